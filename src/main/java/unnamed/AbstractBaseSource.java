@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractBaseSource implements ig5 {
+}

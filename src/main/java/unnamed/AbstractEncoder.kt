@@ -1,0 +1,1669 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.inputmethodservice.InputMethodService
+import android.os.Build
+import android.util.Size
+import android.view.DragEvent
+import android.view.View
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.io.StringReader
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.concurrent.CancellationException
+
+abstract class AbstractEncoder : wb5, af1, eo0 {
+
+    abstract fun encodeValue(statement: d25, content: Any)
+
+    override fun A(yd1: yd4, i: Int, f: Float) {
+        this.beginField(yd1, i)
+        this.u(f)
+    }
+
+    override fun B(s: String) {
+        this.unsupportedValue(s)
+    }
+
+    /**
+     * The index is boxed and rejected like a plain Int unless a subclass overrides this.
+     */
+    override fun C(qb: qb5, i: Int) {
+        this.unsupportedValue(Integer.valueOf(i))
+    }
+
+    /**
+     * Nothing to close by default; o() and c() hand back this same encoder.
+     */
+    override fun a(qb: qb5) {
+    }
+
+    override fun c(qb: qb5): eo0 {
+        return this
+    }
+
+    override fun d(yd1: yd4, i: Int, d: Double) {
+        this.beginField(yd1, i)
+        this.i(d)
+    }
+
+    override fun e() {
+        // Null is rejected by default. Subclasses that can write null must override this.
+        throw xb5("'null' is not supported by default")
+    }
+
+    override fun h(yd1: yd4, i: Int, s: Short) {
+        this.beginField(yd1, i)
+        j(s)
+    }
+
+    override fun i(d: Double) {
+        unsupportedValue(d)
+    }
+
+    /**
+     * Hook run before each element's value; the default does nothing. Every element method calls
+     * it first, so an override sees the descriptor and index before the value is written.
+     */
+    open fun beginField(qb: qb5, i: Int) {}
+
+    override fun j(s: Short) {
+        unsupportedValue(s)
+    }
+
+    /**
+     * Every primitive hook ends here unless overridden. A subclass overrides only the value types
+     * it can write, and any other type fails with a message naming both the value's class and this
+     * encoder's class.
+     */
+    open fun unsupportedValue(o: Any) {
+        val reflection = ow4.a
+        throw xb5(
+            "Non-serializable " + reflection.b(o.javaClass) + " is not supported by " + reflection.b(
+                this.javaClass
+            ) + " encoder"
+        )
+    }
+
+    override fun k(i: Int, i1: Int, qb: qb5) {
+        this.beginField(qb, i)
+        this.s(i1)
+    }
+
+    override fun l(qb: qb5, i: Int, l: Long) {
+        this.beginField(qb, i)
+        this.w(l)
+    }
+
+    override fun m(b: Byte) {
+        unsupportedValue(b)
+    }
+
+    override fun n(z: Boolean) {
+        unsupportedValue(z)
+    }
+
+    /**
+     * A null content returns before the statement is opened, so nothing is sent to the connection.
+     */
+    open fun encodeTo(connection: b25, content: Any?) {
+        content ?: return
+
+        val statement = connection.N(getStringValue())
+        // Order matters: encodeValue fills the statement, then H runs it. i76.h releases the
+        // statement on both paths and gets the throwable on failure. wd2.G(connection) runs only
+        // when the whole encode succeeded.
+        try {
+            encodeValue(statement, content)
+            statement.H()
+        } catch (th: Throwable) {
+            i76.h(statement, th)
+            // The original throwable is rethrown after release, so callers see the real failure
+            // rather than one raised during cleanup.
+            throw th
+        }
+        i76.h(statement, null)
+        wd2.G(connection)
+    }
+
+    abstract fun getStringValue(): String
+
+    override fun o(qb: qb5): af1 {
+        return this
+    }
+
+    override fun p(qb: qb5, i: Int, s: String) {
+        this.beginField(qb, i)
+        this.B(s)
+    }
+
+    override fun q(qb: qb5, i: Int, z: Boolean) {
+        this.beginField(qb, i)
+        this.n(z)
+    }
+
+    override fun r(yd1: yd4, i: Int, c: Char) {
+        this.beginField(yd1, i)
+        this.y(c)
+    }
+
+    override fun s(i: Int) {
+        this.unsupportedValue(Integer.valueOf(i))
+    }
+
+    override fun t(qb: qb5, i: Int, vp: vp2, obj: Any?) {
+        this.beginField(qb, i)
+        this.g(vp, obj)
+    }
+
+    override fun u(f: Float) {
+        this.unsupportedValue(f)
+    }
+
+    /**
+     * When vp.d().f() is true, content goes to g even if it is null. Otherwise a null is sent to
+     * e(), which throws unless a subclass overrides it.
+     */
+    override fun v(qb: qb5, i: Int, vp: vp2, content: Any?) {
+        this.beginField(qb, i)
+        if (vp.d().f()) {
+            this.g(vp, content)
+        } else if (content == null) {
+            this.e()
+        } else {
+            this.g(vp, content)
+        }
+    }
+
+    override fun w(l: Long) {
+        this.unsupportedValue(l)
+    }
+
+    override fun x(yd1: yd4, i: Int, b: Byte) {
+        this.beginField(yd1, i)
+        this.m(b)
+    }
+
+    override fun y(c: Char) {
+        this.unsupportedValue(Character.valueOf(c))
+    }
+
+    /**
+     * The field is opened before the nested encoder is requested. o() returns this encoder, so
+     * nested values are written through the same instance.
+     */
+    override fun z(yd1: yd4, i: Int): af1 {
+        this.beginField(yd1, i)
+        return o(yd1.i(i))
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+
+        var cachedIcon: k92? = null
+        var contentCopyIcon: k92? = null
+        var deleteIcon: k92? = null
+        var contentDescriptorIcon: k92? = null
+
+        val firstInstance = hn(0)
+        val secondInstance = hn(1)
+        val composableLambda1 = ml0(z3(28), false, 1540793135)
+        val composableLambda2 = ml0(pl0(16), false, 961164120)
+        val composableLambda3 = ml0(pl0(17), false, -1948736082)
+        val composableLambda4 = ml0(em0(22), false, -273354580)
+        val composableLambda5 = ml0(jm0(4), false, -649015531)
+        val composableLambda6 = ml0(em0(23), false, -921070125)
+        val composableLambda7 = ml0(em0(24), false, -1465179313)
+        val composableLambda8 = ml0(em0(25), false, 1202591891)
+        val composableLambda9 = ml0(em0(26), false, 930537297)
+        val composableLambda10 = ml0(em0(27), false, 658482703)
+        val composableLambda11 = ml0(em0(28), false, 522455406)
+        val composableLambda12 = ml0(fm0(29), false, 121119754)
+        val composableLambda13 = ml0(im0(0), false, 1633470949)
+        val composableLambda14 = ml0(em0(29), false, -797472769)
+        val composableLambda15 = ml0(jm0(0), false, -972429898)
+        val composableLambda16 = ml0(jm0(1), false, 1356866805)
+        val composableLambda17 = ml0(jm0(2), false, -779016397)
+        val composableLambda18 = ml0(im0(1), false, 1787711566)
+        val composableLambda19 = ml0(jm0(3), false, 1017276040)
+        val composableLambda20 = ml0(im0(2), false, -1267789482)
+        val composableLambda21 = ml0(im0(3), false, 1912817968)
+        val defaultEntry = a81()
+        val enabledFlag = vl1(java.lang.Boolean.TRUE)
+        val marker = Any()
+        val primaryColor = eh0.Primary
+        val extraSmallCornerShape = ud5.CornerExtraSmall
+        val onSurfaceColor = eh0.OnSurface
+        val onSurfaceColor2 = onSurfaceColor
+        val onSurfaceColor3 = onSurfaceColor2
+        val onSurfaceColor4 = onSurfaceColor3
+        val onSurfaceColor5 = onSurfaceColor4
+        val onSurfaceColor6 = onSurfaceColor5
+        val errorColor = eh0.Error
+        val onSurfaceColor7 = onSurfaceColor6
+        val errorColor2 = errorColor
+        val onSurfaceVariantColor = eh0.OnSurfaceVariant
+        val errorColor3 = errorColor2
+        val errorColor4 = errorColor3
+        val errorColor5 = errorColor4
+        val onSurfaceColor8 = onSurfaceColor7
+        val primaryColor2 = primaryColor
+        val onSurfaceVariantColor2 = onSurfaceVariantColor
+        val primaryColor3 = primaryColor2
+        val onSurfaceVariantColor3 = onSurfaceVariantColor2
+        val onSurfaceVariantColor4 = onSurfaceVariantColor3
+        val onSurfaceColor9 = onSurfaceColor8
+        val onSurfaceVariantColor5 = onSurfaceVariantColor4
+        val onSurfaceVariantColor6 = onSurfaceVariantColor5
+        val onSurfaceVariantColor7 = onSurfaceVariantColor6
+        val onSurfaceVariantColor8 = onSurfaceVariantColor7
+        val onSurfaceVariantColor9 = onSurfaceVariantColor8
+        val outlineColor = eh0.Outline
+        val onSurfaceVariantColor10 = onSurfaceVariantColor9
+        val onSurfaceVariantColor11 = onSurfaceVariantColor10
+        val primaryColor4 = primaryColor3
+        val onSurfaceColor10 = onSurfaceColor9
+        const val OPACITY = 0.38f
+        val onSurfaceColor11 = onSurfaceColor10
+        const val OPACITY_ALT = 0.38f
+        val onSurfaceColor12 = onSurfaceColor11
+        const val LOW_OPACITY = 0.12f
+        val primaryColor5 = primaryColor4
+        const val SIZE = 44.0f
+        val fullCornerShape = ud5.CornerFull
+        const val SMALL_SIZE = 4.0f
+        val secondaryContainerColor = eh0.SecondaryContainer
+        const val MEDIUM_SIZE = 16.0f
+        const val SMALL_SIZE_ALT = 4.0f
+
+        /**
+         * Walks the ContextWrapper chain until it reaches an Activity, InputMethodService or
+         * Application. That host is used to measure the window. If no host is found, the size
+         * comes from the screen configuration instead.
+         */
+        fun windowSize(view: View): z21 {
+            val context = view.getContext()
+            var ctx: Context? = context
+            while (true) {
+                if (ctx is ContextWrapper) {
+                    if (ctx is Activity || ctx is InputMethodService || ctx is Application) {
+                        break
+                    }
+                    val wrapper = ctx
+                    if (wrapper.getBaseContext() != null) {
+                        ctx = wrapper.getBaseContext()
+                        continue
+                    }
+                }
+                // Reached for a context that is not a ContextWrapper, or a wrapper whose base
+                // context is null. Either way no window host exists.
+                ctx = null
+                break
+            }
+
+            if (ctx != null) {
+                val provider = vi6.b
+                val wrapper = ctx as ContextWrapper
+                val sdk = Build.VERSION.SDK_INT
+                // The calculator is chosen by platform level: one for 34 and up, one for 30 to 33,
+                // and a third for anything older.
+                val windowMetricsCalculator = if (sdk >= 34)
+                    q21.k
+                else if (sdk >= 30)
+                    p10.k
+                else
+                    s53.u
+                val computeMaximumWindowMetrics = windowMetricsCalculator.a(wrapper, provider.b)
+                val width = computeMaximumWindowMetrics.a().width()
+                // Width goes in the high 32 bits and height in the low 32. For example, 1080×2400
+                // becomes (1080 shl 32) or 2400. The mask keeps a negative height from
+                // sign-extending over the width bits.
+                val size = (0xffffffffL and computeMaximumWindowMetrics.a().height().toLong()) or (width.toLong() shl 32)
+                val dpSize = vk6.c(ctx).x(jf2.F(size))
+                return z21(size, dpSize)
+            }
+            val configuration = context.getResources().getConfiguration()
+            val density = vk6.c(context)
+            val dpSize = ro2.c(configuration.screenWidthDp, configuration.screenHeightDp)
+            val pxSize = density.g0(dpSize)
+            // pxSize holds two float bit patterns, width high and height low. Each is turned back
+            // into a Float and cut to Int before being repacked in the same layout as above.
+            val width = java.lang.Float.intBitsToFloat((pxSize shr 32).toInt()).toInt()
+            val size = (java.lang.Float.intBitsToFloat((pxSize and 0xffffffffL).toInt()).toInt().toLong() and 0xffffffffL) or
+                    (width.toLong() shl 32)
+            return z21(size, dpSize)
+        }
+
+        // Renders the text; when it contains markup, unsafe elements are removed and the HTML is flattened to plain text.
+        fun HtmlText(
+            text: String,
+            colorScheme: io4,
+            modifier: zk3?,
+            composer: xw1,
+            changed: Int,
+            defaults: Int
+        ) {
+            val source = text
+            composer.c0(2146073152)
+            // Each parameter owns a 3-bit slot: text uses bits 1–3 and colorScheme bits 4–6.
+            // Within a slot, 4 (or 32) means the value changed and 2 (or 16) means it did not.
+            var dirty = (if (composer.f(text)) 4 else 2) or changed or (if (composer.f(colorScheme)) 32 else 16)
+            val modifierDefaulted = defaults and 4
+            var resolvedModifier: zk3?
+            if (modifierDefaulted != 0) {
+                dirty = dirty or 0x180
+                resolvedModifier = modifier
+            } else if ((changed and 0x180) == 0) {
+                resolvedModifier = modifier
+                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+            } else {
+                resolvedModifier = modifier
+            }
+            // 0x93 selects bit 0 plus the low bit of each of the three slots. The body is skipped
+            // only when all three report unchanged (146) and bit 0 is clear.
+            if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
+                resolvedModifier = if (modifierDefaulted != 0) wk3.b else resolvedModifier
+                val textChanged = (dirty and 0xe) == 4
+                var cached = composer.P()
+                // The flattened text is remembered across recompositions. It is rebuilt only when
+                // the text slot reports a change or nothing is stored yet.
+                if (textChanged || cached === rn0.a) {
+                    // Text that does not match the pattern in ta.a.j is shown unchanged and is
+                    // never parsed.
+                    if (!ta.a.j.matcher(text).find()) {
+                        cached = source
+                    } else {
+                        // A fresh html/head/body document is built, and the parsed fragment goes
+                        // into its body.
+                        val document = q81()
+                        val html = document.Q("html")
+                        html.Q("head")
+                        html.Q("body")
+                        val body = document.e0()
+                        val parser = k42()
+                        parser.i(StringReader(text), "", m44(parser))
+                        parser.j(body)
+                        parser.p()
+                        body.Z(parser.a())
+                        ed6.N("script,style,iframe,object,embed,form,input,button,svg,canvas")
+                        // The listed elements are removed from the document before any text is
+                        // collected, so their content never reaches the output.
+                        jh2.I(tk4.D("script,style,iframe,object,embed,form,input,button,svg,canvas"), document).d()
+                        val builder = StringBuilder()
+                        val children = document.e0().t()
+                        for (node in children as Iterable<gs3>) {
+                            ta.c(node, builder)
+                        }
+                        // Non-breaking spaces become plain spaces before the final pass.
+                        val normalized = xn5.W(builder.toString(), "\u00a0", " ", false)
+                        cached = qn5.I0(ta.b.f(normalized, "\n\n")).toString()
+                    }
+                    // The result is stored even when it is the raw text, so the next composition
+                    // reads it without parsing again.
+                    composer.k0(cached)
+                }
+                val displayText = cached as String
+                val textColor = colorScheme.b
+                val linkColors = ef2.L(
+                    textColor, yg0.b(textColor, 0.08f, 0.0f, 0.0f, 0.0f, 14), colorScheme.f,
+                    yg0.b(colorScheme.b, 0.04f, 0.0f, 0.0f, 0.0f, 14), composer, 4
+                )
+                val headingStyle = wd2.H(composer).h
+                val headingStyle2 = wd2.H(composer).h
+                val subheadingStyle = wd2.H(composer).i
+                val subheadingStyle2 = wd2.H(composer).i
+                val subheadingStyle3 = wd2.H(composer).i
+                val subheadingStyle4 = wd2.H(composer).i
+                val bodyStyle = wd2.H(composer).k
+                val bodyStyle2 = wd2.H(composer).k
+                val bodyStyle3 = wd2.H(composer).k
+                val bodyStyle4 = wd2.H(composer).k
+                val bodyStyle5 = wd2.H(composer).k
+                u05.k(
+                    displayText, linkColors,
+                    vd2.y(
+                        headingStyle, headingStyle2, subheadingStyle, subheadingStyle2, subheadingStyle3,
+                        subheadingStyle4, bodyStyle, wd2.H(composer).k, bodyStyle2, bodyStyle3, bodyStyle4, bodyStyle5,
+                        zv5(
+                            tw5.a(wd2.H(composer).k, colorScheme.g, 0L, null, null, 0L, 0L, 0L, null, 16773118).a,
+                            null, null, null
+                        ),
+                        composer, 33152
+                    ),
+                    resolvedModifier, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    composer, (dirty shl 3) and 0x1c00, 262128
+                )
+            } else {
+                composer.V()
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                // Registers a restart lambda with the original changed and defaults values, so the
+                // function can recompose by itself.
+                scope.d = sa(text, colorScheme, resolvedModifier, changed, defaults)
+            }
+        }
+
+        fun toPainter(thumbnail: a82, context: Context): f34 {
+            if (thumbnail is su) {
+                val bitmap = thumbnail.a
+                val imageBitmap = lf(bitmap)
+                // Same width-high, height-low packing as windowSize: 200×100 becomes (200 shl 32)
+                // or 100.
+                val size = (bitmap.getWidth().toLong() shl 32) or (bitmap.getHeight().toLong() and 0xffffffffL)
+                val painter = tu(imageBitmap, size)
+                painter.q = 1
+                return painter
+            }
+            if (thumbnail is fb1) {
+                return hb1(u05.m(thumbnail, context.getResources()).mutate())
+            }
+            return z82(thumbnail)
+        }
+
+        fun buildContextPrompt(limit: Int, excerpt: String?): String? {
+            excerpt ?: return null
+            val trimmed = qn5.I0(excerpt).toString()
+            // A null or empty excerpt gives null, so no context block is added. Otherwise a fixed
+            // label is prefixed to the text.
+            if (trimmed.length > 0) {
+                return "【当前场景】用户所读位置附近的原文：\n" + qn5.H0(limit, trimmed)
+            } else {
+                return null
+            }
+        }
+
+        fun joinAnswers(first: vu4, second: vu4, answers: ArrayList<String>): String {
+            return sg0.z0(
+                sg0.I0(sg0.H0(answers, go.j0(arrayOf(first.j as String, second.j as String))), "回答使用简体中文。"),
+                "\n\n", null, null, null, 62
+            )
+        }
+
+        fun withoutShape(zk: zk3): zk3 {
+            // The two masks differ only in bit 2048 (520191 − 518143). That bit decides whether
+            // the shape argument is taken, which is why this variant can pass null.
+            return rg2.T(zk, 0.0f, 0.0f, 0.0f, 0.0f, null, 520191)
+        }
+
+        fun withShape(zk: zk3, sd: sd5): zk3 {
+            return rg2.T(zk, 0.0f, 0.0f, 0.0f, 0.0f, sd, 518143)
+        }
+
+        /**
+         * Bit 1 of defaults forces capacity 0 and bit 2 forces SUSPEND, whatever values were
+         * passed.
+         */
+        fun createChannel(capacity: Int, defaults: Int, onBufferOverflow: x20): b30? {
+            var resolvedCapacity = capacity
+            if ((defaults and 1) != 0) {
+                resolvedCapacity = 0
+            }
+            val suspend = x20.SUSPEND
+            var overflow = onBufferOverflow
+            if ((defaults and 2) != 0) {
+                overflow = suspend
+            }
+            // -2 uses the capacity w80.b, -1 is the conflated case named in the message below, 0
+            // is a handoff, and Int.MAX_VALUE is unbounded. Any other value is a fixed buffer.
+            if (resolvedCapacity != -2) {
+                if (resolvedCapacity != -1) {
+                    if (resolvedCapacity != 0) {
+                        if (resolvedCapacity != Int.MAX_VALUE) {
+                            if (overflow == suspend) {
+                                return b30(resolvedCapacity)
+                            }
+                            return kp0(resolvedCapacity, overflow)
+                        }
+                        return b30(Int.MAX_VALUE)
+                    }
+                    // Capacity 0 with an overflow policy other than SUSPEND is turned into a
+                    // one-element buffer that applies that policy.
+                    if (overflow == suspend) {
+                        return b30(0)
+                    }
+                    return kp0(1, overflow)
+                }
+                // Conflated works only with SUSPEND, and it becomes one slot that drops the oldest
+                // element.
+                if (overflow == suspend) {
+                    return kp0(1, x20.DROP_OLDEST)
+                }
+                oc.c("CONFLATED capacity cannot be used with non-default onBufferOverflow")
+                // Reached only if oc.c returns; callers then get null rather than a channel.
+                return null
+            }
+            if (overflow == suspend) {
+                return b30(w80.b)
+            }
+            return kp0(1, overflow)
+        }
+
+        fun ChapterNavigation(
+            progress: Float, colorScheme: io4, onPrevious: uu1, onNext: uu1,
+            onSeek: ev1, composer: xw1, changed: Int
+        ) {
+            composer.c0(1014025561)
+            val dirty = changed or (if (composer.c(progress)) 4 else 2) or (if (composer.f(colorScheme)) 32 else 16) or
+                    (if (composer.h(onPrevious)) 256 else 128) or (if (composer.h(onNext)) 2048 else 1024) or
+                    (if (composer.h(onSeek)) 16384 else 8192)
+            if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
+                var cachedDragging = composer.P()
+                val empty = rn0.a
+                if (cachedDragging === empty) {
+                    cachedDragging = jh2.E(false)
+                    composer.k0(cachedDragging)
+                }
+                val dragging = cachedDragging as jo3
+                var cachedPosition = composer.P()
+                if (cachedPosition === empty) {
+                    // Created once from the first progress value; later progress values do not
+                    // reset it.
+                    cachedPosition = x34(progress)
+                    composer.k0(cachedPosition)
+                }
+                val dragPosition = cachedPosition as x34
+                // While dragging, the locally held drag position is shown. Otherwise progress is
+                // clamped to 0..1, so 1.3 shows as 1.0 and -0.2 as 0.0.
+                val shownProgress = if (dragging.getValue() as Boolean) dragPosition.e() else oc6.u(progress, 0.0f, 1.0f)
+                val fillModifier = gg5.e(wk3.b, 1.0f)
+                val verticalAlignment = ws0.u
+                val rowPolicy = m15.a(kn(8.0f, oc(20)), verticalAlignment, composer, 54)
+                val compositeKey = java.lang.Long.hashCode(composer.T)
+                val locals = composer.l()
+                val materialized = oy0.A(composer, fillModifier)
+                val constructor = kn0.b
+                // Starts a layout node. A new node is built on insert, and an existing one is
+                // reused otherwise. The setters below then update its policy, locals, key and
+                // modifier.
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.n0()
+                }
+                hc2.W(kn0.f, composer, rowPolicy)
+                hc2.W(kn0.e, composer, locals)
+                hc2.W(kn0.g, composer, compositeKey)
+                hc2.U(composer, kn0.h)
+                hc2.W(kn0.d, composer, materialized)
+                var chevronLeft = yd.n
+                if (chevronLeft == null) {
+                    val builder = j92("Outlined.ChevronLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fill = sj5(yg0.b)
+                    val path = ArrayList<Any>(32)
+                    path.add(f54(15.41f, 7.41f))
+                    path.add(e54(14.0f, 6.0f))
+                    path.add(m54(-6.0f, 6.0f))
+                    path.add(m54(6.0f, 6.0f))
+                    path.add(m54(1.41f, -1.41f))
+                    path.add(e54(10.83f, 12.0f))
+                    path.add(m54(4.58f, -4.59f))
+                    path.add(b54.c)
+                    j92.a(builder, path, fill)
+                    chevronLeft = builder.b()
+                    yd.n = chevronLeft
+                }
+                // Shifting by 3 moves this function's slots one position right. colorScheme (bits
+                // 4–6) lands in ChapterButton's third slot (0x380), and onPrevious (bits 7–9) in
+                // its fourth (0x1c00).
+                val shifted = dirty shl 3
+                // 0x30 fills ChapterButton's text slot, so the fixed label is never compared.
+                val buttonFlags = (shifted and 0x380) or 0x30
+                ChapterButton(chevronLeft, "\u4e0a\u4e00\u7ae0", colorScheme, onPrevious, composer, buttonFlags or (shifted and 0x1c00))
+                sp5.a(
+                    jh2.J(yx2(1.0f, true), 10.0f, f15.a(15.0f), 24), f15.a(15.0f), colorScheme.d, 0L, 0.0f, 0.0f,
+                    co6.c(1.0f, colorScheme.f),
+                    vk6.D(233193560, yd3(shownProgress, colorScheme, onSeek, dragging, dragPosition), composer),
+                    composer, 12582912, 56
+                )
+                // onNext already sits in bits 10–12, which is ChapterButton's fourth slot, so it
+                // is taken from dirty without shifting.
+                ChapterButton(h10.C(), "\u4e0b\u4e00\u7ae0", colorScheme, onNext, composer, buttonFlags or (dirty and 0x1c00))
+                // Closes the row node opened above.
+                composer.p(true)
+            } else {
+                composer.V()
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = yd3(progress, colorScheme, onPrevious, onNext, onSeek, changed, 3)
+            }
+        }
+
+        fun DraggableSlider(
+            value: Float, colorScheme: io4, modifier: zk3, onDrag: ev1,
+            onFinished: ev1,
+            composer: xw1, changed: Int
+        ) {
+            composer.c0(7193481)
+            val dirty = changed or (if (composer.c(value)) 4 else 2) or (if (composer.f(colorScheme)) 32 else 16) or
+                    (if (composer.f(modifier)) 256 else 128) or (if (composer.h(onFinished)) 16384 else 8192)
+            if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
+                var cachedPosition = composer.P()
+                val empty = rn0.a
+                if (cachedPosition === empty) {
+                    cachedPosition = x34(value)
+                    composer.k0(cachedPosition)
+                }
+                val position = cachedPosition as x34
+                // onFinished occupies bits 13–15; 16384 in that slot means it changed.
+                val finishedBits = 0xe000 and dirty
+                val finishedChanged = finishedBits == 16384
+                var cachedTapHandler = composer.P()
+                // The tap handler is rebuilt only when the onFinished slot reports a change or
+                // nothing is stored yet.
+                if (finishedChanged || cachedTapHandler === empty) {
+                    cachedTapHandler = ze(3, onFinished)
+                    composer.k0(cachedTapHandler)
+                }
+                val tapHandler = cachedTapHandler as PointerInputEventHandler
+                val unitKey = na6.a
+                val tapModifier = bq5.a(modifier, unitKey, tapHandler)
+                val finishedChangedAgain = finishedBits == 16384
+                var cachedDragHandler = composer.P()
+                // The drag handler is keyed on the same onFinished slot as the tap handler.
+                if (finishedChangedAgain || cachedDragHandler === empty) {
+                    cachedDragHandler = fn4(onDrag, position, onFinished)
+                    composer.k0(cachedDragHandler)
+                }
+                val dragModifier = bq5.a(tapModifier, unitKey, cachedDragHandler as PointerInputEventHandler)
+                // The draw lambda depends on value (slot 0) and colorScheme (slot 1). It is
+                // rebuilt when either one reports a change.
+                val drawChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
+                var cachedDraw = composer.P()
+                if (drawChanged || cachedDraw === empty) {
+                    cachedDraw = qm4(colorScheme, value, 1)
+                    composer.k0(cachedDraw)
+                }
+                h10.a(dragModifier, cachedDraw as ev1, composer, 0)
+            } else {
+                composer.V()
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = yd3(value, colorScheme, modifier, onDrag, onFinished, changed, 4)
+            }
+        }
+
+        fun DisposableEffect(key: Any?, effect: ev1, composer: xw1) {
+            val changed = composer.f(key)
+            var cached = composer.P()
+            // The effect object is replaced when the key changes or the slot is empty, and kept
+            // otherwise.
+            if (changed || cached === rn0.a) {
+                cached = y71(effect)
+                composer.k0(cached)
+            }
+            cached as y71
+        }
+
+        fun DisposableEffect(key1: Any?, key2: Any?, effect: ev1, composer: xw1) {
+            // Plain `or` is used instead of `||` so both keys are always compared. Each composer.f
+            // call reads a slot, and skipping the second would shift later reads.
+            val changed = composer.f(key1) or composer.f(key2)
+            var cached = composer.P()
+            if (changed || cached === rn0.a) {
+                cached = y71(effect)
+                composer.k0(cached)
+            }
+            cached as y71
+        }
+
+        fun DisposableEffect(keys: Array<Any?>, effect: ev1, composer: xw1) {
+            val copy = Arrays.copyOf(keys, keys.size)
+            var changed = false
+            for (key in copy) {
+                // Boolean `or` does not short-circuit, so composer.f runs for every key; each call
+                // reads its own slot, and skipping one would misalign the slots read after it.
+                changed = changed or composer.f(key)
+            }
+            val cached = composer.P()
+            // When nothing changed and a value is already stored, the existing effect is kept and
+            // nothing is written.
+            if (!changed && cached !== rn0.a) {
+                return
+            }
+            composer.k0(y71(effect))
+        }
+
+        fun ActionButton(
+            icon: k92,
+            text: String,
+            colorScheme: io4,
+            onClick: uu1,
+            composer: xw1,
+            changed: Int
+        ) {
+            composer.c0(-610191299)
+            // The text slot gets no comparison bits here; callers pass 0x30 for it.
+            var dirty = (if (composer.f(icon)) 4 else 2) or changed or (if (composer.f(colorScheme)) 256 else 128)
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
+            }
+            // 0x493 covers bit 0 and the low bit of slots 0, 2 and 3. 1170 means all three are
+            // unchanged, and only then is the body skipped.
+            if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+                sp5.a(
+                    jh2.J(gg5.k(wk3.b, 42.0f), 10.0f, f15.a(15.0f), 24), f15.a(15.0f), colorScheme.d, 0L, 0.0f, 0.0f,
+                    co6.c(1.0f, colorScheme.f), vk6.D(924303682, xm4(onClick, icon, text, colorScheme), composer),
+                    composer, 12582912, 56
+                )
+            } else {
+                composer.V()
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = ym4(icon, text, colorScheme, onClick, changed, 0)
+            }
+        }
+
+        fun ChapterButton(
+            icon: k92,
+            text: String,
+            colorScheme: io4,
+            onClick: uu1,
+            composer: xw1,
+            changed: Int
+        ) {
+            composer.c0(535662993)
+            // A caller that already filled a slot in changed (for example with 0x30 for text)
+            // skips that comparison.
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.f(icon)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(text)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.f(colorScheme)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
+            }
+            if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+                val cachedSource = composer.P()
+                val empty = rn0.a
+                val interactionSource = (if (cachedSource === empty) p04.f(composer) else cachedSource) as fn3
+                var cachedPressed = composer.P()
+                if (cachedPressed === empty) {
+                    cachedPressed = jh2.E(false)
+                    composer.k0(cachedPressed)
+                }
+                val pressed = cachedPressed as jo3
+                var cachedCollector = composer.P()
+                if (cachedCollector === empty) {
+                    cachedCollector = hs1(interactionSource, pressed, null, 1)
+                    composer.k0(cachedCollector)
+                }
+                LaunchedEffect(cachedCollector as hv1, composer, interactionSource)
+                // The button scales to 0.88 while pressed and back to 1.0 when released.
+                val scale = fj.a(if (pressed.getValue() as Boolean) 0.88f else 1.0f, null, "helm-orb-scale", composer, 3072, 22)
+                val sized = gg5.k(wk3.b, 36.0f)
+                val scaleChanged = composer.f(scale)
+                var cachedLayer = composer.P()
+                // The layer lambda captures scale, so it is rebuilt whenever scale changes.
+                if (scaleChanged || cachedLayer === empty) {
+                    cachedLayer = tj0(scale, 1)
+                    composer.k0(cachedLayer)
+                }
+                val scaled = rg2.R(sized, cachedLayer as ev1)
+                val shape = f15.a
+                sp5.a(
+                    z70.n(jh2.J(scaled, 10.0f, shape, 24), interactionSource, null, false, null, onClick, 28), shape,
+                    colorScheme.e, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.f),
+                    vk6.D(-955476010, an4(colorScheme, icon, text, 1), composer), composer, 12582912, 56
+                )
+            } else {
+                composer.V()
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = ym4(icon, text, colorScheme, onClick, changed, 1)
+            }
+        }
+
+        fun LaunchedEffect(block: hv1, composer: xw1, key: Any?) {
+            val context = composer.R
+            val changed = composer.f(key)
+            var cached = composer.P()
+            if (changed || cached === rn0.a) {
+                // The coroutine holder is tied to the composer's context and replaced when the key
+                // changes.
+                cached = jw2(context, block)
+                composer.k0(cached)
+            }
+            cached as jw2
+        }
+
+        fun LaunchedEffect(key1: Any?, key2: Any?, block: hv1, composer: xw1) {
+            val context = composer.R
+            // Plain `or` keeps both composer.f calls. Each one reads a slot, so both must run on
+            // every composition.
+            val changed = composer.f(key1) or composer.f(key2)
+            var cached = composer.P()
+            if (changed || cached === rn0.a) {
+                cached = jw2(context, block)
+                composer.k0(cached)
+            }
+            cached as jw2
+        }
+
+        fun LaunchedEffect(keys: Array<Any?>, block: hv1, composer: xw1) {
+            val context = composer.R
+            val copy = Arrays.copyOf(keys, keys.size)
+            var changed = false
+            for (key in copy) {
+                // Every key is compared even after one has already changed, so the number of slots
+                // read stays the same on each pass.
+                changed = changed or composer.f(key)
+            }
+            val cached = composer.P()
+            if (!changed && cached !== rn0.a) {
+                return
+            }
+            composer.k0(jw2(context, block))
+        }
+
+        fun AndroidViewContainer(
+            content: uu1,
+            composer: xw1,
+            changed: Int
+        ) {
+            composer.c0(-1646555525)
+            val dirty = if ((changed and 6) == 0) {
+                (if (composer.h(content)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            // 3 masks bit 0 and the low bit of the content slot. The value 2 means content is
+            // unchanged.
+            if (composer.S(dirty and 1, (dirty and 3) != 2)) {
+                ViewCallbackEffect(
+                    composer.j(ae.f) as View, composer.j(zo0.h) as o21, content, composer,
+                    (dirty shl 6) and 0x380
+                )
+            } else {
+                composer.V()
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = dl1(changed, 0, content)
+            }
+        }
+
+        fun SettingsPanel(
+            progress: Float,
+            colorScheme: io4,
+            onPrevious: uu1,
+            onNext: uu1,
+            onSeek: ev1,
+            onFirstAction: uu1,
+            onSecondAction: uu1,
+            onThirdAction: uu1,
+            onFourthAction: uu1,
+            onFifthAction: uu1,
+            composer: xw1,
+            changed: Int
+        ) {
+            composer.c0(278410319)
+            val dirty = changed or (if (composer.c(progress)) 4 else 2) or (if (composer.f(colorScheme)) 32 else 16) or
+                    (if (composer.h(onPrevious)) 256 else 128) or (if (composer.h(onNext)) 2048 else 1024) or
+                    (if (composer.h(onSeek)) 16384 else 8192) or (if (composer.h(onFirstAction)) 131072 else 65536) or
+                    (if (composer.h(onSecondAction)) 1048576 else 524288) or
+                    (if (composer.h(onThirdAction)) 8388608 else 4194304) or
+                    (if (composer.h(onFourthAction)) 67108864 else 33554432) or
+                    (if (composer.h(onFifthAction)) 536870912 else 268435456)
+            // 0x12492493 covers bit 0 and the low bit of all ten slots. 306783378 means every one
+            // is unchanged.
+            if (composer.S(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+                val padded = dw4.I(h10.J(gg5.e(wk3.b, 1.0f)), 12.0f, 10.0f)
+                val columnPolicy = mh0.a(kn(8.0f, oc(20)), ws0.w, composer, 6)
+                val compositeKey = java.lang.Long.hashCode(composer.T)
+                val locals = composer.l()
+                val materialized = oy0.A(composer, padded)
+                val constructor = kn0.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.n0()
+                }
+                hc2.W(kn0.f, composer, columnPolicy)
+                hc2.W(kn0.e, composer, locals)
+                hc2.W(kn0.g, composer, compositeKey)
+                hc2.U(composer, kn0.h)
+                hc2.W(kn0.d, composer, materialized)
+                // 0xfffe keeps bits 1–15. Those are the slots for progress, colorScheme,
+                // onPrevious, onNext and onSeek, which ChapterNavigation takes in the same order.
+                ChapterNavigation(progress, colorScheme, onPrevious, onNext, onSeek, composer, 0xfffe and dirty)
+                sp5.a(
+                    null, f15.a(22.0f), colorScheme.d, 0L, 0.0f, 14.0f, co6.c(1.0f, colorScheme.f),
+                    vk6.D(
+                        684090336,
+                        ga2(colorScheme, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction),
+                        composer
+                    ),
+                    composer, 12779520, 25
+                )
+                composer.p(true)
+            } else {
+                composer.V()
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = wm4(
+                    progress, colorScheme, onPrevious, onNext, onSeek, onFirstAction, onSecondAction,
+                    onThirdAction, onFourthAction, onFifthAction, changed
+                )
+            }
+        }
+
+        fun ReaderOverlay(
+            visible: Boolean,
+            title: String,
+            subtitle: String?,
+            progress: Float,
+            colorScheme: io4,
+            onBack: uu1,
+            onTitleClick: uu1,
+            onFirstMenuItem: uu1,
+            onPrevious: uu1,
+            onNext: uu1,
+            onSeek: ev1,
+            onFirstAction: uu1,
+            onSecondAction: uu1,
+            onThirdAction: uu1,
+            onFourthAction: uu1,
+            onFifthAction: uu1,
+            onSecondMenuItem: uu1,
+            composer: xw1,
+            changed: Int
+        ) {
+            composer.c0(2057367695)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.g(visible)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(title)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.f(subtitle)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.c(progress)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.f(colorScheme)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.h(onBack)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.h(onTitleClick)) 1048576 else 524288)
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (composer.h(onFirstMenuItem)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (composer.h(onPrevious)) 67108864 else 33554432)
+            }
+            if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (composer.h(onNext)) 536870912 else 268435456)
+            }
+            // 0x180db0 fills the slots of onFirstAction, onSecondAction, onThirdAction and
+            // onSecondMenuItem without comparing them. Only onSeek, onFourthAction and
+            // onFifthAction are checked.
+            val dirty1 = 0x180db0 or (if (composer.h(onSeek)) 4 else 2) or
+                    (if (composer.h(onFourthAction)) 16384 else 8192) or (if (composer.h(onFifthAction)) 131072 else 65536)
+            // Parameters beyond the tenth spill into dirty1, and the body runs if either word
+            // reports a change.
+            if (composer.S(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x92493) != 599186)) {
+                val fillSize = gg5.c
+                val boxPolicy = t10.c(ws0.k, false)
+                val compositeKey = java.lang.Long.hashCode(composer.T)
+                val locals = composer.l()
+                val materialized = oy0.A(composer, fillSize)
+                val constructor = kn0.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.n0()
+                }
+                hc2.W(kn0.f, composer, boxPolicy)
+                hc2.W(kn0.e, composer, locals)
+                hc2.W(kn0.g, composer, compositeKey)
+                hc2.U(composer, kn0.h)
+                hc2.W(kn0.d, composer, materialized)
+                val topEnterFade = ag1.b(null, 3)
+                var cachedTopEnterOffset = composer.P()
+                val empty = rn0.a
+                // Each enter/exit offset lambda is created once and reused. Both panels keep the
+                // same animation on every composition.
+                if (cachedTopEnterOffset === empty) {
+                    cachedTopEnterOffset = ut3(17)
+                    composer.k0(cachedTopEnterOffset)
+                }
+                val topEnter = topEnterFade.a(ag1.g(cachedTopEnterOffset as ev1))
+                val topExitFade = ag1.c(null, 3)
+                var cachedTopExitOffset = composer.P()
+                if (cachedTopExitOffset === empty) {
+                    cachedTopExitOffset = ut3(18)
+                    composer.k0(cachedTopExitOffset)
+                }
+                val topExit = topExitFade.a(ag1.h(cachedTopExitOffset as ev1))
+                val topAlignment = ws0.l
+                val boxScope = y10.a
+                val modifierCompanion = wk3.b
+                val topModifier = boxScope.a(modifierCompanion, topAlignment)
+                val topContent = vk6.D(
+                    -428001551,
+                    pj4(title, subtitle, colorScheme, onBack, onTitleClick, onFirstMenuItem, onSecondMenuItem),
+                    composer
+                )
+                // The visible slot is passed through, and the remaining slots are filled with
+                // fixed bits.
+                val visibilityFlags = (dirty and 0xe) or 0x30d80
+                ml2.d(visible, topModifier, topEnter, topExit, null, topContent, composer, visibilityFlags, 16)
+                val bottomEnterFade = ag1.b(null, 3)
+                var cachedBottomEnterOffset = composer.P()
+                if (cachedBottomEnterOffset === empty) {
+                    cachedBottomEnterOffset = ut3(19)
+                    composer.k0(cachedBottomEnterOffset)
+                }
+                val bottomEnter = bottomEnterFade.a(ag1.g(cachedBottomEnterOffset as ev1))
+                val bottomExitFade = ag1.c(null, 3)
+                var cachedBottomExitOffset = composer.P()
+                if (cachedBottomExitOffset === empty) {
+                    cachedBottomExitOffset = ut3(20)
+                    composer.k0(cachedBottomExitOffset)
+                }
+                val bottomExit = bottomExitFade.a(ag1.h(cachedBottomExitOffset as ev1))
+                ml2.d(
+                    visible, gg5.e(boxScope.a(modifierCompanion, ws0.r), 1.0f), bottomEnter, bottomExit, null,
+                    vk6.D(
+                        292699802,
+                        cn4(
+                            progress, colorScheme, onPrevious, onNext, onSeek, onFirstAction, onSecondAction,
+                            onThirdAction, onFourthAction, onFifthAction
+                        ),
+                        composer
+                    ),
+                    composer, visibilityFlags, 16
+                )
+                composer.p(true)
+            } else {
+                composer.V()
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = dn4(
+                    visible, title, subtitle, progress, colorScheme, onBack, onTitleClick, onFirstMenuItem,
+                    onPrevious, onNext, onSeek, onFirstAction, onSecondAction, onThirdAction, onFourthAction,
+                    onFifthAction, onSecondMenuItem, changed
+                )
+            }
+        }
+
+        fun IconTextColumn(
+            icon: k92,
+            text: String,
+            colorScheme: io4,
+            onClick: uu1,
+            composer: xw1,
+            changed: Int
+        ) {
+            composer.c0(-343635108)
+            // 0x6000 fills slot 4 without a comparison, and the text slot gets no comparison bits.
+            val dirty = changed or (if (composer.f(icon)) 4 else 2) or (if (composer.f(colorScheme)) 256 else 128) or
+                    (if (composer.h(onClick)) 2048 else 1024) or 0x6000
+            if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
+                val cachedSource = composer.P()
+                val interactionSource = (if (cachedSource === rn0.a) p04.f(composer) else cachedSource) as fn3
+                val modifierCompanion = wk3.b
+                val padded = dw4.J(
+                    z70.n(
+                        i76.e(gg5.o(modifierCompanion, 62.0f), yg0.f, f15.a(16.0f)), interactionSource, null, false,
+                        null, onClick, 28
+                    ),
+                    0.0f, 7.0f, 1
+                )
+                val horizontalAlignment = ws0.x
+                val columnPolicy = mh0.a(kn(2.0f, oc(20)), horizontalAlignment, composer, 54)
+                val compositeKey = java.lang.Long.hashCode(composer.T)
+                val locals = composer.l()
+                val materialized = oy0.A(composer, padded)
+                val constructor = kn0.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.n0()
+                }
+                hc2.W(kn0.f, composer, columnPolicy)
+                hc2.W(kn0.e, composer, locals)
+                hc2.W(kn0.g, composer, compositeKey)
+                hc2.U(composer, kn0.h)
+                hc2.W(kn0.d, composer, materialized)
+                val tint = colorScheme.b
+                o72.a(icon, null, gg5.k(modifierCompanion, 19.0f), tint, composer, (dirty and 0xe) or 0x1b0, 0)
+                val labelStyle = (composer.j(x86.a) as v86).o
+                qv5.b(
+                    text, null, colorScheme.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
+                    6, 0, 131066
+                )
+                composer.p(true)
+            } else {
+                composer.V()
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = xm4(icon, text, colorScheme, onClick, changed, 1)
+            }
+        }
+
+        fun OverflowMenuBar(
+            title: String,
+            subtitle: String?,
+            colorScheme: io4,
+            onBack: uu1,
+            onTitleClick: uu1,
+            onFirstMenuItem: uu1,
+            onSecondMenuItem: uu1,
+            composer: xw1,
+            changed: Int
+        ) {
+            composer.c0(-1609414970)
+            val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.f(subtitle)) 32 else 16) or
+                    (if (composer.f(colorScheme)) 256 else 128) or (if (composer.h(onBack)) 2048 else 1024) or
+                    (if (composer.h(onTitleClick)) 16384 else 8192) or
+                    (if (composer.h(onFirstMenuItem)) 131072 else 65536) or
+                    (if (composer.h(onSecondMenuItem)) 1048576 else 524288)
+            if (composer.S(dirty and 1, (0x92493 and dirty) != 599186)) {
+                val modifierCompanion = wk3.b
+                val padded = dw4.I(h10.U(gg5.e(modifierCompanion, 1.0f)), 14.0f, 8.0f)
+                val rowPolicy = m15.a(kn(8.0f, oc(20)), ws0.u, composer, 54)
+                val compositeKey = java.lang.Long.hashCode(composer.T)
+                val locals = composer.l()
+                val materialized = oy0.A(composer, padded)
+                val constructor = kn0.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.n0()
+                }
+                val setMeasurePolicy = kn0.f
+                hc2.W(setMeasurePolicy, composer, rowPolicy)
+                val setLocals = kn0.e
+                hc2.W(setLocals, composer, locals)
+                val setCompositeKey = kn0.g
+                hc2.W(setCompositeKey, composer, compositeKey)
+                val setKeyHash = kn0.h
+                hc2.U(composer, setKeyHash)
+                val setModifier = kn0.d
+                hc2.W(setModifier, composer, materialized)
+                val backIcon = rz0.z()
+                val colorBits = dirty and 0x380
+                // colorScheme and onBack are already in ActionButton's third and fourth slots, so
+                // they are masked without shifting. 0x30 marks the label as not compared.
+                ActionButton(backIcon, "\u8fd4\u56de\u4e66\u67b6", colorScheme, onBack, composer, colorBits or 0x30 or (dirty and 0x1c00))
+                sp5.a(
+                    z70.o(jh2.J(yx2(1.0f, true), 12.0f, f15.a(17.0f), 24), false, null, onTitleClick, 15),
+                    f15.a(17.0f), colorScheme.d, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.f),
+                    vk6.D(-198697625, pm4(colorScheme, title, subtitle), composer), composer, 12582912, 56
+                )
+                val boxPolicy = t10.c(ws0.k, false)
+                val boxKey = java.lang.Long.hashCode(composer.T)
+                val boxLocals = composer.l()
+                val boxModifier = oy0.A(composer, modifierCompanion)
+                composer.e0()
+                if (composer.S) {
+                    // The box reuses the same node constructor as the row around it.
+                    composer.k(constructor)
+                } else {
+                    composer.n0()
+                }
+                hc2.W(setMeasurePolicy, composer, boxPolicy)
+                hc2.W(setLocals, composer, boxLocals)
+                // Sets the composite key and key hash in one call, in place of the two separate
+                // setter calls used above.
+                p04.w(boxKey, composer, setCompositeKey, composer, setKeyHash)
+                hc2.W(setModifier, composer, boxModifier)
+                var cachedExpanded = composer.P()
+                val empty = rn0.a
+                if (cachedExpanded === empty) {
+                    cachedExpanded = jh2.E(false)
+                    composer.k0(cachedExpanded)
+                }
+                val expanded = cachedExpanded as jo3
+                var moreIcon = xg2.a
+                if (moreIcon == null) {
+                    val builder = j92("Outlined.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fill = sj5(yg0.b)
+                    val path = qm(5, 0.toByte())
+                    path.n(12.0f, 8.0f)
+                    path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                    path.q(-0.9f, -2.0f, -2.0f, -2.0f)
+                    path.q(-2.0f, 0.9f, -2.0f, 2.0f)
+                    path.q(0.9f, 2.0f, 2.0f, 2.0f)
+                    path.g()
+                    path.n(12.0f, 10.0f)
+                    path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                    path.q(0.9f, 2.0f, 2.0f, 2.0f)
+                    path.q(2.0f, -0.9f, 2.0f, -2.0f)
+                    path.q(-0.9f, -2.0f, -2.0f, -2.0f)
+                    path.g()
+                    path.n(12.0f, 16.0f)
+                    path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                    path.q(0.9f, 2.0f, 2.0f, 2.0f)
+                    path.q(2.0f, -0.9f, 2.0f, -2.0f)
+                    path.q(-0.9f, -2.0f, -2.0f, -2.0f)
+                    path.g()
+                    j92.a(builder, path.b, fill)
+                    moreIcon = builder.b()
+                    xg2.a = moreIcon
+                }
+                var cachedOpen = composer.P()
+                if (cachedOpen === empty) {
+                    cachedOpen = e84(expanded, 10)
+                    composer.k0(cachedOpen)
+                }
+                // 0xc30 fills both the text slot and the onClick slot, because the open lambda is
+                // remembered and never changes.
+                ActionButton(moreIcon, "\u66f4\u591a\u64cd\u4f5c", colorScheme, cachedOpen as uu1, composer, colorBits or 0xc30)
+                val isExpanded = expanded.getValue() as Boolean
+                var cachedDismiss = composer.P()
+                if (cachedDismiss === empty) {
+                    cachedDismiss = e84(expanded, 11)
+                    composer.k0(cachedDismiss)
+                }
+                dg.a(
+                    isExpanded, cachedDismiss as uu1, null, 0L, null, null, null, 0L, 0.0f,
+                    vk6.D(1818155287, fi3(onFirstMenuItem, onSecondMenuItem, expanded, 14), composer),
+                    composer, 48, 2044
+                )
+                // Two end calls, one for each node opened: first the inner box, then the row.
+                composer.p(true)
+                composer.p(true)
+            } else {
+                composer.V()
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = vz(title, subtitle, colorScheme, onBack, onTitleClick, onFirstMenuItem, onSecondMenuItem, changed)
+            }
+        }
+
+        fun SideEffect(effect: uu1, composer: xw1) {
+            val changeList = composer.M.b.u
+            changeList.Q(e04.d)
+            hg2.J(changeList, 0, effect)
+        }
+
+        fun ViewCallbackEffect(view: View, density: o21, callback: uu1, composer: xw1, changed: Int) {
+            composer.c0(-1319522472)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.h(view)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(density)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(callback)) 256 else 128)
+            }
+            if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
+                // The cached callback wrapper is rebuilt when the view changes or the callback
+                // slot reports a change.
+                val invalid = composer.h(view) or ((dirty and 0x380) == 256)
+                var cached = composer.P()
+                if (invalid || cached === rn0.a) {
+                    cached = unnamed.r(26, view, callback)
+                    composer.k0(cached)
+                }
+                // The effect is keyed on view and density, so it is torn down and rerun when
+                // either one changes.
+                DisposableEffect(view, density, cached as ev1, composer)
+            } else {
+                composer.V()
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = mh(view, density, callback, changed, 9)
+            }
+        }
+
+        fun resolveColors(settings: wp4, systemDark: Boolean, composer: xw1): io4 {
+            val selectedId = settings.j
+            var custom: lv0? = null
+            if (selectedId != null) {
+                val id = selectedId.toLong()
+                val iterator = settings.i.iterator()
+                while (iterator.hasNext()) {
+                    val candidate = iterator.next()
+                    // The first stored entry whose id equals the selected id wins. An unknown id
+                    // falls through to the theme colors.
+                    if ((candidate as lv0).a == id) {
+                        custom = candidate
+                        break
+                    }
+                }
+            }
+            var darkAccent = true
+            if (custom != null) {
+                // The custom branch opens and closes its group before returning, so groups stay
+                // balanced on both paths.
+                composer.b0(382578416)
+                composer.p(false)
+                val background = z70.c(custom.c)
+                val text = z70.c(custom.d)
+                val accent = z70.c(custom.e)
+                // A background with z70.I below 0.5 counts as dark, and the panel, card and
+                // highlight alphas follow from that.
+                val isDark = z70.I(background) < 0.5f
+                val blendColor = yg0.c
+                val panel = z70.H(if (isDark) 0.07f else 0.42f, background, blendColor)
+                val card = z70.H(if (isDark) 0.1f else 0.55f, background, blendColor)
+                return io4(
+                    background, text, z70.s(yg0.b(text, 0.55f, 0.0f, 0.0f, 0.0f, 14), background),
+                    yg0.b(panel, if (isDark) 0.88f else 0.9f, 0.0f, 0.0f, 0.0f, 14),
+                    yg0.b(card, if (isDark) 0.95f else 0.97f, 0.0f, 0.0f, 0.0f, 14),
+                    yg0.b(text, 0.13f, 0.0f, 0.0f, 0.0f, 14), accent,
+                    z70.s(yg0.b(accent, if (isDark) 0.26f else 0.16f, 0.0f, 0.0f, 0.0f, 14), background),
+                    h61.b(accent), yg0.b(yg0.b, if (isDark) 0.6f else 0.42f, 0.0f, 0.0f, 0.0f, 14), isDark
+                )
+            }
+            composer.b0(382579486)
+            val theme = settings.e
+            val ordinal = theme.ordinal
+            // Ordinal 0 follows systemDark. Ordinals 2 and 5 always take the dark accent, and all
+            // others take the light one.
+            if (ordinal != 0) {
+                if (ordinal != 2 && ordinal != 5) {
+                    darkAccent = false
+                }
+            } else {
+                darkAccent = systemDark
+            }
+            val palette = composer.j(h61.a) as ji3
+            val colors = themeColors(theme, systemDark, if (darkAccent) palette.c else palette.b)
+            composer.p(false)
+            return colors
+        }
+
+        fun themeColors(theme: dr4, systemDark: Boolean, accent: Long): io4 {
+            val dark = theme == dr4.DARK || (theme == dr4.SYSTEM && systemDark)
+            // AMOLED is checked first, so it has its own palette and never falls into the dark
+            // branch.
+            if (theme == dr4.AMOLED) {
+                val colors = io4(
+                    z70.d(4278190080L), z70.d(4290295992L), z70.d(4285427310L), z70.d(3860338712L),
+                    z70.d(4061665304L), z70.c(536870911), accent,
+                    z70.s(yg0.b(accent, 0.24f, 0.0f, 0.0f, 0.0f, 14), z70.d(4279900698L)), h61.b(accent),
+                    z70.d(2566914048L), true
+                )
+                return colors
+            }
+            if (dark) {
+                return io4(
+                    z70.d(4279505940L), z70.d(4291611852L), z70.d(4287335307L), z70.d(3676644645L),
+                    z70.d(4062586406L), z70.c(620756991), accent,
+                    z70.s(yg0.b(accent, 0.26f, 0.0f, 0.0f, 0.0f, 14), z70.d(4280690214L)), h61.b(accent),
+                    z70.d(2567506185L), true
+                )
+            }
+            if (theme == dr4.EYE_CARE) {
+                return io4(
+                    z70.d(4294047465L), z70.d(4281086250L), z70.d(4285625965L), z70.d(3656710383L),
+                    z70.d(4294047468L), z70.c(573847601), accent,
+                    z70.s(yg0.b(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), z70.d(4294047465L)), h61.b(accent),
+                    z70.c(1713842725), false
+                )
+            }
+            if (theme == dr4.PAPER) {
+                return io4(
+                    z70.d(4294636518L), z70.d(4281479210L), z70.d(4286939247L), z70.d(3875140841L),
+                    z70.d(4294504933L), z70.c(525025589), accent,
+                    z70.s(yg0.b(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), z70.d(4294636518L)), h61.b(accent),
+                    z70.c(1715484718), false
+                )
+            }
+            if (theme == dr4.MIST) {
+                return io4(
+                    z70.d(4293587180L), z70.d(4280954926L), z70.d(4285231984L), z70.d(3874288366L),
+                    z70.d(4293718766L), z70.c(523385143), accent,
+                    z70.s(yg0.b(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), z70.d(4293587180L)), h61.b(accent),
+                    z70.c(1714040878), false
+                )
+            }
+            return io4(
+                z70.d(4294769914L), z70.d(4280953386L), z70.d(4286085240L), z70.d(3858496505L),
+                z70.d(4294506742L), z70.c(523514932), accent,
+                z70.s(yg0.b(accent, 0.14f, 0.0f, 0.0f, 0.0f, 14), z70.d(4294769914L)), h61.b(accent),
+                z70.c(1545938213), false
+            )
+        }
+
+        // Emits every element of the channel; when consuming, the channel is cancelled once collection ends or fails.
+        suspend fun collectAll(collector: rq1, channel: x80, consume: Boolean) {
+            // A qx5 collector rethrows its stored failure before anything is read from the
+            // channel.
+            if (collector is qx5) {
+                throw collector.j
+            }
+            try {
+                val iterator = channel.iterator()
+                while (iterator.b()) {
+                    collector.p(iterator.c())
+                }
+            } catch (th: Throwable) {
+                if (consume) {
+                    // A failure that is not already a cancellation is wrapped, with the original
+                    // as its cause, so the channel is always cancelled with a
+                    // CancellationException.
+                    var cancellation = th as? CancellationException
+                    if (cancellation == null) {
+                        cancellation = CancellationException("Channel was consumed, consumer had failed")
+                        cancellation.initCause(th)
+                    }
+                    channel.f(cancellation)
+                }
+                throw th
+            }
+            // On normal completion the channel is cancelled with no cause, but only when
+            // consuming.
+            if (consume) {
+                channel.f(null)
+            }
+        }
+
+        suspend fun loadBitmap(loader: jk4, size: Size): Bitmap? {
+            val decoderType = ow4.a.b(ry4::class.java)
+            val components = loader.l
+            // The first component of type ry4 is used. With none, the result is null.
+            val decoder = sg0.u0(sg0.q0(components.j, jf2.m(decoderType))) as ry4?
+            if (decoder == null) {
+                return null
+            }
+            val bitmap = ry4.a(decoder, size) as Bitmap?
+            if (bitmap != null) {
+                return bitmap
+            }
+            return null
+        }
+
+        fun compositionScope(composer: xw1): iu0 {
+            val context = composer.R
+            return jx4(context)
+        }
+
+        fun collectTextParts(target: v53, node: eu1) {
+            if (node is ws) {
+                target.add(node.a)
+                return
+            }
+            // cp0 nodes recurse into each child. kq0 nodes add nothing. Any type not handled here
+            // goes to q80.e().
+            if (node !is cp0) {
+                if (node !is kq0) {
+                    if (node is af5) {
+                        collectTextParts(target, node.a)
+                        return
+                    }
+                    if (node is nb) {
+                        collectTextParts(target, node.a)
+                        for (child in node.b as ArrayList<eu1>) {
+                            collectTextParts(target, child)
+                        }
+                        return
+                    }
+                    if (node is v04) {
+                        collectTextParts(target, node.b)
+                        return
+                    }
+                    q80.e()
+                }
+                return
+            }
+            for (child in node.a as ArrayList<ct3>) {
+                collectTextParts(target, child)
+            }
+        }
+
+        @Throws(IOException::class)
+        fun copyStream(`in`: InputStream, out: OutputStream): Long {
+            val buffer = ByteArray(8192)
+            var bytesCopied: Long = 0
+
+            var bytes = `in`.read(buffer)
+            // read returns -1 only at end of stream. A zero-length read is written as nothing and
+            // the loop continues. Neither stream is closed here.
+            while (bytes >= 0) {
+                out.write(buffer, 0, bytes);
+                // The count is a Long, so totals past Int range are kept.
+                bytesCopied += bytes;
+                bytes = `in`.read(buffer);
+            }
+            return bytesCopied
+        }
+
+        fun readAllBytes(stream: InputStream): ByteArray {
+            // Starts with at least 8192 bytes, or more if available() reports more; it grows as
+            // needed.
+            val baos = ByteArrayOutputStream(Math.max(8192, stream.available()));
+            copyStream(stream, baos);
+            return baos.toByteArray();
+        }
+
+        fun getContentCopyIcon(): k92 {
+            // Built on the first call and reused through the companion field afterwards.
+            contentCopyIcon?.let {
+                return it
+            }
+            val builder = j92("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = sj5(yg0.b)
+            val path = qm(5, 0.toByte())
+            path.n(16.0f, 1.0f)
+            path.l(4.0f, 1.0f)
+            path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+            path.t(14.0f)
+            path.k(2.0f)
+            path.l(4.0f, 3.0f)
+            path.k(12.0f)
+            path.l(16.0f, 1.0f)
+            path.g()
+            path.n(19.0f, 5.0f)
+            path.l(8.0f, 5.0f)
+            path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+            path.t(14.0f)
+            path.i(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            path.k(11.0f)
+            path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            path.l(21.0f, 7.0f)
+            path.i(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+            path.g()
+            path.n(19.0f, 21.0f)
+            path.l(8.0f, 21.0f)
+            path.l(8.0f, 7.0f)
+            path.k(11.0f)
+            path.t(14.0f)
+            path.g()
+            j92.a(builder, path.b, fill)
+            return builder.b().also {
+                contentCopyIcon = it
+            }
+        }
+
+        fun getDeleteIcon(): k92 {
+            // Built on the first call and reused through the companion field afterwards.
+            deleteIcon?.let {
+                return it
+            }
+            val builder = j92("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = sj5(yg0.b)
+            val path = qm(5, 0.toByte())
+            path.n(16.0f, 9.0f)
+            path.t(10.0f)
+            path.j(8.0f)
+            path.s(9.0f)
+            path.k(8.0f)
+            path.o(-1.5f, -6.0f)
+            path.k(-5.0f)
+            path.m(-1.0f, 1.0f)
+            path.j(5.0f)
+            path.t(2.0f)
+            path.k(14.0f)
+            path.s(4.0f)
+            path.k(-3.5f)
+            path.m(-1.0f, -1.0f)
+            path.g()
+            path.n(18.0f, 7.0f)
+            path.j(6.0f)
+            path.t(12.0f)
+            path.i(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            path.k(8.0f)
+            path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            path.s(7.0f)
+            path.g()
+            j92.a(builder, path.b, fill)
+            return builder.b().also {
+                deleteIcon = it
+            }
+        }
+
+        fun dragPosition(event: of): Long {
+            val dragEvent = event.k as DragEvent;
+            val x = dragEvent.getX();
+            val y = dragEvent.getY();
+            val xBits = java.lang.Float.floatToRawIntBits(x);
+            val yBits = java.lang.Float.floatToRawIntBits(y);
+            // x's raw float bits go high and y's go low. The mask matters because a negative y
+            // such as -1f (sign bit set) would otherwise sign-extend and overwrite the x bits.
+            return (xBits.toLong() shl 32) or (yBits.toLong() and 0xFFFFFFFFL);
+        }
+
+        fun asFlow(channel: b30): y80 {
+            return y80(channel, false)
+        }
+
+        fun withScrollElement(modifier: zk3, state: w03, handle: h8, layout: qu5, context: mt0): zk3 {
+            return modifier.e(pt5(state, handle, layout, context))
+        }
+
+    }
+}

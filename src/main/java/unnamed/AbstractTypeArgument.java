@@ -1,0 +1,48 @@
+package unnamed;
+
+public abstract class AbstractTypeArgument implements TypeArgument {
+    public abstract TypeRef getType();
+
+    public abstract VarianceKind getVariance();
+
+    public abstract boolean isStarProjection();
+
+    public abstract AbstractTypeArgument refine(TypeRefiner typeRefiner);
+
+    /**
+     * Equality uses star flag, variance and type; keep it in step with hashCode.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof AbstractTypeArgument) {
+            AbstractTypeArgument other = (AbstractTypeArgument) obj;
+            if (isStarProjection() == other.isStarProjection() && getVariance() == other.getVariance() && getType().equals(other.getType())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // With no expected type the hash is variance*31+19; star projections give variance*31+17;
+        // otherwise the type's hash is mixed in.
+        int hashCode = getVariance().hashCode();
+        return TypeUtilities.noExpectedType(getType()) ? (hashCode * 31) + 19 : (hashCode * 31) + (isStarProjection() ? 17 : getType().hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // Star projections print "*", invariant arguments print only the type, others print
+        // variance, a space, then the type.
+        if (isStarProjection()) {
+            return "*";
+        }
+        VarianceKind variance = getVariance();
+        VarianceKind invariant = VarianceKind.INVARIANT;
+        return variance == invariant ? getType().toString() : String.valueOf(getVariance()).concat(" ").concat(String.valueOf(getType()));
+    }
+}

@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ActionDispatcher implements UnaryFunction {
+    public final int caseId;
+
+
+    public ActionDispatcher(int i) {
+        this.caseId = i;
+    }
+
+    @Override // unnamed.UnaryFunction
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.caseId) {
+                case 0:
+                    tt3 item = (tt3) obj;
+                    item.getClass();
+                    return item.j;
+                case 1:
+                    pb0 entry = (pb0) obj;
+                    entry.getClass();
+                    return entry.b;
+                case 2:
+                    va5 receiver = (va5) obj;
+                    return na6.a;
+                case 3:
+                    e64 node = (e64) obj;
+                    int i = eg.a;
+                    Context context = (Context) sg2.H(node, ae.b);
+                    o21 density = (o21) sg2.H(node, zo0.h);
+                    s14 config = (s14) sg2.H(node, t14.a);
+                    return config == null ? null : new bf(context, density, config.a, config.b);
+                case 4:
+                    xs5 holder = (xs5) obj;
+                    holder.getClass();
+                    return holder.c;
+                case 5:
+                    g44 position = (g44) obj;
+                    position.getClass();
+                    StringBuilder sb = new StringBuilder("position ");
+                    sb.append(position.a);
+                    sb.append(": '");
+                    return FloatUtil.p(sb, (String) position.b.f(), '\'');
+                case 6:
+                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    connection.getClass();
+                    SqlStatement statement = connection.N("SELECT * FROM personas ORDER BY createdAt ASC");
+                    try {
+                        int idIndex = ke2.E(statement, "");
+                        int nameIndex = ke2.E(statement, "name");
+                        int avatarPathIndex = ke2.E(statement, "avatarPath");
+                        int subtitleIndex = ke2.E(statement, "subtitle");
+                        int personalityIndex = ke2.E(statement, "personality");
+                        int speakingStyleIndex = ke2.E(statement, "speakingStyle");
+                        int greetingIndex = ke2.E(statement, "greeting");
+                        int exampleDialogsIndex = ke2.E(statement, "exampleDialogsJson");
+                        int isRoleplayIndex = ke2.E(statement, "isRoleplay");
+                        int enabledToolsIndex = ke2.E(statement, "enabledToolsJson");
+                        int worldBookIndex = ke2.E(statement, "worldBookJson");
+                        int worldBookEnabledIndex = ke2.E(statement, "worldBookEnabled");
+                        int chatModelIdIndex = ke2.E(statement, "chatModelId");
+                        int flagIndex = ke2.E(statement, "");
+                        int createdAtIndex = ke2.E(statement, "createdAt");
+                        ArrayList personas = new ArrayList();
+                        while (statement.H()) {
+                            long id = statement.getLong(idIndex);
+                            String name = statement.j(nameIndex);
+                            String avatarPath = statement.isNull(avatarPathIndex) ? null : statement.j(avatarPathIndex);
+                            String subtitle = statement.j(subtitleIndex);
+                            String personality = statement.j(personalityIndex);
+                            String speakingStyle = statement.j(speakingStyleIndex);
+                            String greeting = statement.j(greetingIndex);
+                            String exampleDialogsJson = statement.j(exampleDialogsIndex);
+                            boolean isRoleplay = ((int) statement.getLong(isRoleplayIndex)) != 0;
+                            String enabledToolsJson = statement.j(enabledToolsIndex);
+                            String worldBookJson = statement.j(worldBookIndex);
+                            boolean worldBookEnabled = ((int) statement.getLong(worldBookEnabledIndex)) != 0;
+                            Long chatModelId = statement.isNull(chatModelIdIndex) ? null : Long.valueOf(statement.getLong(chatModelIdIndex));
+                            boolean flag = ((int) statement.getLong(flagIndex)) != 0;
+                            long createdAt = statement.getLong(createdAtIndex);
+                            personas.add(new Persona(id, name, avatarPath, subtitle, personality, speakingStyle, greeting, exampleDialogsJson, isRoleplay, enabledToolsJson, worldBookJson, worldBookEnabled, chatModelId, flag, createdAt));
+                        }
+                        return personas;
+                    } finally {
+                        statement.close();
+                    }
+                case 7:
+                    ((Context) obj).getClass();
+                    return DefaultOptions.j;
+                case 8:
+                    Context ctx = (Context) obj;
+                    List<ResolveInfo> activities = ctx.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
+                    ArrayList handlers = new ArrayList(activities.size());
+                    int size = activities.size();
+                    for (int index = 0; index < size; index++) {
+                        ResolveInfo resolveInfo = activities.get(index);
+                        if (!ctx.getPackageName().equals(resolveInfo.activityInfo.packageName)) {
+                            ActivityInfo activityInfo = resolveInfo.activityInfo;
+                            if (!activityInfo.exported) {
+                                continue;
+                            } else {
+                                String permission = activityInfo.permission;
+                                if (permission != null && ctx.checkSelfPermission(permission) != 0) {
+                                    continue;
+                                }
+                            }
+                        }
+                        handlers.add(resolveInfo);
+                    }
+                    return handlers;
+                case 9:
+                    kr2 keyframes = (kr2) obj;
+                    keyframes.a = 6000;
+                    keyframes.a(Float.valueOf(90.0f), 300).b = zl3.b;
+                    keyframes.a(Float.valueOf(90.0f), 1500);
+                    keyframes.a(Float.valueOf(180.0f), 1800);
+                    keyframes.a(Float.valueOf(180.0f), 3000);
+                    keyframes.a(Float.valueOf(270.0f), 3300);
+                    keyframes.a(Float.valueOf(270.0f), 4500);
+                    keyframes.a(Float.valueOf(360.0f), 4800);
+                    keyframes.a(Float.valueOf(360.0f), 6000);
+                    return na6.a;
+                case 10:
+                    ((va5) obj).d(qa5.c, jf4.d);
+                    return na6.a;
+                case 11:
+                    hk4 request = (hk4) obj;
+                    request.getClass();
+                    request.a.m.getClass();
+                    return new zq();
+                case 12:
+                    ((fk4) obj).getClass();
+                    return na6.a;
+                case 13:
+                    ((fk4) obj).getClass();
+                    return na6.a;
+                case 14:
+                    SchemaBuilder schemaBuilder = (SchemaBuilder) obj;
+                    schemaBuilder.getClass();
+                    SchemaBuilder schemaBuilder2 = new SchemaBuilder();
+                    vd2.C(schemaBuilder2, "type", "integer");
+                    vd2.C(schemaBuilder2, "description", "起始章节号，从 1 开始");
+                    schemaBuilder.b(schemaBuilder2.a(), "from_chapter");
+                    SchemaBuilder schemaBuilder3 = new SchemaBuilder();
+                    vd2.C(schemaBuilder3, "type", "integer");
+                    vd2.C(schemaBuilder3, "description", "结束章节号（包含），省略时等于起始章节");
+                    schemaBuilder.b(schemaBuilder3.a(), "to_chapter");
+                    SchemaBuilder schemaBuilder4 = new SchemaBuilder();
+                    vd2.C(schemaBuilder4, "type", "integer");
+                    vd2.C(schemaBuilder4, "description", "起始章内 UTF-16 字符偏移，续读长章节时使用，默认 0");
+                    schemaBuilder.b(schemaBuilder4.a(), "start_char");
+                    SchemaBuilder schemaBuilder5 = new SchemaBuilder();
+                    vd2.C(schemaBuilder5, "type", "integer");
+                    vd2.C(schemaBuilder5, "description", "本次最多返回的原文字符数，1000-24000，默认 12000");
+                    schemaBuilder.b(schemaBuilder5.a(), "max_chars");
+                    return na6.a;
+                case 15:
+                    return Integer.valueOf(-((Integer) obj).intValue() / 10);
+                case 16:
+                    return Integer.valueOf(-((Integer) obj).intValue() / 10);
+                case 17:
+                    return Integer.valueOf(-((Integer) obj).intValue() / 2);
+                case 18:
+                    return Integer.valueOf(-((Integer) obj).intValue() / 2);
+                case 19:
+                    return Integer.valueOf(((Integer) obj).intValue() / 2);
+                case 20:
+                    return Integer.valueOf(((Integer) obj).intValue() / 2);
+                case 21:
+                    MessageEntity messageEntity = (MessageEntity) obj;
+                    messageEntity.getClass();
+                    boolean isTool = sg2.i(messageEntity.c, "tool");
+                    String text = messageEntity.f;
+                    return Boolean.valueOf(isTool && text != null && !qn5.m0(text));
+                case 22:
+                    return Integer.valueOf(((Integer) obj).intValue() / 2);
+                case 23:
+                    return Integer.valueOf(((Integer) obj).intValue() / 2);
+                case 24:
+                    ((Boolean) obj).getClass();
+                    return na6.a;
+                case 25:
+                    ly pair = (ly) obj;
+                    pair.getClass();
+                    return pair.a + "-" + pair.c;
+                case 26:
+                    SchemaBuilder schemaBuilder6 = (SchemaBuilder) obj;
+                    schemaBuilder6.getClass();
+                    SchemaBuilder schemaBuilder7 = new SchemaBuilder();
+                    vd2.C(schemaBuilder7, "type", "string");
+                    vd2.C(schemaBuilder7, "description", "梗概标题；可留空由应用按章节范围生成");
+                    schemaBuilder6.b(schemaBuilder7.a(), "title");
+                    SchemaBuilder schemaBuilder8 = new SchemaBuilder();
+                    vd2.C(schemaBuilder8, "type", "string");
+                    vd2.C(schemaBuilder8, "description", "完整的 Markdown 剧情梗概");
+                    schemaBuilder6.b(schemaBuilder8.a(), "content_md");
+                    SchemaBuilder schemaBuilder9 = new SchemaBuilder();
+                    vd2.C(schemaBuilder9, "type", "integer");
+                    vd2.C(schemaBuilder9, "description", "梗概起始章节号，从 1 开始；默认 1");
+                    schemaBuilder6.b(schemaBuilder9.a(), "from_chapter");
+                    SchemaBuilder schemaBuilder10 = new SchemaBuilder();
+                    vd2.C(schemaBuilder10, "type", "integer");
+                    vd2.C(schemaBuilder10, "description", "梗概结束章节号（包含）；默认用户当前章节");
+                    schemaBuilder6.b(schemaBuilder10.a(), "to_chapter");
+                    return na6.a;
+                case 27:
+                    SchemaBuilder schemaBuilder11 = (SchemaBuilder) obj;
+                    schemaBuilder11.getClass();
+                    vd2.C(schemaBuilder11, "type", "string");
+                    vd2.C(schemaBuilder11, "description", "");
+                    return na6.a;
+                case 28:
+                    SchemaBuilder schemaBuilder12 = (SchemaBuilder) obj;
+                    schemaBuilder12.getClass();
+                    vd2.C(schemaBuilder12, "type", "string");
+                    vd2.C(schemaBuilder12, "description", "");
+                    return na6.a;
+                default:
+                    l90 source = (l90) obj;
+                    source.getClass();
+                    List items = TextChunker.l(source.c);
+                    return new k36(new jo(1, items), new x13(11, source));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

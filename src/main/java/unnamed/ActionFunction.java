@@ -1,0 +1,781 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+// One function object for many callbacks; kind selects the body that invoke runs.
+public final class ActionFunction implements ev1 {
+    /**
+     * Selects the case that F runs. Values 0 to 28 have their own case and any other value runs
+     * the default case.
+     */
+    public final int kind;
+    /**
+     * Each case casts the three captured values to its own types. A constructor call that does not
+     * match its kind fails with ClassCastException only when F runs.
+     */
+    public final Object second;
+    public final Object first;
+    public final Object third;
+
+    /**
+     * Always builds kind 7. The source argument is not stored.
+     */
+    public ActionFunction(qr0 first, yb6 source, ej2 second, d85 third) {
+        kind = 7;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object F(Object arg) {
+        try {
+            int kind = this.kind;
+            float zero = 0.0F;
+            float one = 1.0F;
+            // Stays null unless case 26 registers a new key.
+            ActionResult result = null;
+            // Used only by case 27, where it becomes 1 when a drag position was applied.
+            int handled = 0;
+            na6 unit = na6.a;
+            Object third = this.third;
+            Object second = this.second;
+            Object first = this.first;
+            switch (kind) {
+                case 0:
+                    {
+                        j43 owner = (j43) first;
+                        ev1 callback = (ev1) second;
+                        uu1 onDispose = (uu1) third;
+                        a81 scope = (a81) arg;
+                        ActionHandler handler = new ActionHandler(0, callback);
+                        owner.h().a(handler);
+                        return new ActionResult(onDispose, owner, handler, 0);
+                    }
+                case 1:
+                    {
+                        ev1 onTextChanged = (ev1) second;
+                        jo3 valueState = (jo3) first;
+                        jo3 textState = (jo3) third;
+                        ev5 value = (ev5) arg;
+                        valueState.setValue(value);
+                        // This compares the text before textState is overwritten. valueState is
+                        // set on every call, but onTextChanged fires only when the text differs
+                        // from the stored one.
+                        boolean same = sg2.i((String) textState.getValue(), value.a.k);
+                        tk text = value.a;
+                        textState.setValue(text.k);
+                        if (!same) {
+                            onTextChanged.F(text.k);
+                        }
+                        return unit;
+                    }
+                case 2:
+                    {
+                        String label = (String) first;
+                        iu0 scope = (iu0) second;
+                        q26 state = (q26) third;
+                        va5 semantics = (va5) arg;
+                        ActionSupplier action = new ActionSupplier(8, scope, state);
+                        up2[] properties = sa5.a;
+                        semantics.d(ga5.c, new a3(label, action));
+                        return unit;
+                    }
+                case 3:
+                    {
+                        pl5 state = (pl5) first;
+                        ux source = (ux) second;
+                        jo3 selected = (jo3) third;
+                        r13 list = (r13) arg;
+                        list.getClass();
+                        List items = ((mx) state.getValue()).f;
+                        dx defaultType = dx.q;
+                        int size = items.size();
+                        ItemTypeFactory key = new ItemTypeFactory(5, items);
+                        ItemTypeFactory type = new ItemTypeFactory(items, 6, false);
+                        ListItemContent content = new ListItemContent(items, source, selected, 1);
+                        list.r0(size, key, type, new ml0(content, true, 802480018));
+                        return unit;
+                    }
+                case 4:
+                    {
+                        List items = (List) first;
+                        jo3 selected = (jo3) second;
+                        jo3 state = (jo3) third;
+                        r13 list = (r13) arg;
+                        list.getClass();
+                        // An empty list gets one extra entry first. r0 is still called, with a
+                        // size of 0.
+                        if (items.isEmpty()) {
+                            r13.q0(list, null, ml2.e, 3);
+                        }
+                        gx defaultType = gx.q;
+                        int size = items.size();
+                        ItemTypeFactory key = new ItemTypeFactory(2, items);
+                        ItemTypeFactory type = new ItemTypeFactory(items, 3, false);
+                        ListItemContent content = new ListItemContent(items, (Object) selected, (pl5) state, 0);
+                        list.r0(size, key, type, new ml0(content, true, 802480018));
+                        return unit;
+                    }
+                case 5:
+                    {
+                        xn4 navigator = (xn4) first;
+                        String route = (String) second;
+                        jo3 state = (jo3) third;
+                        String value = (String) arg;
+                        value.getClass();
+                        // The state is set to true before navigating, so it is already set while
+                        // navigation runs.
+                        pe3.O(state, true);
+                        ue1 options = ue1.j;
+                        navigator.h(value, route, ze1.j, options);
+                        return unit;
+                    }
+                case 6:
+                    {
+                        dj xAnimation = (dj) first;
+                        dj yAnimation = (dj) second;
+                        pl5 offsetState = (pl5) third;
+                        ((o21) arg).getClass();
+                        float x = ((Number) xAnimation.d()).floatValue();
+                        // The offset state is added to the animated x before rounding, so only the
+                        // sum is rounded.
+                        int roundedX = pe3.G0(((Number) offsetState.getValue()).floatValue() + x);
+                        // Packs x into the high 32 bits and y into the low 32 bits. Masking y
+                        // stops a negative y from sign-extending over x. For example, x 3 and y -1
+                        // give 0x00000003FFFFFFFF.
+                        long packed = pe3.G0(((Number) yAnimation.d()).floatValue()) & 0xffffffffL | (long) roundedX << 32;
+                        return new ye2(packed);
+                    }
+                case 7:
+                    {
+                        qr0 logic = (qr0) first;
+                        ej2 job = (ej2) second;
+                        d85 scope = (d85) third;
+                        float delta = (Float) arg;
+                        float sign;
+                        // When logic.z is false the delta is negated before it is handed to the
+                        // scroll state.
+                        if (logic.z) {
+                            sign = 1.0F;
+                        } else {
+                            sign = -1.0F;
+                        }
+                        float scaled = sign * delta;
+                        e85 state = logic.y;
+                        long requested = state.e(state.h(scaled));
+                        e85 scrollState = scope.a;
+                        // Multiplying by sign turns the consumed amount back into the caller's
+                        // direction before it is compared with delta.
+                        float consumed = state.g(state.e(scrollState.c(scrollState.k, requested, 1))) * sign;
+                        // Magnitudes are compared so the check works in both directions. For
+                        // example, a delta of -10 with only -6 consumed cancels the job. Consuming
+                        // the full delta or more leaves it running.
+                        if (Math.abs(consumed) < Math.abs(delta)) {
+                            String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
+                                    + delta + ")";
+                            CancellationException exception = new CancellationException(message);
+                            // This sets the cause to null explicitly. After this call, Throwable
+                            // rejects any further initCause.
+                            exception.initCause(null);
+                            job.f(exception);
+                        }
+                        return unit;
+                    }
+                case 8:
+                    {
+                        m33 textState = (m33) first;
+                        long selection = ((ev5) second).b;
+                        tv3 offsetMapping = (tv3) third;
+                        za1 drawScope = (za1) arg;
+                        uv5 layoutProxy = textState.d();
+                        // Without a layout yet, nothing is drawn and the call returns unit.
+                        if (layoutProxy != null) {
+                            r70 canvas = drawScope.E().t();
+                            long highlight = ((kw5) textState.A.getValue()).a;
+                            long deletion = ((kw5) textState.B.getValue()).a;
+                            tv5 layout = layoutProxy.a;
+                            nm3 paragraph = layout.b;
+                            sv5 input = layout.a;
+                            fg paint = textState.y;
+                            long selectionColor = textState.z;
+                            // Only one range is painted, in this order of priority: highlight,
+                            // then deletion, then selection. An empty range moves on to the next
+                            // one.
+                            if (!kw5.c(highlight)) {
+                                paint.j(selectionColor);
+                                int start = offsetMapping.Y(kw5.f(highlight));
+                                int end = offsetMapping.Y(kw5.e(highlight));
+                                // A range whose mapped start equals its end draws nothing.
+                                if (start != end) {
+                                    canvas.h(layout.i(start, end), paint);
+                                }
+                            } else if (!kw5.c(deletion)) {
+                                long textColor = input.b.b();
+                                yg0 color = new yg0(textColor);
+                                if (textColor == 16L) {
+                                    color = null;
+                                }
+                                long baseColor = color != null ? color.a : yg0.b;
+                                // The deletion paint is the text color with one component scaled
+                                // to a fifth, so 1.0 becomes 0.2. A text color of 16L falls back
+                                // to yg0.b.
+                                paint.j(yg0.b(baseColor, yg0.c(baseColor) * 0.2F, 0.0F, 0.0F, 0.0F, 14));
+                                int start = offsetMapping.Y(kw5.f(deletion));
+                                int end = offsetMapping.Y(kw5.e(deletion));
+                                if (start != end) {
+                                    canvas.h(layout.i(start, end), paint);
+                                }
+                            } else if (!kw5.c(selection)) {
+                                paint.j(selectionColor);
+                                int start = offsetMapping.Y(kw5.f(selection));
+                                int end = offsetMapping.Y(kw5.e(selection));
+                                if (start != end) {
+                                    canvas.h(layout.i(start, end), paint);
+                                }
+                            }
+                            int clip;
+                            // Clipping to the layout size happens only when layout.d() is true and
+                            // input.f is not 3.
+                            if (layout.d() && input.f != 3) {
+                                clip = 1;
+                            } else {
+                                clip = 0;
+                            }
+                            if (clip != 0) {
+                                long size = layout.c;
+                                ou4 bounds = jh2.d(0L,
+                                        (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
+                                        | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
+                                // This saves the canvas before clipping. Both the normal path and
+                                // the failure path call canvas.i only under the same clip
+                                // condition, so saves and restores stay paired.
+                                canvas.l();
+                                r70.k(canvas, bounds);
+                            }
+                            zj5 style = input.b.a;
+                            rt5 decorationValue = style.m;
+                            gv5 foreground = style.a;
+                            rt5 decoration = decorationValue == null ? rt5.b : decorationValue;
+                            pd5 shadowValue = style.n;
+                            pd5 shadow = shadowValue == null ? pd5.d : shadowValue;
+                            ab1 drawStyleValue = style.p;
+                            ab1 drawStyle = drawStyleValue == null ? fo1.a : drawStyleValue;
+                            Throwable error;
+                            // The canvas is restored whether drawing the text succeeds or fails.
+                            draw: {
+                                r20 brush;
+                                try {
+                                    brush = foreground.c();
+                                } catch (Throwable failure) {
+                                    error = failure;
+                                    break draw;
+                                }
+                                fv5 unspecified = fv5.a;
+                                // A non-null brush draws with the foreground's own value, or 1.0
+                                // when the foreground is unspecified. Otherwise a solid color is
+                                // used.
+                                if (brush != null) {
+                                    try {
+                                        nm3.j(paragraph, canvas, brush, foreground != unspecified ? foreground.a() : 1.0F, shadow, decoration, drawStyle);
+                                    } catch (Throwable failure) {
+                                        error = failure;
+                                        break draw;
+                                    }
+                                } else {
+                                    long color;
+                                    if (foreground != unspecified) {
+                                        try {
+                                            color = foreground.b();
+                                        } catch (Throwable failure) {
+                                            error = failure;
+                                            break draw;
+                                        }
+                                    } else {
+                                        try {
+                                            color = yg0.b;
+                                        } catch (Throwable failure) {
+                                            error = failure;
+                                            break draw;
+                                        }
+                                    }
+                                    try {
+                                        nm3.i(paragraph, canvas, color, shadow, decoration, drawStyle);
+                                    } catch (Throwable failure) {
+                                        error = failure;
+                                        break draw;
+                                    }
+                                }
+                                if (clip != 0) {
+                                    canvas.i();
+                                }
+                                return unit;
+                            }
+                            if (clip != 0) {
+                                canvas.i();
+                            }
+                            // This rethrows only after the clip has been undone, so a drawing
+                            // failure never leaves the canvas clipped.
+                            throw error;
+                        }
+                        return unit;
+                    }
+                case 9:
+                    {
+                        at5 menu = (at5) first;
+                        Context context = (Context) second;
+                        nt5 session = (nt5) third;
+                        os0 builder = (os0) arg;
+                        List components = menu.a;
+                        int size = components.size();
+                        for (int index = 0; index < size; index++) {
+                            zs5 component = (zs5) components.get(index);
+                            if (component instanceof it5) {
+                                it5 item;
+                                ItemHandler label = new ItemHandler(5, item = (it5) component);
+                                ml0 icon;
+                                // An item whose c is 0 gets no icon.
+                                if (item.c == 0) {
+                                    icon = null;
+                                } else {
+                                    IconContent iconContent = new IconContent(0, item);
+                                    icon = new ml0(iconContent, true, -1930700965);
+                                }
+                                os0.b(builder, label, icon, new ActionSupplier(18, item, session), 6);
+                            } else if (component instanceof ot5) {
+                                // Components of type ot5 are added only on API 28 and later. On
+                                // older versions they are skipped.
+                                if (Build.VERSION.SDK_INT >= 28) {
+                                    s94.h(builder, context, (ot5) component);
+                                }
+                            } else if (component instanceof mt5) {
+                                // An mt5 component adds dw4.b directly to the builder's list.
+                                builder.a.add(dw4.b);
+                            }
+                        }
+                        return unit;
+                    }
+                case 10:
+                    {
+                        fj5 list = (fj5) first;
+                        ep3 entry = (ep3) second;
+                        x61 owner = (x61) third;
+                        a81 scope = (a81) arg;
+                        // Each call appends the entry, so running this twice adds it twice.
+                        list.add(entry);
+                        return new ActionResult(owner, entry, list, 2);
+                    }
+                case 11:
+                    {
+                        kg2 node = (xe3) first;
+                        na1 scrollNode = (na1) second;
+                        d94 placeable = (d94) third;
+                        c94 placement = (c94) arg;
+                        boolean lookahead = node.s();
+                        dc state = scrollNode.x;
+                        float offset;
+                        // The lookahead pass reads the offset through state.e() instead of
+                        // state.g().
+                        if (lookahead) {
+                            offset = state.e().d(((b31) scrollNode.x.j).getValue());
+                        } else {
+                            offset = state.g();
+                        }
+                        z04 orientation = scrollNode.z;
+                        // Only the axis that matches the orientation receives the offset. The
+                        // other axis stays 0.
+                        float x = orientation == z04.Horizontal ? offset : 0.0F;
+                        float y = orientation == z04.Vertical ? offset : zero;
+                        // placement.j is true only around this single placement call.
+                        placement.j = true;
+                        c94.i(placement, placeable, pe3.G0(x), pe3.G0(y));
+                        placement.j = false;
+                        return unit;
+                    }
+                case 12:
+                    {
+                        j43 owner = (j43) first;
+                        r43 state = (r43) third;
+                        ev1 callback = (ev1) second;
+                        a81 scope = (a81) arg;
+                        // A fresh holder is created on every call and shared by the observer and
+                        // the returned result.
+                        vu4 holder = new vu4();
+                        ListenerWrapper observer = new ListenerWrapper(state, holder, callback);
+                        owner.h().a(observer);
+                        return new ActionResult(owner, observer, holder, 3);
+                    }
+                case 13:
+                    {
+                        iu0 scope = (iu0) first;
+                        ne5 animatable = (ne5) second;
+                        uu1 onFinished = (uu1) third;
+                        float target = (Float) arg;
+                        // onFinished is not called here. It is handed to the handler attached to
+                        // the launched job.
+                        z70.F(scope, null, null, new AnimateCoroutine(animatable, target, null), 3).E(new ExceptionHandler(animatable, onFinished, 1));
+                        return unit;
+                    }
+                case 14:
+                    {
+                        au5 labelSize = (au5) first;
+                        m24 padding = (m24) second;
+                        fb alignment = (fb) third;
+                        kx2 scope = (kx2) arg;
+                        long size = ((ag5) labelSize.get()).a;
+                        float labelWidth = Float.intBitsToFloat((int) (size >> 32));
+                        // A label width of zero or less skips the clip and draws the content
+                        // directly.
+                        if (labelWidth > 0.0F) {
+                            // Worked example: a label width of 40 that starts at 10 has its center
+                            // at 30. With a gap of 4 the clip spans 6 to 54, limited to 0 and the
+                            // draw width. Vertically it spans half the label height above and
+                            // below 0.
+                            float gap = scope.z(4.0F);
+                            t70 drawContext = scope.j;
+                            float startPadding = scope.z(padding.a(scope.getLayoutDirection()));
+                            float endPadding = scope.z(padding.b(scope.getLayoutDirection()));
+                            // The label is aligned within the width left after both paddings, then
+                            // shifted right by the start padding.
+                            float labelStart = alignment.a(pe3.G0(labelWidth),
+                                    pe3.G0(Float.intBitsToFloat((int) (drawContext.e() >> 32)) - startPadding - endPadding),
+                                    scope.getLayoutDirection()) + startPadding;
+                            float halfWidth = labelWidth / 2.0F;
+                            float center = labelStart + halfWidth;
+                            float rawLeft = center - halfWidth - gap;
+                            float clipLeft = rawLeft < 0.0F ? 0.0F : rawLeft;
+                            float rawRight = center + halfWidth + gap;
+                            float width = Float.intBitsToFloat((int) (drawContext.e() >> 32));
+                            float clipRight = rawRight > width ? width : rawRight;
+                            float labelHeight = Float.intBitsToFloat((int) (size & 0xffffffffL));
+                            float clipTop = -labelHeight / 2.0F;
+                            float clipBottom = labelHeight / 2.0F;
+                            om transform = drawContext.k;
+                            long previousSize = transform.y();
+                            transform.t().l();
+                            // The finally block restores the transform's previous size even when
+                            // drawing throws.
+                            try {
+                                ((om) ((of) transform.k).k).t().f(clipLeft, clipTop, clipRight, clipBottom, 0);
+                                scope.a();
+                            } finally {
+                                p04.x(transform, previousSize);
+                            }
+                        } else {
+                            scope.a();
+                        }
+                        return unit;
+                    }
+                case 15:
+                    {
+                        xj4 condition = (xj4) first;
+                        jo3 valueState = (jo3) second;
+                        jo3 mappedState = (jo3) third;
+                        mm value = (mm) arg;
+                        value.getClass();
+                        valueState.setValue(value);
+                        // valueState always takes the new value. The mapped value is stored only
+                        // when the condition holds.
+                        if (condition.a()) {
+                            mappedState.setValue(bk4.a(value));
+                        }
+                        return unit;
+                    }
+                case 16:
+                    {
+                        bb4 layout = (bb4) first;
+                        ev1 onChange = (ev1) second;
+                        x34 progress = (x34) third;
+                        // Progress is x divided by the layout width, limited to 0 to 1. For
+                        // example, 150 of 600 gives 0.25 and -20 gives 0.
+                        progress.g(oc6.u(Float.intBitsToFloat((int) (((kv3) arg).a >> 32)) / (int) (((fq5) layout).H >> 32), 0.0F,
+                                1.0F));
+                        onChange.F(progress.e());
+                        return unit;
+                    }
+                case 17:
+                    {
+                        PageHolder holder = (PageHolder) first;
+                        PageAdapter adapter = (PageAdapter) second;
+                        y34 counter = (y34) third;
+                        int value = (Integer) arg;
+                        // A value of 0 resets the holder before it is selected. The counter grows
+                        // by one on every call, whatever the value.
+                        if (value == 0) {
+                            holder.reset();
+                        }
+                        adapter.select(value);
+                        counter.g(counter.e() + 1);
+                        return unit;
+                    }
+                case 18:
+                    {
+                        Context context = (Context) first;
+                        PageAdapter adapter = (PageAdapter) second;
+                        y34 counter = (y34) third;
+                        ((a81) arg).getClass();
+                        TimeReceiver receiver = new TimeReceiver(adapter, counter);
+                        IntentFilter filter = new IntentFilter();
+                        filter.addAction("android.intent.action.TIME_TICK");
+                        filter.addAction("android.intent.action.BATTERY_CHANGED");
+                        // For a sticky broadcast such as BATTERY_CHANGED, registerReceiver returns
+                        // the current intent, so the adapter gets the battery state at once.
+                        // TIME_TICK is not sticky, so it only arrives later through the receiver.
+                        Intent intent = context.registerReceiver(receiver, filter);
+                        if (intent != null) {
+                            adapter.applyIntent(intent);
+                        }
+                        // The result keeps both the context and the receiver, so the same pair can
+                        // be used to unregister later.
+                        return new ReceiverResult(6, context, receiver);
+                    }
+                case 19:
+                    {
+                        PageAdapter adapter = (PageAdapter) first;
+                        SizeListener listener = (SizeListener) second;
+                        jo3 sizeState = (jo3) third;
+                        if2 size = (if2) arg;
+                        long packed = size.a;
+                        int width = (int) (packed >> 32);
+                        int height = (int) (packed & 0xffffffffL);
+                        // An unchanged size returns without touching the adapter, the listener or
+                        // the state.
+                        if (width != adapter.width || height != adapter.height) {
+                            adapter.width = width;
+                            adapter.height = height;
+                            float widthValue = width;
+                            float heightValue = height;
+                            // The listener sizes never drop below 1, so a width of 0 is stored as
+                            // 1.0.
+                            listener.width = widthValue < 1.0F ? 1.0F : widthValue;
+                            listener.height = !(heightValue < 1.0F) ? heightValue : one;
+                            sizeState.setValue(size);
+                        }
+                        return unit;
+                    }
+                case 20:
+                    {
+                        PageHolder holder = (PageHolder) first;
+                        iv1 onSelect = (iv1) second;
+                        ReaderController controller = (ReaderController) third;
+                        r95 scope = (r95) arg;
+                        scope.getClass();
+                        String text = holder.getText();
+                        cf2 range = holder.getRange();
+                        // onSelect runs only when qn5.m0(text) is false and a range exists. The
+                        // holder is reset in every case.
+                        if (!qn5.m0(text) && range != null) {
+                            onSelect.A(scope, text, ReaderController.forRange(controller, range));
+                        }
+                        holder.reset();
+                        return unit;
+                    }
+                case 21:
+                    {
+                        pf0 history = (pf0) first;
+                        iu0 scope = (iu0) second;
+                        di5 state = (di5) third;
+                        String text = (String) arg;
+                        text.getClass();
+                        tk annotated = new tk(text);
+                        ((uc) history).b(annotated);
+                        z70.F(scope, null, null, new HandlerCoroutine(19, null, state), 3);
+                        return unit;
+                    }
+                case 22:
+                    {
+                        LibraryState library = (LibraryState) first;
+                        ChapterState chapter = (ChapterState) second;
+                        jo3 savedText = (jo3) third;
+                        String lastSavedText = (String) arg;
+                        lastSavedText.getClass();
+                        int chapterIndex = chapter.chapterIndex;
+                        String headText = chapter.headText;
+                        cf2 range = chapter.range;
+                        // The save is launched only for a non-empty range when neither text passes
+                        // qn5.m0. savedText is cleared either way.
+                        if (!range.isEmpty() && !qn5.m0(headText) && !qn5.m0(lastSavedText)) {
+                            z70.F(qf6.a(library), null, null, new ReaderCoroutine(library, chapterIndex, range, headText, lastSavedText, null), 3);
+                        }
+                        savedText.setValue(null);
+                        return unit;
+                    }
+                case 23:
+                    {
+                        j43 owner = (j43) first;
+                        LibraryState library = (LibraryState) second;
+                        jo3 state = (jo3) third;
+                        ((a81) arg).getClass();
+                        BoolHolder observer = new BoolHolder(1, library, state);
+                        owner.h().a(observer);
+                        return new ActionResult(owner, observer, library, 5);
+                    }
+                case 24:
+                    {
+                        SearchViewModel viewModel = (SearchViewModel) first;
+                        LibraryState library = (LibraryState) second;
+                        jo3 pendingState = (jo3) third;
+                        CursorRange range = (CursorRange) arg;
+                        range.getClass();
+                        // The pending state is cleared and the view model refreshed before the new
+                        // selection is applied.
+                        pendingState.setValue(null);
+                        viewModel.refresh();
+                        int start = range.start;
+                        int end = range.end;
+                        library.selection.select(start, end);
+                        return unit;
+                    }
+                case 25:
+                    {
+                        SearchUiState uiState = (SearchUiState) first;
+                        ContentDescriptor descriptor = (ContentDescriptor) third;
+                        ev1 onClick = (ev1) second;
+                        r13 list = (r13) arg;
+                        list.getClass();
+                        List items = uiState.items;
+                        ActionDispatcher keyOf = new ActionDispatcher(25);
+                        int size = items.size();
+                        ItemKeyFactory key = new ItemKeyFactory(15, keyOf, items);
+                        ItemTypeFactory type = new ItemTypeFactory(items, 28, false);
+                        ItemContent content = new ItemContent(1, onClick, descriptor, items);
+                        list.r0(size, key, type, new ml0(content, true, 802480018));
+                        return unit;
+                    }
+                case 26:
+                    {
+                        i55 holder = (i55) first;
+                        m55 entry = (m55) third;
+                        a81 scope = (a81) arg;
+                        co3 registry = holder.k;
+                        // A key already in the registry is not registered again. lw4.o is called
+                        // with the key and the method returns null instead of a result.
+                        if (!registry.b(second)) {
+                            // The key is removed from holder.j before it is added to the registry.
+                            holder.j.remove(second);
+                            registry.m(second, entry);
+                            result = new ActionResult(holder, second, entry, 6);
+                        } else {
+                            lw4.o("Key ", second, " was used multiple times ");
+                        }
+                        return result;
+                    }
+                case 27:
+                    {
+                        c31 manager = (c31) first;
+                        lw4 adjustment = (lw4) second;
+                        ru4 consumed = (ru4) third;
+                        xa4 change = (xa4) arg;
+                        long position = change.c;
+                        vu5 state = (vu5) manager.m;
+                        // A drag is applied only when state.i() holds, the text is non-empty and a
+                        // layout exists. Only then is the change consumed and consumed.j set.
+                        if (state.i() && state.l().a.k.length() != 0) {
+                            m33 textState = state.d;
+                            if (textState != null && textState.d() != null) {
+                                manager.c(state.l(), position, false, adjustment);
+                                handled = 1;
+                            }
+                        }
+                        if (handled != 0) {
+                            change.a();
+                            consumed.j = true;
+                        }
+                        return unit;
+                    }
+                case 28:
+                    {
+                        b0 continuation = (b0) first;
+                        k channelHolder = (k) second;
+                        im0 onUndelivered = (im0) third;
+                        Throwable cause = (Throwable) arg;
+                        // The continuation is told first, then the channel is closed with the same
+                        // cause.
+                        continuation.F(cause);
+                        b30 channel = (b30) channelHolder.m;
+                        channel.e(cause, false);
+                        // This drains the channel until j90.a yields null. Every element still
+                        // buffered is passed to onUndelivered together with the cause.
+                        while (true) {
+                            Object element = j90.a(channel.g());
+                            if (element == null) {
+                                return unit;
+                            }
+                            onUndelivered.B(element, cause);
+                        }
+                    }
+                default:
+                    {
+                        ru4 flag = (ru4) first;
+                        sk previous = (sk) second;
+                        zj5 style = (zj5) third;
+                        sk range = (sk) arg;
+                        sk mapped;
+                        if (flag.j) {
+                            Object item = range.a;
+                            int end = range.c;
+                            int start = range.b;
+                            // While the flag is set, a zj5 range with exactly the previous bounds
+                            // is replaced by style, or by a default zj5 when style is null. Any
+                            // other range passes through unchanged.
+                            if (item instanceof zj5 && start == previous.b && end == previous.c) {
+                                mapped = new sk(start, end,
+                                        style == null
+                                        ? new zj5(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                                        null, 65535) : style);
+                            } else {
+                                mapped = range;
+                            }
+                        } else {
+                            mapped = range;
+                        }
+                        // The flag records whether this range equals the previous one, and the
+                        // next call reads it. It is updated only after the mapping has been
+                        // decided.
+                        flag.j = previous.equals(range);
+                        return mapped;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Any throwable from a case, checked ones included, leaves F unchanged and unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    public ActionFunction(ev1 second, jo3 first, jo3 third) {
+        kind = 1;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+    }
+
+    /**
+     * The parameters come in the order first, third, second, unlike the constructor below.
+     */
+    public ActionFunction(Object first, Object third, ev1 second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    public ActionFunction(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable is thrown as-is. The return type lets
+        // callers write throw rethrow(...).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 把 [animatable] 过渡到 [targetValue]：不需要动画时直接跳到目标值，否则按上一次的事件做动画。
+ */
+class AnimateToValueAction private constructor(
+    val variant: Int,
+    val animatable: Animatable,
+    val targetValue: Float,
+    val animate: Boolean,
+    val value: Any,
+    val state: StateEvent?,
+) {
+    /**
+     * Variant 2: the previous event is inferred by comparing the animatable's current target with
+     * the elevations in the spec.
+     */
+    constructor(
+        animatable: Animatable,
+        targetValue: Float,
+        animate: Boolean,
+        value: ElevationSpec,
+        state: StateEvent?,
+    ) : this(2, animatable, targetValue, animate, value, state)
+
+    /**
+     * Variants 0 and 1: the value holds the last event, and it is updated after every transition.
+     */
+    constructor(
+        animatable: Animatable,
+        targetValue: Float,
+        animate: Boolean,
+        state: StateEvent?,
+        value: MutableState<StateEvent?>,
+        variant: Int,
+    ) : this(variant, animatable, targetValue, animate, value, state)
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            0, 1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val lastState = value as MutableState<StateEvent?>
+                // If the animatable is already heading to this target, return without touching the
+                // last event, so it still describes the running animation.
+                if (FloatUtil.areEqual(animatable.targetValue.value, targetValue)) {
+                    return
+                }
+                if (!animate) {
+                    animatable.snapTo(FloatUtil(targetValue))
+                } else {
+                    animateElevation(animatable, targetValue, lastState.value, state)
+                }
+                // The event is stored after a snap as well, so the next animation starts from it.
+                lastState.value = state
+            }
+            else -> {
+                val spec = value as ElevationSpec
+                if (!FloatUtil.areEqual(animatable.targetValue.value, targetValue)) {
+                    if (!animate) {
+                        animatable.snapTo(FloatUtil(targetValue))
+                    } else {
+                        // 由当前目标值推断上一次的事件
+                        val current = animatable.targetValue.value
+                        var previous: StateEvent? = null
+                        // A current target of 0 maps to a press event and the hovered elevation to
+                        // a hover event. Any other value leaves no previous event.
+                        if (FloatUtil.areEqual(current, 0.0f)) {
+                            previous = PressEvent(0L)
+                        } else if (FloatUtil.areEqual(current, spec.hoveredElevation)) {
+                            previous = HoverEvent()
+                        } else if (FloatUtil.areEqual(current, 0.0f)) {
+                            previous = FocusEvent()
+                        }
+                        animateElevation(animatable, targetValue, previous, state)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Attribute test for a node selector. Type picks the operator that toString shows: 0 equals, 1
+ * contains, 2 ends with, 3 not equal, and any other value starts with.
+ */
+public final class AttributeSelector extends NodeMatcher {
+    public final String name;
+    public final String value;
+    public final int type;
+
+    public AttributeSelector(int i, String key, String rawValue) {
+        this.type = i;
+        Checks.notEmpty(key);
+        this.name = TextNormalizer.normalize(key);
+        boolean hasContent = true;
+        // One matching pair of outer quotes is stripped. A lone quote character fails the check,
+        // while two quotes leave an empty value.
+        if ((rawValue.startsWith("'") && rawValue.endsWith("'")) || (rawValue.startsWith("\"") && rawValue.endsWith("\""))) {
+            if (rawValue.length() <= 1) {
+                hasContent = false;
+            }
+            Checks.isTrue("Quoted value must have content", hasContent);
+            rawValue = rawValue.substring(1, rawValue.length() - 1);
+        }
+        // The value is stored lower-cased, and matching lower-cases the attribute text before
+        // comparing.
+        this.value = TextNormalizer.lowerCase(rawValue);
+    }
+
+    @Override // unnamed.NodeMatcher
+    public final int specificity() {
+        // Contains scores highest; equals and not-equal score lowest.
+        switch (this.type) {
+            case 0:
+                return 3;
+            case 1:
+                return 6;
+            case 2:
+                return 4;
+            case 3:
+                return 3;
+            default:
+                return 4;
+        }
+    }
+
+    public final String toString() {
+        switch (this.type) {
+            case 0:
+                String str = this.name;
+                return SharedUtils.concat("[", str, "=", this.value, "]");
+            case 1:
+                return SharedUtils.concat("[", this.name, "*=", this.value, "]");
+            case 2:
+                return SharedUtils.concat("[", this.name, "$=", this.value, "]");
+            case 3:
+                return SharedUtils.concat("[", this.name, "!=", this.value, "]");
+            default:
+                return SharedUtils.concat("[", this.name, "^=", this.value, "]");
+        }
+    }
+
+    @Override // unnamed.NodeMatcher
+    public final boolean matches(DomNode root, DomNode element) {
+        switch (this.type) {
+            case 0:
+                String str = this.name;
+                return element.hasAttribute(str) && this.value.equalsIgnoreCase(element.attribute(str));
+            case 1:
+                return element.hasAttribute(this.name) && TextNormalizer.lowerCase(element.attribute(this.name)).contains(this.value);
+            case 2:
+                return element.hasAttribute(this.name) && TextNormalizer.lowerCase(element.attribute(this.name)).endsWith(this.value);
+            case 3:
+                // This branch has no hasAttribute test, so the result depends only on what
+                // attribute() returns for the name.
+                return !this.value.equalsIgnoreCase(element.attribute(this.name));
+            default:
+                return element.hasAttribute(this.name) && TextNormalizer.lowerCase(element.attribute(this.name)).startsWith(this.value);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.media.AudioManager;
+
+public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+   public final h73 target;
+
+   public AudioFocusListener(h73 target) {
+      this.target = target;
+   }
+
+   // Any transient or permanent loss of audio focus stops the target.
+   @Override
+   public void onAudioFocusChange(int focusChange) {
+      if (focusChange == -3 || focusChange == -2) {
+         this.target.d();
+      } else if (focusChange == -1) {
+         this.target.d();
+      }
+   }
+}

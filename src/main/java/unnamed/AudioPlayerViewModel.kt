@@ -1,0 +1,112 @@
+package unnamed
+
+import android.media.MediaPlayer
+import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Plays audio files through a single MediaPlayer and exposes lasting state via uiState and
+ * one-time events via events.
+ */
+class AudioPlayerViewModel(
+    val context: VideoContext,
+    val recorder: RecordingStateSource,
+    val navigator: SideEffectNavigator,
+    val playlist: PlaylistController,
+    val actionHandler: EventSink
+) : ViewModelBase() {
+
+    var playDispatchCoroutine: Job? = null
+    var player: MediaPlayer? = null
+    var isPlaying: Boolean = false
+
+    val _uiState = MutableStateFlow(PlayerUiState(null, false, false, null, null))
+    val uiState: StateFlow<PlayerUiState> = _uiState.asStateFlow()
+
+    /**
+     * Each event is delivered once to one collector, and sending does not suspend until the buffer
+     * fills.
+     */
+    val _events = Channel<PlayerEvent>(Channel.BUFFERED)
+    val events: Flow<PlayerEvent> = _events.receiveAsFlow()
+
+    init {
+        ViewModelScopes.scopeOf(this).launch(block = AudioPlayerCoroutine(this, 0))
+    }
+
+    public override fun onCleared() {
+        // The player is nulled after release so later calls do not touch a released instance.
+        playDispatchCoroutine?.cancel(null)
+        player?.release()
+        player = null
+    }
+
+    fun startPlayback(file: File) {
+        val mediaPlayer = MediaPlayer()
+        player = mediaPlayer
+        // setDataSource can throw IOException for an unreadable file; it propagates to the caller.
+        mediaPlayer.setDataSource(file.absolutePath)
+        mediaPlayer.setOnPreparedListener(PlayerPreparedListener(this))
+        mediaPlayer.setOnCompletionListener(PlayerCompletionListener(this))
+        mediaPlayer.setOnErrorListener(PlayerErrorListener(this))
+        // Loading happens in the background; the listeners report the outcome.
+        mediaPlayer.prepareAsync()
+    }
+
+    fun stopPlayback() {
+        // Only a running recording is stopped, so repeated calls do not stop it twice.
+        if (isPlaying) {
+            isPlaying = false
+            playlist.stopRecording()
+        }
+        val localMediaPlayer = player
+        if (localMediaPlayer != null) {
+            try {
+                localMediaPlayer.stop()
+            } catch (e: Throwable) {
+                // stop() may throw when the player is in an invalid state; it is released below anyway.
+            }
+        }
+        // Release runs whether or not stop succeeded.
+        player?.release()
+        player = null
+        // The playback state is reset even when no player existed.
+        _uiState.value = _uiState.value.copy(currentId = null, isPlaying = false, isPreparing = false)
+    }
+
+    companion object {
+        /**
+         * Message for [e]: its own message for app and argument errors,
+         * otherwise [fallback] followed by the message or the exception's class name.
+         */
+        @JvmStatic
+        fun errorMessage(fallback: String, e: Throwable): String {
+            // An AppException or IllegalArgumentException without a message yields fallback alone.
+            if (e is AppException) {
+                val message = e.message
+                if (message != null) {
+                    return message
+                }
+            } else {
+                if (e !is IllegalArgumentException) {
+                    val message = e.message
+                    // For fallback "Load failed" and a RuntimeException("timeout"), this yields
+                    // "Load failed：timeout".
+                    return fallback + "：" + (message ?: e.javaClass.simpleName)
+                }
+                val message = e.message
+                if (message != null) {
+                    return message
+                }
+            }
+            return fallback
+        }
+    }
+}

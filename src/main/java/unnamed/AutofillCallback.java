@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.autofill.AutofillValue;
+
+import java.util.List;
+
+public final class AutofillCallback implements UnaryFunction {
+    public final vt0 owner;
+    public final int kind;
+
+    public AutofillCallback(vt0 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    public AutofillCallback(vt0 state, va5 scope) {
+        this.kind = 3;
+        this.owner = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        vt0 state = this.owner;
+        switch (kind) {
+            case 0: {
+                df request = (df) obj;
+                state.B.t.setValue(Boolean.TRUE);
+                state.B.s.setValue(Boolean.TRUE);
+                m33 fieldState = state.B;
+                AutofillValue value = request.a;
+                CharSequence text = value.isText() ? value.getTextValue() : null;
+                vt0.U0(fieldState, (String) text, state.C, state.D);
+                return Boolean.TRUE;
+            }
+            case 1: {
+                List values = (List) obj;
+                if (state.B.d() == null) {
+                    return Boolean.FALSE;
+                }
+                uv5 data = state.B.d();
+                values.add(data.a);
+                return Boolean.TRUE;
+            }
+            case 2: {
+                tk text = (tk) obj;
+                vt0.U0(state.B, text.k, state.C, state.D);
+                return Boolean.TRUE;
+            }
+            default: {
+                tk inserted = (tk) obj;
+                if (!state.C && state.D) {
+                    nv5 session = state.B.e;
+                    if (session != null) {
+                        ev5 next = state.B.d.J(yd.D(new pc1[]{new oo1(), new fi0(inserted, 1)}));
+                        session.a(null, next);
+                        state.B.v.F(next);
+                    } else {
+                        // replace the current selection with the inserted text
+                        ev5 current = state.A;
+                        CharSequence text = current.a.k;
+                        long selection = current.b;
+                        int start = (int) (selection >> 32);
+                        int end = (int) (selection & 0xffffffffL);
+                        CharSequence replaced = null;
+                        if (end >= start) {
+                            StringBuilder builder = new StringBuilder();
+                            replaced = builder;
+                            builder.append(text, 0, start);
+                            builder.append(inserted);
+                            builder.append(text, end, text.length());
+                        } else {
+                            q80.j(FloatUtil.i(end, start, "End index (", ") is less than start index (", ")."));
+                        }
+                        String newText = replaced.toString();
+                        int cursor = inserted.k.length() + (int) (state.A.b >> 32);
+                        long newSelection = ze2.p(cursor, cursor);
+                        state.B.v.F(new ev5(newText, newSelection, 4));
+                    }
+                    return Boolean.TRUE;
+                }
+                return Boolean.FALSE;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.autofill.AutofillValue;
+
+public final class AutofillToggleField extends BaseToggleField {
+   public final UriTemplateInitializer clickListener;
+   public boolean checked;
+   public UnaryFunction onCheckedChange;
+
+   public AutofillToggleField(boolean checked, DragMode dragMode, boolean enabled, StateHolder stateHolder, UnaryFunction onCheckedChange) {
+      super(dragMode, null, false, enabled, null, stateHolder, new ChangeAdapter(onCheckedChange, checked, 5));
+      this.checked = checked;
+      this.onCheckedChange = onCheckedChange;
+      this.clickListener = new UriTemplateInitializer(7, this);
+   }
+
+   @Override
+   public final void fillAutofillValue(PointerScope receiver) {
+      // All values are read from checked at call time, so the toggle state and autofill value
+      // always match the current checked flag.
+      SemanticsHelper.setToggled(receiver, this.checked ? ToggleState.On : ToggleState.Off);
+      ie toggleType = AutofillTypes.TOGGLE;
+      ua5 typeKey = ColumnKeys.AUTOFILL_TYPE;
+      SemanticsProperty[] properties = SemanticsHelper.PROPERTIES;
+      SemanticsProperty typeProperty = properties[9];
+      receiver.set(typeKey, toggleType);
+      boolean isChecked = this.checked;
+      // The autofill value is a toggle, which matches the TOGGLE type set just above.
+      AutofillValueWrapper autofillValue = new AutofillValueWrapper(AutofillValue.forToggle(isChecked));
+      ua5 valueKey = ColumnKeys.AUTOFILL_VALUE;
+      SemanticsProperty valueProperty = properties[10];
+      receiver.set(valueKey, autofillValue);
+      SemanticsHelper.setAction(receiver, new ActionHandler(receiver, 1));
+   }
+}

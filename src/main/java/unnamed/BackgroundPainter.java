@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+public final class BackgroundPainter implements UnaryFunction {
+    public final long color;
+    public final boolean emphasized;
+
+    @Override
+    public final Object F(Object obj) {
+        DrawScope2 drawScope = (DrawScope2) obj;
+        drawScope.getClass();
+        // Alpha is 0.2 when emphasized, otherwise 0.14. The gradient fades from that tint to
+        // ColorPacker.f.
+        float alpha = this.emphasized ? 0.2f : 0.14f;
+        ColorPacker[] colors = new ColorPacker[2];
+        colors[0] = new ColorPacker(ColorPacker.b(this.color, alpha, 0.0f, 0.0f, 0.0f, 14));
+        colors[1] = new ColorPacker(ColorPacker.f);
+        List listD = Exceptions.D(colors);
+        // The center sits 40 units past the width taken from the high 32 bits of e(), and 60 units
+        // above the top. Each unit is scaled through z.
+        float centerX = Float.intBitsToFloat((int) (drawScope.e() >> 32)) + drawScope.z(40.0f);
+        float centerY = drawScope.z(-60.0f);
+        // Packs x into the high 32 bits and y into the low 32, the same layout as circleCenter.
+        GradientBrush brush = new GradientBrush(listD, (Float.floatToRawIntBits(centerY) & 4294967295L) | (((long) Float.floatToRawIntBits(centerX)) << 32), drawScope.z(190.0f));
+        float width = Float.intBitsToFloat((int) (drawScope.e() >> 32));
+        float circleX = drawScope.z(40.0f) + width;
+        float circleY = drawScope.z(-60.0f);
+        long circleCenter = (((long) Float.floatToRawIntBits(circleX)) << 32) | (4294967295L & ((long) Float.floatToRawIntBits(circleY)));
+        // The circle uses the same center and the 190 radius as the brush, so the gradient fills
+        // it exactly.
+        drawScope.u(brush, drawScope.z(190.0f), circleCenter, fo1.a);
+        return Unit.a;
+    }
+
+    public BackgroundPainter(long color, boolean emphasized) {
+        this.color = color;
+        this.emphasized = emphasized;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+public final class BlendColorFilter {
+    public final ColorFilter filter;
+
+    public final long color;
+
+    public final int blendMode;
+
+    public BlendColorFilter(int blendMode, long color) {
+        ColorFilter colorFilter;
+        if (Build.VERSION.SDK_INT >= 29) {
+            vu.e();
+            colorFilter = vu.a(z70.S(color), pc.B(blendMode));
+        } else {
+            colorFilter = new PorterDuffColorFilter(z70.S(color), pc.D(blendMode));
+        }
+        this.filter = colorFilter;
+        this.color = color;
+        this.blendMode = blendMode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        return (obj instanceof BlendColorFilter) && l96.a(this.color, ((BlendColorFilter) obj).color) && this.blendMode == ((BlendColorFilter) obj).blendMode;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.blendMode) + (Long.hashCode(this.color) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BlendModeColorFilter(color=");
+        FloatUtil.w(this.color, sb, ", blendMode=");
+        sb.append((Object) ro2.S(this.blendMode));
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+// Element that creates and updates a BorderNode from a width, a brush and a shape.
+class BorderElement(
+    val width: Float,
+    val brush: BorderBrush,
+    val shape: BrushFactory
+) : NodeElement() {
+
+    override fun create(): ScrollableBase = BorderNode(width, brush, shape)
+
+    /**
+     * Any changed property invalidates the draw cache. Only a shape change also calls
+     * ContainerHelpers.invalidate.
+     */
+    override fun update(node: ScrollableBase) {
+        val border = node as BorderNode
+        val oldWidth = border.rawOffset
+        val drawCache = border.drawCache
+        // Width uses Dimensions.areEqual here, the same comparison equals uses.
+        if (!Dimensions.areEqual(oldWidth, width)) {
+            border.rawOffset = width
+            drawCache.invalidate()
+        }
+        val oldBrush = border.dragMutex
+        if (oldBrush != brush) {
+            border.dragMutex = brush
+            drawCache.invalidate()
+        }
+        if (border.offsetState != shape) {
+            border.offsetState = shape
+            drawCache.invalidate()
+            ContainerHelpers.invalidate(border)
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other is BorderElement &&
+            Dimensions.areEqual(width, other.width) &&
+            brush == other.brush &&
+            shape == other.shape
+        ) {
+            return true
+        }
+        return false
+    }
+
+    /**
+     * The hash is (width·31 + brush)·31 + shape, built from the same three fields equals compares.
+     */
+    override fun hashCode(): Int {
+        val widthHash = width.hashCode() * 31
+        val brushHash = (brush.hashCode() + widthHash) * 31
+        return shape.hashCode() + brushHash
+    }
+
+    override fun toString(): String =
+        "BorderModifierNodeElement(width=" + Dimensions.format(width) + ", brush=" + brush + ", shape=" + shape + ")"
+}

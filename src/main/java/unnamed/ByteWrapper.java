@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ByteWrapper extends is2 {
+
+    public final byte value;
+
+    public ByteWrapper(byte v) {
+        super();
+        this.value = v;
+    }
+
+    /**
+     * Each call returns a new a96 that wraps the same byte.
+     */
+    @Override
+    public final Object a() {
+        return new a96(this.value);
+    }
+
+    /**
+     * Equality and hash depend only on the byte value.
+     */
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ByteWrapper)) {
+            return false;
+        }
+        final ByteWrapper value = (ByteWrapper) o;
+        return this.value == value.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Byte.hashCode(this.value);
+    }
+
+}

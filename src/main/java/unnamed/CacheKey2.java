@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class CacheKey2 {
+    public final ParameterName key;
+    public final jv4 value;
+
+    public CacheKey2(ParameterName key, jv4 value) {
+        key.getClass();
+        this.key = key;
+        this.value = value;
+    }
+
+    /**
+     * Equality and hash use key only, so entries with the same key and different values are equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof CacheKey2) && ObjectUtil.i(this.key, ((CacheKey2) obj).key);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+internal class CallbackNodeElement(
+    private val callback: (Any) -> Unit,
+) : NodeElement<CallbackNode>() {
+    override fun create(): CallbackNode = CallbackNode().apply {
+        this.callback = this@CallbackNodeElement.callback
+    }
+
+    override fun update(node: CallbackNode) {
+        node.callback = callback
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CallbackNodeElement) return false
+
+        // Equality compares the callback by reference, so a new lambda instance always counts as a
+        // change and reaches update.
+        if (callback !== other.callback) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return callback.hashCode()
+    }
+}

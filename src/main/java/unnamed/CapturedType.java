@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * A captured type with no declaration and no parameters. Its supertypes come from a provider that
+ * the constructor builds.
+ */
+public final class CapturedType implements TypeConstructorView {
+    public final TypeArgument projection;
+    public ValueSupplier lazyHandler;
+    public final CapturedType original;
+    public final TypeParameter constructorOwner;
+    public final LazyValue supertypesLazy;
+
+    public CapturedType(TypeArgument projection, ValueSupplier lazyHandler, CapturedType original, TypeParameter constructorOwner) {
+        this.projection = projection;
+        this.lazyHandler = lazyHandler;
+        this.original = original;
+        this.constructorOwner = constructorOwner;
+        SupertypesProvider provider = new SupertypesProvider(7, this);
+        // Supertypes are computed on first access, not when the object is constructed.
+        this.supertypesLazy = LazyValues.create(ThreadSafetyMode.PUBLICATION, provider);
+    }
+
+    public CapturedType(TypeArgument projection, SupertypesSupplier supplier, TypeParameter constructorOwner, int mask) {
+        // Mask bit 2 drops the supplier and mask bit 8 drops the owner, so mask 10 drops both. The
+        // original is always null in this form.
+        this(projection, (mask & 2) != 0 ? null : supplier, null, (mask & 8) != 0 ? null : constructorOwner);
+    }
+
+    @Override
+    public final boolean isDenotable() {
+        return false;
+    }
+
+    @Override
+    public final Classifier getDeclarationDescriptor() {
+        return null;
+    }
+
+    @Override
+    public final List getParameters() {
+        return DefaultOptions.EMPTY;
+    }
+
+    @Override
+    public final Collection getSupertypes() {
+        List list = (List) this.supertypesLazy.getValue();
+        // A null result from the provider reads as an empty list, so callers never get null.
+        return list != null ? list : DefaultOptions.EMPTY;
+    }
+
+    // Two captured types are equal when they share the same original instance.
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        Class<?> otherClass = obj != null ? obj.getClass() : null;
+        if (!CapturedType.class.equals(otherClass)) {
+            return false;
+        }
+        CapturedType other = (CapturedType) obj;
+        // A copy compares through its original. An instance with no original stands for itself.
+        CapturedType original = this.original;
+        CapturedType self = original != null ? original : this;
+        CapturedType otherOriginal = other.original;
+        return self == (otherOriginal != null ? otherOriginal : obj);
+    }
+
+    /**
+     * Hashes the original when there is one, and otherwise uses the identity hash, the same choice
+     * equals makes.
+     */
+    @Override
+    public final int hashCode() {
+        CapturedType capturedType = this.original;
+        return capturedType != null ? capturedType.hashCode() : super.hashCode();
+    }
+
+    @Override
+    public final BuiltInTypes getBuiltIns() {
+        TypeValue type = getProjection().getType();
+        return TypeUtils.builtInsOf(type);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CapturedType(");
+        sb.append(this.projection);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public final TypeArgument getProjection() {
+        return this.projection;
+    }
+}

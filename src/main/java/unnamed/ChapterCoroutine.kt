@@ -1,0 +1,722 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Rect
+import android.net.Uri
+import android.view.ScrollCaptureSession
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.unit.IntRect
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.atomic.AtomicReference
+import java.util.function.Consumer
+import kotlin.concurrent.withLock
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+
+class ChapterCoroutine {
+    suspend fun runGestures(
+        scope: GestureScope,
+        onEvent: (Any?) -> Any?,
+        state: GestureState,
+        config: GestureConfig,
+    ): Nothing = coroutineScope(ScopeBlock(scope, onEvent, state, config, null, 0))
+
+    suspend fun <T, V : AnimationVector> animateToTarget(
+        target: T,
+        animatable: Animatable<T, V>,
+        animationSpec: State<AnimationSpec<T>>,
+        listener: State<((T) -> Unit)?>,
+    ) {
+        // Animation is skipped when the target is already set.
+        if (target == animatable.targetValue) {
+            return
+        }
+        animatable.animateTo(target, animationSpec.value)
+        // The listener receives the value reached after animateTo returns.
+        listener.value?.invoke(animatable.value)
+    }
+
+    suspend fun collectMainEvents(
+        scope: CoroutineScope,
+        viewModel: MainViewModel,
+        messageHost: MessageHost,
+        context: Context,
+    ) {
+        viewModel.events.collect(MainEventCollector(messageHost, scope, context))
+    }
+
+    suspend fun collectBookshelfEvents(
+        viewModel: BookshelfViewModel,
+        onOpen: (Any?) -> Any?,
+        onEdit: (Any?) -> Any?,
+        messageHost: MessageHost,
+    ) {
+        viewModel.effects.collect(BookshelfEventCollector(onOpen, onEdit, messageHost, 3))
+    }
+
+    suspend fun deleteBook(viewModel: BookshelfViewModel, book: Book) {
+        val result = runCatching { viewModel.books.delete(book) }
+        // A successful delete emits nothing; only a failure produces a message.
+        if (result.exceptionOrNull() == null) {
+            return
+        }
+        viewModel.messages.emit(ErrorEvent("\u5220\u9664\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"))
+    }
+
+    suspend fun importBook(viewModel: BookshelfViewModel, uri: Uri) {
+        val importing = viewModel.importing
+        val messages = viewModel.messages
+        // The importing flag is set for the whole import and cleared after both the success and
+        // the failure path.
+        importing.value = true
+        val result = runCatching {
+            val importer = viewModel.importer
+            withContext(Dispatchers.IO, TaskBlock(importer, uri, null, 0)) as ImportResult
+        }
+        if (result.isSuccess) {
+            when (val outcome = result.getOrThrow()) {
+                is ImportSucceeded -> messages.emit(ImportedEvent(outcome.book))
+                is ImportSkipped -> messages.emit(SkippedEvent(outcome.book))
+            }
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            messages.emit(ErrorEvent(error.message ?: "\u5bfc\u5165\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u6587\u4ef6"))
+        }
+        importing.value = false
+    }
+
+    suspend fun captureScreenshot(
+        handler: ScrollCaptureHandler,
+        session: ScrollCaptureSession,
+        captureArea: Rect,
+        onReady: Consumer<Rect>,
+    ) {
+        // The capture area is converted to an IntRect for the handler, and its result back to a
+        // Rect for the consumer.
+        val captured = handler.onImageRequest(
+            session,
+            IntRect(captureArea.left, captureArea.top, captureArea.right, captureArea.bottom),
+        )
+        onReady.accept(captured.toAndroidRect())
+    }
+
+    suspend fun handleSharingCommand(
+        command: SharingCommand,
+        upstream: Flow<Any?>,
+        shared: MutableSharedFlow<Any?>,
+        initialValue: Any?,
+    ) {
+        when (command) {
+            SharingCommand.START -> upstream.collect(shared)
+            SharingCommand.STOP -> {}
+            SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
+                // NO_VALUE marks the absence of an initial value. In that case the replay cache is
+                // emptied; otherwise the initial value is emitted again in place of the last one.
+                if (initialValue === FlowSymbols.NO_VALUE) {
+                    shared.resetReplayCache()
+                } else {
+                    shared.tryEmit(initialValue)
+                }
+            }
+        }
+    }
+
+    suspend fun launchSharing(
+        started: SharingStarted,
+        upstream: Flow<Any?>,
+        shared: MutableSharedFlow<Any?>,
+        initialValue: Any?,
+    ) {
+        // Eagerly collects right away and never stops.
+        if (started === SharingStarted.Eagerly) {
+            upstream.collect(shared)
+            return
+        }
+        // Other strategies turn the subscriber count into commands. Repeated commands are dropped,
+        // and collectLatest cancels a running START collection when the next command arrives.
+        if (started !== SharingStarted.Lazily) {
+            started.command(shared.subscriptionCount)
+                .distinctUntilChanged()
+                .collectLatest { command -> handleSharingCommand(command, upstream, shared, initialValue) }
+            return
+        }
+        // Lazily: wait for the first subscriber before collecting
+        shared.subscriptionCount.first(CountPredicate(2, null))
+        upstream.collect(shared)
+    }
+
+    suspend fun runInfiniteTransition(
+        scope: CoroutineScope,
+        playTime: MutableState<Any?>,
+        transition: LoopingTransition,
+    ): Nothing {
+        val durationScale = FloatBox()
+        durationScale.value = 1f
+        // This loop ends only through cancellation.
+        while (true) {
+            if (coroutineContext[InfiniteAnimationPolicy] != null) {
+                unsupportedFramePolicy()
+            }
+            coroutineContext.monotonicFrameClock.withFrameNanos(
+                FrameBlock(playTime, transition, durationScale, scope, 4)
+            )
+            // Animations are disabled: suspend until the duration scale becomes positive again
+            if (durationScale.value == 0f) {
+                snapshotFlow(ScaleReader(24, scope)).first(ScalePredicate(2, null))
+            }
+        }
+    }
+
+    suspend fun animateSeek(
+        scope: CoroutineScope,
+        state: SeekableState,
+        target: TargetState,
+        transition: TransitionHandle,
+    ) {
+        val fraction = state.fraction
+        // A different target is seeked under the state's mutex, and only when a transition exists.
+        // The same target animates the fraction back to 0.
+        if (state.currentState.value != target) {
+            val current = state.transition
+            if (current != null) {
+                runExclusive(state.mutex, SeekBlock(current, state, target, null))
+            }
+        } else {
+            // Nanoseconds are converted to milliseconds: 500000000 ns becomes 500 ms.
+            val durationMillis = (transition.totalDurationNanos.value as Number).toLong() / 1000000L
+            val start = fraction.floatValue
+            // The tween length scales with the current fraction. At 0.4 of 500 ms, returning to 0
+            // takes 200 ms.
+            val spec = tween<Float>((fraction.floatValue * durationMillis).toInt())
+            animate(start, 0f, 0f, spec, AnimationFrame(scope, state, target, 20))
+        }
+    }
+
+    suspend fun saveSource(viewModel: SourceEditViewModel, form: SourceForm) {
+        val result = runCatching {
+            val url = form.url.trim()
+            val searchUrl = form.searchUrl.trim()
+            val detailUrl = form.detailUrl.trim()
+            val contentUrl = form.contentUrl.trim()
+            // Headers with a blank name or value are dropped before encoding.
+            val headers = form.headers.filter { !it.name.isBlank() && !it.value.isBlank() }
+            val headersJson = JsonCodec.encodeHeaders(headers)
+            val rules = form.rules.filter { !it.value.isBlank() }
+            val rulesJson = JsonCodec.json.encodeToString(ListSerializer(RuleEntry.serializer()), rules)
+            // Features keep the order of SourceOptions.all, not the form's order, and keys unknown
+            // to SourceOptions are dropped.
+            val features = SourceOptions.all
+                .map { it.key as String }
+                .filter { form.enabledFeatures.contains(it) }
+            val featuresJson = JsonCodec.encodeFeatures(features)
+            val entity = SourceEntity(
+                form.id,
+                form.name,
+                form.key,
+                url,
+                searchUrl,
+                detailUrl,
+                contentUrl,
+                headersJson,
+                form.useProxy,
+                featuresJson,
+                rulesJson,
+                form.enabled,
+                form.updatedAt,
+                form.isDefault,
+                0L,
+            )
+            viewModel.sources.save(entity)
+        }
+        if (result.isSuccess) {
+            // The saved key is recorded only after the save succeeds.
+            viewModel.lastSavedKey = form.key
+            viewModel.events.emit(SavedEvent)
+        }
+        val error = result.exceptionOrNull() ?: return
+        viewModel.events.emit(SaveFailedEvent(error.message ?: "\u4fdd\u5b58\u5931\u8d25"))
+    }
+
+    suspend fun deleteEntry(viewModel: EntryViewModel, entry: Entry) {
+        val events = viewModel.events
+        val result = runCatching { viewModel.repository.delete(entry) }
+        if (result.isSuccess) {
+            events.emit(DeletedEvent)
+            return
+        }
+        events.emit(MessageEvent("\u5220\u9664\u5931\u8d25"))
+    }
+
+    suspend fun removeEntry(viewModel: EntryViewModel, ref: EntryRef) {
+        val result = runCatching {
+            val repository = viewModel.repository
+            // The removal runs inside a database transaction. Success is silent, and only a
+            // failure emits a message.
+            runInTransaction(repository.database, RemoveBlock(repository, ref.id, null, 0))
+        }
+        if (result.isSuccess) {
+            return
+        }
+        viewModel.events.emit(MessageEvent("\u5220\u9664\u5931\u8d25"))
+    }
+
+    suspend fun saveEntry(viewModel: EntryViewModel, draft: EntryDraft) {
+        viewModel.saving.value = true
+        val result = runCatching {
+            val repository = viewModel.repository
+            // The draft is saved under the current id, and the returned id is stored so that later
+            // saves reuse it.
+            repository.save(draft.copy(id = viewModel.currentId.value))
+        }
+        if (result.isSuccess) {
+            viewModel.currentId.value = result.getOrThrow()
+            viewModel.events.emit(MessageEvent("\u5df2\u4fdd\u5b58"))
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            viewModel.events.emit(MessageEvent(error.message ?: "\u4fdd\u5b58\u5931\u8d25"))
+        }
+        viewModel.saving.value = false
+    }
+
+    suspend fun layoutPages(
+        layoutContext: TextLayoutContext,
+        chapterOffset: Int,
+        rawContent: String,
+        normalizedContent: String,
+        chapterInfo: ReaderController,
+    ): TextLayoutResult {
+        val imageSpans = (chapterInfo.options[chapterOffset] as List<ImageSpanInfo>?) ?: emptyList()
+        val style = layoutContext.style
+        val pageWidth = style.width
+        val cursor = LayoutBuilder(layoutContext)
+        val imageSpanMap = imageSpans.associateBy { it.offset }
+        val trimmedTitle = rawContent.trim()
+        var lineStart = 0
+        var isFirstLine = true
+
+        // The condition uses <= so that empty content, or content ending in a newline, still
+        // yields a final empty line. For "a\n" the lines are "a" and "". The loop leaves only
+        // through the isLastLine break.
+        while (lineStart <= normalizedContent.length) {
+            val newlineIndex = normalizedContent.indexOf('\n', startIndex = lineStart)
+            val lineEnd = if (newlineIndex >= 0) newlineIndex else normalizedContent.length
+            val lineText = normalizedContent.substring(lineStart, lineEnd)
+            val isLastLine = newlineIndex < 0
+            val plainRuns = cursor.lines
+
+            if (isFirstLine) {
+                val paragraphSpacing = style.topGap
+                val titleGap = style.titleGap
+
+                if (paragraphSpacing > 0f) {
+                    cursor.offsetY += paragraphSpacing
+                }
+
+                // When the first line already matches the title, it is laid out as the title and
+                // is not repeated as body text.
+                if (trimmedTitle.isNotEmpty() && lineText.trim() == trimmedTitle) {
+                    layoutContext.appendParagraph(cursor, lineText, lineStart, true, false)
+                    if (titleGap > 0f && plainRuns.isNotEmpty()) {
+                        cursor.offsetY += titleGap
+                    }
+                    lineStart = lineEnd + 1
+                    if (isLastLine) {
+                        break
+                    }
+                    isFirstLine = false
+                    continue
+                }
+
+                // The title is not part of the text, so it is laid out on its own first
+                if (trimmedTitle.isNotEmpty()) {
+                    layoutContext.appendParagraph(cursor, trimmedTitle, lineStart, true, true)
+                    if (titleGap > 0f && plainRuns.isNotEmpty()) {
+                        cursor.offsetY += titleGap
+                    }
+                }
+                isFirstLine = false
+            }
+
+            // Only a placeholder line with an image span at its exact start offset becomes an
+            // image. A placeholder without a span is laid out as ordinary text.
+            val imageInfo = if (lineText == "［图片］" || (lineText.length == 1 && lineText[0] == '\uFFFC')) {
+                imageSpanMap[lineStart]
+            } else {
+                null
+            }
+
+            when {
+                imageInfo != null -> {
+                    val intrinsicWidth = imageInfo.width
+                    val contentWidth = lineText.length
+                    // A height of at least 1 keeps the ratio below free of division by zero.
+                    val intrinsicHeight = imageInfo.height.coerceAtLeast(1)
+                    // The ratio is clamped, so a 1000x100 image counts as 5 rather than 10.
+                    val aspectRatio = (intrinsicWidth.toFloat() / intrinsicHeight.toFloat())
+                        .coerceIn(0.2f, 5f)
+                    val imageContentHeight = pageWidth
+                        .coerceAtMost((intrinsicWidth.coerceAtLeast(1)).toFloat())
+                    val lineWidth = imageContentHeight / aspectRatio
+                    val maxHeight = style.height * 0.72f
+                    val finalContentHeight: Float
+                    val finalLineWidth: Float
+                    // The vertical extent is capped at 72% of the page height, and the horizontal
+                    // size is scaled down to match. On a 1080x1920 page, a 400x2000 image has
+                    // ratio 0.2 and a 2000 extent. That is capped to 1382.4, giving 276.48 across.
+                    if (lineWidth > maxHeight) {
+                        finalLineWidth = maxHeight
+                        finalContentHeight = finalLineWidth * aspectRatio
+                    } else {
+                        finalContentHeight = imageContentHeight
+                        finalLineWidth = lineWidth
+                    }
+                    cursor.ensureSpace(finalLineWidth)
+                    val top = cursor.offsetY
+                    val bottom = top + finalLineWidth
+                    val baseline = bottom
+                    // This centres the image across the page: (1080 - 276.48) / 2 = 401.76.
+                    val verticalOffset = (pageWidth - finalContentHeight) / 2f
+                    // The run keeps the same placeholder form as the source, so contentWidth still
+                    // matches the source text length.
+                    val displayText = if (contentWidth == 1) "\uFFFC" else "［图片］"
+                    cursor.addLine(
+                        TextRun(
+                            displayText,
+                            emptyList(),
+                            top,
+                            bottom,
+                            baseline,
+                            verticalOffset,
+                            false,
+                            true,
+                            lineStart,
+                            contentWidth,
+                            ImageRunStyle(
+                                imageInfo.source,
+                                finalContentHeight,
+                                finalLineWidth,
+                                imageInfo.description,
+                            ),
+                        ),
+                        finalLineWidth,
+                    )
+                }
+
+                lineText.isNotEmpty() -> {
+                    layoutContext.appendParagraph(cursor, lineText, lineStart, false, false)
+                }
+
+                else -> {
+                    val emptyLineSpacing = layoutContext.blankLine
+                    // Blank lines before any laid-out content are skipped entirely.
+                    if (plainRuns.isNotEmpty() || cursor.pages.isNotEmpty()) {
+                        cursor.ensureSpace(emptyLineSpacing.height)
+                        // When the current page has no lines yet, the blank line only reserves
+                        // space and adds no run.
+                        if (plainRuns.isNotEmpty()) {
+                            val top = cursor.offsetY
+                            val bottom = top + emptyLineSpacing.height - emptyLineSpacing.descent
+                            cursor.addLine(
+                                TextRun(
+                                    "",
+                                    emptyList(),
+                                    top,
+                                    bottom,
+                                    top + emptyLineSpacing.height,
+                                    0f,
+                                    false,
+                                    true,
+                                    lineStart,
+                                    0,
+                                ),
+                                style.lineGap,
+                            )
+                        }
+                    }
+                }
+            }
+
+            val paragraphSpacingAfter = style.paragraphGap
+            // The paragraph gap is added only after content has been laid out.
+            if (paragraphSpacingAfter > 0f && plainRuns.isNotEmpty()) {
+                cursor.offsetY += paragraphSpacingAfter
+            }
+            lineStart = lineEnd + 1
+            if (isLastLine) {
+                break
+            }
+        }
+
+        cursor.finish(true)
+        return TextLayoutResult(chapterOffset, rawContent, cursor.pages)
+    }
+
+    suspend fun loadBookChapters(viewModel: ReaderViewModel) {
+        val controller = viewModel.controller
+        val bookId = viewModel.bookId
+        val books = viewModel.books
+        val uiState = viewModel.uiState
+        val found = books.bookDao.findById(bookId)
+        if (found == null) {
+            uiState.update { it.copy(isLoading = false, message = "\u4e66\u7c4d\u4e0d\u5b58\u5728") }
+            return
+        }
+        var book = found
+        val settings = viewModel.preferences.settings.first()
+        uiState.update { it.copy(book = book, settings = settings) }
+        // Content that is not prepared yet has to be prepared before chapters can be read
+        if (book.contentState < 1) {
+            uiState.update { it.copy(isPreparing = true) }
+            val ready = viewModel.prepareContent()
+            uiState.update { it.copy(isPreparing = false) }
+            if (!ready) {
+                uiState.update {
+                    it.copy(
+                        isLoading = false,
+                        message = "\u6b63\u6587\u8fd8\u5728\u51c6\u5907\u4e2d\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5",
+                    )
+                }
+                return
+            }
+        }
+        val chapters = books.getChapters(bookId)
+        if (chapters.isEmpty()) {
+            uiState.update { it.copy(isLoading = false, message = "\u672c\u4e66\u6ca1\u6709\u7ae0\u8282") }
+            return
+        }
+        viewModel.chapters = chapters
+        controller.updateOptions(viewModel.loadImageSpans())
+        val chapterInfos = chapters.map { ChapterInfo(it.id, it.title, it.length) }
+        controller.chapters = chapterInfos
+        // The offsets are prefix sums of chapter lengths. Lengths [100, 250] give [0, 100, 350],
+        // so totalLength is 350.
+        controller.chapterOffsets = LongArray(chapterInfos.size + 1)
+        for (i in chapterInfos.indices) {
+            controller.chapterOffsets[i + 1] = controller.chapterOffsets[i] + chapterInfos[i].length
+        }
+        // The array always has at least one element, so this falls back to 0 only for an empty
+        // chapter list.
+        controller.totalLength = controller.chapterOffsets.lastOrNull() ?: 0L
+        // The book is read again so that the saved chapter and position come from the current row,
+        // not from the row read before preparation.
+        val latest = books.bookDao.findById(bookId)
+        if (latest != null) {
+            book = latest
+        }
+        uiState.update {
+            it.copy(
+                book = book,
+                chapters = chapters,
+                chapterIndex = book.lastChapterIndex,
+                position = book.lastPosition,
+                isLoading = false,
+            )
+        }
+        viewModel.isLoaded = true
+        val lastIndex = book.lastChapterIndex
+        val lastPosition = book.lastPosition
+        // The saved index is clamped into the chapter range, and a negative offset is raised to 0.
+        controller.chapterIndex = lastIndex.coerceIn(0, (controller.chapters.size - 1).coerceAtLeast(0))
+        controller.charOffset = lastPosition.coerceAtLeast(0)
+        controller.reload()
+        // A state below 2 starts a background task on the view model scope.
+        if (book.contentState < 2) {
+            viewModel.viewModelScope.launch(block = TaskBlock(20, null, viewModel))
+        }
+    }
+
+    suspend fun runLocked(mutex: Mutex, operation: Operation) {
+        mutex.withLock {
+            // coroutineScope waits for all child work, so the mutex is held until everything
+            // started by the operation has finished.
+            coroutineScope(LockedBlock(operation, null, 2))
+        }
+    }
+
+    suspend fun runOnMainThread(
+        scope: CoroutineScope,
+        owner: ViewOwner,
+        request: ViewRequest,
+        operation: Operation,
+    ) {
+        // Main.immediate runs the block without a redispatch when the caller is already on the
+        // main thread.
+        withContext(Dispatchers.Main.immediate, MainThreadBlock(owner, request, scope, operation, null, 3))
+    }
+
+    suspend fun startTransaction(
+        scope: CoroutineScope,
+        database: Database,
+        continuation: CancellableContinuation<Any?>,
+        block: TaskBlock,
+    ) {
+        // The transaction reuses the caller's dispatcher. The !! throws if the scope has no
+        // interceptor.
+        val dispatcher = scope.coroutineContext[ContinuationInterceptor]!! as CoroutineDispatcher
+        val element = TransactionElement(dispatcher)
+        val transactionContext = dispatcher + element
+        // The transaction id travels with the context as a thread-local element for the duration
+        // of the block.
+        val context = transactionContext + ThreadLocalElement(transactionContext, database.transactionId)
+        continuation.resume(withContext(context, block))
+    }
+
+    suspend fun launchExclusive(
+        owner: CoroutineScope,
+        initializer: (CoroutineScope) -> Any?,
+        currentJob: AtomicReference<ActiveSession?>,
+        block: suspend (Any?) -> Any?,
+    ): Any? {
+        val session = ActiveSession(owner.coroutineContext.job, initializer(owner))
+        // The previous session is swapped out and its job cancelled and joined before this block
+        // starts, so an earlier block is finished before the new one runs.
+        currentJob.getAndSet(session)?.job?.cancelAndJoin()
+        try {
+            return block(session.value)
+        } finally {
+            // The slot is cleared only while it still holds this session; if a newer session has
+            // replaced it, that session stays in place.
+            while (true) {
+                val completedJob = currentJob.compareAndSet(session, null)
+                if (completedJob) {
+                    break
+                }
+                if (currentJob.get() != session) {
+                    break
+                }
+            }
+        }
+    }
+
+    suspend fun drainQueue(scope: CoroutineScope, loop: RenderLoop) {
+        try {
+            while (scope.coroutineContext.isActive) {
+                val target = loop.target
+                // receive suspends until a request arrives. The target is read before that wait.
+                val request = loop.requests.receive()
+                loop.handle(target, request)
+            }
+        } finally {
+            // loop.job is cleared on every exit, including cancellation.
+            loop.job = null
+        }
+    }
+
+    suspend fun observeTables(
+        observer: FlowCollector<Any?>,
+        tracker: TableTracker,
+        tableIds: IntArray,
+        tableNames: Array<String>,
+    ): Nothing {
+        val states = tracker.observedStates
+        val shouldSync = states.lock.withLock {
+            var added = false
+            for (tableId in tableIds) {
+                // Counts are per table id. A count going from 0 to 1 means this is the table's
+                // first observer, which marks the tracker for a sync.
+                if (states.counts[tableId]++ == 0L) {
+                    states.needsSync = true
+                    added = true
+                }
+            }
+            // A sync runs when a table became newly observed, a sync is already pending, or one is
+            // forced.
+            added || states.needsSync || states.forceSync
+        }
+        if (shouldSync) {
+            // The tracker syncs on the database context before invalidations are collected.
+            withContext(databaseContext(tracker.database, false), TableSyncBlock(1, null, tracker))
+        }
+        // The collection does not return normally, so this finally block runs on cancellation or
+        // failure and releases the counts taken above.
+        try {
+            tracker.invalidatedTables.collect(InvalidationCollector(ObjectBox(), observer, tableNames, tableIds))
+        } finally {
+            states.lock.withLock {
+                var removed = false
+                for (tableId in tableIds) {
+                    // A count going from 1 to 0 means the last observer of the table has left,
+                    // which also marks a sync.
+                    if (states.counts[tableId]-- == 1L) {
+                        states.needsSync = true
+                        removed = true
+                    }
+                }
+                removed || states.needsSync || states.forceSync
+            }
+        }
+    }
+
+    suspend fun runSession(
+        box: ObjectBox,
+        session: SessionRunner,
+        owner: SessionOwner,
+        registration: SessionRegistration,
+    ) {
+        val holder = box.value as ScopeHolder?
+        if (holder != null) {
+            holder.scope = CoroutineScope(session.parentContext)
+        }
+        try {
+            val observer = ObserverBlock(session, null)
+            val frameClock = coroutineContext.monotonicFrameClock
+            withContext(session.context, ScopeBlock(session, observer, frameClock, null, 15))
+        } finally {
+            // The registration is removed however the session ends.
+            owner.registry().unregister(registration)
+        }
+    }
+
+    suspend fun runBlockingWorker(
+        worker: BackgroundWorker,
+        spec: WorkSpecRecord,
+        updater: ForegroundUpdater,
+        context: Context,
+    ): Any? {
+        val workerClassName = spec.workerClassName
+        // A worker marked important must supply ForegroundInfo; a null result fails with an error.
+        val info = awaitForegroundInfo(worker.foregroundInfoAsync(), worker)
+            ?: error("Worker was marked important ($workerClassName) but did not provide ForegroundInfo")
+        Logger.get().debug(ForegroundTask.TAG, "Updating notification for $workerClassName")
+        val id = worker.parameters.id
+        val executor = updater.taskExecutor.serialExecutor
+        val update = ForegroundUpdateTask(updater, id, info, context, 5)
+        val future = futureOf(AsyncCall(executor, "setForegroundAsync", update, 1))
+        return awaitFuture(future)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ChartDrawCommand implements hv1 {
+    public final Map lookup;
+    public final long timeMillis;
+    public final zk3 style;
+    public final int index;
+    public final long x;
+    public final long y;
+    public final long width;
+
+    /**
+     * Only the first seven arguments are kept for drawing.
+     */
+    public ChartDrawCommand(Map lookup, long timeMillis, zk3 style, int index, long x,
+                            long y, long width, int mask) {
+        this.lookup = lookup;
+        this.timeMillis = timeMillis;
+        this.style = style;
+        this.index = index;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+    }
+
+    @Override
+    public final Object B(Object composer, Object flags) {
+        xw1 it = (xw1) composer;
+        // The flag word passed on is always ze2.N(385), whatever the flags argument holds.
+        int flags2 = ze2.N(385);
+
+        SharedFunctions.draw(lookup, timeMillis, style, index, x, y, width, it, flags2);
+
+        return na6.a;
+    }
+}

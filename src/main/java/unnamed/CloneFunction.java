@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+public final class CloneFunction extends FunctionBase {
+    public static final ParameterName CLONE_NAME = ParameterName.of("clone");
+
+    @Override
+    public final List getFunctions() {
+        // Builds one public, open function named clone. Its return type is the module's default
+        // type, and it takes the same empty options for its lists.
+        final SimpleFunctionDescriptor fn = SimpleFunctionDescriptor.create(
+                this.module,
+                CLONE_NAME,
+                1,
+                SourceElement.NO_SOURCE
+        );
+        final TypeSpec returnType = this.module.getDefaultType();
+        final DefaultOptions empty = DefaultOptions.EMPTY;
+        final ParameterSet collection = ModuleLookup.lookup(this.module).getDefault();
+        final Modality modality = Modality.OPEN;
+        final Visibility visibility = Visibilities.PUBLIC;
+        fn.initialize(
+                null,
+                returnType,
+                empty,
+                empty,
+                empty,
+                collection,
+                modality,
+                visibility
+        );
+        // Each call creates a fresh descriptor, so the result is not cached.
+        return Exceptions.singletonList(fn);
+    }
+
+    public CloneFunction(final StorageManager storage, final ModuleDescriptor module) {
+        super(storage, module);
+    }
+}

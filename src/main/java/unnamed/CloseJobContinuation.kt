@@ -1,0 +1,135 @@
+package unnamed
+
+// 长按协程：等待长按超时后调用节点回调，再按变体更新节点状态
+class CloseJobContinuation(
+    @JvmField val node: xh0,
+    completion: ss0?,
+    @JvmField val variant: Int,
+) : zp5(2, completion), hv1 {
+    @JvmField
+    var label = 0
+
+    /**
+     * B builds a fresh copy through w for the given completion and starts it with Unit. All three
+     * variants take the same path.
+     */
+    override fun B(scope: Any?, completion: Any?): Any? {
+        val variant = this.variant
+        val unit = na6.a
+        val coroutineScope = scope as iu0
+        val continuation = completion as ss0
+        when (variant) {
+            0 -> return (w(continuation, coroutineScope) as CloseJobContinuation).y(unit)
+            1 -> return (w(continuation, coroutineScope) as CloseJobContinuation).y(unit)
+            else -> return (w(continuation, coroutineScope) as CloseJobContinuation).y(unit)
+        }
+    }
+
+    /**
+     * A copy starts with label 0, so each start waits again before touching the node.
+     */
+    override fun w(completion: ss0?, value: Any?): ss0 {
+        val variant = this.variant
+        val node = this.node
+        return when (variant) {
+            0 -> CloseJobContinuation(node, completion, 0)
+            1 -> CloseJobContinuation(node, completion, 1)
+            else -> CloseJobContinuation(node, completion, 2)
+        }
+    }
+
+    /**
+     * 执行任务
+     * 1. 等待长按超时
+     * 2. 调用节点回调
+     * 3. 变体 0 和 1 按设置触发反馈，并清理各自的任务状态
+     */
+    override fun y(resumeValue: Any?): Any? {
+        val variant = this.variant
+        val unit = na6.a
+        val suspended = ju0.COROUTINE_SUSPENDED
+        val node = this.node
+        when (variant) {
+            0 -> {
+                // Label 0 is the first entry and label 1 is the resume after the wait. Any other
+                // label is an invalid resume and returns null.
+                val label = this.label
+                if (label != 0) {
+                    if (label != 1) {
+                        oc.e("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jh2.M(resumeValue)
+                } else {
+                    jh2.M(resumeValue)
+                    val timeout = (rz0.p(node, zo0.t) as if6).c()
+                    // The label is set before waiting, so a resume skips the wait and goes
+                    // straight to the callback.
+                    this.label = 1
+                    if (ml2.C(timeout, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // This runs whether the wait suspended or returned at once.
+                node.V?.f()
+                if (node.W) {
+                    (rz0.p(node, zo0.l) as m94).a(0)
+                }
+                // 设置状态并取消对应任务
+                node.d0 = true
+                node.b0?.f(null)
+                node.b0 = null
+                node.a0 = null
+                return unit
+            }
+            1 -> {
+                val label = this.label
+                if (label != 0) {
+                    if (label != 1) {
+                        oc.e("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jh2.M(resumeValue)
+                } else {
+                    jh2.M(resumeValue)
+                    val timeout = (rz0.p(node, zo0.t) as if6).c()
+                    this.label = 1
+                    if (ml2.C(timeout, this) === suspended) {
+                        return suspended
+                    }
+                }
+                node.V?.f()
+                if (node.W) {
+                    (rz0.p(node, zo0.l) as m94).a(0)
+                }
+                // Variant 1 follows variant 0 but uses k0, i0 and h0 in place of d0, b0 and a0.
+                node.k0 = true
+                node.i0?.f(null)
+                node.i0 = null
+                node.h0 = null
+                return unit
+            }
+            else -> {
+                val label = this.label
+                if (label != 0) {
+                    if (label != 1) {
+                        oc.e("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jh2.M(resumeValue)
+                } else {
+                    jh2.M(resumeValue)
+                    val timeout = (rz0.p(node, zo0.t) as if6).c()
+                    this.label = 1
+                    if (ml2.C(timeout, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Variant 2 only calls the callback and leaves the node's flags and jobs
+                // unchanged.
+                node.V?.f()
+                return unit
+            }
+        }
+    }
+}

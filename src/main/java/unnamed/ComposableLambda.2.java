@@ -1,0 +1,633 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds six captured values as plain Objects. Each constructor sets lambdaId and chooses which
+ * field each argument goes into, and combine casts the fields back using that same layout. If a
+ * constructor's argument-to-field mapping changes and the matching branch does not, combine throws
+ * ClassCastException.
+ */
+public final class ComposableLambda implements BinaryOperation {
+    public final int lambdaId;
+    public final Object captureL;
+    public final Object captureK;
+    public final Object captureO;
+    public final Object captureM;
+    public final Object captureN;
+    public final Object captureP;
+
+    /**
+     * Sets lambdaId 6, which no case label names, so combine runs its default branch for this
+     * instance.
+     */
+    public ComposableLambda(Callback captureL, TextSelection2 captureK, StateFlow captureO, StateFlow captureM, StateFlow captureN, StateFlow captureP) {
+        this.lambdaId = 6;
+        this.captureL = captureL;
+        this.captureK = captureK;
+        this.captureO = captureO;
+        this.captureM = captureM;
+        this.captureN = captureN;
+        this.captureP = captureP;
+    }
+
+    // lambdaId selects which composable body runs with the captured values.
+    @Override
+    public final Object combine(Object input, Object changed) {
+        // Every branch treats input as the Composer and changed as boxed Integer flags. A
+        // non-Integer changed fails on the cast, and a null one fails on unboxing or getClass().
+        int lambdaId = this.lambdaId;
+        Arrangement arrangement = Arrangements.center;
+        Modifier modifier = Modifier.instance;
+        EmptyHolder empty = EmptyHolders.empty;
+        Unit unit = Unit.INSTANCE;
+        boolean defaultFlag = false;
+        Object captureP = this.captureP;
+        Object captureN = this.captureN;
+        Object captureM = this.captureM;
+        Object captureO = this.captureO;
+        Object captureK = this.captureK;
+        Object captureL = this.captureL;
+        switch (lambdaId) {
+            case 0:
+                {
+                    String text = (String) captureK;
+                    Callback callback = (Callback) captureL;
+                    ValueSupplier valueSupplier = (ValueSupplier) captureN;
+                    StateFlow state = (StateFlow) captureO;
+                    Content content = (Content) captureP;
+                    Callback callback2 = (Callback) captureM;
+                    Composer composer = (Composer) input;
+                    int flags = (Integer) changed;
+                    // The second argument is false only when the low two bits of flags equal 2.
+                    // For example, flags 6 gives 6 & 3 = 2 and false, while flags 5 gives 1 and
+                    // true. When shouldExecute returns false, the else path calls skipToGroupEnd
+                    // and no nodes are emitted.
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                        Modifier modifier1 = Modifier.instance;
+                        Model model = SpringSpec.padding(modifier1, 17.0f);
+                        CornerSpec corner = new CornerSpec(13.0f, new Logger3(20));
+                        VerticalBias topBias = FontResolver.TOP_BIAS;
+                        Positioned positioned = PositionedKt.positioned(corner, topBias, composer, 6);
+                        // Long.hashCode folds the 64-bit snapshotId into an int by XOR of its two
+                        // halves; snapshotId 0x100000002 gives 1 ^ 2 = 3.
+                        int hashCode = Long.hashCode(composer.snapshotId);
+                        CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                        Model model1 = ComposerKt.materializeModifier(composer, model);
+                        NodeFactory nodeFactory = ComposeNodes.constructor;
+                        // This outer node stays open until the last endGroup(true) of this branch.
+                        // Every nested startReusableNode below needs its own endGroup(true) before
+                        // that one.
+                        composer.startReusableNode();
+                        // A node is created only while inserting. On later passes the existing
+                        // node is reused, and the slot updates below still run so that new values
+                        // reach it.
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        // Each node receives, in this order, the layout value, the composition
+                        // locals, the key hash, the update callback and the materialized modifier.
+                        // Later nodes pass the hash and callback through StringFormat.updateNode
+                        // at the same point in the sequence.
+                        MergePolicy setModifier = ComposeNodes.setModifier;
+                        ReaderHelpers.updateComposerSlot(setModifier, composer, positioned);
+                        MergePolicy setDensity = ComposeNodes.setDensity;
+                        ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap);
+                        Integer integer = hashCode;
+                        MergePolicy setCompositeKeyHash = ComposeNodes.setCompositeKeyHash;
+                        ReaderHelpers.updateComposerSlot(setCompositeKeyHash, composer, integer);
+                        CacheStore updateCallback = ComposeNodes.updateCallback;
+                        ReaderHelpers.registerCallback(composer, updateCallback);
+                        MergePolicy setResolvedLocals = ComposeNodes.setResolvedCompositionLocals;
+                        ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model1);
+
+                        HorizontalBias centerBias = FontResolver.CENTER_HORIZONTAL_BIAS;
+                        Alignment boxAlignment = AlignmentKt.Box(Arrangements.start, centerBias, composer, 48);
+                        int hashCode1 = Long.hashCode(composer.snapshotId);
+                        CompositionLocalMap compositionLocalMap1 = composer.currentCompositionLocalMap();
+                        Model model2 = ComposerKt.materializeModifier(composer, modifier1);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ReaderHelpers.updateComposerSlot(setModifier, composer, boxAlignment);
+                        ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap1);
+                        StringFormat.updateNode(hashCode1, composer, setCompositeKeyHash, composer, updateCallback);
+                        ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model2);
+                        Shape defaultShape = ShapeDefaults.defaultShape;
+                        CompositionLocal colorsLocal = LocalColors.colorsLocal;
+                        SurfaceKt.renderSurface(null, defaultShape, ((ColorSet) composer.consume(colorsLocal)).containerColor, ((ColorSet) composer.consume(colorsLocal)).contentColor, 0.0f, 0.0f, null, BookshelfUtils.fadeInSpec, composer, 12582912, 113);
+                        Model model3 = SpringSpec.padding(modifier1, 11.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Positioned positioned1 = PositionedKt.positioned(arrangement, topBias, composer, 0);
+                        int hashCode2 = Long.hashCode(composer.snapshotId);
+                        CompositionLocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
+                        Model model4 = ComposerKt.materializeModifier(composer, model3);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ReaderHelpers.updateComposerSlot(setModifier, composer, positioned1);
+                        ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap2);
+                        StringFormat.updateNode(hashCode2, composer, setCompositeKeyHash, composer, updateCallback);
+                        ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model4);
+                        CompositionLocal typographyLocal = LocalTypography.typographyLocal;
+                        Text.textLabel("章节识别", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleSet) composer.consume(typographyLocal)).headingStyle, composer, 6, 0, 131070);
+                        TextStyle textStyle = ((TextStyleSet) composer.consume(typographyLocal)).captionStyle;
+                        Text.textLabel("选择规则，或用正则重新识别标题行。", null, ((ColorSet) composer.consume(colorsLocal)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
+                        // The first endGroup closes the node holding the two text labels. The
+                        // second closes the node around the surface and that column.
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                        AlignmentSpec alignmentSpec = AlignmentSpecs.of(FontResolver.TOP_START, false);
+                        int hashCode3 = Long.hashCode(composer.snapshotId);
+                        CompositionLocalMap compositionLocalMap3 = composer.currentCompositionLocalMap();
+                        Model model5 = ComposerKt.materializeModifier(composer, modifier1);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ReaderHelpers.updateComposerSlot(setModifier, composer, alignmentSpec);
+                        ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap3);
+                        StringFormat.updateNode(hashCode3, composer, setCompositeKeyHash, composer, updateCallback);
+                        ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model5);
+                        Shape roundedShape = ShapeDefaults.roundedCornerShape(16.0f);
+                        Model model6 = ModifierKt.weight(modifier1, 1.0f);
+                        Object rememberedValue = composer.rememberedValue();
+                        // The supplier is built only while the slot is empty and is never rebuilt,
+                        // so it keeps the state instance seen on the first composition.
+                        if (rememberedValue == empty) {
+                            rememberedValue = new Unit0(state, 17);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        Content content1;
+                        // content is also stored in content1, which the divider's wrapped lambda
+                        // below receives, so both wrappers get the same Content.
+                        Switch.toggle((ValueSupplier) rememberedValue, model6, false, roundedShape, null, null, null, ComposableLambdaFactory.wrap(508736801, new Nested(content1 = content, 0), composer), composer, 805306422, 500);
+                        // state is read on every pass, so the divider's first argument tracks the
+                        // current value even though its supplier is remembered once.
+                        boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
+                        Object rememberedValue1 = composer.rememberedValue();
+                        if (rememberedValue1 == empty) {
+                            rememberedValue1 = new Unit0(state, 18);
+                            composer.updateRememberedValue(rememberedValue1);
+                        }
+                        Divider.divider(booleanValue, (ValueSupplier) rememberedValue1, ModifierKt.height(modifier1, 0.0f, 420.0f, 1), 0L, null, null, null, 0L, 0.0f, ComposableLambdaFactory.wrap(1500381326, new Lambda(content1, callback2, state, 10), composer), composer, 432, 2040);
+                        // Closes the node opened for the toggle and divider.
+                        composer.endGroup(true);
+                        Shape shape1 = ShapeDefaults.roundedCornerShape(16.0f);
+                        BookChunkIndex.TextField(text, callback, ModifierKt.weight(modifier1, 1.0f), false, false, null, BookshelfUtils.fadeOutSpec, null, null, null, BookshelfUtils.slideInSpec, false, null, null, null, false, 0, 2, shape1, null, composer, 1573248, 805306752, 5763000);
+                        // True only when text contains a non-whitespace character: "" and "  "
+                        // give false, "a" gives true. The value is passed as the toggle's third
+                        // argument.
+                        boolean isEmpty = !StringsKt.isBlank(text);
+                        Shape shape2 = ShapeDefaults.roundedCornerShape(16.0f);
+                        Switch.toggle(valueSupplier, ModifierKt.weight(modifier1, 1.0f), isEmpty, shape2, null, null, null, BookshelfUtils.slideOutSpec, composer, 805306416, 496);
+                        // Closes the outer node opened at the start of this branch.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Kind state = (Kind) captureK;
+                    MutableOffsetState firstContent = (MutableOffsetState) captureL;
+                    Model model = (Model) captureM;
+                    MutableOffsetState secondContent = (MutableOffsetState) captureN;
+                    SheetState sheet = (SheetState) captureO;
+                    SheetContent sheetContent = (SheetContent) captureP;
+                    Composer composer = (Composer) input;
+                    int flags = (Integer) changed;
+                    Integer integer = 0;
+                    // Each Kind subtype uses its own replace group key, so switching subtype
+                    // replaces the rendered content instead of reusing the previous subtype's
+                    // slots.
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                        if (state instanceof Kind1) {
+                            composer.startReplaceGroup(-114901646);
+                            firstContent.render(model, composer, integer);
+                            composer.endGroup(false);
+                        } else if (state instanceof Kind2) {
+                            composer.startReplaceGroup(-114900108);
+                            secondContent.render(model, composer, integer);
+                            composer.endGroup(false);
+                        } else if (state instanceof Kind3) {
+                            composer.startReplaceGroup(-114898489);
+                            sheet.renderSheet(state, sheetContent, model, composer, integer);
+                            composer.endGroup(false);
+                        } else {
+                            // An unmatched Kind opens and closes an empty group before calling
+                            // noBranchMatched. If that call returns, combine returns null instead
+                            // of Unit.
+                            composer.startReplaceGroup(-114902912);
+                            composer.endGroup(false);
+                            Logger.noBranchMatched();
+                            unit = null;
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    String text = (String) captureK;
+                    Markdown markdown = (Markdown) captureL;
+                    TextStyle textStyle = (TextStyle) captureM;
+                    Density density = (Density) captureN;
+                    SuspendFunction6 firstAction = (SuspendFunction6) captureO;
+                    SuspendFunction6 secondAction = (SuspendFunction6) captureP;
+                    Composer composer = (Composer) input;
+                    ((Integer) changed).getClass();
+                    MarkdownRenderer.render(text, markdown, textStyle, density, firstAction, secondAction, composer, Exceptions.updateChangedFlags(1));
+                    return unit;
+                }
+            case 3:
+                {
+                    // nameState comes from captureO and urlState from captureL, matching where the
+                    // lambdaId 3 constructor stores them.
+                    StateFlowHolder holder = (StateFlowHolder) captureK;
+                    StateFlow nameState = (StateFlow) captureO;
+                    StateFlow urlState = (StateFlow) captureL;
+                    StateFlow keyState = (StateFlow) captureM;
+                    ValueState providerState = (StateFlow) captureN;
+                    StateFlow protocolState = (StateFlow) captureP;
+                    Composer composer = (Composer) input;
+                    int flags = (Integer) changed;
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                        Model model = SpringSpec.padding(modifier, 16.0f);
+                        CornerSpec corner = new CornerSpec(12.0f, new Logger3(20));
+                        VerticalBias topBias = FontResolver.TOP_BIAS;
+                        Positioned positioned = PositionedKt.positioned(corner, topBias, composer, 6);
+                        int hashCode = Long.hashCode(composer.snapshotId);
+                        CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                        Model model1 = ComposerKt.materializeModifier(composer, model);
+                        NodeFactory nodeFactory1 = ComposeNodes.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory1);
+                        } else {
+                            composer.useNode();
+                        }
+                        MergePolicy setModifier = ComposeNodes.setModifier;
+                        ReaderHelpers.updateComposerSlot(setModifier, composer, positioned);
+                        MergePolicy setDensity = ComposeNodes.setDensity;
+                        ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap);
+                        Integer integer = hashCode;
+                        MergePolicy setCompositeKeyHash = ComposeNodes.setCompositeKeyHash;
+                        ReaderHelpers.updateComposerSlot(setCompositeKeyHash, composer, integer);
+                        CacheStore updateCallback = ComposeNodes.updateCallback;
+                        ReaderHelpers.registerCallback(composer, updateCallback);
+                        MergePolicy setResolvedLocals = ComposeNodes.setResolvedCompositionLocals;
+                        ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model1);
+                        // An editable holder gets the provider selector in its own row, and any
+                        // other holder gets a read-only line with the provider's display name.
+                        // Each path uses a distinct replace group key.
+                        if (holder.isEditable()) {
+                            composer.startReplaceGroup(-979214765);
+                            Positioned positioned1 = PositionedKt.positioned(arrangement, topBias, composer, 0);
+                            int hashCode1 = Long.hashCode(composer.snapshotId);
+                            CompositionLocalMap compositionLocalMap1 = composer.currentCompositionLocalMap();
+                            Model model2 = ComposerKt.materializeModifier(composer, modifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory1);
+                            } else {
+                                composer.useNode();
+                            }
+                            ReaderHelpers.updateComposerSlot(setModifier, composer, positioned1);
+                            ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap1);
+                            StringFormat.updateNode(hashCode1, composer, setCompositeKeyHash, composer, updateCallback);
+                            ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model2);
+                            Text.textLabel("供应商预设", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeKt.colors(composer).sectionStyle, composer, 6, 0, 131070);
+                            ProviderValue value = (ProviderValue) providerState.getValue();
+                            // Uses | instead of || so every changed() call runs on every pass, and
+                            // the sequence of calls stays the same whatever the earlier results
+                            // are.
+                            boolean changed1 = composer.changed(providerState) | composer.changed(nameState) | composer.changed(urlState) | composer.changed(protocolState);
+                            Object rememberedValue = composer.rememberedValue();
+                            if (changed1 || rememberedValue == empty) {
+                                rememberedValue = new Lambda2(providerState, nameState, urlState, protocolState, 10);
+                                composer.updateRememberedValue(rememberedValue);
+                            }
+                            ProviderSelector.renderProviderSelector(value, (Callback) rememberedValue, composer, 0);
+                            // The first endGroup closes the row node, and the second closes the
+                            // replace group of the editable branch.
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-978460690);
+                            String text = "适配：".concat(ProviderNames.displayName((ProviderValue) providerState.getValue()));
+                            TextStyle labelStyle = ThemeKt.colors(composer).labelStyle;
+                            Text.textLabel(text, null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                            composer.endGroup(false);
+                        }
+                        String value = (String) nameState.getValue();
+                        Model model3 = ModifierKt.weight(modifier, 1.0f);
+                        boolean changed2 = composer.changed(nameState);
+                        Object rememberedValue1 = composer.rememberedValue();
+                        if (changed2 || rememberedValue1 == empty) {
+                            rememberedValue1 = new Lambda3(nameState, 3);
+                            composer.updateRememberedValue(rememberedValue1);
+                        }
+                        BookChunkIndex.TextField(value, (Callback) rememberedValue1, model3, false, false, null, ProviderFieldLabels.nameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                        Positioned positioned2 = PositionedKt.positioned(arrangement, topBias, composer, 0);
+                        int hashCode2 = Long.hashCode(composer.snapshotId);
+                        CompositionLocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
+                        Model model4 = ComposerKt.materializeModifier(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory1);
+                        } else {
+                            composer.useNode();
+                        }
+                        ReaderHelpers.updateComposerSlot(setModifier, composer, positioned2);
+                        ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap2);
+                        StringFormat.updateNode(hashCode2, composer, setCompositeKeyHash, composer, updateCallback);
+                        ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model4);
+                        Text.textLabel("默认聊天协议", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeKt.colors(composer).sectionStyle, composer, 6, 0, 131070);
+                        ModelName value1 = (ModelName) protocolState.getValue();
+                        ProviderValue value2 = (ProviderValue) providerState.getValue();
+                        // Throws NullPointerException if providerState holds null, before
+                        // ordinal() is reached.
+                        value2.getClass();
+                        int ordinal = value2.ordinal();
+                        ModelName openAiResponses = ModelName.OPENAI_RESPONSES;
+                        ModelName claude = ModelName.CLAUDE;
+                        ModelName openAi = ModelName.OPENAI;
+                        List protocols;
+                        // Maps the provider's ordinal to the protocols offered. Ordinal 0 gets
+                        // every ModelName, 1 gets three, 2 gets two, 3 and 4 get a single one, and
+                        // 5 and 6 get only OPENAI. An ordinal of 7 or more reaches default, and
+                        // combine returns null. Reordering or adding ProviderValue constants
+                        // changes this mapping.
+                        switch (ordinal) {
+                            case 0:
+                                protocols = ModelName.all;
+                                break;
+                            case 1:
+                                protocols = ListFactory.listOf(new ModelName[]{openAi, openAiResponses, claude});
+                                break;
+                            case 2:
+                                protocols = ListFactory.listOf(new ModelName[]{openAi, openAiResponses});
+                                break;
+                            case 3:
+                                protocols = ListFactory.singletonList(claude);
+                                break;
+                            case 4:
+                                protocols = ListFactory.singletonList(ModelName.GEMINI);
+                                break;
+                            case 5:
+                            case 6:
+                                protocols = ListFactory.singletonList(openAi);
+                                break;
+                            default:
+                                Logger.noBranchMatched();
+                                return null;
+                        }
+                        // The callback is rebuilt when protocolState, the holder instance or
+                        // urlState changes. holder is compared with changedInstance and the two
+                        // states with changed().
+                        boolean changed3 = composer.changed(protocolState) | composer.changedInstance(holder) | composer.changed(urlState);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        if (changed3 || rememberedValue2 == empty) {
+                            rememberedValue2 = new Lambda4(holder, protocolState, urlState, 15);
+                            composer.updateRememberedValue(rememberedValue2);
+                        }
+                        ProviderSelector.renderModelSelector(value1, protocols, (Callback) rememberedValue2, composer, 0);
+                        // The hint depends only on whether the provider is OPENROUTER, compared by
+                        // reference.
+                        String text = ((ProviderValue) providerState.getValue()) == ProviderValue.OPENROUTER ? "只影响对话模型；向量、生图与语音始终按 OpenRouter 专用端点路由" : "模型可以单独覆盖聊天协议；非聊天能力按供应商适配自动路由";
+                        TextStyle hintStyle = ThemeKt.colors(composer).captionStyle;
+                        Text.textLabel(text, null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                        // Closes the row holding the protocol selector and the hint.
+                        composer.endGroup(true);
+                        String value3 = (String) urlState.getValue();
+                        Range urlOptions = new Range(5, 123);
+                        Model model5 = ModifierKt.weight(modifier, 1.0f);
+                        boolean changed4 = composer.changed(urlState);
+                        Object rememberedValue3 = composer.rememberedValue();
+                        if (changed4 || rememberedValue3 == empty) {
+                            rememberedValue3 = new Lambda3(urlState, 4);
+                            composer.updateRememberedValue(rememberedValue3);
+                        }
+                        BookChunkIndex.TextField(value3, (Callback) rememberedValue3, model5, false, false, null, ProviderFieldLabels.urlLabel, null, null, null, ComposableLambdaFactory.wrap(1493793065, new Lambda5(protocolState, 16), composer), false, null, urlOptions, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220600);
+                        String value4 = (String) keyState.getValue();
+                        Counter counter = new Counter();
+                        Range keyOptions = new Range(7, 123);
+                        Model model6 = ModifierKt.weight(modifier, 1.0f);
+                        boolean changed5 = composer.changed(keyState);
+                        Object rememberedValue4 = composer.rememberedValue();
+                        if (changed5 || rememberedValue4 == empty) {
+                            rememberedValue4 = new Lambda3(keyState, 5);
+                            composer.updateRememberedValue(rememberedValue4);
+                        }
+                        BookChunkIndex.TextField(value4, (Callback) rememberedValue4, model6, false, false, null, ComposableLambdaFactory.wrap(1418817973, new Markdown2(19, holder), composer), null, null, null, null, false, counter, keyOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8208312);
+                        TextStyle noteStyle = ThemeKt.colors(composer).captionStyle;
+                        Text.textLabel("能力类型改在每个模型上设置；同一供应商可同时添加对话、向量、语音与生图模型。", null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                        // Closes the outer node opened at the start of this branch.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    // Follows the lambdaId 4 constructor's layout: onContents comes from captureN
+                    // and onBookmarks from captureL, so the on-screen button order does not follow
+                    // the field letters.
+                    ArcSpec arcSpec = (ArcSpec) captureK;
+                    ValueSupplier onContents = (ValueSupplier) captureN;
+                    ValueSupplier onBookmarks = (ValueSupplier) captureL;
+                    ValueSupplier onLayout = (ValueSupplier) captureM;
+                    ValueSupplier onListen = (ValueSupplier) captureO;
+                    ValueSupplier onCompanion = (ValueSupplier) captureP;
+                    Composer composer = (Composer) input;
+                    int flags = (Integer) changed;
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                        Model model = SpringSpec.padding(ModifierKt.weight(modifier, 1.0f), 5.0f);
+                        Alignment boxAlignment = AlignmentKt.Box(Arrangements.end, FontResolver.START_BIAS, composer, 6);
+                        int hashCode = Long.hashCode(composer.snapshotId);
+                        CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                        Model model1 = ComposerKt.materializeModifier(composer, model);
+                        NodeFactory nodeFactory1 = ComposeNodes.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory1);
+                        } else {
+                            composer.useNode();
+                        }
+                        ReaderHelpers.updateComposerSlot(ComposeNodes.setModifier, composer, boxAlignment);
+                        ReaderHelpers.updateComposerSlot(ComposeNodes.setDensity, composer, compositionLocalMap);
+                        Integer integer = hashCode;
+                        ReaderHelpers.updateComposerSlot(ComposeNodes.setCompositeKeyHash, composer, integer);
+                        ReaderHelpers.registerCallback(composer, ComposeNodes.updateCallback);
+                        ReaderHelpers.updateComposerSlot(ComposeNodes.setResolvedCompositionLocals, composer, model1);
+                        IconsKt.ActionButton(BookshelfIcons.library(), "目录", arcSpec, onContents, composer, 48);
+                        IconsKt.ActionButton(Icons.bookmark(), "书签", arcSpec, onBookmarks, composer, 48);
+                        // The format-size icon is built once and cached.
+                        ImageVector icon = Switch.formatSizeIcon;
+                        if (icon == null) {
+                            IconBuilder builder = new IconBuilder("Outlined.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = VectorDefaults.defaultFillType;
+                            SolidColor fill = new SolidColor(ColorPacker.defaultColor);
+                            // Coordinates are in the 24 by 24 viewport, and the "By" calls are
+                            // offsets from the current point. The first subpath traces (9,4),
+                            // (9,7), (14,7), (14,19), (17,19), (17,7), (22,7), (22,4) and back to
+                            // (9,4).
+                            PathBuilder path = new PathBuilder(5, (byte) 0);
+                            path.moveTo(9.0f, 4.0f);
+                            path.verticalLineBy(3.0f);
+                            path.horizontalLineBy(5.0f);
+                            path.verticalLineBy(12.0f);
+                            path.horizontalLineBy(3.0f);
+                            path.lineTo(17.0f, 7.0f);
+                            path.horizontalLineBy(5.0f);
+                            path.lineTo(22.0f, 4.0f);
+                            path.lineTo(9.0f, 4.0f);
+                            path.close();
+                            // The second subpath traces (3,12), (6,12), (6,19), (9,19), (9,12),
+                            // (12,12), (12,9), (3,9) and closes at (3,12).
+                            path.moveTo(3.0f, 12.0f);
+                            path.horizontalLineBy(3.0f);
+                            path.verticalLineBy(7.0f);
+                            path.horizontalLineBy(3.0f);
+                            path.verticalLineBy(-7.0f);
+                            path.horizontalLineBy(3.0f);
+                            path.lineTo(12.0f, 9.0f);
+                            path.lineTo(3.0f, 9.0f);
+                            path.verticalLineBy(3.0f);
+                            path.close();
+                            IconBuilder.addPath(builder, path.nodes, fill);
+                            icon = builder.build();
+                            Switch.formatSizeIcon = icon;
+                        }
+                        IconsKt.ActionButton(icon, "排版", arcSpec, onLayout, composer, 48);
+                        IconsKt.ActionButton(ProviderSelector.headphones(), "听书", arcSpec, onListen, composer, 48);
+                        IconsKt.ActionButton(SpringSpec.reading(), "伴读", arcSpec, onCompanion, composer, 48);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    List list = (List) captureK;
+                    List list1 = (List) captureO;
+                    ArcSpec arcSpec = (ArcSpec) captureP;
+                    Callback callback = (Callback) captureL;
+                    Callback callback2 = (Callback) captureM;
+                    ValueSupplier valueSupplier = (ValueSupplier) captureN;
+                    Composer composer = (Composer) input;
+                    ((Integer) changed).getClass();
+                    ReaderHelpers.CommentListContent(list, list1, arcSpec, callback, callback2, valueSupplier, composer, Exceptions.updateChangedFlags(196609));
+                    return unit;
+                }
+            default:
+                {
+                    Callback callback = (Callback) captureL;
+                    TextSelection2 selection = (TextSelection2) captureK;
+                    // Runs for any lambdaId outside 0 to 5. Of the constructors, only the lambdaId
+                    // 6 one leads here.
+                    StateFlow firstState = (StateFlow) captureO;
+                    StateFlow secondState = (StateFlow) captureM;
+                    StateFlow thirdState = (StateFlow) captureN;
+                    StateFlow fourthState = (StateFlow) captureP;
+                    Composer composer = (Composer) input;
+                    int flags = (Integer) changed;
+                    // Because defaultFlag is false, the ternary gives the same test as the other
+                    // branches.
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : defaultFlag)) {
+                        // The popup supplier is rebuilt only when callback or selection changes.
+                        // The four states are captured when the supplier is created, so a change
+                        // to them alone keeps the old supplier.
+                        boolean changed1 = composer.changed(callback) | composer.changedInstance(selection);
+                        Object rememberedValue = composer.rememberedValue();
+                        if (changed1 || rememberedValue == empty) {
+                            rememberedValue = new Lambda6(callback, selection, firstState, secondState, thirdState, fourthState, 1);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        Switch.popup((ValueSupplier) rememberedValue, null, false, null, null, null, Switch.popupContent, composer, 805306368, 510);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    public ComposableLambda(StateFlowHolder captureK, StateFlow captureO, StateFlow captureL, StateFlow captureM, StateFlow captureN, StateFlow captureP) {
+        this.lambdaId = 3;
+        this.captureK = captureK;
+        this.captureO = captureO;
+        this.captureL = captureL;
+        this.captureM = captureM;
+        this.captureN = captureN;
+        this.captureP = captureP;
+    }
+
+    public ComposableLambda(ArcSpec captureK, ValueSupplier captureN, ValueSupplier captureL, ValueSupplier captureM, ValueSupplier captureO, ValueSupplier captureP) {
+        this.lambdaId = 4;
+        this.captureK = captureK;
+        this.captureN = captureN;
+        this.captureL = captureL;
+        this.captureM = captureM;
+        this.captureO = captureO;
+        this.captureP = captureP;
+    }
+
+    public ComposableLambda(Kind captureK, MutableOffsetState captureL, Model captureM, MutableOffsetState captureN, SheetState captureO, SheetContent captureP) {
+        this.lambdaId = 1;
+        this.captureK = captureK;
+        this.captureL = captureL;
+        this.captureM = captureM;
+        this.captureN = captureN;
+        this.captureO = captureO;
+        this.captureP = captureP;
+    }
+
+    public ComposableLambda(String captureK, Markdown captureL, TextStyle captureM, Density captureN, SuspendFunction6 captureO, SuspendFunction6 captureP, int flags) {
+        this.lambdaId = 2;
+        this.captureK = captureK;
+        this.captureL = captureL;
+        this.captureM = captureM;
+        this.captureN = captureN;
+        this.captureO = captureO;
+        this.captureP = captureP;
+    }
+
+    /**
+     * Argument order differs from field order: the second Callback goes into captureM, and case 0
+     * reads it as callback2.
+     */
+    public ComposableLambda(String captureK, Callback captureL, ValueSupplier captureN, StateFlow captureO, Content captureP, Callback captureM) {
+        this.lambdaId = 0;
+        this.captureK = captureK;
+        this.captureL = captureL;
+        this.captureN = captureN;
+        this.captureO = captureO;
+        this.captureP = captureP;
+        this.captureM = captureM;
+    }
+
+    public ComposableLambda(List captureK, List captureO, ArcSpec captureP, Callback captureL, Callback captureM, ValueSupplier captureN, int flags) {
+        this.lambdaId = 5;
+        this.captureK = captureK;
+        this.captureO = captureO;
+        this.captureP = captureP;
+        this.captureL = captureL;
+        this.captureM = captureM;
+        this.captureN = captureN;
+    }
+}

@@ -1,0 +1,934 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class holds sixteen composable bodies, and caseIndex picks which one runs. The four Object
+ * slots are cast differently in each case. A value stored in the wrong slot therefore fails with
+ * ClassCastException when combine runs, not when the instance is built.
+ */
+public final class ComposableLambda implements BinaryOperation {
+    
+    public final int caseIndex;
+    public final Object firstArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
+    public final Object secondArg;
+
+    /**
+     * Builds case 11. str is the label, contentDescriptor the descriptor, modifier the row
+     * modifier and valueSupplier the click handler. flags is not stored.
+     */
+    public ComposableLambda(String str, ContentDescriptor contentDescriptor, Modifier modifier, ValueSupplier valueSupplier, int flags) {
+        this.caseIndex = 11;
+        this.secondArg = str;
+        this.thirdArg = contentDescriptor;
+        this.firstArg = modifier;
+        this.fourthArg = valueSupplier;
+    }
+
+    // Theme mode row, accent colour row and custom colour picker.
+    private final Object renderThemeSettings(Object p0, Object p1) {
+        // This is the body for case 14. It reads the settings from firstArg, the mode handler from
+        // thirdArg, the colour handler from fourthArg and the custom picker's state from
+        // secondArg.
+        AppearanceSettings settings = (AppearanceSettings) this.firstArg;
+        UnaryFunction onModeSelect = (UnaryFunction) this.thirdArg;
+        UnaryFunction onColorSelect = (UnaryFunction) this.fourthArg;
+        StateFlow stateFlow = (StateFlow) this.secondArg;
+        Composer composer = (Composer) p0;
+        int intValue = (Integer) p1;
+        VerticalBias topBias = FontResolver.TOP_BIAS;
+        // The low two bits of the changed flags decide whether this body may be skipped. A value
+        // of 2 in those bits is passed as "nothing changed", and bit 0 is passed on its own. When
+        // shouldRender says no, skipToGroupEnd has to consume the whole group so that later slots
+        // stay aligned.
+        if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+            ModifierCompanion companion = ModifierCompanion.companion;
+            Modifier padded = SpringSpec.padAll(companion, 16.0F);
+            BoxMeasurePolicy outerPolicy = BoxMeasure.measurePolicy(new CornerSize(16.0F, new Logger3(20)), topBias, composer, 6);
+            int outerHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap outerLocals = composer.currentLocals();
+            Modifier outerModifier = ComposeHelpers.materialize(composer, padded);
+            // The result is discarded. The call has no effect beyond throwing NullPointerException
+            // if instance is null.
+            LayoutNodeHolder.instance.getClass();
+            NodeFactory factory = LayoutNodes.FACTORY;
+            // Every layout node here is built in the same order. First startReusableNode, then
+            // createNode on the first insertion or useNode on later passes. After that come the
+            // measure policy, locals, key hash, attach callback and modifier. Each such node must
+            // be closed by endGroup(true), and each startReplaceGroup by endGroup(false). One
+            // unbalanced pair shifts every slot read after it.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = LayoutNodes.SET_MEASURE_POLICY;
+            ReaderHelpers.updateComposerSlot(setPolicy, composer, outerPolicy);
+            NodeSetter setLocals = LayoutNodes.SET_LOCALS;
+            ReaderHelpers.updateComposerSlot(setLocals, composer, outerLocals);
+            NodeSetter setKeyHash = LayoutNodes.SET_KEY_HASH;
+            ReaderHelpers.updateComposerSlot(setKeyHash, composer, outerHash);
+            NodeCallback onAttach = LayoutNodes.ON_ATTACH;
+            ReaderHelpers.registerCallback(composer, onAttach);
+            NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
+            ReaderHelpers.updateComposerSlot(setModifier, composer, outerModifier);
+            TextComposables.text("主题模式", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).titleStyle, composer, 6, 0, 131070);
+            RowMeasurePolicy modeRowPolicy = RowMeasure.measurePolicy(new CornerSize(8.0F, new Logger3(20)), FontResolver.START_BIAS, composer, 6);
+            int modeRowHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap modeRowLocals = composer.currentLocals();
+            Modifier modeRowModifier = ComposeHelpers.materialize(composer, companion);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ReaderHelpers.updateComposerSlot(setPolicy, composer, modeRowPolicy);
+            ReaderHelpers.updateComposerSlot(setLocals, composer, modeRowLocals);
+            // Nested nodes pass the key-hash setter and attach callback to one call, instead of
+            // making the two separate calls used for the outer node.
+            CompositeKeys.updateHash(modeRowHash, composer, setKeyHash, composer, onAttach);
+            ReaderHelpers.updateComposerSlot(setModifier, composer, modeRowModifier);
+            composer.startReplaceGroup(-1356448166);
+            // Options appear in BookItem enum order, and each one is selected when it is the same
+            // entry as settings.selectedItem.
+            for (Object entry : BookItem.entries) {
+                BookItem bookItem = (BookItem) entry;
+                boolean selected = settings.selectedItem == bookItem;
+                CornerShape optionShape = ColorTokens.OPTION_SHAPE;
+                // The non-short-circuit | runs both checks on every pass, so the composer sees the
+                // same sequence of calls whether or not the first check reports a change. With ||
+                // the second check would be skipped whenever the first one is true. The callback
+                // is rebuilt when the mode handler or this item's ordinal differs from the last
+                // pass, or when the slot is still empty.
+                boolean changed = composer.changed(onModeSelect) | composer.changedInt(bookItem.ordinal());
+                Object onSelect = composer.rememberedValue();
+                if (changed || onSelect == ComposerEmpty.EMPTY) {
+                    onSelect = new CallbackLambda(26, onModeSelect, bookItem);
+                    composer.updateRememberedValue(onSelect);
+                }
+                RadioButtons.radioOption(selected, (ValueSupplier) onSelect, SemanticsNodeBase.composableLambda(-338273417, new SettingsScreenLambda(4, bookItem), composer), null, false, null, optionShape, null, null, null, composer, 384, 3960);
+            }
+            // Closes the replace group opened around the mode options.
+            composer.endGroup(false);
+            // Closes the mode row. The outer column stays open until the last endGroup(true) of
+            // this method.
+            composer.endGroup(true);
+            BoxMeasurePolicy accentHeaderPolicy = BoxMeasure.measurePolicy(RowArrangements.COLUMN_DEFAULT, topBias, composer, 0);
+            int accentHeaderHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap accentHeaderLocals = composer.currentLocals();
+            Modifier accentHeaderModifier = ComposeHelpers.materialize(composer, companion);
+            LayoutNodeHolder.instance.getClass();
+            NodeFactory accentFactory = LayoutNodes.FACTORY;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(accentFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter accentSetPolicy = LayoutNodes.SET_MEASURE_POLICY;
+            ReaderHelpers.updateComposerSlot(accentSetPolicy, composer, accentHeaderPolicy);
+            NodeSetter accentSetLocals = LayoutNodes.SET_LOCALS;
+            ReaderHelpers.updateComposerSlot(accentSetLocals, composer, accentHeaderLocals);
+            NodeSetter accentSetKeyHash = LayoutNodes.SET_KEY_HASH;
+            ReaderHelpers.updateComposerSlot(accentSetKeyHash, composer, accentHeaderHash);
+            NodeCallback accentOnAttach = LayoutNodes.ON_ATTACH;
+            ReaderHelpers.registerCallback(composer, accentOnAttach);
+            NodeSetter accentSetModifier = LayoutNodes.SET_MODIFIER;
+            ReaderHelpers.updateComposerSlot(accentSetModifier, composer, accentHeaderModifier);
+            LocalKey themeLocal = ThemeLocals.LOCAL;
+            TextComposables.text("强调色", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 131070);
+            TextStyle textStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
+            long mutedColor = ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor;
+            TextComposables.text("背景与文字保持中性灰，只有强调处上色", SpringSpec.padEdges(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
+            // Closes the accent header column, which holds only the title and the muted subtitle.
+            composer.endGroup(true);
+            Modifier fullWidth = SizeModifiers.fillWidth(companion, 1.0F);
+            RowMeasurePolicy colorRowPolicy = RowMeasure.measurePolicy(RowArrangements.ROW_SPREAD, FontResolver.CENTER, composer, 54);
+            int colorRowHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap colorRowLocals = composer.currentLocals();
+            Modifier colorRowModifier = ComposeHelpers.materialize(composer, fullWidth);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(accentFactory);
+            } else {
+                composer.useNode();
+            }
+            ReaderHelpers.updateComposerSlot(accentSetPolicy, composer, colorRowPolicy);
+            ReaderHelpers.updateComposerSlot(accentSetLocals, composer, colorRowLocals);
+            CompositeKeys.updateHash(colorRowHash, composer, accentSetKeyHash, composer, accentOnAttach);
+            ReaderHelpers.updateComposerSlot(accentSetModifier, composer, colorRowModifier);
+            boolean darkTheme = DarkThemeChecker.isDarkTheme(composer);
+            composer.startReplaceGroup(185334810);
+            for (ColorItem colorItem : (Iterable<ColorItem>) ColorItem.entries) {
+                // The swatch colour follows the current theme: darkColor in dark theme, lightColor
+                // otherwise.
+                long color = darkTheme ? colorItem.darkColor : colorItem.lightColor;
+                String label = colorItem.label;
+                // A preset swatch shows as selected only while no custom colour is set. Once
+                // customColor is non-null, every preset is unselected, even when selectedColor
+                // still matches.
+                boolean selected = settings.customColor == null && settings.selectedColor == colorItem;
+                // Same | rule as the mode options. The swatch callback is rebuilt when the colour
+                // handler or the item's ordinal changes.
+                boolean changed = composer.changed(onColorSelect) | composer.changedInt(colorItem.ordinal());
+                Object onSelect = composer.rememberedValue();
+                if (changed || onSelect == ComposerEmpty.EMPTY) {
+                    onSelect = new CallbackLambda(27, onColorSelect, colorItem);
+                    composer.updateRememberedValue(onSelect);
+                }
+                SettingsBindings.colorSwatch(color, label, selected, (ValueSupplier) onSelect, composer, 0);
+            }
+            // Closes the group around the preset swatches. The custom swatch that follows sits
+            // outside it, in the same row.
+            composer.endGroup(false);
+            // customColor is read as a Number and cut to an int ARGB value. With no custom colour,
+            // the custom swatch receives a null packer and hasCustomColor is false.
+            Number customColor = settings.customColor;
+            ColorPacker colorPacker;
+            if (customColor != null) {
+                long packed = SettingsLambdas.colorFromArgb(customColor.intValue());
+                colorPacker = new ColorPacker(packed);
+            } else {
+                colorPacker = null;
+            }
+            boolean hasCustomColor = settings.customColor != null;
+            Object onCustomSelect = composer.rememberedValue();
+            // This writer is remembered with no key. It is built on the first pass and kept, so a
+            // different stateFlow passed later does not replace it.
+            if (onCustomSelect == ComposerEmpty.EMPTY) {
+                onCustomSelect = new StateWriter(stateFlow, 0);
+                composer.updateRememberedValue(onCustomSelect);
+            }
+            SettingsBindings.customColorSwatch(colorPacker, hasCustomColor, (ValueSupplier) onCustomSelect, composer, 384);
+            // Closes the colour row. The next line closes the outer column opened at the top.
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+    
+    // The case index picks which composable body this instance renders.
+    @Override
+    public final Object combine(Object arg0, Object arg1) {
+        int caseIndex = this.caseIndex;
+        Alignment alignment = RowArrangements.ROW_DEFAULT;
+        Arrangement arrangement = RowArrangements.COLUMN_DEFAULT;
+        float noOffset = 0.0F;
+        ModifierCompanion modifier = ModifierCompanion.companion;
+        EmptyValue empty = ComposerEmpty.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        // The local names run opposite to the field names: obj1 is fourthArg, obj2 is thirdArg,
+        // obj3 is secondArg and obj4 is firstArg. Keep this in mind when matching a constructor to
+        // the case that reads its values.
+        Object obj1 = this.fourthArg;
+        Object obj2 = this.thirdArg;
+        Object obj3 = this.secondArg;
+        Object obj4 = this.firstArg;
+        // Cases 0 to 14 are handled explicitly. Any other caseIndex, negative values included,
+        // falls to the default and renders the appearance settings.
+        switch(caseIndex) {
+            case 0: {
+                Modifier baseModifier = (Modifier) obj4;
+                StateFlow state = (StateFlow) obj3;
+                ComposableContent content = (ComposableContent) obj2;
+                ContentSlot slot = (ContentSlot) obj1;
+                Composer composer = (Composer) arg0;
+                int changed = (Integer) arg1;
+                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                    // The writer attached to the modifier and the toggle further down are both
+                    // remembered with no key. Each is created once, on the first pass.
+                    Object writer = composer.rememberedValue();
+                    if (writer == empty) {
+                        writer = new StateWriter2(state, 1);
+                        composer.updateRememberedValue(writer);
+                    }
+
+                    Modifier observed = SettingsBindings.attachCallback(baseModifier, (UnaryFunction) writer);
+                    BoxLayoutPolicy boxPolicy = BoxPolicies.measurePolicy(FontResolver.BOX_ALIGNMENT, true);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    Modifier materialized = ComposeHelpers.materialize(composer, observed);
+                    LayoutNodeHolder.instance.getClass();
+                    NodeFactory factory = LayoutNodes.FACTORY;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MEASURE_POLICY, composer, boxPolicy);
+                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_LOCALS, composer, locals);
+                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_KEY_HASH, composer, keyHash);
+                    ReaderHelpers.registerCallback(composer, LayoutNodes.ON_ATTACH);
+                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MODIFIER, composer, materialized);
+                    // The content is emitted inside the box before the slot, so the slot is the
+                    // box's last child.
+                    content.combine(composer, 0);
+                    Object toggle = composer.rememberedValue();
+                    if (toggle == empty) {
+                        toggle = new StateToggle(state, 1);
+                        composer.updateRememberedValue(toggle);
+                    }
+
+                    slot.render((ValueSupplier) toggle, composer, 6);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 1: {
+                List list = (List) obj4;
+                ContentDescriptor descriptor = (ContentDescriptor) obj3;
+                UnaryFunction onChange = (UnaryFunction) obj2;
+                ValueSupplier onClick = (ValueSupplier) obj1;
+                Composer composer = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // arg1 is unboxed, so it must be a non-null Integer. Its bits are not forwarded,
+                // though: the callee always gets updateChangedFlags(1).
+                PlaybackSettings.renderContentList(list, descriptor, onChange, onClick, composer, ComposeUtilsKt.updateChangedFlags(1));
+                return unit;
+            }
+            case 2: {
+                SettingsEntry entry = (SettingsEntry) obj4;
+                UnaryFunction onChange = (UnaryFunction) obj3;
+                ValueSupplier onClick = (ValueSupplier) obj2;
+                SnapOperationType operation = (SnapOperationType) obj1;
+                Composer composer = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // As in case 1, the incoming flags are dropped and a constant is passed on.
+                SettingsBindings.renderEntry(entry, onChange, onClick, operation, composer, ComposeUtilsKt.updateChangedFlags(1));
+                return unit;
+            }
+            case 3: {
+                String firstValue = (String) obj4;
+                UnaryFunction onFirstChange = (UnaryFunction) obj3;
+                String secondValue = (String) obj2;
+                UnaryFunction onSecondChange = (UnaryFunction) obj1;
+                Composer composer = (Composer) arg0;
+                int changed = (Integer) arg1;
+                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                    Modifier padded = SpringSpec.padAll(modifier, 17.0F);
+                    RowMeasurePolicy rowPolicy = RowMeasure.measurePolicy(alignment, FontResolver.CENTER, composer, 48);
+                    int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap rowLocals = composer.currentLocals();
+                    Modifier rowModifier = ComposeHelpers.materialize(composer, padded);
+                    LayoutNodeHolder.instance.getClass();
+                    NodeFactory factory = LayoutNodes.FACTORY;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    NodeSetter setPolicy = LayoutNodes.SET_MEASURE_POLICY;
+                    ReaderHelpers.updateComposerSlot(setPolicy, composer, rowPolicy);
+                    NodeSetter setLocals = LayoutNodes.SET_LOCALS;
+                    ReaderHelpers.updateComposerSlot(setLocals, composer, rowLocals);
+                    NodeSetter setKeyHash = LayoutNodes.SET_KEY_HASH;
+                    ReaderHelpers.updateComposerSlot(setKeyHash, composer, rowHash);
+                    NodeCallback onAttach = LayoutNodes.ON_ATTACH;
+                    ReaderHelpers.registerCallback(composer, onAttach);
+                    NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
+                    ReaderHelpers.updateComposerSlot(setModifier, composer, rowModifier);
+                    SurfaceSpacers.surface(SizeModifiers.size(modifier, 82.0F, 116.0F), CornerShapes.rounded(17.0F), 0L, 0L, 0.0F, 8.0F, null, BookshelfUtils.SURFACE_CONTENT, composer, 12779526, 92);
+                    Modifier columnPadding = SpringSpec.padEdges(new ThemeSpring(1.0F, true), 14.0F, 0.0F, 0.0F, 0.0F, 14);
+                    BoxMeasurePolicy columnPolicy = BoxMeasure.measurePolicy(new CornerSize(10.0F, new Logger3(20)), FontResolver.TOP_BIAS, composer, 6);
+                    int columnHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap columnLocals = composer.currentLocals();
+                    Modifier columnModifier = ComposeHelpers.materialize(composer, columnPadding);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ReaderHelpers.updateComposerSlot(setPolicy, composer, columnPolicy);
+                    ReaderHelpers.updateComposerSlot(setLocals, composer, columnLocals);
+                    CompositeKeys.updateHash(columnHash, composer, setKeyHash, composer, onAttach);
+                    ReaderHelpers.updateComposerSlot(setModifier, composer, columnModifier);
+                    CornerShape firstShape = CornerShapes.rounded(16.0F);
+                    // Both fields are built the same way; only the value, the handler and the
+                    // label differ.
+                    BookChunkIndex.textField(firstValue, onFirstChange, SizeModifiers.fillWidth(modifier, 1.0F), false, false, null, BookshelfUtils.FIRST_FIELD_LABEL, null, null, null, null, false, null, null, null, true, 0, 0, firstShape, null, composer, 1573248, 12582912, 6160312);
+                    CornerShape secondShape = CornerShapes.rounded(16.0F);
+                    BookChunkIndex.textField(secondValue, onSecondChange, SizeModifiers.fillWidth(modifier, 1.0F), false, false, null, BookshelfUtils.SECOND_FIELD_LABEL, null, null, null, null, false, null, null, null, true, 0, 0, secondShape, null, composer, 1573248, 12582912, 6160312);
+                    composer.endGroup(true);
+                    // Closes the inner column first and then the row that holds the surface and
+                    // the column.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 4: {
+                ValueSupplier action = (ValueSupplier) obj3;
+                Modifier itemModifier = (Modifier) obj4;
+                ThemeSelector selector = (ThemeSelector) obj2;
+                SettingsGroup group = (SettingsGroup) obj1;
+                Composer composer = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // The incoming flags are dropped and updateChangedFlags(1) is passed on.
+                SettingsPanels.render(action, itemModifier, selector, group, composer, ComposeUtilsKt.updateChangedFlags(1));
+                return unit;
+            }
+            case 5: {
+                SpacingTokens spacingTokens = (SpacingTokens) obj4;
+                ShapeTokens shapeTokens = (ShapeTokens) obj3;
+                ThemeColors themeColors = (ThemeColors) obj1;
+                ComposableContent content = (ComposableContent) obj2;
+                Composer composer = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // The incoming flags are dropped and updateChangedFlags(49) is passed on.
+                ColorRows.render(spacingTokens, shapeTokens, themeColors, content, composer, ComposeUtilsKt.updateChangedFlags(49));
+                return unit;
+            }
+            case 6: {
+                StateFlow promptState = (StateFlow) obj3;
+                StateFlow effortState = (StateFlow) obj4;
+                ValueHolder providerState = (StateFlow) obj2;
+                StateFlow cacheState = (StateFlow) obj1;
+                Composer composer = (Composer) arg0;
+                int changed = (Integer) arg1;
+                HorizontalBias startBias = FontResolver.START_BIAS;
+                VerticalBias topBias = FontResolver.TOP_BIAS;
+                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                    Modifier padded = SpringSpec.padAll(modifier, 16.0F);
+                    BoxMeasurePolicy outerPolicy = BoxMeasure.measurePolicy(new CornerSize(12.0F, new Logger3(20)), topBias, composer, 6);
+                    int outerHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap outerLocals = composer.currentLocals();
+                    Modifier outerModifier = ComposeHelpers.materialize(composer, padded);
+                    LayoutNodeHolder.instance.getClass();
+                    NodeFactory factory = LayoutNodes.FACTORY;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    NodeSetter setPolicy = LayoutNodes.SET_MEASURE_POLICY;
+                    ReaderHelpers.updateComposerSlot(setPolicy, composer, outerPolicy);
+                    NodeSetter setLocals = LayoutNodes.SET_LOCALS;
+                    ReaderHelpers.updateComposerSlot(setLocals, composer, outerLocals);
+                    NodeSetter setKeyHash = LayoutNodes.SET_KEY_HASH;
+                    ReaderHelpers.updateComposerSlot(setKeyHash, composer, outerHash);
+                    NodeCallback onAttach = LayoutNodes.ON_ATTACH;
+                    ReaderHelpers.registerCallback(composer, onAttach);
+                    NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
+                    ReaderHelpers.updateComposerSlot(setModifier, composer, outerModifier);
+                    BoxMeasurePolicy effortHeaderPolicy = BoxMeasure.measurePolicy(arrangement, topBias, composer, 0);
+                    int effortHeaderHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap effortHeaderLocals = composer.currentLocals();
+                    Modifier effortHeaderModifier = ComposeHelpers.materialize(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ReaderHelpers.updateComposerSlot(setPolicy, composer, effortHeaderPolicy);
+                    ReaderHelpers.updateComposerSlot(setLocals, composer, effortHeaderLocals);
+                    CompositeKeys.updateHash(effortHeaderHash, composer, setKeyHash, composer, onAttach);
+                    ReaderHelpers.updateComposerSlot(setModifier, composer, effortHeaderModifier);
+                    LocalKey themeLocal = ThemeLocals.LOCAL;
+                    TextComposables.text("思考等级", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 131070);
+                    TextStyle effortBodyStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
+                    TextComposables.text("推理模型的思考深度：Claude/Gemini 按 token 预算，OpenAI 按 effort 档", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, effortBodyStyle, composer, 6, 0, 131066);
+                    Modifier effortRowPadding = SpringSpec.padEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    RowMeasurePolicy effortRowPolicy = RowMeasure.measurePolicy(new CornerSize(8.0F, new Logger3(20)), startBias, composer, 6);
+                    int effortRowHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap effortRowLocals = composer.currentLocals();
+                    Modifier effortRowModifier = ComposeHelpers.materialize(composer, effortRowPadding);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ReaderHelpers.updateComposerSlot(setPolicy, composer, effortRowPolicy);
+                    ReaderHelpers.updateComposerSlot(setLocals, composer, effortRowLocals);
+                    CompositeKeys.updateHash(effortRowHash, composer, setKeyHash, composer, onAttach);
+                    ReaderHelpers.updateComposerSlot(setModifier, composer, effortRowModifier);
+                    // The "no effort" option counts as selected exactly when the effort state
+                    // holds null.
+                    boolean noEffort = (ReasoningEffort) effortState.getValue() == null;
+                    boolean effortChanged = composer.changed(effortState);
+                    Object clearEffort = composer.rememberedValue();
+                    if (effortChanged || clearEffort == empty) {
+                        clearEffort = new ScopedAction(effortState, 2);
+                        composer.updateRememberedValue(clearEffort);
+                    }
+
+                    RadioButtons.radioOption(noEffort, (ValueSupplier) clearEffort, SettingsLambdas.noEffortLabel, null, false, null, null, null, null, null, composer, 384, 4088);
+                    composer.startReplaceGroup(-1175193639);
+                    // There is one option per ReasoningEffort entry, in enum order. An option is
+                    // selected when the current state value is that same entry.
+                    for (ReasoningEffort effort : (Iterable<ReasoningEffort>) ReasoningEffort.entries) {
+                        boolean selected = (ReasoningEffort) effortState.getValue() == effort;
+                        // Same | rule: the state check and the ordinal check both run on every
+                        // pass.
+                        boolean optionChanged = composer.changed(effortState) | composer.changedInt(effort.ordinal());
+                        Object selectEffort = composer.rememberedValue();
+                        if (optionChanged || selectEffort == empty) {
+                            selectEffort = new CallbackLambda(6, effort, effortState);
+                            composer.updateRememberedValue(selectEffort);
+                        }
+
+                        RadioButtons.radioOption(selected, (ValueSupplier) selectEffort, SemanticsNodeBase.composableLambda(1561311269, new BinaryLambda(18, effort), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                    }
+
+                    // Closes the option loop's group. The next two calls close the effort row and
+                    // then the effort header column that contains it.
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                    // The prompt-cache section is emitted only when the provider state holds
+                    // CLAUDE. For any other value, null included, it is left out.
+                    if ((ModelName) providerState.getValue() == ModelName.CLAUDE) {
+                        composer.startReplaceGroup(-1377393093);
+                        BoxMeasurePolicy cacheHeaderPolicy = BoxMeasure.measurePolicy(arrangement, topBias, composer, 0);
+                        int cacheHeaderHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap cacheHeaderLocals = composer.currentLocals();
+                        Modifier cacheHeaderModifier = ComposeHelpers.materialize(composer, modifier);
+                        LayoutNodeHolder.instance.getClass();
+                        NodeFactory cacheFactory = LayoutNodes.FACTORY;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(cacheFactory);
+                        } else {
+                            composer.useNode();
+                        }
+
+                        NodeSetter cacheSetPolicy = LayoutNodes.SET_MEASURE_POLICY;
+                        ReaderHelpers.updateComposerSlot(cacheSetPolicy, composer, cacheHeaderPolicy);
+                        NodeSetter cacheSetLocals = LayoutNodes.SET_LOCALS;
+                        ReaderHelpers.updateComposerSlot(cacheSetLocals, composer, cacheHeaderLocals);
+                        NodeSetter cacheSetKeyHash = LayoutNodes.SET_KEY_HASH;
+                        ReaderHelpers.updateComposerSlot(cacheSetKeyHash, composer, cacheHeaderHash);
+                        NodeCallback cacheOnAttach = LayoutNodes.ON_ATTACH;
+                        ReaderHelpers.registerCallback(composer, cacheOnAttach);
+                        NodeSetter cacheSetModifier = LayoutNodes.SET_MODIFIER;
+                        ReaderHelpers.updateComposerSlot(cacheSetModifier, composer, cacheHeaderModifier);
+                        LocalKey cacheThemeLocal = ThemeLocals.LOCAL;
+                        TextComposables.text("提示词缓存", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(cacheThemeLocal)).titleStyle, composer, 6, 0, 131070);
+                        TextStyle cacheBodyStyle = ((ThemeColors) composer.consume(cacheThemeLocal)).bodyStyle;
+                        TextComposables.text("把人设与工具定义缓存在 Anthropic 侧，命中读取费约一折；1 小时档写入费更高，适合低频长对话", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cacheBodyStyle, composer, 0, 0, 131066);
+                        Modifier cacheRowPadding = SpringSpec.padEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        RowMeasurePolicy cacheRowPolicy = RowMeasure.measurePolicy(new CornerSize(8.0F, new Logger3(20)), startBias, composer, 6);
+                        int cacheRowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap cacheRowLocals = composer.currentLocals();
+                        Modifier cacheRowModifier = ComposeHelpers.materialize(composer, cacheRowPadding);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(cacheFactory);
+                        } else {
+                            composer.useNode();
+                        }
+
+                        ReaderHelpers.updateComposerSlot(cacheSetPolicy, composer, cacheRowPolicy);
+                        ReaderHelpers.updateComposerSlot(cacheSetLocals, composer, cacheRowLocals);
+                        CompositeKeys.updateHash(cacheRowHash, composer, cacheSetKeyHash, composer, cacheOnAttach);
+                        ReaderHelpers.updateComposerSlot(cacheSetModifier, composer, cacheRowModifier);
+                        // The cache options cover three values: null, FIVE_MINUTES and ONE_HOUR.
+                        // Each option calls changed(cacheState) itself, so every handler is
+                        // rebuilt when the state object changes. The three calls also keep the
+                        // slot sequence fixed.
+                        boolean noCache = (CachePolicy) cacheState.getValue() == null;
+                        boolean noCacheChanged = composer.changed(cacheState);
+                        Object clearCache = composer.rememberedValue();
+                        if (noCacheChanged || clearCache == empty) {
+                            clearCache = new ScopedAction(cacheState, 3);
+                            composer.updateRememberedValue(clearCache);
+                        }
+
+                        RadioButtons.radioOption(noCache, (ValueSupplier) clearCache, SettingsLambdas.noCacheLabel, null, false, null, null, null, null, null, composer, 384, 4088);
+                        boolean fiveMinutes = (CachePolicy) cacheState.getValue() == CachePolicy.FIVE_MINUTES;
+                        boolean fiveMinutesChanged = composer.changed(cacheState);
+                        Object selectFiveMinutes = composer.rememberedValue();
+                        if (fiveMinutesChanged || selectFiveMinutes == empty) {
+                            selectFiveMinutes = new ScopedAction(cacheState, 4);
+                            composer.updateRememberedValue(selectFiveMinutes);
+                        }
+
+                        RadioButtons.radioOption(fiveMinutes, (ValueSupplier) selectFiveMinutes, SettingsLambdas.fiveMinutesLabel, null, false, null, null, null, null, null, composer, 384, 4088);
+                        boolean oneHour = (CachePolicy) cacheState.getValue() == CachePolicy.ONE_HOUR;
+                        boolean oneHourChanged = composer.changed(cacheState);
+                        Object selectOneHour = composer.rememberedValue();
+                        if (oneHourChanged || selectOneHour == empty) {
+                            selectOneHour = new ScopedAction(cacheState, 5);
+                            composer.updateRememberedValue(selectOneHour);
+                        }
+
+                        RadioButtons.radioOption(oneHour, (ValueSupplier) selectOneHour, SettingsLambdas.oneHourLabel, null, false, null, null, null, null, null, composer, 384, 4088);
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                        // Closes the cache row, then the cache header column, then the replace
+                        // group opened for the CLAUDE branch.
+                        composer.endGroup(false);
+                    } else {
+                        // The other branch opens and closes an empty group with its own key. Both
+                        // branches then leave exactly one replace group, and a change of provider
+                        // shows up as a different group. The cache section's slots are not reused
+                        // for the next content.
+                        composer.startReplaceGroup(-1375792067);
+                        composer.endGroup(false);
+                    }
+
+                    String prompt = (String) promptState.getValue();
+                    Modifier fieldModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                    boolean promptChanged = composer.changed(promptState);
+                    Object onPromptChange = composer.rememberedValue();
+                    if (promptChanged || onPromptChange == empty) {
+                        onPromptChange = new TextChangeCallback(promptState, 2);
+                        composer.updateRememberedValue(onPromptChange);
+                    }
+
+                    // The prompt field's handler is rebuilt when the prompt state object changes.
+                    BookChunkIndex.textField(prompt, (UnaryFunction) onPromptChange, fieldModifier, false, false, null, SettingsLambdas.fieldLabel, null, null, null, SettingsLambdas.fieldPlaceholder, false, null, null, null, false, 0, 2, null, null, composer, 1573248, 805306752, 7860152);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 7: {
+                List list = (List) obj4;
+                ContentDescriptor descriptor = (ContentDescriptor) obj3;
+                UnaryFunction onChange = (UnaryFunction) obj2;
+                UnaryFunction onSelect = (UnaryFunction) obj1;
+                Composer composer = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // The incoming flags are dropped and updateChangedFlags(1) is passed on.
+                ReaderHelpers.renderItems(list, descriptor, onChange, onSelect, composer, ComposeUtilsKt.updateChangedFlags(1));
+                return unit;
+            }
+            case 8: {
+                ContentDescriptor descriptor = (ContentDescriptor) obj4;
+                String title = (String) obj2;
+                AudioPlayerViewModel viewModel = (AudioPlayerViewModel) obj1;
+                ValueHolder playbackState = (StateFlow) obj3;
+                Composer composer = (Composer) arg0;
+                int changed = (Integer) arg1;
+                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                    Modifier padded = SpringSpec.padEach(modifier, 14.0F, 7.0F, 6.0F, 7.0F);
+                    RowMeasurePolicy rowPolicy = RowMeasure.measurePolicy(alignment, FontResolver.CENTER, composer, 48);
+                    int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap rowLocals = composer.currentLocals();
+                    Modifier rowModifier = ComposeHelpers.materialize(composer, padded);
+                    LayoutNodeHolder.instance.getClass();
+                    NodeFactory factory = LayoutNodes.FACTORY;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MEASURE_POLICY, composer, rowPolicy);
+                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_LOCALS, composer, rowLocals);
+                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_KEY_HASH, composer, rowHash);
+                    ReaderHelpers.registerCallback(composer, LayoutNodes.ON_ATTACH);
+                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MODIFIER, composer, rowModifier);
+                    // While busy, a circular progress indicator in the descriptor's accent colour
+                    // comes before the title. The other branch keeps an empty group with a
+                    // different key, so the group count stays the same either way.
+                    if (((PlaybackState) playbackState.getValue()).busy) {
+                        composer.startReplaceGroup(-1727421982);
+                        long color = descriptor.accentColor;
+                        ProgressIndicator.circular(SizeModifiers.square(modifier, 18.0F), color, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1727196426);
+                        composer.endGroup(false);
+                    }
+
+                    TextStyle labelStyle = ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).labelStyle;
+                    // The title's start padding is 9 while busy and 0 otherwise.
+                    TextComposables.text(title, SpringSpec.padEdges(new ThemeSpring(1.0F, true), ((PlaybackState) playbackState.getValue()).busy ? 9.0F : noOffset, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131068);
+                    ClickHandler onClick;
+                    // The button stops audio while audio is playing and cancels the current
+                    // operation otherwise. Each branch remembers its own function reference in its
+                    // own group, and it is rebuilt when the view model instance changes.
+                    if (((PlaybackState) playbackState.getValue()).audioPlaying) {
+                        composer.startReplaceGroup(-1726765092);
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object stopAudio = composer.rememberedValue();
+                        if (viewModelChanged || stopAudio == empty) {
+                            stopAudio = new FunctionReferenceAdapter(0, viewModel, AudioPlayerViewModel.class, "stopAudio", "stopAudio()V", 0, 0);
+                            composer.updateRememberedValue(stopAudio);
+                        }
+
+                        onClick = (ClickHandler) stopAudio;
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1726669674);
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object cancelOperation = composer.rememberedValue();
+                        if (viewModelChanged || cancelOperation == empty) {
+                            cancelOperation = new FunctionReferenceAdapter(0, viewModel, AudioPlayerViewModel.class, "cancelOperation", "cancelOperation()V", 0, 1);
+                            composer.updateRememberedValue(cancelOperation);
+                        }
+
+                        onClick = (ClickHandler) cancelOperation;
+                        composer.endGroup(false);
+                    }
+
+                    PlaybackSettings.iconButton((ValueSupplier) onClick, null, false, null, null, null, SemanticsNodeBase.composableLambda(-1568870961, new ComposeBlockLambda(17, descriptor, playbackState), composer), composer, 805306368, 510);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 9: {
+                SearchUiState searchState = (SearchUiState) obj4;
+                ContentDescriptor descriptor = (ContentDescriptor) obj3;
+                UnaryFunction onChange = (UnaryFunction) obj2;
+                UnaryFunction onSelect = (UnaryFunction) obj1;
+                Composer composer = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // The incoming flags are dropped and updateChangedFlags(9) is passed on.
+                SearchScreens.render(searchState, descriptor, onChange, onSelect, composer, ComposeUtilsKt.updateChangedFlags(9));
+                return unit;
+            }
+            case 10: {
+                TextSelection2 selection = (TextSelection2) obj4;
+                ValueSupplier onDismiss = (ValueSupplier) obj3;
+                UnaryFunction onChange = (UnaryFunction) obj2;
+                ValueSupplier onConfirm = (ValueSupplier) obj1;
+                Composer composer = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // The incoming flags are dropped and updateChangedFlags(49) is passed on.
+                ReadSettingsUi.showThemeColorEditor(selection, onDismiss, onChange, onConfirm, composer, ComposeUtilsKt.updateChangedFlags(49));
+                return unit;
+            }
+            case 11: {
+                String label = (String) obj3;
+                ContentDescriptor descriptor = (ContentDescriptor) obj2;
+                Modifier rowModifier = (Modifier) obj4;
+                ValueSupplier onClick = (ValueSupplier) obj1;
+                Composer composer = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // The incoming flags are dropped and updateChangedFlags(7) is passed on.
+                ReadSettingsUi.showLabelRow(label, descriptor, rowModifier, onClick, composer, ComposeUtilsKt.updateChangedFlags(7));
+                return unit;
+            }
+            case 12: {
+                Iterable models = (List) obj4;
+                LinkedHashMap providers = (LinkedHashMap) obj3;
+                Map<EmbeddingTaskType, Long> taskValues = (Map) obj2;
+                BinaryOperation onTaskChange = (BinaryOperation) obj1;
+                Composer composer = (Composer) arg0;
+                int changed = (Integer) arg1;
+                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                    Modifier padded = SpringSpec.padSymmetric(modifier, 0.0F, 6.0F, 1);
+                    BoxMeasurePolicy columnPolicy = BoxMeasure.measurePolicy(arrangement, FontResolver.TOP_BIAS, composer, 0);
+                    int columnHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap columnLocals = composer.currentLocals();
+                    Modifier columnModifier = ComposeHelpers.materialize(composer, padded);
+                    LayoutNodeHolder.instance.getClass();
+                    NodeFactory factory = LayoutNodes.FACTORY;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MEASURE_POLICY, composer, columnPolicy);
+                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_LOCALS, composer, columnLocals);
+                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_KEY_HASH, composer, columnHash);
+                    ReaderHelpers.registerCallback(composer, LayoutNodes.ON_ATTACH);
+                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MODIFIER, composer, columnModifier);
+                    // Rows follow EmbeddingTaskType order, one per entry, whether or not any model
+                    // matches.
+                    composer.startReplaceGroup(-2074024923);
+                    for (EmbeddingTaskType taskType : (Iterable<EmbeddingTaskType>) EmbeddingTaskType.entries) {
+                        // The matching list is rebuilt on every pass that renders, once per task
+                        // type. The cost therefore grows with the number of task types times the
+                        // number of models.
+                        ArrayList<Object> matching = new ArrayList<>();
+                        for (Object item : models) {
+                            AiModelEntity model = (AiModelEntity) item;
+                            AiModelType modelType = model.type;
+                            AiModelType wanted;
+                            // The wanted model type is picked by ordinal. Ordinals 0 to 2 want
+                            // CHAT, 3 wants EMBEDDING, 4 TTS and 5 IMAGE. Reordering or inserting
+                            // EmbeddingTaskType entries silently changes this mapping, and any
+                            // ordinal past 5 reaches the default.
+                            switch (taskType.ordinal()) {
+                                case 0:
+                                case 1:
+                                case 2:
+                                    wanted = AiModelType.CHAT;
+                                    break;
+                                case 3:
+                                    wanted = AiModelType.EMBEDDING;
+                                    break;
+                                case 4:
+                                    wanted = AiModelType.TTS;
+                                    break;
+                                case 5:
+                                    wanted = AiModelType.IMAGE;
+                                    break;
+                                default:
+                                    // If unreachable returns instead of throwing, combine returns
+                                    // null here rather than Unit.
+                                    TaskErrors.unreachable();
+                                    return null;
+                            }
+
+                            if (modelType == wanted) {
+                                AiProviderEntity provider = (AiProviderEntity) providers.get(model.providerId);
+                                // A model is offered only when two things hold. Its providerId
+                                // must be found in the providers map, and building a request for
+                                // that provider and model must not give a RejectedResult. Models
+                                // whose provider is missing are dropped quietly and never reach
+                                // the row.
+                                if (provider != null && !(ReaderHelpers.buildEmbeddingRequest(provider, model) instanceof RejectedResult)) {
+                                    matching.add(item);
+                                }
+                            }
+                        }
+
+                        // taskValue is null when the map has no entry for this task type, and
+                        // renderTaskRow receives that null as is.
+                        Long taskValue = taskValues.get(taskType);
+                        // Same | rule: the handler check and the ordinal check both run for every
+                        // task type.
+                        boolean taskChanged = composer.changed(onTaskChange) | composer.changedInt(taskType.ordinal());
+                        Object onSelect = composer.rememberedValue();
+                        if (taskChanged || onSelect == empty) {
+                            onSelect = new TaskSelectCallback(4, onTaskChange, taskType);
+                            composer.updateRememberedValue(onSelect);
+                        }
+
+                        SettingsBindings.renderTaskRow(taskType, matching, providers, taskValue, (UnaryFunction) onSelect, composer, 0);
+                    }
+
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 13: {
+                List firstList = (List) obj4;
+                List secondList = (List) obj3;
+                Map values = (Map) obj2;
+                BinaryOperation onChange = (BinaryOperation) obj1;
+                Composer composer = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // The incoming flags are dropped and updateChangedFlags(1) is passed on.
+                SettingsBindings.renderTaskSettings(firstList, secondList, values, onChange, composer, ComposeUtilsKt.updateChangedFlags(1));
+                return unit;
+            }
+            case 14:
+                // Case 14 reads its fields inside renderThemeSettings, not from the locals above.
+                return renderThemeSettings(arg0, arg1);
+            default: {
+                AppearanceSettings settings = (AppearanceSettings) obj4;
+                UnaryFunction firstChange = (UnaryFunction) obj3;
+                UnaryFunction secondChange = (UnaryFunction) obj2;
+                UnaryFunction thirdChange = (UnaryFunction) obj1;
+                Composer composer = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // The incoming flags are dropped and updateChangedFlags(1) is passed on.
+                SettingsBindings.renderAppearance(settings, firstChange, secondChange, thirdChange, composer, ComposeUtilsKt.updateChangedFlags(1));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Builds case 5, placing each value in the slot case 5 reads it from. flags is not stored.
+     */
+    public ComposableLambda(SpacingTokens spacingTokens, ShapeTokens shapeTokens, ThemeColors themeColors, ComposableContent content, int flags) {
+        this.caseIndex = 5;
+        this.firstArg = spacingTokens;
+        this.secondArg = shapeTokens;
+        this.fourthArg = themeColors;
+        this.thirdArg = content;
+    }
+
+    /**
+     * Builds case 4 with the action, modifier, selector and group, each in the slot case 4 reads.
+     * flags is not stored.
+     */
+    public ComposableLambda(ValueSupplier action, Modifier modifier, ThemeSelector selector, SettingsGroup group, int flags) {
+        this.caseIndex = 4;
+        this.secondArg = action;
+        this.firstArg = modifier;
+        this.thirdArg = selector;
+        this.fourthArg = group;
+    }
+
+    /**
+     * Builds case 6. Arguments come in this order: prompt state, effort state, provider state and
+     * cache state. The third must hold ModelName values and the fourth CachePolicy values.
+     */
+    public ComposableLambda(StateFlow stateFlow, StateFlow stateFlow2, StateFlow stateFlow3, StateFlow helperHost) {
+        this.caseIndex = 6;
+        this.secondArg = stateFlow;
+        this.firstArg = stateFlow2;
+        this.thirdArg = stateFlow3;
+        this.fourthArg = helperHost;
+    }
+
+    /**
+     * General form: the four values go to firstArg through fourthArg in order, and caseIndex picks
+     * the body. The caller must match the types that case casts each slot to.
+     */
+    public ComposableLambda(Object first, Object second, Object third, Object fourth, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = first;
+        this.secondArg = second;
+        this.thirdArg = third;
+        this.fourthArg = fourth;
+    }
+
+    /**
+     * Same as the form above; flags is not stored.
+     */
+    public ComposableLambda(Object first, Object second, Object third, Object fourth, int flags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = first;
+        this.secondArg = second;
+        this.thirdArg = third;
+        this.fourthArg = fourth;
+    }
+
+    /**
+     * state is passed first but lands in secondArg. first, third and fourth go to the slots of the
+     * same names.
+     */
+    public ComposableLambda(int caseIndex, StateFlow state, Object first, Object third, Object fourth) {
+        this.caseIndex = caseIndex;
+        this.firstArg = first;
+        this.thirdArg = third;
+        this.fourthArg = fourth;
+        this.secondArg = state;
+    }
+}

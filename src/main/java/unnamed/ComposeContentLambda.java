@@ -1,0 +1,200 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A single Function3 whose lambdaId picks which composable body runs. Each branch casts
+ * stateHolder's value to its own type: a List of String, a String, GenerationUiState, AiModelType,
+ * a Set or TtsSettingsUiState. Every case except 4 takes a Composer and a flags int and returns
+ * Unit.
+ */
+public final class ComposeContentLambda implements Function3 {
+    public final int lambdaId;
+    public final StateFlow stateHolder;
+
+    public ComposeContentLambda(
+            StateFlow state, int i) {
+        this.lambdaId = i;
+        this.stateHolder = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.lambdaId;
+        final StateFlow stateHolder = this.stateHolder;
+        Modifier modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
+        EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // Bit 0 of the flags is passed through as is. The second argument is false only
+                // when bit 16 is set and bit 0 is clear: flags 16 gives false, while 17 and 0 give
+                // true. When shouldExecute returns false, the body is skipped with skipToGroupEnd.
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    // The list is read once per pass. An empty list emits no buttons.
+                    List<String> list = (List<String>) stateHolder.getValue();
+                    for (String str : list) {
+                        ShapeValue shapeValue = ColorTokens.CornerRadius;
+                        // The non-short-circuit | makes both changed() calls run on every pass.
+                        // This keeps the composer reading the same slots each time. The action is
+                        // rebuilt when the holder or the current string changes.
+                        boolean changed = composer.changed(stateHolder) | composer.changed(str);
+                        Object rememberedValue = composer.rememberedValue();
+                        // An identity comparison with EMPTY detects the first composition of this
+                        // slot.
+                        if (changed || rememberedValue == emptyMarker) {
+                            rememberedValue = new ItemAction(10, str, stateHolder);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        ActionButton.show((ValueSupplier) rememberedValue, SemanticsNodeBase.composableLambda(292650889, new ToolCallRenderer(str, 2), composer), null, false, SemanticsNodeBase.composableLambda(-1741763740, new ToolCallRenderer(str, 3), composer), shapeValue, null, null, null, composer, 12583302);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    String str2 = (String) stateHolder.getValue();
+                    Model modelFillMaxWidth = Sizing.size(modifier, 1.0f);
+                    boolean changed2 = composer2.changed(stateHolder);
+                    Object rememberedValue2 = composer2.rememberedValue();
+                    if (changed2 || rememberedValue2 == emptyMarker) {
+                        // Cases 1 and 2 differ only in the StateCallback tag (9 versus 8), the
+                        // delay constant and several trailing arguments.
+                        rememberedValue2 = new StateCallback(stateHolder, 9);
+                        composer2.updateRememberedValue(rememberedValue2);
+                    }
+                    TextFieldHost.show(str2, (UnaryFunction) rememberedValue2, modelFillMaxWidth, false, false, null, DelayUtils.DEFAULT, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    String str3 = (String) stateHolder.getValue();
+                    Model modelFillMaxWidth2 = Sizing.size(modifier, 1.0f);
+                    boolean changed3 = composer3.changed(stateHolder);
+                    Object rememberedValue3 = composer3.rememberedValue();
+                    if (changed3 || rememberedValue3 == emptyMarker) {
+                        rememberedValue3 = new StateCallback(stateHolder, 8);
+                        composer3.updateRememberedValue(rememberedValue3);
+                    }
+                    TextFieldHost.show(str3, (UnaryFunction) rememberedValue3, modelFillMaxWidth2, false, false, null, DelayUtils.LONG_DEFAULT, null, null, null, null, false, null, null, null, false, 0, 9, null, null, composer3, 1573248, 805306368, 7864248);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            case 3:
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    boolean isGenerating = ((GenerationUiState) stateHolder.getValue()).isGenerating;
+                    if (isGenerating) {
+                        // Each branch uses its own replaceable group key. This lets the composer
+                        // swap between the spinner and the icon plus spacer without mixing their
+                        // slots.
+                        composer4.startReplaceableGroup(504331376);
+                        ProgressSpinner.show(Sizing.sizeIn(Sizing.fixedSize(Padding.paddingEach(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 16.0f), 0.0f, 16.0f, 1), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
+                        composer4.endGroup(false);
+                    } else {
+                        composer4.startReplaceableGroup(504682079);
+                        IconHost.show(Padding.generateIcon(), null, null, 0L, composer4, 48, 12);
+                        SpacerHost.show(composer4, Sizing.fixedSize(modifier, 4.0f));
+                        composer4.endGroup(false);
+                    }
+                    // isGenerating is read again here, so the label matches the branch chosen
+                    // above within the same pass.
+                    TextHost.show(((GenerationUiState) stateHolder.getValue()).isGenerating ? "正在生成…" : "测试生成", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                // Case 4 receives a Model in obj and returns the decorated Model instead of Unit.
+                // Both remembered values are created only when their slot is empty, and later
+                // passes reuse them unchanged.
+                Model model = (Model) obj;
+                Composer composer5 = (Composer) obj2;
+                composer5.startReplaceableGroup(1611092719);
+                Object rememberedValue5 = composer5.rememberedValue();
+                if (rememberedValue5 == emptyMarker) {
+                    rememberedValue5 = new DefaultHandler(3);
+                    composer5.updateRememberedValue(rememberedValue5);
+                }
+                Model modelClickable = Clickable.clickable(model, false, (UnaryFunction) rememberedValue5);
+                Object rememberedValue6 = composer5.rememberedValue();
+                if (rememberedValue6 == emptyMarker) {
+                    rememberedValue6 = new StateCallback(stateHolder, 24);
+                    composer5.updateRememberedValue(rememberedValue6);
+                }
+                Model modelDecorate2 = BrushFactory.decorate(modelClickable, (UnaryFunction) rememberedValue6);
+                // This must pair with the startReplaceableGroup above on every path before the
+                // return.
+                composer5.endGroup(false);
+                return modelDecorate2;
+            case 5:
+                Composer composer6 = (Composer) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    Model modelFillMaxWidth3 = Sizing.size(modifier, 1.0f);
+                    Object rememberedValue7 = composer6.rememberedValue();
+                    // There is no changed() check here. The handler holding stateHolder is built
+                    // only on the first composition of this slot.
+                    if (rememberedValue7 == emptyMarker) {
+                        rememberedValue7 = new ChildSerializingHandler(stateHolder, 26);
+                        composer6.updateRememberedValue(rememberedValue7);
+                    }
+                    AbstractPrimitiveDecoder.renderItem((ValueSupplier) rememberedValue7, Padding.paddingOf(modelFillMaxWidth3, 20.0f, 0.0f, 2), false, null, null, null, RoomFlows.defaultContent, composer6, 805306422, 508);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
+            case 6:
+                Composer composer7 = (Composer) obj2;
+                int intValue6 = ((Number) obj3).intValue();
+                if (composer7.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    TextHost.show("模型能力", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((LocalContent) composer7.consume(LocalCompositionLocals.typography)).titleStyle, composer7, 6, 0, 131070);
+                    AiModelType aiModelType = (AiModelType) stateHolder.getValue();
+                    boolean changed7 = composer7.changed(stateHolder);
+                    Object rememberedValue8 = composer7.rememberedValue();
+                    if (changed7 || rememberedValue8 == emptyMarker) {
+                        rememberedValue8 = new StateCallback(stateHolder, 27);
+                        composer7.updateRememberedValue(rememberedValue8);
+                    }
+                    ChipGroup.showChips(aiModelType, (UnaryFunction) rememberedValue8, composer7, 0);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return unit;
+            case 7:
+                Composer composer8 = (Composer) obj2;
+                int intValue7 = ((Number) obj3).intValue();
+                if (composer8.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    // The count shown is the size of the Set held by stateHolder. An empty set
+                    // shows 0.
+                    TextHost.show(FloatUtil.surround(((Set) stateHolder.getValue()).size(), "添加所选（", "）"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return unit;
+            // Default handles every lambdaId other than 0 to 7, not just 8.
+            default:
+                Composer composer9 = (Composer) obj2;
+                int intValue8 = ((Number) obj3).intValue();
+                if (composer9.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    IconHost.show(Icons.defaultIcon(), null, null, 0L, composer9, 48, 12);
+                    TextHost.show(((TtsSettingsUiState) stateHolder.getValue()).isPreviewing ? "正在试听…" : "试听", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

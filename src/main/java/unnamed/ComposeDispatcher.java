@@ -1,0 +1,251 @@
+package unnamed;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Two composable bodies in one class: kind 0 draws the chat input bar, and kind 1 forwards its
+ * captures to ScreenComposables.screen. Fields are cast per kind, so constructors and cases must
+ * agree on which slot holds what.
+ */
+public final class ComposeDispatcher implements BinaryOperation {
+    public final int kind;
+    public final Object captured1;
+    public final Object captured3;
+    public final Object captured4;
+    public final Object captured5;
+    public final Object captured6;
+    public final Object captured7;
+    public final Object captured8;
+    public final Object captured9;
+    public final String tag;
+
+    /**
+     * Parameter order differs from slot numbers: the palette and option lists fill captured6 to
+     * captured8, while state values fill captured3 to captured5.
+     */
+    public ComposeDispatcher(StateValue captured1, ChatPalette captured6, OptionList captured7, OptionList captured8, StateValue captured3, StateValue captured4, ChatViewModel captured9, String tag, StateValue captured5) {
+        this.kind = 0;
+        this.captured1 = captured1;
+        this.captured6 = captured6;
+        this.captured7 = captured7;
+        this.captured8 = captured8;
+        this.captured3 = captured3;
+        this.captured4 = captured4;
+        this.captured9 = captured9;
+        this.tag = tag;
+        this.captured5 = captured5;
+    }
+
+    @Override // unnamed.BinaryOperation
+    public final Object combine(Object argument, Object argument2) {
+        UnitResult unit = UnitResult.INSTANCE;
+        Object ninth = this.captured9;
+        Object eighth = this.captured8;
+        Object seventh = this.captured7;
+        Object sixth = this.captured6;
+        Object fifth = this.captured5;
+        Object fourth = this.captured4;
+        Object third = this.captured3;
+        Object first = this.captured1;
+        switch (this.kind) {
+            case 0:
+                StateValue chipsState = (StateValue) first;
+                ChatPalette palette = (ChatPalette) sixth;
+                long borderColor = palette.borderColor;
+                OptionList optionList = (OptionList) seventh;
+                OptionList optionList2 = (OptionList) eighth;
+                StateValue stateValue2 = (StateValue) third;
+                StateValue stateValue3 = (StateValue) fourth;
+                ChatViewModel chatViewModel = (ChatViewModel) ninth;
+                StateValue stateValue4 = (StateValue) fifth;
+                UiComposer composer = (UiComposer) argument;
+                int intValue = (Integer) argument2;
+                // The low bits of the changed flags decide whether this body runs; when it does
+                // not, the whole group is skipped.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    WaveKind base = WaveKind.EMPTY;
+                    Model fullWidth = SizeModels.fillWidth(base, 1.0f);
+                    WeakHashMap holders = InsetsRegistry.HOLDERS;
+                    Tint primaryTint = ReaderHelpers.colors(composer).primaryTint;
+                    Tint secondaryTint = ReaderHelpers.colors(composer).secondaryTint;
+                    Model padded = PaddingModels.padSymmetric(Exceptions.chain(fullWidth, new TintedBackground(primaryTint, secondaryTint)), 12.0f, 8.0f);
+                    ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(ArrangePresets.COLUMN_TOP, AlignPresets.START, composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    Model columnModel = ComposeUtil.materialize(composer, padded);
+                    UiNode.COMPANION.getClass();
+                    Factory constructor = UiNodeOps.CONSTRUCTOR;
+                    // Every node follows the same sequence: start, create when inserting or reuse
+                    // otherwise, then set policy, locals, key hash and model. Each startNode is
+                    // closed by an end(true) further down.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setPolicy = UiNodeOps.SET_POLICY;
+                    ReaderHelpers.updateComposerSlot(setPolicy, composer, columnPolicy);
+                    NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+                    ReaderHelpers.updateComposerSlot(setLocals, composer, locals);
+                    Integer keyHash = hashCode;
+                    NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                    ReaderHelpers.updateComposerSlot(setKeyHash, composer, keyHash);
+                    KeyHashSetter applyKeyHash = UiNodeOps.APPLY_KEY_HASH;
+                    ReaderHelpers.setKeyHash(composer, applyKeyHash);
+                    NodeSetter setModel = UiNodeOps.SET_MODEL;
+                    ReaderHelpers.updateComposerSlot(setModel, composer, columnModel);
+                    // Both branches open a replace group, each with its own key, so a group exists
+                    // either way. The empty branch closes its group at once.
+                    if (!((List) chipsState.getValue()).isEmpty()) {
+                        composer.startReplaceGroup(1544300766);
+                        Model chipRowModel = PaddingModels.padEdges(ScrollModels.scrollable(SizeModels.fillWidth(base, 1.0f), ScrollModels.rememberScroll(composer), false), 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                        RowPolicy chipRowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(6.0f, new SpacingAlign(20)), AlignPresets.CENTER_VERTICAL, composer, 6);
+                        int chipRowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap chipRowLocals = composer.currentLocals();
+                        Model chipRowMaterialized = ComposeUtil.materialize(composer, chipRowModel);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ReaderHelpers.updateComposerSlot(setPolicy, composer, chipRowPolicy);
+                        ReaderHelpers.updateComposerSlot(setLocals, composer, chipRowLocals);
+                        SharedUtils.setKeyHashIfChanged(chipRowHash, composer, setKeyHash, composer, applyKeyHash);
+                        ReaderHelpers.updateComposerSlot(setModel, composer, chipRowMaterialized);
+                        composer.startReplaceGroup(1932940218);
+                        int index = 0;
+                        for (Object item : (List) chipsState.getValue()) {
+                            int nextIndex = index + 1;
+                            // An index that wrapped past Integer.MAX_VALUE is reported as overflow
+                            // before it reaches a chip.
+                            if (index < 0) {
+                                Exceptions.indexOverflow();
+                                throw null;
+                            }
+                            ChipItem chip = (ChipItem) item;
+                            long surfaceColor = palette.surfaceColor;
+                            Panels.surface(null, CornerShapes.rounded(10.0f), surfaceColor, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, borderColor), LambdaCache.remember(-458091445, new ChipContent(chip, palette, index, chipsState), composer), composer, 12582912, 57);
+                            index = nextIndex;
+                        }
+                        // Closing order mirrors opening: inner replace group, chip row node, then
+                        // outer replace group.
+                        composer.end(false);
+                        composer.end(true);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1547229894);
+                        composer.end(false);
+                    }
+                    RowAlign rowAlign = AlignPresets.ROW_CENTER;
+                    RowPolicy rowPolicy = RowPolicies.measurePolicy(ArrangePresets.ROW_START, rowAlign, composer, 48);
+                    int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap rowLocals = composer.currentLocals();
+                    Model rowModel = ComposeUtil.materialize(composer, base);
+                    UiNode.COMPANION.getClass();
+                    Factory constructor2 = UiNodeOps.CONSTRUCTOR;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor2);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setPolicy2 = UiNodeOps.SET_POLICY;
+                    ReaderHelpers.updateComposerSlot(setPolicy2, composer, rowPolicy);
+                    NodeSetter setLocals2 = UiNodeOps.SET_LOCALS;
+                    ReaderHelpers.updateComposerSlot(setLocals2, composer, rowLocals);
+                    Integer rowKeyHash = rowHash;
+                    NodeSetter setKeyHash2 = UiNodeOps.SET_KEY_HASH;
+                    ReaderHelpers.updateComposerSlot(setKeyHash2, composer, rowKeyHash);
+                    KeyHashSetter applyKeyHash2 = UiNodeOps.APPLY_KEY_HASH;
+                    ReaderHelpers.setKeyHash(composer, applyKeyHash2);
+                    NodeSetter setModel2 = UiNodeOps.SET_MODEL;
+                    ReaderHelpers.updateComposerSlot(setModel2, composer, rowModel);
+                    // Remembered values are read back by position, so the expanded flag, the open
+                    // action and the dismiss action must be requested in this order on every pass.
+                    // EMPTY marks the first pass, when each value is created and stored once.
+                    Object remembered = composer.rememberedValue();
+                    EmptySlot empty = Slots.EMPTY;
+                    if (remembered == empty) {
+                        remembered = States.mutable(Boolean.FALSE);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    StateValue menuExpanded = (StateValue) remembered;
+                    BoxPolicy boxPolicy = BoxPolicies.measurePolicy(AlignPresets.CENTER, false);
+                    int boxHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap boxLocals = composer.currentLocals();
+                    Model boxModel = ComposeUtil.materialize(composer, base);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor2);
+                    } else {
+                        composer.useNode();
+                    }
+                    ReaderHelpers.updateComposerSlot(setPolicy2, composer, boxPolicy);
+                    ReaderHelpers.updateComposerSlot(setLocals2, composer, boxLocals);
+                    SharedUtils.setKeyHashIfChanged(boxHash, composer, setKeyHash2, composer, applyKeyHash2);
+                    ReaderHelpers.updateComposerSlot(setModel2, composer, boxModel);
+                    Object openAction = composer.rememberedValue();
+                    if (openAction == empty) {
+                        openAction = new StateAction(menuExpanded, 26);
+                        composer.updateRememberedValue(openAction);
+                    }
+                    Buttons.iconButton((ValueSupplier) openAction, SizeModels.sized(base, 38.0f), false, null, null, LambdaCache.remember(-415899564, new IconContent(palette, 0), composer), composer, 1572918, 60);
+                    boolean expanded = (Boolean) menuExpanded.getValue();
+                    Object dismissAction = composer.rememberedValue();
+                    if (dismissAction == empty) {
+                        dismissAction = new StateAction(menuExpanded, 27);
+                        composer.updateRememberedValue(dismissAction);
+                    }
+                    String tag = this.tag;
+                    Menus.dropdown(expanded, (ValueSupplier) dismissAction, null, 0L, null, null, null, 0L, 0.0f, LambdaCache.remember(-1459296659, new MenuContent(optionList, optionList2, stateValue2, stateValue3, chatViewModel, tag, menuExpanded), composer), composer, 48, 2044);
+                    // This closes the box; the input surface that follows sits in the row beside
+                    // it.
+                    composer.end(true);
+                    RoundedShape inputShape = CornerShapes.rounded(20.0f);
+                    long inputSurface = palette.surfaceColor;
+                    long inputContent = palette.contentColor;
+                    BorderLine inputBorder = Borders.stroke(1.0f, borderColor);
+                    // A weight of 1 with fill lets the input take the width left in the row after
+                    // the menu box.
+                    Panels.surface(PaddingModels.padEdges(new WeightModel(1.0f, true), 2.0f, 0.0f, 0.0f, 0.0f, 14), inputShape, inputSurface, inputContent, 0.0f, 0.0f, inputBorder, LambdaCache.remember(-992549187, new InputContent(chatViewModel, palette, stateValue4, stateValue2, stateValue3, tag, chipsState), composer), composer, 12582912, 48);
+                    // Closes the row, then the column opened at the top.
+                    composer.end(true);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                AppNavigator navigator = (AppNavigator) first;
+                Model model = (Model) third;
+                ScreenConfig screenConfig = (ScreenConfig) fourth;
+                UnaryFunction unaryFunction1 = (UnaryFunction) fifth;
+                UnaryFunction unaryFunction2 = (UnaryFunction) sixth;
+                UnaryFunction unaryFunction3 = (UnaryFunction) seventh;
+                UnaryFunction unaryFunction4 = (UnaryFunction) eighth;
+                UnaryFunction unaryFunction5 = (UnaryFunction) ninth;
+                UiComposer composer2 = (UiComposer) argument;
+                ((Integer) argument2).intValue();
+                // Kind 1 passes its captures through unchanged. Its changed flags come from a
+                // fixed value, not from the second argument.
+                ScreenComposables.screen(navigator, this.tag, model, screenConfig, unaryFunction1, unaryFunction2, unaryFunction3, unaryFunction4, unaryFunction5, composer2, ScreenComposables.changedFlags(433));
+                return unit;
+        }
+    }
+
+    public ComposeDispatcher(AppNavigator navigator, String str, Model model, ScreenConfig screenConfig, UnaryFunction unaryFunction1, UnaryFunction unaryFunction2, UnaryFunction unaryFunction3, UnaryFunction unaryFunction4, UnaryFunction unaryFunction5, int i) {
+        this.kind = 1;
+        this.captured1 = navigator;
+        this.tag = str;
+        this.captured3 = model;
+        this.captured4 = screenConfig;
+        this.captured5 = unaryFunction1;
+        this.captured6 = unaryFunction2;
+        this.captured7 = unaryFunction3;
+        this.captured8 = unaryFunction4;
+        this.captured9 = unaryFunction5;
+    }
+}

@@ -1,0 +1,518 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Holds five untyped slots and a caseIndex. B casts the slots back to the types its case expects,
+ * so each slot must hold exactly that type or the cast throws ClassCastException.
+ */
+public final class ComposeLambda implements hv1 {
+    public final int caseIndex;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * Always uses caseIndex 9. The slots are crossed: modifier goes to second and state goes to
+     * first, which matches how case 9 reads them.
+     */
+    public ComposeLambda(zk3 modifier, jo3 state, ml0 content,
+                          zs scope, uu1 action) {
+        this.caseIndex = 9;
+        this.second = modifier;
+        this.first = state;
+        this.third = content;
+        this.fourth = scope;
+        this.fifth = action;
+    }
+
+    /**
+     * Always uses caseIndex 1. The states are stored out of argument order: secondState in fourth,
+     * thirdState in fifth and fourthState in third. Case 1 reads them back with the same mapping.
+     */
+    public ComposeLambda(MutableOffsetState owner, jo3 firstState,
+                          jo3 secondState, jo3 thirdState, jo3 fourthState) {
+        this.caseIndex = 1;
+        this.first = firstState;
+        this.second = owner;
+        this.fourth = secondState;
+        this.fifth = thirdState;
+        this.third = fourthState;
+    }
+
+    /**
+     * Always uses caseIndex 5. The text is stored in fifth and inputState in first.
+     */
+    public ComposeLambda(ChatViewModel viewModel, MessageEntity message,
+                          String text, jo3 inputState, jo3 extraState) {
+        this.caseIndex = 5;
+        this.second = viewModel;
+        this.third = message;
+        this.fifth = text;
+        this.first = inputState;
+        this.fourth = extraState;
+    }
+
+    /**
+     * The caller picks caseIndex here. The argument order (second, third, first, fourth, fifth)
+     * must match what that case unpacks.
+     */
+    public ComposeLambda(Object second, Object third, Object first,
+                          Object fourth, Object fifth, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    // The sixth argument is ignored; the last one selects the case.
+    public ComposeLambda(Object second, Object third, Object first,
+                          Object fourth, Object fifth, int ignored, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    /**
+     * Dispatches on caseIndex. Cases 0, 1, 5 and 9 read p2 as an Integer change mask and run their
+     * body only if composer.S allows it. The other cases ignore p2 and forward a fixed flag word
+     * through ze2.N. Every case returns na6.a.
+     */
+    @Override
+    public Object B(Object p1, Object p2) {
+        switch (caseIndex) {
+            case 0: {
+                tt3 controller = (tt3) second;
+                ux scope = (ux) third;
+                jo3 firstState = (jo3) first;
+                jo3 secondState = (jo3) fourth;
+                jo3 thirdState = (jo3) fifth;
+                xw1 composer = (xw1) p1;
+                int changed = (Integer) p2;
+
+                // When composer.S returns false, the whole body is skipped and composer.V() runs
+                // instead.
+                if (composer.S((changed & 1), (changed & 3) != 2)) {
+                    n15 measurePolicy = m15.a(mn.a, ws0.t,
+                            composer, 0);
+                    int hashCode = Long.hashCode(composer.T);
+                    e64 localMap = composer.l();
+                    zk3 modifier = oy0.A(composer, wk3.b);
+
+                    ln0.c.getClass();
+                    xo0 factory = kn0.b;
+                    // composer.p(true) below closes what e0 opens. Between them, the branch on
+                    // composer.S picks k(factory) or n0() before the hc2 writes.
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.n0();
+                    }
+                    hc2.W(kn0.f, composer, measurePolicy);
+                    hc2.W(kn0.e, composer, localMap);
+                    Integer integer = hashCode;
+                    hc2.W(kn0.g, composer, integer);
+                    hc2.U(composer, kn0.h);
+                    hc2.W(kn0.d, composer, modifier);
+                    boolean controllerChanged = composer.h(controller);
+                    Object remembered = composer.P();
+
+                    // The stored callback is rebuilt only when controller changed or the slot
+                    // still holds the rn0.a marker. Otherwise the stored one is reused.
+                    if (controllerChanged || remembered == rn0.a) {
+                        qv callback = new qv(controller,
+                                firstState, secondState, thirdState,
+                                0);
+                        composer.k0(callback);
+                        remembered = callback;
+                    }
+                    uu1 onClick = (uu1) remembered;
+
+                    pe3.j0(onClick, null, false, null, null, null,
+                            ml2.j, composer, 805306368, 510);
+                    // The non-short-circuit | makes both h calls run, even when the first one
+                    // already reports a change.
+                    boolean scopeChanged = composer.h(scope) | composer.h(controller);
+                    Object remembered2 = composer.P();
+
+                    // thirdState is not part of this check, so a different thirdState alone keeps
+                    // the old callback.
+                    if (scopeChanged || remembered2 == rn0.a) {
+                        qr callback2 = new qr(scope, controller, thirdState,
+                                2);
+                        composer.k0(callback2);
+                        remembered2 = callback2;
+                    }
+
+                    uu1 onClick2 = (uu1) remembered2;
+
+                    pe3.j0(onClick2, null, false, null, null, null,
+                            ml2.k, composer, 805306368, 510);
+
+                    composer.p(true);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 1: {
+                jo3 firstState = (jo3) first;
+                MutableOffsetState owner = (MutableOffsetState) second;
+                jo3 secondState = (jo3) fourth;
+                jo3 thirdState = (jo3) fifth;
+                jo3 fourthState = (jo3) third;
+                xw1 composer = (xw1) p1;
+                int changed = (Integer) p2;
+
+                if (composer.S((changed & 1), (changed & 3) != 2)) {
+                    // The non-short-circuit | calls f on all five values every time. Any reported
+                    // change rebuilds the rw callback.
+                    boolean anyChanged = composer.f(firstState) |
+                            composer.f(owner) |
+                            composer.f(secondState) |
+                            composer.f(thirdState) |
+                            composer.f(fourthState);
+                    Object remembered = composer.P();
+
+                    if (anyChanged || remembered == rn0.a) {
+                        rw callback = new rw(owner, firstState,
+                                secondState, thirdState, fourthState);
+                        composer.k0(callback);
+                        remembered = callback;
+                    }
+                    uu1 onClick = (uu1) remembered;
+
+                    // The button is enabled only when qn5.m0 is false for the current text of
+                    // secondState.
+                    boolean enabled = !qn5.m0((String) secondState.getValue());
+                    pe3.j0(onClick, null, enabled, null, null, null,
+                            ml2.r, composer, 805306368, 506);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 2: {
+                List list = (List) second;
+                ev1 onSelect = (ev1) third;
+                uu1 action = (uu1) first;
+                uu1 action2 = (uu1) fourth;
+                zk3 modifier = (zk3) fifth;
+                xw1 composer = (xw1) p1;
+                // In the forwarding cases the flag constant differs per case and is passed through
+                // ze2.N. p2 is never read.
+                int flags = ze2.N(28081);
+                pe3.Z(list, onSelect, action, action2, modifier, composer, flags);
+                return na6.a;
+            }
+            case 3: {
+                k92 item = (k92) second;
+                String title = (String) third;
+                String subtitle = (String) first;
+                uu1 onClick = (uu1) fourth;
+                zk3 modifier = (zk3) fifth;
+                xw1 composer = (xw1) p1;
+                int flags = ze2.N(49);
+                pe3.G(item, title, subtitle, onClick, modifier, composer, flags);
+                return na6.a;
+            }
+            case 4: {
+                List list = (List) second;
+                String title = (String) third;
+                String subtitle = (String) first;
+                ev1 callback = (ev1) fourth;
+                ev1 callback2 = (ev1) fifth;
+                xw1 composer = (xw1) p1;
+                int flags = ze2.N(1);
+                BookshelfUtils.ShelfScreen(list, title, subtitle, callback, callback2, composer, flags);
+                return na6.a;
+            }
+            case 5: {
+                ChatViewModel viewModel = (ChatViewModel) second;
+                MessageEntity message = (MessageEntity) third;
+                String text = (String) fifth;
+                jo3 inputState = (jo3) first;
+                jo3 extraState = (jo3) fourth;
+                xw1 composer = (xw1) p1;
+                int changed = (Integer) p2;
+
+                if (composer.S((changed & 1), (changed & 3) != 2)) {
+                    // Only viewModel, message and text are checked. A new inputState or extraState
+                    // on its own keeps the previously stored callback.
+                    boolean anyChanged = composer.h(viewModel) | composer.h(message) |
+                            composer.f(text);
+                    Object remembered = composer.P();
+
+                    if (anyChanged || remembered == rn0.a) {
+                        rw callback = new rw(viewModel, message,
+                                text, inputState, extraState);
+                        composer.k0(callback);
+                        remembered = callback;
+                    }
+                    uu1 onClick = (uu1) remembered;
+
+                    boolean enabled = !qn5.m0((String) inputState.getValue());
+                    pe3.j0(onClick, null, enabled, null, null, null,
+                            pe3.r, composer, 805306368, 506);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 6: {
+                ml0 content = (ml0) second;
+                zk3 modifier = (zk3) third;
+                hv1 slot = (hv1) first;
+                hv1 slot2 = (hv1) fourth;
+                d63 reference = (d63) fifth;
+                xw1 composer = (xw1) p1;
+                int flags = ze2.N(199687);
+                KeyEventUtils.b(content, modifier, slot, slot2, reference, composer, flags);
+                return na6.a;
+            }
+            case 7: {
+                hv1 slot = (hv1) second;
+                hv1 slot2 = (hv1) third;
+                ml0 content = (ml0) first;
+                hv1 slot3 = (hv1) fourth;
+                hv1 slot4 = (hv1) fifth;
+                xw1 composer = (xw1) p1;
+                int flags = ze2.N(385);
+                KeyEventUtils.c(slot, slot2, content, slot3, slot4, composer, flags);
+                return na6.a;
+            }
+            case 8: {
+                String text = (String) second;
+                d handler = (d) third;
+                zk3 modifier = (zk3) first;
+                tw5 style = (tw5) fourth;
+                sr options = (sr) fifth;
+                xw1 composer = (xw1) p1;
+                int flags = ze2.N(1);
+                id2.b(text, handler, modifier, style, options, composer, flags);
+                return na6.a;
+            }
+            case 9: {
+                zk3 modifier = (zk3) second;
+                jo3 state = (jo3) first;
+                ml0 content = (ml0) third;
+                zs scope = (zs) fourth;
+                uu1 action = (uu1) fifth;
+                xw1 composer = (xw1) p1;
+                int changed = (Integer) p2;
+
+                if (composer.S((changed & 1), (changed & 3) != 2)) {
+                    Object remembered = composer.P();
+                    // The callback is created once, while the slot holds rn0.a, and is never
+                    // rebuilt. It keeps the state captured on the first pass.
+                    if (remembered == rn0.a) {
+                        ji callback = new ji(state, 26);
+                        composer.k0(callback);
+                        remembered = callback;
+                    }
+                    ev1 onChange = (ev1) remembered;
+                    zk3 boundModifier = SettingsBindings.X(modifier, onChange);
+                    ve3 measurePolicy = t10.c(ws0.k, true);
+                    int hashCode = Long.hashCode(composer.T);
+                    e64 localMap = composer.l();
+                    zk3 materialized = oy0.A(composer, boundModifier);
+                    ln0.c.getClass();
+                    xo0 factory = kn0.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.n0();
+                    }
+                    hc2.W(kn0.f, composer, measurePolicy);
+                    hc2.W(kn0.e, composer, localMap);
+                    Integer integer = hashCode;
+                    hc2.W(kn0.g, composer, integer);
+                    hc2.U(composer, kn0.h);
+                    hc2.W(kn0.d, composer, materialized);
+                    // content is emitted before scope.b, and both go inside the node opened above.
+                    content.B(composer, 0);
+                    scope.b(action, composer, 6);
+                    composer.p(true);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 10: {
+                ia item = (ia) second;
+                x9 entry = (x9) third;
+                uu1 onClick = (uu1) first;
+                ev1 onChange = (ev1) fourth;
+                uu1 onDismiss = (uu1) fifth;
+                xw1 composer = (xw1) p1;
+                int flags = ze2.N(385);
+                ro2.h(item, entry, onClick, onChange, onDismiss, composer, flags);
+                return na6.a;
+            }
+            case 11: {
+                lo4 layout = (lo4) second;
+                pp4 selection = (pp4) third;
+                ev1 onSelect = (ev1) first;
+                b34 pager = (b34) fourth;
+                uu1 onTap = (uu1) fifth;
+                kv3 offset = (kv3) p1;
+                boolean handled = (Boolean) p2;
+                {
+                    // offset.a packs two floats: the high 32 bits hold x and the low 32 bits hold
+                    // y, as the distance check below decodes them.
+                    long position = offset.a;
+                    ho4 metrics = layout.f;
+
+                    // hits stays ue1.j unless a cluster near the tap is found.
+                    Collection hits = ue1.j;
+                    if (metrics != null) {
+                        float size = metrics.g;
+                        ImageSpec page = layout.a.b();
+
+                        boolean isPageItem = page instanceof nx4;
+                        Collection found = null;
+                        nx4 pageItem;
+                        if (isPageItem) {
+                            pageItem = (nx4) page;
+                        } else {
+                            pageItem = null;
+                        }
+                        if (pageItem != null) {
+                            kv3 local = layout.e(position);
+
+                            if (local != null) {
+                                long localPosition = local.a;
+
+                                // Worked numbers: size 20 gives a spacing of 14.4 and a radius of
+                                // 27. Size 5 gives 3.6 and 6.75, which are raised to the floors of
+                                // 8 and 18.
+                                float spacing = size * 0.72f;
+                                float minSpacing = (spacing < 8.0f) ? 8.0f :
+                                        spacing;
+
+                                fw5 content = pageItem.e;
+                                Iterable items = layout.k;
+                                ArrayList list = new ArrayList();
+
+                                // Keeps only the entries whose b equals the current page item's a.
+                                for (Object item : items) {
+                                    mm4 entry = (mm4) item;
+
+                                    if (entry.b == pageItem.a) {
+                                        list.add(item);
+                                    }
+                                }
+
+                                float padding = metrics.p;
+
+                                q24 groups = oc6.l(content, list,
+                                        minSpacing, 0.35f * minSpacing, metrics.c * 0.9f + padding);
+
+                                float radius = size * 1.35f;
+                                float minRadius = (radius < 18.0f) ?
+                                        18.0f : radius;
+
+                                Iterator iterator = groups.b
+                                        .iterator();
+                                Object match = null;
+
+                                // Takes the first cluster in iteration order whose centre lies
+                                // within minRadius, not the nearest one. Comparing squared
+                                // distances avoids a square root. For example, dx 10 and dy 10
+                                // give 200, which is inside 18 squared (324).
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        match = null;
+                                        break;
+                                    }
+                                    Object candidate = iterator
+                                            .next();
+                                    nl candidateCluster = (nl) candidate;
+                                    float dx = Float
+                                            .intBitsToFloat((int) (localPosition >> 32)) - candidateCluster.b;
+                                    float dy = Float
+                                            .intBitsToFloat((int) (localPosition & 0xffffffffL)) - candidateCluster.c;
+
+                                    if (dx * dx +
+                                            dy * dy <= minRadius * minRadius) {
+                                        match = candidate;
+                                        break;
+                                    }
+                                } while (true);
+
+                                nl cluster = (nl) match;
+                                if (cluster != null) {
+                                    found = cluster.a;
+                                }
+                                if (found != null) {
+                                    hits = found;
+                                }
+                            }
+                        }
+                    }
+
+                    // A cluster hit selects and reports its items. Otherwise the tap's horizontal
+                    // share of the width decides whether to turn the page.
+                    if (!hits.isEmpty()) {
+                        selection.b();
+                        onSelect.F(hits);
+                    } else {
+                        int width = layout.b;
+                        // A width below 1 is treated as 1, so there is no division by zero. For
+                        // example, x 200 on width 1000 gives 0.2 and turns to the previous page; x
+                        // 800 gives 0.8 and turns to the next.
+                        float fraction = Float.intBitsToFloat((int) (offset.a >> 32)) /
+                                (width < 1 ? 1 : width);
+
+                        // A fraction of exactly 0.28 or 0.72 falls into the middle band. There,
+                        // onTap runs only when handled is false.
+                        if (fraction < 0.28f) {
+                            pager.e(PageTurnDirection.PREVIOUS);
+                        } else if (fraction > 0.72f) {
+                            pager.e(PageTurnDirection.NEXT);
+                        } else if (!handled) {
+                            onTap.f();
+                        }
+                    }
+                }
+                return na6.a;
+            }
+            case 12: {
+                vk3 container = (vk3) second;
+                ArrayList list = (ArrayList) third;
+                LinkedHashMap map = (LinkedHashMap) first;
+                Long selectedId = (Long) fourth;
+                ev1 onSelect = (ev1) fifth;
+                xw1 composer = (xw1) p1;
+                int flags = ze2.N(1);
+                SettingsBindings.q(container, list, map, selectedId, onSelect, composer, flags);
+                return na6.a;
+            }
+            // Catches every caseIndex other than 0 to 12, including negative ones.
+            default: {
+                m24 model = (m24) second;
+                ev1 onChange = (ev1) third;
+                uu1 onConfirm = (uu1) first;
+                uu1 onDismiss = (uu1) fourth;
+                ld5 state = (ld5) fifth;
+                xw1 composer = (xw1) p1;
+                int flags = ze2.N(1);
+                SettingsBindings.t(model, onChange, onConfirm, onDismiss, state, composer, flags);
+                return na6.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Adapts a two-argument callback to DelayUtils.render, using the captured size, color, defaults
+ * and model.
+ */
+public final class ConfigFrameInvoker implements BinaryOperation {
+    public final float size;
+    public final int defaults;
+    public final long color;
+    public final Model model;
+
+    public ConfigFrameInvoker(float f, int i, int i2, long j, Model model) {
+        this.model = model;
+        this.size = f;
+        this.color = j;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        xw1 composer = (xw1) obj;
+        ((Integer) obj2).getClass();
+        // The flag value is fixed at 1 rather than taken from a field.
+        DelayUtils.render(this.size, ze2.N(1), this.defaults, this.color, composer, this.model);
+        return na6.a;
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+public final class ConfigMessage extends pz1 {
+   public static final int KEY_VALUE_FIELD_NUMBER = 3;
+   public static final int PARAMS_FIELD_NUMBER = 2;
+   private static volatile l44 PARSER;
+   public static final int VERSION_FIELD_NUMBER = 1;
+   // Field names are looked up reflectively by the message schema below.
+   private t6 params_;
+   private s40 keyValue_;
+   private static final ConfigMessage DEFAULT_INSTANCE;
+   private int version_;
+
+   public ConfigMessage() {
+      this.keyValue_ = s40.k;
+   }
+
+   public final void setKeyValue(p40 keyValue) {
+      this.keyValue_ = keyValue;
+   }
+
+   public final void setParams(t6 params) {
+      params.getClass();
+      this.params_ = params;
+   }
+
+   @Override
+   public final Object j(int method) {
+      switch (StringFormat.z(method)) {
+         case 0:
+            return (byte)1;
+         case 1:
+            return null;
+         case 2:
+            return new gl4(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
+         case 3:
+            return new ConfigMessage();
+         case 4:
+            return new o6(DEFAULT_INSTANCE);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            l44 parser = PARSER;
+            if (parser == null) {
+               synchronized (ConfigMessage.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                     PARSER = new jz1();
+                     parser = PARSER;
+                  }
+               }
+            }
+
+            return parser;
+         default:
+            Logger2.d();
+            return null;
+      }
+   }
+
+   public final void clearVersion() {
+      this.version_ = 0;
+   }
+
+   public static ConfigMessage getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public final s40 getKeyValue() {
+      return this.keyValue_;
+   }
+
+   public static o6 newBuilder() {
+      return (o6)DEFAULT_INSTANCE.i();
+   }
+
+   public final t6 getParams() {
+      t6 params = this.params_;
+      if (params == null) {
+         params = t6.x();
+      }
+
+      return params;
+   }
+
+   public final int getVersion() {
+      return this.version_;
+   }
+
+   static {
+      DEFAULT_INSTANCE = new ConfigMessage();
+      pz1.u(ConfigMessage.class, DEFAULT_INSTANCE);
+   }
+}

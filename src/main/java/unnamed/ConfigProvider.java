@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConfigProvider {
+   String getName();
+
+   Object provide(uk2 input, Continuation2 continuation);
+
+   ToolDefinition getHandler();
+}

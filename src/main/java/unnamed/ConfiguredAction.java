@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * A single composable call site whose selector chooses the variant. Selector 0 renders
+ * labeledField; any other value renders labeledFieldInline. Both receive the same captured
+ * arguments.
+ */
+public final class ConfiguredAction implements hv1 {
+    public final int cachePaymentMethods;
+    public final String moveFocus;
+    public final FieldValue x509Status;
+    public final tw5 get;
+    public final int without;
+    public final ev1 isPanelOpen;
+    public final ev1 refreshPanel;
+
+    public ConfiguredAction(String label, FieldValue fieldValue, tw5 textStyle, int count, ev1 first, ev1 second, int flags, int selector) {
+        // The selector is stored here and read only by the switch in B.
+        this.cachePaymentMethods = selector;
+        this.moveFocus = label;
+        this.x509Status = fieldValue;
+        this.get = textStyle;
+        this.without = count;
+        this.isPanelOpen = first;
+        this.refreshPanel = second;
+    }
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        na6 unit = na6.a;
+        switch (this.cachePaymentMethods) {
+            case 0: {
+                xw1 composer = (xw1) obj;
+                int offset = ze2.N(1);
+                BookChunkIndex.labeledField(this.moveFocus, this.x509Status, this.get, this.without, this.isPanelOpen, this.refreshPanel, composer, offset);
+                break;
+            }
+
+            default: {
+                xw1 composer = (xw1) obj;
+                int offset = ze2.N(1);
+                BookChunkIndex.labeledFieldInline(this.moveFocus, this.x509Status, this.get, this.without, this.isPanelOpen, this.refreshPanel, composer, offset);
+                break;
+            }
+        }
+
+        return unit;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ContentCaptureEvent {
+    public final int id;
+    public final long timestamp;
+    public final jr0 type;
+    public final pf5 structureCompat;
+
+    public ContentCaptureEvent(int id, long timestamp, jr0 type, pf5 structureCompat) {
+        this.id = id;
+        this.timestamp = timestamp;
+        this.type = type;
+        this.structureCompat = structureCompat;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ContentCaptureEvent) {
+                ContentCaptureEvent that = (ContentCaptureEvent) other;
+                // type is compared by reference with ==, structureCompat through sg2.i, which
+                // allows null.
+                return this.id == that.id && this.timestamp == that.timestamp && this.type == that.type && sg2.i(this.structureCompat, that.structureCompat);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // A null structureCompat adds 0, but type must be non-null or hashCode throws.
+        return (this.structureCompat == null ? 0 : this.structureCompat.hashCode()) + ((this.type.hashCode() + FloatUtil.f(Integer.hashCode(this.id) * 31, 31, this.timestamp)) * 31);
+    }
+
+    public String toString() {
+        return "ContentCaptureEvent(id=" + this.id + ", timestamp=" + this.timestamp + ", type=" + this.type + ", structureCompat=" + this.structureCompat + ")";
+    }
+}

@@ -1,0 +1,590 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Composable lambda that renders one of several UI parts; {@code kind} selects the part
+ * and how the captured values are read in {@code combine()}.
+ */
+public final class ContentRenderer2 implements BinaryOperation {
+    /**
+     * Which of first, second and third holds which value differs per constructor. Each case in
+     * combine() casts them back in its own order, so a constructor and its case must change
+     * together.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final boolean flag;
+
+    /**
+     * Builds the kind 3 part, a progress card whose retry action is stored in third.
+     */
+    public ContentRenderer2(EmbeddingProgress progress, ArcSpec colors, ValueSupplier onRetry, boolean flag) {
+        this.kind = 3;
+        this.first = progress;
+        this.second = colors;
+        this.third = onRetry;
+        this.flag = flag;
+    }
+
+    /**
+     * Builds the kind 6 part, which the default branch renders. onSecondary goes in first and
+     * onPrimary in third, the reverse of the parameter order.
+     */
+    public ContentRenderer2(IndexStatus status, boolean flag, ValueSupplier onPrimary, ValueSupplier onSecondary) {
+        this.kind = 6;
+        this.second = status;
+        this.flag = flag;
+        this.third = onPrimary;
+        this.first = onSecondary;
+    }
+
+    /**
+     * Builds the kind 2 part, a message body with its attachments. The message is stored in third,
+     * colors in first and the context in second.
+     */
+    public ContentRenderer2(MessageEntity message, boolean flag, ArcSpec colors, Context context) {
+        this.kind = 2;
+        this.third = message;
+        this.flag = flag;
+        this.first = colors;
+        this.second = context;
+    }
+
+    /**
+     * Kind is supplied by the caller. Kinds 4 and 5 read first, second and third as item, colors
+     * and click action, which matches this layout.
+     */
+    public ContentRenderer2(Object item, boolean flag, ArcSpec colors, ValueSupplier onClick, int mask, int kind) {
+        this.kind = kind;
+        this.first = item;
+        this.flag = flag;
+        this.second = colors;
+        this.third = onClick;
+    }
+
+    /**
+     * Kind is supplied by the caller. Kinds 0 and 1 read third, first and second in that order, so
+     * firstAction lands in third.
+     */
+    public ContentRenderer2(boolean flag, ActionRef firstAction, Object value, ActionRef secondAction, int mask, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.third = firstAction;
+        this.first = value;
+        this.second = secondAction;
+    }
+
+    @Override
+    public final Object combine(Object t, Object u) {
+        int kind = this.kind;
+        HorizontalArrangement rowStart = Arrangements.start;
+        EmptyMarker empty = ComposerDefaults.empty;
+        VerticalArrangement columnTop = Arrangements.top;
+        boolean flag = this.flag;
+        UnitResult unit = UnitResult.instance;
+        switch (kind) {
+            case 0: {
+                ValueSupplier action = (ValueSupplier) this.third;
+                ValueSupplier action2 = (ValueSupplier) this.first;
+                ValueSupplier action3 = (ValueSupplier) this.second;
+                UiComposer composer = (UiComposer) t;
+                ((Integer) u).getClass();
+                // u is only cast on the line above, and a null u throws there. The child gets
+                // fixed change flags rather than u's bits.
+                int changed = LazyKt.updateChangedFlags(49);
+                ActionRow.render(flag, action, action2, action3, composer, changed);
+                return unit;
+            }
+            case 1: {
+                UnaryFunction function = (UnaryFunction) this.third;
+                Model model = (Model) this.first;
+                ContentSlot slot = (ContentSlot) this.second;
+                UiComposer composer = (UiComposer) t;
+                ((Integer) u).getClass();
+                int changed = LazyKt.updateChangedFlags(3121);
+                Controls.renderList(flag, function, model, slot, composer, changed);
+                return unit;
+            }
+            case 2: {
+                MessageEntity message = (MessageEntity) this.third;
+                ArcSpec colors = (ArcSpec) this.first;
+                Context context = (Context) this.second;
+                UiComposer composer = (UiComposer) t;
+                int intValue = (Integer) u;
+                // When the low two bits of u equal 2, the composer may skip this part and jump to
+                // the group end. Bit 0 is passed through.
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    BaseModel base = BaseModel.instance;
+                    Model padded = Spacing.paddingSymmetric(base, 12.0F, 10.0F);
+                    ColumnPolicy policy = ColumnLayout.measurePolicy(columnTop, Alignments.start, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    Model materialized = ModelMaterializer.materialize(composer, padded);
+                    UiNode.companion.getClass();
+                    NodeFactory factory = UiNodeOps.factory;
+                    // A node is created on first composition and reused afterwards. The setters
+                    // below run in the same order on either path.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(UiNodeOps.setPolicy, composer, policy);
+                    NodeUpdates.set(UiNodeOps.setLocals, composer, locals);
+                    NodeUpdates.set(UiNodeOps.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdates.reconcileKey(composer, UiNodeOps.keyUpdate);
+                    NodeUpdates.set(UiNodeOps.setModel, composer, materialized);
+                    // Attachments are parsed once per message id and cached in the composer slot.
+                    // The slot holds the empty marker on first composition, which forces a parse.
+                    boolean idChanged = composer.changed(message.id);
+                    Object remembered = composer.rememberedValue();
+                    if (idChanged || remembered == empty) {
+                        AttachmentParser parser = Attachment.Companion;
+                        String attachments = message.attachments;
+                        parser.getClass();
+                        remembered = AttachmentParser.parse(attachments);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    List list = (List) remembered;
+                    // Each branch opens its own keyed group, even when it renders nothing, so the
+                    // slot layout stays stable when the list changes between empty and non-empty.
+                    if (list.isEmpty()) {
+                        composer.startGroup(-48440063);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(-51170264);
+                        Model rowPadding = Spacing.paddingDefault(base, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, new AlignmentFunction(20)), Alignments.top, composer, 6);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap rowLocals = composer.currentLocals();
+                        Model rowMaterialized = ModelMaterializer.materialize(composer, rowPadding);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(UiNodeOps.setPolicy, composer, rowPolicy);
+                        NodeUpdates.set(UiNodeOps.setLocals, composer, rowLocals);
+                        LayoutHelpers.setKeyHash(rowKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.keyUpdate);
+                        NodeUpdates.set(UiNodeOps.setModel, composer, rowMaterialized);
+                        composer.startGroup(149344497);
+                        // Image attachments load from the app files directory by their stored path
+                        // at 86 size. Every other type gets a card with a 1-wide outline.
+                        for (Attachment attachment : (List<Attachment>) list) {
+                            if (Checks.areEqual(attachment.type, "image")) {
+                                composer.startGroup(734188173);
+                                FileImage.render(new File(context.getFilesDir(), attachment.path), "图片附件", Backgrounds.background(Sizing.size(base, 86.0F), colors.surface, RoundedShapes.rounded(10.0F)), ScaleModes.defaultMode, composer, 1572912, 1976);
+                                composer.endGroup(false);
+                            } else {
+                                composer.startGroup(734936203);
+                                long surface = colors.surface;
+                                Surfaces.surface(null, RoundedShapes.rounded(10.0F), surface, 0L, 0.0F, 0.0F, Strokes.stroke(1.0F, colors.outline), Lambdas.remember(360548176, new ContentBlock(5, colors, attachment), composer), composer, 12582912, 57);
+                                composer.endGroup(false);
+                            }
+                        }
+                        // Closes, in order, the loop group, the row node and the group opened with
+                        // key -51170264.
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
+                    }
+                    // flag chooses between plain body text and the rich text renderer for the same
+                    // string.
+                    if (flag) {
+                        composer.startGroup(-48401592);
+                        Texts.text(message.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.local)).bodyStyle, composer, 0, 0, 131070);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(-48276135);
+                        SharedViews.richText(message.text, colors, null, composer, 0, 4);
+                        composer.endGroup(false);
+                    }
+                    // A caption appears only when editedAt is set. Its colour is 65% alpha of the
+                    // contrast or secondary text colour, chosen by flag.
+                    if (message.editedAt != null) {
+                        composer.startGroup(-48090011);
+                        StyleSpec captionStyle = ((TypeScale) composer.consume(TypeScales.local)).captionStyle;
+                        long editedColor = Colors.withAlpha(flag ? colors.contrastText : colors.secondaryText, 0.65F, 0.0F, 0.0F, 0.0F, 14);
+                        Texts.text("已编辑", Spacing.paddingDefault(base, 0.0F, 3.0F, 0.0F, 0.0F, 13), editedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 131064);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(-47764511);
+                        composer.endGroup(false);
+                    }
+                    // Closes the column node opened before the attachments.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                EmbeddingProgress progress = (EmbeddingProgress) this.first;
+                ArcSpec colors = (ArcSpec) this.second;
+                ValueSupplier onRetry = (ValueSupplier) this.third;
+                UiComposer composer = (UiComposer) t;
+                int intValue = (Integer) u;
+                // Same skip rule as kind 2.
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    BaseModel base = BaseModel.instance;
+                    Model padded = Spacing.paddingSymmetric(base, 11.0F, 9.0F);
+                    HorizontalAlignment start = Alignments.start;
+                    ColumnPolicy policy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    Model materialized = ModelMaterializer.materialize(composer, padded);
+                    UiNode.companion.getClass();
+                    NodeFactory factory = UiNodeOps.factory;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(UiNodeOps.setPolicy, composer, policy);
+                    NodeUpdates.set(UiNodeOps.setLocals, composer, locals);
+                    NodeUpdates.set(UiNodeOps.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdates.reconcileKey(composer, UiNodeOps.keyUpdate);
+                    NodeUpdates.set(UiNodeOps.setModel, composer, materialized);
+                    // Layout is an outer column holding a row, and the row holds a column weighted
+                    // 1. That column takes the width left over after the retry button.
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.centerVertically, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap rowLocals = composer.currentLocals();
+                    Model rowMaterialized = ModelMaterializer.materialize(composer, base);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(UiNodeOps.setPolicy, composer, rowPolicy);
+                    NodeUpdates.set(UiNodeOps.setLocals, composer, rowLocals);
+                    LayoutHelpers.setKeyHash(rowKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.keyUpdate);
+                    WeightedModel weighted = LayoutHelpers.weighted(composer, rowMaterialized, UiNodeOps.setModel, 1.0F, true);
+                    ColumnPolicy innerPolicy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
+                    int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap innerLocals = composer.currentLocals();
+                    Model innerMaterialized = ModelMaterializer.materialize(composer, weighted);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(UiNodeOps.setPolicy, composer, innerPolicy);
+                    NodeUpdates.set(UiNodeOps.setLocals, composer, innerLocals);
+                    LayoutHelpers.setKeyHash(innerKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.keyUpdate);
+                    NodeUpdates.set(UiNodeOps.setModel, composer, innerMaterialized);
+                    IndexState state = progress.state;
+                    String message = progress.message;
+                    int done = progress.done;
+                    // Labels are keyed by IndexState declaration order, so reordering its
+                    // constants changes the text shown. Any other ordinal goes to
+                    // Errors.noBranch().
+                    int ordinal = state.ordinal();
+                    String statusText;
+                    switch (ordinal) {
+                        case 0:
+                            statusText = "全文检索未配置";
+                            break;
+                        case 1:
+                            statusText = "全文索引等待中";
+                            break;
+                        case 2:
+                            statusText = "正在建立全文索引";
+                            break;
+                        case 3:
+                            statusText = "全文检索已就绪";
+                            break;
+                        case 4:
+                            statusText = "全文索引需要处理";
+                            break;
+                        case 5:
+                            statusText = "全文索引失败";
+                            break;
+                        default:
+                            Errors.noBranch();
+                            return null;
+                    }
+                    LocalKey typeKey = TypeScales.local;
+                    StyleSpec labelStyle = ((TypeScale) composer.consume(typeKey)).labelStyle;
+                    long titleColor;
+                    // When flag is set, the title uses the accent colour from the palette local;
+                    // otherwise it uses the card's primary text colour. Each branch opens its own
+                    // group.
+                    if (flag) {
+                        composer.startGroup(-442419750);
+                        titleColor = ((Palette) composer.consume(Palettes.local)).accent;
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(-442419135);
+                        composer.endGroup(false);
+                        titleColor = colors.primaryText;
+                    }
+                    Texts.text(statusText, null, titleColor, 0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0, 131002);
+                    StringBuilder sb = new StringBuilder();
+                    int total = progress.total;
+                    // The count prefix appears only when total is positive, and its separator only
+                    // before a non-blank message. With done 3, total 10 and message "m" this gives
+                    // "3/10 章 · m"; with total 0 only the message remains.
+                    if (total > 0) {
+                        sb.append(done + "/" + total + " 章");
+                        if (!StringChecks.isBlank(message)) {
+                            sb.append(" · ");
+                        }
+                    }
+                    sb.append(message);
+                    String detail = sb.toString();
+                    StyleSpec captionStyle = ((TypeScale) composer.consume(typeKey)).captionStyle;
+                    long secondaryText = colors.secondaryText;
+                    Texts.text(detail, Spacing.paddingDefault(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, captionStyle, composer, 48, 24960, 110584);
+                    // Closes the weighted column. The retry button below sits to its right in the
+                    // same row.
+                    composer.endGroup(true);
+                    // No retry button is shown once the index is ready or when it is not
+                    // configured.
+                    if (state == IndexState.READY || state == IndexState.NOT_CONFIGURED) {
+                        composer.startGroup(-582003677);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(-582107465);
+                        Controls.textButton(onRetry, null, false, null, null, null, Lambdas.remember(-57069449, new TextButtonContent(colors, 1), composer), composer, 805306368, 510);
+                        composer.endGroup(false);
+                    }
+                    // Closes the row.
+                    composer.endGroup(true);
+                    // The bar shows while indexing, and while queued only if done is above zero.
+                    if (state == IndexState.INDEXING || (state == IndexState.QUEUED && done > 0)) {
+                        composer.startGroup(72465768);
+                        long accent = colors.accent;
+                        long outline = colors.outline;
+                        Model barModel = Spacing.paddingDefault(Sizing.fillWidth(base, 1.0F), 0.0F, 7.0F, 0.0F, 0.0F, 13);
+                        // The supplier is rebuilt only when a different progress instance arrives,
+                        // so the bar never reads a stale one.
+                        boolean progressChanged = composer.changedInstance(progress);
+                        Object remembered = composer.rememberedValue();
+                        if (progressChanged || remembered == empty) {
+                            remembered = new ProgressSupplier(11, progress);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Progress.linear((ValueSupplier) remembered, barModel, accent, outline, 0, 0.0F, null, composer, 48, 112);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(72786215);
+                        composer.endGroup(false);
+                    }
+                    // Closes the outer column.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                RecordItem item = (RecordItem) this.first;
+                ArcSpec colors = (ArcSpec) this.second;
+                ValueSupplier onItemClick = (ValueSupplier) this.third;
+                UiComposer composer = (UiComposer) t;
+                ((Integer) u).getClass();
+                int changed = LazyKt.updateChangedFlags(1);
+                ItemRows.recordRow(item, flag, colors, onItemClick, composer, changed);
+                return unit;
+            }
+            case 5: {
+                GroupItem item = (GroupItem) this.first;
+                ArcSpec colors = (ArcSpec) this.second;
+                ValueSupplier onItemClick = (ValueSupplier) this.third;
+                UiComposer composer = (UiComposer) t;
+                ((Integer) u).getClass();
+                int changed = LazyKt.updateChangedFlags(1);
+                ItemRows.groupRow(item, flag, colors, onItemClick, composer, changed);
+                return unit;
+            }
+            default: {
+                // Reached for every kind outside 0 to 5, which in practice means kind 6 from the
+                // IndexStatus constructor.
+                IndexStatus status = (IndexStatus) this.second;
+                ValueSupplier onPrimary = (ValueSupplier) this.third;
+                ValueSupplier onSecondary = (ValueSupplier) this.first;
+                UiComposer composer = (UiComposer) t;
+                int intValue = (Integer) u;
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    BaseModel base = BaseModel.instance;
+                    // Same three-level layout as kind 3, but with padding 16 and the buttons in a
+                    // separate row below the text rather than beside it.
+                    Model padded = Spacing.paddingAll(base, 16.0F);
+                    HorizontalAlignment start = Alignments.start;
+                    ColumnPolicy policy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    Model materialized = ModelMaterializer.materialize(composer, padded);
+                    UiNode.companion.getClass();
+                    NodeFactory factory = UiNodeOps.factory;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(UiNodeOps.setPolicy, composer, policy);
+                    NodeUpdates.set(UiNodeOps.setLocals, composer, locals);
+                    NodeUpdates.set(UiNodeOps.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdates.reconcileKey(composer, UiNodeOps.keyUpdate);
+                    NodeUpdates.set(UiNodeOps.setModel, composer, materialized);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.centerVertically, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap rowLocals = composer.currentLocals();
+                    Model rowMaterialized = ModelMaterializer.materialize(composer, base);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(UiNodeOps.setPolicy, composer, rowPolicy);
+                    NodeUpdates.set(UiNodeOps.setLocals, composer, rowLocals);
+                    LayoutHelpers.setKeyHash(rowKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.keyUpdate);
+                    WeightedModel weighted = LayoutHelpers.weighted(composer, rowMaterialized, UiNodeOps.setModel, 1.0F, true);
+                    ColumnPolicy innerPolicy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
+                    int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap innerLocals = composer.currentLocals();
+                    Model innerMaterialized = ModelMaterializer.materialize(composer, weighted);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(UiNodeOps.setPolicy, composer, innerPolicy);
+                    NodeUpdates.set(UiNodeOps.setLocals, composer, innerLocals);
+                    LayoutHelpers.setKeyHash(innerKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.keyUpdate);
+                    NodeUpdates.set(UiNodeOps.setModel, composer, innerMaterialized);
+                    IndexState state = status.state;
+                    int done = status.done;
+                    // Labels follow the same ordinal rule as kind 3, though the wording differs
+                    // for some states.
+                    int ordinal = state.ordinal();
+                    String statusText;
+                    switch (ordinal) {
+                        case 0:
+                            statusText = "全文索引未配置";
+                            break;
+                        case 1:
+                            statusText = "全文索引等待中";
+                            break;
+                        case 2:
+                            statusText = "正在生成全文索引";
+                            break;
+                        case 3:
+                            statusText = "全文索引可用";
+                            break;
+                        case 4:
+                            statusText = "全文索引需要处理";
+                            break;
+                        case 5:
+                            statusText = "全文索引失败";
+                            break;
+                        default:
+                            Errors.noBranch();
+                            return null;
+                    }
+                    LocalKey typeKey = TypeScales.local;
+                    StyleSpec titleStyle = ((TypeScale) composer.consume(typeKey)).titleStyle;
+                    long titleColor;
+                    LocalKey paletteKey;
+                    // Both branches close through the single endGroup below. paletteKey is kept
+                    // for the subtitle colour.
+                    if (flag) {
+                        composer.startGroup(86276267);
+                        paletteKey = Palettes.local;
+                        titleColor = ((Palette) composer.consume(paletteKey)).accent;
+                    } else {
+                        composer.startGroup(86277455);
+                        paletteKey = Palettes.local;
+                        titleColor = ((Palette) composer.consume(paletteKey)).onSurface;
+                    }
+                    composer.endGroup(false);
+                    Texts.text(statusText, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                    StringBuilder sb = new StringBuilder();
+                    // The detail line joins label, count and message, each followed by " · " when
+                    // present. Label "A", done 3, total 10 and message "m" give "A · 3/10 章 · m";
+                    // with no label and total 0 only the message remains.
+                    String label = status.label;
+                    if (label != null) {
+                        sb.append(label);
+                        sb.append(" · ");
+                    }
+                    int total = status.total;
+                    if (total > 0) {
+                        sb.append(done + "/" + total + " 章 · ");
+                    }
+                    sb.append(status.message);
+                    String detail = sb.toString();
+                    StyleSpec smallStyle = ((TypeScale) composer.consume(typeKey)).smallStyle;
+                    long subtle = ((Palette) composer.consume(paletteKey)).subtle;
+                    Texts.text(detail, Spacing.paddingDefault(base, 0.0F, 3.0F, 0.0F, 0.0F, 13), subtle, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, smallStyle, composer, 48, 24960, 110584);
+                    // Closes the weighted column, then the row.
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                    // Same bar rule as kind 3. The supplier is rebuilt when the status instance
+                    // changes, and default colours are used.
+                    if (state == IndexState.INDEXING || (state == IndexState.QUEUED && done > 0)) {
+                        composer.startGroup(105463480);
+                        boolean statusChanged = composer.changedInstance(status);
+                        Object remembered = composer.rememberedValue();
+                        if (statusChanged || remembered == empty) {
+                            remembered = new ProgressSupplier(25, status);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Progress.linear((ValueSupplier) remembered, Spacing.paddingDefault(Sizing.fillWidth(base, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(105707574);
+                        composer.endGroup(false);
+                    }
+                    // Action buttons are hidden only when the index is not configured. When shown,
+                    // they are end-aligned under the text at full width.
+                    if (state == IndexState.NOT_CONFIGURED) {
+                        composer.startGroup(106173814);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(105790375);
+                        Model buttonsModel = Spacing.paddingDefault(Sizing.fillWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        RowPolicy buttonsPolicy = RowLayout.measurePolicy(Arrangements.end, Alignments.top, composer, 6);
+                        int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap buttonsLocals = composer.currentLocals();
+                        Model buttonsMaterialized = ModelMaterializer.materialize(composer, buttonsModel);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(UiNodeOps.setPolicy, composer, buttonsPolicy);
+                        NodeUpdates.set(UiNodeOps.setLocals, composer, buttonsLocals);
+                        LayoutHelpers.setKeyHash(buttonsKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.keyUpdate);
+                        NodeUpdates.set(UiNodeOps.setModel, composer, buttonsMaterialized);
+                        Controls.textButton(onPrimary, null, false, null, null, null, SharedViews.primaryLabel, composer, 805306368, 510);
+                        Controls.textButton(onSecondary, null, false, null, null, null, SharedViews.secondaryLabel, composer, 805306368, 510);
+                        // Closes the button row node, then its group.
+                        composer.endGroup(true);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

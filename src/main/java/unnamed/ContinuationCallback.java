@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ContinuationCallback {
+
+    /**
+     * Receives a ContinuationImpl and returns an untyped result.
+     */
+    Object invoke(ContinuationImpl continuation);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ContinuationWrapper2 extends ts0 {
+
+    public final gx0 body;
+    public nk0 owner;
+    public int resumeState;
+    public Object result;
+
+    public ContinuationWrapper2(gx0 body, ts0 continuation) {
+        super(continuation);
+
+        this.body = body;
+    }
+
+    // Stores the result, marks the continuation as resumed and re-enters the suspending body
+    @Override
+    public final Object y(Object firstValue) {
+        this.result = firstValue;
+        // Sets only the top bit, leaving the lower 31 bits of resumeState as they were.
+        this.resumeState |= 0x80000000;
+        return this.body.e(null, this);
+    }
+}

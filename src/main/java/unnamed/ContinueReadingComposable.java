@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class ContinueReadingComposable implements ComposableFunction3 {
+
+   public final int mode;
+   public final String text;
+
+   public ContinueReadingComposable(String text, int mode) {
+      this.mode = mode;
+      this.text = text;
+   }
+
+   @Override
+   public Object invoke(Object scope, Object composerArg, Object changedArg) {
+      Unit unit = Unit.INSTANCE;
+      // Modes 0 and 1 render the same no-results text. Any other mode draws the continue-reading
+      // row.
+      switch (mode) {
+         case 0: {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            // Bit 0 and bit 4 of changed together decide whether the body runs or the group is
+            // skipped.
+            if (composer.shouldSkip(changed & 1, (changed & 17) != 16)) {
+               BookshelfUtils.NoSearchResults(this.text, composer, 0);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+
+         case 1: {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldSkip(changed & 1, (changed & 17) != 16)) {
+               BookshelfUtils.NoSearchResults(this.text, composer, 0);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+
+         default: {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldSkip(changed & 1, (changed & 17) != 16)) {
+               // The icon comes first, then an 8-unit spacer, then the label.
+               IconHelper.Icon(BookshelfUtils.getAutoStoriesIcon(), null, null, 0L, composer, 48, 12);
+               Spacing base = Spacing.DEFAULT;
+               SpacerHelper.Spacer(composer, PaddingHelper.padding(base, 8.0F));
+               // Falls back to a generic label when no chapter title is known.
+               String label = "继续阅读 · "
+                       + String.valueOf(TextChecks.isBlank(this.text) ? "当前章节" : this.text);
+               // Whitespace-only titles count as blank, so they also get the fallback label.
+               TextHelper.Text(label, PaddingSpec.paddingOf(base, 0.0F, 8.0F, 1),
+                       0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 48, 24960, 241660);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      }
+   }
+}

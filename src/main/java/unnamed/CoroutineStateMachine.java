@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CoroutineStateMachine extends ResumableFrame {
+    public String[] labels;
+    public int index;
+    public Object result;
+    public int resumeState;
+
+    public CoroutineStateMachine(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        // Stores the result and sets the top bit of resumeState as a flag, leaving the lower bits
+        // unchanged, before re-entering.
+        this.resumeState |= Integer.MIN_VALUE;
+        return JsonBridge.checkKeysPresent(null, null, this);
+    }
+}

@@ -1,0 +1,928 @@
+package unnamed;
+
+import android.graphics.DashPathEffect;
+
+import java.util.ArrayList;
+
+/**
+ * Runs one of several operations chosen by switchIndex, mostly single-statement SQL reads, deletes
+ * and updates. targetId is the only argument every case uses.
+ */
+public final class DatabaseCallable implements ev1 {
+    /**
+     * Selects the case in F. There are no bounds: values outside 0 to 28 run the default drawing
+     * case.
+     */
+    public final int switchIndex;
+    /**
+     * The single value for the chosen case: the row id or book id bound to the SQL placeholder, or
+     * the value passed to the callback, the handle position, or the input to yg0.b.
+     */
+    public final long targetId;
+
+    /**
+     * Stores both values unchanged; no validation is done, so any index and any id are accepted.
+     */
+    public DatabaseCallable(int switchIndex, long targetId) {
+        this.switchIndex = switchIndex;
+        this.targetId = targetId;
+    }
+
+    // The Object parameter is an unused marker that only sets this overload apart.
+    public DatabaseCallable(long targetId, Object marker, int switchIndex) {
+        // Sets the same two fields as the other constructor, only with the arguments in a
+        // different order.
+        this.switchIndex = switchIndex;
+        this.targetId = targetId;
+    }
+
+    private final Object queryMessagesInConversation(Object object) throws Exception {
+        long conversationId = this.targetId;
+        b25 connection = (b25) object;
+        // Each column's index is looked up by name once, before the loop, so the per-row reads
+        // don't depend on the column order that SELECT * yields. Rows come back oldest id first.
+        d25 statement = connection.N("SELECT * FROM messages WHERE conversationId = ? ORDER BY id ASC");
+        ArrayList<MessageEntity> messages;
+        try {
+            statement.d(1, conversationId);
+            int idColumn = ke2.E(statement, "id");
+            int conversationIdColumn = ke2.E(statement, "conversationId");
+            int roleColumn = ke2.E(statement, "role");
+            int contentColumn = ke2.E(statement, "content");
+            int toolCallsJsonColumn = ke2.E(statement, "toolCallsJson");
+            int toolCallIdColumn = ke2.E(statement, "toolCallId");
+            int tokenUsageColumn = ke2.E(statement, "tokenUsage");
+            int createdAtColumn = ke2.E(statement, "createdAt");
+            int editedAtColumn = ke2.E(statement, "editedAt");
+            int attachmentsJsonColumn = ke2.E(statement, "attachmentsJson");
+            messages = new ArrayList<>();
+            // Columns that may hold NULL are checked with isNull first and come back as null. The
+            // other columns are read directly.
+            while (statement.H()) {
+                long id = statement.getLong(idColumn);
+                long messageConversationId = statement.getLong(conversationIdColumn);
+                String role = statement.j(roleColumn);
+                String content = statement.j(contentColumn);
+                String toolCallsJson = statement.isNull(toolCallsJsonColumn) ? null : statement.j(toolCallsJsonColumn);
+                String toolCallId = statement.isNull(toolCallIdColumn) ? null : statement.j(toolCallIdColumn);
+                Integer tokenUsage;
+                if (statement.isNull(tokenUsageColumn)) {
+                    tokenUsage = null;
+                } else {
+                    tokenUsage = (int) statement.getLong(tokenUsageColumn);
+                }
+                long createdAt = statement.getLong(createdAtColumn);
+                Long editedAt = statement.isNull(editedAtColumn) ? null : Long.valueOf(statement.getLong(editedAtColumn));
+                String attachmentsJson = statement.isNull(attachmentsJsonColumn) ? null : statement.j(attachmentsJsonColumn);
+                messages.add(new MessageEntity(id, messageConversationId, role, content, toolCallsJson, toolCallId, tokenUsage, createdAt, editedAt, attachmentsJson));
+            }
+        } finally {
+            // The statement is closed on every path, including when a read throws partway through;
+            // the partly filled list is then discarded. An empty conversation gives an empty list,
+            // never null.
+            statement.close();
+        }
+        return messages;
+    }
+
+    private final Object queryConversationById(Object object) throws Exception {
+        long conversationId = this.targetId;
+        b25 connection = (b25) object;
+        d25 statement = connection.N("SELECT * FROM conversations WHERE id = ?");
+        ConversationEntity conversation;
+        try {
+            statement.d(1, conversationId);
+            int idColumn = ke2.E(statement, "id");
+            int bookIdColumn = ke2.E(statement, "bookId");
+            int personaIdColumn = ke2.E(statement, "personaId");
+            int titleColumn = ke2.E(statement, "title");
+            int typeColumn = ke2.E(statement, "type");
+            int parentConversationIdColumn = ke2.E(statement, "parentConversationId");
+            int branchedFromMessageIdColumn = ke2.E(statement, "branchedFromMessageId");
+            int memoryConsolidatedColumn = ke2.E(statement, "memoryConsolidatedThroughMessageId");
+            int createdAtColumn = ke2.E(statement, "createdAt");
+            int updatedAtColumn = ke2.E(statement, "updatedAt");
+            conversation = null;
+            // Only the first matching row is used. An id with no row leaves conversation null, and
+            // that null is returned.
+            if (statement.H()) {
+                long id = statement.getLong(idColumn);
+                Long bookId = statement.isNull(bookIdColumn) ? null : Long.valueOf(statement.getLong(bookIdColumn));
+                Long personaId = statement.isNull(personaIdColumn) ? null : Long.valueOf(statement.getLong(personaIdColumn));
+                String title = statement.j(titleColumn);
+                String type = statement.j(typeColumn);
+                Long parentConversationId = statement.isNull(parentConversationIdColumn) ? null : Long.valueOf(statement.getLong(parentConversationIdColumn));
+                Long branchedFromMessageId = statement.isNull(branchedFromMessageIdColumn) ? null : Long.valueOf(statement.getLong(branchedFromMessageIdColumn));
+                // Unlike the other reference columns, this one is read without a NULL check, so it
+                // is always a plain long.
+                long memoryConsolidatedThroughMessageId = statement.getLong(memoryConsolidatedColumn);
+                long createdAt = statement.getLong(createdAtColumn);
+                long updatedAt = statement.getLong(updatedAtColumn);
+                conversation = new ConversationEntity(id, bookId, personaId, title, type, parentConversationId, branchedFromMessageId, memoryConsolidatedThroughMessageId, createdAt, updatedAt);
+            }
+        } finally {
+            statement.close();
+        }
+        return conversation;
+    }
+
+    private final Object queryConversationMessages(Object object) throws Exception {
+        long conversationId = this.targetId;
+        b25 connection = (b25) object;
+        d25 statement = connection.N("SELECT * FROM messages WHERE conversationId = ? ORDER BY id ASC");
+        ArrayList<MessageEntity> messages;
+        try {
+            statement.d(1, conversationId);
+            int idColumn = ke2.E(statement, "id");
+            int conversationIdColumn = ke2.E(statement, "conversationId");
+            int roleColumn = ke2.E(statement, "role");
+            int contentColumn = ke2.E(statement, "content");
+            int toolCallsJsonColumn = ke2.E(statement, "toolCallsJson");
+            int toolCallIdColumn = ke2.E(statement, "toolCallId");
+            int tokenUsageColumn = ke2.E(statement, "tokenUsage");
+            int createdAtColumn = ke2.E(statement, "createdAt");
+            int editedAtColumn = ke2.E(statement, "editedAt");
+            int attachmentsJsonColumn = ke2.E(statement, "attachmentsJson");
+            messages = new ArrayList<>();
+            while (statement.H()) {
+                long id = statement.getLong(idColumn);
+                long messageConversationId = statement.getLong(conversationIdColumn);
+                String role = statement.j(roleColumn);
+                String content = statement.j(contentColumn);
+                String toolCallsJson = statement.isNull(toolCallsJsonColumn) ? null : statement.j(toolCallsJsonColumn);
+                String toolCallId = statement.isNull(toolCallIdColumn) ? null : statement.j(toolCallIdColumn);
+                Integer tokenUsage;
+                if (statement.isNull(tokenUsageColumn)) {
+                    tokenUsage = null;
+                } else {
+                    tokenUsage = (int) statement.getLong(tokenUsageColumn);
+                }
+                long createdAt = statement.getLong(createdAtColumn);
+                Long editedAt = statement.isNull(editedAtColumn) ? null : Long.valueOf(statement.getLong(editedAtColumn));
+                String attachmentsJson = statement.isNull(attachmentsJsonColumn) ? null : statement.j(attachmentsJsonColumn);
+                messages.add(new MessageEntity(id, messageConversationId, role, content, toolCallsJson, toolCallId, tokenUsage, createdAt, editedAt, attachmentsJson));
+            }
+        } finally {
+            statement.close();
+        }
+        return messages;
+    }
+
+    private final Object queryMessageById(Object object) throws Exception {
+        long messageId = this.targetId;
+        b25 connection = (b25) object;
+        d25 statement = connection.N("SELECT * FROM messages WHERE id = ?");
+        MessageEntity message;
+        try {
+            statement.d(1, messageId);
+            int idColumn = ke2.E(statement, "id");
+            int conversationIdColumn = ke2.E(statement, "conversationId");
+            int roleColumn = ke2.E(statement, "role");
+            int contentColumn = ke2.E(statement, "content");
+            int toolCallsJsonColumn = ke2.E(statement, "toolCallsJson");
+            int toolCallIdColumn = ke2.E(statement, "toolCallId");
+            int tokenUsageColumn = ke2.E(statement, "tokenUsage");
+            int createdAtColumn = ke2.E(statement, "createdAt");
+            int editedAtColumn = ke2.E(statement, "editedAt");
+            int attachmentsJsonColumn = ke2.E(statement, "attachmentsJson");
+            message = null;
+            // At most one row is read. A missing id returns null rather than throwing.
+            if (statement.H()) {
+                long id = statement.getLong(idColumn);
+                long conversationId = statement.getLong(conversationIdColumn);
+                String role = statement.j(roleColumn);
+                String content = statement.j(contentColumn);
+                String toolCallsJson = statement.isNull(toolCallsJsonColumn) ? null : statement.j(toolCallsJsonColumn);
+                String toolCallId = statement.isNull(toolCallIdColumn) ? null : statement.j(toolCallIdColumn);
+                Integer tokenUsage = statement.isNull(tokenUsageColumn) ? null : Integer.valueOf((int) statement.getLong(tokenUsageColumn));
+                long createdAt = statement.getLong(createdAtColumn);
+                Long editedAt = statement.isNull(editedAtColumn) ? null : Long.valueOf(statement.getLong(editedAtColumn));
+                String attachmentsJson = statement.isNull(attachmentsJsonColumn) ? null : statement.j(attachmentsJsonColumn);
+                message = new MessageEntity(id, conversationId, role, content, toolCallsJson, toolCallId, tokenUsage, createdAt, editedAt, attachmentsJson);
+            }
+        } finally {
+            statement.close();
+        }
+        return message;
+    }
+
+    private final Object deleteIllustration(Object object) throws Exception {
+        long illustrationId = this.targetId;
+        b25 connection = (b25) object;
+        d25 statement = connection.N("DELETE FROM illustrations WHERE id = ?");
+        try {
+            statement.d(1, illustrationId);
+            // The step result is ignored, so deleting an id that has no row is not an error and
+            // still returns na6.a.
+            statement.H();
+        } finally {
+            statement.close();
+        }
+        return na6.a;
+    }
+
+    private final Object queryIllustrationsByBookSorted(Object object) throws Exception {
+        long bookId = this.targetId;
+        b25 connection = (b25) object;
+        // Newest first by createdAt; rows with the same createdAt come back in no fixed order.
+        d25 statement = connection.N("SELECT * FROM illustrations WHERE bookId = ? ORDER BY createdAt DESC");
+        ArrayList<IllustrationEntity> illustrations;
+        try {
+            statement.d(1, bookId);
+            int idColumn = ke2.E(statement, "id");
+            int bookIdColumn = ke2.E(statement, "bookId");
+            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
+            int charOffsetColumn = ke2.E(statement, "charOffset");
+            int sourceTextColumn = ke2.E(statement, "sourceText");
+            int promptColumn = ke2.E(statement, "prompt");
+            int imagePathColumn = ke2.E(statement, "imagePath");
+            int mediaTypeColumn = ke2.E(statement, "mediaType");
+            int pixelWidthColumn = ke2.E(statement, "pixelWidth");
+            int pixelHeightColumn = ke2.E(statement, "pixelHeight");
+            int createdByPersonaIdColumn = ke2.E(statement, "createdByPersonaId");
+            int createdAtColumn = ke2.E(statement, "createdAt");
+            illustrations = new ArrayList<>();
+            while (statement.H()) {
+                long id = statement.getLong(idColumn);
+                long illustrationBookId = statement.getLong(bookIdColumn);
+                // createdByPersonaId starts as null and is set only when the column holds a value.
+                Long createdByPersonaId = null;
+                Integer chapterIndex;
+                if (statement.isNull(chapterIndexColumn)) {
+                    chapterIndex = null;
+                } else {
+                    chapterIndex = (int) statement.getLong(chapterIndexColumn);
+                }
+                Integer charOffset = statement.isNull(charOffsetColumn) ? null : Integer.valueOf((int) statement.getLong(charOffsetColumn));
+                String sourceText = statement.j(sourceTextColumn);
+                String prompt = statement.j(promptColumn);
+                String imagePath = statement.j(imagePathColumn);
+                String mediaType = statement.isNull(mediaTypeColumn) ? null : statement.j(mediaTypeColumn);
+                // pixelWidth and pixelHeight have no NULL check, unlike chapterIndex and
+                // charOffset, so they are plain ints.
+                int pixelWidth = (int) statement.getLong(pixelWidthColumn);
+                int pixelHeight = (int) statement.getLong(pixelHeightColumn);
+                if (!statement.isNull(createdByPersonaIdColumn)) {
+                    createdByPersonaId = statement.getLong(createdByPersonaIdColumn);
+                }
+                long createdAt = statement.getLong(createdAtColumn);
+                illustrations.add(new IllustrationEntity(id, illustrationBookId, chapterIndex, charOffset, sourceText, prompt, imagePath, mediaType, pixelWidth, pixelHeight, createdByPersonaId, createdAt));
+            }
+        } finally {
+            statement.close();
+        }
+        return illustrations;
+    }
+
+    private final Object queryIllustrationsByBook(Object object) throws Exception {
+        long bookId = this.targetId;
+        b25 connection = (b25) object;
+        // There is no ORDER BY, so callers can't rely on the list order; index 27 returns the same
+        // rows sorted newest first.
+        d25 statement = connection.N("SELECT * FROM illustrations WHERE bookId = ?");
+        ArrayList<IllustrationEntity> illustrations;
+        try {
+            statement.d(1, bookId);
+            int idColumn = ke2.E(statement, "id");
+            int bookIdColumn = ke2.E(statement, "bookId");
+            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
+            int charOffsetColumn = ke2.E(statement, "charOffset");
+            int sourceTextColumn = ke2.E(statement, "sourceText");
+            int promptColumn = ke2.E(statement, "prompt");
+            int imagePathColumn = ke2.E(statement, "imagePath");
+            int mediaTypeColumn = ke2.E(statement, "mediaType");
+            int pixelWidthColumn = ke2.E(statement, "pixelWidth");
+            int pixelHeightColumn = ke2.E(statement, "pixelHeight");
+            int createdByPersonaIdColumn = ke2.E(statement, "createdByPersonaId");
+            int createdAtColumn = ke2.E(statement, "createdAt");
+            illustrations = new ArrayList<>();
+            while (statement.H()) {
+                long id = statement.getLong(idColumn);
+                long illustrationBookId = statement.getLong(bookIdColumn);
+                Long createdByPersonaId = null;
+                Integer chapterIndex;
+                if (statement.isNull(chapterIndexColumn)) {
+                    chapterIndex = null;
+                } else {
+                    chapterIndex = (int) statement.getLong(chapterIndexColumn);
+                }
+                Integer charOffset = statement.isNull(charOffsetColumn) ? null : Integer.valueOf((int) statement.getLong(charOffsetColumn));
+                String sourceText = statement.j(sourceTextColumn);
+                String prompt = statement.j(promptColumn);
+                String imagePath = statement.j(imagePathColumn);
+                String mediaType = statement.isNull(mediaTypeColumn) ? null : statement.j(mediaTypeColumn);
+                int pixelWidth = (int) statement.getLong(pixelWidthColumn);
+                int pixelHeight = (int) statement.getLong(pixelHeightColumn);
+                if (!statement.isNull(createdByPersonaIdColumn)) {
+                    createdByPersonaId = statement.getLong(createdByPersonaIdColumn);
+                }
+                long createdAt = statement.getLong(createdAtColumn);
+                illustrations.add(new IllustrationEntity(id, illustrationBookId, chapterIndex, charOffset, sourceText, prompt, imagePath, mediaType, pixelWidth, pixelHeight, createdByPersonaId, createdAt));
+            }
+        } finally {
+            statement.close();
+        }
+        return illustrations;
+    }
+
+    @Override
+    public final Object F(Object object) {
+        try {
+            // The argument's type depends on switchIndex: a connection for the SQL cases, and r50,
+            // o20, va5 or za1 for cases 5, 18, 25 and the default. A mismatched pair fails on the
+            // cast before any work is done.
+            int index = this.switchIndex;
+            // Write cases return this unit value. Reads return an entity, null, or a list.
+            na6 unit = na6.a;
+            long value = this.targetId;
+            switch (index) {
+                case 0:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("SELECT * FROM ai_models WHERE id = ?");
+                        AiModelEntity model = null;
+                        try {
+                            statement.d(1, value);
+                            int idColumn = ke2.E(statement, "id");
+                            int providerIdColumn = ke2.E(statement, "providerId");
+                            int modelNameColumn = ke2.E(statement, "modelName");
+                            int typeColumn = ke2.E(statement, "type");
+                            int chatApiFormatColumn = ke2.E(statement, "chatApiFormat");
+                            int endpointPathColumn = ke2.E(statement, "endpointPath");
+                            int extraJsonColumn = ke2.E(statement, "extraJson");
+                            int createdAtColumn = ke2.E(statement, "createdAt");
+                            // Only the first row is read. With no row, model stays null and F
+                            // returns null.
+                            if (statement.H()) {
+                                long id = statement.getLong(idColumn);
+                                long providerId = statement.getLong(providerIdColumn);
+                                String modelName = statement.j(modelNameColumn);
+                                String typeName = statement.j(typeColumn);
+                                // valueOf needs the stored text to match a constant name exactly,
+                                // case included. An unknown value throws IllegalArgumentException;
+                                // the finally block still closes the statement, and the exception
+                                // leaves F.
+                                AiModelType type = AiModelType.valueOf(typeName);
+                                String chatApiFormat = statement.j(chatApiFormatColumn);
+                                String endpointPath = statement.j(endpointPathColumn);
+                                String extraJson = statement.j(extraJsonColumn);
+                                long createdAt = statement.getLong(createdAtColumn);
+                                model = new AiModelEntity(id, providerId, modelName, type, chatApiFormat, endpointPath, extraJson, createdAt);
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return model;
+                    }
+                case 1:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("SELECT * FROM ai_providers WHERE id = ?");
+                        AiProviderEntity provider = null;
+                        try {
+                            statement.d(1, value);
+                            int idColumn = ke2.E(statement, "id");
+                            int nameColumn = ke2.E(statement, "name");
+                            int baseUrlColumn = ke2.E(statement, "baseUrl");
+                            int apiKeyAliasColumn = ke2.E(statement, "apiKeyAlias");
+                            int typeColumn = ke2.E(statement, "type");
+                            int extraJsonColumn = ke2.E(statement, "extraJson");
+                            int apiFormatColumn = ke2.E(statement, "apiFormat");
+                            int adapterColumn = ke2.E(statement, "adapter");
+                            int createdAtColumn = ke2.E(statement, "createdAt");
+                            if (statement.H()) {
+                                long id = statement.getLong(idColumn);
+                                String name = statement.j(nameColumn);
+                                String baseUrl = statement.j(baseUrlColumn);
+                                String apiKeyAlias = statement.j(apiKeyAliasColumn);
+                                String typeName = statement.j(typeColumn);
+                                // The same exact-name rule applies: a type string with no matching
+                                // ModelKind constant throws before any provider is built.
+                                ModelKind type = ModelKind.valueOf(typeName);
+                                String extraJson = statement.j(extraJsonColumn);
+                                String apiFormat = statement.j(apiFormatColumn);
+                                // sourceType and adapter go through EntityConverters rather than
+                                // valueOf, so unknown text is handled by those converters.
+                                ApiAdapter adapter = EntityConverters.toApiAdapter(statement.j(adapterColumn));
+                                long createdAt = statement.getLong(createdAtColumn);
+                                provider = new AiProviderEntity(id, name, baseUrl, apiKeyAlias, type, extraJson, apiFormat, adapter, createdAt);
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return provider;
+                    }
+                case 2:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("DELETE FROM ai_models WHERE id = ?");
+                        try {
+                            statement.d(1, value);
+                            // Like the other deletes, this returns unit whether or not a row
+                            // matched.
+                            statement.H();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 3:
+                    {
+                        b25 connection = (b25) object;
+                        // Only assignments pointing at this one model are cleared. Rows whose
+                        // modelId is NULL or names another model stay as they are.
+                        d25 statement = connection.N("UPDATE model_assignments SET modelId = NULL WHERE modelId = ?");
+                        try {
+                            statement.d(1, value);
+                            statement.H();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 4:
+                    {
+                        b25 connection = (b25) object;
+                        // Run this before the provider's models are deleted. The subquery finds
+                        // the assignments through ai_models, so once those rows are gone it
+                        // matches nothing and the assignments keep their old modelId.
+                        d25 statement = connection.N("\n        UPDATE model_assignments SET modelId = NULL\n        WHERE modelId IN (SELECT id FROM ai_models WHERE providerId = ?)\n        ");
+                        try {
+                            statement.d(1, value);
+                            statement.H();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 5:
+                    {
+                        r50 cacheScope = (r50) object;
+                        // half of the width unpacked from the high 32 bits of the packed size
+                        float radius = Float.intBitsToFloat((int) (cacheScope.j.e() >> 32)) / 2.0F;
+                        // Example: a packed size whose high half holds 80.0F gives a radius of
+                        // 40.0F; the low half is not used.
+                        lf handleImage = sg2.r(cacheScope, radius);
+                        uu colorFilter = new uu(5, value);
+                        return cacheScope.a(new ne(radius, handleImage, colorFilter, 0));
+                    }
+                case 6:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("DELETE FROM annotations WHERE id = ?");
+                        try {
+                            statement.d(1, value);
+                            statement.H();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 7:
+                    {
+                        b25 connection = (b25) object;
+                        // Sorted by chapter, then by start offset within a chapter, so annotations
+                        // come back in reading order.
+                        d25 statement = connection.N("SELECT * FROM annotations WHERE bookId = ? ORDER BY chapterIndex ASC, startCharOffset ASC");
+                        ArrayList<AnnotationEntity> annotations;
+                        try {
+                            statement.d(1, value);
+                            int idColumn = ke2.E(statement, "id");
+                            int bookIdColumn = ke2.E(statement, "bookId");
+                            int personaIdColumn = ke2.E(statement, "personaId");
+                            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
+                            int startCharOffsetColumn = ke2.E(statement, "startCharOffset");
+                            int endCharOffsetColumn = ke2.E(statement, "endCharOffset");
+                            int selectedTextColumn = ke2.E(statement, "selectedText");
+                            int noteColumn = ke2.E(statement, "note");
+                            int colorTagColumn = ke2.E(statement, "colorTag");
+                            int createdAtColumn = ke2.E(statement, "createdAt");
+                            annotations = new ArrayList<>();
+                            while (statement.H()) {
+                                long id = statement.getLong(idColumn);
+                                long bookId = statement.getLong(bookIdColumn);
+                                // personaId is the only nullable column here. note and colorTag
+                                // are read directly.
+                                Long personaId = statement.isNull(personaIdColumn) ? null : Long.valueOf(statement.getLong(personaIdColumn));
+                                int chapterIndex = (int) statement.getLong(chapterIndexColumn);
+                                int startCharOffset = (int) statement.getLong(startCharOffsetColumn);
+                                int endCharOffset = (int) statement.getLong(endCharOffsetColumn);
+                                String selectedText = statement.j(selectedTextColumn);
+                                String note = statement.j(noteColumn);
+                                String colorTag = statement.j(colorTagColumn);
+                                long createdAt = statement.getLong(createdAtColumn);
+                                annotations.add(new AnnotationEntity(id, bookId, personaId, chapterIndex, startCharOffset, endCharOffset, selectedText, note, colorTag, createdAt));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return annotations;
+                    }
+                case 8:
+                    {
+                        b25 connection = (b25) object;
+                        // Bookmarks come back newest first. A book with none gives an empty list.
+                        d25 statement = connection.N("SELECT * FROM bookmarks WHERE bookId = ? ORDER BY createdAt DESC");
+                        ArrayList<BookmarkEntity> bookmarks;
+                        try {
+                            statement.d(1, value);
+                            int idColumn = ke2.E(statement, "id");
+                            int bookIdColumn = ke2.E(statement, "bookId");
+                            int locatorJsonColumn = ke2.E(statement, "locatorJson");
+                            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
+                            int charOffsetColumn = ke2.E(statement, "charOffset");
+                            int excerptColumn = ke2.E(statement, "excerpt");
+                            int labelColumn = ke2.E(statement, "label");
+                            int createdAtColumn = ke2.E(statement, "createdAt");
+                            bookmarks = new ArrayList<>();
+                            while (statement.H()) {
+                                long id = statement.getLong(idColumn);
+                                long bookId = statement.getLong(bookIdColumn);
+                                String locatorJson = statement.j(locatorJsonColumn);
+                                int chapterIndex = (int) statement.getLong(chapterIndexColumn);
+                                int charOffset = (int) statement.getLong(charOffsetColumn);
+                                String excerpt = statement.j(excerptColumn);
+                                String label = statement.j(labelColumn);
+                                long createdAt = statement.getLong(createdAtColumn);
+                                bookmarks.add(new BookmarkEntity(id, bookId, locatorJson, chapterIndex, charOffset, excerpt, label, createdAt));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return bookmarks;
+                    }
+                case 9:
+                    {
+                        b25 connection = (b25) object;
+                        // Sorted by chapterIndex in ascending order, the SQL default. The whole
+                        // row set is read into the list before it is returned.
+                        d25 statement = connection.N("SELECT * FROM chapters WHERE bookId = ? ORDER BY chapterIndex");
+                        ArrayList<ChapterEntity> chapters;
+                        try {
+                            statement.d(1, value);
+                            int idColumn = ke2.E(statement, "id");
+                            int bookIdColumn = ke2.E(statement, "bookId");
+                            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
+                            int titleColumn = ke2.E(statement, "title");
+                            int hrefColumn = ke2.E(statement, "href");
+                            int charCountColumn = ke2.E(statement, "charCount");
+                            int textByteOffsetColumn = ke2.E(statement, "textByteOffset");
+                            int textByteLengthColumn = ke2.E(statement, "textByteLength");
+                            chapters = new ArrayList<>();
+                            while (statement.H()) {
+                                long id = statement.getLong(idColumn);
+                                long bookId = statement.getLong(bookIdColumn);
+                                int chapterIndex = (int) statement.getLong(chapterIndexColumn);
+                                String title = statement.j(titleColumn);
+                                String href = statement.j(hrefColumn);
+                                int charCount = (int) statement.getLong(charCountColumn);
+                                // textByteOffset stays a long, while textByteLength is narrowed to
+                                // an int.
+                                long textByteOffset = statement.getLong(textByteOffsetColumn);
+                                int textByteLength = (int) statement.getLong(textByteLengthColumn);
+                                chapters.add(new ChapterEntity(id, bookId, chapterIndex, title, href, charCount, textByteOffset, textByteLength));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return chapters;
+                    }
+                case 10:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("UPDATE books SET textVersion = ? WHERE id = ?");
+                        try {
+                            // The new textVersion is always the fixed value 2, bound to the first
+                            // placeholder. targetId goes to the second, the book id. Swapping the
+                            // two indexes would write the book id as the version of book 2.
+                            statement.d(1, 2L);
+                            statement.d(2, value);
+                            statement.H();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 11:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("SELECT * FROM books WHERE id = ?");
+                        BookEntity book = null;
+                        try {
+                            statement.d(1, value);
+                            int idColumn = ke2.E(statement, "id");
+                            int titleColumn = ke2.E(statement, "title");
+                            int authorColumn = ke2.E(statement, "author");
+                            int coverPathColumn = ke2.E(statement, "coverPath");
+                            int epubPathColumn = ke2.E(statement, "epubPath");
+                            int sourceTypeColumn = ke2.E(statement, "sourceType");
+                            int importedAtColumn = ke2.E(statement, "importedAt");
+                            int totalChaptersColumn = ke2.E(statement, "totalChapters");
+                            int lastReadLocatorColumn = ke2.E(statement, "lastReadLocator");
+                            int lastReadChapterIndexColumn = ke2.E(statement, "lastReadChapterIndex");
+                            int lastReadCharOffsetColumn = ke2.E(statement, "lastReadCharOffset");
+                            int lastReadAtColumn = ke2.E(statement, "lastReadAt");
+                            int textVersionColumn = ke2.E(statement, "textVersion");
+                            int tagsColumn = ke2.E(statement, "tags");
+                            int metadataEditedColumn = ke2.E(statement, "metadataEdited");
+                            if (statement.H()) {
+                                long id = statement.getLong(idColumn);
+                                String title = statement.j(titleColumn);
+                                String author = statement.j(authorColumn);
+                                // coverPath and lastReadLocator may be null; the other text
+                                // columns are read without a check.
+                                String coverPath = statement.isNull(coverPathColumn) ? null : statement.j(coverPathColumn);
+                                String epubPath = statement.j(epubPathColumn);
+                                BookSourceType sourceType = EntityConverters.toBookSourceType(statement.j(sourceTypeColumn));
+                                long importedAt = statement.getLong(importedAtColumn);
+                                int totalChapters = (int) statement.getLong(totalChaptersColumn);
+                                String lastReadLocator = statement.isNull(lastReadLocatorColumn) ? null : statement.j(lastReadLocatorColumn);
+                                int lastReadChapterIndex = (int) statement.getLong(lastReadChapterIndexColumn);
+                                int lastReadCharOffset = (int) statement.getLong(lastReadCharOffsetColumn);
+                                long lastReadAt = statement.getLong(lastReadAtColumn);
+                                int textVersion = (int) statement.getLong(textVersionColumn);
+                                String tags = statement.j(tagsColumn);
+                                // The flag is stored as an integer: 0 reads as false and any other
+                                // value reads as true.
+                                boolean metadataEdited = (int) statement.getLong(metadataEditedColumn) != 0;
+                                book = new BookEntity(id, title, author, coverPath, epubPath, sourceType, importedAt, totalChapters, lastReadLocator, lastReadChapterIndex, lastReadCharOffset, lastReadAt, textVersion, tags, metadataEdited);
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return book;
+                    }
+                case 12:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("SELECT * FROM bookmarks WHERE bookId = ? ORDER BY createdAt DESC");
+                        ArrayList<BookmarkEntity> bookmarks;
+                        try {
+                            statement.d(1, value);
+                            int idColumn = ke2.E(statement, "id");
+                            int bookIdColumn = ke2.E(statement, "bookId");
+                            int locatorJsonColumn = ke2.E(statement, "locatorJson");
+                            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
+                            int charOffsetColumn = ke2.E(statement, "charOffset");
+                            int excerptColumn = ke2.E(statement, "excerpt");
+                            int labelColumn = ke2.E(statement, "label");
+                            int createdAtColumn = ke2.E(statement, "createdAt");
+                            bookmarks = new ArrayList<>();
+                            while (statement.H()) {
+                                long id = statement.getLong(idColumn);
+                                long bookId = statement.getLong(bookIdColumn);
+                                String locatorJson = statement.j(locatorJsonColumn);
+                                int chapterIndex = (int) statement.getLong(chapterIndexColumn);
+                                int charOffset = (int) statement.getLong(charOffsetColumn);
+                                String excerpt = statement.j(excerptColumn);
+                                String label = statement.j(labelColumn);
+                                long createdAt = statement.getLong(createdAtColumn);
+                                bookmarks.add(new BookmarkEntity(id, bookId, locatorJson, chapterIndex, charOffset, excerpt, label, createdAt));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return bookmarks;
+                    }
+                case 13:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("SELECT * FROM chapters WHERE bookId = ? ORDER BY chapterIndex");
+                        ArrayList<ChapterEntity> chapters;
+                        try {
+                            statement.d(1, value);
+                            int idColumn = ke2.E(statement, "id");
+                            int bookIdColumn = ke2.E(statement, "bookId");
+                            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
+                            int titleColumn = ke2.E(statement, "title");
+                            int hrefColumn = ke2.E(statement, "href");
+                            int charCountColumn = ke2.E(statement, "charCount");
+                            int textByteOffsetColumn = ke2.E(statement, "textByteOffset");
+                            int textByteLengthColumn = ke2.E(statement, "textByteLength");
+                            chapters = new ArrayList<>();
+                            while (statement.H()) {
+                                long id = statement.getLong(idColumn);
+                                long bookId = statement.getLong(bookIdColumn);
+                                int chapterIndex = (int) statement.getLong(chapterIndexColumn);
+                                String title = statement.j(titleColumn);
+                                String href = statement.j(hrefColumn);
+                                int charCount = (int) statement.getLong(charCountColumn);
+                                long textByteOffset = statement.getLong(textByteOffsetColumn);
+                                int textByteLength = (int) statement.getLong(textByteLengthColumn);
+                                chapters.add(new ChapterEntity(id, bookId, chapterIndex, title, href, charCount, textByteOffset, textByteLength));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return chapters;
+                    }
+                case 14:
+                    {
+                        b25 connection = (b25) object;
+                        // Days come back in ascending epochDay order. No id column is read for
+                        // this table.
+                        d25 statement = connection.N("SELECT * FROM reading_daily WHERE bookId = ? ORDER BY epochDay");
+                        ArrayList<ReadingDailyEntity> days;
+                        try {
+                            statement.d(1, value);
+                            int bookIdColumn = ke2.E(statement, "bookId");
+                            int epochDayColumn = ke2.E(statement, "epochDay");
+                            int durationMsColumn = ke2.E(statement, "durationMs");
+                            int lastReadAtColumn = ke2.E(statement, "lastReadAt");
+                            days = new ArrayList<>();
+                            while (statement.H()) {
+                                long bookId = statement.getLong(bookIdColumn);
+                                long epochDay = statement.getLong(epochDayColumn);
+                                long durationMs = statement.getLong(durationMsColumn);
+                                long lastReadAt = statement.getLong(lastReadAtColumn);
+                                days.add(new ReadingDailyEntity(bookId, epochDay, durationMs, lastReadAt));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return days;
+                    }
+                case 15:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("SELECT * FROM books WHERE id = ?");
+                        BookEntity book = null;
+                        try {
+                            statement.d(1, value);
+                            int idColumn = ke2.E(statement, "id");
+                            int titleColumn = ke2.E(statement, "title");
+                            int authorColumn = ke2.E(statement, "author");
+                            int coverPathColumn = ke2.E(statement, "coverPath");
+                            int epubPathColumn = ke2.E(statement, "epubPath");
+                            int sourceTypeColumn = ke2.E(statement, "sourceType");
+                            int importedAtColumn = ke2.E(statement, "importedAt");
+                            int totalChaptersColumn = ke2.E(statement, "totalChapters");
+                            int lastReadLocatorColumn = ke2.E(statement, "lastReadLocator");
+                            int lastReadChapterIndexColumn = ke2.E(statement, "lastReadChapterIndex");
+                            int lastReadCharOffsetColumn = ke2.E(statement, "lastReadCharOffset");
+                            int lastReadAtColumn = ke2.E(statement, "lastReadAt");
+                            int textVersionColumn = ke2.E(statement, "textVersion");
+                            int tagsColumn = ke2.E(statement, "tags");
+                            int metadataEditedColumn = ke2.E(statement, "metadataEdited");
+                            if (statement.H()) {
+                                long id = statement.getLong(idColumn);
+                                String title = statement.j(titleColumn);
+                                String author = statement.j(authorColumn);
+                                String coverPath = statement.isNull(coverPathColumn) ? null : statement.j(coverPathColumn);
+                                String epubPath = statement.j(epubPathColumn);
+                                BookSourceType sourceType = EntityConverters.toBookSourceType(statement.j(sourceTypeColumn));
+                                long importedAt = statement.getLong(importedAtColumn);
+                                int totalChapters = (int) statement.getLong(totalChaptersColumn);
+                                String lastReadLocator = statement.isNull(lastReadLocatorColumn) ? null : statement.j(lastReadLocatorColumn);
+                                int lastReadChapterIndex = (int) statement.getLong(lastReadChapterIndexColumn);
+                                int lastReadCharOffset = (int) statement.getLong(lastReadCharOffsetColumn);
+                                long lastReadAt = statement.getLong(lastReadAtColumn);
+                                int textVersion = (int) statement.getLong(textVersionColumn);
+                                String tags = statement.j(tagsColumn);
+                                boolean metadataEdited = (int) statement.getLong(metadataEditedColumn) != 0;
+                                book = new BookEntity(id, title, author, coverPath, epubPath, sourceType, importedAt, totalChapters, lastReadLocator, lastReadChapterIndex, lastReadCharOffset, lastReadAt, textVersion, tags, metadataEdited);
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return book;
+                    }
+                case 16:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("DELETE FROM bookmarks WHERE id = ?");
+                        try {
+                            statement.d(1, value);
+                            statement.H();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 17:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("DELETE FROM books WHERE id = ?");
+                        try {
+                            statement.d(1, value);
+                            statement.H();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 18:
+                    {
+                        o20 awaiter = (o20) object;
+                        ev1 callback = awaiter.b;
+                        // If either the callback or the continuation is null, nothing is called
+                        // and unit is returned. The callback is never run without a continuation
+                        // to receive its result.
+                        if (callback != null) {
+                            n70 continuation = awaiter.a;
+                            if (continuation != null) {
+                                Object result;
+                                try {
+                                    // The callback receives targetId boxed as a Long. Any
+                                    // Throwable, Errors included, is wrapped in fz4 and passed to
+                                    // continuation.j instead of escaping. So when both references
+                                    // are set, the continuation always gets exactly one result.
+                                    result = callback.F(value);
+                                } catch (Throwable e) {
+                                    result = new fz4(e);
+                                }
+                                continuation.j(result);
+                            }
+                        }
+                        return unit;
+                    }
+                case 19:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("DELETE FROM messages WHERE id = ?");
+                        try {
+                            statement.d(1, value);
+                            statement.H();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 20:
+                    return queryMessagesInConversation(object);
+                case 21:
+                    return queryConversationById(object);
+                case 22:
+                    return queryConversationMessages(object);
+                case 23:
+                    {
+                        b25 connection = (b25) object;
+                        d25 statement = connection.N("DELETE FROM conversations WHERE id = ?");
+                        try {
+                            statement.d(1, value);
+                            statement.H();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 24:
+                    return queryMessageById(object);
+                case 25:
+                    {
+                        va5 receiver = (va5) object;
+                        ua5 key = aa5.a;
+                        y95 anchor = y95.Middle;
+                        n12 handle = n12.Cursor;
+                        long position = this.targetId;
+                        // The position comes straight from the field, the same value as targetId
+                        // above; the anchor is Middle and the boolean argument is always true.
+                        receiver.d(key, new z95(handle, position, anchor, true));
+                        return unit;
+                    }
+                case 26:
+                    return deleteIllustration(object);
+                case 27:
+                    return queryIllustrationsByBookSorted(object);
+                case 28:
+                    return queryIllustrationsByBook(object);
+                // Every switchIndex outside 0 to 28, negative values included, lands here and
+                // casts the argument to za1. A wrong index with a database connection fails with
+                // ClassCastException, which is rethrown unchanged.
+                default:
+                    {
+                        za1 drawScope = (za1) object;
+                        // In this case targetId feeds yg0.b together with 0.55F instead of being
+                        // bound to a SQL parameter.
+                        long color = yg0.b(this.targetId, 0.55F, 0.0F, 0.0F, 0.0F, 14);
+                        float cornerPx = drawScope.z(26.0F);
+                        // the same radius packed into both halves of one long
+                        long cornerRadius = (long) Float.floatToRawIntBits(cornerPx) << 32 | Float.floatToRawIntBits(cornerPx) & 0xffffffffL;
+                        float strokeWidth = drawScope.z(1.5F);
+                        // DashPathEffect needs an even number of intervals, at least two. Here
+                        // z(8) dashes alternate with z(6) gaps, so one repeat spans z(8)+z(6), and
+                        // the phase of 0 starts the stroke on a dash.
+                        float[] intervals = {drawScope.z(8.0F), drawScope.z(6.0F)};
+                        DashPathEffect effect = new DashPathEffect(intervals, 0.0F);
+                        og pathEffect = new og(effect);
+                        za1.f0(drawScope, color, 0L, 0L, cornerRadius, new yn5(strokeWidth, 0.0F, 0, 0, pathEffect, 14), 230);
+                        return unit;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Every Throwable, checked or not, leaves F as it is, without wrapping, even though F
+            // declares no checked exceptions. The helper methods that declare Exception depend on
+            // this.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so the compiler accepts the throw
+        // without a throws clause. The method never returns; the caller writes "throw
+        // rethrow(...)" only so the compiler sees that the branch ends.
+        throw (T) thrown;
+    }
+}

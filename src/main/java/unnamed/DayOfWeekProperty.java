@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class DayOfWeekProperty extends zn3 {
+    public static final int version;
+
+    static {
+        version = 0;
+        // The instance built here is discarded, and version is always 0.
+        new DayOfWeekProperty(mx0.class, "dayOfWeek", "getDayOfWeek()Ljava/lang/Integer;", 0);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((mx0) receiver).q();
+    }
+
+    /**
+     * A value that is not an Integer throws ClassCastException.
+     */
+    @Override
+    public final void s(Object receiver, Object value) {
+        ((mx0) receiver).g((Integer) value);
+    }
+
+    public DayOfWeekProperty(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+}

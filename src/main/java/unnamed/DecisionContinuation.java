@@ -1,0 +1,50 @@
+package unnamed;
+
+import sun.misc.Unsafe;
+
+public final class DecisionContinuation extends z65 {
+   // Looked up by name for atomic access through Unsafe.
+   private volatile int _decision$volatile;
+   public static final long DECISION_OFFSET;
+
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+
+   @Override
+   public void d(Object result) {
+      this.n(result);
+   }
+
+   // Marks the result as ready, or resumes the continuation if the caller already suspended.
+   @Override
+   public void n(Object result) {
+      Unsafe unsafe;
+      long offset;
+      do {
+         unsafe = ko.a;
+         offset = DECISION_OFFSET;
+         int decision = unsafe.getIntVolatile(this, offset);
+         if (decision != 0) {
+            if (decision == 1) {
+               SettingsBindings.h0(MetaStateUtils.w(this.m), ContainerHelpers.U(result));
+            } else {
+               Logger3.e("Already resumed");
+            }
+            break;
+         }
+      } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
+   }
+
+   public DecisionContinuation(Continuation2 continuation, zt0 context) {
+      super(continuation, context);
+   }
+
+   static {
+      try {
+         DECISION_OFFSET = ko.a.objectFieldOffset(DecisionContinuation.class.getDeclaredField("_decision$volatile"));
+      } catch (Throwable error) {
+         throw rethrow(error);
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+// Lazily supplies the generated members: two functions, or the optional extra one.
+public final class DefaultItemsSupplier implements uu1 {
+    public final int variant;
+    public final gm5 scope;
+
+    public DefaultItemsSupplier(gm5 scope, int variant) {
+        this.variant = variant;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object f() {
+        int variant = this.variant;
+        gm5 scope = this.scope;
+        switch (variant) {
+            // Builds a new two-element array on each call, both entries from scope.b, in the order
+            // s then t.
+            case 0:
+                {
+                    df5[] functions = new df5[2];
+                    r51 owner = scope.b;
+                    functions[0] = ed6.s(owner);
+                    functions[1] = ed6.t(owner);
+                    return yd.D(functions);
+                }
+            default:
+                // Every non-zero variant lands here. When scope.c is false, ed6.r is never called.
+                return scope.c ? yd.E(ed6.r(scope.b)) : ue1.j;
+        }
+    }
+}

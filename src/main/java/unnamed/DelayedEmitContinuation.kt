@@ -1,0 +1,103 @@
+package unnamed
+
+// 协程：用事件位置调用回调
+class DelayedEmitContinuation(
+    @JvmField val action: iv1,
+    @JvmField val channel: pd4,
+    @JvmField val request: xa4,
+    completion: ss0?,
+    @JvmField val variant: Int,
+) : zp5(2, completion), hv1 {
+    @JvmField
+    var label = 0
+
+    /**
+     * B starts a fresh copy from w with Unit. Both variants behave the same.
+     */
+    override fun B(scope: Any?, completion: Any?): Any? {
+        val variant = this.variant
+        val unit = na6.a
+        val coroutineScope = scope as iu0
+        val continuation = completion as ss0
+        when (variant) {
+            0 -> return (w(continuation, coroutineScope) as DelayedEmitContinuation).y(unit)
+            else -> return (w(continuation, coroutineScope) as DelayedEmitContinuation).y(unit)
+        }
+    }
+
+    override fun w(completion: ss0?, value: Any?): ss0 {
+        when (variant) {
+            0 -> {
+                val request = this.request
+                return DelayedEmitContinuation(action, channel, request, completion, 0)
+            }
+
+            else -> {
+                val request = this.request
+                return DelayedEmitContinuation(action, channel, request, completion, 1)
+            }
+        }
+    }
+
+    /**
+     * Variants 0 and 1 run identical code; they differ only in the variant number passed to
+     * copies.
+     */
+    override fun y(resumeValue: Any?): Any? {
+        val variant = this.variant
+        var unit: Any? = na6.a
+        val request = this.request
+        val channel = this.channel
+        val action = this.action
+        val suspended = ju0.COROUTINE_SUSPENDED
+        when (variant) {
+            0 -> {
+                val label = this.label
+                // Label 1 is the resume after action.A suspended, and the result is Unit. Any
+                // other nonzero label gives null.
+                if (label != 0) {
+                    if (label == 1) {
+                        jh2.M(resumeValue)
+                    } else {
+                        oc.e("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    jh2.M(resumeValue)
+                    val position = request.c
+                    // The position from request.c is wrapped in kv3 and passed to action together
+                    // with channel.
+                    val offset = kv3(position)
+                    // The label is set before the call, so a resume returns Unit without calling
+                    // action again.
+                    this.label = 1
+                    if (action.A(channel, offset, this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                return unit
+            }
+
+            else -> {
+                val label = this.label
+                if (label != 0) {
+                    if (label == 1) {
+                        jh2.M(resumeValue)
+                    } else {
+                        oc.e("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    jh2.M(resumeValue)
+                    val position = request.c
+                    val offset = kv3(position)
+                    this.label = 1
+                    if (action.A(channel, offset, this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                return unit
+            }
+        }
+    }
+}

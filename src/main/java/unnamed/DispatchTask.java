@@ -1,0 +1,697 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
+
+import com.brimetec.reader.feature.importer.TxtImportWorker;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * One class serves many bound actions. kind selects the branch in getValue and must match the name
+ * passed to the constructor.
+ */
+public final class DispatchTask extends cw1 implements ValueSupplier {
+    public final int kind;
+
+    public DispatchTask(SourceHolder holder, int kind) {
+        // Kinds 25 to 29 get their own method names. Every other kind is labelled "toggle".
+        super(0, 0, SourceHolder.class, holder, kind == 25 ? "prevSentence" : (kind == 26 ? "nextSentence" : (kind == 27 ? "prevChapter" : (kind == 28 ? "nextChapter" : (kind == 29 ? "stop" : "toggle")))), kind == 25 ? "prevSentence()V" : (kind == 26 ? "nextSentence()V" : (kind == 27 ? "prevChapter()V" : (kind == 28 ? "nextChapter()V" : (kind == 29 ? "stop()V" : "toggle()V")))));
+        this.kind = kind;
+    }
+
+    public DispatchTask(ReaderViewModel viewModel, int kind) {
+        // Only 22 and 23 are named here. Any other kind is labelled "addBookmark".
+        super(0, 0, ReaderViewModel.class, viewModel, kind == 22 ? "goToPrevChapter" : (kind == 23 ? "goToNextChapter" : "addBookmark"), kind == 22 ? "goToPrevChapter()V" : (kind == 23 ? "goToNextChapter()V" : "addBookmark()V"));
+        this.kind = kind;
+    }
+
+    public DispatchTask(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object getValue() {
+        switch (this.kind) {
+            case 0: {
+                View it = (View) this.k;
+                int sdk = Build.VERSION.SDK_INT;
+                Object holder = null;
+                // Marking importance needs API 30. Fetching the session needs API 29. Below 29, or
+                // with no session, the result is null.
+                if (sdk >= 30) {
+                    ContentCaptureApi30.markImportant(it);
+                }
+
+                if (sdk >= 29) {
+                    ContentCaptureSession session = ContentCaptureApi29.getSession(it);
+                    if (session != null) {
+                        holder = new ContentCaptureSessionHolder(session, it);
+                    }
+                }
+
+                return holder;
+            }
+            case 1:
+                launchNoteExportMode0((BookViewModel) this.k);
+                return na6.a;
+            case 2:
+                launchNoteExportMode1((BookViewModel) this.k);
+                return na6.a;
+            case 3:
+                resetGenreAdjustments((GenreAdjustmentViewModel) this.k);
+                return na6.a;
+            case 4:
+                resetAllGenreAdjustments((GenreAdjustmentViewModel) this.k);
+                return na6.a;
+            case 5:
+                queueIndexing((ChatViewModel) this.k);
+                return na6.a;
+            case 6:
+                cancelSync((ChatViewModel) this.k);
+                return na6.a;
+            case 7:
+                retryLoad((ChatViewModel) this.k);
+                return na6.a;
+            case 8:
+                return ((ValueProvider) this.k).provide();
+            case 9:
+                clearInvalidations((FocusInvalidator) this.k);
+                return na6.a;
+            case 10:
+                return resolveFocusTarget((FocusNodeHolder) this.k);
+            case 11:
+                generateIfIdle((ImageGenViewModel) this.k);
+                return na6.a;
+            case 12:
+                deleteApiKey((ImageGenViewModel) this.k);
+                return na6.a;
+            case 13:
+                applyCustomRegex((ImportPreviewViewModel) this.k);
+                return na6.a;
+            case 14:
+                startTxtImport((ImportPreviewViewModel) this.k);
+                return na6.a;
+            case 15:
+                savePersona((PersonaEditorViewModel) this.k);
+                return na6.a;
+            case 16:
+                addToggleEntry((PersonaEditorViewModel) this.k);
+                return na6.a;
+            case 17:
+                addTextPairEntry((PersonaEditorViewModel) this.k);
+                return na6.a;
+            case 18:
+                return runConnectionTestMode1((ProviderTestViewModel) this.k);
+            case 19:
+                return runConnectionTestMode0((ProviderTestViewModel) this.k);
+            case 20:
+                return clearTestResult((ProviderTestViewModel) this.k);
+            case 21:
+                return addBookmark((ReaderViewModel) this.k);
+            case 22:
+                return goToPrevChapter((ReaderViewModel) this.k);
+            case 23:
+                return goToNextChapter((ReaderViewModel) this.k);
+            case 24:
+                ((SourceHolder) this.k).source.toggle();
+                return na6.a;
+            case 25:
+                prevSentence((SourceHolder) this.k);
+                return na6.a;
+            case 26:
+                return nextSentence((SourceHolder) this.k);
+            case 27:
+                return prevChapter((SourceHolder) this.k);
+            case 28:
+                return nextChapter((SourceHolder) this.k);
+            default:
+                ((SourceHolder) this.k).source.stop();
+                return na6.a;
+        }
+    }
+
+    private static na6 launchNoteExportMode0(final BookViewModel viewModel) {
+        CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new NoteExportAction(viewModel, null, 0), 3);
+        return na6.a;
+    }
+
+    private static na6 launchNoteExportMode1(final BookViewModel viewModel) {
+        CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new NoteExportAction(viewModel, null, 1), 3);
+        return na6.a;
+    }
+
+    private static na6 resetGenreAdjustments(final GenreAdjustmentViewModel viewModel) {
+        CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ResetGenreAdjustmentsTask(0, null, viewModel), 3);
+        return na6.a;
+    }
+
+    private static na6 resetAllGenreAdjustments(final GenreAdjustmentViewModel viewModel) {
+        CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ResetGenreAdjustmentsTask(0, null, viewModel), 3);
+        return na6.a;
+    }
+
+    private static na6 queueIndexing(final ChatViewModel viewModel) {
+        // With no book selected nothing is queued or scheduled.
+        Number bookId = (Long) viewModel.bookIdState.getValue();
+        if (bookId != null) {
+            IndexQueue indexer = viewModel.indexer;
+            long id = bookId.longValue();
+            // The QUEUED status is written before scheduling, so the status is already set when
+            // the scheduler runs.
+            IndexQueue.setStatus(indexer, id, IndexState.QUEUED, 0, 0, "已加入索引队列", 20);
+            IndexScheduler scheduler = indexer.scheduler;
+            scheduler.schedule(false);
+        }
+
+        return na6.a;
+    }
+
+    private static na6 cancelSync(final ChatViewModel viewModel) {
+        // The running sync is cancelled first, then the UI state is reset.
+        CoroutineJob job = viewModel.syncJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+
+        MutableState2 ui = viewModel.uiState;
+        ui.update(null, ChatUiState.copy((ChatUiState) ui.getValue(), null, null, null, null, false, null, null, DefaultOptions.emptyList, null, 383));
+        return na6.a;
+    }
+
+    private static na6 retryLoad(final ChatViewModel viewModel) {
+        MutableState2 ui = viewModel.uiState;
+        // State is read before the reset below. pendingQuery and bookId therefore come from the
+        // state as it was before the retry.
+        ChatUiState state = (ChatUiState) ui.getValue();
+        CoroutineJob job = viewModel.loadJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        // The job reference is cleared even when no job existed.
+        viewModel.loadJob = null;
+        ui.update(null, ChatUiState.copy(state, null, null, null, null, false, null, null, null, null, 455));
+        String service = state.pendingQuery;
+        Long bookId = state.bookId;
+        // A retry is launched only when a query remains that qn5.m0 accepts and a book id is
+        // known.
+        if (service != null && !qn5.m0(service) && bookId != null) {
+            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new Embedder(viewModel, bookId, service, null, 1), 3);
+        }
+
+        return na6.a;
+    }
+
+    private static na6 clearInvalidations(final FocusInvalidator invalidator) {
+        FocusStateKind inactiveState = FocusStateKind.Inactive;
+        // observedScopes and invalidated are both cleared at the end, whichever branch ran.
+        HashedObjectSet observedScopes = invalidator.targets;
+        HashedObjectSet invalidated = invalidator.events;
+        FocusOwnerState owner = invalidator.owner;
+        FocusTarget activeTarget = owner.activeTarget();
+        // With no active target, every pending event node is sent Inactive.
+        if (activeTarget == null) {
+            Object[] elements = invalidated.elements;
+            long[] metadata = invalidated.metadata;
+            // The last metadata word is not a group of its own. With four words, groups 0 to 2 are
+            // walked.
+            int lastGroup = metadata.length - 2;
+            if (lastGroup >= 0) {
+                int group = 0;
+
+                // walk every occupied slot of the set, eight slots per metadata word
+                while (true) {
+                    long word = metadata[group];
+
+                    // The constant is 0x8080808080808080, the top bit of each of the eight bytes.
+                    // The test skips a group when none of its bytes holds an occupied slot.
+                    if ((~word << 7 & word & -9187201950435737472L) != -9187201950435737472L) {
+                        // This gives 8 slots for every group before the last and 7 for the last.
+                        // Example: with lastGroup 2, group 0 gives 8 and group 2 gives 7.
+                        int slotCount = 8 - (~(group - lastGroup) >>> 31);
+
+                        for (int slot = 0; slot < slotCount; ++slot) {
+                            // A metadata byte below 128 marks an occupied slot. Its element index
+                            // is group*8 + slot, so group 2, slot 3 is element 19.
+                            if ((word & 255L) < 128L) {
+                                ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(inactiveState);
+                            }
+                            word >>= 8;
+                        }
+
+                        // A short count means the last group was just read, so the walk stops.
+                        if (slotCount != 8) {
+                            break;
+                        }
+                    }
+
+                    if (group == lastGroup) {
+                        break;
+                    }
+
+                    ++group;
+                }
+            }
+        } else if (activeTarget.attached) {
+            // The active target is refreshed only if it was observed in this pass.
+            if (observedScopes.contains(activeTarget)) {
+                activeTarget.invalidateFocus();
+            }
+
+            FocusStateKind activeState = activeTarget.focusState();
+            if (!activeTarget.node.attached) {
+                StateChecks.fail("visitAncestors called on an unattached node");
+            }
+
+            TreeNode node = activeTarget.node;
+            LayoutTreeNode layoutNode = NodeLookup.requireLayoutNode(activeTarget);
+            // Counts focus-target nodes met on the way up from the active target. The count
+            // decides which state each event node is given.
+            int focusTargetCount = 0;
+
+            while (layoutNode != null) {
+                // Nodes of a layout node are scanned only if its node list contains a kind in
+                // 5120. Otherwise the walk jumps to the parent layout node.
+                if ((layoutNode.nodes.head.childKindSet & 5120) != 0) {
+                    for (; node != null; node = node.parent) {
+                        int kindSet = node.kindSet;
+                        if ((kindSet & 5120) != 0) {
+                            if ((kindSet & 1024) != 0) {
+                                ++focusTargetCount;
+                            }
+
+                            if (node instanceof FocusEventNode && invalidated.contains(node)) {
+                                // The nearest event nodes, up to the first focus target above
+                                // them, get the target's own state. Nodes farther up get
+                                // ActiveParent.
+                                if (focusTargetCount <= 1) {
+                                    ((FocusEventNode) node).onFocusEvent(activeState);
+                                } else {
+                                    ((FocusEventNode) node).onFocusEvent(FocusStateKind.ActiveParent);
+                                }
+
+                                // Removing the node here keeps the sweep below from also sending
+                                // it Inactive.
+                                invalidated.remove(node);
+                            }
+                        }
+                    }
+                }
+                layoutNode = layoutNode.parentNode();
+                if (layoutNode != null) {
+                    ModifierNodeList nodes = layoutNode.nodes;
+                    if (nodes != null) {
+                        node = nodes.tail;
+                        continue;
+                    }
+                }
+                node = null;
+            }
+
+            // This must run after the ancestor walk. Only nodes off the active target's path are
+            // left, and they get Inactive.
+            Object[] elements = invalidated.elements;
+            long[] metadata = invalidated.metadata;
+            int lastGroup = metadata.length - 2;
+            if (lastGroup >= 0) {
+                int group = 0;
+
+                while (true) {
+                    long word = metadata[group];
+
+                    if ((~word << 7 & word & -9187201950435737472L) != -9187201950435737472L) {
+                        int slotCount = 8 - (~(group - lastGroup) >>> 31);
+
+                        for (int slot = 0; slot < slotCount; ++slot) {
+                            if ((word & 255L) < 128L) {
+                                ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(inactiveState);
+                            }
+
+                            word >>= 8;
+                        }
+
+                        if (slotCount != 8) {
+                            break;
+                        }
+                    }
+
+                    if (group == lastGroup) {
+                        break;
+                    }
+
+                    ++group;
+                }
+            }
+        }
+
+        // Focus is cleared when no target is active or the root target ended up Inactive.
+        if (owner.activeTarget() == null || owner.rootTarget.focusState() == inactiveState) {
+            owner.clearFocus();
+        }
+
+        observedScopes.clear();
+        invalidated.clear();
+        // Resetting the flag after clearing lets the next invalidation schedule a fresh pass.
+        invalidator.scheduled = false;
+        return na6.a;
+    }
+
+    private static Object resolveFocusTarget(final FocusNodeHolder holder) {
+        return FocusTarget.resolve(holder.node);
+    }
+
+    private static na6 generateIfIdle(final ImageGenViewModel viewModel) {
+        // While loading is true the call does nothing, so repeated taps do not start a second
+        // generation.
+        if (!(Boolean) viewModel.loading.getValue()) {
+            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ChunkList(28, null, viewModel), 3);
+        }
+
+        return na6.a;
+    }
+
+    private static na6 deleteApiKey(final ImageGenViewModel viewModel) {
+        ApiKeyStore preferences = viewModel.preferences;
+        // The stored key is removed before standalone mode is turned off and the result message is
+        // posted.
+        SecurePrefsEditor editor = (SecurePrefsEditor) preferences.prefs.edit();
+        editor.remove("standalone-image-api");
+        editor.apply();
+        MutableState2 standaloneMode = viewModel.standaloneMode;
+        standaloneMode.update(null, Boolean.FALSE);
+        MutableState2 result = viewModel.result;
+        result.update(null, "已删除 API Key");
+        return na6.a;
+    }
+
+    private static na6 applyCustomRegex(final ImportPreviewViewModel viewModel) {
+        MutableState2 state = viewModel.uiState;
+        String pattern = ((ImportPreviewUiState) state.getValue()).customPattern;
+        // When qn5.m0 rejects the pattern, only the error message is set and nothing is launched.
+        if (qn5.m0(pattern)) {
+            Object current;
+            do {
+                // The read and compareAndSet retry until no other writer changed the state in
+                // between, so concurrent updates are not lost.
+                current = state.getValue();
+            } while (!state.compareAndSet(current, ImportPreviewUiState.copy((ImportPreviewUiState) current, null, null, null, null, false, null, null, "请输入自定义正则", 127)));
+        } else {
+            DeleteFilesBlock block = new DeleteFilesBlock(viewModel, pattern, null, 6);
+            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ScrollLambda(viewModel, block, null, 21), 3);
+        }
+
+        return na6.a;
+    }
+
+    private static na6 startTxtImport(final ImportPreviewViewModel viewModel) {
+        String sessionId = viewModel.sessionId;
+        MutableState2 state = viewModel.uiState;
+        ImportPreviewUiState current = (ImportPreviewUiState) state.getValue();
+        String title = current.title;
+        String author = current.author;
+        Object value;
+        // Checks run in this order, and only the first failure is shown.
+        if (qn5.m0(title)) {
+            do {
+                value = state.getValue();
+            } while (!state.compareAndSet(value, ImportPreviewUiState.copy((ImportPreviewUiState) value, null, null, null, null, false, null, null, "书名不能为空", 127)));
+        } else if (title.length() > 200) {
+            do {
+                value = state.getValue();
+            } while (!state.compareAndSet(value, ImportPreviewUiState.copy((ImportPreviewUiState) value, null, null, null, null, false, null, null, "书名不能超过 200 个字符", 127)));
+        } else if (author.length() > 120) {
+            do {
+                value = state.getValue();
+            } while (!state.compareAndSet(value, ImportPreviewUiState.copy((ImportPreviewUiState) value, null, null, null, null, false, null, null, "作者不能超过 120 个字符", 127)));
+        } else {
+            WorkRequestBuilder requestBuilder = new WorkRequestBuilder(TxtImportWorker.class);
+            ValuePair[] pairs = new ValuePair[3];
+            pairs[0] = new ValuePair("session_id", sessionId);
+            // Title and author are trimmed only in the data handed to the worker. The UI state
+            // keeps the text as typed.
+            String trimmedTitle = qn5.I0(title).toString();
+            pairs[1] = new ValuePair("title", trimmedTitle);
+            String trimmedAuthor = qn5.I0(author).toString();
+            pairs[2] = new ValuePair("author", trimmedAuthor);
+            InputDataBuilder dataBuilder = new InputDataBuilder(1);
+            for (int i = 0; i < 3; ++i) {
+                ValuePair pair = pairs[i];
+                String key = (String) pair.first;
+                dataBuilder.put(pair.second, key);
+            }
+
+            InputData data = dataBuilder.build();
+            ((JobSpec) requestBuilder.spec).input = data;
+            ((LinkedHashSet) requestBuilder.tags).add("txt-import-".concat(sessionId));
+            BuiltWorkRequest request = requestBuilder.build();
+
+            // The UI is switched to its waiting state before the request is enqueued.
+            do {
+                value = state.getValue();
+            } while (!state.compareAndSet(value, ImportPreviewUiState.copy((ImportPreviewUiState) value, null, null, null, null, true, "等待后台导入", null, null, 15)));
+
+            // The unique name is keyed per session with the KEEP policy.
+            viewModel.workManager.enqueueUnique("txt-import-".concat(sessionId), UniqueWorkPolicy.KEEP, request);
+        }
+
+        return na6.a;
+    }
+
+    private static na6 savePersona(final PersonaEditorViewModel viewModel) {
+        PersonaEditorState state = (PersonaEditorState) viewModel.state.getValue();
+        // Name is checked before description. Saving starts only when both pass qn5.m0.
+        if (qn5.m0(state.name)) {
+            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new CharacterNameValidator(viewModel, null, 1), 3);
+        } else if (qn5.m0(state.description)) {
+            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new CharacterNameValidator(viewModel, null, 2), 3);
+        } else {
+            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ChapterCoroutine(viewModel, state, null, 11), 3);
+        }
+
+        return na6.a;
+    }
+
+    private static na6 addToggleEntry(final PersonaEditorViewModel viewModel) {
+        MutableState2 state = viewModel.state;
+        Object current;
+        PersonaEditorState editorState;
+
+        // Appends a blank toggle entry. The retry loop re-reads the state so a concurrent edit is
+        // not overwritten.
+        do {
+            current = state.getValue();
+            editorState = (PersonaEditorState) current;
+        } while (!state.compareAndSet(current, PersonaEditorState.copyState(editorState, null, null, null, null, null, null,
+                CollectionUtils.plus(editorState.toggleEntries, new ToggleEntry("", "", true, true, DefaultOptions.emptyList)),
+                false, false, null, null, false, null, 32639)));
+
+        return na6.a;
+    }
+
+    private static na6 addTextPairEntry(final PersonaEditorViewModel viewModel) {
+        MutableState2 state = viewModel.state;
+        Object current;
+        PersonaEditorState editorState;
+
+        // Same append-and-retry pattern as the toggle entry, here for a blank text pair.
+        do {
+            current = state.getValue();
+            editorState = (PersonaEditorState) current;
+        } while (!state.compareAndSet(current, PersonaEditorState.copyState(editorState, null, null, null, null, null,
+                CollectionUtils.plus(editorState.textPairs, new TextPairEntry("", "")), null, false, false, null, null, false, null, 32703)));
+
+        return na6.a;
+    }
+
+    private static na6 runConnectionTestMode1(final ProviderTestViewModel viewModel) {
+        AiProviderEntity provider = ((ProviderSelection) viewModel.providerStore.selection.getValue()).provider;
+        // With no provider selected, no test is launched.
+        if (provider != null) {
+            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ConnectionTestLambda(viewModel, provider, null, 1), 3);
+        }
+
+        return na6.a;
+    }
+
+    private static na6 runConnectionTestMode0(final ProviderTestViewModel viewModel) {
+        AiProviderEntity provider = ((ProviderSelection) viewModel.providerStore.selection.getValue()).provider;
+        if (provider != null) {
+            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ConnectionTestLambda(viewModel, provider, null, 0), 3);
+        }
+
+        return na6.a;
+    }
+
+    private static na6 clearTestResult(final ProviderTestViewModel viewModel) {
+        viewModel.testResult.set(null);
+        return na6.a;
+    }
+
+    private static na6 addBookmark(final ReaderViewModel viewModel) {
+        ReaderController controller = viewModel.chapterLoader;
+        int chapterIndex = controller.chapterIndex;
+        int paragraphIndex = controller.paragraphIndex;
+        // An out-of-range chapter index or a null title falls back to the default bookmark label.
+        ChapterEntity chapter = (ChapterEntity) CollectionUtils.getOrNull(chapterIndex, viewModel.chapters);
+        String chapterTitle;
+        if (chapter == null || (chapterTitle = chapter.title) == null) {
+            chapterTitle = "阅读书签";
+        }
+
+        ImageSpec page = controller.currentPage();
+        TextPageSpec textPage;
+        if (page instanceof TextPageSpec) {
+            textPage = (TextPageSpec) page;
+        } else {
+            textPage = null;
+        }
+
+        String preview;
+        if (textPage != null) {
+            TextLayout layout = textPage.layout;
+            if (layout != null) {
+                Iterator iterator = layout.runs.iterator();
+                Object found;
+                TextRun run;
+                // first run that has text and is not whitespace
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+
+                    found = iterator.next();
+                    run = (TextRun) found;
+                } while (run.length <= 0 || run.whitespace);
+
+                TextRun firstRun = (TextRun) found;
+                if (firstRun != null) {
+                    String trimmed = qn5.I0(firstRun.text).toString();
+                    if (trimmed != null) {
+                        preview = qn5.H0(48, trimmed);
+                    } else {
+                        preview = null;
+                    }
+                } else {
+                    preview = null;
+                }
+            } else {
+                preview = null;
+            }
+        } else {
+            preview = null;
+        }
+
+        // With no text page, no layout, or no such run, the preview is the empty string, never
+        // null.
+        String previewText = preview == null ? "" : preview;
+
+        CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new AddBookmarkTask(viewModel, chapterIndex, paragraphIndex, previewText, chapterTitle, null), 3);
+        return na6.a;
+    }
+
+    private static na6 goToPrevChapter(final ReaderViewModel viewModel) {
+        ReaderController controller = viewModel.chapterLoader;
+        int target = controller.chapterIndex - 1;
+        // On the first chapter, stepping back is handed to handleEvent instead of seeking to -1.
+        if (target < 0) {
+            viewModel.handleEvent(ChapterDirection.PREVIOUS);
+        } else {
+            controller.seekTo(target, 0);
+        }
+
+        return na6.a;
+    }
+
+    private static na6 goToNextChapter(final ReaderViewModel viewModel) {
+        ReaderController controller = viewModel.chapterLoader;
+        int target = controller.chapterIndex + 1;
+        // On the last loaded chapter, stepping forward is handed to handleEvent instead of seeking
+        // past the list.
+        if (target >= viewModel.chapters.size()) {
+            viewModel.handleEvent(ChapterDirection.NEXT);
+        } else {
+            controller.seekTo(target, 0);
+        }
+
+        return na6.a;
+    }
+
+    private static na6 prevSentence(final SourceHolder holder) {
+        SpeechController controller = holder.source;
+        SpeechState state = (SpeechState) controller.state.getValue();
+        if (state != null) {
+            List sentences = controller.sentences;
+            // The scan runs backwards from the end, so the latest qualifying sentence wins.
+            ListIterator iterator = sentences.listIterator(sentences.size());
+            Object previous = null;
+
+            while (iterator.hasPrevious()) {
+                Object candidate = iterator.previous();
+                // The target is the last sentence ending at or before the current sentence start.
+                // With ends 10, 25, 40 and start 25, the one ending at 25 is chosen.
+                if (((SentenceSpan) candidate).end <= state.sentenceStart) {
+                    previous = candidate;
+                    break;
+                }
+            }
+
+            SentenceSpan sentence = (SentenceSpan) previous;
+            int current = state.chapterIndex;
+            // With no earlier sentence, playback moves to the start of the previous chapter. On
+            // chapter 0 it restarts chapter 0.
+            if (sentence != null) {
+                controller.seek(current, sentence.start);
+            } else if (current > 0) {
+                controller.seek(current - 1, 0);
+            } else {
+                controller.seek(current, 0);
+            }
+        }
+
+        return na6.a;
+    }
+
+    private static na6 nextSentence(final SourceHolder holder) {
+        SpeechController controller = holder.source;
+        SpeechState state = (SpeechState) controller.state.getValue();
+        if (state != null) {
+            // Seeks within the current chapter to nextSentenceStart, with no check against chapter
+            // end.
+            controller.seek(state.chapterIndex, state.nextSentenceStart);
+        }
+
+        return na6.a;
+    }
+
+    private static na6 prevChapter(final SourceHolder holder) {
+        SpeechController controller = holder.source;
+        SpeechState state = (SpeechState) controller.state.getValue();
+        if (state != null) {
+            int target = state.chapterIndex - 1;
+            // Clamped at 0, so on the first chapter this restarts that chapter.
+            controller.seek(target < 0 ? 0 : target, 0);
+        }
+
+        return na6.a;
+    }
+
+    private static na6 nextChapter(final SourceHolder holder) {
+        SpeechController controller = holder.source;
+        SpeechState state = (SpeechState) controller.state.getValue();
+        if (state != null) {
+            int target = state.chapterIndex + 1;
+            // On the last chapter the call does nothing.
+            if (target < state.chapterCount) {
+                controller.seek(target, 0);
+            }
+        }
+
+        return na6.a;
+    }
+}

@@ -1,0 +1,460 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.Window;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One function type for many closures: caseIndex picks the branch, and the casts of firstArg,
+ * secondArg and input must match that branch or a ClassCastException follows. Indices outside 0 to
+ * 28 fall to the search scorer.
+ */
+public final class DispatchingFunction implements UnaryFunction {
+    public final int caseIndex;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public DispatchingFunction(int caseIndex, Object firstArg, Object secondArg) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        UnitValue unit = UnitValue.instance;
+        switch (this.caseIndex) {
+            case 0:
+                IllustrationDao illustrationDao = (IllustrationDao) this.firstArg;
+                IllustrationEntity illustrationEntity = (IllustrationEntity) this.secondArg;
+                DatabaseConnection it = (DatabaseConnection) input;
+                return illustrationDao.adapter.insert(it, illustrationEntity);
+            case 1:
+                CallbackHolder callbackHolder = (CallbackHolder) this.firstArg;
+                RegisteredCallback callback = (RegisteredCallback) this.secondArg;
+                EffectScope observer = (EffectScope) input;
+                // The callback is registered and the holder marked active before the handle is
+                // returned; the handle carries the same holder and callback.
+                callbackHolder.callbacks.add(callback);
+                callbackHolder.active.setValue(Boolean.TRUE);
+                return new DisposeHandle(2, callbackHolder, callback);
+            case 2:
+                GridSpanLayout spanLayout = (GridSpanLayout) this.firstArg;
+                LineMeasurer lineMeasurer = (LineMeasurer) this.secondArg;
+                LineConfig lineConfig = spanLayout.lineConfiguration((Integer) input);
+                int itemIndex = lineConfig.firstItemIndex;
+                List spans = lineConfig.spans;
+                ArrayList arrayList = new ArrayList(spans.size());
+                int size = spans.size();
+                // Each child starts at the slot where the previous span ended, e.g. spans 1, 2, 1
+                // give start slots 0, 1, 3, and item indices count up from firstItemIndex.
+                int startSlot = 0;
+                for (int index = 0; index < size; index++) {
+                    int itemSpan = (int) ((ItemSpan) spans.get(index)).packedValue;
+                    Integer valueOf = Integer.valueOf(itemIndex);
+                    long constraints = lineMeasurer.childConstraints(startSlot, itemSpan);
+                    arrayList.add(new ValuePair(valueOf, new ConstraintsValue(constraints)));
+                    itemIndex++;
+                    startSlot += itemSpan;
+                }
+                return arrayList;
+            case 3:
+                LineMeasurer lineMeasurer2 = (LineMeasurer) this.firstArg;
+                ItemMeasurer itemMeasurer = (ItemMeasurer) this.secondArg;
+                int intValue = ((Integer) input).intValue();
+                GridSpanLayout spanLayout2 = lineMeasurer2.spanLayout;
+                int slotsPerLine = spanLayout2.slotsPerLine;
+                int lineSpan = spanLayout2.spanOf(intValue);
+                // Constraints are always computed from slot 0 across the item's own span.
+                long lineConstraints = lineMeasurer2.childConstraints(0, lineSpan);
+                return itemMeasurer.measureItem(intValue, 0, lineSpan, itemMeasurer.spacing, lineConstraints);
+            case 4:
+                StateRegistry stateRegistry = (StateRegistry) this.firstArg;
+                EffectScope observer2 = (EffectScope) input;
+                stateRegistry.entries.add(this.secondArg);
+                return new DisposeHandle(3, stateRegistry, this.secondArg);
+            case 5:
+                RegistryOwner registryOwner = (RegistryOwner) this.firstArg;
+                RegistryParent registryParent = (RegistryParent) this.secondArg;
+                Map bundles = (Map) input;
+                return new StateRegistry(registryOwner, bundles, registryParent);
+            case 6:
+                List list2 = (List) this.firstArg;
+                OffsetLayoutNode layoutNode = (OffsetLayoutNode) this.secondArg;
+                PlacementScope it2 = (PlacementScope) input;
+                ArrayList pairs = PlacementUtils.zipWithOffsets(list2, (ValueSupplier) layoutNode.offsetSupplier);
+                if (pairs != null) {
+                    int size2 = pairs.size();
+                    for (int index = 0; index < size2; index++) {
+                        ValuePair valuePair = (ValuePair) pairs.get(index);
+                        PlaceableItem placeable = (PlaceableItem) valuePair.first;
+                        ValueSupplier valueSupplier = (ValueSupplier) valuePair.second;
+                        // A pair with no offset supplier is placed at a packed offset of 0.
+                        PlacementScope.placeAt(it2, placeable, valueSupplier != null ? ((PackedOffset) valueSupplier.get()).packed : 0L);
+                    }
+                }
+                return unit;
+            case 7:
+                String str = (String) this.firstArg;
+                DescriptionConfig descriptionConfig = (DescriptionConfig) this.secondArg;
+                PointerScope it3 = (PointerScope) input;
+                SchemaMigrations.markHeading(it3);
+                // A null or blank string falls back to the fixed description; otherwise the
+                // formatter builds it.
+                SchemaMigrations.setDescription(it3, str != null && !StringHelpers.isBlank(str) ? (String) descriptionConfig.formatter.invoke(str) : descriptionConfig.fallback);
+                return unit;
+            case 8:
+                String str2 = (String) this.firstArg;
+                ValueSupplier valueSupplier2 = (ValueSupplier) this.secondArg;
+                PointerScope it4 = (PointerScope) input;
+                PropertyRef[] propertyRefs = SchemaMigrations.properties;
+                SemanticsKey semanticsKey = SemanticsKeys.valueKey;
+                PropertyRef propertyRef = SchemaMigrations.properties[11];
+                it4.set(semanticsKey, 1.0f);
+                SchemaMigrations.setDescription(it4, str2);
+                ClickLambda clickLambda = new ClickLambda(1, valueSupplier2);
+                it4.set(SemanticsActions.onClickAction, new ActionValue(null, clickLambda));
+                return unit;
+            case 9:
+                OffsetAnimState animate = (OffsetAnimState) this.firstArg;
+                AnimatedValue animatedValue = (AnimatedValue) this.secondArg;
+                GraphicsLayerState it5 = (GraphicsLayerState) input;
+                float offset = ((FloatCell) animate.offsetHolder.current).getFloat();
+                float intBitsToFloat = Float.intBitsToFloat((int) (it5.size & 4294967295L));
+                // Skipped when either value is NaN or the height is zero, because the origin
+                // divides by the height.
+                if (!Float.isNaN(offset) && !Float.isNaN(intBitsToFloat) && intBitsToFloat != 0.0f) {
+                    float floatValue = ((Number) animatedValue.currentValue()).floatValue();
+                    it5.setScaleX(ScaleHelpers.scaleX(it5, floatValue));
+                    it5.setScaleY(ScaleHelpers.scaleY(it5, floatValue));
+                    // The origin's y is (offset + height) / height, e.g. offset -50 with height
+                    // 200 gives 0.75; x stays centered at 0.5.
+                    it5.setTransformOrigin(OriginPacker.pack(0.5f, (offset + intBitsToFloat) / intBitsToFloat));
+                }
+                return unit;
+            case 10:
+                Set set = (Set) this.firstArg;
+                ObservationTracker tracker = (ObservationTracker) this.secondArg;
+                // Only scopes observing a changed object are invalidated; a map entry is either
+                // one scope or a SlotSet of scopes.
+                if (set.contains(input)) {
+                    ScopeIndex scopeIndex = tracker.scopeMap;
+                    SlotSet invalidated = tracker.invalidated;
+                    Object scopes = scopeIndex.get(input);
+                    if (scopes != null) {
+                        if (scopes instanceof SlotSet) {
+                            SlotSet scopeSet = (SlotSet) scopes;
+                            Object[] elements = scopeSet.elements;
+                            long[] metadata = scopeSet.metadata;
+                            int lastGroup = metadata.length - 2;
+                            if (lastGroup >= 0) {
+                                int group = 0;
+                                while (true) {
+                                    long word = metadata[group];
+                                    // Each metadata word covers 8 slots; a byte below 0x80 marks an occupied slot
+                                    if (((((~word) << 7) & word) & (-9187201950435737472L)) != -9187201950435737472L) {
+                                        // The last group reads 7 slots and every earlier group
+                                        // reads 8, e.g. with lastGroup 2, groups 0 and 1 read 8
+                                        // and group 2 reads 7.
+                                        int slotsInGroup = 8 - ((~(group - lastGroup)) >>> 31);
+                                        for (int slot = 0; slot < slotsInGroup; slot++) {
+                                            if ((word & 255) < 128) {
+                                                invalidated.add((UiEventChannel) elements[(group << 3) + slot]);
+                                            }
+                                            word >>= 8;
+                                        }
+                                        // A partial group can only be the last one, so the scan
+                                        // ends there.
+                                        if (slotsInGroup != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (group == lastGroup) {
+                                        break;
+                                    } else {
+                                        group++;
+                                    }
+                                }
+                            }
+                        } else {
+                            invalidated.add((UiEventChannel) scopes);
+                        }
+                    }
+                }
+                return unit;
+            case 11:
+                ObservationTracker tracker2 = (ObservationTracker) this.firstArg;
+                UiEventChannel uiEventChannel = (UiEventChannel) this.secondArg;
+                tracker2.pending.add(new PendingEntry(input, uiEventChannel));
+                return unit;
+            case 12:
+                // Enter and exit animations are always zeroed. popUpTo is set only when the target
+                // is a graph and no node in its hierarchy is the current destination's parent.
+                DestinationNode destination = (DestinationNode) this.firstArg;
+                NavControllerCore controller = ((NavHostState) this.secondArg).controller;
+                NavOptionsSpec options = (NavOptionsSpec) input;
+                options.getClass();
+                AnimOptions anim = options.anim;
+                anim.enterAnim = 0;
+                anim.exitAnim = 0;
+                if (destination instanceof GraphNode) {
+                    int destinationMarker = DestinationNode.destinationMarker;
+                    Iterator iterator = DestinationSequences.hierarchy(destination).iterator();
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            int graphMarker = GraphNode.graphMarker;
+                            GraphNode graph = controller.graph;
+                            if (graph != null) {
+                                // Pops back to the end of the generated node chain, keeping that
+                                // node and saving the popped state.
+                                options.popUpToId = ((DestinationNode) SequenceHelpers.last(SequenceHelpers.generate(graph, new NodeLambda(21)))).info.id;
+                                options.inclusive = false;
+                                options.saveState = true;
+                                break;
+                            }
+                            // Reached when the controller has no graph, so options cannot be
+                            // built.
+                            Errors.illegalState("You must call setGraph() before calling getGraph()");
+                            return null;
+                        }
+                        DestinationNode node = (DestinationNode) iterator.next();
+                        DestinationNode current = controller.currentDestination();
+                        if (BrushFactory.areEqual(node, current != null ? current.parent : null)) {
+                            break;
+                        }
+                    }
+                }
+                return unit;
+            case 13:
+                ValueHolder valueHolder = (ValueHolder) this.firstArg;
+                NavigatorHost navigator = (NavigatorHost) this.secondArg;
+                EffectScope observer3 = (EffectScope) input;
+                return new DisposeHandle(4, valueHolder, navigator);
+            case 14:
+                NavHostState navHostState = (NavHostState) this.firstArg;
+                LifecycleHolder lifecycleHolder = (LifecycleHolder) this.secondArg;
+                EffectScope observer4 = (EffectScope) input;
+                navHostState.getClass();
+                NavControllerCore controller2 = navHostState.controller;
+                BackStackObserver primaryBackStackEntryObserver = controller2.primaryBackStackEntryObserver;
+                // The observer is moved only when the owner changes: it is removed from the old
+                // lifecycle first so it is never registered on two lifecycles at once.
+                if (!lifecycleHolder.equals(controller2.lifecycleOwner)) {
+                    LifecycleHolder previousOwner = controller2.lifecycleOwner;
+                    if (previousOwner != null) {
+                        LifecycleTracker lifecycle = previousOwner.lifecycle();
+                        if (lifecycle != null) {
+                            lifecycle.removeObserver(primaryBackStackEntryObserver);
+                        }
+                    }
+                    controller2.lifecycleOwner = lifecycleHolder;
+                    lifecycleHolder.lifecycle().addObserver(primaryBackStackEntryObserver);
+                }
+                return new EmptyDisposable(2);
+            case 15:
+                Cancellable clicked = (CancellableTask) this.firstArg;
+                ResultSink resultSink = (ResultSink) this.secondArg;
+                CallResult result = (CallResult) input;
+                // The pending task is cancelled before the result is delivered.
+                clicked.cancel(null);
+                resultSink.complete(result);
+                return unit;
+            case 16:
+                InsertDao insertDao = (InsertDao) this.firstArg;
+                InsertRecord insertRecord = (InsertRecord) this.secondArg;
+                DatabaseConnection it7 = (DatabaseConnection) input;
+                return insertDao.adapter.insert(it7, insertRecord);
+            case 17:
+                OffsetNode offsetNode = (OffsetNode) this.firstArg;
+                PlaceableItem placeable2 = (PlaceableItem) this.secondArg;
+                PlacementScope it8 = (PlacementScope) input;
+                boolean rtlAware = offsetNode.rtlAware;
+                float offsetX = offsetNode.offsetX;
+                // rtlAware chooses placeRelative; otherwise the offset is applied as given, with y
+                // always 0.
+                if (rtlAware) {
+                    PlacementScope.placeRelative(it8, placeable2, it8.roundToPx(offsetX), it8.roundToPx(0.0f));
+                } else {
+                    it8.place(placeable2, it8.roundToPx(offsetX), it8.roundToPx(0.0f), 0.0f);
+                }
+                return unit;
+            case 18:
+                LambdaOffsetNode lambdaOffsetNode = (LambdaOffsetNode) this.firstArg;
+                PlaceableItem placeable3 = (PlaceableItem) this.secondArg;
+                PlacementScope it9 = (PlacementScope) input;
+                // The offset packs integer x in the high 32 bits and y in the low 32 bits.
+                long packedOffset = ((PackedOffset) lambdaOffsetNode.offsetFn.invoke(it9)).packed;
+                if (lambdaOffsetNode.rtlAware) {
+                    PlacementScope.placeRelativeWithLayer(it9, placeable3, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
+                } else {
+                    PlacementScope.placeWithLayer(it9, placeable3, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
+                }
+                return unit;
+            case 19:
+                XYOffsetNode xyOffsetNode = (XYOffsetNode) this.firstArg;
+                PlaceableItem placeable4 = (PlaceableItem) this.secondArg;
+                PlacementScope it10 = (PlacementScope) input;
+                boolean rtlAware2 = xyOffsetNode.rtlAware;
+                float offsetX2 = xyOffsetNode.offsetX;
+                if (rtlAware2) {
+                    PlacementScope.placeRelative(it10, placeable4, it10.roundToPx(offsetX2), it10.roundToPx(xyOffsetNode.offsetY));
+                } else {
+                    it10.place(placeable4, it10.roundToPx(offsetX2), it10.roundToPx(xyOffsetNode.offsetY), 0.0f);
+                }
+                return unit;
+            case 20:
+                ListenerSet listenerSet = (ListenerSet) this.firstArg;
+                ListenerEntry listenerEntry = (ListenerEntry) this.secondArg;
+                EffectScope observer5 = (EffectScope) input;
+                listenerSet.register(listenerEntry);
+                return new DisposeHandle(5, listenerSet, listenerEntry);
+            case 21:
+                UpdateDao updateDao = (UpdateDao) this.firstArg;
+                UpdateRecord updateRecord = (UpdateRecord) this.secondArg;
+                DatabaseConnection it11 = (DatabaseConnection) input;
+                updateDao.adapter.update(it11, updateRecord);
+                return unit;
+            case 22:
+                ItemListModel listModel = (ItemListModel) this.firstArg;
+                MutableValue mutableValue = (MutableValue) this.secondArg;
+                ListScope listScope = (ListScope) input;
+                List items = listModel.items;
+                ListDefaults defaults = ListDefaults.defaultValue;
+                int size3 = items.size();
+                ItemLambda keyLambda = new ItemLambda(18, items);
+                ItemLambda typeLambda = new ItemLambda(items, 19, false);
+                ListItemContent itemContent = new ListItemContent(items, listModel, mutableValue, 2);
+                listScope.items(size3, keyLambda, typeLambda, new ComposableLambda2(itemContent, true, 802480018));
+                return unit;
+            case 23:
+                ChatViewModel chatViewModel = (ChatViewModel) this.firstArg;
+                MutableValue mutableValue2 = (MutableValue) this.secondArg;
+                AiModelDraft draft = (AiModelDraft) input;
+                // The flag is cleared even when nothing is submitted.
+                mutableValue2.setValue(Boolean.FALSE);
+                Object value = chatViewModel.pendingId.getValue();
+                // A pending id of 0 is treated as no id, and nothing is submitted.
+                Long l = (Long) (((Number) value).longValue() == 0L ? null : value);
+                if (l != null) {
+                    long longValue = l.longValue();
+                    // Splits on comma, newline and fullwidth comma, trims each part and drops
+                    // blanks, e.g. "a, b,,\nc" gives a, b, c.
+                    Iterable parts = StringHelpers.split(draft.text, new char[]{',', '\n', '\uff0c'});
+                    ArrayList arrayList2 = new ArrayList(CollectionHelpers.sizeOrDefault(parts, 10));
+                    for (String part : (Iterable<String>) parts) {
+                        arrayList2.add(StringHelpers.trim(part).toString());
+                    }
+                    ArrayList arrayList3 = new ArrayList();
+                    for (Object obj4 : arrayList2) {
+                        Object obj5 = obj4;
+                        if (!StringHelpers.isBlank((String) obj5)) {
+                            arrayList3.add(obj5);
+                        }
+                    }
+                    // Submission is launched only when at least one non-blank entry remains.
+                    if (!arrayList3.isEmpty()) {
+                        CoroutineBuilders.launch(ScopeUtils.scopeOf(chatViewModel), null, null, new SubmitTask(draft, arrayList3, chatViewModel, longValue, null), 3);
+                    }
+                }
+                return unit;
+            case 24:
+                MutableValue mutableValue3 = (MutableValue) this.firstArg;
+                FloatCell floatCell = (FloatCell) this.secondArg;
+                float floatValue2 = ((Float) input).floatValue();
+                mutableValue3.setValue(Boolean.TRUE);
+                floatCell.setFloat(floatValue2);
+                return unit;
+            case 25:
+                LayoutInfo layoutInfo = (LayoutInfo) this.firstArg;
+                UnaryFunction unaryFunction = (UnaryFunction) this.secondArg;
+                OffsetWrapper offsetWrapper = (OffsetWrapper) input;
+                SizedNode sizedNode = (SizedNode) layoutInfo;
+                // The fraction is x divided by the node width, clamped to 0 to 1, e.g. x 150 with
+                // width 100 gives 1.
+                unaryFunction.invoke(MathHelpers.coerceIn(Float.intBitsToFloat((int) (offsetWrapper.packed >> 32)) / ((int) (sizedNode.size >> 32)), 0.0f, 1.0f));
+                return unit;
+            case 26:
+                Activity activity = (HostActivity) this.firstArg;
+                ValueHolder valueHolder2 = (MutableValue) this.secondArg;
+                EffectScope observer6 = (EffectScope) input;
+                // The window flag is added only when the setting is on and an activity exists; the
+                // handle is returned either way.
+                if (((ReaderUiState) valueHolder2.getValue()).settings.keepScreenOn && activity != null) {
+                    Window window = activity.getWindow();
+                    if (window != null) {
+                        window.addFlags(128);
+                    }
+                }
+                return new DisposeHandle(7, activity, valueHolder2);
+            case 27:
+                List list3 = (List) this.firstArg;
+                ReaderViewModel readerViewModel = (ReaderViewModel) this.secondArg;
+                String it14 = (String) input;
+                AnnotationEntity annotation = (AnnotationEntity) CollectionUtils.elementOrNull(list3);
+                // Works only on the first annotation in the list, and only for non-blank input.
+                if (annotation != null && !StringHelpers.isBlank(it14)) {
+                    CoroutineBuilders.launch(ScopeUtils.scopeOf(readerViewModel), null, null, new Embedder(readerViewModel, annotation, it14, null, 3), 3);
+                }
+                return unit;
+            case 28:
+                TaskScope taskScope = (TaskScope) this.firstArg;
+                ImportTarget importTarget = (ImportTarget) this.secondArg;
+                String url = (String) input;
+                CoroutineBuilders.launch(taskScope, null, null, new ImportSuspendLambda(importTarget, url, null, 17), 3);
+                return unit;
+            default:
+                String query = (String) this.firstArg;
+                List terms = (List) this.secondArg;
+                ValuePair valuePair2 = (ValuePair) input;
+                int intValue2 = ((Number) valuePair2.first).intValue();
+                String word = (String) valuePair2.second;
+                // The query is matched against a lowercase copy with only letters and digits kept,
+                // while terms are matched against the lowercase word with punctuation intact.
+                String lowerCase = word.toLowerCase(Locale.ROOT);
+                StringBuilder sb = new StringBuilder();
+                int length2 = lowerCase.length();
+                for (int index = 0; index < length2; index++) {
+                    char charAt = lowerCase.charAt(index);
+                    if (Character.isLetterOrDigit(charAt)) {
+                        sb.append(charAt);
+                    }
+                }
+                String normalized = sb.toString();
+                // A query of at least 2 characters that appears in the normalized word adds 500
+                // points.
+                int score = (query.length() < 2 || !StringHelpers.contains(normalized, query, false)) ? 0 : 500;
+                Iterator termIterator = terms.iterator();
+                while (termIterator.hasNext()) {
+                    String term = (String) termIterator.next();
+                    int position = 0;
+                    while (true) {
+                        position = StringHelpers.indexOf(lowerCase, term, position, false, 4);
+                        if (position < 0) {
+                            break;
+                        }
+                        // Every occurrence adds the term length squared, so longer terms weigh
+                        // more, e.g. "cat" found twice adds 18.
+                        score += term.length() * term.length();
+                        // The search moves past each match, and by at least 1 so an empty term
+                        // still ends the loop.
+                        int step = term.length();
+                        if (step < 1) {
+                            step = 1;
+                        }
+                        position += step;
+                    }
+                }
+                // Words scoring 0 produce no match, which the caller receives as null.
+                if (score <= 0) {
+                    return null;
+                }
+                return new SearchMatch(intValue2, word, score);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The result means a different thing for each kind: kind 0 returns whether to skip this run, any
+ * other kind returns whether the item was moved to RUNNING.
+ */
+public final class EnqueuedWorkTask implements Callable {
+
+    public final int kind;
+
+    public final WorkRunner workRequest;
+
+    public EnqueuedWorkTask(WorkRunner runner, int i) {
+        this.kind = i;
+        this.workRequest = runner;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        int kind = this.kind;
+        ItemState enqueued = ItemState.ENQUEUED;
+        WorkRunner runner = this.workRequest;
+
+        switch (kind) {
+            case 0:
+                Request request = runner.request;
+                String str = request.id;
+                Boolean r;
+                // TRUE skips the run: the request is no longer ENQUEUED, or it is periodic or
+                // retried and nextRunTime has not arrived. FALSE means run now.
+                if (request.state != enqueued) {
+                    String str2 = FutureAwaiter.TAG;
+                    AppLogger.get().debug(str2, str + " is not in ENQUEUED state. Nothing more to do");
+                    r = Boolean.TRUE;
+                } else if (!request.isPeriodic() && (request.state != enqueued || request.attemptCount <= 0)
+                        || System.currentTimeMillis() >= request.nextRunTime()) {
+                    r = Boolean.FALSE;
+                } else {
+                    AppLogger.get().debug(FutureAwaiter.TAG, "Delaying execution for " + str + " because it is being executed before schedule.");
+                    r = Boolean.TRUE;
+                }
+                return r;
+
+            default:
+                WorkStateStore processor = runner.processor;
+                String str3 = runner.workId;
+                ItemState state = processor.getState(str3);
+
+                boolean left = false;
+
+                // Only an item still in ENQUEUED is moved to RUNNING; any other state leaves the
+                // store untouched and returns false.
+                if (state == enqueued) {
+                    processor.setState(ItemState.RUNNING, str3);
+
+                    Object result = ContainerHelpers.performInDatabase(processor.database, false, true, new StoreOperation(str3, 5));
+                    ((Number) result).intValue();
+
+                    processor.setStopReason(-256, str3);
+                    left = true;
+                }
+
+                Boolean b = left;
+
+                return b;
+        }
+    }
+}

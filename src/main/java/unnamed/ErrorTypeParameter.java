@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Placeholder type parameter identified only by its position.
+ */
+public final class ErrorTypeParameter implements TypeParameterLike {
+    public final int index;
+
+    public ErrorTypeParameter(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final String toString() {
+        // Appends the index and a closing bracket to the fixed prefix.
+        return FloatUtil.appendTo(new StringBuilder("[Error type parameter "), this.index, ']');
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+public final class FieldWrapperFactory extends FunctionReferenceImpl implements UnaryFunction {
+    /**
+     * Reference to the FieldWrapper(Field) constructor, taking one argument.
+     */
+    public static final FieldWrapperFactory FIELD_CONSTRUCTOR = new FieldWrapperFactory(1,
+            FieldWrapper.class,
+            "<init>",
+            "<init>(Ljava/lang/reflect/Field;)V",
+            0);
+
+    public FieldWrapperFactory(int arity,
+                        Class owner,
+                        String name,
+                        String signature,
+                        int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // A non-Field argument fails here with ClassCastException.
+        Field field = (Field) o;
+        return new FieldWrapper(field);
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.nio.channels.Channels;
+
+/**
+ * File-backed resource. The RandomAccessFile is opened lazily through lazyFile, and length and
+ * read run on IoDispatcher.
+ */
+public final class FileResource implements ReadableResource {
+    public final File file;
+    public final LazyProperty lazyFile;
+    public final UnmodifiableMap metadata;
+    public final Request dataSource;
+    public final LazyProperty lazyChannel;
+
+    public FileResource(File file) {
+        this.file = file;
+        this.lazyFile = new LazyProperty(new FileResourceInitializer(this, 0));
+        PropertyMapBuilder propertyMapBuilder = new PropertyMapBuilder();
+        CoroutineBuilders.putFileName(propertyMapBuilder, this.file.getName());
+        this.metadata = new UnmodifiableMap(propertyMapBuilder);
+        this.dataSource = BookChunkIndex.fromFile(this.file);
+        this.lazyChannel = new LazyProperty(new FileResourceInitializer(this, 1));
+    }
+
+    @Override // unnamed.ReadableResource
+    public Object properties(CoroutineContinuation continuation) {
+        return new SourceResult(this.metadata);
+    }
+
+    @Override // unnamed.ReadableResource
+    public Request getSource() {
+        return this.dataSource;
+    }
+
+    @Override // unnamed.ReadableResource
+    public Object length(CoroutineContinuation continuation) {
+        TaskDispatcher taskDispatcher = DispatcherProvider.DEFAULT;
+        return CoroutineBuilders.withDispatcher(IoDispatcher.INSTANCE, new FileResourceBlock(this, null, 1), continuation);
+    }
+
+    public byte[] readBytes(ByteRange range) throws IOException {
+        // A null range means the whole file is read.
+        if (range == null) {
+            return FileUtilsKt.readAllBytes(this.file);
+        }
+        // The range is normalized and then validated. An empty range returns zero bytes without
+        // opening the file.
+        ByteRange normalized = RangeUtils.normalize(range);
+        // j is the start offset. With first = 10 and last = 19, the read returns 10 bytes.
+        long j = normalized.first;
+        RangeUtils.validate(normalized);
+        if (normalized.isEmpty()) {
+            return new byte[0];
+        }
+        // The first call opens the file. If opening failed, getOrThrow rethrows that failure on
+        // every read.
+        RandomAccessFile randomAccessFile = (RandomAccessFile) TryUtils.getOrThrow((TryResult) this.lazyFile.getValue());
+        // The channel is shared by every read of this resource, so the position is set on each
+        // call just before reading.
+        randomAccessFile.getChannel().position(j);
+        InputStream inputStream = Channels.newInputStream(randomAccessFile.getChannel());
+        // The range end is inclusive.
+        return MathUtils.readFully(inputStream, normalized.last - j + 1L);
+    }
+
+    @Override // unnamed.ReadableResource
+    public Object read(ByteRange range, CoroutineContinuation continuation) {
+        TaskDispatcher taskDispatcher = DispatcherProvider.DEFAULT;
+        return CoroutineBuilders.withDispatcher(IoDispatcher.INSTANCE, new ImageGenerationContinuation(this, range, null, 3), continuation);
+    }
+
+    @Override
+    public String toString() {
+        return FileResource.class.getSimpleName() + "(" + this.file.getPath() + ")";
+    }
+
+
+    @Override // unnamed.ReadableResource, java.io.Closeable, java.lang.AutoCloseable
+    public void close() {
+        // This reference exists only to inspect the lazy delegate behind randomAccessFile.
+        BoundPropertyRef propertyRef = new BoundPropertyRef(0, 0, FileResource.class, this, "randomAccessFile", "getRandomAccessFile()Lorg/readium/r2/shared/util/Try;");
+        // Checks whether the lazy delegate behind the randomAccessFile property has been initialized.
+        boolean isLazyInitialized = true;
+        if ((Object) propertyRef instanceof LazyValue) {
+            boolean wasAccessible = ReflectionAccess.isAccessible(propertyRef);
+            ReflectionAccess.setAccessible(propertyRef, true);
+            Object delegate = propertyRef.getDelegate();
+            isLazyInitialized = ((LazyValue) delegate).isInitialized();
+            ReflectionAccess.setAccessible(propertyRef, wasAccessible);
+        }
+        // Work is launched only if the file was ever opened, so close never forces it open. The
+        // launch returns at once, so close can return before that work finishes.
+        if (isLazyInitialized) {
+            CoroutineBuilders.launch(GlobalTaskScope.INSTANCE, null, null, new SuspendBlock(4, null, this), 3);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Ignores the emitted set and forwards the result of ChunkListHelper.share downstream.
+internal class FlowEmitter(
+    val `$downstream`: FlowCollector<Any?>,
+    val `$ingestFilter`: IngestFilter,
+    val `$enabled`: Boolean,
+    val `$transform`: (Any?) -> Any?,
+) : FlowCollector<Set<*>> {
+
+    /**
+     * The set's contents are discarded. Each emission only triggers a new share call with the same
+     * fixed arguments.
+     */
+    override suspend fun emit(value: Set<*>) {
+        `$downstream`.emit(ChunkListHelper.share(`$ingestFilter`, true, `$enabled`, `$transform`))
+    }
+}

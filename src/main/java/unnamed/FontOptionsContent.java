@@ -1,0 +1,258 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One class serves five settings rows. caseIndex 0 is the font size row, 1 is line spacing, 2 is
+ * margin and 3 is font family. Any other value runs the last body, the theme options.
+ */
+public final class FontOptionsContent implements iv1 {
+    public final int caseIndex;
+    public final PageInfo settings;
+    public final ArcSpec host;
+    public final ev1 listener;
+
+    public FontOptionsContent(PageInfo settings, ArcSpec host, ev1 listener, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.settings = settings;
+        this.host = host;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object A(Object scopeArg, Object composerArg, Object changedArg) {
+        na6 unit = na6.a;
+        og0 emptyValue = rn0.a;
+        wk3 modifier = wk3.b;
+        int i = 4;
+        ev1 listener = this.listener;
+        PageInfo settings = this.settings;
+        switch (this.caseIndex) {
+            case 0: {
+                o15 scope = (o15) scopeArg;
+                xw1 composer = (xw1) composerArg;
+                int changed = (Integer) changedArg;
+                // When bits 1 and 2 (mask 6) are both clear, composer.f(scope) supplies them: 4
+                // when it returns true, 2 otherwise.
+                if ((6 & changed) == 0) {
+                    changed |= composer.f(scope) ? i : 2;
+                }
+                // The second argument is false only when (changed & 19) == 18. When S returns
+                // false, the row is skipped through V and nothing is composed.
+                if (composer.S(changed & 1,
+                        (changed & 19) != 18)) {
+                    // The displayed size is settings.fontSize times 17 passed through G0. For
+                    // example, 1.2 gives 20.4 before G0.
+                    int fontSize = pe3.G0(settings.fontSize * 17.0f);
+                    zk3 modifierA = scope.a(modifier);
+                    // The two checks are joined with | rather than ||, so both always run. The
+                    // cached callback is rebuilt when either check reports true or when P yields
+                    // the empty marker; otherwise the stored one is reused.
+                    boolean invalidA = composer.f(listener) | composer.d(fontSize);
+                    Object decrease = composer.P();
+                    if (invalidA || decrease == emptyValue) {
+                        // This callback captures fontSize. A stored one kept after the size
+                        // changed would start from the old value. Mode 0 here, mode 1 for the
+                        // other button.
+                        decrease = new SizeChangeCallback(fontSize, 0, listener);
+                        composer.k0(decrease);
+                    }
+                    ReadSettingsUi.showLabelRow(
+                            "A\u2212", host, modifierA, (uu1) decrease,
+                            composer, 6);
+                    tw5 textStyle = ((v86) composer.j(x86.a)).h;
+                    // The number shown between the two buttons comes from the same fontSize value
+                    // that both callbacks capture.
+                    qv5.b(
+                            String.valueOf(fontSize),
+                            gg5.o(modifier, 44.0f),
+                            0L,
+                            0L,
+                            qt1.o,
+                            null,
+                            0L,
+                            new ms5(3),
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            textStyle,
+                            composer,
+                            1572912,
+                            0,
+                            129980);
+                    zk3 modifierB = scope.a(modifier);
+                    boolean invalidB = composer.f(listener) | composer.d(fontSize);
+                    Object increase = composer.P();
+                    if (invalidB || increase == emptyValue) {
+                        increase = new SizeChangeCallback(fontSize, 1, listener);
+                        composer.k0(increase);
+                    }
+                    ReadSettingsUi.showLabelRow(
+                            "A\uff0b", host, modifierB, (uu1) increase,
+                            composer, 6);
+                } else
+                    composer.V();
+                return unit;
+            }
+            case 1: {
+                o15 scope = (o15) scopeArg;
+                xw1 composer = (xw1) composerArg;
+                int changed = (Integer) changedArg;
+                if ((6 & changed) == 0) {
+                    changed |= composer.f(scope) ? i : 2;
+                }
+                if (composer.S(changed & 1,
+                        (changed & 19) != 18)) {
+                    for (i34 pair : (List<i34>) ReadSettingsUi.lineSpacingOptions) {
+                        String label = (String) pair.j;
+                        float v = ((Number) pair.k).floatValue();
+                        // The row is selected by distance, not ==. A stored value within 0.049 of
+                        // an option marks it. Options closer together than that would both show as
+                        // selected.
+                        boolean isSelected = Math.abs(settings.lineSpacing - v) < 0.049f;
+                        zk3 s = scope.a(modifier);
+                        boolean invalid = composer.f(listener) | composer.c(v);
+                        Object callback = composer.P();
+                        if (invalid || callback == emptyValue) {
+                            // Mode 0 here and mode 1 in the margin row; the mode is the only thing
+                            // separating the two rows' callbacks.
+                            callback = new OpacityCallback(listener, v, 0);
+                            composer.k0(callback);
+                        }
+                        ReadSettingsUi.showSelectableChip(
+                                label, isSelected, host, s, (uu1) callback,
+                                composer, 0);
+                    }
+                } else composer.V();
+                return unit;
+            }
+            case 2: {
+                o15 scope = (o15) scopeArg;
+                xw1 composer = (xw1) composerArg;
+                int changed = (Integer) changedArg;
+                if ((6 & changed) == 0) {
+                    changed |= composer.f(scope) ? i : 2;
+                }
+                int i2 = changed & 19;
+                boolean shouldCompose = (i2 != 18);
+                if (composer.S(changed & 1, shouldCompose)) {
+                    for (i34 pair2 : (List<i34>) ReadSettingsUi.marginOptions) {
+                        String label2 = (String) pair2.j;
+                        float v2 = ((Number) pair2.k).floatValue();
+                        // The margin tolerance, 0.11, is wider than the 0.049 used for line
+                        // spacing. Margin options closer together than 0.11 would both be marked.
+                        boolean isSelected2 = Math.abs(settings.margin - v2) < 0.11f;
+                        zk3 s2 = scope.a(modifier);
+                        boolean invalid2 = composer.f(listener) | composer.c(v2);
+                        Object callback2 = composer.P();
+                        if (invalid2 || callback2 == emptyValue) {
+                            callback2 = new OpacityCallback(listener, v2, 1);
+                            composer.k0(callback2);
+                        }
+                        ReadSettingsUi.showSelectableChip(
+                                label2, isSelected2, host, s2, (uu1) callback2,
+                                composer, 0);
+                    }
+                } else composer.V();
+                return unit;
+            }
+            case 3: {
+                o15 scope = (o15) scopeArg;
+                xw1 composer = (xw1) composerArg;
+                int changed = (Integer) changedArg;
+                if ((6 & changed) == 0) {
+                    changed |= composer.f(scope) ? i : 2;
+                }
+                if (composer.S(changed & 1,
+                        (changed & 19) != 18)) {
+                    for (ChapterItem fontFamily : (Iterable<ChapterItem>) ChapterItem.ALL) {
+                        String label;
+                        // Labels are keyed by ordinal, so adding or reordering ChapterItem
+                        // constants requires this switch to change. An unknown ordinal calls
+                        // ErrorUtil.fail, and if that returns, the body returns null instead of
+                        // unit.
+                        switch (fontFamily.ordinal()) {
+                            case 0:
+                                label = "\u9ed8\u8ba4";
+                                break;
+                            case 1:
+                                label = "\u5b8b\u4f53";
+                                break;
+                            case 2:
+                                label = "\u9ed1\u4f53";
+                                break;
+                            case 3:
+                                label = "\u7b49\u5bbd";
+                                break;
+                            default:
+                                ErrorUtil.fail();
+                                return null;
+                        }
+                        boolean isSelected3 = settings.fontFamily == fontFamily;
+                        zk3 s3 = scope.a(modifier);
+                        // The cache key is the ordinal, which matches the item captured by
+                        // ItemCallback.
+                        boolean invalid3 = composer.f(listener) | composer.d(fontFamily.ordinal());
+                        Object callback3 = composer.P();
+                        if (invalid3 || callback3 == emptyValue) {
+                            // Kind 19 selects a font family; the theme row uses kind 20 with the
+                            // same listener.
+                            callback3 = new ItemCallback(19, listener, fontFamily);
+                            composer.k0(callback3);
+                        }
+                        ReadSettingsUi.showSelectableChip(
+                                label, isSelected3, host, s3, (uu1) callback3,
+                                composer, 0);
+                    }
+                } else composer.V();
+                return unit;
+            }
+            default: {
+                o15 scope = (o15) scopeArg;
+                xw1 composer = (xw1) composerArg;
+                int changed = (Integer) changedArg;
+                if ((6 & changed) == 0) {
+                    changed |= composer.f(scope) ? i : 2;
+                }
+                if (composer.S(changed & 1, (changed & 19) != 18)) {
+                    for (ThemeOption themeOption : (Iterable<ThemeOption>) ThemeOption.ALL) {
+                        String label;
+                        // This uses the same ordinal-keyed labelling and failure path as the font
+                        // family row.
+                        switch (themeOption.ordinal()) {
+                            case 0:
+                                label = "\u4eff\u771f";
+                                break;
+                            case 1:
+                                label = "\u8986\u76d6";
+                                break;
+                            case 2:
+                                label = "\u5e73\u79fb";
+                                break;
+                            case 3:
+                                label = "\u65e0";
+                                break;
+                            default:
+                                ErrorUtil.fail();
+                                return null;
+                        }
+                        boolean isSelected4 = settings.theme == themeOption;
+                        zk3 s4 = scope.a(modifier);
+                        boolean invalid4 = composer.f(listener) | composer.d(themeOption.ordinal());
+                        Object callback4 = composer.P();
+                        if (invalid4 || callback4 == emptyValue) {
+                            callback4 = new ItemCallback(20, listener, themeOption);
+                            composer.k0(callback4);
+                        }
+                        ReadSettingsUi.showSelectableChip(
+                                label, isSelected4, host, s4, (uu1) callback4,
+                                composer, 0);
+                    }
+                } else composer.V();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ForwardingEffect implements BinaryOperation {
+    public final ValueSupplier scope;
+    public final Model state;
+    public final boolean enabled;
+    public final EffectCallback callback;
+    public final MotionSpec motion;
+    public final BinaryOperation next;
+    public final int flags;
+    public final int token;
+
+    public ForwardingEffect(ValueSupplier scope, Model state, boolean enabled, EffectCallback callback, MotionSpec motion, BinaryOperation next, int flags, int token) {
+        this.scope = scope;
+        this.state = state;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.motion = motion;
+        this.next = next;
+        this.flags = flags;
+        this.token = token;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object changed) {
+        Composer composer = (Composer) obj;
+        ((Integer) changed).getClass();
+        int updatedFlags = LazyKt.updateChangedFlags(this.flags | 1);
+        EffectHelpers.runEffect(this.scope, this.state, this.enabled, this.callback, this.motion, this.next, composer, updatedFlags, this.token);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import java.io.File
+import java.io.IOException
+
+/**
+ * Records image files in a book's illustrations folder that have no stored row yet.
+ */
+class IllustrationScanner(private val context: Context, private val repository: IllustrationDao) {
+    @Throws(IOException::class)
+    suspend fun importOrphanedIllustrations(bookId: Long) {
+        // Illustrations already recorded for this book
+        val existingIllustrations: Iterable<IllustrationEntity> =
+            ed6.R(repository.db, true, false, LongParamQuery(28, bookId))
+        // Paths are compared in canonical form, so a file reached through another spelling of its
+        // path is not imported twice.
+        val existingPaths = existingIllustrations.map { File(it.path).canonicalPath }.toSet()
+        val illustrationsDir = File(context.filesDir, "illustrations/$bookId")
+        // listFiles() is null when the folder is missing or unreadable, and then nothing is
+        // imported.
+        val allFiles = illustrationsDir.listFiles() ?: return
+        val orphanedFiles = allFiles.filter { file ->
+            file.isFile && file.extension.lowercase() in IMAGE_EXTENSIONS && file.canonicalPath !in existingPaths
+        }
+        orphanedFiles.forEach { file ->
+            val dimensions = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(file.absolutePath, dimensions)
+            // Any extension other than png or webp (jpg, jpeg) maps to image/jpeg. lastModified()
+            // returns 0 when unknown, and then the current time is used.
+            val entity = IllustrationEntity(
+                bookId = bookId,
+                fileName = "\u65e7\u7248\u672c\u751f\u6210\u7684\u4e66\u7c4d\u63d2\u56fe",
+                path = file.absolutePath,
+                mimeType = when (file.extension.lowercase()) {
+                    "png" -> "image/png"
+                    "webp" -> "image/webp"
+                    else -> "image/jpeg"
+                },
+                width = dimensions.outWidth.coerceAtLeast(0),
+                height = dimensions.outHeight.coerceAtLeast(0),
+                createdAt = file.lastModified().takeIf { it > 0 } ?: System.currentTimeMillis()
+            )
+            ed6.R(repository.db, false, true, IllustrationQuery(0, repository, entity))
+        }
+    }
+
+    @Throws(IOException::class)
+    suspend fun deleteIllustrationFile(illustration: IllustrationEntity) {
+        // Removes the stored row before the file itself
+        ed6.R(repository.db, false, true, LongParamQuery(26, illustration.id))
+        val file = File(illustration.path)
+        // A file is deleted only when its canonical path lies under the illustrations root. A
+        // stored path that resolves elsewhere, for example through "..", is left on disk.
+        val illustrationsRoot = File(context.filesDir, "illustrations").canonicalFile
+        // Failures while resolving or deleting the file are swallowed, so the already removed row
+        // stays removed.
+        runCatching {
+            if (file.canonicalFile.toPath().startsWith(illustrationsRoot.toPath())) file.delete()
+        }
+    }
+
+    /**
+     * Returns a copy of the entity with the id from the insert; every other field is copied
+     * unchanged.
+     */
+    suspend fun saveIllustration(entity: IllustrationEntity): IllustrationEntity {
+        val id: Long = ed6.R(repository.db, false, true, IllustrationQuery(0, repository, entity))
+        return IllustrationEntity(
+            id = id,
+            bookId = entity.bookId,
+            chapterId = entity.chapterId,
+            pageNumber = entity.pageNumber,
+            title = entity.title,
+            fileName = entity.fileName,
+            path = entity.path,
+            mimeType = entity.mimeType,
+            width = entity.width,
+            height = entity.height,
+            fileSize = entity.fileSize,
+            createdAt = entity.createdAt
+        )
+    }
+
+    companion object {
+        @JvmField
+        val IMAGE_EXTENSIONS = setOf("jpg", "jpeg", "png", "webp")
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class ImageExtensions {
+    /**
+     * Each suffix includes the leading dot and is lower-case.
+     */
+    public static final List IMAGE_EXTENSIONS = ListFactory.of(new String[]{".png", ".jpg", ".jpeg", ".webp"});
+}

@@ -1,0 +1,690 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import sun.misc.Unsafe;
+
+/**
+ * One coroutine body shared by labels 0 to 20. The types of receiver and argument depend on the
+ * label.
+ */
+public final class ImageGenerationContinuation extends zp5 implements hv1 {
+
+    public final int label;
+    public Object receiver;
+    public final Object argument;
+
+    /**
+     * Used for labels whose receiver is fixed up front. The other constructor leaves receiver for
+     * w to fill from the incoming object.
+     */
+    public ImageGenerationContinuation(Object receiver, Object argument, ss0 continuation, int i) {
+        super(2, continuation);
+        this.label = i;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+
+        // Each call builds a fresh instance through w and runs it with unit. Labels 7 and 12 to 19
+        // discard the result and return unit.
+        final int label = this.label;
+        na6 unit = na6.a;
+
+        switch (label) {
+            case 0: {
+                iu0 coroutineScope = (iu0) obj;
+                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+            }
+            case 1: {
+                iu0 coroutineScope = (iu0) obj;
+                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+            }
+            case 2: {
+                ValueHolder valueHolder = (ValueHolder) obj;
+                return ((ImageGenerationContinuation) w((ss0) obj2, valueHolder)).y(unit);
+            }
+            case 3: {
+                iu0 coroutineScope = (iu0) obj;
+                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+            }
+            case 4: {
+                iu0 coroutineScope = (iu0) obj;
+                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+            }
+            case 5: {
+                iu0 coroutineScope = (iu0) obj;
+                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+            }
+            case 6: {
+                iu0 coroutineScope = (iu0) obj;
+                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+            }
+            case 7: {
+                iu0 coroutineScope = (iu0) obj;
+                ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                return unit;
+            }
+            case 8: {
+                iu0 coroutineScope = (iu0) obj;
+                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+            }
+            case 9: {
+                iu0 coroutineScope = (iu0) obj;
+                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+            }
+            case 10: {
+                iu0 coroutineScope = (iu0) obj;
+                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+            }
+            case 11: {
+                iu0 coroutineScope = (iu0) obj;
+                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+            }
+            case 12: {
+                iu0 coroutineScope = (iu0) obj;
+                ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                return unit;
+            }
+            case 13: {
+                xn3 prefsEditor = (xn3) obj;
+                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                return unit;
+            }
+            case 14: {
+                xn3 prefsEditor = (xn3) obj;
+                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                return unit;
+            }
+            case 15: {
+                xn3 prefsEditor = (xn3) obj;
+                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                return unit;
+            }
+            case 16: {
+                xn3 prefsEditor = (xn3) obj;
+                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                return unit;
+            }
+            case 17: {
+                xn3 prefsEditor = (xn3) obj;
+                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                return unit;
+            }
+            case 18: {
+                xn3 prefsEditor = (xn3) obj;
+                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                return unit;
+            }
+            case 19: {
+                xn3 prefsEditor = (xn3) obj;
+                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                return unit;
+            }
+            default: {
+                iu0 coroutineScope = (iu0) obj;
+                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+            }
+        }
+    }
+
+    @Override
+    public final ss0 w(ss0 continuation, Object obj) {
+        // Labels 0, 3, 4, 5 and 8 to 12 keep this receiver. The rest take obj as the receiver. Any
+        // label outside 0 to 19 builds label 20.
+        final int label = this.label;
+
+        switch (label) {
+            case 0: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ResourceLoader) this.receiver, (FileLocator) this.argument, continuation, 0);
+                return function2;
+            }
+            case 1: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(1, continuation, (SharedStateHolder) this.argument);
+                function2.receiver = obj;
+                return function2;
+            }
+            case 2: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(2, continuation, (ValueHolder) this.argument);
+                function2.receiver = obj;
+                return function2;
+            }
+            case 3: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((FileResource) this.receiver, (FileLocator) this.argument, continuation, 3);
+                return function2;
+            }
+            case 4: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ImageGenViewModel) this.receiver, (byte[]) this.argument, continuation, 4);
+                return function2;
+            }
+            case 5: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ImportController) this.receiver, (String) this.argument, continuation, 5);
+                return function2;
+            }
+            case 6: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(6, continuation, (kh) this.argument);
+                function2.receiver = obj;
+                return function2;
+            }
+            case 7: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(7, continuation, (c43) this.argument);
+                function2.receiver = obj;
+                return function2;
+            }
+            case 8: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ApiClient) this.receiver, (l45) this.argument, continuation, 8);
+                return function2;
+            }
+            case 9: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ImageDownloader) this.receiver, (l45) this.argument, continuation, 9);
+                return function2;
+            }
+            case 10: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((TempFileFactory) this.receiver, (byte[]) this.argument, continuation, 10);
+                return function2;
+            }
+            case 11: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ContentReader) this.receiver, (Uri) this.argument, continuation, 11);
+                return function2;
+            }
+            case 12: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((RequestViewModel) this.receiver, (GenerationRequest) this.argument, continuation, 12);
+                return function2;
+            }
+            case 13: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(13, continuation, (ColorItem) this.argument);
+                function2.receiver = obj;
+                return function2;
+            }
+            case 14: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(14, continuation, (Long) this.argument);
+                function2.receiver = obj;
+                return function2;
+            }
+            case 15: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(15, continuation, (ChapterItem) this.argument);
+                function2.receiver = obj;
+                return function2;
+            }
+            case 16: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(16, continuation, (ThemeOption) this.argument);
+                function2.receiver = obj;
+                return function2;
+            }
+            case 17: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(17, continuation, (LibraryItem) this.argument);
+                function2.receiver = obj;
+                return function2;
+            }
+            case 18: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(18, continuation, (NoteItem) this.argument);
+                function2.receiver = obj;
+                return function2;
+            }
+            case 19: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(19, continuation, (BookItem) this.argument);
+                function2.receiver = obj;
+                return function2;
+            }
+            default: {
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(20, continuation, (hv1) this.argument);
+                function2.receiver = obj;
+                return function2;
+            }
+        }
+    }
+
+    @Override
+    public final Object y(Object obj) {
+        try {
+            final int label = this.label;
+            na6 unit = na6.a;
+            switch (label) {
+                case 0: {
+                    jh2.M(obj);
+                    return ((ResourceLoader) this.receiver).load((FileLocator) this.argument);
+                }
+                case 1: {
+                    jh2.M(obj);
+                    iu0 coroutineScope = (iu0) this.receiver;
+                    SharedStateHolder holder = (SharedStateHolder) this.argument;
+                    // Taking and clearing pending before the launch hands the previous value,
+                    // possibly null, to the new ChunkList.
+                    ej2 pending = (ej2) holder.pending.getAndSet(null);
+                    AtomicReference pendingRef = holder.pending;
+                    tk5 job = z70.F(coroutineScope, null, null, new ChunkList(pending, holder, null, 21), 3);
+                    boolean done = false;
+                    // Publish the new job unless another one was stored meanwhile.
+                    while (true) {
+                        // Returns true only if the slot was still empty and now holds the new job.
+                        // If another value got there first, it returns false without storing.
+                        if (pendingRef.compareAndSet(null, job)) {
+                            done = true;
+                        } else if (pendingRef.get() == null) {
+                            continue;
+                        }
+                        return done;
+                    }
+                }
+                case 2: {
+                    jh2.M(obj);
+                    ValueHolder valueHolder = (ValueHolder) this.receiver;
+                    // A receiver that is not a BoundValueHolder gives false. Equal priorities
+                    // count as true. The argument must be a BoundValueHolder.
+                    boolean result = (valueHolder instanceof BoundValueHolder) && ((BoundValueHolder) valueHolder).priority <= ((BoundValueHolder) this.argument).priority;
+                    return result;
+                }
+                case 3: {
+                    jh2.M(obj);
+                    FileResource fileResource = (FileResource) this.receiver;
+                    try {
+                        // Every Exception is wrapped in FileAccessException. OutOfMemoryError is
+                        // wrapped on its own, and other Errors propagate. The narrower catches
+                        // must stay before Exception.
+                        byte[] bytes = fileResource.readBytes((FileLocator) this.argument);
+                        return new SourceResult(bytes);
+                    } catch (FileNotFoundException e) {
+                        return new ErrorResult(new FailureWrapper(new FileAccessException(e)));
+                    } catch (SecurityException e2) {
+                        return new ErrorResult(new FailureWrapper(new FileAccessException(e2)));
+                    } catch (IOException e3) {
+                        return new ErrorResult(new FailureWrapper(new FileAccessException(e3)));
+                    } catch (Exception e4) {
+                        return new ErrorResult(new FailureWrapper(new FileAccessException(e4)));
+                    } catch (OutOfMemoryError e5) {
+                        return new ErrorResult(new FailureWrapper(e5));
+                    }
+                }
+                case 4: {
+                    jh2.M(obj);
+                    ImageGenViewModel viewModel = (ImageGenViewModel) this.receiver;
+                    // Deleting everything in this subdirectory first keeps only the newest test
+                    // image. listFiles gives null when the directory cannot be listed, and then
+                    // nothing is deleted.
+                    File cacheDir = new File(viewModel.context.getCacheDir(), "image-api-test");
+                    cacheDir.mkdirs();
+                    File[] files = cacheDir.listFiles();
+                    if (files != null) {
+                        int length = files.length;
+                        int i = 0;
+                        while (i < length) {
+                            files[i].delete();
+                            i++;
+                        }
+                    }
+                    // The millisecond timestamp keeps names distinct, for example
+                    // test-1700000000000.png.
+                    File outputFile = new File(cacheDir, "test-" + System.currentTimeMillis() + ".png");
+                    do1.h0(outputFile, (byte[]) this.argument);
+                    return outputFile.getAbsolutePath();
+                }
+                case 5: {
+                    jh2.M(obj);
+                    ImportSession session = ((ImportController) this.receiver).sessions.find((String) this.argument);
+                    return session != null ? session.label() : null;
+                }
+                case 6: {
+                    iu0 coroutineScope = (iu0) this.receiver;
+                    jh2.M(obj);
+                    zt0 context = coroutineScope.m();
+                    kh block = (kh) this.argument;
+                    // Runs the block on this thread, interruptible through the scope's job.
+                    try {
+                        if (false) {
+                            throw (InterruptedException) null;
+                        }
+                        kx5 state = new kx5();
+                        state.o = oc6.V(oc6.L(context), true, state);
+
+                        while (true) {
+                            Unsafe unsafe = ko.a;
+                            long stateOffset = kx5.p;
+                            int currentState = unsafe.getIntVolatile(state, stateOffset);
+                            // Values 0, 2 and 3 let the block run. Any other value goes to kx5.p.
+                            if (currentState != 0) {
+                                if (currentState != 2 && currentState != 3) {
+                                    kx5.p(currentState);
+                                    throw null;
+                                }
+                            } else if (!unsafe.compareAndSwapInt(state, stateOffset, currentState, 0)) {
+                                continue;
+                            }
+                            try {
+                                return block.f();
+                            } finally {
+                                // state.o() runs whether the block returns or throws.
+                                state.o();
+                            }
+                        }
+                    } catch (InterruptedException ie) {
+                        // The interrupt is reported as a cancellation, with the
+                        // InterruptedException kept as its cause.
+                        throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(ie);
+                    }
+                }
+                case 7: {
+                    jh2.M(obj);
+                    iu0 coroutineScope = (iu0) this.receiver;
+                    c43 holder = (c43) this.argument;
+                    m43 lifecycle = holder.j;
+                    // Enum order is used here: the holder is added only when the lifecycle state
+                    // is INITIALIZED or later. Otherwise oc6.s is called on the scope's context.
+                    boolean isAtLeastInitialized = lifecycle.i.compareTo(b43.INITIALIZED) >= 0;
+                    if (isAtLeastInitialized) {
+                        lifecycle.a(holder);
+                    } else {
+                        oc6.s(coroutineScope.m(), null);
+                    }
+                    return unit;
+                }
+                case 8: {
+                    jh2.M(obj);
+                    az4 response;
+
+                    try {
+                        aw3 httpClient = ((ApiClient) this.receiver).httpClient;
+                        response = new dt4(httpClient, (l45) this.argument).e();
+                    } catch (Throwable throwable) {
+                        throw pe3.D0(throwable);
+                    }
+
+                    // Rejects JSON replies and bodies over 30 MB.
+                    byte[] responseBytes;
+                    try {
+                        cz4 body = response.p;
+                        // On an unsuccessful status, the body text and the status code go to
+                        // pe3.z0.
+                        if (!response.y) {
+                            String errorBody = BodyReader.read(body.q());
+                            throw pe3.z0(response.m, errorBody);
+                        }
+
+                        String contentType = response.o.d("Content-Type");
+                        // A missing Content-Type counts as empty, so it passes the json check
+                        // below.
+                        if (contentType == null) {
+                            contentType = "";
+                        }
+
+                        // A json reply is treated as an error carrying its body text. A fixed
+                        // message is used when the body is null.
+                        if (qn5.d0(contentType, "json", true)) {
+                            String errorBody = BodyReader.read(body.q());
+                            if (errorBody == null) {
+                                errorBody = "NovelAI 返回了非图片响应";
+                            }
+                            throw new ImageGenException(errorBody);
+                        }
+
+                        long contentLength = body.f();
+                        // 31457280 = 30 × 1024 × 1024. A negative, unknown length skips this early
+                        // check, but the bytes actually read are checked below either way.
+                        if (contentLength >= 0L && contentLength > 31457280L) {
+                            throw new IllegalArgumentException("生成图片超过 30 MB，已取消保存");
+                        }
+
+                        responseBytes = body.b();
+                        if (responseBytes.length > 31457280) {
+                            throw new IllegalArgumentException("生成图片超过 30 MB，已取消保存");
+                        }
+                    } catch (Throwable t) {
+                        // On any failure the response goes to t86.E together with the throwable
+                        // before it propagates. On success it is closed below.
+                        try {
+                            throw t;
+                        } finally {
+                            t86.E(response, t);
+                        }
+                    }
+                    response.close();
+                    return responseBytes;
+                }
+                case 9: {
+                    ImageDownloader downloader = (ImageDownloader) this.receiver;
+                    jh2.M(obj);
+                    az4 response;
+
+                    try {
+                        response = new dt4(downloader.client, (l45) this.argument).e();
+                    } catch (Throwable throwable) {
+                        throw pe3.D0(throwable);
+                    }
+
+                    byte[] bytes;
+                    try {
+                        if (!response.y) {
+                            throw pe3.z0(response.m, "下载生成图片失败");
+                        }
+
+                        cz4 body = response.p;
+                        long contentLength = body.f();
+                        // Same 30 × 1024 × 1024 limit as the declared length check above. A
+                        // negative length skips it.
+                        if (contentLength >= 0L && contentLength > 31457280L) {
+                            throw new IllegalArgumentException("生成图片超过 30 MB，已取消保存");
+                        }
+
+                        InputStream sourceStream = body.p().O();
+                        try {
+                            bytes = ImageDownloader.readAllBytes(sourceStream, "生成图片超过 30 MB，已取消保存");
+                        } catch (Throwable t) {
+                            try {
+                                throw t;
+                            } finally {
+                                t86.E(sourceStream, t);
+                            }
+                        }
+                        sourceStream.close();
+                        // An empty body is treated as a failed download.
+                        if (bytes.length == 0) {
+                            throw new ImageGenException();
+                        }
+                    } catch (Throwable t) {
+                        try {
+                            throw t;
+                        } finally {
+                            t86.E(response, t);
+                        }
+                    }
+                    response.close();
+                    return bytes;
+                }
+                case 10: {
+                    jh2.M(obj);
+                    File tempFile = ((TempFileFactory) this.receiver).createTempFile("png");
+                    do1.h0(tempFile, (byte[]) this.argument);
+                    return tempFile.getAbsolutePath();
+                }
+                case 11: {
+                    jh2.M(obj);
+                    ContentReader reader = (ContentReader) this.receiver;
+                    Uri uri = (Uri) this.argument;
+                    byte[] result = null;
+                    // openInputStream may return null. In that case the result stays null instead
+                    // of throwing.
+                    InputStream stream = reader.context.getContentResolver().openInputStream(uri);
+                    if (stream != null) {
+                        try {
+                            ByteArrayOutputStream out = new ByteArrayOutputStream();
+                            byte[] buffer = new byte[65536];
+                            int totalBytes = 0;
+                            while (true) {
+                                int bytesRead = stream.read(buffer);
+                                if (bytesRead < 0) {
+                                    result = out.toByteArray();
+                                    break;
+                                }
+                                totalBytes += bytesRead;
+                                // 20971520 = 20 × 1024 × 1024. The check runs before the write, so
+                                // the chunk that crosses the limit is never kept.
+                                if (totalBytes > 20971520) {
+                                    throw new IllegalStateException("文件超过 20MB，不像角色卡");
+                                }
+                                out.write(buffer, 0, bytesRead);
+                            }
+                        } catch (Throwable t) {
+                            try {
+                                throw t;
+                            } finally {
+                                t86.E(stream, t);
+                            }
+                        }
+                        stream.close();
+                    }
+                    return result;
+                }
+                case 12: {
+                    jh2.M(obj);
+                    RequestViewModel viewModel = (RequestViewModel) this.receiver;
+                    GenerationRequest newRequest = (GenerationRequest) this.argument;
+                    // Reference equality means re-sending the same request does nothing. A new one
+                    // cancels the search and retry jobs before the state is reset and a new job
+                    // starts.
+                    if (viewModel.currentRequest != newRequest) {
+                        viewModel.currentRequest = newRequest;
+                        mj2 prevSearch = viewModel.searchJob;
+                        if (prevSearch != null) {
+                            prevSearch.f(null);
+                        }
+                        mj2 prevProgress = viewModel.retryJob;
+                        if (prevProgress != null) {
+                            prevProgress.f(null);
+                        }
+                        viewModel.uiState.k(null, new ReaderAiUiState(newRequest, 254));
+                        z70.F(qf6.a(viewModel), null, null, new ImportSuspendLambda(viewModel, newRequest, null, 16), 3);
+                    }
+                    return unit;
+                }
+                case 13: {
+                    xn3 editor = (xn3) this.receiver;
+                    jh2.M(obj);
+                    ColorItem colorItem = (ColorItem) this.argument;
+                    // Stores the name and removes the reset key in the same edit.
+                    editor.e(TransactionRunner.KEY_COLOR, colorItem.name());
+                    editor.d(TransactionRunner.KEY_COLOR_RESET);
+                    return unit;
+                }
+                case 14: {
+                    final sc4 key = TransactionRunner.KEY_FONT_SIZE;
+                    xn3 editor = (xn3) this.receiver;
+                    jh2.M(obj);
+                    Long value = (Long) this.argument;
+                    // A null value removes the key rather than storing null.
+                    if (value == null) {
+                        editor.d(key);
+                    } else {
+                        editor.e(key, value);
+                    }
+                    return unit;
+                }
+                case 15: {
+                    xn3 editor = (xn3) this.receiver;
+                    jh2.M(obj);
+                    int flags = TransactionRunner.KEY_FLAGS;
+                    ChapterItem chapter = (ChapterItem) this.argument;
+                    editor.e(TransactionRunner.KEY_FONT, chapter.name());
+                    return unit;
+                }
+                case 16: {
+                    xn3 editor = (xn3) this.receiver;
+                    jh2.M(obj);
+                    int flags = TransactionRunner.KEY_FLAGS;
+                    ThemeOption theme = (ThemeOption) this.argument;
+                    editor.e(TransactionRunner.KEY_THEME, theme.name());
+                    return unit;
+                }
+                case 17: {
+                    xn3 editor = (xn3) this.receiver;
+                    jh2.M(obj);
+                    int flags = TransactionRunner.KEY_FLAGS;
+                    LibraryItem item = (LibraryItem) this.argument;
+                    editor.e(TransactionRunner.KEY_LAYOUT, item.name());
+                    return unit;
+                }
+                case 18: {
+                    xn3 editor = (xn3) this.receiver;
+                    jh2.M(obj);
+                    NoteItem note = (NoteItem) this.argument;
+                    editor.e(TransactionRunner.KEY_SPACING, note.name());
+                    // Stores the spacing name and removes the seen key in the same edit.
+                    editor.d(TransactionRunner.KEY_SEEN);
+                    return unit;
+                }
+                case 19: {
+                    xn3 editor = (xn3) this.receiver;
+                    jh2.M(obj);
+                    int flags = TransactionRunner.KEY_FLAGS;
+                    BookItem book = (BookItem) this.argument;
+                    editor.e(TransactionRunner.KEY_DENSITY, book.name());
+                    return unit;
+                }
+                default: {
+                    jh2.M(obj);
+                    // The embedder starts UNDISPATCHED on the context's s53.l element. This thread
+                    // then blocks while holder.P() is still a za2.
+                    xt0 element = ((iu0) this.receiver).m().w(s53.l);
+                    bu0 dispatcher = (bu0) element;
+                    mj2 holder = t86.h();
+                    Embedder embedder = new Embedder(holder, (hv1) this.argument, null, 6);
+                    z70.E(k02.j, dispatcher, lu0.UNDISPATCHED, embedder);
+                    Object result = null;
+                    // Blocks until the started job completes, retrying when interrupted.
+                    while (holder.P() instanceof za2) {
+                        try {
+                            if (false) {
+                                throw (InterruptedException) null;
+                            }
+                            result = oy0.I(dispatcher, new BlockingTask(21, null, holder));
+                        } catch (InterruptedException ie) {
+                            continue;
+                        }
+                        return result;
+                    }
+
+                    Object state = holder.P();
+                    if (!(state instanceof za2)) {
+                        // A finished qk0 state rethrows its a. Any other finished state is
+                        // unwrapped through co6.Q.
+                        if (state instanceof qk0) {
+                            throw ((qk0) state).a;
+                        }
+                        result = co6.Q(state);
+                    } else {
+                        oc.e("This job has not completed yet");
+                    }
+                    return result;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, is rethrown unchanged, not wrapped.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * receiver stays null here. w sets it from its obj argument.
+     */
+    public ImageGenerationContinuation(int i, ss0 continuation, Object argument) {
+        super(2, continuation);
+        this.label = i;
+        this.argument = argument;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // Generic erasure makes this cast unchecked, so the original throwable is thrown as it is.
+        // The return type lets callers write throw.
+        throw (T) thrown;
+    }
+}

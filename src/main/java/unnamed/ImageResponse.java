@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ImageResponse {
+    public static final ChapterSnapshotCompanion Companion = new ChapterSnapshotCompanion();
+
+    public final List data;
+
+    public static final ay2[] childSerializers;
+
+    static {
+        fk2 factory = new fk2(29);
+        childSerializers = new ay2[]{oc6.Y(w23.PUBLICATION, factory)};
+    }
+
+    public ImageResponse(int seen1, List data) {
+        // When bit 0 of seen1 is clear, the data argument is ignored and ue1.j is used instead.
+        if ((seen1 & 1) == 0) {
+            this.data = ue1.j;
+        } else {
+            this.data = data;
+        }
+    }
+
+    /**
+     * Equality and the hash depend on data alone.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ImageResponse)) {
+            return false;
+        }
+        other = (ImageResponse) other;
+        if (!sg2.i(data, ((ImageResponse)other).data)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return data.hashCode();
+    }
+
+    public String toString() {
+        String s = "ImageResponse(data=" + data + ")";
+        return s;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ItemList {
+    /**
+     * A shared empty instance. The list reference is held as given, so later changes to that list
+     * show through.
+     */
+    public static final ItemList EMPTY = new ItemList(DefaultOptions.EMPTY);
+
+    public final List items;
+
+    public ItemList(final List items) {
+        this.items = items;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class JavaTypeAttributes {
+    public final TypeUsage usage;
+    public final Flexibility flexibility;
+    public final boolean isRaw;
+    public final boolean isForAnnotationParameter;
+    public final Set visitedTypeParameters;
+    public final DefaultType defaultType;
+
+    /**
+     * Bits in n reset fields to their defaults: 4 makes isRaw false, 8 makes
+     * isForAnnotationParameter false, and 0x10 makes visitedTypeParameters null. Flexibility is
+     * always INFLEXIBLE and defaultType is always null.
+     */
+    public JavaTypeAttributes(TypeUsage howThisTypeIsUsed, boolean isRaw, boolean isForAnnotationParameter, Set visitedTypeParameters, int n) {
+        this(howThisTypeIsUsed, Flexibility.INFLEXIBLE, (n & 4) != 0 ? false : isRaw,
+                (n & 8) != 0 ? false : isForAnnotationParameter, (n & 0x10) != 0 ? null : visitedTypeParameters, null);
+    }
+
+    /**
+     * A set bit in n keeps the existing field, a clear bit takes the argument: 2 for flexibility,
+     * 4 for isRaw, 0x10 for the visited set, 0x20 for defaultType. usage and
+     * isForAnnotationParameter are always copied.
+     */
+    public static JavaTypeAttributes copy$default(JavaTypeAttributes javaTypeAttributes, Flexibility flexibility, boolean bl, Set set, DefaultType defaultType, int n) {
+        TypeUsage typeUsage = javaTypeAttributes.usage;
+        Flexibility flexibility2 = (n & 2) != 0 ? javaTypeAttributes.flexibility : flexibility;
+        boolean isRaw = (n & 4) != 0 ? javaTypeAttributes.isRaw : bl;
+        boolean bl2 = javaTypeAttributes.isForAnnotationParameter;
+        Set visited = (n & 0x10) != 0 ? javaTypeAttributes.visitedTypeParameters : set;
+        DefaultType type = (n & 0x20) != 0 ? javaTypeAttributes.defaultType : defaultType;
+        javaTypeAttributes.getClass();
+        typeUsage.getClass();
+        flexibility2.getClass();
+        return new JavaTypeAttributes(typeUsage, flexibility2, isRaw, bl2, visited, type);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof JavaTypeAttributes)) {
+            return false;
+        }
+        JavaTypeAttributes other = (JavaTypeAttributes) object;
+        // visitedTypeParameters is left out, so two attributes that differ only in their visited
+        // set are equal.
+        return ObjectUtil.equal(other.defaultType, this.defaultType) && other.usage == this.usage
+                && other.flexibility == this.flexibility && other.isRaw == this.isRaw
+                && other.isForAnnotationParameter == this.isForAnnotationParameter;
+    }
+
+    @Override
+    public int hashCode() {
+        DefaultType type = this.defaultType;
+        int hash;
+        if (type != null) {
+            hash = type.hashCode();
+        } else {
+            hash = 0;
+        }
+        // Each step works out to the previous value times 32 plus the next field. For example,
+        // with a null defaultType the first step gives just usage.hashCode().
+        int n = hash * 31;
+        // The visited set is left out here too, which keeps hashCode consistent with equals.
+        int n1 = this.usage.hashCode() + n + hash;
+        int n2 = this.flexibility.hashCode() + n1 * 31 + n1;
+        int n3 = n2 * 31 + (this.isRaw ? 1 : 0) + n2;
+        return n3 * 31 + (this.isForAnnotationParameter ? 1 : 0) + n3;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder("JavaTypeAttributes(howThisTypeIsUsed=").append(this.usage).append(", flexibility=").append(this.flexibility).append(", isRaw=").append(this.isRaw).append(", isForAnnotationParameter=").append(this.isForAnnotationParameter).append(", visitedTypeParameters=").append(this.visitedTypeParameters).append(", defaultType=").append(this.defaultType);
+        return stringBuilder.append(')').toString();
+    }
+
+    public JavaTypeAttributes(TypeUsage usage, Flexibility flexibility, boolean isRaw, boolean isForAnnotationParameter, Set visitedTypeParameters, DefaultType defaultType) {
+        this.usage = usage;
+        this.flexibility = flexibility;
+        this.isRaw = isRaw;
+        this.isForAnnotationParameter = isForAnnotationParameter;
+        this.visitedTypeParameters = visitedTypeParameters;
+        this.defaultType = defaultType;
+    }
+}

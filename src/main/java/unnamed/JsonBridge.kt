@@ -1,0 +1,844 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Path
+import android.graphics.RectF
+import android.os.Bundle
+import com.brimetec.reader.ai.memory.MemoryConsolidationWorker
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.concurrent.ExecutionException
+
+abstract class JsonBridge(@JvmField val kind: Int) {
+
+    companion object {
+        @JvmField
+        var sharedInstance: k92? = null
+
+        const val NO_FLAGS = 0
+        const val NO_OPTIONS = 0
+
+        @JvmField
+        var workerThread: Thread? = null
+
+        /**
+         * Moves the int into the high 32 bits and leaves the low 32 bits zero. For example, 3
+         * becomes 0x3_0000_0000, and -1 becomes 0xFFFFFFFF00000000 because the sign-extended upper
+         * bits shift out.
+         */
+        @JvmStatic
+        fun shiftToHigh(value: Int): Long = value.toLong() shl 32
+
+        /**
+         * A present key whose value is null or not numeric yields 0 from optLong, not null.
+         */
+        @JvmStatic
+        fun optLongOrNull(json: JSONObject, key: String): Long? =
+            if (json.has(key)) json.optLong(key) else null
+
+        @JvmStatic
+        fun optNonEmptyString(json: JSONObject, key: String): String? {
+            // Only a real String passes, since numbers and booleans are not coerced, and an empty
+            // string becomes null.
+            val raw = json.opt(key) as? String
+            return raw?.takeIf { it.isNotEmpty() }
+        }
+
+        @JvmStatic
+        fun optStringList(
+            json: JSONObject,
+            key: String,
+            removeAfter: Boolean,
+        ): List<String> {
+            // With removeAfter, the key is removed and its value read in one step. A single string
+            // becomes a one-item list, and non-string array elements are dropped.
+            val raw = if (removeAfter) json.remove(key) else json.opt(key)
+            return when (raw) {
+                is JSONArray -> stringsOnly(raw)
+                is String -> listOf(raw)
+                else -> emptyList()
+            }
+        }
+
+        // The key is removed unless bit 4 of the flags is set.
+        @JvmStatic
+        fun optPositiveDouble(json: JSONObject, key: String, flags: Int): Double? {
+            val removeKey = flags and 4 == 0
+            // Missing or non-numeric values take the -1 default and give null; zero is kept.
+            val v = json.optDouble(key, -1.0)
+            val out = if (v >= 0) v else null
+            // The key is removed even when its value was rejected.
+            if (removeKey) json.remove(key)
+            return out
+        }
+
+        // The key is removed unless bit 4 of the flags is set.
+        @JvmStatic
+        fun optPositiveInt(json: JSONObject, key: String, flags: Int): Int? {
+            val removeKey = flags and 4 == 0
+            // Same rules as the double version: -1 marks missing or invalid, zero is kept, and
+            // removal ignores validity.
+            val v = json.optInt(key, -1)
+            val out = if (v >= 0) v else null
+            if (removeKey) json.remove(key)
+            return out
+        }
+
+        @JvmStatic
+        fun stringsOnly(array: JSONArray): ArrayList<String> {
+            val out = arrayListOf<String>()
+            for (i in 0 until array.length()) {
+                val item = array.get(i)
+                // Nulls, numbers and nested values are skipped, so the result can be shorter than
+                // the array.
+                if (String::class.java.isInstance(item)) out.add(item as String)
+            }
+            return out
+        }
+
+        @JvmStatic
+        fun putJsonObject(target: JSONObject, key: String, emo: sh2?) {
+            val mo = emo?.a()
+            // A null or empty value removes the key, so an old value never lingers.
+            if (mo == null || mo.length() == 0) {
+                target.remove(key)
+            } else {
+                target.put(key, mo)
+            }
+        }
+
+        @JvmStatic
+        fun putJsonList(target: JSONObject, key: String, items: Collection<*>) {
+            // Nulls and items that wrap to null are dropped. If none remain, the key is removed
+            // instead of writing [].
+            val array = items.mapNotNull { wrapJson(it) }
+            if (array.isEmpty()) {
+                target.remove(key)
+            } else {
+                target.put(key, JSONArray(array))
+            }
+        }
+
+        @JvmStatic
+        fun putJsonArray(target: JSONObject, key: String, array: JSONArray) {
+            if (array.length() == 0) {
+                target.remove(key)
+            } else {
+                target.put(key, array)
+            }
+        }
+
+        @JvmStatic
+        fun putStringList(bundle: Bundle, key: String, values: List<String>) {
+            // A Bundle takes an ArrayList, so other lists are copied into one while an ArrayList
+            // is passed as is.
+            bundle.putStringArrayList(key, if (values is ArrayList) values else ArrayList(values))
+        }
+
+        @JvmStatic
+        fun unwrapJson(raw: Any?): Any? =
+            when (raw) {
+                is JSONObject -> toMap(raw)
+                is JSONArray -> toList(raw)
+                else -> raw
+            }
+
+        @JvmStatic
+        fun toMap(json: JSONObject): LinkedHashMap<String, Any?> {
+            val out = linkedMapOf<String, Any?>()
+            val keys = json.keys()
+            while (keys.hasNext()) {
+                val key = keys.next()
+                // JSON nulls are dropped, so such a key is absent from the map rather than mapped
+                // to null. LinkedHashMap keeps the order that keys() yields.
+                if (!json.isNull(key)) {
+                    out[key] = unwrapJson(json.get(key))
+                }
+            }
+            return out
+        }
+
+        @JvmStatic
+        fun wrapJson(raw: Any?): Any? =
+            when (raw) {
+                is sh2 -> {
+                    // Empty objects, maps and lists become null so callers can drop them instead
+                    // of writing empty containers.
+                    val json = raw.a()
+                    if (json.length() > 0) json else null
+                }
+
+                is Map<*, *> -> {
+                    if (raw.isEmpty()) null else JSONObject(raw.mapValues { wrapJson(it.value) })
+                }
+
+                is List<*> -> {
+                    // List elements that wrap to null are removed, which shifts later indices
+                    // down.
+                    if (raw.isEmpty()) null else JSONArray(raw.mapNotNull { wrapJson(it) })
+                }
+
+                else -> raw
+            }
+
+        @JvmStatic
+        fun rememberCollector(composer: xw1): ec2 {
+            var remembered = composer.P()
+            // rn0.a marks an empty slot. A new ec2 is made and stored only then, so later calls
+            // return the same instance.
+            if (remembered === rn0.a) {
+                remembered = ec2()
+                composer.k0(remembered)
+            }
+            val collector = remembered as ec2
+            // This runs on every call, not only when the collector is created.
+            collector.a(0, composer)
+            return collector
+        }
+
+        /**
+         * Integer division truncates before q is added: sizes 10 and 11 with q 4 give 21 / 2 + 4 =
+         * 14. An empty list gives 0, without q.
+         */
+        @JvmStatic
+        fun averageItemSize(metrics: u13): Int =
+            if (metrics.k.isEmpty()) 0 else metrics.k.sumOf { (it as v13).k } / metrics.k.size + metrics.q
+
+        @JvmStatic
+        fun replaceTypedElement(repo: o66, items: yl): o66 {
+            // Identity check: nothing changes when repo already holds this exact items.
+            if (cm.a(repo) === items) return repo
+            val kind = cm.b.k
+            val old = repo.j.get(kind) as bm?
+            var cleared = repo
+            if (old != null) {
+                val filtered =
+                    if (!repo.isEmpty()) {
+                        val kept = arrayListOf<Any>()
+                        for (entry in repo.j) {
+                            if (!sg2.i(entry as bm, old)) kept.add(entry)
+                        }
+                        // A new collection is built only when something was removed.
+                        if (kept.size != repo.j.d()) w03.C0(kept) else repo
+                    } else {
+                        repo
+                    }
+                if (filtered != null) cleared = filtered
+            }
+            if (items.iterator().hasNext() || !items.isEmpty()) {
+                val added = bm(items)
+                val slot = o66.k.I0(ow4.a.b(bm::class.java).m())
+                // items are added only when non-empty and when the bm slot is free after clearing.
+                if (cleared.j.get(slot) == null) {
+                    return if (cleared.isEmpty()) o66(yd.C(added)) else w03.C0(sg0.I0(sg0.X0(cleared), added))
+                }
+            }
+            return cleared
+        }
+
+        @JvmStatic
+        fun typedElementsOf(items: yl): o66 {
+            // Empty input shares o66.l instead of allocating.
+            if (items.isEmpty()) {
+                return o66.l
+            }
+            return w03.C0(yd.C(bm(items)))
+        }
+
+        @JvmStatic
+        fun toConstraints(packed: Long): Long =
+            vq0.a(uq0.j(packed), uq0.h(packed), uq0.i(packed), uq0.g(packed))
+
+        @JvmStatic
+        fun toList(array: JSONArray): ArrayList<Any?> {
+            val out = ArrayList<Any?>()
+            for (i in 0 until array.length()) {
+                // Unlike toMap, JSON nulls stay here as JSONObject.NULL, so indices match the
+                // array.
+                out.add(unwrapJson(array.get(i)))
+            }
+            return out
+        }
+
+        // Converts the value, read as unsigned, to a double.
+        @JvmStatic
+        fun unsignedToDouble(value: Long): Double =
+            (value ushr 11).toDouble() * 2048.0 + (value and 0x7ffL).toDouble()
+
+        @JvmStatic
+        fun isInsideEllipse(x: Float, y: Float, cx: Float, cy: Float, longRadii: Long): Boolean {
+            val dx = x - cx
+            val dy = y - cy
+            // The radii arrive packed as float bits, with a in the high 32 bits and b in the low
+            // 32.
+            val a = java.lang.Float.intBitsToFloat((longRadii shr 32).toInt())
+            val b = java.lang.Float.intBitsToFloat((longRadii and 0xFFFF_FFFFL).toInt())
+            // Radius a scales x and radius b scales y, and a point on the boundary counts as
+            // inside. A zero radius makes its term infinite or NaN, so the test then fails even at
+            // the centre.
+            return dy * dy / (b * b) + dx * dx / (a * a) <= 1f
+        }
+
+        /**
+         * NaN counts as negligible; 0.49 does too, while 0.5 does not.
+         */
+        @JvmStatic
+        fun isNegligible(value: Float): Boolean =
+            value.isNaN() || Math.abs(value) < 0.5f
+
+        @JvmStatic
+        fun rectIntersectsPath(left: Float, top: Float, path: ng): Boolean {
+            // The point becomes a square 0.01 wide centred on (left, top), so this tests whether
+            // the path covers that point.
+            val expand = 0.005f
+            val l = left - expand
+            val t = top - expand
+            val r = left + expand
+            val b = top + expand
+            val channel = qg.a()
+            if (l.isNaN() || t.isNaN() || r.isNaN() || b.isNaN()) {
+                qg.b("Invalid rectangle, make sure no value is NaN")
+            }
+            var bounds = channel.b
+            if (bounds == null) {
+                bounds = RectF()
+                channel.b = bounds
+            }
+            bounds.set(l, t, r, b)
+            channel.a.addRect(channel.b!!, Path.Direction.CCW)
+            val intersection = qg.a()
+            intersection.d(path, channel, 1)
+            val empty = intersection.a.isEmpty
+            intersection.e()
+            channel.e()
+            return !empty
+        }
+
+        @JvmStatic
+        fun triangleArea(points: FloatArray): Float {
+            // Fewer than six floats cannot hold three points, so the area is zero; any values past
+            // the sixth are ignored.
+            if (points.size < 6) {
+                return 0.0f
+            }
+            val x1 = points[0]
+            val y1 = points[1]
+            val x2 = points[2]
+            val y2 = points[3]
+            val x3 = points[4]
+            val y3 = points[5]
+            // Shoelace formula over the first three points. Its sign depends on winding order, so
+            // a negative result is flipped. For (0,0), (4,0), (0,3) the sum is 12 and the area is
+            // 6.
+            val area = (x2 * y3 + (y1 * x3 + x1 * y2) - y2 * x3 - y1 * x2 - x1 * y3) * 0.5f
+            if (area < 0.0f) {
+                return -area
+            }
+            return area
+        }
+
+        @JvmStatic
+        fun swapAxes(packed: Long, orientation: xx2): Long {
+            // Horizontal keeps the order used by toConstraints; otherwise the (j, h) pair and the
+            // (i, g) pair trade places.
+            val horizontal = xx2.Horizontal
+            return vq0.a(
+                if (orientation == horizontal) uq0.j(packed) else uq0.i(packed),
+                if (orientation == horizontal) uq0.h(packed) else uq0.g(packed),
+                if (orientation == horizontal) uq0.i(packed) else uq0.j(packed),
+                if (orientation == horizontal) uq0.g(packed) else uq0.h(packed),
+            )
+        }
+
+        // Bit 4 of the flags keeps the minimum height; the minimum width is always cleared.
+        @JvmStatic
+        fun zeroMinConstraints(flags: Int, constraints: Long): Long =
+            vq0.a(0, uq0.h(constraints), if (flags and 4 != 0) uq0.i(constraints) else 0, uq0.g(constraints))
+
+        @JvmStatic
+        fun constrainWidth(constraints: Long, unboundedHorizontally: Boolean, overflow: Int, width: Float): Long {
+            val l = constraints
+            val bounded = (unboundedHorizontally || overflow == 2 || overflow == 4 || overflow == 5) && uq0.d(l)
+            // The maximum width is taken from the constraints only when uq0.d holds and either
+            // unboundedHorizontally is set or overflow is 2, 4 or 5; otherwise it is
+            // Int.MAX_VALUE.
+            var newMaxWidth = if (bounded) uq0.h(l) else Int.MAX_VALUE
+            // width is used only when the minimum differs from that maximum, and the result always
+            // has zero minimums.
+            if (uq0.j(l) != newMaxWidth) {
+                newMaxWidth = oc6.v(hc2.r(width), uq0.j(l), newMaxWidth)
+            }
+            return ro2.C(0, newMaxWidth, 0, uq0.g(l))
+        }
+
+        @JvmStatic
+        fun requireSerializer(serializer: j1, decoder: do0, className: String): vp2 {
+            val found = serializer.e(decoder, className)
+            if (found == null) {
+                // The NullPointerException is reached only if t86.m0 returns.
+                t86.m0(serializer.g(), className)
+                throw NullPointerException()
+            }
+            return found
+        }
+
+        @JvmStatic
+        fun requireSerializerFor(serializer: j1, encoder: af1, value: Any): vp2 {
+            val found = serializer.f(encoder, value)
+            if (found == null) {
+                val type = ow4.a.b(value.javaClass)
+                val base = serializer.g()
+                val name = type.K()
+                // When K() gives no name, the type's toString() is used instead.
+                t86.m0(base, name ?: type.toString())
+                throw NullPointerException()
+            }
+            return found
+        }
+
+        @JvmStatic
+        fun navigatorNameOf(navigatorClass: Class<*>): String? {
+            val names = yq3.b
+            var name = names.get(navigatorClass) as String?
+            if (name == null) {
+                val annotation = navigatorClass.getAnnotation(wq3::class.java)
+                name = annotation?.value
+                // An empty name counts as missing. Only found names are cached, so a class without
+                // one is inspected again on every call.
+                if (name == null || name.length <= 0) {
+                    oc.b("No @Navigator.Name annotation found for " + navigatorClass.simpleName)
+                    return null
+                }
+                names.put(navigatorClass, name)
+            }
+            return name
+        }
+
+        @JvmStatic
+        fun findValue(p: ha5, name: ua5): Any? = p.j.g(name)
+
+        @JvmStatic
+        fun plusAll(bu: bu1, vararg elements: mk5): bu1 {
+            // Only the set changes; b and c are carried over.
+            val set = qc5.s0(bu.a, go.D0(elements))
+            return bu1(set, bu.b, bu.c)
+        }
+
+        /**
+         * This is true when bu.a holds an element absent from subset; an empty bu.a gives false.
+         */
+        @JvmStatic
+        fun hasMissingItems(bu: bu1, vararg subset: mk5): Boolean =
+            !go.D0(subset).containsAll(bu.a)
+
+        @JvmStatic
+        fun throwUnexpected(l: Int, input: String, expected: String) {
+            // input[l] is read while building the message, so an index outside the string throws
+            // StringIndexOutOfBoundsException instead.
+            throw IllegalArgumentException("Expected " + expected + " at index " + l + ", but was '" + input[l] + "'")
+        }
+
+        @JvmStatic
+        fun getValue(holder: ot3, property: up2): Any? {
+            return holder.f()
+        }
+
+        // Formats the value as unsigned in the given radix.
+        @JvmStatic
+        fun toRadixString(radix: Int, value: Long): String {
+            if (value >= 0L) {
+                dw4.n(radix)
+                return java.lang.Long.toString(value, radix)
+            }
+            val radixLong = radix.toLong()
+            // The value is negative here, so it is read as unsigned. Halving with ushr gives a
+            // non-negative quotient that signed division can handle, and doubling it back leaves
+            // low in [0, 2*radix), so one correction step is enough. For -1 in radix 10, high
+            // starts at 1844674407370955160 and low at 15, which corrects to 1844674407370955161
+            // and 5, giving "18446744073709551615".
+            val quotient = value ushr 1
+            var high = (quotient / radixLong) shl 1
+            var low = value - high * radixLong
+            // After this step low is always below the radix, so it is exactly one digit and can
+            // simply be appended after high.
+            if (low >= radixLong) {
+                low -= radixLong
+                high++
+            }
+            dw4.n(radix)
+            val highString = java.lang.Long.toString(high, radix)
+            dw4.n(radix)
+            val lowString = java.lang.Long.toString(low, radix)
+            return highString + lowString
+        }
+
+        @JvmStatic
+        fun renderLabeledField(
+            label: String,
+            value: d,
+            untrustedMedia: tw5,
+            modifier: ad3?,
+            composer: xw1,
+            changed: Int,
+            defaults: Int,
+        ) {
+            composer.c0(346510580)
+            // Each parameter gets two bits: label 2/4, value 16/32, untrustedMedia 128/256,
+            // modifier 1024/2048. The modifier's bits come from composer.f only when it is not
+            // defaulted.
+            var dirty = (if (composer.f(label)) 4 else 2) or changed or
+                (if (composer.f(value)) 32 else 16) or
+                (if (composer.f(untrustedMedia)) 256 else 128) or
+                (if ((defaults and 8) == 0 && composer.f(modifier)) 2048 else 1024)
+            val resolvedModifier: ad3?
+            if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+                composer.X()
+                if ((changed and 1) != 0 && !composer.B()) {
+                    composer.V()
+                    if ((defaults and 8) != 0) {
+                        // A defaulted modifier has its bits 0x1c00 cleared.
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    resolvedModifier = modifier
+                } else if ((defaults and 8) != 0) {
+                    resolvedModifier = i76.c0
+                    dirty = dirty and 0x1c00.inv()
+                } else {
+                    resolvedModifier = modifier
+                }
+                composer.q()
+                var toggleField = composer.P()
+                if (toggleField === rn0.a) {
+                    toggleField = ek2(26)
+                    composer.k0(toggleField)
+                }
+                oc6.f(
+                    label,
+                    value,
+                    untrustedMedia,
+                    ja5.a(wk3.b, false, toggleField as ev1),
+                    resolvedModifier,
+                    null,
+                    composer,
+                    (dirty and 0x3fe) or ((dirty shl 3) and 0xe000),
+                )
+            } else {
+                composer.V()
+                resolvedModifier = modifier
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                // The scope stores resolvedModifier together with the original changed and
+                // defaults values.
+                scope.d = wa(label, value, untrustedMedia, resolvedModifier, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun awaitFutureResult(future: r60, continuation: ts0): Any? {
+            val pending = future.k
+            try {
+                // A finished future is read without suspending.
+                if (pending.isDone()) {
+                    return t1.f(future)
+                }
+            } catch (error: ExecutionException) {
+                // The ExecutionException wrapper is stripped so the caller sees the original
+                // cause; if there is no cause, pv2 is thrown.
+                val cause = error.cause
+                if (cause != null) {
+                    throw cause
+                }
+                val missingCause = pv2()
+                sg2.K(missingCause, sg2::class.java.name)
+                throw missingCause
+            }
+            val waiter = n70(1, xg2.w(continuation))
+            pending.a(v11(future, waiter, 6), g71.INSTANCE)
+            waiter.w(lb(18, future))
+            return waiter.s()
+        }
+
+        @JvmStatic
+        fun resolveSegment(argument: co): v83? {
+            val parent = i76.Z
+            val label = argument.b
+            val enclosing = vd2.A(argument)
+            if (enclosing != null) {
+                val resourceType = enclosing.a.b()
+                val group = vd2.z(if (sg2.i(resourceType.m(), parent)) resourceType.b() else resourceType)
+                if (group != null) {
+                    return v83(
+                        group.a,
+                        sg0.I0(sg0.H0(enclosing.b, group.b), ob5(cf2(label, group.a.b + 1, 1), dw4.x)),
+                        sg0.H0(enclosing.c, group.c as Iterable<*>),
+                    )
+                }
+            }
+            val top = vd2.z(argument) ?: return null
+            val first = top.a
+            val child = first.b()
+            val resource = if (sg2.i(child.m(), parent)) child.b() else child
+            val resolved =
+                if (sg2.i(resource.m(), i76.S) && sg2.i(resource.s(), i76.T)) {
+                    resource.b()
+                } else {
+                    first
+                }
+            return v83(
+                resolved,
+                sg0.I0(top.b, ob5(cf2(label, resolved.b + 1, 1), dw4.y)),
+                top.c,
+            )
+        }
+
+        // Writes two table bytes per byte of the block, from the highest byte down.
+        @JvmStatic
+        fun writeEncodedChunk(block: Long, destination: ByteArray, at: Int, skipLeft: Int, skipRight: Int) {
+            var old = block
+            val hex = l22.a
+            var shift = 7 - skipLeft
+            val maxShift = 8 - skipRight
+            if (maxShift <= shift) {
+                var idx = at
+                var i = shift
+                var breakWhit: Int
+                var skipBot: Int
+                while (true) {
+                    val byteIdx = ((old shr (i shl 3)) and 255L).toInt()
+                    val v = hex[byteIdx]
+                    val v0 = v shr 8
+                    val v1 = v.toByte()
+
+                    breakWhit = idx + 1
+                    destination[idx] = v0.toByte()
+
+                    skipBot = idx + 2
+                    destination[breakWhit] = v1
+                    if (i == maxShift) break
+                    idx = skipBot
+                    i--
+                }
+
+                return
+            }
+        }
+
+        @JvmStatic
+        fun rememberCubicCurve(
+            headDirection: ec2,
+            lensWidth: Float,
+            glassThickness: Float,
+            uvKey: bc2,
+            composer: xw1,
+        ): cc2 {
+            val empty = rn0.a
+            var remembered = composer.P()
+            if (remembered === empty) {
+                // The curve is built only once per slot; later values of lensWidth or
+                // glassThickness reach it only through the updater.
+                remembered = cc2(headDirection, lensWidth, glassThickness, uvKey)
+                composer.k0(remembered)
+            }
+            val cubicCurve = remembered as cc2
+            val keyChanged = composer.h(uvKey)
+            var updater = composer.P()
+            // The updater is rebuilt only when uvKey changes, so a new lensWidth or glassThickness
+            // on its own keeps the old updater and the values it captured.
+            if (keyChanged || updater === empty) {
+                updater = qv(lensWidth, cubicCurve, glassThickness, uvKey, 1)
+                composer.k0(updater)
+            }
+            ti4.U(updater as uu1, composer)
+            val directionChanged = composer.h(headDirection)
+            var binding = composer.P()
+            // Only the binding is rebuilt when headDirection changes, not the curve.
+            if (directionChanged || binding === empty) {
+                binding = t72(1, headDirection, cubicCurve)
+                composer.k0(binding)
+            }
+            ti4.H(cubicCurve, binding as ev1, composer)
+            return cubicCurve
+        }
+
+        @JvmStatic
+        suspend fun isShortDuration(duration: yl4): Boolean? {
+            return when (val value = duration.d() as d56) {
+                is c56 -> (value.b as Number).toLong() < 5_000_000L
+                is b56 -> false
+                else -> {
+                    q80.e()
+                    null
+                }
+            }
+        }
+
+        @JvmStatic
+        suspend fun checkKeysPresent(request: yl4, keys: Array<String>): Any? {
+            val decoded: d56 = when (val result = request.o(null) as d56) {
+                is c56 -> {
+                    val bytes = result.b as ByteArray
+                    when (val parsed = rg2.E(bytes) as d56) {
+                        is c56 -> c56(parsed.b)
+                        is b56 -> {
+                            when (val error = parsed.b as cz0) {
+                                is bz0 -> b56(ol4(error.c))
+                                is az0 -> return c56(false)
+                                else -> {
+                                    q80.e()
+                                    return null
+                                }
+                            }
+                        }
+
+                        else -> {
+                            q80.e()
+                            return null
+                        }
+                    }
+                }
+
+                is b56 -> b56(result.b)
+                else -> {
+                    q80.e()
+                    return null
+                }
+            }
+            return when (decoded) {
+                is c56 -> {
+                    val response = decoded.b as JSONObject
+                    val keyIterator = (jb5.E(response.keys()) as oq0).iterator()
+                    val presentKeys: Set<Any?> =
+                        if (!keyIterator.hasNext()) {
+                            ze1.j as Set<Any?>
+                        } else {
+                            val first = keyIterator.next()
+                            if (!keyIterator.hasNext()) {
+                                wd2.l0(first) as Set<Any?>
+                            } else {
+                                val set = LinkedHashSet<Any?>()
+                                set.add(first)
+                                while (keyIterator.hasNext()) {
+                                    set.add(keyIterator.next())
+                                }
+                                set
+                            }
+                        }
+                    // This is true only when every requested key appears. An empty keys array
+                    // gives true, and duplicate keys make no difference.
+                    c56(presentKeys.containsAll(go.C0(keys)))
+                }
+
+                is b56 -> b56(decoded.b as ql4)
+                else -> {
+                    q80.e()
+                    null
+                }
+            }
+        }
+
+        // Drops leading, repeated and trailing separators and entries rejected by a filter.
+        @JvmStatic
+        fun collectFilteredEntries(source: x11): at5 {
+            val collector = ys5()
+            val addFilter = cp4(
+                1,
+                collector,
+                ys5::class.java,
+                "addFilter",
+                "addFilter\$foundation(Lkotlin/jvm/functions/Function1;)V",
+                0,
+                23,
+            )
+            val addEntry = x13(25, collector)
+            val visitor = x13(26, addEntry, addFilter)
+            oc6.k0(source, ct5.a, visitor)
+            val result = tn3()
+            val entries = collector.a
+            val items = entries.a
+            val count = entries.b
+            var atStart = true
+            var previous: zs5? = null
+            val separator = mt5.b
+            // For example, [sep, A, sep, sep, B, sep] becomes [A, sep, B].
+            for (index in 0 until count) {
+                val entry = items[index] as zs5
+                if (atStart && entry === separator) continue
+                atStart = false
+                // previous only moves on kept entries, so two separators with nothing but rejected
+                // entries between them still collapse into one.
+                if (entry === separator && previous === separator) continue
+                // Separators bypass the filters. Any other entry needs every filter to accept it,
+                // and with no filters every entry is kept.
+                if (entry !== separator) {
+                    val filters = collector.b
+                    val filterItems = filters.a
+                    var accepted = true
+                    for (filterIndex in 0 until filters.b) {
+                        if (!((filterItems[filterIndex] as ev1).F(entry) as Boolean)) {
+                            accepted = false
+                            break
+                        }
+                    }
+                    if (!accepted) continue
+                }
+                result.a(entry)
+                previous = entry
+            }
+            val last = if (!result.h()) result.a[result.b - 1] else null
+            // Repeats were already collapsed, so at most one trailing separator needs removing.
+            if (last === separator) {
+                result.k(result.b - 1)
+            }
+            var view = result.c
+            if (view == null) {
+                view = rn3(0, result)
+                result.c = view
+            }
+            return at5(view)
+        }
+
+        @JvmStatic
+        fun enqueueMemoryConsolidation(context: Context, conversationId: Long, forceOnClose: Boolean) {
+            val workManager = tk6.b(context)
+            val uniqueName = p04.k(conversationId, "memory-consolidation-")
+            val builder = tj1(MemoryConsolidationWorker::class.java)
+            val itemList = arrayOf(
+                i34("conversation_id", conversationId),
+                i34("force_on_close", forceOnClose),
+            )
+            val inputData = ff0(1)
+            for (pair in itemList) {
+                val label = pair.j as String
+                // Each pair's j becomes the key and its k the value.
+                inputData.e(pair.k, label)
+            }
+            val items = inputData.d()
+            (builder.c as gl6).e = items
+            val triggers = LinkedHashSet<Any?>()
+            val networkRequest = lr3(null)
+            val triggerSet = sg0.b1(triggers)
+            // The work waits for a connected network.
+            val constraints = tq0(networkRequest, qr3.CONNECTED, false, false, false, false, -1L, -1L, triggerSet)
+            (builder.c as gl6).j = constraints
+            builder.f()
+            val workRequest = builder.b()
+            // Under APPEND_OR_REPLACE, work for a name with pending work is appended to that
+            // chain, and replaces the chain if it failed or was cancelled.
+            workManager.a(uniqueName, ok1.APPEND_OR_REPLACE, workRequest)
+        }
+    }
+
+    abstract fun applyEnabled(enabled: Boolean)
+
+    abstract fun applyVisible(visible: Boolean)
+
+    abstract fun describe(): String
+
+    override fun toString(): String =
+        when (kind) {
+            // Only kind 2 uses describe(); every other kind keeps the default Object text.
+            2 -> describe()
+            else -> super.toString()
+        }
+}

@@ -1,0 +1,930 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One operation whose behavior is picked by kind. Each kind casts captured, a and b to its own
+ * types, so a wrong pairing throws ClassCastException at the cast. Any kind outside 0 to 28 runs
+ * the default branch.
+ */
+public final class LambdaDispatcher implements BinaryOperation {
+    public final int kind;
+    public final Object captured;
+
+    /**
+     * This constructor always builds kind 13. fn is not stored, and callback becomes captured.
+     */
+    public LambdaDispatcher(GridCellSpec fn, ArrangementCallback callback) {
+        this.kind = 13;
+        this.captured = callback;
+    }
+
+    @Override
+    public final Object combine(Object a, Object b) {
+        int result;
+        boolean condition;
+        switch (this.kind) {
+            case 0:
+                SerializationErrors matcher = (SerializationErrors) this.captured;
+                RectBounds first = MetaStateUtils.fromRect((RectF) a);
+                RectBounds second = MetaStateUtils.fromRect((RectF) b);
+                boolean matched;
+                // Matcher kind 19 asks whether the rectangles overlap. Any other kind asks whether
+                // the center of a lies inside b.
+                switch (matcher.kind) {
+                    case 19:
+                        matched = first.overlaps(second);
+                        break;
+                    default:
+                        matched = second.containsPoint(first.center());
+                        break;
+                }
+                return Boolean.valueOf(matched);
+            case 1:
+                Composer composer = (Composer) a;
+                result = ((Integer) b).intValue();
+                // A true result from shouldSkip renders the content. False skips to the end of the
+                // group and keeps the earlier output. Bit 0 of the flags and whether the low two
+                // bits equal 2 are passed in. The other composable kinds follow the same pattern.
+                if (composer.shouldSkip(result & 1, (result & 3) != 2)) {
+                    Model modifier = Modifiers.scaled(Alignments.center, 0.72f);
+                    condition = composer.changed(this.captured);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The action is rebuilt only when captured changed or the slot is still empty,
+                    // so the callback keeps its identity across recompositions.
+                    if (condition || rememberedValue == ComposerConstants.EMPTY) {
+                        rememberedValue = new BoundAction(9, this.captured);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    ReaderHelpers.ModalSheetScaffold(6, 510, null, null, null, null, (Callback) rememberedValue, composer, null, modifier, null, false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer2 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer2.shouldSkip(result & 1, (result & 3) != 2)) {
+                    // A role equal to "user" picks the first title; any other role picks the
+                    // second.
+                    Labels.text(
+                            BrushFactory.isSame(((MessageEntity) this.captured).role, "user") ? "\u7f16\u8f91\u5e76\u91cd\u65b0\u53d1\u9001" : "\u7f16\u8f91 AI \u6d88\u606f",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer2,
+                            0,
+                            0,
+                            262142
+                    );
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                ((Integer) a).getClass();
+                // The three checks are independent. An object of several types is stored and
+                // reported, then handled, then disposed, in that order.
+                if (b instanceof Remembered) {
+                    Remembered disposable = (Remembered) b;
+                    ObjectSet set = ((ListHolder) this.captured).store;
+                    // The store is created on first use.
+                    if (set == null) {
+                        ObjectSet instance = Constants.INSTANCE;
+                        set = new ObjectSet();
+                        ((ListHolder) this.captured).store = set;
+                    }
+                    set.addElement(disposable);
+                    ((ListHolder) this.captured).listeners.onAdded(disposable);
+                }
+                if (b instanceof LifecycleCallback) {
+                    ((ListHolder) this.captured).handle((LifecycleCallback) b);
+                }
+                if (b instanceof Releasable) {
+                    ((Releasable) b).dispose();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                ((Integer) b).getClass();
+                // The incoming flags are ignored and updateChangedFlags(1) is always passed, as in
+                // kinds 6, 12 and 15.
+                Helpers.render((PanelState) this.captured, (Composer) a, ComposeFlags.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 5:
+                ((Integer) b).getClass();
+                ((Composer) a).startGroup(666084174);
+                // The label is read between startGroup and endGroupSkip, which keeps the group
+                // balanced. This kind returns the label instead of Unit.
+                String label = ((LabelState) this.captured).label;
+                ((Composer) a).endGroupSkip(false);
+                return label;
+            case 6:
+                ((Integer) b).getClass();
+                Helpers.show((DialogState) this.captured, (Composer) a, ComposeFlags.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 7:
+                // The layer is marked dirty before the new value is stored.
+                float value = ((Float) b).floatValue();
+                ((LayerScope) a).markDirty();
+                ((FloatValue) this.captured).value = value;
+                return Unit.INSTANCE;
+            case 8:
+                Composer composer3 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer3.shouldSkip(result & 1, (result & 3) != 2)) {
+                    throw null;
+                }
+                composer3.skipToGroupEnd();
+                return Unit.INSTANCE;
+            case 9:
+                Composer composer4 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer4.shouldSkip(result & 1, (result & 3) != 2)) {
+                    String title;
+                    // Ordinals 0 to 2 each have a title. Any other ordinal reaches unreachable and
+                    // returns null without drawing.
+                    switch (((ProviderType) this.captured).ordinal()) {
+                        case 0:
+                            title = "OpenAI \u517c\u5bb9 \u00b7 \u751f\u56fe\u7aef\u70b9";
+                            break;
+                        case 1:
+                            title = "OpenAI \u517c\u5bb9 \u00b7 \u804a\u5929\u7aef\u70b9\u51fa\u56fe";
+                            break;
+                        case 2:
+                            title = "NovelAI";
+                            break;
+                        default:
+                            ErrorHandler.unreachable();
+                            return null;
+                    }
+                    Labels.text(
+                            title,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer4,
+                            0,
+                            0,
+                            262142
+                    );
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                // a is passed as the current count and b as the total.
+                result = ((Integer) a).intValue();
+                int total = ((Integer) b).intValue();
+                ((TaskBlock) this.captured).invoke(new ProgressState("\u6b63\u5728\u751f\u6210 EPUB", result, total));
+                return Unit.INSTANCE;
+            case 11:
+                Composer composer5 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer5.shouldSkip(result & 1, (result & 3) != 2)) {
+                    Alignments alignment = Alignments.center;
+                    Provider policy = Providers.provide(Keys.top, FontResolver.TOP_BIAS, composer5, 0);
+                    // The key hash is the hash of applyCount.
+                    int scale = Long.hashCode(composer5.applyCount);
+                    Scope locals = composer5.getScope();
+                    Model nodeModel = Helpers.createModel(composer5, alignment);
+                    Locals.companion.getClass();
+                    ValueKey nodeFactory = CompositionKeys.create;
+                    // A new node is inserted only while the composer is inserting; otherwise the
+                    // existing node is reused.
+                    composer5.startNode();
+                    if (composer5.inserting) {
+                        composer5.insert(nodeFactory);
+                    } else {
+                        composer5.useNode();
+                    }
+                    // Slots are written in this order: policy, scope, key hash, attach callback,
+                    // model.
+                    ReaderHelpers.updateComposerSlot(CompositionKeys.setPolicy, composer5, policy);
+                    ReaderHelpers.updateComposerSlot(CompositionKeys.setScope, composer5, locals);
+                    Integer keyHash = Integer.valueOf(scale);
+                    ReaderHelpers.updateComposerSlot(CompositionKeys.setKeyHash, composer5, keyHash);
+                    ReaderHelpers.registerCallback(composer5, CompositionKeys.onAttach);
+                    ReaderHelpers.updateComposerSlot(CompositionKeys.setModel, composer5, nodeModel);
+                    String str = ((ConfirmState) this.captured).title;
+                    String str2 = ((ConfirmState) this.captured).body;
+                    Labels.text(
+                            str,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer5,
+                            0,
+                            0,
+                            262142
+                    );
+                    // A null or empty body takes the second group. Each branch has its own group
+                    // key, so the two shapes never share slots.
+                    if (!StringUtil.isNullOrEmpty(str2)) {
+                        composer5.startGroup(-2059450326);
+                        CharSeq charSeq = new CharSeq(str2);
+                        if (charSeq.hasNext()) {
+                            String str3 = (String) charSeq.next();
+                            TextStyle bodyStyle = ((Theme) composer5.consume(LocalTheme.key)).typography;
+                            long mutedColor = ((Colors) composer5.consume(LocalColors.key)).mutedColor;
+                            // only the first line of the body is shown
+                            Labels.text(
+                                    str3,
+                                    null,
+                                    mutedColor,
+                                    0L,
+                                    null,
+                                    null,
+                                    0L,
+                                    null,
+                                    0L,
+                                    0,
+                                    false,
+                                    1,
+                                    0,
+                                    bodyStyle,
+                                    composer5,
+                                    0,
+                                    24576,
+                                    114682
+                            );
+                            composer5.endGroupSkip(false);
+                        } else {
+                            // When the sequence yields nothing, fail is called and this kind
+                            // returns null instead of Unit.
+                            SerializationErrors.fail("Sequence is empty.");
+                            return null;
+                        }
+                    } else {
+                        composer5.startGroup(-2059010684);
+                        composer5.endGroupSkip(false);
+                    }
+                    composer5.endGroupSkip(true);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                ((Integer) b).getClass();
+                ((SettingsRow) this.captured).render(ComposeFlags.updateChangedFlags(1), (Composer) a);
+                return Unit.INSTANCE;
+            case 13:
+                PixelDensity density = (PixelDensity) a;
+                long constraints = ((Constraints) b).value;
+                // The column widths are derived from maxWidth, so an unbounded width is reported
+                // here before any division.
+                if (Constraints.maxWidth(constraints) == Integer.MAX_VALUE) {
+                    Checks.fail("LazyVerticalGrid's width should be bound by parent.");
+                }
+                int maxWidth = Constraints.maxWidth(constraints);
+                // Worked example: maxWidth 1001 and a resolved fill weight of 8 give available
+                // 1001 - 16 = 985, base 328 and remainder 1, so the widths are 329, 328, 328.
+                int available = maxWidth - density.resolve(((ArrangementCallback) this.captured).getFillWeight()) * 2;
+                int base = available / 3;
+                int remainder = available % 3;
+                // three columns; the leftover pixels go to the first columns
+                ArrayList arrayList = new ArrayList(3);
+                int i3 = 0;
+                while (i3 < 3) {
+                    // remainder doubles as a scratch slot for the current width. extraCount keeps
+                    // the real remainder, which is written back at the end of each pass.
+                    int extraCount = remainder;
+                    // Columns whose index is below the remainder get one extra pixel.
+                    remainder = base + (i3 >= extraCount ? 0 : 1);
+                    Integer boxed = Integer.valueOf(remainder);
+                    arrayList.add(boxed);
+                    remainder = extraCount;
+                    i3++;
+                }
+                int[] iArr = CollectionUtils.toIntArray(arrayList);
+                // arrange receives the column widths and fills lineWidth. Both arrays are returned
+                // together.
+                int[] lineWidth = new int[iArr.length];
+                ((ArrangementCallback) this.captured).arrange(
+                        density,
+                        maxWidth,
+                        iArr,
+                        Direction.Ltr,
+                        lineWidth
+                );
+                return new SizePair(iArr, lineWidth);
+            case 14:
+                LayerScope scope = (LayerScope) a;
+                ((ProgressCallback) this.captured).update(((OffsetWrapper) b).value);
+                return Unit.INSTANCE;
+            case 15:
+                ((Integer) b).getClass();
+                ((SectionState) this.captured).bind(ComposeFlags.updateChangedFlags(1), (Composer) a);
+                return Unit.INSTANCE;
+            case 16:
+                SheetValue partial = SheetValue.PartiallyExpanded;
+                SheetValue target = SheetValue.Expanded;
+                SheetConfig sheetConfig = (SheetConfig) this.captured;
+                Measure measure3 = (Measure) a;
+                float fullHeight = Constraints.maxHeight(((Constraints) b).value);
+                // Anchors keep insertion order: Hidden, then PartiallyExpanded if added, then
+                // Expanded if added.
+                Map map = new LinkedHashMap();
+                SheetValue hidden = SheetValue.Hidden;
+                map.put(hidden, fullHeight);
+                // The height is the low 32 bits of size. Example: fullHeight 2000 and a sheet of
+                // 1500 give Hidden 2000, PartiallyExpanded 1000 and Expanded 500.
+                float sheetHeight = (int) (measure3.size & 0xFFFFFFFFL);
+                float halfHeight = fullHeight / 2.0f;
+                // A sheet no taller than half the space, such as 800 of 2000, gets no partial
+                // anchor. skipPartiallyExpanded always suppresses it.
+                if (sheetHeight > halfHeight && !sheetConfig.skipPartiallyExpanded) {
+                    map.put(partial, halfHeight);
+                }
+                int measuredHeight = (int) (measure3.size & 0xFFFFFFFFL);
+                // A zero height adds no Expanded anchor. A sheet taller than the space is clamped,
+                // so 2400 of 2000 gives Expanded 0 instead of -400.
+                if (measuredHeight != 0) {
+                    map.put(target, Math.max(0.0f, fullHeight - measuredHeight));
+                }
+                AnchorsHolder anchors = new AnchorsHolder(map);
+                int ordinal = ((SheetValue) ((StateHolder) sheetConfig.state.flow).getValue()).ordinal();
+                // keep the current value if it is still an anchor, else fall back to the nearest one
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            ErrorHandler.unreachable();
+                            return null;
+                        }
+                        if (!map.containsKey(partial)) {
+                            if (map.containsKey(target)) {
+                                partial = target;
+                            } else {
+                                partial = hidden;
+                            }
+                        }
+                        target = partial;
+                    } else if (!map.containsKey(target)) {
+                        target = hidden;
+                    }
+                } else {
+                    target = hidden;
+                }
+                return new ValuePair(anchors, target);
+            case 17:
+                Store store = (Store) this.captured;
+                Set changed = (Set) a;
+                StateSnapshot applied = (StateSnapshot) b;
+                synchronized (store.lock) {
+                    ObjectMap observers = store.observers;
+                    // One notifier is built per apply and invoked with each observer key in turn.
+                    BoundCall notifier = new BoundCall(10, changed, store);
+                    FunctionChecks.checkArity(1, notifier);
+                    Object[] observerKeys = observers.keys;
+                    long[] observerMetadata = observers.metadata;
+                    int last = observerMetadata.length - 2;
+                    // walk the occupied slots of the hash table, eight per metadata word
+                    if (last >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = observerMetadata[group];
+                            // Each metadata long packs eight one-byte slot states. This test skips
+                            // a group whose eight slots are all empty or deleted. The negative
+                            // constant is 0x8080808080808080L written in decimal.
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                // count is 8 for every group before last and 7 for the group at
+                                // last, so the walk ends after that group's seven slots.
+                                int count = 8 - (~(group - last) >>> 31);
+                                for (int slot = 0; slot < count; slot++) {
+                                    // A state byte below 128 marks a filled slot. word is shifted
+                                    // by 8 after each slot, so the low byte always holds the
+                                    // current one.
+                                    if ((word & 0xffL) < 128L) {
+                                        notifier.invoke(observerKeys[(group << 3) + slot]);
+                                    }
+                                    word >>= 8;
+                                }
+                                if (count != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == last) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                    ObjectSet waiters = store.waiters;
+                    Object[] waiterKeys = waiters.keys;
+                    long[] waiterMetadata = waiters.metadata;
+                    int lastWaiter = waiterMetadata.length - 2;
+                    if (lastWaiter >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = waiterMetadata[group];
+                            // This is the same walk as for observers: all-empty-or-deleted groups
+                            // are skipped, the last group gives seven slots, and only bytes below
+                            // 128 are read.
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                int count = 8 - (~(group - lastWaiter) >>> 31);
+                                for (int slot = 0; slot < count; slot++) {
+                                    if ((word & 0xffL) < 128L) {
+                                        ((Resumable) waiterKeys[(group << 3) + slot]).resume(Unit.INSTANCE);
+                                    }
+                                    word >>= 8;
+                                }
+                                if (count != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastWaiter) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                    // Every waiter is resumed once and the set is then cleared, all under
+                    // store.lock, so a waiter added later waits for the next apply.
+                    store.waiters.clear();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                ReasoningEffort effort = (ReasoningEffort) this.captured;
+                Composer composer6 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer6.shouldSkip(result & 1, (result & 3) != 2)) {
+                    List defaults = ModelLabels.defaults;
+                    effort.getClass();
+                    String level;
+                    // Ordinals 0 to 2 each have a label. Any other ordinal reaches unreachable and
+                    // returns null.
+                    switch (effort.ordinal()) {
+                        case 0:
+                            level = "\u4f4e";
+                            break;
+                        case 1:
+                            level = "\u4e2d";
+                            break;
+                        case 2:
+                            level = "\u9ad8";
+                            break;
+                        default:
+                            ErrorHandler.unreachable();
+                            return null;
+                    }
+                    Labels.text(
+                            level,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer6,
+                            0,
+                            0,
+                            262142
+                    );
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 19:
+                Composer composer7 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer7.shouldSkip(result & 1, (result & 3) != 2)) {
+                    // When isSet is true the shorter label is shown; otherwise the longer one is
+                    // shown.
+                    Labels.text(
+                            ((KeyState) this.captured).isSet() ? "API Key" : "API Key\uff08\u7559\u7a7a\u4fdd\u6301\u4e0d\u53d8\uff09",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer7,
+                            0,
+                            0,
+                            262142
+                    );
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                Composer composer8 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer8.shouldSkip(result & 1, (result & 3) != 2)) {
+                    Labels.text(
+                            ModelLabels.toDisplayName((AiModelType) this.captured),
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer8,
+                            0,
+                            0,
+                            262142
+                    );
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                Composer composer9 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer9.shouldSkip(result & 1, (result & 3) != 2)) {
+                    Labels.text(
+                            ((NameHolder) this.captured).name,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer9,
+                            0,
+                            0,
+                            262142
+                    );
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 22:
+                Composer composer10 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer10.shouldSkip(result & 1, (result & 3) != 2)) {
+                    Labels.text(
+                            ((ModelGroup) this.captured).provider.name + " \u00b7 " + ((ModelGroup) this.captured).models.size() + " \u4e2a\u6a21\u578b",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer10,
+                            0,
+                            0,
+                            262142
+                    );
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 23:
+                Composer composer11 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer11.shouldSkip(result & 1, (result & 3) != 2)) {
+                    String title = ((ProviderCard) this.captured).item.label;
+                    TextStyle labelStyle = ((Theme) composer11.consume(LocalTheme.key)).labelStyle;
+                    FontWeight weight = FontWeight.BOLD;
+                    Labels.text(
+                            title,
+                            Paddings.of(Alignments.center, 8f, 3f),
+                            0L,
+                            0L,
+                            weight,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            labelStyle,
+                            composer11,
+                            1572912,
+                            0,
+                            131004
+                    );
+                } else {
+                    composer11.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 24:
+                boolean playing = ((ToggleState) this.captured).enabled;
+                Composer composer13 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer13.shouldSkip(result & 1, (result & 3) != 2)) {
+                    ImageVector icon;
+                    if (playing) {
+                        icon = IconCache.pause;
+                        // the pause icon is built once and cached
+                        if (icon == null) {
+                            // The path draws two bars, each 4 wide and 14 tall, in a 24 by 24
+                            // viewport: x from 6 to 10 and from 14 to 18, y from 5 to 19.
+                            ImageBuilder builder = new ImageBuilder("Outlined.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = Tints.fillType;
+                            long color = ColorPacker.black;
+                            SolidBrush solidBrush = new SolidBrush(color);
+                            PathBuilder path = new PathBuilder(5, (byte) 0);
+                            path.moveTo(6.0F, 19.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.lineTo(10.0F, 5.0F);
+                            path.lineTo(6.0F, 5.0F);
+                            path.verticalLineToRelative(14.0F);
+                            path.close();
+                            path.moveTo(14.0F, 5.0F);
+                            path.verticalLineToRelative(14.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.lineTo(18.0F, 5.0F);
+                            path.horizontalLineToRelative(-4.0F);
+                            path.close();
+                            ImageBuilder.addPath(builder, path.nodes, solidBrush);
+                            icon = builder.build();
+                            IconCache.pause = icon;
+                        }
+                    } else {
+                        icon = PlaybackIcons.defaultIcon();
+                    }
+                    // The content description follows the same playing flag as the icon.
+                    IconView.show(icon, playing ? "\u6682\u505c" : "\u7ee7\u7eed", Modifiers.sized(Paddings.padding(Alignments.center, 9f), 24f), 0L, composer13, 384, 8);
+                } else {
+                    composer13.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 25:
+                Composer composer14 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer14.shouldSkip(result & 1, (result & 3) != 2)) {
+                    condition = composer14.changed(this.captured);
+                    Object valueSupplier = composer14.rememberedValue();
+                    // The reference is rebuilt only when captured changed or the slot is empty, so
+                    // the dialog gets the same supplier across recompositions.
+                    if (condition || valueSupplier == ComposerConstants.EMPTY) {
+                        DismissReference reference = new DismissReference(0, this.captured, AudioPlayerViewModel.class, "dismissImage", "dismissImage()V", 0, 3);
+                        composer14.updateRememberedValue(reference);
+                        valueSupplier = reference;
+                    }
+                    Dialogs.Dialog((ValueSupplier) ((SupplierType) valueSupplier), null, false, null, null, null, DelayUtils.imageContent, composer14, 805306368, 510);
+                } else {
+                    composer14.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 26:
+                Composer composer15 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer15.shouldSkip(result & 1, (result & 3) != 2)) {
+                    String themeTitle;
+                    // Only id 0 selects the first title; every other id selects the second.
+                    if (((ReadingTheme) this.captured).id == 0L) {
+                        themeTitle = "\u65b0\u5efa\u9605\u8bfb\u4e3b\u9898";
+                    } else {
+                        themeTitle = "\u7f16\u8f91\u9605\u8bfb\u4e3b\u9898";
+                    }
+                    Labels.text(
+                            themeTitle,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer15,
+                            0,
+                            0,
+                            262142
+                    );
+                } else {
+                    composer15.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 27:
+                Composer composer16 = (Composer) a;
+                result = ((Integer) b).intValue();
+                if (composer16.shouldSkip(result & 1, (result & 3) != 2)) {
+                    Labels.text(
+                            ((TitleHolder) this.captured).title,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer16,
+                            0,
+                            0,
+                            262142
+                    );
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 28:
+                Object pendingUids = null;
+                Set set2 = (Set) a;
+                StateSnapshot appliedSnapshot = (StateSnapshot) b;
+                PendingSet pendingSet = (PendingSet) this.captured;
+                synchronized (pendingSet.lock) {
+                    // Changes are collected only when the worker state compares at or above Idle.
+                    // Below that the set is ignored and nothing is resumed.
+                    if (((WorkerState) pendingSet.state.getValue()).compareTo(WorkerState.Idle) >= 0) {
+                        ObjectSet pending = pendingSet.pending;
+                        // A TrackedSet is read through its backing table with the same group walk
+                        // as kind 17. Any other Set goes through its iterator, and both paths
+                        // queue the same elements.
+                        if (set2 instanceof TrackedSet) {
+                            ObjectSet tracked = ((TrackedSet) set2).elements;
+                            Object[] keys = tracked.keys;
+                            long[] metadata = tracked.metadata;
+                            int end = metadata.length - 2;
+                            // walk the occupied slots of the hash table, eight per metadata word
+                            if (end >= 0) {
+                                int group = 0;
+                                while (true) {
+                                    long word = metadata[group];
+                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                        int count = 8 - ((~(group - end)) >>> 31);
+                                        for (int slot = 0; slot < count; slot++) {
+                                            if ((word & 0xffL) < 128L) {
+                                                Object element = keys[(group << 3) + slot];
+                                                // A BitFlagState is queued only when flag 1 is set;
+                                                // every other element is queued unconditionally.
+                                                if (!(element instanceof BitFlagState) || ((BitFlagState) element).hasFlag(1)) {
+                                                    pending.add(element);
+                                                }
+                                            }
+                                            word >>= 8;
+                                        }
+                                        if (count != 8) break;
+                                    }
+                                    if (group == end) break;
+                                    group++;
+                                }
+                            }
+                        } else {
+                            Iterator iterator = set2.iterator();
+                            while (iterator.hasNext()) {
+                                Object element2 = iterator.next();
+                                if (!(element2 instanceof BitFlagState) || ((BitFlagState) element2).hasFlag(1)) {
+                                    pending.add(element2);
+                                }
+                            }
+                        }
+                        pendingUids = pendingSet.snapshot();
+                    }
+                }
+                // The continuation is resumed after the synchronized block, so this call does not
+                // hold pendingSet.lock while resuming. It is null when the state did not qualify
+                // or snapshot returned null.
+                if (pendingUids != null) {
+                    ((Continuation) pendingUids).resumeWith(Unit.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            default:
+                // This folds over context elements: a is the running count and b is the next
+                // element of the emitting context.
+                int accumulated = ((Integer) a).intValue();
+                ContextKey context = (ContextKey) b;
+                ElementKey key = context.getKey();
+                ContextKey current = ((ContextElementHolder) this.captured).context.get(key);
+                // A non-job element must be the same instance the collector's context holds for
+                // that key. Otherwise the count is replaced by Integer.MIN_VALUE.
+                if (key != ContextKeys.JOB_KEY) {
+                    if (context != current) {
+                        accumulated = Integer.MIN_VALUE;
+                    } else {
+                        accumulated += 1;
+                    }
+                    return Integer.valueOf(accumulated);
+                }
+                ContextElement job = (ContextElement) current;
+                ContextElement candidate = (ContextElement) context;
+                Object emitter = null;
+
+                // climb the parents of the emitting job until the collector's job or a non-scope job is reached
+                while (candidate != null) {
+                    if (candidate == job || !(candidate instanceof ChildHandle)) {
+                        emitter = candidate;
+                        break;
+                    }
+                    ChildHandle childHandle = (ChildHandle) candidate;
+                    // The parent handle is read with a volatile read at parentOffset. A null
+                    // handle ends the climb with emitter still null.
+                    ChildJob parentHandle = (ChildJob) UnsafeHolder.unsafe
+                            .getObjectVolatile(childHandle, CoroutineJob.parentOffset);
+                    if (parentHandle != null) {
+                        candidate = parentHandle.getParent();
+                        continue;
+                    }
+                    candidate = null;
+                }
+
+                // A climb that ends at a null parent matches only a collector with no job. In that
+                // case the count is not incremented.
+                if (emitter != job) {
+                    String message = ("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                            + emitter + ", expected child of " + job
+                            + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                            .toString();
+                    throw new IllegalStateException(message);
+                }
+                if (job != null) {
+                    accumulated += 1;
+                }
+                return Integer.valueOf(accumulated);
+        }
+    }
+
+    /**
+     * kind selects the branch in combine; captured is cast to that branch's type.
+     */
+    public LambdaDispatcher(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    /**
+     * arity is not stored; only kind and captured are kept.
+     */
+    public LambdaDispatcher(int arity, int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+}

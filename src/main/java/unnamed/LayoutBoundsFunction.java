@@ -1,0 +1,126 @@
+package unnamed;
+
+/**
+ * caseIndex 0 returns a new z4(7, owner), and 1 calls owner.s() and returns unit. Any other value
+ * maps the given coordinates to a rectangle, or to null.
+ */
+public final class LayoutBoundsFunction implements ev1 {
+    public final int caseIndex;
+    public final vu5 owner;
+
+    public LayoutBoundsFunction(vu5 owner, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object F(Object arg) {
+        vu5 owner = this.owner;
+        switch (this.caseIndex) {
+            case 0:
+                return new z4(7, owner);
+            case 1:
+                owner.s();
+                return na6.a;
+            default: {
+                rw2 coordinates = (rw2) arg;
+                m33 state = owner.d;
+                ou4 empty = ou4.e;
+                ou4 rect;
+                // rect stays ou4.e when owner.d is null or its p flag is set.
+                if (state != null) {
+                    if (state.p) {
+                        state = null;
+                    }
+                    if (state != null) {
+                        // Rectangle spanning both selection ends, 25 density units below the lower one.
+                        tv3 offsetMapping = owner.b;
+                        long selection = owner.l().b;
+                        int rangeMarker = kw5.c;
+                        // The selection packs its start in the high 32 bits and its end in the low
+                        // 32 bits. For example, 0x0000000500000009 gives 5 and 9 before Y maps
+                        // them.
+                        int start = offsetMapping.Y((int) (selection >> 32));
+                        int end = owner.b.Y((int) (owner.l().b & 0xffffffffL));
+                        m33 startState = owner.d;
+                        long endOffset = 0L;
+                        rw2 startCoordinates;
+                        long startOffset;
+                        // Positions pack float bits with x high and y low. Missing coordinates
+                        // leave the offset at 0L, which is (0, 0).
+                        if (startState != null && (startCoordinates = startState.c()) != null) {
+                            startOffset = startCoordinates.M(owner.j(true));
+                        } else {
+                            startOffset = 0L;
+                        }
+                        m33 endState = owner.d;
+                        if (endState != null) {
+                            rw2 endCoordinates = endState.c();
+                            if (endCoordinates != null) {
+                                endOffset = endCoordinates.M(owner.j(false));
+                            }
+                        }
+                        m33 startTopState = owner.d;
+                        float endTop = 0.0F;
+                        rw2 startTopCoordinates;
+                        float startTop;
+                        if (startTopState != null && (startTopCoordinates = startTopState.c()) != null) {
+                            uv5 layout = state.d();
+                            float lineTop = layout != null ? layout.a.c(start).b : 0.0F;
+                            // Builds the point with x 0 and y lineTop, maps it through M and keeps
+                            // only the y of the result.
+                            int zeroBits = Float.floatToRawIntBits(0.0F);
+                            startTop = Float.intBitsToFloat((int) (startTopCoordinates.M(Float.floatToRawIntBits(lineTop)
+                                    & 0xffffffffL | (long) zeroBits << 32) & 0xffffffffL));
+                        } else {
+                            startTop = 0.0F;
+                        }
+                        m33 endTopState = owner.d;
+                        if (endTopState != null) {
+                            rw2 endTopCoordinates = endTopState.c();
+                            if (endTopCoordinates != null) {
+                                uv5 layout = state.d();
+                                float lineTop = layout != null ? layout.a.c(end).b : 0.0F;
+                                endTop = Float.intBitsToFloat((int) (endTopCoordinates.M((long) Float.floatToRawIntBits(0.0F) << 32
+                                        | Float.floatToRawIntBits(lineTop) & 0xffffffffL) & 0xffffffffL));
+                            }
+                        }
+                        int startXBits = (int) (startOffset >> 32);
+                        float startX = Float.intBitsToFloat(startXBits);
+                        int endXBits = (int) (endOffset >> 32);
+                        // Horizontal edges come from the x of both ends, and the top from the
+                        // smaller line top. For example, with c() = 2 and a larger end y of 100,
+                        // the bottom is 150.
+                        float left = Math.min(startX, Float.intBitsToFloat(endXBits));
+                        float right = Math.max(Float.intBitsToFloat(startXBits), Float.intBitsToFloat(endXBits));
+                        float top = Math.min(startTop, endTop);
+                        float maxY = Math.max(Float.intBitsToFloat((int) (startOffset & 0xffffffffL)),
+                                Float.intBitsToFloat((int) (endOffset & 0xffffffffL)));
+                        float bottom = ((o21) state.a.d).c() * 25.0F + maxY;
+                        rect = new ou4(left, top, right, bottom);
+                    } else {
+                        rect = empty;
+                    }
+                } else {
+                    rect = empty;
+                }
+                // Returns null when owner.d or its coordinates are null. Returns ou4.e unless W()
+                // is true on both the root and the given coordinates.
+                m33 current = owner.d;
+                if (current != null) {
+                    rw2 rootCoordinates = current.c();
+                    if (rootCoordinates != null) {
+                        if (rootCoordinates.W() && coordinates.W()) {
+                            long topLeft = rect.d();
+                            // The top left from rect.d() is mapped through r into the given
+                            // coordinates, then paired with rect.c() by jh2.d.
+                            empty = jh2.d(coordinates.r(ef2.A(rootCoordinates), topLeft), rect.c());
+                        }
+                        return empty;
+                    }
+                }
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Callbacks for start, resume and stop. No pause step is declared.
+ */
+public interface Lifecycle {
+
+    void start();
+
+    void resume();
+
+    void stop();
+}

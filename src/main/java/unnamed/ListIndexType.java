@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class ListIndexType implements SerialDescriptor {
+    public final SerialDescriptor element;
+
+    public ListIndexType(SerialDescriptor serialDescriptor) {
+        this.element = serialDescriptor;
+    }
+
+    @Override // unnamed.SerialDescriptor
+    public final List getChildren(int i) {
+        if (i >= 0) {
+            return DefaultOptions.EMPTY_LIST;
+        }
+        Logger2.failIllegalIndex(FloatUtil.format(i, "Illegal index ", ", "), getSerialName(), " expects only non-negative indices");
+        return null;
+    }
+
+    @Override // unnamed.SerialDescriptor
+    public final SerialDescriptor getElement(int i) {
+        if (i >= 0) {
+            return this.element;
+        }
+        Logger2.failIllegalIndex(FloatUtil.format(i, "Illegal index ", ", "), getSerialName(), " expects only non-negative indices");
+        return null;
+    }
+
+    @Override // unnamed.SerialDescriptor
+    public final int getArity() {
+        return 1;
+    }
+
+    @Override // unnamed.SerialDescriptor
+    public final SerialKind getKind() {
+        return SerialKinds.LIST;
+    }
+
+    @Override // unnamed.SerialDescriptor
+    public final boolean isNullable(int i) {
+        if (i >= 0) {
+            return false;
+        }
+        Logger2.failIllegalIndex(FloatUtil.format(i, "Illegal index ", ", "), getSerialName(), " expects only non-negative indices");
+        return false;
+    }
+
+    @Override // unnamed.SerialDescriptor
+    public final int parseIndex(String str) {
+        str.getClass();
+        Integer num = IntParser.parseIntOrNull(str);
+        if (num == null) {
+            Logger3.fail(str.concat(" is not a valid list index"));
+            return 0;
+        }
+        return num.intValue();
+    }
+
+    @Override // unnamed.SerialDescriptor
+    public final String formatIndex(int i) {
+        return String.valueOf(i);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        SerialDescriptor serialDescriptor;
+        if (this != obj) {
+            if (obj instanceof ListIndexType) {
+                ListIndexType other = (ListIndexType) obj;
+                serialDescriptor = other.element;
+                if (BrushFactory.equal(this.element, serialDescriptor) && BrushFactory.equal(getSerialName(), other.getSerialName())) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getSerialName().hashCode() + (this.element.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return getSerialName() + "(" + this.element + ")";
+    }
+}

@@ -1,0 +1,279 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A four-argument item body for indexed list content. lambdaId selects entry rows (0), action rows
+ * (1), selectable checkbox rows (2) or category sections (default).
+ */
+public final class ListItemContent implements QuadFunction {
+    public final int lambdaId;
+    public final Object callback;
+    public final List items;
+    public final Object state;
+
+    /**
+     * This constructor stores the StateFlow in callback and obj in state. The constructor at the
+     * bottom does the reverse, so each branch's casts depend on which one was used.
+     */
+    public ListItemContent(List list, Object obj, StateFlow stateFlow, int i) {
+        this.lambdaId = i;
+        this.items = list;
+        this.state = obj;
+        this.callback = stateFlow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i = this.lambdaId;
+        Unit unit = Unit.INSTANCE;
+        EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+        Object state = this.state;
+        List items = this.items;
+        Object callback = this.callback;
+        switch (i) {
+            case 0: {
+                ColumnScope scope = (ColumnScope) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int flags = ((Number) obj4).intValue();
+                int dirty;
+                // If flag bits 2 and 4 (mask 6) are clear, the scope's status is computed as 4 for
+                // changed or 2 for unchanged. The index is handled the same way with mask 48,
+                // giving 32 or 16.
+                if ((flags & 6) == 0) {
+                    dirty = flags | (composer.changed(scope) ? 4 : 2);
+                } else {
+                    dirty = flags;
+                }
+                if ((flags & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
+                }
+                // Mask 147 is 128+16+2+1. The result is false only when dirty has exactly 128, 16
+                // and 2 of these bits set, i.e. both inputs are unchanged and bit 0 is clear.
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                    // index must lie within items, or get throws IndexOutOfBoundsException.
+                    ListEntry entry = (ListEntry) items.get(index);
+                    composer.startReplaceableGroup(-1778454900);
+                    // changedInstance compares by identity, so a new but equal entry still
+                    // rebuilds the action.
+                    boolean changed = composer.changedInstance(entry);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == emptyMarker) {
+                        remembered = new EntryAction(entry, (StateFlow) callback, (StateFlow) state, 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    AbstractPrimitiveDecoder.renderEntry(entry, (ValueSupplier) remembered, composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ColumnScope scope = (ColumnScope) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int flags = ((Number) obj4).intValue();
+                ItemActions actions = (ItemActions) state;
+                int dirty;
+                if ((flags & 6) == 0) {
+                    dirty = flags | (composer.changed(scope) ? 4 : 2);
+                } else {
+                    dirty = flags;
+                }
+                if ((flags & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                    ActionItem item = (ActionItem) items.get(index);
+                    composer.startReplaceableGroup(-380568024);
+                    boolean changed = composer.changedInstance(item);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == emptyMarker) {
+                        remembered = new PairAction(3, item, (StateFlow) callback, false);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ValueSupplier onClick = (ValueSupplier) remembered;
+                    // Both remembers in this case consume slots in a fixed order. The second must
+                    // always follow the first, and | keeps both checks running.
+                    boolean changedBoth = composer.changedInstance(actions) | composer.changedInstance(item);
+                    Object rememberedSecond = composer.rememberedValue();
+                    if (changedBoth || rememberedSecond == emptyMarker) {
+                        rememberedSecond = new PairAction(4, actions, item, false);
+                        composer.updateRememberedValue(rememberedSecond);
+                    }
+                    AbstractPrimitiveDecoder.renderItemWithActions(item, onClick, (ValueSupplier) rememberedSecond, composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                ColumnScope scope = (ColumnScope) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int flags = ((Number) obj4).intValue();
+                ReadableState selectedKeys = (StateFlow) callback;
+                int dirty;
+                if ((flags & 6) == 0) {
+                    dirty = flags | (composer.changed(scope) ? 4 : 2);
+                } else {
+                    dirty = flags;
+                }
+                if ((flags & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                    SelectableItem item = (SelectableItem) items.get(index);
+                    composer.startReplaceableGroup(-465983495);
+                    // Keys already in ExistingItems show checked and disabled whatever the
+                    // selection holds. Other rows are checked only if the selected set contains
+                    // their key.
+                    boolean alreadyAdded = ((ExistingItems) state).keys.contains(item.key());
+                    boolean checked = alreadyAdded || ((Set) selectedKeys.getValue()).contains(item.key());
+                    VerticalAlignment verticalAlignment = Alignments.verticalCenter;
+                    Modifier modifier = Modifier.Companion;
+                    Model fillWidth = Sizing.size(modifier, 1.0f);
+                    boolean enabled = !alreadyAdded;
+                    boolean changed = composer.changed(selectedKeys) | composer.changedInstance(item);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == emptyMarker) {
+                        remembered = new PairAction(25, selectedKeys, item, false);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    // The row is clickable only when enabled, so already-added items cannot toggle
+                    // the selection.
+                    Model rowModifier = Padding.paddingOf(ClickModifiers.clickableIf(fillWidth, enabled, null, (ValueSupplier) remembered, 14), 0.0f, 2.0f, 1);
+                    RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, verticalAlignment, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap rowLocals = composer.currentLocalMap();
+                    Model rowMaterialized = Modifiers.materialize(composer, rowModifier);
+                    NodeFactory nodeFactory = NodeSetters.factory;
+                    // While inserting, a new row node is created; otherwise the existing one is
+                    // reused. The setters below then update its policy, locals, key hash and
+                    // modifier in that order.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+                    NodeUpdates.set(setPolicy, composer, rowPolicy);
+                    NodeSetter setLocals = NodeSetters.setLocalMap;
+                    NodeUpdates.set(setLocals, composer, rowLocals);
+                    Integer keyHash = rowKeyHash;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    NodeUpdates.set(setKeyHash, composer, keyHash);
+                    KeyHashUpdater keyHashUpdater = NodeSetters.keyHashUpdater;
+                    NodeUpdates.updateKeyHash(composer, keyHashUpdater);
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    NodeUpdates.set(setModifier, composer, rowMaterialized);
+                    CheckboxHost.show(checked, null, enabled, null, composer, 48, 52);
+                    Model columnModifier = Padding.paddingEach(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14);
+                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.horizontalStart, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap columnLocals = composer.currentLocalMap();
+                    Model columnMaterialized = Modifiers.materialize(composer, columnModifier);
+                    // A nested column node inside the row, built with the same factory and
+                    // setters.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(setPolicy, composer, columnPolicy);
+                    NodeUpdates.set(setLocals, composer, columnLocals);
+                    InlineHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    NodeUpdates.set(setModifier, composer, columnMaterialized);
+                    String name = item.name;
+                    LocalKey typographyKey = LocalCompositionLocals.typography;
+                    TextAppearance nameStyle = ((LocalContent) composer.consume(typographyKey)).bodyStyle;
+                    LocalKey colorsKey;
+                    long nameColor;
+                    // Each colour lookup has its own group key. colorsKey is set in both branches
+                    // so the detail text below can reuse it.
+                    if (alreadyAdded) {
+                        composer.startReplaceableGroup(1860582409);
+                        colorsKey = ColorLocals.colorScheme;
+                        nameColor = ((Palette) composer.consume(colorsKey)).mutedColor;
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(1860701232);
+                        colorsKey = ColorLocals.colorScheme;
+                        nameColor = ((Palette) composer.consume(colorsKey)).primaryTextColor;
+                        composer.endGroup(false);
+                    }
+                    TextHost.show(name, null, nameColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
+                    String detail = Formatters.describe(item.detail);
+                    TextAppearance detailStyle = ((LocalContent) composer.consume(typographyKey)).labelStyle;
+                    TextHost.show(detail, null, ((Palette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
+                    // The two endGroup(true) calls close the column and row nodes. The final
+                    // endGroup(false) closes group -465983495, mirroring the order the groups were
+                    // opened.
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                ColumnScope scope = (ColumnScope) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int flags = ((Number) obj4).intValue();
+                UnaryFunction onAction = (UnaryFunction) callback;
+                int dirty;
+                if ((flags & 6) == 0) {
+                    dirty = flags | (composer.changed(scope) ? 4 : 2);
+                } else {
+                    dirty = flags;
+                }
+                if ((flags & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                    Category category = (Category) items.get(index);
+                    composer.startReplaceableGroup(1248699085);
+                    // Only entries whose category equals category.id are kept. The list is rebuilt
+                    // on every executed pass and may be empty, in which case the section gets no
+                    // entries.
+                    Iterable entries = ((CategoryListState) ((ReadableState) state).getValue()).entries;
+                    ArrayList list = new ArrayList<>();
+                    for (Object entry : entries) {
+                        if (((CategoryEntry) entry).category == category.id) {
+                            list.add(entry);
+                        }
+                    }
+                    // The action is rebuilt when onAction changes or a different category instance
+                    // arrives.
+                    boolean changed = composer.changed(onAction) | composer.changedInstance(category);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == emptyMarker) {
+                        remembered = new GroupAction(0, onAction, category);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    GroupSection.show(category, list, (ValueSupplier) remembered, composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    public ListItemContent(List list, Object obj, ReadableState readableState, int i) {
+        this.lambdaId = i;
+        this.items = list;
+        this.callback = obj;
+        this.state = readableState;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.brimetec.reader.R;
+
+public abstract class LocalDispatcherOwnerHolder {
+    public static final ProvidableLocal LocalDispatcherOwner;
+
+    static {
+        LocalDefaults localDefaults = new LocalDefaults(13);
+        LocalDispatcherOwner = new ProvidableLocal(0, localDefaults);
+    }
+
+    /**
+     * A provided local wins; otherwise the view tree is searched upward from the local view,
+     * giving null if no view is tagged.
+     */
+    public static DispatcherOwner getDispatcherOwner(UiComposer composer) {
+        DispatcherOwner dispatcherOwner = (DispatcherOwner) composer.consume(LocalDispatcherOwner);
+        if (dispatcherOwner != null) {
+            // Each branch opens its own replace group with a distinct key and closes it before
+            // returning.
+            composer.startReplaceGroup(950834231);
+            composer.end(false);
+            return dispatcherOwner;
+        }
+        composer.startReplaceGroup(950836184);
+        View view = (View) composer.consume(AndroidLocals.localView);
+        view.getClass();
+        DispatcherOwner found;
+        // Walk up the view hierarchy until a view tagged with an owner is found
+        while (true) {
+            found = null;
+            if (view == null) {
+                break;
+            }
+            Object tag = view.getTag(R.id.view_tree_navigation_event_dispatcher_owner);
+            if (tag instanceof DispatcherOwner) {
+                found = (DispatcherOwner) tag;
+            } else {
+                found = null;
+            }
+            if (found != null) {
+                break;
+            }
+            ViewParent parent = ViewTrees.parentOf(view);
+            // A parent that is not a View ends the walk with a null result.
+            if (parent instanceof View) {
+                view = (View) parent;
+                continue;
+            }
+            view = null;
+        }
+        composer.end(false);
+        return found;
+    }
+}

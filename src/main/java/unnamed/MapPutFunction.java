@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class MapPutFunction implements BinaryFunction {
+    public final int $$tmp;
+    public final MutableMap $where$delegate;
+
+    public MapPutFunction(MutableMap mutableMap, int i) {
+        this.$$tmp = i;
+        this.$where$delegate = mutableMap;
+    }
+
+    @Override
+    public final Object invoke(Object keyArg, Object valueArg) {
+        int i = this.$$tmp;
+        Unit unit = Unit.INSTANCE;
+        MutableMap mutableMap = this.$where$delegate;
+        String str = (String) keyArg;
+        JsonValue jsonValue = (JsonValue) valueArg;
+        // Both branches put the pair into the map. A duplicate key overwrites the earlier value. A
+        // null key throws NullPointerException, while a null value is not checked.
+        switch (i) {
+            case 0:
+                str.getClass();
+                mutableMap.put(str, jsonValue);
+                return unit;
+            default:
+                str.getClass();
+                mutableMap.put(str, jsonValue);
+                return unit;
+        }
+    }
+}

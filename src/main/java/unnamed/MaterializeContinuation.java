@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.brimetec.reader.feature.importer.BookTextMaterializeWorker;
+
+import java.util.Iterator;
+
+public final class MaterializeContinuation extends ts0 {
+   public ea2 state;
+   public ru4 flag;
+   public Iterator iterator;
+   public Object result;
+   public int label;
+   public final BookTextMaterializeWorker worker;
+
+   public MaterializeContinuation(BookTextMaterializeWorker worker, ts0 completion) {
+      super(completion);
+      this.worker = worker;
+   }
+
+   @Override
+   public final Object y(Object result) {
+      this.result = result;
+      // Sets the top bit of label before re-entering worker.c with this continuation, so c can
+      // tell a resume from a first call.
+      this.label |= Integer.MIN_VALUE;
+      Object outcome = this.worker.c(this);
+      return outcome;
+   }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class serves four merge steps. A and y must agree on what each selector value means and on
+ * what first and second hold for it.
+ */
+public final class MergeChaptersContinuation extends zp5 implements iv1 {
+   public final int selector;
+   public Object first;
+   public Object second;
+
+   public MergeChaptersContinuation(int arity, int selector, ss0 completion) {
+      super(arity, completion);
+      this.selector = selector;
+   }
+
+   @Override
+   public final Object A(Object arg1, Object arg2, Object arg3) {
+      switch(this.selector) {
+      case 0:
+         y46 bookData = (y46)arg1;
+         y46 chapterData = (y46)arg2;
+         ss0 completion0 = (ss0)arg3;
+         MergeChaptersContinuation merge = new MergeChaptersContinuation(3, 0, completion0);
+         merge.first = bookData;
+         merge.second = chapterData;
+         return merge.y(na6.a);
+      case 1:
+         Long requestedId = (Long)arg1;
+         i34 selection = (i34)arg2;
+         ss0 completion1 = (ss0)arg3;
+         MergeChaptersContinuation select = new MergeChaptersContinuation(3, 1, completion1);
+         select.first = requestedId;
+         select.second = selection;
+         return select.y(na6.a);
+      case 2:
+         List personas = (List)arg1;
+         Long selectedId = (Long)arg2;
+         ss0 completion2 = (ss0)arg3;
+         MergeChaptersContinuation find = new MergeChaptersContinuation(3, 2, completion2);
+         find.first = personas;
+         find.second = selectedId;
+         return find.y(na6.a);
+      default:
+         BookEntity book = (BookEntity)arg1;
+         List chapters = (List)arg2;
+         ss0 completion3 = (ss0)arg3;
+         MergeChaptersContinuation titles = new MergeChaptersContinuation(3, 3, completion3);
+         titles.first = book;
+         titles.second = chapters;
+         return titles.y(na6.a);
+      }
+   }
+
+   @Override
+   public final Object y(Object result) {
+      switch(this.selector) {
+      case 0: {
+         y46 bookData = (y46)this.first;
+         y46 chapterData = (y46)this.second;
+         jh2.M(result);
+         // Book-side fields come from bookData and chapter-side fields from chapterData, each in
+         // j, k, l order.
+         return new MergedChapterData((BookEntity)bookData.j, (List)bookData.k, (List)bookData.l, (List)chapterData.j, (List)chapterData.k, (List)chapterData.l);
+      }
+      case 1: {
+         Long requestedId = (Long)this.first;
+         i34 selection = (i34)this.second;
+         jh2.M(result);
+         Persona selected = (Persona)selection.k;
+         // Stays null when no persona is selected, so the result can carry a null id.
+         Object selectedId = null;
+         if (selected != null) {
+            long id = selected.id;
+            selectedId = new Long(id);
+         }
+
+         return new i34(requestedId, selectedId);
+      }
+      case 2: {
+         List personas = (List)this.first;
+         Long selectedId = (Long)this.second;
+         jh2.M(result);
+         Object match = null;
+         Iterator iterator = personas.iterator();
+
+         while(iterator.hasNext()) {
+            Object candidate = iterator.next();
+            long id = ((Persona)candidate).id;
+            // A null selectedId never matches, so the fallback below is taken.
+            if (selectedId != null && id == selectedId.longValue()) {
+               match = candidate;
+               break;
+            }
+         }
+
+         Persona found = (Persona)match;
+         Persona chosen = found;
+         // With no match, the chosen persona comes from sg0.u0 over the whole list.
+         if (found == null) {
+            chosen = (Persona)sg0.u0(personas);
+         }
+
+         return new i34(personas, chosen);
+      }
+      default: {
+         BookEntity book = (BookEntity)this.first;
+         List chapters = (List)this.second;
+         jh2.M(result);
+         // A null book, or no chapter at book.chapterIndex, leaves this null and then empty.
+         String chapterTitle = null;
+         if (book != null) {
+            ChapterEntity chapter = (ChapterEntity)sg0.v0(book.chapterIndex, chapters);
+            if (chapter != null) {
+               chapterTitle = chapter.title;
+            }
+         }
+
+         if (chapterTitle == null) {
+            chapterTitle = "";
+         }
+
+         String bookTitle = null;
+         if (book != null) {
+            bookTitle = book.title;
+         }
+
+         if (bookTitle == null) {
+            bookTitle = "";
+         }
+
+         // A blank chapter title falls back to the book title.
+         if (qn5.m0(chapterTitle)) {
+            String fallback = null;
+            if (book != null) {
+               fallback = book.title;
+            }
+
+            // If the book title is also null, the chapter title ends up empty.
+            chapterTitle = fallback != null ? fallback : "";
+         }
+
+         // Both titles are non-null at this point.
+         return new ReaderTitles(bookTitle, chapterTitle);
+      }
+      }
+   }
+}

@@ -1,0 +1,404 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One instance serves one mode, and combine() branches on it. The runtime types of both arguments
+ * depend on the mode, and a mismatch throws ClassCastException at the casts.
+ */
+public final class ModeOperation implements BinaryOperation {
+    public final int mode;
+
+    public ModeOperation(int mode) {
+        this.mode = mode;
+    }
+
+    // Each mode is a separate two-argument body sharing this class.
+    @Override // unnamed.BinaryOperation
+    public final Object combine(Object first, Object second) {
+        // Modes 0 to 18 take a composer and an Integer of flags, and return na6.a. Mode 19 joins
+        // context elements. Any mode above 28 falls to default, which requires second to be an
+        // m23.
+        switch (this.mode) {
+            case 0: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                // The body is emitted only when S returns true; otherwise V() is called. Examples:
+                // changed = 3 passes (1, true), changed = 2 passes (0, false), and changed = 6
+                // also passes (0, false) because 6 & 3 == 2.
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("没有可用模型，先在 Provider 卡里添加", null, ((dh0) composer.j(fh0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 1: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("自定义强调色", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 2: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // Cases 2 and 3 build the same row-around-column layout and differ only in
+                    // their two texts and nothing else. Edit both together.
+                    zk3 paddedModifier = dw4.I(wk3.b, 16.0F, 14.0F);
+                    n15 rowPolicy = m15.a(mn.a, ws0.u, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.T);
+                    e64 rowLocals = composer.l();
+                    zk3 rowModifier = oy0.A(composer, paddedModifier);
+                    xo0 nodeFactory = kn0.b;
+                    // Each e0() must be followed by exactly one of k(nodeFactory) or n0(), chosen
+                    // by the field S. The slot updates below only apply to the node started here.
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    lj setMeasurePolicy = kn0.f;
+                    ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, rowPolicy);
+                    lj setLocals = kn0.e;
+                    ReaderHelpers.updateComposerSlot(setLocals, composer, rowLocals);
+                    lj setKeyHash = kn0.g;
+                    // The key hash is Long.hashCode(composer.T), which XORs the upper and lower 32
+                    // bits of T.
+                    ReaderHelpers.updateComposerSlot(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                    fd setCompositeKeyHash = kn0.h;
+                    ReaderHelpers.registerCallback(composer, setCompositeKeyHash);
+                    lj setModifier = kn0.d;
+                    // This modifier comes from the row's modifier with weight 1.0 and true, and
+                    // becomes the column's modifier, so the column is laid out inside the row.
+                    yx2 weightedModifier = StringFormat.e(composer, rowModifier, setModifier, 1.0F, true);
+                    oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.T);
+                    e64 columnLocals = composer.l();
+                    zk3 columnModifier = oy0.A(composer, weightedModifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, columnPolicy);
+                    ReaderHelpers.updateComposerSlot(setLocals, composer, columnLocals);
+                    // This call stands in for the separate key-hash and callback updates done for
+                    // the row above.
+                    StringFormat.w(columnKeyHash, composer, setKeyHash, composer, setCompositeKeyHash);
+                    ReaderHelpers.updateComposerSlot(setModifier, composer, columnModifier);
+                    ub1 typographyLocal = x86.a;
+                    qv5.b("朗读引擎与音色", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((v86) composer.j(typographyLocal)).j, composer, 6, 0, 131070);
+                    tw5 bodyStyle = ((v86) composer.j(typographyLocal)).o;
+                    ub1 colorsLocal = fh0.a;
+                    qv5.b("系统 TTS（如 Multi TTS）或云端 AI 语音，音色、语速、音调在此配置", null, ((dh0) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    composer.p(true);
+                    o72.a(RoomFlows.C(), null, null, ((dh0) composer.j(colorsLocal)).s, composer, 48, 4);
+                    composer.p(true);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 3: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    zk3 paddedModifier = dw4.I(wk3.b, 16.0F, 14.0F);
+                    n15 rowPolicy = m15.a(mn.a, ws0.u, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.T);
+                    e64 rowLocals = composer.l();
+                    zk3 rowModifier = oy0.A(composer, paddedModifier);
+                    xo0 nodeFactory = kn0.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    lj setMeasurePolicy = kn0.f;
+                    ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, rowPolicy);
+                    lj setLocals = kn0.e;
+                    ReaderHelpers.updateComposerSlot(setLocals, composer, rowLocals);
+                    lj setKeyHash = kn0.g;
+                    ReaderHelpers.updateComposerSlot(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                    fd setCompositeKeyHash = kn0.h;
+                    ReaderHelpers.registerCallback(composer, setCompositeKeyHash);
+                    lj setModifier = kn0.d;
+                    yx2 weightedModifier = StringFormat.e(composer, rowModifier, setModifier, 1.0F, true);
+                    oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.T);
+                    e64 columnLocals = composer.l();
+                    zk3 columnModifier = oy0.A(composer, weightedModifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, columnPolicy);
+                    ReaderHelpers.updateComposerSlot(setLocals, composer, columnLocals);
+                    StringFormat.w(columnKeyHash, composer, setKeyHash, composer, setCompositeKeyHash);
+                    ReaderHelpers.updateComposerSlot(setModifier, composer, columnModifier);
+                    ub1 typographyLocal = x86.a;
+                    qv5.b("生图 API", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((v86) composer.j(typographyLocal)).j, composer, 6, 0, 131070);
+                    tw5 bodyStyle = ((v86) composer.j(typographyLocal)).o;
+                    ub1 colorsLocal = fh0.a;
+                    qv5.b("gpt-image（生图/聊天两种端点）或 NovelAI，独立于对话模型配置", null, ((dh0) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    composer.p(true);
+                    o72.a(RoomFlows.C(), null, null, ((dh0) composer.j(colorsLocal)).s, composer, 48, 4);
+                    composer.p(true);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 4: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    o72.a(SequenceUtils.z(), "返回", null, 0L, composer, 48, 12);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 5: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("系统默认引擎", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 6: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("语言标签（可选）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 7: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("BCP-47，如 zh-CN；留空用引擎默认语言", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 8: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("服务商", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 9: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("Base URL", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 10: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("API Key", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 11: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("GroupId（可选）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 12: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("MiniMax 控制台的 GroupId；部分账号必填", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 13: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("模型", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 14: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("音色 ID（可选）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 15: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("OpenAI 如 alloy / nova；MiniMax 可填系统或克隆音色 ID", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 16: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("系统 TTS", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 17: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("AI TTS", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 18: {
+                xw1 composer = (xw1) first;
+                int changed = (Integer) second;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    qv5.b("语音引擎", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return na6.a;
+            }
+            case 19: {
+                // Adds an element to a context so that the interceptor element stays outermost.
+                zt0 context = (zt0) first;
+                xt0 element = (xt0) second;
+                zt0 result = element;
+                // If remaining equals se1.j, the element is returned by itself.
+                zt0 remaining = context.F(element.getKey());
+                se1 empty = se1.j;
+                if (remaining != empty) {
+                    s53 interceptorKey = s53.l;
+                    // When w(s53.l) yields nothing, the pair is (element, remaining). Otherwise
+                    // that value is placed first.
+                    bu0 interceptor = (bu0) remaining.w(interceptorKey);
+                    if (interceptor == null) {
+                        result = new yh0(element, remaining);
+                    } else {
+                        // Example: if rest is not se1.j, the result is (interceptor, (element,
+                        // rest)). If rest equals se1.j, it is (interceptor, element).
+                        zt0 rest = remaining.F(interceptorKey);
+                        if (rest == empty) {
+                            result = new yh0(interceptor, element);
+                        } else {
+                            result = new yh0(interceptor, new yh0(element, rest));
+                        }
+                    }
+                }
+                return result;
+            }
+            case 20:
+                // second is ignored. first must be a Boolean or null.
+                return (Boolean) first;
+            case 21:
+                return ((zt0) first).q((xt0) second);
+            // Same body as mode 21.
+            case 22:
+                return ((zt0) first).q((xt0) second);
+            case 23: {
+                pg3 message = (pg3) first;
+                Throwable cause = (Throwable) second;
+                mj2 ack = message.b;
+                // A null cause becomes a CancellationException, so the ack always receives a
+                // non-null failure.
+                Throwable failure = cause == null
+                        ? new CancellationException("DataStore scope was cancelled before updateData could complete")
+                        : cause;
+                ack.V(new qk0(failure, false));
+                return na6.a;
+            }
+            case 24:
+                // sneakyThrow never returns. The throw keyword only satisfies Java's rule that
+                // this branch must end. A null second throws NullPointerException.
+                throw sneakyThrow((IOException) second);
+            case 25:
+                return sg2.i(first, second);
+            case 26: {
+                ((Integer) second).intValue();
+                // The result is always built from bd2.e(1), whatever the input.
+                long packed = bd2.e(1);
+                return new f12(packed);
+            }
+            case 27: {
+                Integer[] integers = new Integer[2];
+                // first is ignored. The array order is d.b first, then d.c.
+                az2 state = (az2) second;
+                integers[0] = state.d.b.e();
+                integers[1] = state.d.c.e();
+                return yd.D(integers);
+            }
+            case 28: {
+                Integer[] integers = new Integer[2];
+                // first is ignored. The order is h() then i().
+                c23 state = (c23) second;
+                integers[0] = state.h();
+                integers[1] = state.i();
+                return yd.D(integers);
+            }
+            default: {
+                Map map = ((m23) second).e();
+                // An empty map is turned into null, so callers never see an empty map from this
+                // mode.
+                return map.isEmpty() ? null : map;
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

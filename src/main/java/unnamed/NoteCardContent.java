@@ -1,0 +1,249 @@
+package unnamed;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.regex.Pattern;
+
+/**
+ * One composable body per kind. 0 is a title and category header, 1 a modal sheet at 68% height, 2
+ * a new-or-edit heading, and any other value the list card.
+ */
+public final class NoteCardContent implements BinaryOperation {
+
+    public final int kind;
+    public final ReadingNote item;
+
+    public NoteCardContent(ReadingNote item, int kind) {
+        this.kind = kind;
+        this.item = item;
+    }
+
+    @Override
+    public final Object combine(Object a, Object b) {
+        Composer $composer = (Composer) a;
+        int changed = (Integer) b;
+
+        ModelRoot gizmo = ModelRoot.INSTANCE;
+        VerticalArrangement top = Arrangements.TOP;
+        UnitValue unit = UnitValue.INSTANCE;
+
+        return switch (kind) {
+            case 0 -> {
+                // Each branch either emits its whole group or calls skipToGroupEnd. A partial
+                // group would leave the composer's slots out of step.
+                if ($composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    ColumnPolicy measurePolicy = ColumnPolicies.of(top, Alignments.START, $composer, 0);
+                    int hash = Long.hashCode($composer.compoundHash);
+                    LocalsMap locals = $composer.currentLocals();
+                    Model modifier2 = ModelMaterializer.materialize($composer, gizmo);
+
+                    NodeFactoryHolder.COMPANION.getClass();
+                    NodeConstructor factory = NodeSetters.CONSTRUCTOR;
+                    // A node is created only while inserting, and otherwise the existing node is
+                    // reused. The setters below apply to whichever node startNode opened.
+                    $composer.startNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(factory);
+                    } else {
+                        $composer.useNode();
+                    }
+
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MEASURE_POLICY, $composer, measurePolicy);
+
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_LOCALS, $composer, locals);
+
+                    Integer num = hash;
+
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_HASH, $composer, num);
+
+                    ReaderHelpers.registerCallback($composer, NodeSetters.SET_HASH_CALLBACK);
+
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MODIFIER, $composer, modifier2);
+
+                    String string3 = item.title;
+                    // A blank title falls back to the generic note label.
+                    TextViews.text(StringsKt.isBlank(string3) ? "读书笔记" : string3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+
+                    String string2 = BrushFactory.areEqual(item.category, "PLOT_SUMMARY") ? "剧情梗概" : "读书笔记";
+
+                    TextAppearance contentStyle = ((TypeScale) $composer.consume(TypeScaleLocals.LOCAL)).small;
+                    long color1 = ((Palette) $composer.consume(PaletteLocals.LOCAL)).primary;
+
+                    TextViews.text(string2, null, color1, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, contentStyle, $composer, 0, 0, 131066);
+
+                    $composer.endNode(true);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                yield unit;
+            }
+            case 1 -> {
+                if ($composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    Model transformModifier = SizeModifiers.fillHeightFraction(gizmo, 0.68F);
+                    // The action is rebuilt when item changes or nothing is remembered yet, so the
+                    // sheet never holds a callback for a stale item.
+                    boolean invalid = $composer.changed(item);
+                    Object oldReference = $composer.rememberedValue();
+
+                    if (invalid || oldReference == SlotMarkers.EMPTY) {
+                        Object newReference = new IndexedLambda(10, item);
+                        oldReference = newReference;
+                        $composer.updateRememberedValue(oldReference);
+                    }
+
+                    ReaderHelpers.ModalSheetScaffold(6, 510, null, null, null, null, (Action) oldReference, $composer, null, transformModifier, null, false);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                yield unit;
+            }
+            case 2 -> {
+                if ($composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    // Only this branch accepts a null item, which means a new note. Kind 0 and the
+                    // card branch dereference item.
+                    boolean invalid = this.item == null;
+                    String title = invalid ? "新建读书笔记" : "编辑读书笔记";
+                    TextViews.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                yield unit;
+            }
+            default -> {
+                if ($composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    // Two nested nodes, a row holding the accent bar and a text column. The paired
+                    // endNode calls at the end close them.
+                    Model cardModifier = SpringSpec.padAll(gizmo, 14.0F);
+                    RowPolicy horizontalPolicy = RowPolicies.of(Arrangements.START, Alignments.TOP, $composer, 0);
+                    int hash = Long.hashCode($composer.compoundHash);
+                    LocalsMap locals = $composer.currentLocals();
+                    Model row = ModelMaterializer.materialize($composer, cardModifier);
+
+                    NodeFactoryHolder.COMPANION.getClass();
+                    NodeConstructor factory = NodeSetters.CONSTRUCTOR;
+                    $composer.startNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(factory);
+                    } else {
+                        $composer.useNode();
+                    }
+                    NodeSetter f5 = NodeSetters.SET_MEASURE_POLICY;
+
+                    ReaderHelpers.updateComposerSlot(f5, $composer, horizontalPolicy);
+
+                    NodeSetter f6 = NodeSetters.SET_LOCALS;
+
+                    ReaderHelpers.updateComposerSlot(f6, $composer, locals);
+
+                    Integer num = hash;
+                    NodeSetter f7 = NodeSetters.SET_HASH;
+
+                    ReaderHelpers.updateComposerSlot(f7, $composer, num);
+
+                    HashCallback f3 = NodeSetters.SET_HASH_CALLBACK;
+
+                    ReaderHelpers.registerCallback($composer, f3);
+
+                    NodeSetter f8 = NodeSetters.SET_MODIFIER;
+
+                    ReaderHelpers.updateComposerSlot(f8, $composer, row);
+
+                    // Narrow accent bar at the start of the card.
+                    Model modifier2 = AbstractEncoder.withShape(SizeModifiers.height(SizeModifiers.width(gizmo, 3.0F), 52.0F), Shapes.PILL);
+                    LocalKey compositionLocal = PaletteLocals.LOCAL;
+                    // The accent bar uses the primary color at 60% alpha.
+                    long l = ColorPacker.withAlpha(((Palette) $composer.consume(compositionLocal)).primary, 0.6F, 0.0F, 0.0F, 0.0F, 14);
+
+                    Spacers.spacer(UiHelpers.background(modifier2, l, UiHelpers.RECTANGLE), $composer, 0);
+
+                    Model columnModifier = SpringSpec.padSides(gizmo, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.START, $composer, 0);
+                    int columnHash = Long.hashCode($composer.compoundHash);
+                    LocalsMap columnLocals = $composer.currentLocals();
+                    Model columnFinalModifier = ModelMaterializer.materialize($composer, columnModifier);
+
+                    $composer.startNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(factory);
+                    } else {
+                        $composer.useNode();
+                    }
+
+                    ReaderHelpers.updateComposerSlot(f5, $composer, columnPolicy);
+
+                    ReaderHelpers.updateComposerSlot(f6, $composer, columnLocals);
+
+                    StringFormat.applyHash(columnHash, $composer, f7, $composer, f3);
+
+                    ReaderHelpers.updateComposerSlot(f8, $composer, columnFinalModifier);
+
+                    String originalTitle = this.item.title;
+                    // A blank title falls back to the category label.
+                    String line2 = StringsKt.isBlank(originalTitle) ? (!BrushFactory.areEqual(this.item.category, "PLOT_SUMMARY") ? "读书笔记" : "剧情梗概") : originalTitle;
+
+                    LocalKey typeLocal = TypeScaleLocals.LOCAL;
+                    TextAppearance titleStyle = ((TypeScale) $composer.consume(typeLocal)).title;
+
+                    TextViews.text(line2, null, 0L, 0L, null, FontWeights.EMPHASIS, 0L, null, 0L, 2, false, 1, 0, titleStyle, $composer, 0, 24960, 110462);
+
+                    String combinedText = this.item.content;
+
+                    // Strips Markdown markers for the preview line.
+                    Pattern cleaned = Pattern.compile("[#*_`>\\[\\]]");
+                    cleaned.getClass();
+                    // Null content throws here.
+                    combinedText.getClass();
+                    // "## Plot\n*Key* point" becomes "Plot Key point" after the newline
+                    // replacement and trim.
+                    String cleanMatcher = cleaned.matcher(combinedText).replaceAll("");
+                    cleanMatcher.getClass();
+                    String newlineReplaced = cleanMatcher.replace('\n', ' ');
+                    newlineReplaced.getClass();
+                    String finalText = StringsKt.trim(newlineReplaced).toString();
+
+                    TextAppearance style3 = ((TypeScale) $composer.consume(typeLocal)).body;
+                    long color3 = ((Palette) $composer.consume(compositionLocal)).muted;
+
+                    TextViews.text(finalText, SpringSpec.padSides(gizmo, 0.0F, 3.0F, 0.0F, 0.0F, 13), color3, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, style3, $composer, 48, 24960, 110584);
+
+                    StringBuilder builder = new StringBuilder();
+                    Number chapter = this.item.chapterIndex;
+
+                    if (chapter != null) {
+                        // chapterIndex is zero-based, so an index of 0 is shown as chapter 1.
+                        builder.append("截至第 " + (chapter.intValue() + 1) + " 章 · ");
+                    }
+
+                    // timestamp is in epoch milliseconds and is shown in the device zone, so the
+                    // day may differ between zones. The pattern omits the year and padding, so
+                    // March 7 prints as 3月7日.
+                    Instant newTimestamp = Instant.ofEpochMilli(this.item.timestamp);
+                    ZoneId systemDefault = ZoneId.systemDefault();
+                    ZonedDateTime zonedDateTime = newTimestamp.atZone(systemDefault);
+                    LocalDate localDate = zonedDateTime.toLocalDate();
+                    DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("M月d日");
+                    String formattedDate = localDate.format(dateTimeFormatter);
+                    formattedDate.getClass();
+
+                    String concat = builder.append(formattedDate).toString();
+
+                    TextAppearance style4 = ((TypeScale) $composer.consume(typeLocal)).small;
+                    long color4 = ((Palette) $composer.consume(compositionLocal)).muted;
+
+                    TextViews.text(concat, SpringSpec.padSides(gizmo, 0.0F, 6.0F, 0.0F, 0.0F, 13), color4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style4, $composer, 48, 0, 131064);
+
+                    // The first call closes the column and the second closes the row.
+                    $composer.endNode(true);
+                    $composer.endNode(true);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+
+                yield unit;
+            }
+        };
+    }
+}

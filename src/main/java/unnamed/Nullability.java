@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum Nullability {
+    NOT_NULL,
+    NULLABLE,
+    FLEXIBLE;
+
+    private Nullability() {
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+/**
+ * The offset is fixed at x = 1 and y = 0, rtl-aware. All instances are equal.
+ */
+private class OffsetModifierElement : ModifierNodeElement<OffsetNode>() {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        return (other as? OffsetModifierElement) != null && FloatUtil.areEqual(1f, 1f) && FloatUtil.areEqual(0f, 0f)
+    }
+
+    override fun create(): OffsetNode {
+        val uv = OffsetNode()
+        uv.x = 1f
+        uv.rtlAware = true
+        return uv
+    }
+
+    override fun update(node: OffsetNode) {
+        val uv = node
+        // A relayout is requested only when the node differs from these constants, for example
+        // when its x is not 1 or it is not rtl-aware.
+        if (!FloatUtil.areEqual(uv.x, 1f) || !FloatUtil.areEqual(0f, 0f) || !uv.rtlAware) {
+            NodeUtils.requireLayoutNode(uv).requestRelayout(false)
+        }
+        uv.x = 1f
+        uv.rtlAware = true
+    }
+
+    override fun hashCode(): Int {
+        val c = HashUtils.mixFloat(0f, 1.0f.hashCode() * 31, 31)
+        return true.hashCode() + c
+    }
+
+    /**
+     * The text reflects the fixed values shown above.
+     */
+    override fun toString(): String {
+        return "OffsetModifierElement(x=" + FloatUtil.toText(1.0f) + ", y=" + FloatUtil.toText(0.0f) + ", rtlAware=true)"
+    }
+}

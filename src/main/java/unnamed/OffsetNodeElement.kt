@@ -1,0 +1,52 @@
+package unnamed
+
+/**
+ * 节点元素
+ * 负责创建和更新持有回调的节点
+ *
+ * @param offset 节点使用的回调
+ */
+internal class OffsetNodeElement(
+    @JvmField val offset: ev1,
+) : dl3() {
+    /**
+     * 创建节点实例
+     */
+    override fun f(): yk3 {
+        return xu(offset)
+    }
+
+    /**
+     * 更新节点
+     */
+    override fun h(nod: yk3) {
+        nod as xu
+        // 更新回调
+        val block = offset
+        nod.x = block
+
+        // 节点已附加时，把新回调交给其协调器
+        if (nod.j.w) {
+            // When nod.j.w is false, only x is updated and nothing is passed to the coordinator.
+            ro2.O(nod, 2).y?.x1(block, true)
+        }
+    }
+
+    /**
+     * 获取哈希码
+     */
+    override fun hashCode(): Int {
+        return offset.hashCode()
+    }
+
+    /**
+     * 相等比较：回调为同一实例时相等
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is OffsetNodeElement) return false
+        // The callback is compared by instance, so a new but equivalent lambda still counts as a
+        // change.
+        return offset === other.offset
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+/**
+ * 像素偏移修饰符元素
+ * 节点的 RTL 感知固定为 true
+ *
+ * @param offset 偏移量回调
+ */
+internal class OffsetPxModifier(
+    @JvmField val offset: ev1, // 偏移量回调
+) : dl3() {
+    /**
+     * 创建节点实例
+     */
+    override fun f(): yk3 {
+        val node = xv3()
+        node.x = offset // 设置初始偏移
+        node.y = true // 启用 RTL 感知
+        return node
+    }
+
+    /**
+     * 更新节点
+     */
+    override fun h(nod: yk3) {
+        nod as xv3
+        // 回调或 RTL 设置变化时通知节点刷新
+        if (nod.x !== offset ||
+            !nod.y
+        ) {
+            // U(false) runs only when the callback instance changed or y was false. An unchanged
+            // callback causes no refresh.
+            ro2.Q(nod).U(false)
+        }
+        nod.x = offset
+        nod.y = true
+    }
+
+    /**
+     * 计算哈希码
+     */
+    override fun hashCode(): Int {
+        var result = offset.hashCode()
+        // The constant true mirrors rtlAware; equals ignores it because it never varies.
+        result = 31 * result + true.hashCode()
+        return result
+    }
+
+    /**
+     * 字符串表示
+     */
+    override fun toString(): String {
+        return "OffsetPxModifier(offset=$offset, rtlAware=true)"
+    }
+
+    /**
+     * 相等比较
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        val modifier = other as? OffsetPxModifier ?: return false
+        return offset === modifier.offset
+    }
+}

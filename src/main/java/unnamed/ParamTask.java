@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds up to six captured values and picks the action in getValue by kind. Each field's meaning
+ * depends on kind.
+ */
+public final class ParamTask implements ValueSupplier {
+    public final int kind;
+    public final Object target;
+    public final Object state;
+    public final Object holder;
+    public final Object text;
+    public final Object provider;
+    public final Object extras;
+
+    /**
+     * This constructor always sets kind 2, so getValue takes the default branch that updates a
+     * TaskTarget.
+     */
+    public ParamTask(TaskTarget target, TaskState state, TaskHolder holder, String text, Object provider, Object[] extras) {
+        this.kind = 2;
+        this.target = target;
+        this.state = state;
+        this.holder = holder;
+        this.text = text;
+        this.provider = provider;
+        this.extras = extras;
+    }
+
+    /**
+     * Here object2 goes into text and the four holders fill state, holder, provider and extras in
+     * that order. Kind 0 or 1 picks a branch in getValue; any other value falls to the default
+     * branch.
+     */
+    public ParamTask(Object object, Object object2, MutableValueHolder mutableState, MutableValueHolder mutableState2, MutableValueHolder mutableState3, MutableValueHolder mutableState4, int n) {
+        this.kind = n;
+        this.target = object;
+        this.text = object2;
+        this.state = mutableState;
+        this.holder = mutableState2;
+        this.provider = mutableState3;
+        this.extras = mutableState4;
+    }
+
+    @Override
+    public final Object getValue() {
+        int n = this.kind;
+        boolean changed = true;
+        Unit unit = Unit.INSTANCE;
+        Object extras = this.extras;
+        Object provider = this.provider;
+        Object text = this.text;
+        Object holder = this.holder;
+        Object state = this.state;
+        Object target = this.target;
+        switch (n) {
+            case 0: {
+                ChatViewModel chatViewModel = (ChatViewModel) target;
+                String string4 = (String) text;
+                MutableValueHolder mutableState = (MutableValueHolder) state;
+                MutableValueHolder mutableState2 = (MutableValueHolder) holder;
+                ValueHolder valueHolder = (MutableValueHolder) provider;
+                MutableValueHolder mutableState3 = (MutableValueHolder) extras;
+                // Only surrounding whitespace is removed, so a message of only spaces counts as
+                // empty.
+                String message = StringsKt.trim((String) mutableState.getValue()).toString();
+                // Sends when there is text or at least one attachment, and never while the current
+                // reply is still streaming.
+                if ((message.length() != 0 || !((List) mutableState2.getValue()).isEmpty())
+                        && !((CompanionChatUiState) valueHolder.getValue()).isStreaming) {
+                    // The flag on the fourth holder is set before the send call, so it is already
+                    // true while sendMessage runs.
+                    AbstractPrimitiveDecoder.setFlag(mutableState3, true);
+                    // The attachment list is read before the holder is reset, so the list passed
+                    // to sendMessage is the one the user chose.
+                    List attachments = (List) mutableState2.getValue();
+                    attachments.getClass();
+                    chatViewModel.sendMessage(message, string4, EmptySet.INSTANCE, attachments);
+                    // The input is cleared only after a send. A rejected send keeps the text and
+                    // attachments.
+                    mutableState.setValue("");
+                    mutableState2.setValue(EmptyList.INSTANCE);
+                }
+                return unit;
+            }
+            case 1: {
+                UnaryFunction function1 = (UnaryFunction) target;
+                TextSelection2 textSelection2 = (TextSelection2) text;
+                ValueHolder valueHolder = (MutableValueHolder) state;
+                ValueHolder valueHolder2 = (MutableValueHolder) holder;
+                ValueHolder valueHolder3 = (MutableValueHolder) provider;
+                ValueHolder valueHolder4 = (MutableValueHolder) extras;
+                long l = textSelection2.packed;
+                String trimmed = StringsKt.trim((String) valueHolder.getValue()).toString();
+                // A blank or empty name falls back to a fixed default label.
+                String string3 = StringsKt.isBlank(trimmed) ? "自定义主题" : trimmed;
+                // The three colors are each unpacked to an int, in the order of the last three
+                // holders.
+                int n2 = CoroutineLaunchers.toInt(((ColorPacker) valueHolder2.getValue()).packed);
+                int n3 = CoroutineLaunchers.toInt(((ColorPacker) valueHolder3.getValue()).packed);
+                int n4 = CoroutineLaunchers.toInt(((ColorPacker) valueHolder4.getValue()).packed);
+                function1.invoke(new TextSelection2(l, string3, n2, n3, n4));
+                return unit;
+            }
+            default: {
+                TaskTarget taskTarget = (TaskTarget) target;
+                TaskState taskState = (TaskState) state;
+                TaskHolder handle = (TaskHolder) holder;
+                String string2 = (String) text;
+                Object[] configurable = (Object[]) extras;
+                boolean holderChanged;
+                // The holder is compared by reference, not by equals.
+                if (taskTarget.holder != handle) {
+                    taskTarget.holder = handle;
+                    holderChanged = true;
+                } else {
+                    holderChanged = false;
+                }
+                // changed stays true if the text differs. Otherwise it is true only if the holder
+                // changed.
+                if (!ObjectUtil.equal(taskTarget.text, string2)) {
+                    taskTarget.text = string2;
+                } else {
+                    changed = holderChanged;
+                }
+                // state, provider and extras are always overwritten but never cause a restart on
+                // their own.
+                taskTarget.state = taskState;
+                taskTarget.provider = provider;
+                taskTarget.extras = configurable;
+                ActiveHandle activeHandle = taskTarget.handle;
+                // A restart needs both a live handle and a text or holder change. The old handle
+                // is disposed and cleared before restart runs.
+                if (activeHandle != null && changed) {
+                    activeHandle.dispose();
+                    taskTarget.handle = null;
+                    taskTarget.restart();
+                }
+                return unit;
+            }
+        }
+    }
+}

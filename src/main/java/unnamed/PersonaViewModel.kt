@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.room.coroutines.createFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+
+class PersonaViewModel(
+    repository: PersonaRepository,
+    val preferences: SettingsStore,
+    val dispatcher: BoxStoreProvider2,
+) : ViewModelBase() {
+    /**
+     * Rebuilds on any change to the personas table or the active persona. Upstream stops 5 s after
+     * the last collector leaves, and the cached value never expires.
+     */
+    val personaState: StateFlow<PersonaUiState> =
+        combine(
+            createFlow(
+                repository.dao.database,
+                false,
+                arrayOf("personas"),
+                ut3(6),
+            ),
+            preferences.activePersona,
+        ) { personas, activePersona ->
+            PersonaUiState(personas, activePersona, ve1.j, false)
+        }.stateIn(
+            ScopeUtils.scopeOf(this),
+            SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
+            PersonaUiState(emptyList(), null, ve1.j, false),
+        )
+}

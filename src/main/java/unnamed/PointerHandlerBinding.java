@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerHandlerBinding implements PointerInputEventHandler {
+    public final int mode;
+    public final q26 block;
+
+    public PointerHandlerBinding(q26 block, int mode) {
+        this.mode = mode;
+        this.block = block;
+    }
+
+    @Override
+    public final Object invoke(bb4 scope, ss0 continuation) {
+        switch (mode) {
+            case 0: {
+                Object result = pe3.r0(new tt(scope, this.block, null, 0), continuation);
+                return result == ju0.COROUTINE_SUSPENDED ? result : na6.a;
+            }
+            default: {
+                Object result = pe3.r0(new tt(scope, this.block, null, 1), continuation);
+                return result == ju0.COROUTINE_SUSPENDED ? result : na6.a;
+            }
+        }
+    }
+}

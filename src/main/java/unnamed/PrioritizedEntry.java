@@ -1,0 +1,22 @@
+package unnamed;
+
+/// Entry ordered by its priority value
+public final class PrioritizedEntry implements Comparable {
+    public final int priority;
+    public final FieldType task;
+
+    public final boolean guard;
+
+    public PrioritizedEntry(int priority, FieldType task, boolean guard) {
+        this.priority = priority;
+        this.task = task;
+        this.guard = guard;
+    }
+    /**
+     * Orders entries by ascending priority only. task and guard take no part in the comparison.
+     */
+    @Override public final int compareTo(Object o) {
+        PrioritizedEntry other = (PrioritizedEntry) o;
+        return this.priority - other.priority;
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+/**
+ * Three behaviours share this class, chosen by kind. 0 draws a ring, 1 draws a bar with a knob,
+ * and any other value advances an AnimationClock from a frame time passed as a Long.
+ */
+public final class ProgressDrawAction implements UnaryFunction
+{
+	public final int kind;
+
+	public final Object target;
+
+	public final float progress;
+
+	public ProgressDrawAction(Object target, float progress, int n)
+	{
+		this.kind = n;
+		this.target = target;
+		this.progress = progress;
+	}
+
+	@Override
+	public final Object invoke(Object o)
+	{
+		switch (this.kind)
+		{
+			default:
+			{
+				AnimationClock animationClock = (AnimationClock)this.target;
+				final long longValue = (Long)o;
+				if (!animationClock.isFinished()) {
+					final TimeRecord timeRecord = animationClock.timeRecord;
+					// Long.MIN_VALUE marks an unset start. The first frame time seen becomes the
+					// start, and the running state turns true at that moment.
+					if (timeRecord.getStartTime() == Long.MIN_VALUE) {
+						timeRecord.setStartTime(longValue);
+						((MutableValue)animationClock.holder.runningState).setValue(Boolean.TRUE);
+					}
+					final float progress = this.progress;
+					long startTime = longValue - timeRecord.getStartTime();
+					// Here progress is a time scale. For example, 1000 elapsed at 0.5 gives a play
+					// time of 2000. A zero scale skips the division to avoid dividing by zero, and
+					// applyTime gets true in that case.
+					if (progress != 0.0f) {
+						startTime = Rounding.roundToLong(startTime / (double)progress);
+					}
+					animationClock.setPlayTime(startTime);
+					animationClock.applyTime(startTime, progress == 0.0f);
+				}
+				return Unit.INSTANCE;
+			}
+			case 0:
+			{
+				final ArcSpec arcSpec = (ArcSpec)this.target;
+				final DrawScope drawScope = (DrawScope)o;
+				drawScope.getClass();
+				final float px = drawScope.toPx(5.0f);
+				DrawScope.drawArc$default(drawScope, ColorPacker.withAlpha(arcSpec.baseColor, 0.16f, 0.0f, 0.0f, 0.0f, 14), -90.0f, 360.0f, 0L, 0L, new Fill(px, 0.0f, 1, 0, null, 26), 880);
+				// The sweep starts at -90 degrees, the top of the ring, with progress clamped to
+				// [0, 1]. So 0.25 gives a 90 degree arc.
+				DrawScope.drawArc$default(drawScope, arcSpec.progressColor, -90.0f, MathUtils.clamp(this.progress, 0.0f, 1.0f) * 360.0f, 0L, 0L, new Fill(px, 0.0f, 1, 0, null, 26), 880);
+				return Unit.INSTANCE;
+			}
+			case 1:
+			{
+				final ArcSpec arcSpec2 = (ArcSpec)this.target;
+				final DrawScope drawScope2 = (DrawScope)o;
+				drawScope2.getClass();
+				final float px2 = drawScope2.toPx(3.0f);
+				// Sizes and offsets are packed as two floats: x in the high 32 bits, y in the low 32 bits
+				final float centerY = Float.intBitsToFloat((int)(drawScope2.getSize() & 0xffffffffL)) / 2.0f;
+				final float n = px2 / 2.0f;
+				final long trackColor = ColorPacker.withAlpha(arcSpec2.baseColor, 0.22f, 0.0f, 0.0f, 0.0f, 14);
+				// The bar is centred vertically: its top sits half the stroke height above the
+				// middle.
+				final float n2 = centerY - n;
+				final long trackOffset = (long)Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(n2) & 0xffffffffL;
+				final long widthBits = Float.floatToRawIntBits(Float.intBitsToFloat((int)(drawScope2.getSize() >> 32)));
+				final int heightBits = Float.floatToRawIntBits(px2);
+				final long radiusBits = Float.floatToRawIntBits(n);
+				DrawScope.drawRoundRect(drawScope2, trackColor, trackOffset, heightBits & 0xffffffffL | widthBits << 32, Float.floatToRawIntBits(n) & 0xffffffffL | radiusBits << 32, null, 240);
+				final float width = Float.intBitsToFloat((int)(drawScope2.getSize() >> 32));
+				final float n3 = MathUtils.clamp(this.progress, 0.0f, 1.0f) * width;
+				// At zero progress the fill would have zero width, so it is not drawn.
+				if (n3 > 0.0f) {
+					final long progressColor = arcSpec2.progressColor;
+					final long progressOffset = Float.floatToRawIntBits(n2) & 0xffffffffL | (long)Float.floatToRawIntBits(0.0f) << 32;
+					final long progressSize = Float.floatToRawIntBits(px2) & 0xffffffffL | (long)Float.floatToRawIntBits(n3) << 32;
+					final long progressRadius = Float.floatToRawIntBits(n) & 0xffffffffL | (long)Float.floatToRawIntBits(n) << 32;
+					DrawScope.drawRoundRect(drawScope2, progressColor, progressOffset, progressSize, progressRadius, null, 240);
+				}
+				final float px3 = drawScope2.toPx(6.0f);
+				final float maxX = Float.intBitsToFloat((int)(drawScope2.getSize() >> 32)) - px3;
+				// The knob centre stays at least one radius inside each edge. With width 100 and
+				// radius 12 it stays within [12, 88]. A bar narrower than two radii pins it at the
+				// radius.
+				final float knobX = MathUtils.clamp(n3, px3, maxX < px3 ? px3 : maxX);
+				DrawScope.drawCircle$default(drawScope2, arcSpec2.accentColor, px3, Float.floatToRawIntBits(centerY) & 0xffffffffL | (long)Float.floatToRawIntBits(knobX) << 32, null, 120);
+				DrawScope.drawCircle$default(drawScope2, arcSpec2.progressColor, px3, (long)Float.floatToRawIntBits(knobX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, new Fill(drawScope2.toPx(2.0f), 0.0f, 0, 0, null, 30), 104);
+				return Unit.INSTANCE;
+			}
+		}
+	}
+}

@@ -1,0 +1,708 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ReadSettingsUi {
+
+    /**
+     * Each entry pairs a label with a line-spacing value. The values must stay inside the slider
+     * range of 1.0 to 2.2 used on the page.
+     */
+    public static final List lineSpacingOptions = ListFactory.of(new ValuePair("紧凑", Float.valueOf(1.4f)), new ValuePair("标准", Float.valueOf(1.7f)), new ValuePair("宽松", Float.valueOf(2.0f)));
+
+    /**
+     * Each entry pairs a label with a margin multiplier, where 1.0 is the middle entry.
+     */
+    public static final List marginOptions = ListFactory.of(new ValuePair("窄", Float.valueOf(0.4f)), new ValuePair("标准", Float.valueOf(1.0f)), new ValuePair("宽", Float.valueOf(1.8f)));
+
+    /**
+     * A 30dp circular button with a 1dp outline border, which calls onClick when tapped. A 16dp
+     * add icon inside it is tinted with the palette content color.
+     */
+    public static final void showNewThemeButton(ArcSpec palette, ValueSupplier onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1736146847);
+        // Slot layout: palette uses bits 1-3 (4 = changed, 2 = same) and onClick uses bits 4-6 (32
+        // / 16). 0x13 keeps bits 0, 1 and 4, and 18 means both parameters are unchanged with bit 0
+        // clear. Any other result runs the body.
+        int dirty = (composer.changed(palette) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            Modifiers modifier = Modifiers.INSTANCE;
+            Model clickable = UiFunctions.clickable(CoroutineBuilders.border(Spacing.size(modifier, 30.0F), 1.0F, palette.outline, Shapes.circle), false, null, onClick, 15);
+            LayoutPolicy policy = Boxes.measurePolicy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalScope scope = composer.currentCompositionLocalMap();
+            Model modifiers = Composables.materialize(composer, clickable);
+            ComposeNodeFactory factory = ComposeNodeFields.factory;
+            // Emit the box node and apply its measure policy, locals, key hash and modifier.
+            composer.startReusableNode();
+            // When inserting, a new node is created from the factory. Otherwise the existing node
+            // at this position is reused and only the slots below are updated.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setMeasurePolicy, composer, policy);
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setLocalScope, composer, scope);
+            Integer hash = hashCode;
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setHash, composer, hash);
+            ReaderHelpers.registerCallback(composer, ComposeNodeFields.init);
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setModifier, composer, modifiers);
+            ImageVector icon = AddIcon.get();
+            long tint = palette.content;
+            IconView.show(icon, "新建自定义主题", Spacing.size(modifier, 16.0F), tint, composer, 432, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateEndRestartGroup != null) {
+            // When a restart scope is returned, it redraws this button with the same palette,
+            // callback and caller change bits.
+            scopeUpdateEndRestartGroup.block = new PaletteButtonRestart(palette, onClick, changed, 1);
+        }
+    }
+
+    /**
+     * Settings page: one column of sections, a keep-screen-on switch row, and a custom-theme
+     * editor dialog while editingTheme is non-null. Every change goes out through the callbacks,
+     * and settings itself is only read.
+     */
+    public static final void showReadSettingsPage(PageInfo settings, ArcSpec palette, UnaryFunction onFontSizeChange, UnaryFunction onFontChange, UnaryFunction onLineSpacingChange, UnaryFunction onMarginChange, UnaryFunction onThemeChange, UnaryFunction onCustomThemeSelect, UnaryFunction onSaveCustomTheme, UnaryFunction onDeleteCustomTheme, UnaryFunction onPageTurnChange, UnaryFunction onKeepScreenOnChange, Composer composer, int changed) {
+        composer.startRestartGroup(-138704304);
+        // Values 4, 32, 256 … 536870912 mean the parameter changed, and values 2, 16, 128 …
+        // 268435456 mean it is unchanged, each one slot higher. Bit 0 is taken from changed alone.
+        int dirty = changed | (composer.changedInstance(settings) ? 4 : 2) | (composer.changed(palette) ? 32 : 16) | (composer.changedInstance(onFontSizeChange) ? 256 : 128) | (composer.changedInstance(onFontChange) ? 2048 : 1024)
+                | (composer.changedInstance(onLineSpacingChange) ? 16384 : 8192) | (composer.changedInstance(onMarginChange) ? 131072 : 65536) | (composer.changedInstance(onThemeChange) ? 1048576 : 524288)
+                | (composer.changedInstance(onCustomThemeSelect) ? 8388608 : 4194304) | (composer.changedInstance(onSaveCustomTheme) ? 67108864 : 33554432)
+                | (composer.changedInstance(onDeleteCustomTheme) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(onPageTurnChange) ? 4 : 2) | (composer.changedInstance(onKeepScreenOnChange) ? 32 : 16);
+        // Each of the ten parameters in dirty has a three-bit slot from bit 1 up, and the last two
+        // are in dirty1. The mask 0x12492493 keeps bit 0 and the lowest bit of every slot.
+        // 306783378 (0x12492492) is every lowest bit set with bit 0 clear. The body runs if any
+        // single parameter is not reported as unchanged.
+        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+            // Holds the custom theme being edited across recompositions. It starts as null, and
+            // null means no editor dialog is shown.
+            Object objRememberedValue = composer.rememberedValue();
+            ValueSupplier onDelete = null;
+            EmptyMarker empty = RememberDefaults.EMPTY;
+            if (objRememberedValue == empty) {
+                objRememberedValue = States.mutableStateOf(null);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            MutableValue editingTheme = (MutableValue) objRememberedValue;
+            Modifiers modifier = Modifiers.INSTANCE;
+            Model modifierPadding = DimensionSpec.padding(Spacing.fillMaxWidth(modifier, 1.0F), 18.0F, 8.0F);
+            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(new PaddingSpec(14.0F, new SpacingAlignment(20)), Alignments.columnAlignment, composer, 6);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalScope scope = composer.currentCompositionLocalMap();
+            Model modifiers = Composables.materialize(composer, modifierPadding);
+            ComposeNodeFactory factory = ComposeNodeFields.factory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            SetterType setMeasurePolicy = ComposeNodeFields.setMeasurePolicy;
+            ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, columnPolicy);
+            SetterType setLocalScope = ComposeNodeFields.setLocalScope;
+            ReaderHelpers.updateComposerSlot(setLocalScope, composer, scope);
+            Integer num = hashCode;
+            SetterType setHash = ComposeNodeFields.setHash;
+            ReaderHelpers.updateComposerSlot(setHash, composer, num);
+            ComposeNodeKey init = ComposeNodeFields.init;
+            ReaderHelpers.registerCallback(composer, init);
+            SetterType setModifier = ComposeNodeFields.setModifier;
+            ReaderHelpers.updateComposerSlot(setModifier, composer, modifiers);
+            LocalKey typography = TypographyLocal.local;
+            TextStyle headingStyle = ((TypeScale) composer.consume(typography)).heading;
+            // The heading row keeps the fixed "排版" label.
+            Text.show("排版", null, 0L, 0L, FontWeights.headingWeight, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 1572870, 0, 131006);
+            ComposableContent ml = CoroutineBuilders.composableLambda(-695147016, new FontOptionsContent(settings, palette, onFontSizeChange, 0), composer);
+            // Keeps palette's change bits (bits 4-6) in place, since palette is also
+            // showSectionTitle's second parameter. 0x186 sets bit 1 for title and bit 7 for
+            // content, and showSectionTitle never computes those two slots itself. So title and
+            // content count as unchanged there, and the palette bits decide whether a section is
+            // redrawn.
+            int flags2 = dirty & 0x70 | 0x186;
+            showSectionTitle("字号", palette, ml, composer, flags2);
+            showSectionTitle("行距", palette, CoroutineBuilders.composableLambda(2006416815, new FontOptionsContent(settings, palette, onLineSpacingChange, 1), composer), composer, flags2);
+            float lineSpacing = settings.lineSpacing;
+            // Bounds for the line-spacing slider. It covers every lineSpacingOptions value (1.4,
+            // 1.7, 2.0), so picking an option and then dragging stay consistent.
+            FloatRange interactionSource = new FloatRange(1.0F, 2.2F);
+            SliderStyles sliderStyles = SliderStyles.INSTANCE;
+            long accentColor = palette.accent;
+            // The inactive track is the content color at 18% alpha.
+            long inactiveTrackColor = ColorValue.copy(palette.content, 0.18F, 0.0F, 0.0F, 0.0F, 14);
+            long unspecified = ColorValue.unspecified;
+            LocalKey colorsLocal = ColorSchemes.local;
+            SliderPalette colors = SliderStyles.colorsFor((ThemeColors) composer.consume(colorsLocal));
+            // Colors equal to 16 (unspecified) fall back to the default slider colors.
+            long thumbColor;
+            if (accentColor != 16L) {
+                thumbColor = accentColor;
+            } else {
+                thumbColor = colors.thumbColor;
+            }
+            long activeTrackColor = accentColor != 16L ? accentColor : colors.activeTrackColor;
+            // unspecified is compared with 16 once and the result is reused for the tick and
+            // disabled colors. If it equals 16, all of them take the values from colors.
+            int unspecifiedOrder = unspecified < 16L ? -1 : unspecified == 16L ? 0 : 1;
+            long activeTickColor;
+            if (unspecifiedOrder != 0) {
+                activeTickColor = unspecified;
+            } else {
+                activeTickColor = colors.activeTickColor;
+            }
+            long inactiveTrack = inactiveTrackColor != 16L ? inactiveTrackColor : colors.inactiveTrackColor;
+            long inactiveTickColor = unspecifiedOrder != 0 ? unspecified : colors.inactiveTickColor;
+            long disabledThumbColor = unspecifiedOrder != 0 ? unspecified : colors.disabledThumbColor;
+            long disabledActiveTrackColor = unspecifiedOrder != 0 ? unspecified : colors.disabledActiveTrackColor;
+            long disabledActiveTickColor = unspecifiedOrder != 0 ? unspecified : colors.disabledActiveTickColor;
+            long disabledInactiveTrackColor = unspecifiedOrder != 0 ? unspecified : colors.disabledInactiveTrackColor;
+            long disabledInactiveTickColor = unspecifiedOrder != 0 ? unspecified : colors.disabledInactiveTickColor;
+            SliderPalette sliderColors = new SliderPalette(thumbColor, activeTrackColor, activeTickColor, inactiveTrack, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor);
+            Slider.show(lineSpacing, onLineSpacingChange, DimensionSpec.paddingWithDefaults(Spacing.height(Spacing.fillMaxWidth(modifier, 1.0F), 22.0F), 2.0F, 0.0F, 2), false, interactionSource, 0, sliderColors, null, composer,
+                    dirty >> 9 & 0x70 | 0x180, 360);
+            showSectionTitle("边距", palette, CoroutineBuilders.composableLambda(-459344144, new FontOptionsContent(settings, palette, onMarginChange, 2), composer), composer, flags2);
+            showSectionTitle("字体", palette, CoroutineBuilders.composableLambda(1369862193, new FontOptionsContent(settings, palette, onFontChange, 3), composer), composer, flags2);
+            // The theme section also gets editingTheme, so picking a custom theme there can open
+            // the editor below.
+            showSectionTitle("主题", palette, CoroutineBuilders.composableLambda(-1095898766, new ThemeSelectLambda(settings, palette, onThemeChange, onCustomThemeSelect, editingTheme), composer), composer, flags2);
+            showSectionTitle("翻页", palette, CoroutineBuilders.composableLambda(733307571, new FontOptionsContent(settings, palette, onPageTurnChange, 4), composer), composer, flags2);
+            Model rowModifier = DimensionSpec.paddingEdgesWithDefaults(Spacing.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            LocalScope scope2 = composer.currentCompositionLocalMap();
+            Model modifiers2 = Composables.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, rowPolicy);
+            ReaderHelpers.updateComposerSlot(setLocalScope, composer, scope2);
+            // Does the same as the separate hash and init calls in the column above.
+            StringFormat.updateHashAndInit(hashCode2, composer, setHash, composer, init);
+            ReaderHelpers.updateComposerSlot(setModifier, composer, modifiers2);
+            TextStyle bodyStyle = ((TypeScale) composer.consume(typography)).body;
+            Text.show("阅读时保持亮屏", new WeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L,
+                    0, false, 0, 0, bodyStyle, composer, 6, 0, 131068);
+            boolean keepScreenOn = settings.keepScreenOn;
+            long checkedTrackColor = palette.accent;
+            long checkedThumbColor = palette.onAccent;
+            long transparent = ColorValue.transparent;
+            long checkedIconColor = ColorSchemes.colorOf(SettingsBindings.checkedIcon, composer);
+            long uncheckedThumbColor = ColorSchemes.colorOf(SettingsBindings.uncheckedThumb, composer);
+            long uncheckedTrackColor = ColorSchemes.colorOf(SettingsBindings.uncheckedTrack, composer);
+            long uncheckedBorderColor = ColorSchemes.colorOf(SettingsBindings.uncheckedBorder, composer);
+            long uncheckedIconColor = ColorSchemes.colorOf(SettingsBindings.uncheckedIcon, composer);
+            // Each disabled color is its base color at a fixed alpha, composited over the surface
+            // color, so the result is opaque.
+            long disabledCheckedThumbColor = UiFunctions.compositeOver(ColorValue.copy(ColorSchemes.colorOf(SettingsBindings.disabledCheckedThumb, composer), SettingsBindings.disabledCheckedThumbAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledTrackBase = ColorSchemes.colorOf(SettingsBindings.disabledCheckedTrack, composer);
+            float disabledTrackAlpha = SettingsBindings.disabledTrackAlpha;
+            long disabledCheckedTrackColor = UiFunctions.compositeOver(ColorValue.copy(disabledTrackBase, disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledCheckedIconColor = UiFunctions.compositeOver(ColorValue.copy(ColorSchemes.colorOf(SettingsBindings.disabledCheckedIcon, composer), SettingsBindings.disabledCheckedIconAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledUncheckedThumbColor = UiFunctions.compositeOver(ColorValue.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedThumb, composer), SettingsBindings.disabledUncheckedThumbAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledUncheckedTrackColor = UiFunctions.compositeOver(ColorValue.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedTrack, composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledUncheckedBorderColor = UiFunctions.compositeOver(ColorValue.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedBorder, composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledUncheckedIconColor = UiFunctions.compositeOver(ColorValue.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedIcon, composer), SettingsBindings.disabledUncheckedIconAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            StateSwitch.show(keepScreenOn, onKeepScreenOnChange, null, false, new SwitchPalette(checkedThumbColor, checkedTrackColor, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor),
+                    composer, dirty1 & 0x70, 92);
+            // The first end closes the switch row and the second closes the outer column. The row
+            // was opened inside the column, so this order must hold.
+            composer.end(true);
+            composer.end(true);
+            // The editor is emitted after the row and column are both closed, so it is not a child
+            // of the settings column.
+            TextSelection2 editing = (TextSelection2) editingTheme.getValue();
+            if (editing == null) {
+                // Each branch uses its own replace-group key, so state remembered inside the
+                // editor is not reused when there is no editor.
+                composer.startReplaceGroup(-375170520);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-375170519);
+                Object objRememberedValue2 = composer.rememberedValue();
+                if (objRememberedValue2 == empty) {
+                    // Remembered with no key, so it is created once. It captures only
+                    // editingTheme, which is itself remembered for the life of this page.
+                    objRememberedValue2 = new ColorSetterLambda(editingTheme, 28);
+                    composer.updateRememberedValue(objRememberedValue2);
+                }
+                ValueSupplier onDismiss = (ValueSupplier) objRememberedValue2;
+                // Bits 25-27 are onSaveCustomTheme's slot, and 67108864 is its "changed" bit. The
+                // save callback is rebuilt only when that callback changed, or on first use.
+                int saveChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
+                Object objRememberedValue3 = composer.rememberedValue();
+                if (saveChanged != 0 || objRememberedValue3 == empty) {
+                    objRememberedValue3 = new ColorResetLambda(onSaveCustomTheme, editingTheme, 1);
+                    composer.updateRememberedValue(objRememberedValue3);
+                }
+                UnaryFunction onSave = (UnaryFunction) objRememberedValue3;
+                // Only stored themes (non-zero id) can be deleted.
+                if (editing.id != 0L) {
+                    composer.startReplaceGroup(457521942);
+                    // Bits 28-30 are onDeleteCustomTheme's slot (536870912 = changed). The delete
+                    // callback is also rebuilt when a different editing instance is shown, because
+                    // it captures that instance.
+                    boolean zChanged = (dirty & 0x70000000) == 536870912;
+                    boolean zChanged2 = composer.changedInstance(editing) | zChanged;
+                    Object objRememberedValue4 = composer.rememberedValue();
+                    if (zChanged2 || objRememberedValue4 == empty) {
+                        objRememberedValue4 = new ThemeClickLambda(onDeleteCustomTheme, editing, editingTheme, 25);
+                        composer.updateRememberedValue(objRememberedValue4);
+                    }
+                    onDelete = (ValueSupplier) objRememberedValue4;
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(457663550);
+                    composer.end(false);
+                }
+                // Flag 48 sets bits 4-5, the onDismiss slot. showThemeColorEditor never checks
+                // onDismiss itself, so it always counts as unchanged, which holds because
+                // onDismiss is remembered once. For id 0, onDelete stays null.
+                showThemeColorEditor(editing, onDismiss, onSave, onDelete, composer, 48);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateEndRestartGroup != null) {
+            // On restart the page is called again with the same arguments and the caller's
+            // original changed bits, not with dirty.
+            scopeUpdateEndRestartGroup.block = new ConfigInvokeLambda(settings, palette, onFontSizeChange, onFontChange, onLineSpacingChange, onMarginChange, onThemeChange, onCustomThemeSelect, onSaveCustomTheme, onDeleteCustomTheme, onPageTurnChange, onKeepScreenOnChange, changed);
+        }
+    }
+
+    /**
+     * A row with a fixed 34dp title column followed by the content, spaced 8dp apart. Controls
+     * therefore start at the same offset in every section.
+     */
+    public static final void showSectionTitle(String title, ArcSpec palette, ComposableContent content, Composer composer, int changed) {
+        composer.startRestartGroup(-2050672239);
+        int dirty = changed | (composer.changed(palette) ? 32 : 16);
+        // Mask 0x93 checks bit 0 and the low bits of title (bit 1), palette (bit 4) and content
+        // (bit 7). Only palette's bits are computed here, so title and content rely wholly on the
+        // caller's changed value.
+        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+            Modifiers modifier = Modifiers.INSTANCE;
+            Model modifierFillWidth = Spacing.fillMaxWidth(modifier, 1.0F);
+            VerticalAlignment center = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new PaddingSpec(8.0F, new SpacingAlignment(20)), center, composer, 54);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalScope scope = composer.currentCompositionLocalMap();
+            Model modifiers = Composables.materialize(composer, modifierFillWidth);
+            ComposeNodeFactory factory = ComposeNodeFields.factory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setMeasurePolicy, composer, rowPolicy);
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setLocalScope, composer, scope);
+            Integer num = hashCode;
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setHash, composer, num);
+            ReaderHelpers.registerCallback(composer, ComposeNodeFields.init);
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setModifier, composer, modifiers);
+            TextStyle labelStyle = ((TypeScale) composer.consume(TypographyLocal.local)).label;
+            long titleColor = palette.content;
+            Text.show(title, Spacing.width(modifier, 34.0F), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
+            Integer contentChanged = 54;
+            // 54 is passed as the change flags for the content lambda.
+            content.invoke(RowScopes.instance, composer, contentChanged);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateEndRestartGroup != null) {
+            scopeUpdateEndRestartGroup.block = new ShowSectionTitleRecompose(title, palette, content, changed, 3);
+        }
+    }
+
+    /**
+     * Circular 30dp swatch for a built-in theme mode, drawn with a brush. When selected, it gets a
+     * 2dp accent border and a check icon; otherwise it gets a 1dp outline border.
+     */
+    public static final void showThemeModeItem(ThemeItem theme, boolean selected, ArcSpec palette, ValueSupplier onClick, Composer composer, int changed) {
+        long accent = palette.accent;
+        Float half = 0.5F;
+        composer.startRestartGroup(-714892636);
+        // The theme is tracked by its ordinal, so change detection compares the enum position, not
+        // the instance.
+        int dirty = changed | (composer.changed(theme.ordinal()) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(palette) ? 256 : 128)
+                | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+            GradientBrush brush;
+            switch (ViewHelpers.$SwitchMap$unnamed$ThemeItem[theme.ordinal()]) {
+                case 1:
+                    {
+                        // Half light, half dark swatch with a hard stop in the middle.
+                        ValuePair[] stops = new ValuePair[4];
+                        long light = Palettes.paletteFor(ThemeItem.LIGHT, false, accent).background;
+                        long dark = Palettes.paletteFor(ThemeItem.DARK, true, accent).background;
+                        Float start = 0.0F;
+                        ColorValue yg = new ColorValue(light);
+                        stops[0] = new ValuePair(start, yg);
+                        ColorValue yg1 = new ColorValue(light);
+                        stops[1] = new ValuePair(half, yg1);
+                        ColorValue yg2 = new ColorValue(dark);
+                        stops[2] = new ValuePair(half, yg2);
+                        Float end = 1.0F;
+                        ColorValue yg3 = new ColorValue(dark);
+                        stops[3] = new ValuePair(end, yg3);
+                        ArrayList colorList = new ArrayList<>(4);
+                        for (int index = 0; index < 4; index++) {
+                            ColorValue color = (ColorValue) stops[index].second;
+                            long value = color.value;
+                            colorList.add(color);
+                        }
+                        ArrayList positions = new ArrayList<>(4);
+                        for (int index = 0; index < 4; index++) {
+                            positions.add(Float.valueOf(((Number) stops[index].first).floatValue()));
+                        }
+                        // Stops at 0 and 0.5 are light and stops at 0.5 and 1 are dark. The two
+                        // stops at 0.5 make the color jump at the midpoint instead of blending.
+                        brush = new GradientBrush(colorList, positions, 0L, 9187343241974906880L);
+                        break;
+                    }
+                default:
+                    {
+                        ColorValue[] colorValues = new ColorValue[2];
+                        long color = Palettes.paletteFor(theme, false, accent).background;
+                        colorValues[0] = new ColorValue(color);
+                        colorValues[1] = new ColorValue(color);
+                        List colorList = ListFactory.of(colorValues);
+                        // Two equal colors give a solid fill while the same brush type is still
+                        // used for every mode.
+                        brush = new GradientBrush(colorList, null, 0L, 9187343241974906880L);
+                        break;
+                    }
+            }
+            Modifiers modifier = Modifiers.INSTANCE;
+            Model modifierSize = Spacing.size(modifier, 30.0F);
+            Shape shapes = Shapes.circle;
+            // The selected state widens the border from 1dp to 2dp and switches its color from
+            // outline to accent.
+            Model modifiersClickable = UiFunctions.clickable(CoroutineBuilders.border(Backgrounds.brushBackground(modifierSize, brush, shapes, 4), selected ? 2.0F : 1.0F, !selected ? palette.outline : accent, shapes), false, null, onClick, 15);
+            LayoutPolicy policy = Boxes.measurePolicy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalScope scope = composer.currentCompositionLocalMap();
+            Model modifiers = Composables.materialize(composer, modifiersClickable);
+            ComposeNodeFactory factory = ComposeNodeFields.factory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setMeasurePolicy, composer, policy);
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setLocalScope, composer, scope);
+            Integer num = hashCode;
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setHash, composer, num);
+            ReaderHelpers.registerCallback(composer, ComposeNodeFields.init);
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setModifier, composer, modifiers);
+            if (selected) {
+                composer.startReplaceGroup(-1373311924);
+                ImageVector iv = SelectedIcon.get();
+                String label;
+                // Labels are indexed by ordinal 0 to 6, so any new ThemeItem needs an entry here.
+                // The label is passed with the check icon.
+                switch (theme.ordinal()) {
+                    case 0:
+                        label = "跟随系统";
+                        break;
+                    case 1:
+                        label = "日间";
+                        break;
+                    case 2:
+                        label = "夜间";
+                        break;
+                    case 3:
+                        label = "纸张";
+                        break;
+                    case 4:
+                        label = "护眼";
+                        break;
+                    case 5:
+                        label = "深空";
+                        break;
+                    case 6:
+                        label = "青简";
+                        break;
+                    default:
+                        WhenBranches.noMatch();
+                        return;
+                }
+                long tint = palette.accent;
+                IconView.show(iv, label, Spacing.size(modifier, 14.0F), tint, composer, 384, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1373094428);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateEndRestartGroup != null) {
+            scopeUpdateEndRestartGroup.block = new ContentRenderer2(theme, selected, palette, onClick, changed, 4);
+        }
+    }
+
+    /**
+     * Swatch for a custom theme: a circle in its background color with a 9dp dot of its accent
+     * color, ringed in the background color. When selected, an edit icon tinted with the theme's
+     * text color is also drawn.
+     */
+    public static final void showThemeItem(TextSelection2 item, boolean selected, ArcSpec palette, ValueSupplier onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-565356602);
+        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(palette) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+            long inkColor = UiFunctions.toColor(item.backgroundColor);
+            long accentColor = UiFunctions.toColor(item.accentColor);
+            Modifiers modifier = Modifiers.INSTANCE;
+            Model modifierSize = Spacing.size(modifier, 30.0F);
+            Shape shapes = Shapes.circle;
+            Model modifiersClickable = UiFunctions.clickable(CoroutineBuilders.border(Backgrounds.background(modifierSize, inkColor, shapes), selected ? 2.0F : 1.0F, selected ? palette.accent : palette.outline, shapes), false, null, onClick, 15);
+            LayoutPolicy policy = Boxes.measurePolicy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalScope scope = composer.currentCompositionLocalMap();
+            Model modifiers = Composables.materialize(composer, modifiersClickable);
+            ComposeNodeFactory factory = ComposeNodeFields.factory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setMeasurePolicy, composer, policy);
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setLocalScope, composer, scope);
+            Integer num = hashCode;
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setHash, composer, num);
+            ReaderHelpers.registerCallback(composer, ComposeNodeFields.init);
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setModifier, composer, modifiers);
+            if (selected) {
+                composer.startReplaceGroup(-726291548);
+                ImageVector iv = UiDrawables.editIcon();
+                // The icon text includes the theme name, for example name A gives "编辑「A」".
+                String title = StringFormat.concat("编辑「", item.name, "」");
+                long tint = UiFunctions.toColor(item.textColor);
+                IconView.show(iv, title, Spacing.size(modifier, 13.0F), tint, composer, 384, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-726068286);
+                composer.end(false);
+            }
+            Model modifierSizeDot = Spacing.size(modifier, 9.0F);
+            BoxAlignment center = Alignments.center;
+            Boxes.box(CoroutineBuilders.border(Backgrounds.background(BoxScopes.instance.align(modifierSizeDot, center), accentColor, shapes), 1.0F, inkColor, shapes), composer, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateEndRestartGroup != null) {
+            scopeUpdateEndRestartGroup.block = new ContentRenderer2(item, selected, palette, onClick, changed, 5);
+        }
+    }
+
+    /**
+     * When selected, the chip is filled with accentSurface, uses accent content, and has an accent
+     * border at 30% alpha. Otherwise it is transparent with an outline border. Label, selected and
+     * palette are captured by the lambda and not passed as flags.
+     */
+    public static final void showSelectableChip(String label, boolean selected, ArcSpec palette, Model modifier, ValueSupplier onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1775442900);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(palette) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
+        if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Surfaces.clickableSurface(onClick, modifier, false, Shapes.rounded(11.0F), selected ? palette.accentSurface : ColorValue.transparent, selected ? palette.accent : palette.content, 0.0F,
+                    UiDrawables.borderStroke(1.0F, selected ? ColorValue.copy(palette.accent, 0.3F, 0.0F, 0.0F, 0.0F, 14) : palette.outline), null,
+                    CoroutineBuilders.composableLambda(1648440769, new ChipLambda(selected, label, 4), composer), composer, dirty >> 12 & 0xe | dirty >> 6 & 0x70, 708);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateEndRestartGroup != null) {
+            scopeUpdateEndRestartGroup.block = new ShowSelectableChipRecompose(label, selected, palette, modifier, onClick, changed);
+        }
+    }
+
+    /**
+     * An outlined, transparent clickable surface showing the label in secondaryContent color.
+     */
+    public static final void showLabelRow(String label, ArcSpec palette, Model modifier, ValueSupplier onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1749033929);
+        int dirty = changed | (composer.changed(palette) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        // label's slot (bit 1) is never computed here, so whether this skips depends on the
+        // caller's changed bits for it.
+        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+            Surfaces.clickableSurface(onClick, modifier, false, Shapes.rounded(11.0F), ColorValue.transparent, palette.secondaryContent, 0.0F, UiDrawables.borderStroke(1.0F, palette.outline), null,
+                    CoroutineBuilders.composableLambda(-800448126, new TitleLambda(label, 21), composer), composer, dirty >> 9 & 0xe | 0x6000 | dirty >> 3 & 0x70, 708);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateEndRestartGroup != null) {
+            scopeUpdateEndRestartGroup.block = new RestartLambda(label, palette, modifier, onClick, changed);
+        }
+    }
+
+    /**
+     * A row with a 20dp label, a slider taking the remaining width, and a 30dp value text.
+     */
+    public static final void showPercentSlider(String label, float value, UnaryFunction onValueChange, Composer composer, int changed) {
+        composer.startRestartGroup(184015360);
+        int dirty = changed | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128);
+        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalScope scope = composer.currentCompositionLocalMap();
+            Modifiers modifier = Modifiers.INSTANCE;
+            Model modifiers = Composables.materialize(composer, modifier);
+            ComposeNodeFactory factory = ComposeNodeFields.factory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setMeasurePolicy, composer, rowPolicy);
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setLocalScope, composer, scope);
+            Integer num = hashCode;
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setHash, composer, num);
+            ReaderHelpers.registerCallback(composer, ComposeNodeFields.init);
+            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setModifier, composer, modifiers);
+            LocalKey typography = TypographyLocal.local;
+            TextStyle labelStyle = ((TypeScale) composer.consume(typography)).label;
+            Text.show(label, Spacing.width(modifier, 20.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131068);
+            // Moves value (bits 4-6) and onValueChange (bits 7-9) down one slot each, to the first
+            // two parameters of Slider.show.
+            Slider.show(value, onValueChange, new WeightElement(1.0F, true), false, null, 0, null, null, composer, dirty >> 3 & 0x7e, 504);
+            // The value is shown as a 0-255 channel value.
+            String string = String.valueOf(MathUtils.roundToInt(255.0F * value));
+            TextStyle valueStyle = ((TypeScale) composer.consume(typography)).value;
+            long valueColor = ((ThemeColors) composer.consume(ColorSchemes.local)).secondaryText;
+            Text.show(string, Spacing.width(modifier, 30.0F), valueColor, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 130040);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateEndRestartGroup != null) {
+            scopeUpdateEndRestartGroup.block = new ShowPercentSliderRecompose(label, value, onValueChange, changed, 0);
+        }
+    }
+
+    /**
+     * Dialog for editing a custom theme's name and its three colors. The edits stay in local state
+     * until onSave is called.
+     */
+    public static final void showThemeColorEditor(TextSelection2 theme, ValueSupplier onDismiss, UnaryFunction onSave, ValueSupplier onReset, Composer composer, int changed) {
+        composer.startRestartGroup(1503679580);
+        // onDismiss has no slot check here, so its bits come only from changed.
+        int dirty = changed | (composer.changed(theme) ? 4 : 2) | (composer.changedInstance(onSave) ? 256 : 128) | (composer.changedInstance(onReset) ? 2048 : 1024);
+        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object rv = composer.rememberedValue();
+            EmptyMarker empty = RememberDefaults.EMPTY;
+            // Each state is seeded once from theme, with no key. If a different theme arrives
+            // while the dialog stays in the composition, the fields keep the values they were
+            // first seeded with.
+            if (rv == empty) {
+                rv = States.mutableStateOf(theme.name);
+                composer.updateRememberedValue(rv);
+            }
+            MutableValue nameState = (MutableValue) rv;
+            Object rv2 = composer.rememberedValue();
+            if (rv2 == empty) {
+                long backgroundColor = UiFunctions.toColor(theme.backgroundColor);
+                rv2 = States.mutableStateOf(new ColorValue(backgroundColor));
+                composer.updateRememberedValue(rv2);
+            }
+            MutableValue backgroundState = (MutableValue) rv2;
+            Object rv3 = composer.rememberedValue();
+            if (rv3 == empty) {
+                long textColor = UiFunctions.toColor(theme.textColor);
+                rv3 = States.mutableStateOf(new ColorValue(textColor));
+                composer.updateRememberedValue(rv3);
+            }
+            MutableValue textState = (MutableValue) rv3;
+            Object rv4 = composer.rememberedValue();
+            if (rv4 == empty) {
+                long accentColor = UiFunctions.toColor(theme.accentColor);
+                rv4 = States.mutableStateOf(new ColorValue(accentColor));
+                composer.updateRememberedValue(rv4);
+            }
+            MutableValue accentState = (MutableValue) rv4;
+            Object rv5 = composer.rememberedValue();
+            if (rv5 == empty) {
+                // Editing starts on the background color.
+                rv5 = States.mutableStateOf(ColorMode.BACKGROUND);
+                composer.updateRememberedValue(rv5);
+            }
+            MutableValue colorMode = (MutableValue) rv5;
+            // Color currently being edited, chosen by the selected mode.
+            int ordinal = ((ColorMode) colorMode.getValue()).ordinal();
+            long currentColor;
+            // Ordinals 0, 1 and 2 map to background, text and accent. setColorForMode uses the
+            // same mapping, and the two must stay in the same order.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        WhenBranches.noMatch();
+                        return;
+                    }
+                    currentColor = ((ColorValue) accentState.getValue()).value;
+                } else {
+                    currentColor = ((ColorValue) textState.getValue()).value;
+                }
+            } else {
+                currentColor = ((ColorValue) backgroundState.getValue()).value;
+            }
+            Dialogs.alertDialog(onDismiss, CoroutineBuilders.composableLambda(427130532, new SaveThemeButton(onSave, theme, nameState, backgroundState, textState, accentState), composer), null,
+                    CoroutineBuilders.composableLambda(-1496119898, new ActionLambda(onReset, onDismiss, 1), composer), null, CoroutineBuilders.composableLambda(875596968, new LambdaDispatcher(26, theme), composer),
+                    CoroutineBuilders.composableLambda(-86028247, new ThemeColorLambda(currentColor, nameState, backgroundState, textState, accentState, colorMode), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    1772598, 16276);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate it = composer.endRestartGroup();
+        if (it != null) {
+            it.block = new RestartLambda(theme, onDismiss, onSave, onReset, changed, 10);
+        }
+    }
+
+    /**
+     * Writes color into the state chosen by the current mode, using the same ordinal order that
+     * showThemeColorEditor reads from. Only that one state changes.
+     */
+    public static final void setColorForMode(MutableValue modeState, MutableValue backgroundState, MutableValue textState, MutableValue accentState, long color) {
+        int ordinal = ((ColorMode) modeState.getValue()).ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    accentState.setValue(new ColorValue(color));
+                    return;
+                }
+                WhenBranches.noMatch();
+                return;
+            }
+            textState.setValue(new ColorValue(color));
+            return;
+        }
+        backgroundState.setValue(new ColorValue(color));
+    }
+}

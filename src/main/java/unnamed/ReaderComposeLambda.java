@@ -1,0 +1,766 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// One class holds several composable lambda bodies; caseIndex selects which one runs.
+public final class ReaderComposeLambda implements TriFunction {
+    public final int caseIndex;
+    public final Object capturedA;
+    public final Object capturedB;
+    public final Object capturedC;
+
+    public ReaderComposeLambda(Object first, Object second, Object third, int index) {
+        this.caseIndex = index;
+        this.capturedA = first;
+        this.capturedB = second;
+        this.capturedC = third;
+    }
+
+    /**
+     * This constructor fills the same three fields as the other one, but it stores the action as
+     * the third capture. Cases 0, 2, 4, 11 and 14 cast the third capture to Action, so callers of
+     * those cases must keep this argument order.
+     */
+    public ReaderComposeLambda(Action action, Object first, Object second, int index) {
+        this.caseIndex = index;
+        this.capturedC = action;
+        this.capturedA = first;
+        this.capturedB = second;
+    }
+
+    /**
+     * Body of case 16, a provider field anchored to a dropdown. capturedA must be
+     * ProviderSettings, capturedB the expanded-state holder and capturedC the view model. Unlike
+     * the other cases, the scope flags here may carry bit 8.
+     */
+    private final Object renderProviderSelector(Object scopeArg, Object composerArg, Object flagsArg) {
+        ProviderSettings settings = (ProviderSettings) this.capturedA;
+        MutableValueState expandedState = (MutableValueState) this.capturedB;
+        ProviderSettingsViewModel viewModel = (ProviderSettingsViewModel) this.capturedC;
+        DropdownBoxScope scope = (DropdownBoxScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int intValue = (Integer) flagsArg;
+        // getClass() throws NullPointerException for a null scope before anything is emitted. The
+        // Integer unboxing just above does the same for a null flags argument.
+        scope.getClass();
+        // Bits 2 and 4 record whether the caller already knows if the scope changed. When neither
+        // is set, this asks the composer and ORs in 4 for changed or 2 for unchanged. Bit 8
+        // chooses changedInstance over changed. For example, an input of 8 with an unchanged scope
+        // becomes 8 | 2 = 10.
+        int flags = (intValue & 6) == 0
+                ? intValue | (((intValue & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2)
+                : intValue;
+        // The second argument is false only when flags & 19 equals 18, meaning bits 16 and 2 are
+        // set and bit 1 is clear. For example, 18 gives false and 19 gives true. When shouldRender
+        // says no, the else branch skips the whole group.
+        if (composer.shouldRender(flags & 1, (flags & 19) != 18)) {
+            int ordinal = settings.provider.ordinal();
+            String label;
+            // Provider ordinals 0, 1 and 2 each map to a fixed label. Any further enum constant
+            // goes to Failures.unreachable, and this method then returns null instead of
+            // UnitResult.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        Failures.unreachable();
+                        return null;
+                    }
+                    label = "OpenAI 兼容";
+                } else {
+                    label = "MiniMax（海外）";
+                }
+            } else {
+                label = "MiniMax（国内）";
+            }
+            UiModifier anchorModifier = scope.anchor(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0f));
+            // ConstantLambda captures nothing from this call, so it is stored on the first pass
+            // and reused on every later pass without any change check.
+            Object onValueChange = composer.nextSlot();
+            SlotMarker empty = Slots.EMPTY;
+            if (onValueChange == empty) {
+                onValueChange = new ConstantLambda(25);
+                composer.updateSlot(onValueChange);
+            }
+            TextFields.outlinedField(label, (ValueCallback) onValueChange, anchorModifier, false, true, null, SettingsSingletons.PROVIDER_LABEL, null, null, ComposableLambdas.create(-473252968, new ComposableStateLambda(expandedState, 22), composer), null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
+            // Reading the state here, before the dropdown is emitted, passes the current expanded
+            // flag into dropdownMenu on each pass.
+            boolean expanded = (Boolean) expandedState.getValue();
+            Object onDismiss = composer.nextSlot();
+            if (onDismiss == empty) {
+                // There is no change check here. The DismissLambda stored on the first pass keeps
+                // that pass's expandedState even if capturedB is later a different state object.
+                onDismiss = new DismissLambda(expandedState, 5);
+                composer.updateSlot(onDismiss);
+            }
+            // The last argument is 6 | ((flags << 3) & 112), because << binds tighter than &. It
+            // moves flag bits 2, 4 and 8 up to 16, 32 and 64. For example, flags 4 gives 6 | 32 =
+            // 38, and flags 10 gives 6 | 80 = 86.
+            scope.dropdownMenu(expanded, (Action) onDismiss, null, null, false, null, 0L, 0.0f, ComposableLambdas.create(1511146161, new ComposablePairLambda(21, viewModel, expandedState), composer), composer, 48, 6 | flags << 3 & 112);
+        } else {
+            composer.skipGroup();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        // These locals are shared by all cases. The captures keep their constructor order here and
+        // are cast per case.
+        int index = this.caseIndex;
+        BaseModifier base = BaseModifier.INSTANCE;
+        SlotMarker empty = Slots.EMPTY;
+        UnitResult unit = UnitResult.INSTANCE;
+        Object third = this.capturedC;
+        Object second = this.capturedB;
+        Object first = this.capturedA;
+        // Indexes 0 to 16 have their own bodies. Every other value runs the default provider-menu
+        // body, so an unexpected index does not fail here. Instead it casts the captures as that
+        // body expects, and a mismatched capture throws ClassCastException.
+        switch (index) {
+            case 0: {
+                NavigationController navController = (NavigationController) first;
+                Uri uri = (Uri) second;
+                Action action = (Action) third;
+                HostScope scope = (HostScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                // This case uses the same null check on the scope, and the same flag rules as the
+                // provider selector, but without the bit-8 branch.
+                scope.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(scope) ? 4 : 2;
+                }
+                if (composer.shouldRender(flags & 1, (flags & 19) != 18)) {
+                    String route = Destination.Bookshelf.route;
+                    FillModifier fillSize = SizeModifiers.FILL_SIZE;
+                    // The scope-changed answer comes from flag bits 2, 4 and 8 rather than a
+                    // second changed call. Those bits are 4 exactly when the scope was reported
+                    // changed. For example, flags 4 or 5 give true, while flags 2 or 12 give
+                    // false.
+                    boolean scopeChanged = (flags & 14) == 4;
+                    // The non-short-circuit | runs all four change checks on every pass, whatever
+                    // the earlier ones return. The route builder is then rebuilt if any capture or
+                    // the scope differs.
+                    boolean invalid = composer.changedInstance(uri) | scopeChanged | composer.changed(action) | composer.changedInstance(navController);
+                    Object builder = composer.nextSlot();
+                    // The builder is rebuilt when any checked input changed or when the slot has
+                    // never been filled; otherwise the stored builder is reused.
+                    if (invalid || builder == empty) {
+                        RouteBuilderLambda created = new RouteBuilderLambda(scope, uri, action, navController, 7);
+                        composer.updateSlot(created);
+                        builder = created;
+                    }
+                    Navigation.host(navController, route, fillSize, null, null, null, null, null, (ValueCallback) builder, composer, 432);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 1: {
+                ValueState galleryState = (ValueState) first;
+                GalleryViewModel viewModel = (GalleryViewModel) second;
+                MutableValueState dialogState = (MutableValueState) third;
+                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    // The column fills the full width and 0.88 of the available height, with 20 of
+                    // horizontal padding on each side.
+                    UiModifier columnModifier = Paddings.paddingAxesDefault(SizeModifiers.fillHeight(SizeModifiers.fillWidth(base, 1.0f), 0.88f), 20.0f, 0.0f, 2);
+                    ColumnPolicy policy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    UiNode.COMPANION.getClass();
+                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    // The node is opened here and closed by endGroup(true) after the last child. A
+                    // first pass creates it with the constructor; later passes reuse it. The
+                    // setters after this line then push the measure policy, locals, key hash, init
+                    // step and modifier in that order.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    LayoutSupport.setNodeValue(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+                    LayoutSupport.setNodeValue(NodeSetters.SET_LOCALS, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    LayoutSupport.setNodeValue(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
+                    LayoutSupport.initNode(composer, NodeSetters.INIT);
+                    LayoutSupport.setNodeValue(NodeSetters.SET_MODIFIER, composer, materialized);
+                    LocalKey typographyKey = TypographyLocal.KEY;
+                    Texts.text("\u4e66\u7c4d\u63d2\u56fe\u5eca", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((TypeScale) composer.consume(typographyKey)).title, composer, 6, 0, 131070);
+                    TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).body;
+                    long secondaryText = ((ColorPalette) composer.consume(ColorLocal.KEY)).secondaryText;
+                    Texts.text("\u9009\u6bb5\u548c\u4f34\u8bfb Agent \u751f\u6210\u7684\u63d2\u56fe\u90fd\u4f1a\u4fdd\u5b58\u5728\u8fd9\u91cc\u3002",
+                            Paddings.paddingEdgesDefault(base, 0.0f, 4.0f, 0.0f, 12.0f, 5), secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            bodyStyle, composer, 54, 0, 131064);
+                    // An empty illustration list shows a single hint text in place of the grid, so
+                    // no grid state or grid slot is read on that pass.
+                    if (((GalleryUiState) galleryState.getValue()).illustrations.isEmpty()) {
+                        // Each branch opens its own group with a distinct key and closes it with
+                        // endGroup(false) before the column node ends. Keep these pairs balanced
+                        // when adding content to either branch.
+                        composer.startGroup(664135619);
+                        Texts.text("还没有插图，可在阅读页划线后选择“生图”。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(664236059);
+                        GridScrollState gridState = GridScrollStates.remember(0, 3, composer);
+                        UiModifier gridModifier = UiComponents.verticalScrollbar(new WeightModifier(1.0f, true), gridState, composer, 0);
+                        SpacedArrangement spacing = new SpacedArrangement(12.0f, new SpacingAlignment(20));
+                        // Only the gallery state and the view-model instance are checked.
+                        // dialogState is captured into the lambda but does not trigger a rebuild.
+                        boolean invalid = composer.changed(galleryState) | composer.changedInstance(viewModel);
+                        Object content = composer.nextSlot();
+                        if (invalid || content == empty) {
+                            content = new GridItemsLambda(galleryState, viewModel, dialogState, 3);
+                            composer.updateSlot(content);
+                        }
+                        LayoutSupport.lazyGrid(24576, 492, null, null, spacing, null, (ValueCallback) content, composer, gridState, gridModifier, null, false);
+                        composer.endGroup(false);
+                    }
+                    // This closes the column node opened by startNode above, after both branches
+                    // have closed their own groups.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 2: {
+                Action action = (Action) third;
+                MutableValueState firstState = (MutableValueState) first;
+                MutableValueState secondState = (MutableValueState) second;
+                RowContentScope scope = (RowContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    // Neither action has a change check. Each StateActionLambda is built once, on
+                    // the first pass, with the state captured at that time.
+                    Object firstAction = composer.nextSlot();
+                    if (firstAction == empty) {
+                        firstAction = new StateActionLambda(firstState, 11);
+                        composer.updateSlot(firstAction);
+                    }
+                    Action onFirst = (Action) firstAction;
+                    Object secondAction = composer.nextSlot();
+                    if (secondAction == empty) {
+                        secondAction = new StateActionLambda(secondState, 12);
+                        composer.updateSlot(secondAction);
+                    }
+                    Buttons.actionRow(action, onFirst, (Action) secondAction, composer, 432);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 3: {
+                ValueCallback onSelect = (ValueCallback) first;
+                ActionItem item = (ActionItem) second;
+                String label = (String) third;
+                RowContentScope scope = (RowContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    ButtonColorDefaults defaults = ButtonColors.DEFAULTS;
+                    LocalKey colorKey = ColorLocal.KEY;
+                    // The palette is read twice from the same key: once for the accent container
+                    // colour and once for the on-accent content colour.
+                    ButtonColorSet colors = ButtonColors.colors(((ColorPalette) composer.consume(colorKey)).accent, ((ColorPalette) composer.consume(colorKey)).onAccent, composer);
+                    CornerShape shape = Shapes.PILL;
+                    UiModifier buttonModifier = SizeModifiers.height(InsetModifiers.navigationBarsPadding(Paddings.paddingAxesDefault(SizeModifiers.fillWidth(base, 1.0f), 20.0f, 0.0f, 2)), 54.0f);
+                    // The click handler is rebuilt when the callback changes or the item is a
+                    // different instance. The label is used only by the content lambda, so it is
+                    // not checked.
+                    boolean invalid = composer.changed(onSelect) | composer.changedInstance(item);
+                    Object onClick = composer.nextSlot();
+                    if (invalid || onClick == empty) {
+                        onClick = new ClickLambda(onSelect, item, 0);
+                        composer.updateSlot(onClick);
+                    }
+                    Buttons.button((Action) onClick, buttonModifier, false, shape, colors, null, null, null, ComposableLambdas.create(493132814, new ComposablePairLambda(2, item, label), composer),
+                            composer, 805306368, 484);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 4: {
+                Action onDismiss = (Action) third;
+                Action firstAction = (Action) first;
+                Action secondAction = (Action) second;
+                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    ComposableBlock firstText = ChapterMenuSingletons.FIRST_TEXT;
+                    // Each menu item's handler is keyed on onDismiss plus its own action. Changing
+                    // either one rebuilds only that item's handler.
+                    boolean firstInvalid = composer.changed(onDismiss) | composer.changed(firstAction);
+                    Object firstClick = composer.nextSlot();
+                    if (firstInvalid || firstClick == empty) {
+                        firstClick = new MenuActionLambda(onDismiss, firstAction, 0);
+                        composer.updateSlot(firstClick);
+                    }
+                    MenuItems.item(firstText, (Action) firstClick, null, ChapterMenuSingletons.FIRST_ICON, null, false, null, null, composer, 3078, 500);
+                    ComposableBlock secondText = ChapterMenuSingletons.SECOND_TEXT;
+                    boolean secondInvalid = composer.changed(onDismiss) | composer.changed(secondAction);
+                    Object secondClick = composer.nextSlot();
+                    if (secondInvalid || secondClick == empty) {
+                        secondClick = new MenuActionLambda(onDismiss, secondAction, 1);
+                        composer.updateSlot(secondClick);
+                    }
+                    MenuItems.item(secondText, (Action) secondClick, null, ChapterMenuSingletons.SECOND_ICON, null, false, null, null, composer, 3078, 500);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 5: {
+                EmbeddingStatus status = (EmbeddingStatus) first;
+                ThemeColors colors = (ThemeColors) second;
+                ChatViewModel viewModel = (ChatViewModel) third;
+                RowContentScope scope = (RowContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    // Only the view-model instance is checked. The retry reference is bound to
+                    // retryEmbedding on that instance, while status and colors are passed through
+                    // directly on every pass.
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object retry = composer.nextSlot();
+                    if (invalid || retry == empty) {
+                        retry = new NoArgMethodRef(0, viewModel, ChatViewModel.class, "retryEmbedding", "retryEmbedding()V", 0, 5);
+                        composer.updateSlot(retry);
+                    }
+                    EmbeddingBanner.show(status, colors, (Action) (MethodRef) retry, composer, 0);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 6: {
+                ThemeColors colors = (ThemeColors) first;
+                ValueCallback onPick = (ValueCallback) second;
+                String text = (String) third;
+                AnimatedScope scope = (AnimatedScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    CornerShape shape = CornerShapes.rounded(17.0f);
+                    long containerColor = colors.containerColor;
+                    long contentColor = colors.contentColor;
+                    BorderSpec border = Borders.stroke(1.0f, colors.borderColor);
+                    // The click handler captures both the pick callback and the text, so a change
+                    // to either rebuilds it.
+                    boolean invalid = composer.changed(onPick) | composer.changed(text);
+                    Object onClick = composer.nextSlot();
+                    if (invalid || onClick == empty) {
+                        onClick = new ValueClickLambda(onPick, text, 0);
+                        composer.updateSlot(onClick);
+                    }
+                    Surfaces.clickable((Action) onClick, null, false, shape, containerColor, contentColor, 4.0f, border, null, ComposableLambdas.create(-282954369, new TextContentLambda(text, 5), composer), composer,
+                            12582912, 582);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 7: {
+                Persona persona = (Persona) first;
+                ThemeColors colors = (ThemeColors) second;
+                ValueState uiState = (MutableValueState) third;
+                RowContentScope scope = (RowContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    String status = ((ChatUiState) uiState.getValue()).statusText;
+                    // When no status text is set, this builds one from the persona name. A null
+                    // persona or a null name gives just the fixed suffix, for example "" +
+                    // "正在思考…".
+                    if (status == null) {
+                        String name;
+                        if (persona != null) {
+                            name = persona.name;
+                        } else {
+                            name = null;
+                        }
+                        status = (name == null ? "" : name).concat("正在思考…");
+                    }
+                    TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).label;
+                    long textColor = colors.textColor;
+                    Texts.text(status, Paddings.paddingAxes(base, 10.0f, 6.0f), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48,
+                            0, 131064);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 8: {
+                ValueState uiState = (MutableValueState) first;
+                ChatViewModel viewModel = (ChatViewModel) second;
+                MutableValueState menuState = (MutableValueState) third;
+                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    // Each persona reads one handler slot per pass, in list order. An empty
+                    // persona list renders no items.
+                    for (Persona persona : (List<Persona>) ((ChatUiState) uiState.getValue()).personas) {
+                        ComposableBlock text = ComposableLambdas.create(178167292, new PersonaContentLambda(persona, 0), composer);
+                        // A handler is rebuilt when the view model or that persona is a different
+                        // instance. menuState is captured but not checked.
+                        boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(persona);
+                        Object onClick = composer.nextSlot();
+                        if (invalid || onClick == empty) {
+                            onClick = new TripleActionLambda(viewModel, persona, menuState, 8);
+                            composer.updateSlot(onClick);
+                        }
+                        MenuItems.item(text, (Action) onClick, null, ComposableLambdas.create(561288473, new PersonaContentLambda(persona, 1), composer), null, false, null, null, composer,
+                                3078, 500);
+                    }
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 9: {
+                String title = (String) first;
+                ChatViewModel viewModel = (ChatViewModel) second;
+                String key = (String) third;
+                RowContentScope scope = (RowContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    VerticalAlignment centerVertical = Alignments.CENTER_VERTICAL;
+                    RowPolicy policy = RowPolicies.measurePolicy(Arrangements.START, centerVertical, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, base);
+                    UiNode.COMPANION.getClass();
+                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    LayoutSupport.setNodeValue(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+                    LayoutSupport.setNodeValue(NodeSetters.SET_LOCALS, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    LayoutSupport.setNodeValue(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
+                    LayoutSupport.initNode(composer, NodeSetters.INIT);
+                    LayoutSupport.setNodeValue(NodeSetters.SET_MODIFIER, composer, materialized);
+                    TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).label;
+                    long mutedText = ((ColorPalette) composer.consume(ColorLocal.KEY)).mutedText;
+                    Texts.text(title, new WeightModifier(1.0f, true), mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
+                            131064);
+                    boolean invalid = composer.changedInstance(viewModel) | composer.changed(key);
+                    Object onClose = composer.nextSlot();
+                    if (invalid || onClose == empty) {
+                        onClose = new PairActionLambda(13, viewModel, key);
+                        composer.updateSlot(onClose);
+                    }
+                    Buttons.iconButton((Action) onClose, null, false, null, null, null, Buttons.CLOSE_ICON, composer, 805306368, 510);
+                    // This closes the row node opened by startNode above. It must follow the title
+                    // text and the close button so that both end up as children of the row.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 10: {
+                VoiceCatalog catalog = (VoiceCatalog) first;
+                ValueCallback onSelect = (ValueCallback) second;
+                MutableValueState menuState = (MutableValueState) third;
+                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    // Each voice adds one menu item with a trailing content lambda that gets both
+                    // the catalog and the voice. An empty voice list renders nothing.
+                    for (VoiceOption voice : (ArrayList<VoiceOption>) catalog.voices) {
+                        ComposableBlock text = ComposableLambdas.create(-1077460888, new ItemContentLambda(11, voice), composer);
+                        boolean invalid = composer.changed(onSelect) | composer.changedInstance(voice);
+                        Object onClick = composer.nextSlot();
+                        if (invalid || onClick == empty) {
+                            onClick = new TripleActionLambda(onSelect, voice, menuState, 15);
+                            composer.updateSlot(onClick);
+                        }
+                        MenuItems.item(text, (Action) onClick, null, null, ComposableLambdas.create(1367113324, new PairContentLambda(16, catalog, voice), composer), false, null, null,
+                                composer, 24582, 492);
+                    }
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 11: {
+                Action onBack = (Action) third;
+                CharacterEditorViewModel viewModel = (CharacterEditorViewModel) first;
+                ValueState draftState = (MutableValueState) second;
+                RowContentScope scope = (RowContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    // The title depends only on whether the draft is new, so it is recomputed on
+                    // every pass from the current draft value.
+                    String title = ((CharacterDraft) draftState.getValue()).isNew() ? "新建角色" : "编辑角色";
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object onSave = composer.nextSlot();
+                    if (invalid || onSave == empty) {
+                        onSave = new NoArgMethodRef(0, viewModel, CharacterEditorViewModel.class, "save", "save()V", 0, 15);
+                        composer.updateSlot(onSave);
+                    }
+                    UiComponents.editorTopBar(title, onBack, (Action) (MethodRef) onSave, composer, 0);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 12: {
+                MutableValueState expandedState = (MutableValueState) first;
+                MutableValueState draftState = (MutableValueState) second;
+                CharacterEditorViewModel viewModel = (CharacterEditorViewModel) third;
+                RowContentScope scope = (RowContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    // The summary is the entry count, a fixed separator and an enabled or disabled
+                    // word. For example, 3 enabled entries give "3 条 · 已启用".
+                    String summary = ((CharacterDraft) draftState.getValue()).worldBookEntries.size() + " 条 · "
+                            + (((CharacterDraft) draftState.getValue()).worldBookEnabled ? "已启用" : "已关闭");
+                    boolean expanded = (Boolean) expandedState.getValue();
+                    // The toggle is keyed on the state holder itself rather than its value.
+                    // Flipping expanded therefore reuses the same toggle.
+                    boolean invalid = composer.changed(expandedState);
+                    Object onToggle = composer.nextSlot();
+                    if (invalid || onToggle == empty) {
+                        onToggle = new ToggleStateLambda(expandedState, 23);
+                        composer.updateSlot(onToggle);
+                    }
+                    UiComponents.collapsibleCard("世界书", summary, expanded, (Action) onToggle,
+                            ComposableLambdas.create(1006062793, new WorldBookContentLambda(viewModel, draftState, 0), composer), composer, 24582, 0);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 13: {
+                MutableValueState textState = (MutableValueState) first;
+                FieldHandler handler = (FieldHandler) second;
+                MutableValueState extraState = (MutableValueState) third;
+                RowContentScope scope = (RowContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    String value = (String) textState.getValue();
+                    UiModifier fieldModifier = SizeModifiers.fillWidth(base, 1.0f);
+                    // The change handler is rebuilt only when the text-state holder changes.
+                    // handler and extraState reach the field only through the trailing content
+                    // lambda.
+                    boolean invalid = composer.changed(textState);
+                    Object onChange = composer.nextSlot();
+                    if (invalid || onChange == empty) {
+                        onChange = new TextStateLambda(textState, 28);
+                        composer.updateSlot(onChange);
+                    }
+                    TextFields.outlinedField(value, (ValueCallback) onChange, fieldModifier, false, false, null, EditorSingletons.FIELD_LABEL, null, null, null,
+                            ComposableLambdas.create(1030662393, new PairContentLambda(27, handler, extraState), composer), false, null, null, null, false, 0, 2,
+                            null, null, composer, 1573248, 805306752, 7860152);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 14: {
+                // The first menu item uses the third capture and the second item uses the first
+                // capture. dialogState is captured by both handlers but is not part of either
+                // change check.
+                Action firstAction = (Action) third;
+                Action secondAction = (Action) first;
+                MutableValueState dialogState = (MutableValueState) second;
+                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    ComposableBlock firstText = DialogMenuSingletons.FIRST_TEXT;
+                    boolean firstInvalid = composer.changed(firstAction);
+                    Object firstClick = composer.nextSlot();
+                    if (firstInvalid || firstClick == empty) {
+                        firstClick = new DialogActionLambda(firstAction, dialogState, 0);
+                        composer.updateSlot(firstClick);
+                    }
+                    MenuItems.item(firstText, (Action) firstClick, null, DialogMenuSingletons.FIRST_ICON, null, false, null, null, composer, 3078, 500);
+                    ComposableBlock secondText = DialogMenuSingletons.SECOND_TEXT;
+                    boolean secondInvalid = composer.changed(secondAction);
+                    Object secondClick = composer.nextSlot();
+                    if (secondInvalid || secondClick == empty) {
+                        secondClick = new DialogActionLambda(secondAction, dialogState, 1);
+                        composer.updateSlot(secondClick);
+                    }
+                    MenuItems.item(secondText, (Action) secondClick, null, DialogMenuSingletons.SECOND_ICON, null, false, null, null, composer, 3078, 500);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 15: {
+                ThemeColors colors = (ThemeColors) first;
+                ReaderSettingsViewModel viewModel = (ReaderSettingsViewModel) second;
+                ValueState uiState = (MutableValueState) third;
+                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    // Preferences are read from the current UI state on every pass and handed to
+                    // the panel together with the callbacks below.
+                    ReaderPreferences preferences = ((ReaderSettingsUiState) uiState.getValue()).preferences;
+                    // All nine callbacks are method references bound to the same view-model
+                    // instance. Each is rebuilt only when that instance changes, and the slots are
+                    // read in the same fixed order on every pass.
+                    boolean fontScaleInvalid = composer.changedInstance(viewModel);
+                    Object fontScaleRef = composer.nextSlot();
+                    if (fontScaleInvalid || fontScaleRef == empty) {
+                        fontScaleRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setFontScale", "setFontScale(F)V", 0, 4);
+                        composer.updateSlot(fontScaleRef);
+                    }
+                    ValueCallback onFontScale = (ValueCallback) (MethodRef) fontScaleRef;
+                    boolean fontInvalid = composer.changedInstance(viewModel);
+                    Object fontRef = composer.nextSlot();
+                    if (fontInvalid || fontRef == empty) {
+                        fontRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setFont",
+                                "setFont(Lcom/brimetec/reader/core/datastore/ReaderFont;)V", 0, 6);
+                        composer.updateSlot(fontRef);
+                    }
+                    ValueCallback onFont = (ValueCallback) (MethodRef) fontRef;
+                    boolean lineHeightInvalid = composer.changedInstance(viewModel);
+                    Object lineHeightRef = composer.nextSlot();
+                    if (lineHeightInvalid || lineHeightRef == empty) {
+                        lineHeightRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setLineHeight", "setLineHeight(F)V", 0, 7);
+                        composer.updateSlot(lineHeightRef);
+                    }
+                    ValueCallback onLineHeight = (ValueCallback) (MethodRef) lineHeightRef;
+                    boolean marginInvalid = composer.changedInstance(viewModel);
+                    Object marginRef = composer.nextSlot();
+                    if (marginInvalid || marginRef == empty) {
+                        marginRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setPageMargin", "setPageMargin(F)V", 0, 8);
+                        composer.updateSlot(marginRef);
+                    }
+                    ValueCallback onPageMargin = (ValueCallback) (MethodRef) marginRef;
+                    boolean themeInvalid = composer.changedInstance(viewModel);
+                    Object themeRef = composer.nextSlot();
+                    if (themeInvalid || themeRef == empty) {
+                        themeRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setTheme",
+                                "setTheme(Lcom/brimetec/reader/core/datastore/ReaderTheme;)V", 0, 9);
+                        composer.updateSlot(themeRef);
+                    }
+                    ValueCallback onTheme = (ValueCallback) (MethodRef) themeRef;
+                    boolean selectInvalid = composer.changedInstance(viewModel);
+                    Object selectRef = composer.nextSlot();
+                    if (selectInvalid || selectRef == empty) {
+                        selectRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "selectCustomTheme", "selectCustomTheme(J)V", 0, 10);
+                        composer.updateSlot(selectRef);
+                    }
+                    ValueCallback onSelectCustomTheme = (ValueCallback) (MethodRef) selectRef;
+                    boolean saveInvalid = composer.changedInstance(viewModel);
+                    Object saveRef = composer.nextSlot();
+                    if (saveInvalid || saveRef == empty) {
+                        saveRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "saveCustomTheme",
+                                "saveCustomTheme(Lcom/brimetec/reader/core/datastore/CustomReaderTheme;)V", 0, 11);
+                        composer.updateSlot(saveRef);
+                    }
+                    ValueCallback onSaveCustomTheme = (ValueCallback) (MethodRef) saveRef;
+                    boolean deleteInvalid = composer.changedInstance(viewModel);
+                    Object deleteRef = composer.nextSlot();
+                    if (deleteInvalid || deleteRef == empty) {
+                        deleteRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "deleteCustomTheme", "deleteCustomTheme(J)V", 0, 12);
+                        composer.updateSlot(deleteRef);
+                    }
+                    ValueCallback onDeleteCustomTheme = (ValueCallback) (MethodRef) deleteRef;
+                    boolean animationInvalid = composer.changedInstance(viewModel);
+                    Object animationRef = composer.nextSlot();
+                    if (animationInvalid || animationRef == empty) {
+                        animationRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setPageTurnAnimation",
+                                "setPageTurnAnimation(Lcom/brimetec/reader/core/datastore/PageTurnAnimation;)V", 0, 13);
+                        composer.updateSlot(animationRef);
+                    }
+                    ValueCallback onPageTurnAnimation = (ValueCallback) (MethodRef) animationRef;
+                    boolean screenOnInvalid = composer.changedInstance(viewModel);
+                    Object screenOnRef = composer.nextSlot();
+                    if (screenOnInvalid || screenOnRef == empty) {
+                        screenOnRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setKeepScreenOn", "setKeepScreenOn(Z)V", 0, 5);
+                        composer.updateSlot(screenOnRef);
+                    }
+                    ReaderSettingsPanel.show(preferences, colors, onFontScale, onFont, onLineHeight, onPageMargin, onTheme, onSelectCustomTheme, onSaveCustomTheme,
+                            onDeleteCustomTheme, onPageTurnAnimation, (ValueCallback) (MethodRef) screenOnRef, composer, 8);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 16:
+                // Case 16 is kept in its own method. Its flags may carry bit 8, which the inline
+                // cases do not handle.
+                return renderProviderSelector(scopeArg, composerArg, flagsArg);
+            default: {
+                ProviderSettingsViewModel viewModel = (ProviderSettingsViewModel) first;
+                MutableValueState menuState = (MutableValueState) second;
+                ValueState uiState = (MutableValueState) third;
+                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scope.getClass();
+                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                    // The default option always comes first, so with an empty options list the
+                    // menu holds only this item.
+                    ComposableBlock defaultText = SettingsSingletons.DEFAULT_OPTION_TEXT;
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object onDefault = composer.nextSlot();
+                    if (invalid || onDefault == empty) {
+                        onDefault = new SelectionActionLambda(viewModel, menuState, 0);
+                        composer.updateSlot(onDefault);
+                    }
+                    MenuItems.item(defaultText, (Action) onDefault, null, null, null, false, null, null, composer, 6, 508);
+                    for (ProviderOption option : (List<ProviderOption>) ((ProviderSettingsUiState) uiState.getValue()).options) {
+                        ComposableBlock text = ComposableLambdas.create(1807907789, new OptionContentLambda(16, option), composer);
+                        // Each option's handler is rebuilt when the view model or that option is a
+                        // different instance. menuState is captured but not checked.
+                        boolean optionInvalid = composer.changedInstance(viewModel) | composer.changedInstance(option);
+                        Object onClick = composer.nextSlot();
+                        if (optionInvalid || onClick == empty) {
+                            onClick = new TripleActionLambda(viewModel, option, menuState, 28);
+                            composer.updateSlot(onClick);
+                        }
+                        MenuItems.item(text, (Action) onClick, null, null, null, false, null, null, composer, 6, 508);
+                    }
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+        }
+    }
+}

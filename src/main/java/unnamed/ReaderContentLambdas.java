@@ -1,0 +1,456 @@
+package unnamed;
+
+/**
+ * One class serves several composable lambdas, chosen by caseIndex. Cases 0 and 2 read the holder
+ * as ReadingSummary and CharacterListState. Cases 3, 6 and the default read it as StatsUiState.
+ * Cases 1, 4 and 5 pass the holder on to CardContentLambdas. Each index must therefore be paired
+ * with a holder of the matching state type, or the cast throws ClassCastException.
+ */
+public final class ReaderContentLambdas implements MutableOffsetState {
+    public final int caseIndex;
+    public final ValueHolder holder;
+
+    public ReaderContentLambdas(ValueHolder stateHolder, int i) {
+        this.caseIndex = i;
+        this.holder = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(final Object obj, Object obj2, final Object obj3) {
+        int i = this.caseIndex;
+        final HorizontalArrangement horizontalAlignment = Arrangements.START;
+        final EmptyModifier modifier = EmptyModifier.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
+        final ValueHolder holder = this.holder;
+        // notChanged is never set to true. It only serves as the false branch of two ternaries,
+        // which therefore equal the plain comparison used in the other cases.
+        boolean notChanged = false;
+        switch (i) {
+            case 0:
+                final Composer composer = (Composer) obj2;
+                int changedBits = ((Integer) obj3).intValue();
+                ((LayoutScope) obj).getClass();
+                // The second argument is false only when bit 4 is set and bit 0 is clear. For
+                // example, 16 or 18 give false, while 0 or 17 give true. When shouldExecute
+                // returns false, the else branch skips the group.
+                if (composer.shouldExecute(changedBits & 1, (changedBits & 17) != 16 ? true : notChanged)) {
+                    // This row fills the width with symmetric padding of 20, unlike the unpadded
+                    // row in case 3.
+                    final Modifier paddedModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0f), 20.0F, 0.0F, 2);
+                    final RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new Logger3(20)), FontResolver.START_BIAS, composer, 6);
+                    // The key hash, current locals and materialized modifier are captured before
+                    // the node starts. The setters below then write them into it.
+                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocals overlayBoxes = composer.currentCompositionLocals();
+                    final Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                    ComposeNode.Companion.getClass();
+                    NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+                    // While inserting, a new node is created. On recomposition the existing node
+                    // is reused instead.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    // The setters run in the same order in every case: measure policy, locals, key
+                    // hash, attach callback, then modifier. Keeping that order keeps the cases
+                    // alike.
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_LOCALS, composer, overlayBoxes);
+                    Integer keyHashBoxed = Integer.valueOf(keyHash);
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+                    ReaderHelpers.registerCallback(composer, NodeSetters.ATTACH_CALLBACK);
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MODIFIER, composer, materialized);
+                    // Each statItem calls holder.getValue() separately. The four items therefore
+                    // read state one by one, not from one captured snapshot.
+                    LazyKt.statItem(
+                            AbstractPrimitiveDecoder.formatDuration(((ReadingSummary) holder.getValue()).readingTime),
+                            "阅读时长",
+                            new ScaleFadeElement(1.0F, true),
+                            composer,
+                            48
+                    );
+
+                    LazyKt.statItem(
+                            String.valueOf(((ReadingSummary) holder.getValue()).readingDays),
+                            "阅读天数",
+                            new ScaleFadeElement(1.0F, true),
+                            composer,
+                            48
+                    );
+
+                    // Bookmarks and notes are shown as list sizes, so an empty list shows 0.
+                    LazyKt.statItem(
+                            String.valueOf(((ReadingSummary) holder.getValue()).bookmarks.size()),
+                            "书签",
+                            new ScaleFadeElement(1.0F, true),
+                            composer, 48
+                    );
+                    LazyKt.statItem(
+                            String.valueOf(
+                                    ((ReadingSummary) holder.getValue()).notes.size()),
+                            "笔记",
+                            new ScaleFadeElement(1.0F, true),
+                            composer, 48
+                    );
+
+                    // Closes the node started by startReusableNode. Only the executing branch
+                    // reaches this call, and the else branch skips to the group end instead.
+                    composer.endGroup(true);
+                } else {
+                    // When skipped, nothing inside runs and the previously composed content stays.
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+
+            case 1:
+                final Composer composer2 = (Composer) obj2;
+                int changedBits2 = ((Integer) obj3).intValue();
+                ((LayoutScope) obj).getClass();
+                if (composer2.shouldExecute(changedBits2 & 1, (changedBits2 & 17) != 16)) {
+                    // A padded card whose body comes from CardContentLambdas case 0, which
+                    // receives the same holder.
+                    Cards.card(
+                            PaddingModifiers.paddingSymmetric(
+                                    SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F,
+                                    0.0F,
+                                    2),
+                            Shapes.rounded(24.0F),
+                            0L,
+                            0L,
+                            6.0F,
+                            Cards.composableLambda(
+                                    -136448891,
+                                    new CardContentLambdas(
+                                            holder,
+                                            0),
+                                    composer2),
+                            composer2, 221190, 12);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+
+            case 2:
+                final Composer composer3 = (Composer) obj2;
+                int changedBits3 = ((Integer) obj3).intValue();
+                ((LayoutScope) obj).getClass();
+                if (composer3.shouldExecute(changedBits3 & 1, (changedBits3 & 17) != 16)) {
+                    // A header row with items arranged from the start and aligned by
+                    // FontResolver.END_BIAS. It holds a title and a caption.
+                    RowMeasurePolicy rowPolicy3 = RowLayouts.measurePolicy(
+                            horizontalAlignment,
+                            FontResolver.END_BIAS,
+                            composer3, 48);
+
+                    final int keyHash3 = Long.hashCode(composer3.compoundKeyHash);
+                    final CompositionLocals overlayBoxes3 = composer3.currentCompositionLocals();
+                    final Modifier materialized3 = ModifierMaterializer.materialize(composer3, modifier);
+                    ComposeNode.Companion.getClass();
+                    NodeFactory nodeFactory3 = NodeSetters.CONSTRUCTOR;
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(nodeFactory3);
+                    } else {
+                        composer3.useNode();
+                    }
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MEASURE_POLICY, composer3, rowPolicy3);
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_LOCALS, composer3, overlayBoxes3);
+                    Integer keyHashBoxed3 = Integer.valueOf(keyHash3);
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_KEY_HASH, composer3, keyHashBoxed3);
+                    ReaderHelpers.registerCallback(composer3, NodeSetters.ATTACH_CALLBACK);
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MODIFIER, composer3, materialized3);
+                    CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    TextComposables.text(
+                            "伴读",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            ((TypeScale) composer3.consume(typographyKey)).titleStyle,
+                            composer3,
+                            6,
+                            0,
+                            131070);
+
+                    // The count is the size of the character list followed by a fixed suffix. An
+                    // empty list gives 0 followed by the suffix.
+                    String string =
+                            StringHelpers.concat(((CharacterListState) holder.getValue()).characters.size(),
+                                    " 位角色");
+
+                    // Caption style and secondary text color are read from composition locals at
+                    // this point in composition.
+                    TextStyle typography = ((TypeScale) composer3.consume(typographyKey)).captionStyle;
+                    long color = ((ColorScheme) composer3.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondaryTextColor;
+
+                    TextComposables.text(
+                            string,
+                            PaddingModifiers.paddingEach(
+                                    modifier,
+                                    10.0F,
+                                    0.0F,
+                                    0.0F,
+                                    6.0F,
+                                    6),
+                            color,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            typography,
+                            composer3,
+                            48, 0,
+                            131064);
+
+                    composer3.endGroup(true);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+
+            case 3:
+                final Composer composer4 = (Composer) obj2;
+                int changedBits4 = ((Integer) obj3).intValue();
+                ((LayoutScope) obj).getClass();
+                if (composer4.shouldExecute(
+                        changedBits4 & 1,
+                        (changedBits4 & 17) != 16)) {
+                    // This row fills the width without padding, unlike case 0. Otherwise it uses
+                    // the same spacing arrangement.
+                    final Modifier fullWidth4 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    final RowMeasurePolicy rowPolicy4 = RowLayouts.measurePolicy(
+                            new SpacedArrangement(8.0F, new Logger3(20)),
+                            FontResolver.START_BIAS,
+                            composer4,
+                            6);
+                    final int keyHash4 = Long.hashCode(composer4.compoundKeyHash);
+                    final CompositionLocals overlayBoxes4 = composer4.currentCompositionLocals();
+                    final Modifier materialized4 = ModifierMaterializer.materialize(
+                            composer4,
+                            fullWidth4
+                    );
+                    ComposeNode.Companion.getClass();
+                    NodeFactory nodeFactory4 = NodeSetters.CONSTRUCTOR;
+                    composer4.startReusableNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(nodeFactory4);
+                    } else {
+                        composer4.useNode();
+                    }
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MEASURE_POLICY, composer4, rowPolicy4);
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_LOCALS, composer4, overlayBoxes4);
+                    Integer keyHashBoxed4 = Integer.valueOf(keyHash4);
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_KEY_HASH, composer4, keyHashBoxed4);
+                    ReaderHelpers.registerCallback(composer4, NodeSetters.ATTACH_CALLBACK);
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MODIFIER, composer4, materialized4);
+                    // All four items read StatsUiState fields, each through its own
+                    // holder.getValue() call.
+                    LazyKt.statItem(
+                            String.valueOf(((StatsUiState) holder.getValue()).readingDays),
+                            "阅读天数",
+                            new ScaleFadeElement(1.0F, true),
+                            composer4,
+                            48
+                    );
+                    LazyKt.statItem(
+                            String.valueOf(
+                                    ((StatsUiState) holder.getValue()).finishedBooks),
+                            "读完的书",
+                            new ScaleFadeElement(1.0F, true),
+                            composer4,
+                            48
+                    );
+                    LazyKt.statItem(
+                            String.valueOf(((StatsUiState) holder.getValue()).noteCount),
+                            "笔记",
+                            new ScaleFadeElement(1.0F, true),
+                            composer4,
+                            48
+                    );
+                    LazyKt.statItem(
+                            String.valueOf(((StatsUiState) holder.getValue()).aiChatCount),
+                            "AI 对话",
+                            new ScaleFadeElement(1.0F, true),
+                            composer4,
+                            48
+                    );
+
+                    composer4.endGroup(true);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+
+                return unit;
+
+            case 4:
+                final Composer composer5 = (Composer) obj2;
+                int changedBits5 = ((Integer) obj3).intValue();
+                ((LayoutScope) obj).getClass();
+                if (composer5.shouldExecute(changedBits5 & 1, (changedBits5 & 17) != 16)) {
+                    // Cases 4 and 5 differ only in their group key and the CardContentLambdas
+                    // index. Unlike case 1, their cards have no padding.
+                    Cards.card(
+                            SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                            Shapes.rounded(24.0F),
+                            0L,
+                            0L,
+                            6.0F,
+                            Cards.composableLambda(
+                                    -942416082,
+                                    new CardContentLambdas(
+                                            holder,
+                                            1),
+                                    composer5),
+                            composer5, 221190, 12);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return unit;
+
+            case 5:
+                final Composer composer6 = (Composer) obj2;
+                int changedBits6 = ((Integer) obj3).intValue();
+                ((LayoutScope) obj).getClass();
+                if (composer6.shouldExecute(changedBits6 & 1, (changedBits6 & 17) != 16)) {
+                    Cards.card(
+                            SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                            Shapes.rounded(24.0F),
+                            0L,
+                            0L,
+                            6.0F,
+                            Cards.composableLambda(
+                                    1787803381,
+                                    new CardContentLambdas(holder, 2),
+                                    composer6),
+                            composer6, 221190, 12);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
+
+            case 6:
+                final Composer composer7 = (Composer) obj2;
+                int changedBits7 = ((Integer) obj3).intValue();
+                ((LayoutScope) obj).getClass();
+                if (composer7.shouldExecute(changedBits7 & 1, (changedBits7 & 17) != 16 ? true : notChanged)) {
+                    RowMeasurePolicy rowPolicy7 = RowLayouts.measurePolicy(
+                            horizontalAlignment,
+                            FontResolver.END_BIAS,
+                            composer7, 48);
+                    final int keyHash6 = Long.hashCode(composer7.compoundKeyHash);
+                    final CompositionLocals overlayBoxes6 = composer7.currentCompositionLocals();
+                    final Modifier materialized6 = ModifierMaterializer.materialize(
+                            composer7,
+                            modifier
+                    );
+                    ComposeNode.Companion.getClass();
+                    NodeFactory nodeFactory6 = NodeSetters.CONSTRUCTOR;
+                    composer7.startReusableNode();
+                    if (composer7.inserting) {
+                        composer7.createNode(nodeFactory6);
+                    } else {
+                        composer7.useNode();
+                    }
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MEASURE_POLICY, composer7, rowPolicy7);
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_LOCALS, composer7, overlayBoxes6);
+                    Integer keyHashBoxed6 = Integer.valueOf(keyHash6);
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_KEY_HASH, composer7, keyHashBoxed6);
+                    ReaderHelpers.registerCallback(composer7, NodeSetters.ATTACH_CALLBACK);
+                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MODIFIER, composer7, materialized6);
+                    CompositionLocalKey typographyKey6 = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    TextComposables.text(
+                            "统计",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            ((TypeScale) composer7.consume(typographyKey6)).titleStyle,
+                            composer7,
+                            6,
+                            0,
+                            131070
+                    );
+
+                    // The subtitle comes straight from state and is not formatted, unlike the
+                    // character count in case 2.
+                    String title = ((StatsUiState) holder.getValue()).subtitle;
+                    TextStyle typography6 = ((TypeScale) composer7.consume(typographyKey6)).captionStyle;
+                    long color6 = ((ColorScheme) composer7.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondaryTextColor;
+
+                    TextComposables.text(title,
+                            PaddingModifiers.paddingEach(
+                                    modifier,
+                                    10.0F,
+                                    0.0F,
+                                    0.0F,
+                                    6.0F,
+                                    6),
+                            color6,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            typography6,
+                            composer7,
+                            48, 0,
+                            131064);
+                    composer7.endGroup(true);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return unit;
+
+            default:
+                final Composer composer8 = (Composer) obj2;
+                int changedBits8 = ((Integer) obj3).intValue();
+                ((LayoutScope) obj).getClass();
+
+                if (composer8.shouldExecute(
+                        1 & changedBits8,
+                        (changedBits8 & 17) != 16)) {
+                    // The default branch covers every caseIndex outside 0 to 6. It hands the whole
+                    // StatsUiState to statsContent.
+                    RoomFlows.statsContent(
+                            (StatsUiState) holder.getValue(),
+                            composer8,
+
+                            0
+                    );
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class RecordCompanion {
+   /**
+    * Always returns the shared RecordSerializer instance.
+    */
+   public final Serializer serializer() {
+      return RecordSerializer.INSTANCE;
+   }
+}

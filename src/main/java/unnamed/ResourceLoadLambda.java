@@ -1,0 +1,282 @@
+package unnamed;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Suspend block whose label picks the job: 0 finds cached audio, 1 reads attachment bytes, 2 loads
+ * the image index, 3 re-splits an import session with a rule.
+ */
+public final class ResourceLoadLambda extends SuspendBlock implements BinaryOperation {
+    public final int label;
+    public Object owner;
+    public final Object argument;
+    public final long entryId;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.label;
+        UnitValue unit = UnitValue.INSTANCE;
+        TaskScope scope = (TaskScope) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        switch (variant) {
+            case 0:
+                // Every variant builds a fresh instance bound to the continuation, then runs it
+                // with unit.
+                return ((ResourceLoadLambda) create(continuation2, scope)).invokeSuspend(unit);
+            case 1:
+                return ((ResourceLoadLambda) create(continuation2, scope)).invokeSuspend(unit);
+            case 2:
+                return ((ResourceLoadLambda) create(continuation2, scope)).invokeSuspend(unit);
+            default:
+                return ((ResourceLoadLambda) create(continuation2, scope)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+        int variant = this.label;
+        Object arg = this.argument;
+        switch (variant) {
+            case 0:
+                return new ResourceLoadLambda((AppComponent) this.owner, this.entryId, (String) arg, continuation2);
+            case 1:
+                // Variants 1 and 2 store the scope passed to create in owner; variants 0 and 3
+                // carry the original owner over.
+                ResourceLoadLambda attachmentTask = new ResourceLoadLambda((AttachmentStorage) arg, this.entryId, continuation2, 1);
+                attachmentTask.owner = obj;
+                return attachmentTask;
+            case 2:
+                ResourceLoadLambda imagesTask = new ResourceLoadLambda((CoverPathResolver) arg, this.entryId, continuation2, 2);
+                imagesTask.owner = obj;
+                return imagesTask;
+            default:
+                return new ResourceLoadLambda((ImportController) this.owner, (String) arg, this.entryId, continuation2);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int variant = this.label;
+        long id = this.entryId;
+        Object arg = this.argument;
+        Object result = null;
+        switch (variant) {
+            case 0: {
+                // Rethrows if resumed with a failure, before any file work.
+                ResultChecks.throwOnFailure(obj);
+                File cacheDir = ((AppComponent) this.owner).context.getCacheDir();
+                // Each entry id gets its own directory under the cache dir, prefixed
+                // "agent-speech/".
+                String dirName = StringFormat.withPrefix(id, "agent-speech/");
+                File file = new File(cacheDir, dirName);
+                // A null listFiles result makes the lookup return null.
+                file.mkdirs();
+                File[] listFiles = file.listFiles();
+                if (listFiles != null) {
+                    String stem = (String) arg;
+                    int length = listFiles.length;
+                    int index = 0;
+                    File match;
+                    // Find the cached file whose name without extension equals the requested key
+                    while (true) {
+                        if (index >= length) {
+                            match = null;
+                            break;
+                        }
+                        match = listFiles[index];
+                        match.getClass();
+                        String name = match.getName();
+                        name.getClass();
+                        // Only the part before the first dot is compared: "abc.mp3" gives "abc",
+                        // "a.b.mp3" gives "a".
+                        int dot = TextSearch.indexOfDefault(name, ".", 0, 6);
+                        if (dot != -1) {
+                            name = name.substring(0, dot);
+                        }
+                        if (name.equals(stem)) {
+                            break;
+                        }
+                        index++;
+                    }
+                    if (match != null) {
+                        // Each hit refreshes the file's modified time.
+                        match.setLastModified(System.currentTimeMillis());
+                        String absolutePath = match.getAbsolutePath();
+                        absolutePath.getClass();
+                        // Lowercasing with Locale.ROOT makes "WAV" match "wav" on any device
+                        // locale; unknown extensions fall back to audio/mpeg.
+                        String extension = FileUtilsKt.extensionOf(match).toLowerCase(Locale.ROOT);
+                        extension.getClass();
+                        String mimeType;
+                        if (extension.equals("aac")) {
+                            mimeType = "audio/aac";
+                        } else if (extension.equals("wav")) {
+                            mimeType = "audio/wav";
+                        } else if (extension.equals("flac")) {
+                            mimeType = "audio/flac";
+                        } else {
+                            mimeType = "audio/mpeg";
+                        }
+                        result = new CachedAudio(absolutePath, mimeType, true);
+                    }
+                    return result;
+                }
+                return result;
+            }
+            case 1: {
+                TaskScope scope = (TaskScope) this.owner;
+                ResultChecks.throwOnFailure(obj);
+                AttachmentStorage attachmentStorage = (AttachmentStorage) arg;
+                Serializable serializable;
+                // Read failures are captured in ErrorResult2 and returned inside Outcome, not
+                // thrown.
+                try {
+                    File filesDir = attachmentStorage.context.getFilesDir();
+                    File attachmentsDir = new File(filesDir, "attachments");
+                    String valueOf = String.valueOf(id);
+                    // The file is named by the decimal id under files/attachments, e.g. id 42
+                    // reads attachments/42.
+                    serializable = FileUtilsKt.readBytes(new File(attachmentsDir, valueOf));
+                } catch (Throwable e) {
+                    serializable = new ErrorResult2(e);
+                }
+                return new Outcome(serializable);
+            }
+            case 2: {
+                TaskScope scope = (TaskScope) this.owner;
+                ResultChecks.throwOnFailure(obj);
+                CoverPathResolver resolver = (CoverPathResolver) arg;
+                JsonFormatBase json = CoverPathResolver.json;
+                File sessionDir = resolver.directoryFor(id);
+                File indexFile = new File(sessionDir, "images.json");
+                // A missing or non-regular images.json yields the empty list.
+                if (!indexFile.isFile()) {
+                    indexFile = null;
+                }
+                Object images;
+                if (indexFile != null) {
+                    Object decoded;
+                    try {
+                        JsonCodec2 configCodec = CoverPathResolver.json;
+                        String text = FileUtilsKt.readText(indexFile, TextCharsets.UTF8);
+                        SharedDefaults module = configCodec.module;
+                        ValueSerializer kSerializer = ImageRecord.Companion.serializer();
+                        decoded = (List) configCodec.decodeFromString(new ListOfSerializer(kSerializer), text);
+                    } catch (Throwable e) {
+                        decoded = new ErrorResult2(e);
+                    }
+                    // A decode failure also falls through to the empty list.
+                    if (Outcome.exceptionOrNull(decoded) == null) {
+                        Iterable iterable = (List) decoded;
+                        ArrayList list = new ArrayList<>();
+                        images = list;
+                        for (ImageRecord record : (Iterable<ImageRecord>) iterable) {
+                            File pageFile = new File(sessionDir, record.fileName);
+                            // Only accept files that stay inside the session directory
+                            Object inside;
+                            try {
+                                inside = pageFile.getCanonicalFile().toPath().startsWith(sessionDir.getCanonicalFile().toPath());
+                            } catch (Throwable e) {
+                                inside = new ErrorResult2(e);
+                            }
+                            // A canonicalization error counts as outside, so such records are
+                            // dropped, as are paths like "../x.png" and entries that are not
+                            // regular files.
+                            Boolean fallback = Boolean.FALSE;
+                            if (inside instanceof ErrorResult2) {
+                                inside = fallback;
+                            }
+                            ImageEntry entry;
+                            if ((Boolean) inside && pageFile.isFile()) {
+                                int primaryIndex = record.primaryIndex;
+                                int secondaryIndex = record.secondaryIndex;
+                                String absolutePath = pageFile.getAbsolutePath();
+                                absolutePath.getClass();
+                                int width = record.width;
+                                int height = record.height;
+                                String label = record.label;
+                                // Argument order differs from the record's field order: indices,
+                                // width, height, path, label.
+                                entry = new ImageEntry(primaryIndex, secondaryIndex, width, height, absolutePath, label);
+                            } else {
+                                entry = null;
+                            }
+                            if (entry != null) {
+                                list.add(entry);
+                            }
+                        }
+                        return images;
+                    }
+                }
+                images = EmptyListInstance.INSTANCE;
+                return images;
+            }
+            default: {
+                ResultChecks.throwOnFailure(obj);
+                ImportController controller = (ImportController) this.owner;
+                // A missing session, a missing rule or too few recognised chapters each logs a
+                // message and returns null.
+                ImportSession session = controller.sessions.find((String) arg);
+                if (session != null) {
+                    Iterator iterator = session.f.iterator();
+                    Object rule;
+                    // Picks the first rule whose id equals entryId.
+                    do {
+                        if (!iterator.hasNext()) {
+                            rule = null;
+                            break;
+                        }
+                        rule = iterator.next();
+                    } while (((ParseConfig) rule).id != id);
+                    if (rule != null) {
+                        ParseConfig parseConfig = (ParseConfig) rule;
+                        ParsedDocument doc = SharedDefaults.splitSections(session.e, parseConfig);
+                        if (doc != null) {
+                            ImportSession updated = ImportSession.withDocument(session, doc);
+                            // The updated session is stored before its snapshot is returned.
+                            controller.sessions.update(updated);
+                            return updated.snapshot();
+                        }
+                        Logger3.warn("\u8be5\u89c4\u5219\u672a\u8bc6\u522b\u5230\u8db3\u591f\u7684\u7ae0\u8282");
+                        return result;
+                    }
+                    Logger3.error("\u89c4\u5219\u4e0d\u5b58\u5728");
+                    return result;
+                }
+                Logger3.error("\u5bfc\u5165\u4f1a\u8bdd\u5df2\u5931\u6548");
+                return result;
+            }
+        }
+    }
+
+    public ResourceLoadLambda(AppComponent context, long bookId, String chapterId, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.label = 0;
+        this.owner = context;
+        this.entryId = bookId;
+        this.argument = chapterId;
+    }
+
+    public ResourceLoadLambda(ImportController importController, String sessionKey, long position, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.label = 3;
+        this.owner = importController;
+        this.argument = sessionKey;
+        this.entryId = position;
+    }
+
+    /**
+     * Shared constructor for variants 1 and 2; owner stays null until create sets it.
+     */
+    public ResourceLoadLambda(Object target, long id, Continuation2 continuation, int variant) {
+        super(2, continuation);
+        this.label = variant;
+        this.argument = target;
+        this.entryId = id;
+    }
+}

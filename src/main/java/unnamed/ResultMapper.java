@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultMapper {
+   Object map(o60 input);
+}

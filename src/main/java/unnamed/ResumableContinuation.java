@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResumableContinuation extends ts0 {
+    public final UpdateDataUseCase owner;
+    public int resumeState;
+    public Object lastInput;
+    public vu4 handle;
+    public gx0 cursor;
+    public Object first;
+    public Object second;
+    public Object third;
+
+    public ResumableContinuation(UpdateDataUseCase owner,
+            ts0 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object y(Object result) {
+        lastInput = result;
+        resumeState |= 0x80000000;
+        return owner.invoke(null, this);
+    }
+}

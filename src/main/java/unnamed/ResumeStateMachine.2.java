@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Continuation for [StateMachines.runStateMachine], holding its locals across suspensions.
+ */
+public final class ResumeStateMachine extends ContinuationImpl {
+  public BinaryOperation operation;
+
+  public EqualityState equalityState;
+
+  public CounterRef counterRef;
+
+  public FlowState flowState;
+
+  public PointerState pointerState;
+
+  public float weight;
+
+  public Object resumeValue;
+
+  public int resumeLabel;
+
+  @Override
+  public final Object resumeWithState(final Object result) {
+    resumeValue = result;
+    // The sign bit marks this call as a resumption. The null and zero arguments are not the state;
+    // the locals are read from these fields.
+    resumeLabel |= Integer.MIN_VALUE;
+    return StateMachines.runStateMachine(null, 0L, null, this);
+  }
+
+  public ResumeStateMachine(final Continuation completion) {
+    super(completion);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class RetryContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SuspendBlock block;
+
+    public RetryContinuation(SuspendBlock block, ContinuationImpl continuation) {
+        this.block = block;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the block with this continuation. This method always reports suspension,
+        // whatever the block does.
+        block.run(null, this);
+        return CoroutineSignal.COROUTINE_SUSPENDED;
+    }
+}

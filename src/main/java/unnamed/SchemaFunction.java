@@ -1,0 +1,401 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Kind selects which case invoke runs. Any exception, checked or not, is rethrown unchanged.
+ */
+public final class SchemaFunction implements UnaryFunction {
+    public final int kind;
+
+    /**
+     * Both arguments are ignored. This constructor always produces kind 2.
+     */
+    public SchemaFunction(int i, LocaleSource source) {
+        kind = 2;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        try {
+            int n = this.kind;
+            Unit unit = Unit.INSTANCE;
+            switch (n) {
+                case 0: {
+                    ResultSource source = (ResultSource) object;
+                    return unit;
+                }
+                case 1: {
+                    Frame frame = (Frame) object;
+                    return unit;
+                }
+                case 2: {
+                    SchemaRequest schemaRequest = (SchemaRequest) object;
+                    schemaRequest.getClass();
+                    RequestConfig config = schemaRequest.config;
+                    RequestContext context = schemaRequest.context;
+                    // Only the first configured language tag is used.
+                    String tag = (String) CollectionOps.first(config.settings.languageTags);
+                    Boolean no = Boolean.FALSE;
+                    Empty empty = Empty.INSTANCE;
+                    LocaleOptions options = new LocaleOptions(no, no, no, null, null, null, empty);
+                    context.getClass();
+                    Language language = new Language();
+                    Locale locale;
+                    // With no tag, the default locale is used instead.
+                    if (tag == null || (locale = Locale.forLanguageTag(tag)) == null) {
+                        locale = Locale.getDefault();
+                        locale.getClass();
+                    }
+                    locale.toLanguageTag();
+                    options.extras.getClass();
+                    return language;
+                }
+                case 3: {
+                    PointerScope scope = (PointerScope) object;
+                    PropertyRef[] properties = KeyDelegates.properties;
+                    ColumnKey flagKey = ColumnKeys.flag;
+                    PropertyRef property = KeyDelegates.properties[5];
+                    scope.set(flagKey, Boolean.TRUE);
+                    return unit;
+                }
+                case 4: {
+                    GateState gateState = (GateState) object;
+                    return unit;
+                }
+                case 5: {
+                    // Builds an object schema with text, voice_id, speed, volume and pitch
+                    // properties. format takes its allowed values from case 6.
+                    SchemaBuilder builder = (SchemaBuilder) object;
+                    builder.getClass();
+                    SchemaBuilder textProperty = new SchemaBuilder();
+                    SchemaHelper.put(textProperty, "type", "string");
+                    SchemaHelper.put(textProperty, "description", "\u8981\u6717\u8bfb\u7684\u6587\u672c\uff0c\u6700\u957f 8000 \u5b57\uff1b\u53ea\u80fd\u5305\u542b\u5f53\u524d\u5df2\u77e5\u5185\u5bb9");
+                    builder.addProperty(textProperty.build(), "text");
+                    SchemaBuilder voiceProperty = new SchemaBuilder();
+                    SchemaHelper.put(voiceProperty, "type", "string");
+                    SchemaHelper.put(voiceProperty, "description", "\u53ef\u9009\u97f3\u8272 ID\u3002OpenAI \u5982 alloy\u3001nova\uff1bMiniMax \u53ef\u586b\u7cfb\u7edf/\u514b\u9686\u97f3\u8272 ID\u3002\u7701\u7565\u5219\u4f7f\u7528\u6a21\u578b\u914d\u7f6e");
+                    builder.addProperty(voiceProperty.build(), "voice_id");
+                    SchemaBuilder speedProperty = new SchemaBuilder();
+                    SchemaHelper.put(speedProperty, "type", "number");
+                    SchemaHelper.put(speedProperty, "description", "\u8bed\u901f\u500d\u7387\uff1bOpenAI 0.25-4.0\uff0cMiniMax 0.5-2.0\uff0c\u7701\u7565\u4f7f\u7528\u6a21\u578b\u914d\u7f6e");
+                    builder.addProperty(speedProperty.build(), "speed");
+                    SchemaBuilder volumeProperty = new SchemaBuilder();
+                    SchemaHelper.put(volumeProperty, "type", "number");
+                    SchemaHelper.put(volumeProperty, "description", "MiniMax \u97f3\u91cf 0-10\uff0c\u53ef\u9009");
+                    builder.addProperty(volumeProperty.build(), "volume");
+                    SchemaBuilder pitchProperty = new SchemaBuilder();
+                    SchemaHelper.put(pitchProperty, "type", "integer");
+                    SchemaHelper.put(pitchProperty, "description", "MiniMax \u97f3\u8c03 -12 \u5230 12\uff0c\u53ef\u9009");
+                    builder.addProperty(pitchProperty.build(), "pitch");
+                    // The nested format schema is filled by a new instance running case 6.
+                    SchemaHelper.putFunction(builder, "format", new SchemaFunction(6));
+                    return unit;
+                }
+                case 6: {
+                    SchemaBuilder builder = (SchemaBuilder) object;
+                    builder.getClass();
+                    SchemaHelper.put(builder, "type", "string");
+                    ArrayList list = new ArrayList<>();
+                    JsonValue mp3 = JsonUtil.of("mp3");
+                    mp3.getClass();
+                    list.add(mp3);
+                    JsonValue wav = JsonUtil.of("wav");
+                    wav.getClass();
+                    list.add(wav);
+                    JsonValue flac = JsonUtil.of("flac");
+                    flac.getClass();
+                    list.add(flac);
+                    JsonValue aac = JsonUtil.of("aac");
+                    aac.getClass();
+                    list.add(aac);
+                    // format is limited to the four values added above, in that order.
+                    builder.addProperty(new JsonArray(list), "enum");
+                    return unit;
+                }
+                case 7: {
+                    Resources resources = (Resources) object;
+                    resources.getClass();
+                    // Masks the night bits of uiMode. The result is true only when night mode is
+                    // set.
+                    if ((resources.getConfiguration().uiMode & 0x30) == 32) return true;
+                    return false;
+                }
+                case 8: {
+                    DatabaseConnection connection = (DatabaseConnection) object;
+                    connection.getClass();
+                    SqlStatement statement = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
+                    ArrayList list;
+                    try {
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            list.add(statement.getText(0));
+                        }
+                    } finally {
+                        // The statement is closed even if stepping or reading fails.
+                        statement.close();
+                    }
+                    // DISTINCT in the query means each id appears once.
+                    return list;
+                }
+                case 9: {
+                    EditorContext editorContext = (EditorContext) object;
+                    String text = editorContext.snapshot.text;
+                    long selection = editorContext.selection;
+                    int emptyStart = SelectionRanges.EMPTY_START;
+                    // The low 32 bits of selection hold the cursor offset.
+                    int cursor = (int) (selection & 0xFFFFFFFFL);
+                    int offset;
+                    // At offset 0 there is nothing before the cursor, so the result is null.
+                    if (cursor > 0) {
+                        BoundaryFinder finder = Packed.breakIterator();
+                        if (finder == null) {
+                            if (cursor > 0) {
+                                offset = Character.offsetByCodePoints(text, cursor, -1);
+                            } else {
+                                offset = -1;
+                            }
+                        } else {
+                            // Falls back to moving one code point back when the finder reports no
+                            // boundary.
+                            offset = finder.preceding(text, cursor - 1);
+                            if (offset < 0) {
+                                if (cursor > 0) {
+                                    offset = Character.offsetByCodePoints(text, cursor, -1);
+                                } else {
+                                    offset = -1;
+                                }
+                            }
+                        }
+                    } else {
+                        offset = -1;
+                    }
+                    DeletionSpan span = null;
+                    if (offset != -1) {
+                        // Deletes backwards from the cursor to the boundary. For example, cursor 5
+                        // with a boundary at 3 gives a span of 2 before and 0 after.
+                        span = new DeletionSpan((int) (editorContext.selection & 0xFFFFFFFFL) - offset, 0);
+                    }
+                    return span;
+                }
+                case 10: {
+                    EditorContext editorContext = (EditorContext) object;
+                    String text = editorContext.snapshot.text;
+                    long selection = editorContext.selection;
+                    int emptyStart = SelectionRanges.EMPTY_START;
+                    // A result of -1 means no target, so null is returned.
+                    int index = Packed.findIndex((int) (selection & 0xFFFFFFFFL), text);
+                    DeletionSpan span = null;
+                    if (index != -1) {
+                        // Deletes forwards. For example, cursor 4 with index 9 gives 0 before and
+                        // 5 after.
+                        span = new DeletionSpan(0, index - (int) (editorContext.selection & 0xFFFFFFFFL));
+                    }
+                    return span;
+                }
+                case 11: {
+                    EditorContext editorContext = (EditorContext) object;
+                    // Cases 11 to 14 return null when the position is absent. 11 and 13 delete
+                    // backwards to it, and 12 and 14 delete forwards.
+                    Number number = editorContext.anchor();
+                    DeletionSpan span = null;
+                    if (number != null) {
+                        int value = number.intValue();
+                        long selection = editorContext.selection;
+                        int emptyStart = SelectionRanges.EMPTY_START;
+                        span = new DeletionSpan((int) (selection & 0xFFFFFFFFL) - value, 0);
+                    }
+                    return span;
+                }
+                case 12: {
+                    EditorContext editorContext = (EditorContext) object;
+                    Number number = editorContext.focus();
+                    DeletionSpan span = null;
+                    if (number != null) {
+                        int value = number.intValue();
+                        long selection = editorContext.selection;
+                        int emptyStart = SelectionRanges.EMPTY_START;
+                        span = new DeletionSpan(0, value - (int) (selection & 0xFFFFFFFFL));
+                    }
+                    return span;
+                }
+                case 13: {
+                    EditorContext editorContext = (EditorContext) object;
+                    Number number = editorContext.start();
+                    DeletionSpan span = null;
+                    if (number != null) {
+                        int value = number.intValue();
+                        long selection = editorContext.selection;
+                        int emptyStart = SelectionRanges.EMPTY_START;
+                        span = new DeletionSpan((int) (selection & 0xFFFFFFFFL) - value, 0);
+                    }
+                    return span;
+                }
+                case 14: {
+                    EditorContext editorContext = (EditorContext) object;
+                    Number number = editorContext.end();
+                    DeletionSpan span = null;
+                    if (number != null) {
+                        int value = number.intValue();
+                        long selection = editorContext.selection;
+                        int emptyStart = SelectionRanges.EMPTY_START;
+                        span = new DeletionSpan(0, value - (int) (selection & 0xFFFFFFFFL));
+                    }
+                    return span;
+                }
+                case 15: {
+                    // The saved list is read as [position, vertical], so the saver must write
+                    // values in the same order.
+                    List list = (List) object;
+                    Object saver = Scroller.saver;
+                    Object vertical = list.get(1);
+                    vertical.getClass();
+                    ScrollAxis axis = ((Boolean) vertical).booleanValue() ? ScrollAxis.Vertical : ScrollAxis.Horizontal;
+                    Object position = list.get(0);
+                    position.getClass();
+                    float floatValue = (Float) position;
+                    return new Scroller(axis, floatValue);
+                }
+                case 16: {
+                    EditorSnapshot snapshot = (EditorSnapshot) object;
+                    return unit;
+                }
+                case 17: {
+                    OffsetSource source = (OffsetSource) object;
+                    return unit;
+                }
+                case 18: {
+                    Chunk chunk = (Chunk) object;
+                    Object value = chunk.value;
+                    // Only a ValueWrapper with at least one non-null style gets a second chunk.
+                    // Every other chunk is returned alone.
+                    if (value instanceof ValueWrapper) {
+                        StyleBundle styles = ((ValueWrapper) value).styles();
+                        if (styles != null && (styles.style != null || styles.focusedStyle != null
+                                || styles.hoveredStyle != null || styles.pressedStyle != null)) {
+                            Object current = chunk.value;
+                            current.getClass();
+                            StyleBundle currentStyles = ((ValueWrapper) current).styles();
+                            SpanStyle style;
+                            // A missing base style falls back to a SpanStyle built from defaults.
+                            if (currentStyles == null || (style = currentStyles.style) == null) {
+                                style = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                                        null, 65535);
+                            }
+                            Chunk[] chunks = new Chunk[2];
+                            int start = chunk.start;
+                            int end = chunk.end;
+                            chunks[0] = chunk;
+                            // The added chunk covers the same range as the original and carries
+                            // the base style.
+                            chunks[1] = new Chunk(start, end, style);
+                            return Exceptions.listOf(chunks);
+                        }
+                    }
+                    return Exceptions.listOf(new Chunk[]{chunk});
+                }
+                case 19:
+                    ((PointerScope) object).set(ColumnKeys.marker, unit);
+                    return unit;
+                case 20: {
+                    ((OffsetSource) object).getClass();
+                    return unit;
+                }
+                case 21: {
+                    SqlStatement statement = (SqlStatement) object;
+                    statement.getClass();
+                    return statement.step();
+                }
+                case 22: {
+                    Clock clock = (Clock) object;
+                    long before = clock.time;
+                    ClockListener listener = clock.listener;
+                    if (listener != null) {
+                        // The listener may change clock.time, so it is read again afterwards.
+                        listener.notify(clock, CoroutineBuilders.onChange, clock.block);
+                    }
+                    long after = clock.time;
+                    if (before != after) {
+                        Spring spring = clock.spring;
+                        if (spring != null) {
+                            // When the spring's offset is past the new time the clock rewinds.
+                            // Otherwise the spring's duration and, when it has no target, its
+                            // remaining time are updated.
+                            if (spring.offset > after) {
+                                clock.rewind();
+                            } else {
+                                spring.duration = after;
+                                if (spring.target == null) {
+                                    spring.remaining = AbstractPrimitiveDecoder.roundToLong((1.0 - spring.curve.valueAt(0)) * clock.time);
+                                }
+                            }
+                        } else if (after != 0L) {
+                            clock.pause();
+                        }
+                    }
+                    return unit;
+                }
+                case 23: {
+                    SqlStatement statement = (SqlStatement) object;
+                    statement.getClass();
+                    IntList ids = new IntList();
+                    while (statement.step()) {
+                        // Each long column value is narrowed to int.
+                        ids.add((int) statement.getLong(0));
+                    }
+                    return IntLists.toIntArray(ids);
+                }
+                case 24: {
+                    ((String) object).getClass();
+                    return unit;
+                }
+                case 25: {
+                    ((String) object).getClass();
+                    return unit;
+                }
+                case 26: {
+                    Persona persona = (Persona) object;
+                    persona.getClass();
+                    String name = persona.name;
+                    // Valid only when the name is not blank and has at most 80 characters.
+                    if (StringsKt.isBlank(name) || name.length() > 80) return false;
+                    return true;
+                }
+                case 27: {
+                    Persona persona = (Persona) object;
+                    persona.getClass();
+                    return persona.id;
+                }
+                case 28: {
+                    ParseConfig config = (ParseConfig) object;
+                    config.getClass();
+                    // Requires the config to be enabled and to have a non-blank value.
+                    if (!config.enabled || StringsKt.isBlank(config.value)) return false;
+                    return true;
+                }
+                default: {
+                    ParsedDocument document = (ParsedDocument) object;
+                    document.getClass();
+                    // Requires at least 4 items.
+                    if (document.items.size() < 4) return false;
+                    return true;
+                }
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    public SchemaFunction(int i) {
+        kind = i;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,292 @@
+package unnamed;
+
+/**
+ * One hv1 shared by several screen pieces. id picks the branch in B, and each branch casts target
+ * to the type it expects.
+ */
+public final class ScreenContentLambda implements hv1 {
+    public final int id;
+    public final long capture;
+    public final Object target;
+
+    /**
+     * Fixes id to 5, so B takes the default framed branch. The int argument does not change id.
+     */
+    public ScreenContentLambda(long capture, hv1 target, int i) {
+        this.id = 5;
+        this.capture = capture;
+        this.target = target;
+    }
+
+    /**
+     * id is chosen by the caller. This overload differs from the last constructor only in argument
+     * order.
+     */
+    public ScreenContentLambda(long capture, Object target, int id) {
+        this.id = id;
+        this.capture = capture;
+        this.target = target;
+    }
+
+    /**
+     * Fixes id to 4, the item-amount branch. The int argument does not change id.
+     */
+    public ScreenContentLambda(ItemAmount target, long capture, int i) {
+        this.id = 4;
+        this.target = target;
+        this.capture = capture;
+    }
+
+    public ScreenContentLambda(Object target, long capture, int id) {
+        this.id = id;
+        this.target = target;
+        this.capture = capture;
+    }
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        og0 empty = rn0.a;
+        long capture = this.capture;
+        na6 unit = na6.a;
+        Object target = this.target;
+        switch (this.id) {
+            case 0: {
+                zk3 modifier = (zk3) target;
+                xw1 composer = (xw1) obj;
+                int changed = (Integer) obj2;
+                // The body runs only when composer.S admits it; otherwise V() skips the whole
+                // group.
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // 0x7FC000007FC00000 marks an unspecified size
+                    if (capture != 9205357640488583168L) {
+                        // The two branches open groups with different b0 keys, so switching
+                        // between a sized and an unspecified capture never reuses the other
+                        // branch's slots.
+                        composer.b0(-1244013944);
+                        // Width and height both come from capture.
+                        zk3 sizedModifier = gg5.i(modifier, d91.b(capture), d91.a(capture), 0.0F, 0.0F, 12);
+                        ve3 measurePolicy = t10.c(ws0.l, false);
+                        int compositeKey = Long.hashCode(composer.T);
+                        e64 locals = composer.l();
+                        zk3 materialized = oy0.A(composer, sizedModifier);
+                        xo0 nodeFactory = kn0.b;
+                        // Every e0 here is closed by a later p(true), and every b0 by p(false).
+                        // The node setters must run between them in this order.
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        hc2.W(kn0.f, composer, measurePolicy);
+                        hc2.W(kn0.e, composer, locals);
+                        hc2.W(kn0.g, composer, Integer.valueOf(compositeKey));
+                        hc2.U(composer, kn0.h);
+                        hc2.W(kn0.d, composer, materialized);
+                        ContentBox.render(null, composer, 0, 1);
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        // For an unspecified size, the modifier goes straight to ContentBox
+                        // instead of a sized wrapper node.
+                        composer.b0(-1243644858);
+                        ContentBox.render(modifier, composer, 0, 0);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 1: {
+                String title = (String) target;
+                xw1 composer = (xw1) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    wk3 companion = wk3.b;
+                    zk3 rowModifier = gg5.e(companion, 1.0F);
+                    fu verticalAlignment = ws0.u;
+                    n15 rowPolicy = m15.a(mn.d, verticalAlignment, composer, 54);
+                    int compositeKey = Long.hashCode(composer.T);
+                    e64 locals = composer.l();
+                    zk3 materialized = oy0.A(composer, rowModifier);
+                    xo0 nodeFactory = kn0.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    hc2.W(kn0.f, composer, rowPolicy);
+                    hc2.W(kn0.e, composer, locals);
+                    hc2.W(kn0.g, composer, Integer.valueOf(compositeKey));
+                    hc2.U(composer, kn0.h);
+                    hc2.W(kn0.d, composer, materialized);
+                    k92 icon = sg2.v();
+                    ub1 colorSchemeLocal = fh0.a;
+                    long iconColor = ((dh0) composer.j(colorSchemeLocal)).s;
+                    o72.a(icon, null, gg5.k(companion, 18.0F), iconColor, composer, 432, 0);
+                    tw5 textStyle = ((v86) composer.j(x86.a)).m;
+                    long textColor = ((dh0) composer.j(colorSchemeLocal)).s;
+                    qv5.b(title, dw4.L(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            textStyle, composer, 48, 0, 131064);
+                    composer.p(true);
+                    zk3 barModifier = gg5.f(gg5.e(companion, 1.0F), 52.0F);
+                    // The ba callback is rebuilt only when capture changes or the slot is still
+                    // empty. Otherwise the remembered instance is reused across recompositions.
+                    boolean captureChanged = composer.e(capture);
+                    Object remembered = composer.P();
+                    if (captureChanged || remembered == empty) {
+                        remembered = new ba(29, capture);
+                        composer.k0(remembered);
+                    }
+                    ScreenParts.buttonRow(barModifier, (ev1) remembered, composer, 6);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 2: {
+                ev1 callback = (ev1) target;
+                xw1 composer = (xw1) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // A non-short-circuit | makes both f and e run every time, so each keeps its
+                    // own slot even when the first one already reports a change.
+                    boolean invalid = composer.f(callback) | composer.e(capture);
+                    Object remembered = composer.P();
+                    if (invalid || remembered == empty) {
+                        remembered = new so4(callback, capture, 2);
+                        composer.k0(remembered);
+                    }
+                    pe3.j0((uu1) remembered, null, false, null, null, null, ti4.r, composer, 805306368, 510);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 3: {
+                MonthlyStats stats = (MonthlyStats) target;
+                xw1 composer = (xw1) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    wk3 companion = wk3.b;
+                    zk3 rowModifier = dw4.J(companion, 0.0F, 20.0F, 1);
+                    n15 rowPolicy = m15.a(mn.a, ws0.t, composer, 0);
+                    int compositeKey = Long.hashCode(composer.T);
+                    e64 locals = composer.l();
+                    zk3 materialized = oy0.A(composer, rowModifier);
+                    xo0 nodeFactory = kn0.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    lj setMeasurePolicy = kn0.f;
+                    hc2.W(setMeasurePolicy, composer, rowPolicy);
+                    lj setLocals = kn0.e;
+                    hc2.W(setLocals, composer, locals);
+                    lj setCompositeKey = kn0.g;
+                    hc2.W(setCompositeKey, composer, Integer.valueOf(compositeKey));
+                    fd applyCompositeKey = kn0.h;
+                    hc2.U(composer, applyCompositeKey);
+                    lj setModifier = kn0.d;
+                    yx2 monthWeight = p04.e(composer, materialized, setModifier, 1.0F, true);
+                    eu horizontalAlignment = ws0.x;
+                    in verticalArrangement = mn.c;
+                    oh0 monthPolicy = mh0.a(verticalArrangement, horizontalAlignment, composer, 48);
+                    int monthKey = Long.hashCode(composer.T);
+                    e64 monthLocals = composer.l();
+                    zk3 monthModifier = oy0.A(composer, monthWeight);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    hc2.W(setMeasurePolicy, composer, monthPolicy);
+                    hc2.W(setLocals, composer, monthLocals);
+                    // The month column is nested inside the row node opened above; its p(true)
+                    // comes before the streak column opens.
+                    p04.w(monthKey, composer, setCompositeKey, composer, applyCompositeKey);
+                    hc2.W(setModifier, composer, monthModifier);
+                    String monthText = pe3.x0(stats.thisMonth);
+                    tw5 monthStyle = wd2.H(composer).e;
+                    qt1 fontWeight = qt1.n;
+                    xz1 fontFamily = qq5.c;
+                    qv5.b(monthText, null, 0L, 0L, fontWeight, fontFamily, 0L, null, 0L, 0, false, 0, 0, monthStyle, composer, 1572864, 0, 130878);
+                    tw5 monthLabelStyle = wd2.H(composer).n;
+                    long monthLabelColor = wd2.z(composer).s;
+                    qv5.b("本月阅读", dw4.L(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), monthLabelColor, 0L, null, null, 0L,
+                            null, 0L, 0, false, 0, 0, monthLabelStyle, composer, 54, 0, 131064);
+                    long thisMonth = stats.thisMonth;
+                    long lastMonth = stats.lastMonth;
+                    // The cases are checked in order. With no earlier month and some reading this
+                    // month, the result is the no-record text. With neither month above zero, it
+                    // is the first-minute prompt. Otherwise it shows the signed difference: 90
+                    // this month against 60 last gives "+" and x0(30).
+                    String comparison = lastMonth <= 0L && thisMonth > 0L ? "上月无记录"
+                            : lastMonth <= 0L ? "开始你的第一分钟阅读"
+                            : thisMonth >= lastMonth ? "较上月 +".concat(pe3.x0(thisMonth - lastMonth))
+                            : "较上月 -".concat(pe3.x0(lastMonth - thisMonth));
+                    tw5 comparisonStyle = wd2.H(composer).o;
+                    long comparisonColor = wd2.z(composer).a;
+                    qv5.b(comparison, dw4.L(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), comparisonColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                            0, comparisonStyle, composer, 48, 0, 131064);
+                    composer.p(true);
+                    ml2.j(gg5.f(companion, 72.0F).e(new ue6()), 0.0F, yg0.b(wd2.z(composer).B, 0.5F, 0.0F, 0.0F, 0.0F, 14), composer, 0);
+                    yx2 streakWeight = new yx2(1.0F, true);
+                    oh0 streakPolicy = mh0.a(verticalArrangement, horizontalAlignment, composer, 48);
+                    int streakKey = Long.hashCode(composer.T);
+                    e64 streakLocals = composer.l();
+                    zk3 streakModifier = oy0.A(composer, streakWeight);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    hc2.W(setMeasurePolicy, composer, streakPolicy);
+                    hc2.W(setLocals, composer, streakLocals);
+                    p04.w(streakKey, composer, setCompositeKey, composer, applyCompositeKey);
+                    hc2.W(setModifier, composer, streakModifier);
+                    String streakText = String.valueOf(stats.streakDays);
+                    tw5 streakStyle = wd2.H(composer).e;
+                    // capture is used here as the streak number's colour, the argument slot that
+                    // holds textColor in the title row.
+                    qv5.b(streakText, null, this.capture, 0L, fontWeight, fontFamily, 0L, null, 0L, 0, false, 0, 0, streakStyle, composer, 1572864, 0, 130874);
+                    tw5 streakLabelStyle = wd2.H(composer).n;
+                    long streakLabelColor = wd2.z(composer).s;
+                    qv5.b("连续阅读天数", dw4.L(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), streakLabelColor, 0L,
+                            null, null, 0L, null, 0L, 0, false, 0, 0, streakLabelStyle, composer, 54, 0, 131064);
+                    String longestText = bq1.k(stats.longestStreak, "最长纪录 ", " 天");
+                    tw5 longestStyle = wd2.H(composer).o;
+                    long longestColor = wd2.z(composer).s;
+                    qv5.b(longestText, dw4.L(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), longestColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                            0, longestStyle, composer, 48, 0, 131064);
+                    // The first p(true) closes the streak column and the second closes the outer
+                    // row.
+                    composer.p(true);
+                    composer.p(true);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 4: {
+                ItemAmount amount = (ItemAmount) target;
+                xw1 composer = (xw1) obj;
+                ScreenParts.itemAmount(amount, capture, composer, ze2.N(1));
+                return unit;
+            }
+            // Every id other than 0 to 4 treats target as hv1 content and frames it using capture.
+            default: {
+                hv1 content = (hv1) target;
+                xw1 composer = (xw1) obj;
+                ContentFrames.framed(capture, content, composer, ze2.N(1));
+                return unit;
+            }
+        }
+    }
+}

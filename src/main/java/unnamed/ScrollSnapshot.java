@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ScrollSnapshot implements we3 {
+	public final int minWidth;
+	public final int maxWidth;
+	public final Map pages;
+	public final ev1 callback;
+	public final qx2 scroller;
+	public final wx2 body;
+	public final ev1 fallback;
+
+    public ScrollSnapshot(int minWidth, int maxWidth, Map pages,
+            ev1 callback, qx2 scroller, wx2 body,
+            ev1 fallback) {
+        this.minWidth = minWidth;
+        this.maxWidth = maxWidth;
+        this.pages = pages;
+        this.callback = callback;
+        this.scroller = scroller;
+        this.body = body;
+        this.fallback = fallback;
+    }
+
+    /**
+     * a() reports maxWidth and b() reports minWidth, which is the reverse of the field order.
+     */
+    @Override
+    public int a() {
+        return maxWidth;
+    }
+
+    @Override
+    public int b() {
+        return minWidth;
+    }
+
+    /**
+     * Always reports through fallback and never through callback. It passes the end item's u when
+     * scroller.s() is true and b0 exists, and state.N.c.u otherwise.
+     */
+    @Override
+    public void c() {
+        ix2 state = body.j;
+
+        boolean atEnd = scroller.s();
+
+        ev1 target = fallback;
+        if (atEnd) {
+            xa3 end = state.N.c.b0;
+            if (end != null) {
+                target.F(end.u);
+                return;
+            }
+        }
+        target.F(state.N.c.u);
+    }
+
+    @Override
+    public Map d() {
+        return pages;
+    }
+
+    @Override
+    public ev1 e() {
+        return callback;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class ScrollState implements ScrollableState {
+    public static final SaverHolder DEFAULT_SAVER;
+    public final FloatState offset;
+    public final FloatState velocity;
+    public final FloatState anchor;
+    public final DragMode mutator;
+    public final FloatState maxOffset;
+    public float rawDelta;
+    public final DerivedState canScrollBackwardState;
+    public final DerivedState canScrollForwardState;
+    public final Scrollable scrollable;
+
+    static {
+        SaverArgs save = new SaverArgs(0, (byte) 0);
+        SaverFactory restore = new SaverFactory(14);
+        DEFAULT_SAVER = new SaverHolder(16, save, restore);
+    }
+
+    public ScrollState(int initial) {
+        this.offset = new FloatState(initial);
+        this.velocity = new FloatState(0);
+        this.anchor = new FloatState(0);
+        this.mutator = new DragMode();
+        this.maxOffset = new FloatState(Integer.MAX_VALUE);
+        ScrollDelegate delegate = new ScrollDelegate(17, this);
+        this.scrollable = new Scrollable(delegate);
+        this.canScrollBackwardState = SnapshotKt.derivedStateOf(new ScrollStateLambda(this, 0));
+        this.canScrollForwardState = SnapshotKt.derivedStateOf(new ScrollStateLambda(this, 1));
+    }
+
+    @Override
+    public final boolean canScrollBackward() {
+        return ((Boolean) this.canScrollBackwardState.getValue()).booleanValue();
+    }
+
+    @Override
+    public final boolean canScrollForward() {
+        return ((Boolean) this.canScrollForwardState.getValue()).booleanValue();
+    }
+
+    @Override
+    public final float dispatchRawDelta(float f) {
+        return this.scrollable.dispatchRawDelta(f);
+    }
+
+    @Override
+    public final boolean isScrollInProgress() {
+        return this.scrollable.isScrollInProgress();
+    }
+
+    @Override
+    public final Object scroll(MutatePriority mutatePriority, BinaryOperation block, ContinuationImpl continuation) {
+        Object obj = this.scrollable.scroll(mutatePriority, block, continuation);
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializableCompanion {
+
+    /**
+     * Always returns the single shared instance SerializerHolder.INSTANCE.
+     */
+    public final KSerializer serializer() {
+        return SerializerHolder.INSTANCE;
+    }
+}

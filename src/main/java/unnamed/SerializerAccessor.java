@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerAccessor {
+
+   /**
+    * Always returns the same shared StoredTxtImportSessionSerializer instance.
+    */
+   public final KSerializer serializer() {
+      return StoredTxtImportSessionSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Set type that also carries the ReadOnlyMapMarker marker interface.
+ */
+public interface SetView extends Set, Collection, ReadOnlyMapMarker {}

@@ -1,0 +1,704 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.view.textclassifier.TextClassification;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds many small two-argument callbacks in one class. The selector picks which one runs, and
+ * capture is the single object that callback works on.
+ */
+public final class SettingsScreenLambda implements BinaryOperation {
+
+    public final int selector;
+    public final Object capture;
+
+    /**
+     * The selector comes from the second argument.
+     */
+    public SettingsScreenLambda(int i, int i1, Object obj) {
+        this.selector = i1;
+        this.capture = obj;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        // Each case casts capture and both arguments to its own types. If a case is given the
+        // wrong kind of argument, it throws ClassCastException.
+        switch (this.selector) {
+            case 0: {
+                SettingsViewModel viewModel = (SettingsViewModel) this.capture;
+                float f = ((Float) obj).floatValue();
+                float f2 = ((Float) obj2).floatValue();
+                // The slider change runs as a coroutine in the view model's scope, so this call
+                // returns at once. It does not wait for the work to finish.
+                CoroutineBuilders.launch$default(viewModel.getViewModelScope(), null, null, new SliderChangeTask(viewModel, f, f2, null), 3);
+                // Reports the change as handled every time.
+                return true;
+            }
+            case 1: {
+                SettingsAction action = (SettingsAction) this.capture;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                action.dispatch(RuntimeHelpers.keyOf(7), composer);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                DragState dragState = (DragState) this.capture;
+                PointerChange change = (PointerChange) obj;
+                BoxedOffset offset = (BoxedOffset) obj2;
+                // Consumes the pointer change so that later handlers in the same pass see it as
+                // already used.
+                change.consume();
+                // Keeps the offset in its packed long form; nothing is unpacked here.
+                dragState.lastDelta = offset.packedValue;
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ClickTarget clickTarget = (ClickTarget) this.capture;
+                Composer composer2 = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // The low flag bits of the passed int decide whether the content is recomposed. If
+                // they say nothing changed, the group is skipped and no nodes are emitted.
+                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // About section: app name and version, repository link, privacy and license notes
+                    ModifierDefaults modifier = ModifierDefaults.Instance;
+                    ModifierChain paddedModifier = PaddingModifiers.padding(modifier, 16.0F);
+                    SpacedArrangement spacing = new SpacedArrangement(14.0F, new AlignmentSelector(20));
+                    VerticalBias startAlignment = AlignmentDefaults.start;
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, startAlignment, composer2, 6);
+                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                    LocalValueMap localMap = composer2.currentLocalMap();
+                    ModifierChain materialized = Layout.materializeModifier(composer2, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory constructor = UiNodeOps.Constructor;
+                    // Every startReusableNode here must be closed by exactly one end(true), in
+                    // reverse order. This outer column is closed last, just before the else
+                    // branch.
+                    composer2.startReusableNode();
+                    // The node is created only while inserting for the first time. On
+                    // recomposition the existing node is reused, and the setters below only push
+                    // values that changed.
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = UiNodeOps.SetMeasurePolicy;
+                    ReaderHelpers.update(setMeasurePolicy, composer2, columnPolicy);
+                    NodeSetter setLocalMap = UiNodeOps.SetLocalMap;
+                    ReaderHelpers.update(setLocalMap, composer2, localMap);
+                    Integer keyHashValue = keyHash;
+                    NodeSetter setKeyHash = UiNodeOps.SetCompositeKeyHash;
+                    ReaderHelpers.update(setKeyHash, composer2, keyHashValue);
+                    NodeInitializer initNode = UiNodeOps.InitNode;
+                    // The node must be initialised before its modifier is set. The same order is
+                    // used for every nested node below.
+                    ReaderHelpers.init(composer2, initNode);
+                    NodeSetter setModifier = UiNodeOps.SetModifier;
+                    ReaderHelpers.update(setModifier, composer2, materialized);
+
+                    // Header row: app name and version
+                    ModifierChain headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    HorizontalBias centerVertically = AlignmentDefaults.centerVertically;
+                    HorizontalArrangement startArrangement = Arrangements.start;
+                    RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer2, 48);
+                    int headerKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    LocalValueMap headerLocalMap = composer2.currentLocalMap();
+                    ModifierChain headerMaterialized = Layout.materializeModifier(composer2, headerModifier);
+                    // The header row nests inside the outer column. Its title column, opened next,
+                    // is closed by the first of the two end calls after the version text.
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ReaderHelpers.update(setMeasurePolicy, composer2, headerPolicy);
+                    ReaderHelpers.update(setLocalMap, composer2, headerLocalMap);
+                    LayoutHelpers.setCompositeKeyHash(headerKeyHash, composer2, setKeyHash, composer2, initNode);
+                    // The header column gets weight 1 so it fills the row width.
+                    WeightModifier headerWeight = LayoutHelpers.setModifierWithWeight(composer2, headerMaterialized, setModifier, 1.0F, true);
+                    VerticalArrangement topArrangement = Arrangements.top;
+                    ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer2, 0);
+                    int titleKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    LocalValueMap titleLocalMap = composer2.currentLocalMap();
+                    ModifierChain titleMaterialized = Layout.materializeModifier(composer2, headerWeight);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ReaderHelpers.update(setMeasurePolicy, composer2, titlePolicy);
+                    ReaderHelpers.update(setLocalMap, composer2, titleLocalMap);
+                    LayoutHelpers.setCompositeKeyHash(titleKeyHash, composer2, setKeyHash, composer2, initNode);
+                    ReaderHelpers.update(setModifier, composer2, titleMaterialized);
+                    CursorUtil.Text("\u58a8\u77e5 MoRead", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ThemeAccess.typography(composer2).titleMedium, composer2, 6, 0, 131070);
+                    TextStyleSpec versionStyle = ThemeAccess.typography(composer2).bodySmall;
+                    CursorUtil.Text("\u7248\u672c 0.9.2", null, ThemeAccess.colorScheme(composer2).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle,
+                            composer2, 0, 0, 131066);
+                    // Closes the title column.
+                    composer2.end(true);
+                    // Closes the header row.
+                    composer2.end(true);
+                    Dividers.horizontalDivider(0.0F, 0, 3, ColorValues.copy(ThemeAccess.colorScheme(composer2).outlineVariant, 0.6F, 0.0F, 0.0F, 0.0F, 14), composer2, null);
+
+                    // Clickable repository row
+                    ModifierChain linkRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    // The click handler is rebuilt only when clickTarget changes or nothing is
+                    // stored yet. Otherwise the same lambda is reused, so the clickable modifier
+                    // stays equal across recompositions.
+                    boolean targetChanged = composer2.changed(clickTarget);
+                    Object clickHandler = composer2.rememberedValue();
+                    if (targetChanged || clickHandler == RememberSentinel.empty) {
+                        clickHandler = new NullaryLambda(26, clickTarget);
+                        composer2.updateRememberedValue(clickHandler);
+                    }
+                    // The whole repository row is the click area, not only the text.
+                    ModifierChain clickableRow = CoroutineBuilders.clickable(linkRowModifier, false, null, (NullaryFunction) clickHandler, 15);
+                    RowMeasurePolicy linkRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer2, 48);
+                    int linkRowKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    LocalValueMap linkRowLocalMap = composer2.currentLocalMap();
+                    ModifierChain linkRowMaterialized = Layout.materializeModifier(composer2, clickableRow);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ReaderHelpers.update(setMeasurePolicy, composer2, linkRowPolicy);
+                    ReaderHelpers.update(setLocalMap, composer2, linkRowLocalMap);
+                    LayoutHelpers.setCompositeKeyHash(linkRowKeyHash, composer2, setKeyHash, composer2, initNode);
+                    WeightModifier linkWeight = LayoutHelpers.setModifierWithWeight(composer2, linkRowMaterialized, setModifier, 1.0F, true);
+                    ColumnMeasurePolicy linkColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer2, 0);
+                    int linkColumnKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    LocalValueMap linkColumnLocalMap = composer2.currentLocalMap();
+                    ModifierChain linkColumnMaterialized = Layout.materializeModifier(composer2, linkWeight);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ReaderHelpers.update(setMeasurePolicy, composer2, linkColumnPolicy);
+                    ReaderHelpers.update(setLocalMap, composer2, linkColumnLocalMap);
+                    LayoutHelpers.setCompositeKeyHash(linkColumnKeyHash, composer2, setKeyHash, composer2, initNode);
+                    ReaderHelpers.update(setModifier, composer2, linkColumnMaterialized);
+                    CursorUtil.Text("\u5f00\u6e90\u4ed3\u5e93", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ThemeAccess.typography(composer2).titleMedium, composer2, 6, 0, 131070);
+                    // Shows the repository address without its scheme prefix.
+                    String repoLabel = TextUtils.removePrefix("https://", "https://github.com/example-user/MoRead");
+                    TextStyleSpec linkStyle = ThemeAccess.typography(composer2).bodySmall;
+                    long linkColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
+                    CursorUtil.Text(repoLabel, PaddingModifiers.paddingEach(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), linkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            linkStyle, composer2, 48, 0, 131064);
+                    // Closes the text column; the row stays open for the icon.
+                    composer2.end(true);
+                    // Lazily built "open in new" icon, cached after first use
+                    VectorIcon openIcon = OpenInNewIcon.cached;
+                    if (openIcon == null) {
+                        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Outlined.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
+                                96);
+                        int fillType = PathDefaults.defaultFillType;
+                        SolidBrush fill = new SolidBrush(ColorValues.black);
+                        // The path has two closed parts: a box open at the top right, and an arrow
+                        // that points out of it.
+                        PathCommands path = new PathCommands(5, (byte) 0);
+                        path.moveTo(19.0F, 19.0F);
+                        path.horizontalLineTo(5.0F);
+                        path.verticalLineTo(5.0F);
+                        path.horizontalLineToRelative(7.0F);
+                        path.verticalLineTo(3.0F);
+                        path.horizontalLineTo(5.0F);
+                        path.curveToRelative(-1.11F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.verticalLineToRelative(14.0F);
+                        path.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
+                        path.horizontalLineToRelative(14.0F);
+                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.verticalLineToRelative(-7.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(7.0F);
+                        path.close();
+                        path.moveTo(14.0F, 3.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(3.59F);
+                        path.lineToRelative(-9.83F, 9.83F);
+                        path.lineToRelative(1.41F, 1.41F);
+                        path.lineTo(19.0F, 6.41F);
+                        path.verticalLineTo(10.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineTo(3.0F);
+                        path.horizontalLineToRelative(-7.0F);
+                        path.close();
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        openIcon = builder.build();
+                        OpenInNewIcon.cached = openIcon;
+                    }
+                    IconView.icon(openIcon, "\u6253\u5f00 GitHub \u4ed3\u5e93", SizeModifiers.size(modifier, 18.0F), ThemeAccess.colorScheme(composer2).onSurfaceVariant, composer2, 432, 0);
+                    // Closes the repository row.
+                    composer2.end(true);
+
+                    // Privacy note
+                    ColumnMeasurePolicy privacyPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer2, 0);
+                    int privacyKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    LocalValueMap privacyLocalMap = composer2.currentLocalMap();
+                    ModifierChain privacyMaterialized = Layout.materializeModifier(composer2, modifier);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ReaderHelpers.update(setMeasurePolicy, composer2, privacyPolicy);
+                    ReaderHelpers.update(setLocalMap, composer2, privacyLocalMap);
+                    LayoutHelpers.setCompositeKeyHash(privacyKeyHash, composer2, setKeyHash, composer2, initNode);
+                    ReaderHelpers.update(setModifier, composer2, privacyMaterialized);
+                    CursorUtil.Text("\u9690\u79c1", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer2).titleMedium, composer2,
+                            6, 0, 131070);
+                    TextStyleSpec privacyStyle = ThemeAccess.typography(composer2).bodySmall;
+                    long privacyColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
+                    CursorUtil.Text("\u9605\u8bfb\u6570\u636e\u3001\u4e66\u7b7e\u4e0e\u5bf9\u8bdd\u8bb0\u5f55\u4fdd\u5b58\u5728\u672c\u673a\uff1bAPI Key \u52a0\u5bc6\u5b58\u50a8\uff0c\u4ec5\u5728\u4f60\u4e3b\u52a8\u8bf7\u6c42\u65f6\u53d1\u9001\u7ed9\u6240\u914d\u7f6e\u7684\u670d\u52a1\u5546\u3002",
+                            PaddingModifiers.paddingEach(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), privacyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            privacyStyle, composer2, 54, 0, 131064);
+                    // Closes the privacy column.
+                    composer2.end(true);
+
+                    // License note
+                    ColumnMeasurePolicy licensePolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer2, 0);
+                    int licenseKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    LocalValueMap licenseLocalMap = composer2.currentLocalMap();
+                    ModifierChain licenseMaterialized = Layout.materializeModifier(composer2, modifier);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ReaderHelpers.update(setMeasurePolicy, composer2, licensePolicy);
+                    ReaderHelpers.update(setLocalMap, composer2, licenseLocalMap);
+                    LayoutHelpers.setCompositeKeyHash(licenseKeyHash, composer2, setKeyHash, composer2, initNode);
+                    ReaderHelpers.update(setModifier, composer2, licenseMaterialized);
+                    CursorUtil.Text("\u5f00\u6e90\u8bb8\u53ef", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ThemeAccess.typography(composer2).titleMedium, composer2, 6, 0, 131070);
+                    TextStyleSpec licenseStyle = ThemeAccess.typography(composer2).bodySmall;
+                    long licenseColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
+                    CursorUtil.Text("\u672c\u9879\u76ee\u4ee5 GPL-3.0 \u8bb8\u53ef\u5f00\u6e90\uff0c\u57fa\u4e8e Readium Kotlin Toolkit\u3001Legado \u7ae0\u8282\u89c4\u5219\u7b49\u5f00\u6e90\u6210\u679c\u6784\u5efa\uff0c\u5b8c\u6574\u7b2c\u4e09\u65b9\u6e05\u5355\u53ef\u5728\u5f00\u6e90\u4ed3\u5e93\u4e2d\u67e5\u770b\u3002",
+                            PaddingModifiers.paddingEach(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), licenseColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            licenseStyle, composer2, 54, 0, 131064);
+                    // Closes the license column.
+                    composer2.end(true);
+                    // Closes the outer column opened at the start of this section.
+                    composer2.end(true);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                BookItem book = (BookItem) this.capture;
+                Composer composer3 = (Composer) obj;
+                int intValue1 = ((Integer) obj2).intValue();
+                if (composer3.shouldExecute(intValue1 & 1, (intValue1 & 3) != 2)) {
+                    // Only ordinals 0, 1 and 2 have labels. Any other value ends in
+                    // noWhenBranchMatched, and the method returns null.
+                    int ordinal = book.ordinal();
+                    String label;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                Assertions.noWhenBranchMatched();
+                                return null;
+                            }
+                            label = "\u591c\u95f4";
+                        } else {
+                            label = "\u65e5\u95f4";
+                        }
+                    } else {
+                        label = "\u8ddf\u968f\u7cfb\u7edf";
+                    }
+                    CursorUtil.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ArrayList arrayList = (ArrayList) this.capture;
+                Composer composer4 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (composer4.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // Shows how many entries the captured list holds at the time of composition.
+                    CursorUtil.Text(FloatUtil.withSuffix(arrayList.size(), " 个模型"), PaddingModifiers.paddingSymmetric(ModifierDefaults.Instance, 9.0f, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((LocalTextStyles) composer4.consume(LocalCompositionKeys.LocalTheme)).textStyle, composer4, 48, 0, 131068);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ListenerHolder listenerHolder = (ListenerHolder) this.capture;
+                boolean booleanValue = (Boolean) obj2;
+                // Runs once for every registered listener. The new state depends on each
+                // listener's own current state for obj.
+                for (ClassInfoHolder classInfoHolder : (Set<ClassInfoHolder>) listenerHolder.listeners) {
+                    // A missing state counts as false, because only Boolean.TRUE compares equal
+                    // here.
+                    boolean current = ObjectUtil.equal(classInfoHolder.descriptor.states.get(obj), Boolean.TRUE);
+                    // If obj2 is false, the state is written back unchanged. If it is true, the
+                    // state is flipped; for example, a current true becomes false.
+                    classInfoHolder.descriptor.setState(obj, booleanValue != current);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                StringUtils stringUtils = (StringUtils) this.capture;
+                Set set = (Set) obj;
+                ChangeSet changeSet = (ChangeSet) obj2;
+                UpdateChannel channel;
+                // The lock is held only while choosing the channel. offer is called after the lock
+                // is released.
+                synchronized (stringUtils.lock) {
+                    ObjectHashSet objectHashSet = stringUtils.table;
+                    found: {
+                        // With no hash table, the check falls back to whether the changed set
+                        // shares any element with expected.
+                        if (objectHashSet == null) {
+                            if (CollectionUtils.containsAny((Iterable) set, stringUtils.expected)) {
+                                channel = stringUtils.notifier;
+                            } else {
+                                channel = null;
+                            }
+                        } else {
+                            // Scan the occupied slots of the hash set for a changed key
+                            Object[] objArr = objectHashSet.keys;
+                            // Each metadata long covers eight slots, one byte per slot. A byte
+                            // below 128 marks an occupied slot, and the slot index is the word
+                            // index times 8 plus the byte position.
+                            long[] jArr = objectHashSet.metadata;
+                            // The last two metadata words are left out of the loop bound. With 4
+                            // words, length is 2, so words 0 to 2 are scanned.
+                            int length = jArr.length - 2;
+                            if (length >= 0) {
+                                int i2 = 0;
+                                while (true) {
+                                    long j = jArr[i2];
+                                    // Skips a whole word when the test finds no occupied slot in
+                                    // it.
+                                    if ((((~j) << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
+                                        // Scans all 8 slots of each word except the last word in
+                                        // the loop, which scans 7. For example, with length 1,
+                                        // word 0 scans 8 slots and word 1 scans 7.
+                                        int i3 = 8 - ((~(i2 - length)) >>> 31);
+                                        for (int i4 = 0; i4 < i3; i4++) {
+                                            // Stops at the first occupied key that the changed set
+                                            // contains. One match is enough to notify.
+                                            if ((255 & j) < 128 && set.contains(objArr[(i2 << 3) + i4])) {
+                                                channel = stringUtils.notifier;
+                                                break found;
+                                            }
+                                            j >>= 8;
+                                        }
+                                        // Only the last word has fewer than 8 slots, so the loop
+                                        // stops there.
+                                        if (i3 != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (i2 == length) {
+                                        break;
+                                    }
+                                    i2++;
+                                }
+                                channel = null;
+                            } else {
+                                channel = null;
+                            }
+                        }
+                    }
+                }
+                if (channel != null) {
+                    // Sends one signal per change batch that touches a watched key, however many
+                    // keys match.
+                    channel.offer(Unit.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Promise promise = (Promise) this.capture;
+                Set set2 = (Set) obj;
+                ChangeSet changeSet2 = (ChangeSet) obj2;
+                // Several threads may add changes at the same time, so the merge is done with
+                // compare-and-set instead of a lock.
+                AtomicReference pending = promise.pendingChanges;
+                retry: while (true) {
+                    Object current = pending.get();
+                    Collection collection;
+                    // With nothing pending, the new set is stored as it is.
+                    if (current == null) {
+                        collection = (Collection) set2;
+                    } else if (current instanceof Set) {
+                        collection = CollectionBuilders.setOf(new Set[]{(Set) current, set2});
+                    } else {
+                        // A pending value that is neither a Set nor a List is a broken state. The
+                        // method warns, fails and returns null.
+                        if (!(current instanceof List)) {
+                            Diagnostics.warn("Unexpected notification");
+                            Assertions.fail();
+                            return null;
+                        }
+                        // Appends the new set as one more element of the pending list.
+                        collection = CollectionUtils.plus((Collection) current, CollectionBuilders.listOf(set2));
+                    }
+                    // Retries only while the reference still holds the value that was read. If
+                    // another thread replaced it, the merge starts again from the new value, so no
+                    // batch is lost.
+                    while (!pending.compareAndSet(current, collection)) {
+                        if (pending.get() != current) {
+                            continue retry;
+                        }
+                    }
+                    // Schedules processing only while the promise is active. Pending changes are
+                    // still recorded when it is not.
+                    if (promise.isActive()) {
+                        promise.scheduler.post(new SubmitListener(1, promise));
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            case 9: {
+                ScreenContent screenContent = (ScreenContent) this.capture;
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                SlotRenderer.render(screenContent, composer5, RuntimeHelpers.keyOf(1));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                List list = (List) this.capture;
+                CharSequence charSequence = (CharSequence) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                ValuePair match;
+                search: {
+                    // A single search string uses indexOf directly. The result is (index, string),
+                    // or null if the string is absent.
+                    if (list.size() == 1) {
+                        String single = (String) CollectionUtils.single(list);
+                        int index = TextUtils.indexOf(charSequence, single, intValue3, false, 4);
+                        if (index >= 0) {
+                            Integer position = index;
+                            match = new ValuePair(position, single);
+                        } else {
+                            match = null;
+                        }
+                    } else {
+                        // A negative start is treated as 0. The range ends at the text length, so
+                        // a position equal to the length is still tried.
+                        Progression progression = new StepRange(intValue3 = intValue3 < 0 ? 0 : intValue3, charSequence.length(), 1);
+                        int step = progression.step;
+                        int last = progression.last;
+                        if (charSequence instanceof String) {
+                            // If the start is past the text length, the range is empty and the
+                            // result is null.
+                            if (step > 0 && intValue3 <= last || step < 0 && last <= intValue3) {
+                                while (true) {
+                                    Iterator iterator = list.iterator();
+                                    Object candidate;
+                                    String s;
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            candidate = null;
+                                            break;
+                                        }
+                                        candidate = iterator.next();
+                                        s = (String) candidate;
+                                    } while (!s.regionMatches(0, (String) charSequence, intValue3, s.length()));
+                                    // Example: list ["ab", "b"], text "xab", start 0. Nothing
+                                    // matches at 0. At 1, "ab" matches first, so the result is (1,
+                                    // "ab").
+                                    String found = (String) candidate;
+                                    if (found != null) {
+                                        Integer position = intValue3;
+                                        match = new ValuePair(position, found);
+                                        break search;
+                                    }
+                                    if (intValue3 == last) {
+                                        break;
+                                    }
+                                    intValue3 += step;
+                                }
+                                match = null;
+                            } else {
+                                match = null;
+                            }
+                        } else if (step > 0 && intValue3 <= last || step < 0 && last <= intValue3) {
+                            while (true) {
+                                Iterator iterator = list.iterator();
+                                Object candidate;
+                                String s;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        candidate = null;
+                                        break;
+                                    }
+                                    candidate = iterator.next();
+                                    s = (String) candidate;
+                                } while (!TextUtils.regionMatches(s, 0, charSequence, intValue3, s.length(), false));
+                                String found = (String) candidate;
+                                if (found != null) {
+                                    Integer position = intValue3;
+                                    match = new ValuePair(position, found);
+                                    break search;
+                                }
+                                if (intValue3 == last) {
+                                    break;
+                                }
+                                intValue3 += step;
+                            }
+                            match = null;
+                        } else {
+                            match = null;
+                        }
+                    }
+                }
+                ValuePair result;
+                // Turns (position, string) into (position, length). The example above gives (1,
+                // 2).
+                if (match != null) {
+                    Object first = match.first;
+                    Integer length = ((String) match.second).length();
+                    result = new ValuePair(first, length);
+                } else {
+                    result = null;
+                }
+                return result;
+            }
+            case 11: {
+                char[] chars = (char[]) this.capture;
+                CharSequence charSequence2 = (CharSequence) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                // Finds the first of the captured characters at or after the start. A match always
+                // has length 1.
+                int index = TextUtils.indexOfAny(charSequence2, chars, intValue4, false);
+                ValuePair match;
+                if (index < 0) {
+                    match = null;
+                } else {
+                    Integer position = index;
+                    Integer length = 1;
+                    match = new ValuePair(position, length);
+                }
+                return match;
+            }
+            case 12: {
+                TextClassification classification = (TextClassification) this.capture;
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The group key must stay constant so that the replace group lines up across
+                // recompositions. The end(false) call below closes it.
+                composer6.startReplaceGroup(950061013);
+                // String.valueOf turns a null label into the text "null", so a string is always
+                // returned.
+                String label = String.valueOf(classification.getLabel());
+                composer6.end(false);
+                return label;
+            }
+            case 13: {
+                RemoteAction remoteAction = (RemoteAction) this.capture;
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Opens a replace group with a constant key. end(false) closes it before the
+                // method returns.
+                composer7.startReplaceGroup(-1376593684);
+                String title = remoteAction.getTitle().toString();
+                composer7.end(false);
+                return title;
+            }
+            case 14: {
+                ContentBlock contentBlock = (ContentBlock) this.capture;
+                Composer composer8 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                contentBlock.content(RuntimeHelpers.keyOf(1), composer8);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                ProviderType providerType = (ProviderType) this.capture;
+                Composer composer9 = (Composer) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                if (composer9.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    // Only ordinals 0, 1 and 2 have labels. Any other value ends in
+                    // noWhenBranchMatched, and the method returns null.
+                    int ordinal = providerType.ordinal();
+                    String label;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                Assertions.noWhenBranchMatched();
+                                return null;
+                            }
+                            label = "OpenAI \u517c\u5bb9";
+                        } else {
+                            label = "MiniMax\uff08\u6d77\u5916\uff09";
+                        }
+                    } else {
+                        label = "MiniMax\uff08\u56fd\u5185\uff09";
+                    }
+                    CursorUtil.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                TtsEngineInfo ttsEngineInfo = (TtsEngineInfo) this.capture;
+                Composer composer10 = (Composer) obj;
+                int intValue6 = ((Integer) obj2).intValue();
+                if (composer10.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    CursorUtil.Text(ttsEngineInfo.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                VerticalBias verticalBias = (VerticalBias) this.capture;
+                PackedSize size = (PackedSize) obj;
+                LayoutDirection direction = (LayoutDirection) obj2;
+                // Aligns along the upper 32 bits of the packed size and puts the result in the
+                // upper half. The lower half stays 0.
+                long packed = (long) verticalBias.align(0, (int) (size.packedValue >> 32), direction) << 32;
+                return new IntOffset(packed);
+            }
+            case 18: {
+                HorizontalBias horizontalBias = (HorizontalBias) this.capture;
+                PackedSize size = (PackedSize) obj;
+                LayoutDirection direction = (LayoutDirection) obj2;
+                // The mask keeps a negative result out of the upper half. Without it, -5 would
+                // sign-extend and fill the upper 32 bits with ones.
+                long packed = horizontalBias.align(0, (int) (size.packedValue & 4294967295L)) & 4294967295L;
+                return new IntOffset(packed);
+            }
+            default: {
+                BiasAlignment biasAlignment = (BiasAlignment) this.capture;
+                PackedSize size = (PackedSize) obj;
+                LayoutDirection direction = (LayoutDirection) obj2;
+                // Aligns both axes at once on the packed size and uses the layout direction.
+                long packed = biasAlignment.align(0L, size.packedValue, direction);
+                return new IntOffset(packed);
+            }
+        }
+    }
+
+    /**
+     * Two-argument form: the selector and the capture come straight from the arguments.
+     */
+    public SettingsScreenLambda(int i, Object obj) {
+        this.selector = i;
+        this.capture = obj;
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.os.StatFs;
+
+import java.io.File;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.SignStyle;
+import java.time.temporal.ChronoField;
+
+/**
+ * Builds a new object on every getValue call, chosen by type. Case 12 always throws.
+ */
+public final class SingletonFactory implements AnimationEndCallback {
+   public final int type;
+
+   public SingletonFactory(int type) {
+      this.type = type;
+   }
+
+   @Override
+   public final Object getValue() {
+      switch (this.type) {
+         case 0: {
+            SerialDescriptor[] typeParameters = new SerialDescriptor[0];
+            SerialDescriptorImpl timeBased;
+            // The name is a non-blank literal, so this branch always runs and the error path is
+            // never taken.
+            if (!StringsKt.isBlank("kotlinx.datetime.TimeBased")) {
+               SerialDescriptorBuilder builder = new SerialDescriptorBuilder("kotlinx.datetime.TimeBased");
+               TimeBasedSerializers serializers = TimeBasedSerializers.INSTANCE;
+               builder.element("nanoseconds", TimeBasedSerializers.nanoseconds);
+               timeBased = new SerialDescriptorImpl("kotlinx.datetime.TimeBased", SerialKinds.STRUCTURE, builder.elements.size(), ArrayCopy.asList(typeParameters), builder);
+            } else {
+               Logger3.error("Blank serial names are prohibited");
+               timeBased = null;
+            }
+
+            return timeBased;
+         }
+         case 1:
+            return new ConfigParams(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
+         case 2:
+            l0 formatBuilder = new SerializersModuleBuilderImpl(new ModuleBuilderOptions(0, (byte)0));
+            RoomFlows.g(formatBuilder, new UnaryFunction[]{new ValueFactory(5)}, new ValueFactory(6));
+            return new SerializersModuleHolder(formatBuilder.build());
+         case 3:
+            formatBuilder = new SerializersModuleBuilderImpl(new ModuleBuilderOptions(0, (byte)0));
+            RoomFlows.g(formatBuilder, new UnaryFunction[]{new ValueFactory(7)}, new ValueFactory(8));
+            return new SerializersModuleHolder(formatBuilder.build());
+         case 4:
+            ModuleBuilderOptions options = new ModuleBuilderOptions(0, (byte)0);
+            i24 zero = i24.ZERO;
+            options.add(new PolymorphicHolder(new SerializerEntry(new DurationZeroSerializer(zero))));
+            options.add(new SerializerEntry(new DurationSerializer(zero)));
+            return new SerializersModuleHolder(new ModuleImpl(options.entries));
+         case 5:
+            // Parses and prints ISO offset ids, ignoring case, such as "+01:00" or "Z" for a zero
+            // offset.
+            return new DateTimeFormatterBuilder()
+               .parseCaseInsensitive()
+               .appendOffsetId()
+               .toFormatter();
+         case 6:
+            // The lower-case mm and ss in the pattern are optional, so this accepts "+01" as well
+            // as "+0130". A zero offset is written as "Z".
+            return new DateTimeFormatterBuilder()
+               .parseCaseInsensitive()
+               .appendOffset("+HHmmss", "Z")
+               .toFormatter();
+         case 7:
+            // Hours and minutes are always present in this pattern, and a zero offset is written
+            // as "+0000" rather than "Z".
+            return new DateTimeFormatterBuilder()
+               .parseCaseInsensitive()
+               .appendOffset("+HHMM", "+0000")
+               .toFormatter();
+         case 8:
+            DiskFileSystem fileSystem = FileSystem.j;
+            Path directory = FileSystem.k.resolve("coil3_disk_cache");
+            // This default is kept whenever the directory or StatFs throws, because the exception
+            // is swallowed.
+            long maxSize = 10485760L;
+            try {
+               File file = directory.toFile();
+               file.mkdir();
+               String absolutePath = file.getAbsolutePath();
+               StatFs stats = new StatFs(absolutePath);
+               // For example, a 64 GiB volume gives 2% ≈ 1.28 GiB, clamped to 262144000 bytes. A
+               // 256 MiB volume gives about 5.1 MiB, raised to 10485760 bytes.
+               long blockCount = stats.getBlockCountLong();
+               // 2% of the volume, kept between 10 MB and 250 MB
+               maxSize = MathUtils.coerceIn(
+                  (long)((double)(stats.getBlockSizeLong() * blockCount) * 0.02),
+                  10485760L,
+                  262144000L
+               );
+            } catch (Exception ignored) {
+            }
+
+            gt4 cache = new gt4();
+            new DiskCacheConfig(fileSystem, directory, maxSize);
+            return cache;
+         case 9:
+            return new ExecutorRunner(DefaultExecutors.INSTANCE);
+         case 10:
+            return new ExecutorRunner(DefaultExecutors.INSTANCE);
+         case 11:
+            return new ThreadCounter(0);
+         case 12:
+            // Type 12 never yields a value.
+            throw new IllegalStateException(
+               "Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`"
+            );
+         case 13:
+            FormatterOptions formatterOptions = new FormatterOptions(new ModuleBuilderOptions(0, (byte)0));
+            Clocks.addPrefix(formatterOptions);
+            RoomFlows.separator(formatterOptions, '-');
+            Clocks.addSuffix(formatterOptions);
+            return new BuilderHolder(formatterOptions.build());
+         default:
+            // The year needs at least 4 digits and a sign only when it has more than 4. It is
+            // followed by '-' and a two-digit month.
+            return new DateTimeFormatterBuilder()
+               .parseCaseInsensitive()
+               .appendValue(ChronoField.YEAR, 4, 10, SignStyle.EXCEEDS_PAD)
+               .appendLiteral('-')
+               .appendValue(ChronoField.MONTH_OF_YEAR, 2)
+               .toFormatter();
+      }
+   }
+
+   public SingletonFactory(int type, Object ignored) {
+      this.type = type;
+   }
+}

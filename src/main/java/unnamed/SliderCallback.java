@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class SliderCallback implements UnaryFunction {
+   public final int mode;
+   public final ImageGenViewModel target;
+
+   public SliderCallback(ImageGenViewModel target, int mode) {
+       this.mode = mode;
+       this.target = target;
+   }
+
+   // Mode 0 rounds the slider value to a whole number, any other mode to the nearest half.
+   @Override
+   public final Object invoke(Object value) {
+       int mode = this.mode;
+       na6 unit = na6.a;
+       ImageGenViewModel target = this.target;
+       float floatValue;
+       switch (mode) {
+           case 0: {
+               floatValue = (Float) value;
+               int rounded = pe3.G0(floatValue);
+               target.handleEvent(new IntParamUpdater(rounded, 0));
+               return unit;
+           }
+           default: {
+               floatValue = ((Float) value).floatValue();
+               float rounded = (float) pe3.G0(floatValue * 2.0f) / 2.0f;
+               target.handleEvent(new FloatParamUpdater(rounded, 0));
+               return unit;
+           }
+       }
+   }
+}

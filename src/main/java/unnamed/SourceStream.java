@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SourceStream extends no {
+    public final bu1 context;
+    public final py4 source;
+
+    /**
+     * Both arguments must be non-null, and getClass() throws before any field is set. close()
+     * closes only source.
+     */
+    public SourceStream(bu1 context, py4 source) {
+        context.getClass();
+        source.getClass();
+        this.context = context;
+        this.source = source;
+    }
+
+    @Override
+    public final bu1 a() {
+        return this.context;
+    }
+
+    @Override
+    public final void close() {
+        this.source.close();
+    }
+}

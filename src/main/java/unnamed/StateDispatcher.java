@@ -1,0 +1,444 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One callback class for several unrelated lambdas. Kind picks the branch of invoke and fixes how
+ * the four captured objects and the argument are cast, so each constructor's kind must match the
+ * case that reads its fields.
+ */
+public final class StateDispatcher implements UnaryFunction {
+    public final int kind;
+    public final Object captured1;
+    public final Object captured2;
+    public final Object captured3;
+    public final Object captured4;
+
+    /**
+     * General constructor: kind comes last, and the captured objects go in the order the matching
+     * case casts them.
+     */
+    public StateDispatcher(Object first, Object second, Object third, Object fourth, int i) {
+        this.kind = i;
+        this.captured1 = first;
+        this.captured2 = second;
+        this.captured3 = third;
+        this.captured4 = fourth;
+    }
+
+    @Override // unnamed.UnaryFunction
+    public final Object invoke(Object argument) {
+        int i = 0;
+        UnitResult unit = UnitResult.INSTANCE;
+        Object third = this.captured3;
+        Object fourth = this.captured4;
+        Object second = this.captured2;
+        Object first = this.captured1;
+        // Every case returns UnitResult except kinds 2 and 6, which return their own result
+        // objects.
+        switch (this.kind) {
+            case 0:
+                AnimatedValue animatable = (AnimatedValue) first;
+                AnimatedValueState animatedState = (AnimatedValueState) second;
+                UnaryFunction unaryFunction = (UnaryFunction) third;
+                BooleanHolder booleanHolder = (BooleanHolder) fourth;
+                AnimationFrame animationFrame = (AnimationFrame) argument;
+                // The frame is bound to the animatable's state before its current value is read
+                // below.
+                CursorUtil.bindTarget(animationFrame, animatable.state);
+                ObservableValue mutableState = animationFrame.currentValue;
+                Object transform = animatable.transform(mutableState.getValue());
+                // If the transform leaves the value unchanged, only the callback runs: nothing is
+                // written, the frame is not invalidated and the flag keeps its value.
+                if (BrushFactory.areEqual(transform, mutableState.getValue())) {
+                    if (unaryFunction != null) {
+                        unaryFunction.invoke(animatable);
+                    }
+                } else {
+                    // Both states get the transformed value before the callback sees the
+                    // animatable. Then the frame is invalidated and the shared flag records that a
+                    // correction was made.
+                    animatable.state.valueState.setValue(transform);
+                    animatedState.valueState.setValue(transform);
+                    if (unaryFunction != null) {
+                        unaryFunction.invoke(animatable);
+                    }
+                    animationFrame.invalidate();
+                    booleanHolder.value = true;
+                }
+                return unit;
+            case 1:
+                ValueHolder valueHolder = (ValueHolder) first;
+                PersonaViewModel personaViewModel = (PersonaViewModel) second;
+                UnaryFunction unaryFunction2 = (UnaryFunction) third;
+                ValueSupplier valueSupplier = (ValueSupplier) fourth;
+                LazyScope lazyScope = (LazyScope) argument;
+                lazyScope.getClass();
+                // Rows are added in display order: header, one entry per page item, footer, and
+                // the empty block last.
+                ReaderContentLambdas readerContentLambdas = new ReaderContentLambdas(valueHolder, 2);
+                LazyScope.item$default(lazyScope, null, new ComposableLambda2(readerContentLambdas, true, -723173974), 3);
+                // The item list is read once here, so the count and the per-item lambdas all see
+                // the same list in this pass.
+                List list = ((PageState) valueHolder.getValue()).items;
+                EmptyBlock emptyBlock = EmptyBlock.INSTANCE;
+                lazyScope.items(list.size(), new ItemLambda(14, list), new ItemLambda(list, 15, false), new ComposableLambda2(new ListItemLambda(list, personaViewModel, unaryFunction2, valueHolder, 0), true, 802480018));
+                FooterLambda footerLambda = new FooterLambda(2, valueSupplier);
+                LazyScope.item$default(lazyScope, null, new ComposableLambda2(footerLambda, true, 515792595), 3);
+                // The empty block appears only once loading has finished with no items, not while
+                // a load is still pending.
+                if (((PageState) valueHolder.getValue()).loaded && ((PageState) valueHolder.getValue()).items.isEmpty()) {
+                    LazyScope.item$default(lazyScope, null, SharedBlocks.EMPTY_BLOCK, 3);
+                }
+                return unit;
+            case 2:
+                SessionHolder sessionHolder = (SessionHolder) first;
+                Bridge bridge = (Bridge) second;
+                EditorSnapshot editorSnapshot = (EditorSnapshot) third;
+                ComposeScope composeScope = (ComposeScope) fourth;
+                Payload payload = (Payload) argument;
+                // Without focus nothing is started, yet the same Result is still returned.
+                if (sessionHolder.hasFocus()) {
+                    TextProcessor processor = sessionHolder.processor;
+                    Cell cell = new Cell();
+                    // The handler gets the cell before any subscription exists; the cell is filled
+                    // at the end, after the subscription is built.
+                    ActionHandler actionHandler = new ActionHandler(processor, sessionHolder.onValueChange, cell, i);
+                    Registrar registrar = bridge.registrar;
+                    // The registrar starts before the subscription wrapping it is published to the
+                    // bridge and to the session holder.
+                    registrar.start(editorSnapshot, composeScope, actionHandler, sessionHolder.onImeAction);
+                    Subscription subscription = new Subscription(bridge, registrar);
+                    bridge.currentSession.set(subscription);
+                    cell.value = subscription;
+                    sessionHolder.session = subscription;
+                }
+                return new Result(1);
+            case 3:
+                FloatValue floatValue = (FloatValue) first;
+                ScrollStepper stepper = (ScrollStepper) second;
+                FloatValue floatValue2 = (FloatValue) third;
+                Sink sink = (Sink) fourth;
+                AnimationFrame animationFrame2 = (AnimationFrame) argument;
+                // Delta is the frame value minus the value seen on the previous step. The stored
+                // value moves to the frame value even when the stepper consumes only part of the
+                // delta.
+                float delta = ((Number) animationFrame2.currentValue.getValue()).floatValue() - floatValue.value;
+                float consumed = stepper.step(delta);
+                floatValue.value = ((Number) animationFrame2.currentValue.getValue()).floatValue();
+                floatValue2.value = ((Number) animationFrame2.converter.fromVector.invoke(animationFrame2.velocityVector)).floatValue();
+                // More than half a unit left unconsumed invalidates the frame. For example, a
+                // delta of 10 with 9.2 consumed leaves 0.8.
+                if (Math.abs(delta - consumed) > 0.5f) {
+                    animationFrame2.invalidate();
+                }
+                sink.getClass();
+                return unit;
+            case 4:
+                ValueHolder timeSource = (StateValue) first;
+                TransitionClock clock = (TransitionClock) second;
+                FloatValue durationScale = (FloatValue) third;
+                ContextOwner contextOwner = (ContextOwner) fourth;
+                // The argument is the frame time. A time from the optional nested holder in
+                // timeSource replaces it for play time, but the start time is always the frame
+                // time.
+                long longValue = (Long) argument;
+                ValueHolder valueHolder2 = (ValueHolder) timeSource.getValue();
+                long longValue2 = valueHolder2 != null ? ((Number) valueHolder2.getValue()).longValue() : longValue;
+                long startTime = clock.startTimeNanos;
+                ChunkList chunkList = clock.animations;
+                // Long.MIN_VALUE marks a clock that has not started. The first frame, or a change
+                // in the value CursorUtil.toFrameNanos returns, restarts the clock at this frame
+                // and flags every entry to take a new offset.
+                if (startTime == Long.MIN_VALUE || durationScale.value != CursorUtil.toFrameNanos(contextOwner.context())) {
+                    clock.startTimeNanos = longValue;
+                    Object[] entries = chunkList.content;
+                    int count = chunkList.size;
+                    for (int i4 = 0; i4 < count; i4++) {
+                        ((TransitionEntry) entries[i4]).restartNeeded = true;
+                    }
+                    durationScale.value = CursorUtil.toFrameNanos(contextOwner.context());
+                }
+                float scale = durationScale.value;
+                // With a zero scale no division happens. Each entry jumps to its target value and
+                // stays flagged for restart, and the running state is left unchanged.
+                if (scale == 0.0f) {
+                    Object[] entries2 = chunkList.content;
+                    int count2 = chunkList.size;
+                    while (i < count2) {
+                        TransitionEntry entry = (TransitionEntry) entries2[i];
+                        Object target = entry.animation.targetValue;
+                        entry.valueState.setValue(target);
+                        entry.restartNeeded = true;
+                        i++;
+                    }
+                } else {
+                    long start = clock.startTimeNanos;
+                    // Play time is the elapsed nanoseconds divided by the scale. For example,
+                    // 1,000,000 elapsed at scale 2.0 gives 500,000.
+                    long playTime = (long) ((longValue2 - start) / scale);
+                    Object[] entries3 = chunkList.content;
+                    int count3 = chunkList.size;
+                    boolean allFinished = true;
+                    for (int i7 = 0; i7 < count3; i7++) {
+                        TransitionEntry entry2 = (TransitionEntry) entries3[i7];
+                        boolean finished = entry2.finished;
+                        if (!finished) {
+                            entry2.parent.runningState.setValue(Boolean.FALSE);
+                            // An entry flagged for restart takes the current play time as its
+                            // offset, so its own elapsed time starts at zero.
+                            if (entry2.restartNeeded) {
+                                entry2.restartNeeded = false;
+                                entry2.playTimeOffset = playTime;
+                            }
+                            long elapsed = playTime - entry2.playTimeOffset;
+                            Object current = entry2.animation.valueAt(elapsed);
+                            entry2.valueState.setValue(current);
+                            finished = entry2.animation.isFinishedAt(elapsed);
+                            entry2.finished = finished;
+                        }
+                        // Finished entries are not sampled again but still count as finished. The
+                        // clock stays running while any entry is not finished.
+                        if (!finished) {
+                            allFinished = false;
+                        }
+                    }
+                    clock.running.setValue(Boolean.valueOf(!allFinished));
+                }
+                return unit;
+            case 5:
+                List<Integer> list2 = (List) first;
+                IntHolder rowCounter = (IntHolder) second;
+                List list3 = (List) third;
+                LineLayout lineLayout = (LineLayout) fourth;
+                Measured measured = (Measured) argument;
+                RowSizes rowSizes = measured.rows;
+                // A null rows object counts as zero rows, so a total of 0 is still appended.
+                int rowCount = rowSizes != null ? rowSizes.count() : 0;
+                int total = 0;
+                while (i < rowCount) {
+                    LayoutAxis axis = lineLayout.orientation;
+                    RowSizes currentRows = measured.rows;
+                    long packed = 0L;
+                    long size;
+                    // Each row size is packed into a long. Vertical layouts sum the low 32 bits
+                    // and other layouts the high 32 bits; 0x0000000A00000014 adds 20 when vertical
+                    // and 10 otherwise.
+                    if (axis == LayoutAxis.Vertical) {
+                        if (currentRows != null) {
+                            packed = currentRows.sizeAt(i);
+                        }
+                        size = 0xffffffffL & packed;
+                    } else {
+                        if (currentRows != null) {
+                            packed = currentRows.sizeAt(i);
+                        }
+                        size = packed >> 32;
+                    }
+                    total += (int) size;
+                    i++;
+                }
+                // A null sizes list skips recording, but the counter below still advances.
+                if (list2 != null) {
+                    list2.add(Integer.valueOf(total));
+                }
+                // The counter grows by one per call until it equals the item count, then stays
+                // there.
+                if (rowCounter.value != list3.size()) {
+                    rowCounter.value++;
+                }
+                return unit;
+            case 6:
+                Target target = (Target) first;
+                Theme theme = (Theme) second;
+                Origin origin = (Origin) third;
+                Provider provider = (Provider) fourth;
+                Payload payload2 = (Payload) argument;
+                // A fresh enabled Config replaces whatever config the target had; the payload
+                // argument is not read.
+                Config config = new Config();
+                config.theme = theme;
+                config.origin = origin;
+                config.provider = provider;
+                config.enabled = true;
+                target.config = config;
+                return new Wrapper(10, target);
+            case 7:
+                AppState appState = (AppState) first;
+                Uri uri = (Uri) second;
+                ValueSupplier valueSupplier2 = (ValueSupplier) third;
+                AppNavigator navigator = (AppNavigator) fourth;
+                NavBuilder navBuilder = (NavBuilder) argument;
+                navBuilder.getClass();
+                BookshelfContent bookshelfContent = new BookshelfContent(appState, uri, valueSupplier2, navigator);
+                // Each route string is registered with its own content block. Braced segments in
+                // the patterns are route arguments.
+                NavRoutes.register(navBuilder, Route.Bookshelf.path, new ComposableLambda2(bookshelfContent, true, 615617822));
+                ReaderRoute readerRoute = new ReaderRoute(4, appState);
+                NavRoutes.register(navBuilder, Route.ReaderTab.path, new ComposableLambda2(readerRoute, true, 1377273927));
+                SettingsRoute settingsRoute = new SettingsRoute(0, appState, navigator);
+                NavRoutes.register(navBuilder, Route.SettingsTab.path, new ComposableLambda2(settingsRoute, true, -1240670042));
+                SettingsRoute settingsRoute2 = new SettingsRoute(1, appState, navigator);
+                NavRoutes.register(navBuilder, Route.Settings.path, new ComposableLambda2(settingsRoute2, true, 436353285));
+                RouteBlock routeBlock = new RouteBlock(navigator, 1);
+                NavRoutes.register(navBuilder, "tts-settings", new ComposableLambda2(routeBlock, true, 2113376612));
+                RouteBlock routeBlock2 = new RouteBlock(navigator, 2);
+                NavRoutes.register(navBuilder, "image-gen-settings", new ComposableLambda2(routeBlock2, true, -504567357));
+                RouteBlock routeBlock3 = new RouteBlock(navigator, 3);
+                NavRoutes.register(navBuilder, "book/{bookId}", new ComposableLambda2(routeBlock3, true, 1172455970));
+                RouteBlock routeBlock4 = new RouteBlock(navigator, 4);
+                NavRoutes.register(navBuilder, "import/{sessionId}", new ComposableLambda2(routeBlock4, true, -1445487999));
+                RouteBlock routeBlock5 = new RouteBlock(navigator, 5);
+                NavRoutes.register(navBuilder, "reader/{bookId}", new ComposableLambda2(routeBlock5, true, 231535328));
+                RouteBlock routeBlock6 = new RouteBlock(navigator, 6);
+                NavRoutes.register(navBuilder, "companion-chat/{bookId}", new ComposableLambda2(routeBlock6, true, 1908558655));
+                RouteBlock routeBlock7 = new RouteBlock(navigator, 7);
+                NavRoutes.register(navBuilder, "persona/{personaId}", new ComposableLambda2(routeBlock7, true, 1509737427));
+                RouteBlock routeBlock8 = new RouteBlock(navigator, 0);
+                NavRoutes.register(navBuilder, "provider/{providerId}", new ComposableLambda2(routeBlock8, true, -1108206542));
+                return unit;
+            case 8:
+                FloatValue floatValue5 = (FloatValue) first;
+                SuspendBody suspendBody = (SuspendBody) second;
+                Spec spec = (Spec) third;
+                Predicate predicate = (Predicate) fourth;
+                AnimationFrame animationFrame3 = (AnimationFrame) argument;
+                // Pending is the frame value minus the value already applied.
+                float pending = ((Number) animationFrame3.currentValue.getValue()).floatValue() - floatValue5.value;
+                if (!JsonBridge.isNearZero(pending)) {
+                    // If the consumer leaves a non-negligible remainder, the frame is invalidated
+                    // and the stored value does not advance. The predicate is then not checked on
+                    // this call.
+                    float leftover = pending - suspendBody.consume(spec, pending);
+                    if (!JsonBridge.isNearZero(leftover)) {
+                        animationFrame3.invalidate();
+                        return unit;
+                    }
+                    // The stored value advances only after the whole pending amount has been
+                    // consumed.
+                    floatValue5.value += pending;
+                }
+                // The predicate sees the accumulated value. A true result invalidates the frame,
+                // even when nothing was pending.
+                if (((Boolean) predicate.invoke(Float.valueOf(floatValue5.value))).booleanValue()) {
+                    animationFrame3.invalidate();
+                }
+                return unit;
+            case 9:
+                BooleanHolder booleanHolder2 = (BooleanHolder) fourth;
+                RouteController routeController = (RouteController) first;
+                RouteDestination destination = (RouteDestination) second;
+                Bundle bundle = (Bundle) third;
+                RouteOptions routeOptions = (RouteOptions) argument;
+                routeOptions.getClass();
+                // The flag is set before navigating, so it is already true if navigate throws.
+                booleanHolder2.value = true;
+                routeController.navigate(destination, bundle, routeOptions, DefaultOptions.DEFAULT);
+                return unit;
+            case 10:
+                StateValue stateValue2 = (StateValue) first;
+                StateValue stateValue3 = (StateValue) second;
+                StateValue stateValue4 = (StateValue) third;
+                StateValue stateValue5 = (StateValue) fourth;
+                Status status = (Status) argument;
+                // A null status resets the adapter to CUSTOM and leaves the label, endpoint and
+                // model states as they were.
+                stateValue2.setValue(status != null ? status.adapter : ApiAdapter.CUSTOM);
+                if (status != null) {
+                    stateValue3.setValue(status.label);
+                    stateValue4.setValue(status.endpoint);
+                    stateValue5.setValue(status.model);
+                }
+                return unit;
+            case 11:
+                ReaderAiUiState readerAiUiState = (ReaderAiUiState) first;
+                ChatPalette palette = (ChatPalette) second;
+                UnaryFunction unaryFunction3 = (UnaryFunction) third;
+                ValueSupplier valueSupplier3 = (ValueSupplier) fourth;
+                LazyScope lazyScope2 = (LazyScope) argument;
+                lazyScope2.getClass();
+                List list4 = readerAiUiState.messages;
+                MessageListMarker marker = MessageListMarker.INSTANCE;
+                // Items follow a fixed order: messages, streaming text, tool timeline or tool
+                // status, error, and the tail spacer always last.
+                lazyScope2.items(list4.size(), new ItemLambda(20, list4), new ItemLambda(list4, 21, false), new ComposableLambda2(new MessageBlock(0, unaryFunction3, palette, list4), true, 802480018));
+                String str = readerAiUiState.streamingText;
+                if (str != null) {
+                    LazyScope.item$default(lazyScope2, "streaming", new ComposableLambda2(new TextBlock(str, palette, 3), true, -759565843), 2);
+                }
+                // A non-empty tool timeline takes the place of the status line. The status shows
+                // only when there are no tool events.
+                if (!readerAiUiState.toolEvents.isEmpty()) {
+                    LazyScope.item$default(lazyScope2, "tool-timeline", new ComposableLambda2(new ComposeBlockLambda(14, readerAiUiState, palette), true, 503718994), 2);
+                } else {
+                    String str2 = readerAiUiState.toolStatus;
+                    if (str2 != null) {
+                        LazyScope.item$default(lazyScope2, "tool-status", new ComposableLambda2(new TextBlock(palette, str2, 2), true, -2112204343), 2);
+                    }
+                }
+                String str3 = readerAiUiState.error;
+                if (str3 != null) {
+                    LazyScope.item$default(lazyScope2, "error", new ComposableLambda2(new ErrorBlock(str3, palette, valueSupplier3), true, 1789384982), 2);
+                }
+                LazyScope.item$default(lazyScope2, "tail-spacer", ComposeUtil.TAIL_SPACER, 2);
+                return unit;
+            case 12:
+                List list6 = (List) first;
+                ChatPalette palette2 = (ChatPalette) second;
+                UnaryFunction unaryFunction4 = (UnaryFunction) third;
+                UnaryFunction unaryFunction5 = (UnaryFunction) fourth;
+                LazyScope lazyScope3 = (LazyScope) argument;
+                lazyScope3.getClass();
+                MutableStateHolder mutableStateHolder = MutableStateHolder.EMPTY;
+                lazyScope3.items(list6.size(), new ItemLambda(24, list6), new ItemLambda(list6, 25, false), new ComposableLambda2(new ListItemLambda(list6, palette2, unaryFunction4, unaryFunction5, 2), true, 802480018));
+                return unit;
+            default:
+                List list7 = (List) first;
+                ChatPalette palette3 = (ChatPalette) second;
+                List list8 = (List) fourth;
+                UnaryFunction unaryFunction6 = (UnaryFunction) third;
+                LazyScope lazyScope4 = (LazyScope) argument;
+                lazyScope4.getClass();
+                // The placeholder is added before the item rows; with an empty list it is the only
+                // row.
+                if (list7.isEmpty()) {
+                    LazyScope.item$default(lazyScope4, null, new ComposableLambda2(new CommentActionComposable(palette3, 2), true, -612535783), 3);
+                }
+                ViewState viewState = ViewState.EMPTY;
+                lazyScope4.items(list7.size(), new ItemLambda(22, list7), new ItemLambda(list7, 23, false), new ComposableLambda2(new ListItemLambda(list7, palette3, list8, unaryFunction6), true, 802480018));
+                return unit;
+        }
+    }
+
+    public StateDispatcher(BooleanHolder flag, RouteController controller, RouteDestination destination, Bundle arguments) {
+        // Kind 9 keeps the flag in the fourth slot, which case 9 casts to BooleanHolder.
+        this.kind = 9;
+        this.captured4 = flag;
+        this.captured1 = controller;
+        this.captured2 = destination;
+        this.captured3 = arguments;
+    }
+
+    public StateDispatcher(ArrayList sizes, IntHolder counter, List items, int extra, LineLayout layout) {
+        // Kind 5; the int argument is not kept.
+        this.kind = 5;
+        this.captured1 = sizes;
+        this.captured2 = counter;
+        this.captured3 = items;
+        this.captured4 = layout;
+    }
+
+    public StateDispatcher(List items, ChatPalette palette, List selections, UnaryFunction callback) {
+        // Kind 13 falls to the default case. Selections go in the fourth slot and the callback in
+        // the third, matching the casts there.
+        this.kind = 13;
+        this.captured1 = items;
+        this.captured2 = palette;
+        this.captured4 = selections;
+        this.captured3 = callback;
+    }
+}

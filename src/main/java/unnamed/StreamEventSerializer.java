@@ -1,0 +1,101 @@
+package unnamed;
+
+/**
+ * Serializer for StreamEvent with three optional nullable elements: delta, response and message,
+ * at indices 0, 1 and 2.
+ */
+public final class StreamEventSerializer implements ChildSerializing {
+   public static final StreamEventSerializer INSTANCE = new StreamEventSerializer();
+   private static final SerialDescriptor descriptor;
+
+   @Override
+   public KSerializer[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{BrushFactory.nullable(stringSerializer), BrushFactory.nullable(ResponseSerializer.INSTANCE), BrushFactory.nullable(stringSerializer)};
+   }
+
+   @Override
+   public Object deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder composite = decoder.beginStructure(desc);
+      int reading = 1;
+      // Bit 0 is delta, bit 1 is response and bit 2 is message. For example, an event carrying
+      // only delta gives 1.
+      int seenMask = 0;
+      String delta = null;
+      Response response = null;
+      String message = null;
+
+      while (reading != 0) {
+         int index = composite.decodeElementIndex(desc);
+         if (index != -1) {
+            if (index != 0) {
+               if (index != 1) {
+                  if (index != 2) {
+                     // An unexpected index returns null without calling endStructure.
+                     SerializationErrors.unknownIndex(index);
+                     return null;
+                  }
+
+                  message = (String)composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, message);
+                  seenMask |= 4;
+                  continue;
+               }
+
+               response = (Response)composite.decodeNullableSerializableElement(desc, 1, ResponseSerializer.INSTANCE, response);
+               seenMask |= 2;
+               continue;
+            }
+            delta = (String)composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, delta);
+            seenMask |= 1;
+         } else {
+            reading = 0;
+         }
+      }
+
+      composite.endStructure(desc);
+      return new StreamEvent(seenMask, delta, response, message);
+   }
+
+   @Override
+   public void serialize(Encoder encoder, Object value) {
+      StreamEvent event = (StreamEvent)value;
+      String message = event.message;
+      Response response = event.response;
+      String delta = event.delta;
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder composite = encoder.beginStructure(desc);
+      // Null fields are skipped unless composite.f(desc) is true. The write order must follow the
+      // element indices.
+      if (composite.f(desc) || delta != null) {
+         composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, delta);
+      }
+
+      if (composite.f(desc) || response != null) {
+         composite.encodeNullableSerializableElement(desc, 1, ResponseSerializer.INSTANCE, response);
+      }
+
+      if (composite.f(desc) || message != null) {
+         composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, message);
+      }
+
+      composite.endStructure(desc);
+   }
+
+   @Override
+   public SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   static {
+      // The indices used above depend on this addElement order. Reordering these names changes
+      // which field each index decodes into.
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
+         "com.brimetec.reader.ai.client.OpenAiResponsesClient.StreamEvent", INSTANCE, 3
+      );
+      generated.addElement("delta", true);
+      generated.addElement("response", true);
+      generated.addElement("message", true);
+      descriptor = generated;
+   }
+}

@@ -1,0 +1,198 @@
+package unnamed
+
+import java.util.AbstractList
+import java.util.concurrent.CancellationException
+
+/**
+ * 剧情摘要后台任务的协程包装类
+ * 用于异步执行剧情摘要的生成和保存操作
+ */
+class SummaryTaskContinuation(
+    @JvmField val viewModel: ChatViewModel,
+    @JvmField val sessionId: Long,
+    @JvmField val persona: Persona,
+    @JvmField val sourceId: Long,
+    @JvmField val tags: Set<String>,
+    @JvmField val publication: String,
+    @JvmField val plotId: String,
+    completion: ss0?
+) : zp5(2, completion), hv1 {
+    @JvmField
+    var result: AbstractList<*>? = null
+
+    @JvmField
+    var label = 0
+
+    /**
+     * B starts a fresh copy made by w with Unit as the resume value.
+     */
+    override fun B(scope: Any?, completion: Any?): Any? {
+        val coroutineScope = scope as iu0
+        return (w(completion as ss0, coroutineScope) as SummaryTaskContinuation).y(na6.a)
+    }
+
+    override fun w(completion: ss0?, value: Any?): ss0 {
+        val summaryTask = SummaryTaskContinuation(viewModel, sessionId, persona, sourceId, tags, publication, plotId, completion)
+        return summaryTask
+    }
+
+    /**
+     * 执行摘要后台任务
+     * 包含摘要构建、保存、刷新的完整流程
+     */
+    override fun y(resumeValue: Any?): Any? {
+        val persona = this.persona
+        val viewModel = this.viewModel
+        val mutableMessageSummary = viewModel.uiState
+        // Label 0 is the first run. Label 1 resumes with the saveSummary result, and label 2
+        // resumes after the chat flow ends. Other labels return null.
+        val label = this.label
+        val tags = this.tags
+        val sourceId = this.sourceId
+        val suspended = ju0.COROUTINE_SUSPENDED
+
+        when (label) {
+            0 -> {
+                jh2.M(resumeValue)
+                // Only the first run resets the UI state. Resumes skip this, so the progress
+                // already shown is not wiped mid-run.
+                val empty = ue1.j
+                // 设置保存状态
+                mutableMessageSummary.k(
+                    null,
+                    (mutableMessageSummary.value as ChatUiState).copy(
+                        progressText = "",
+                        isSaving = true,
+                        statusText = null,
+                        toolResults = empty,
+                        toolEvents = empty,
+                        errorMessage = null
+                    )
+                )
+            }
+
+            1, 2 -> {}
+
+            else -> {
+                oc.e("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+
+        try {
+            if (label != 2) {
+                val steps: AbstractList<*>
+                val saveSummary: Any?
+                if (label == 0) {
+                    // 构建剧情摘要结果
+                    steps = viewModel.sourceClient.buildSteps(
+                        sessionId,
+                        persona.id,
+                        sourceId,
+                        qc5.s0(sg0.b1(pj0.a(persona)), tags)
+                    )
+
+                    // 异步保存摘要内容
+                    val sessionApi = viewModel.sessionApi
+                    val toolNames = steps.map { (it as ChatToolResult).tool.name }
+                    // The steps are kept in result so that label 1 can read them back after
+                    // saveSummary suspends.
+                    this.result = steps
+                    this.label = 1
+                    saveSummary = SessionApi.saveSummary(
+                        sessionApi,
+                        persona,
+                        sessionId,
+                        publication.takeUnless { qn5.m0(it) },
+                        plotId,
+                        toolNames,
+                        this,
+                        32
+                    )
+                    if (saveSummary === suspended) {
+                        return suspended
+                    }
+                } else {
+                    steps = this.result!!
+                    jh2.M(resumeValue)
+                    saveSummary = resumeValue
+                }
+
+                // 运行对话循环并收集状态
+                val summaryText = saveSummary as String
+                val database = viewModel.database
+                val chatMessageBuilder = ChatMessageBuilder(0, null, database)
+                val chatLoopContinuation = ChatLoopContinuation(
+                    database,
+                    sourceId,
+                    summaryText,
+                    chatMessageBuilder,
+                    steps,
+                    null
+                )
+                val chatFlow = g00(4, chatLoopContinuation)
+                val collector = StateCollector(viewModel, 3)
+                // result is cleared before the flow runs because the steps are not read again at
+                // label 2.
+                this.result = null
+                this.label = 2
+                if (chatFlow.a(collector, this) === suspended) {
+                    return suspended
+                }
+            } else {
+                jh2.M(resumeValue)
+            }
+
+            // 检查摘要保存工具是否调用成功
+            if (tags.contains("save_plot_summary")) {
+                val toolResults = (mutableMessageSummary.value as ChatUiState).toolResults
+                if (!toolResults.any {
+                        val record = it as ToolRecord
+                        record.name == "save_plot_summary" && record.status == ToolStatus.SUCCEEDED
+                    }
+                ) {
+                    throw IllegalStateException("模型没有调用保存工具，剧情梗概尚未入库；可重试或换用支持工具调用的模型")
+                }
+            }
+
+            fc2.m(viewModel.settings.id, sourceId, false)
+            // 更新状态为非保存状态
+            mutableMessageSummary.k(
+                null,
+                (mutableMessageSummary.value as ChatUiState).copy(
+                    progressText = null,
+                    isSaving = false,
+                    statusText = null
+                )
+            )
+
+            // 重新启动刷新任务
+            val currentPersona = this.persona
+            val currentSourceId = this.sourceId
+            // The previous syncJob gets f(null) before it is replaced, so only the newest refresh
+            // job is held.
+            viewModel.syncJob?.f(null)
+            viewModel.syncJob = z70.F(
+                qf6.a(viewModel),
+                null,
+                null,
+                SummaryRefreshTask(viewModel, currentSourceId, currentPersona, null),
+                3
+            )
+        } catch (e: Throwable) {
+            // 捕获所有异常并处理
+            if (e is CancellationException) throw e
+            // Cancellation has already been rethrown. For any other failure saving ends, the error
+            // is shown, and no refresh job is started.
+            mutableMessageSummary.k(
+                null,
+                (mutableMessageSummary.value as ChatUiState).copy(
+                    isSaving = false,
+                    statusText = null,
+                    errorMessage = ChatViewModel.errorMessage(e)
+                )
+            )
+        }
+        return na6.a
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationBase {
+    public UnaryFunction handler;
+    public boolean isFirst;
+    public boolean isLast;
+    public int label;
+    public Object result;
+    public ChapterDispatcher source;
+
+    public SuspendContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label and keeps the lower bits. It then re-enters execute with this
+        // continuation and null or false arguments.
+        this.label |= Integer.MIN_VALUE;
+        return ChapterTasks.execute(this, null, false, false, null);
+    }
+}

@@ -1,0 +1,717 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.brimetec.reader.core.vector.MemoryEntry;
+
+import io.objectbox.BoxStore;
+import io.objectbox.query.Query;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class SuspendTaskRunner extends zp5 implements hv1 {
+    // Selects which of the merged coroutine bodies this instance runs.
+    public final int caseIndex;
+    public final Object firstArg;
+    public Object secondArg;
+    public final Object thirdArg;
+
+    /**
+     * This constructor always selects case 3. Note that the parameter order differs from the field
+     * assignment order.
+     */
+    public SuspendTaskRunner(ev1 thirdArg, Object secondArg, ev1 firstArg, ss0 completion) {
+        super(2, completion);
+        this.caseIndex = 3;
+        this.thirdArg = thirdArg;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+    }
+
+    @Override
+    public final Object B(Object context, Object token) {
+        int caseIndex = this.caseIndex;
+        na6 unit = na6.a;
+        switch (caseIndex) {
+            case 0:
+                // Each call builds a fresh instance through w and runs its body with unit. Cases
+                // 1, 4, 6, 9, 14, 15, 16 and the default discard the body's result and return
+                // unit.
+                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+            case 1:
+                ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return unit;
+            case 2:
+                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+            case 3:
+                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+            case 4:
+                ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return unit;
+            case 5:
+                return ((SuspendTaskRunner) w((ss0) token, (Candidate) context)).y(unit);
+            case 6:
+                ((SuspendTaskRunner) w((ss0) token, (xn3) context)).y(unit);
+                return unit;
+            case 7:
+                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+            case 8:
+                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+            case 9:
+                ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return unit;
+            case 10:
+                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+            case 11:
+                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+            case 12:
+                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+            case 13:
+                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+            case 14:
+                ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return unit;
+            case 15:
+                ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return unit;
+            case 16:
+                ((SuspendTaskRunner) w((ss0) token, (xn3) context)).y(unit);
+                return unit;
+            default:
+                ((SuspendTaskRunner) w((ss0) token, (xn3) context)).y(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final ss0 w(ss0 completion, Object context) {
+        int caseIndex = this.caseIndex;
+        Object firstArg = this.firstArg;
+        Object thirdArg = this.thirdArg;
+        switch (caseIndex) {
+            case 0: {
+                // Cases that take the incoming context store it in secondArg on the new instance.
+                // The other cases copy this.secondArg as it is.
+                SuspendTaskRunner created = new SuspendTaskRunner((BookViewModel) thirdArg, (Uri) firstArg, completion, 0);
+                created.secondArg = context;
+                return created;
+            }
+            case 1:
+                return new SuspendTaskRunner((Uri) firstArg, (ScopeOwner) this.secondArg, (uu1) thirdArg, completion, 1);
+            case 2: {
+                SuspendTaskRunner created = new SuspendTaskRunner((List) thirdArg, (PersonaViewModel) firstArg, completion, 2);
+                created.secondArg = context;
+                return created;
+            }
+            case 3:
+                return new SuspendTaskRunner((ev1) thirdArg, this.secondArg, (ev1) firstArg, completion);
+            case 4:
+                return new SuspendTaskRunner((jo3) this.secondArg, (x61) thirdArg, (fj5) firstArg, completion, 4);
+            case 5:
+                return new SuspendTaskRunner((Lookup) this.secondArg, (UriWrapper) thirdArg, (Candidate) firstArg, completion, 5);
+            case 6: {
+                SuspendTaskRunner created = new SuspendTaskRunner((ev1) thirdArg, (Style) firstArg, completion, 6);
+                created.secondArg = context;
+                return created;
+            }
+            case 7:
+                return new SuspendTaskRunner((ImportHost) this.secondArg, (String) thirdArg, (String) firstArg, completion, 7);
+            case 8: {
+                SuspendTaskRunner created = new SuspendTaskRunner((ProgressSource) thirdArg, (ProgressCallback) firstArg, completion, 8);
+                created.secondArg = context;
+                return created;
+            }
+            case 9:
+                return new SuspendTaskRunner((Uri) firstArg, (String) this.secondArg, (aq3) thirdArg, completion, 9);
+            case 10:
+                return new SuspendTaskRunner((String) this.secondArg, (AiProviderEntity) thirdArg, (ScopeHolder) firstArg, completion, 10);
+            case 11:
+                return new SuspendTaskRunner((aw3) this.secondArg, (l45) thirdArg, (AudioReader) firstArg, completion, 11);
+            case 12: {
+                SuspendTaskRunner created = new SuspendTaskRunner((ImageStore) thirdArg, (Uri) firstArg, completion, 12);
+                created.secondArg = context;
+                return created;
+            }
+            case 13:
+                return new SuspendTaskRunner((String) this.secondArg, (AiProviderEntity) thirdArg, (ChatRepository) firstArg, completion, 13);
+            case 14:
+                return new SuspendTaskRunner((ListHolder) this.secondArg, (List) thirdArg, (Revision) firstArg, completion, 14);
+            case 15:
+                return new SuspendTaskRunner((ListHolder) this.secondArg, (Filter) thirdArg, (Revision) firstArg, completion, 15);
+            case 16: {
+                SuspendTaskRunner created = new SuspendTaskRunner((CounterRef) thirdArg, (TextSelection2) firstArg, completion, 16);
+                created.secondArg = context;
+                return created;
+            }
+            default: {
+                SuspendTaskRunner created = new SuspendTaskRunner((ev1) thirdArg, (TypeStyle) firstArg, completion, 17);
+                created.secondArg = context;
+                return created;
+            }
+        }
+    }
+
+    @Override
+    public final Object y(Object value) {
+        try {
+            int caseIndex = this.caseIndex;
+            ApiAdapter openRouter = ApiAdapter.OPENROUTER;
+            na6 unit = na6.a;
+            Object firstArg = this.firstArg;
+            Object thirdArg = this.thirdArg;
+            switch (caseIndex) {
+                case 0: {
+                    jh2.M(value);
+                    BookViewModel bookViewModel = (BookViewModel) thirdArg;
+                    Object loaded;
+                    try {
+                        loaded = bookViewModel.dataSource.load(bookViewModel.bookId, (Uri) firstArg);
+                    } catch (Throwable th) {
+                        loaded = new fz4(th);
+                    }
+                    // A failed load is caught and returned as null, so callers cannot tell a
+                    // failure apart from a null result.
+                    return !(loaded instanceof fz4) ? loaded : null;
+                }
+                case 1: {
+                    jh2.M(value);
+                    Uri uri = (Uri) firstArg;
+                    if (uri != null) {
+                        ScopeOwner scopeOwner = (ScopeOwner) this.secondArg;
+                        // The chapter coroutine is launched in the owner's scope, and uu1.f() runs
+                        // right after the launch, without waiting for it. A null uri skips both.
+                        z70.F(qf6.a(scopeOwner), null, null, new ChapterCoroutine(scopeOwner, uri, null, 5), 3);
+                        ((uu1) thirdArg).f();
+                    }
+                    return unit;
+                }
+                case 2: {
+                    jh2.M(value);
+                    Iterable iterable = (List) thirdArg;
+                    PersonaViewModel personaViewModel = (PersonaViewModel) firstArg;
+                    int capacity = rc3.N(tg0.d0(iterable, 10));
+                    // LinkedHashMap keeps the order of the persona list, and the initial capacity
+                    // is never below 16.
+                    Map counts = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                    for (Persona persona : (Iterable<Persona>) iterable) {
+                        Long personaId = Long.valueOf(persona.id);
+                        Object count;
+                        try {
+                            BoxStore store = (BoxStore) personaViewModel.dispatcher.get();
+                            Query query = store.boxFor(MemoryEntry.class)
+                                    .query(MemoryEntryProperties.personaId.equal(persona.id))
+                                    .build();
+                            try {
+                                count = query.count();
+                            } finally {
+                                // The query is closed even when count() throws.
+                                query.close();
+                            }
+                        } catch (Throwable th2) {
+                            count = new fz4(th2);
+                        }
+                        // A failed count is stored as 0L, so every persona in the list gets an
+                        // entry and the map size always equals the list size. A duplicate id keeps
+                        // the last count.
+                        if (count instanceof fz4) {
+                            count = 0L;
+                        }
+                        counts.put(personaId, count);
+                    }
+                    return counts;
+                }
+                case 3: {
+                    jh2.M(value);
+                    DecodeResult result;
+                    try {
+                        Object invoke = ((ev1) thirdArg).F(this.secondArg);
+                        result = new SourceResult(invoke);
+                    } catch (Exception e) {
+                        ErrorInfo errorInfo = (ErrorInfo) ((ev1) firstArg).F(e);
+                        result = new FailureResult(new DecodingError("Decoding Error", errorInfo));
+                    } catch (OutOfMemoryError e2) {
+                        result = new FailureResult(new OutOfMemoryWrapper(e2));
+                    }
+                    return result;
+                }
+                case 4: {
+                    jh2.M(value);
+                    Iterable entries = (Iterable) (Set) ((jo3) this.secondArg).getValue();
+                    xq3 navigator = (x61) thirdArg;
+                    fj5 excluded = (fj5) firstArg;
+                    for (ep3 entry : (Iterable<ep3>) entries) {
+                        // An entry is added only if it is neither already in the navigator's
+                        // current list nor in the excluded set, so repeated runs do not add it
+                        // twice.
+                        if (!((List) navigator.b().e.j.getValue()).contains(entry) && !excluded.contains(entry)) {
+                            navigator.b().c(entry);
+                        }
+                    }
+                    return unit;
+                }
+                case 5: {
+                    Candidate candidate = (Candidate) firstArg;
+                    jh2.M(value);
+                    Lookup lookup2 = (Lookup) this.secondArg;
+                    Match match = (Match) BookChunkIndex.find((UriWrapper) thirdArg, lookup2.entries);
+                    String str = null;
+                    if (match != null) {
+                        str = match.key;
+                    }
+                    // The original candidate comes back unchanged when nothing matches or the
+                    // matched key is absent from the index.
+                    if (str == null || !lookup2.index.containsKey(str)) {
+                        return candidate;
+                    }
+                    return new ResolvedCandidate(lookup2, candidate, str);
+                }
+                case 6: {
+                    xn3 editor = (xn3) this.secondArg;
+                    jh2.M(value);
+                    // The transform receives the snapshot read from the editor, and every field it
+                    // returns is written back. The kind is stored by its enum name.
+                    StyleSnapshot styleSnapshot = (StyleSnapshot) ((ev1) thirdArg).F(Style.read(editor));
+                    editor.e(Style.KIND, styleSnapshot.kind.name());
+                    editor.e(Style.FAMILY, styleSnapshot.family);
+                    editor.e(Style.WEIGHT, styleSnapshot.weight);
+                    editor.e(Style.STYLE, styleSnapshot.style);
+                    editor.e(Style.VARIANT, styleSnapshot.variant);
+                    editor.e(Style.STRETCH, styleSnapshot.stretch);
+                    editor.e(Style.SIZE, Integer.valueOf(styleSnapshot.size));
+                    editor.e(Style.LINE_HEIGHT, Float.valueOf(styleSnapshot.lineHeight));
+                    return unit;
+                }
+                case 7: {
+                    jh2.M(value);
+                    ImportHost importHost = (ImportHost) this.secondArg;
+                    ImportSession find = importHost.sessions.find((String) thirdArg);
+                    // A session id that no longer resolves shows an error and returns null. A
+                    // session whose content yields no sections with the pattern shows a hint and
+                    // returns null, and the stored session is left untouched.
+                    if (find != null) {
+                        String pattern = (String) firstArg;
+                        ParsedDocument doc2 = FontResolver.splitSections(find.content, new ParseConfig(pattern));
+                        if (doc2 != null) {
+                            ImportSession merge = ImportSession.merge(find, doc2);
+                            importHost.sessions.replace(merge);
+                            return merge.getId();
+                        }
+                        BookshelfUtils.showHint("自定义正则未识别到章节，请检查表达式");
+                    } else {
+                        BookshelfUtils.showError("导入会话已失效");
+                    }
+                    return null;
+                }
+                case 8: {
+                    jh2.M(value);
+                    iu0 coroutineScope2 = (iu0) this.secondArg;
+                    ProgressSource progressSource = (ProgressSource) thirdArg;
+                    ProgressCallback progressCallback = (ProgressCallback) firstArg;
+                    lu0 start = lu0.UNDISPATCHED;
+                    // Both tasks start undispatched in the same scope. Only the second launch
+                    // result is returned.
+                    z70.F(coroutineScope2, null, start, new ProgressTask(progressSource, progressCallback, null, 1), 1);
+                    return z70.F(coroutineScope2, null, start, new ProgressTask(progressSource, progressCallback, null, 2), 1);
+                }
+                case 9: {
+                    jh2.M(value);
+                    if (((Uri) firstArg) != null) {
+                        String currentRoute = (String) this.secondArg;
+                        Section section = Section.Bookshelf;
+                        // Navigation happens only for a non-null uri and only when the current
+                        // route is not already the bookshelf key.
+                        if (!sg2.i(currentRoute, section.key)) {
+                            ((aq3) thirdArg).a(section.key, new NavOptionsBlock(7));
+                        }
+                    }
+                    return unit;
+                }
+                case 10: {
+                    jh2.M(value);
+                    String str3 = (String) this.secondArg;
+                    // Without a usable key no fetch is attempted. Only IOException and
+                    // IllegalArgumentException from the fetch become ResultError values; anything
+                    // else is rethrown.
+                    if (str3 != null && !qn5.m0(str3)) {
+                        try {
+                            AiProviderEntity aiProviderEntity = (AiProviderEntity) thirdArg;
+                            if (aiProviderEntity.adapter == openRouter) {
+                                return ((ScopeHolder) firstArg).fetchOpenRouter(aiProviderEntity, str3);
+                            }
+                            return ((ScopeHolder) firstArg).fetchStandard(aiProviderEntity, str3);
+                        } catch (Exception e) {
+                            if (e instanceof IOException) {
+                                return new ResultError("网络不可用或服务地址无法访问");
+                            }
+                            if (e instanceof IllegalArgumentException) {
+                                return new ResultError("Base URL 格式不正确");
+                            }
+                            throw e;
+                        }
+                    }
+                    return new ResultError("尚未保存 API Key");
+                }
+                case 11: {
+                    jh2.M(value);
+                    az4 response;
+                    try {
+                        response = new dt4((aw3) this.secondArg, (l45) thirdArg).e();
+                    } catch (Throwable th3) {
+                        // Only failures while executing the call go through HttpErrors.wrapError.
+                        // Failures after a response exists are rethrown as they are.
+                        throw HttpErrors.wrapError(th3);
+                    }
+                    e22 headers = response.o;
+                    cz4 responseBody = response.p;
+                    AudioResult audioResult;
+                    try {
+                        if (!response.y) {
+                            // A non-success status turns the body text into the error, so the body
+                            // is consumed here and never read as audio.
+                            throw HttpErrors.httpError(response.m, TextEncoding.encode(responseBody.q()));
+                        }
+                        long length = responseBody.f();
+                        // A negative length skips this early check. The cap is 30 × 1024 × 1024 =
+                        // 31457280 bytes. AudioReader.d gets the same message for the streamed
+                        // read, so a body with no declared length still goes through that call.
+                        if (length >= 0 && length > 31457280L) {
+                            throw new IllegalArgumentException("生成语音超过 30 MB，已取消缓存");
+                        }
+                        InputStream byteStream = responseBody.p().O();
+                        byte[] bytes;
+                        try {
+                            bytes = AudioReader.d(byteStream, "生成语音超过 30 MB，已取消缓存");
+                        } catch (Throwable th4) {
+                            // On failure the stream is passed to t86.E with the throwable, and
+                            // that throwable is rethrown. On success the stream is closed directly
+                            // below, so each path handles the stream exactly once.
+                            t86.E(byteStream, th4);
+                            throw th4;
+                        }
+                        byteStream.close();
+                        // A successful response with zero bytes is an error, not an empty result.
+                        if (bytes.length == 0) {
+                            throw new EmptyAudioException();
+                        }
+                        audioResult = new AudioResult(headers.d("Content-Type"), headers.d("X-Generation-Id"), bytes);
+                    } catch (Throwable th5) {
+                        // The same pattern applies to the response. Any failure from the status
+                        // check, the size check or the read reaches t86.E with the response before
+                        // it is rethrown.
+                        t86.E(response, th5);
+                        throw th5;
+                    }
+                    response.close();
+                    return audioResult;
+                }
+                case 12: {
+                    jh2.M(value);
+                    ImageStore imageStore = (ImageStore) thirdArg;
+                    Object path;
+                    try {
+                        File file = imageStore.dir("img");
+                        InputStream openInputStream = imageStore.context.getContentResolver().openInputStream((Uri) firstArg);
+                        if (openInputStream == null) {
+                            path = null;
+                        } else {
+                            try {
+                                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                                try {
+                                    ti4.d0(openInputStream, fileOutputStream);
+                                } catch (Throwable th6) {
+                                    t86.E(fileOutputStream, th6);
+                                    throw th6;
+                                }
+                                fileOutputStream.close();
+                            } catch (Throwable th7) {
+                                t86.E(openInputStream, th7);
+                                throw th7;
+                            }
+                            // The output stream is closed before the input stream, and the path is
+                            // returned only after both closed normally.
+                            openInputStream.close();
+                            path = file.getAbsolutePath();
+                        }
+                    } catch (Throwable th8) {
+                        path = new fz4(th8);
+                    }
+                    // Any failure resolving the directory, opening the input or copying the bytes
+                    // yields null instead of a path. A null input stream also yields null, and no
+                    // file is written in that case.
+                    return !(path instanceof fz4) ? path : null;
+                }
+                case 13: {
+                    AiProviderEntity aiProviderEntity2 = (AiProviderEntity) thirdArg;
+                    jh2.M(value);
+                    String str4 = (String) this.secondArg;
+                    // A null key, or one rejected by qn5.m0, returns the missing-key failure
+                    // without building or sending any request.
+                    if (str4 != null && !qn5.m0(str4)) {
+                        String baseUrl = qn5.L0(aiProviderEntity2.baseUrl, '/');
+                        ApiAdapter apiAdapter = aiProviderEntity2.adapter;
+                        sr requestBuilder;
+                        // The OpenRouter branch sets only the URL and the Authorization header.
+                        // The Accept header, the custom headers and the w("GET", null) call are
+                        // added in the other branch only.
+                        if (apiAdapter == openRouter) {
+                            requestBuilder = new sr(9);
+                            requestBuilder.y(baseUrl + "/models?output_modalities=all&limit=1");
+                            requestBuilder.u("Authorization", "Bearer ".concat(str4));
+                        } else {
+                            ModelName modelName = FontResolver.parseModelName(aiProviderEntity2.apiFormat);
+                            apiAdapter.getClass();
+                            // A model name parsed from apiFormat is kept only if the adapter lists
+                            // it as supported. Otherwise it falls back to the default chosen by
+                            // adapter ordinal below.
+                            if (!ReaderHelpers.getSupportedProviders(apiAdapter).contains(modelName)) {
+                                modelName = null;
+                            }
+                            if (modelName == null) {
+                                // Adapter ordinals 0, 1, 2, 5 and 6 default to OPENAI, 3 to CLAUDE
+                                // and 4 to GEMINI. Any other ordinal ends in WhenBranches.noMatch,
+                                // and null is returned with no request made.
+                                switch (apiAdapter.ordinal()) {
+                                    case 0:
+                                    case 1:
+                                    case 2:
+                                    case 5:
+                                    case 6:
+                                        modelName = ModelName.OPENAI;
+                                        break;
+                                    case 3:
+                                        modelName = ModelName.CLAUDE;
+                                        break;
+                                    case 4:
+                                        modelName = ModelName.GEMINI;
+                                        break;
+                                    default:
+                                        WhenBranches.noMatch();
+                                        return null;
+                                }
+                            }
+                            int ordinal = modelName.ordinal();
+                            // ModelName ordinals 0 and 1 use bearer auth on baseUrl + "/models".
+                            // Ordinal 2 uses x-api-key plus anthropic-version on "/v1/models", and
+                            // ordinal 3 uses x-goog-api-key on "/v1beta/models". Any other ordinal
+                            // hits noMatch and returns null.
+                            if (ordinal != 0 && ordinal != 1) {
+                                if (ordinal != 2) {
+                                    if (ordinal == 3) {
+                                        requestBuilder = new sr(9);
+                                        requestBuilder.y(qn5.v0(qn5.v0(baseUrl, "/v1beta"), "/v1").concat("/v1beta/models"));
+                                        requestBuilder.u("x-goog-api-key", str4);
+                                    } else {
+                                        WhenBranches.noMatch();
+                                        return null;
+                                    }
+                                } else {
+                                    requestBuilder = new sr(9);
+                                    requestBuilder.y(qn5.v0(baseUrl, "/v1").concat("/v1/models"));
+                                    requestBuilder.u("x-api-key", str4);
+                                    requestBuilder.u("anthropic-version", "2023-06-01");
+                                }
+                            } else {
+                                requestBuilder = new sr(9);
+                                requestBuilder.y(baseUrl + "/models");
+                                requestBuilder.u("Authorization", "Bearer ".concat(str4));
+                            }
+                            requestBuilder.u("Accept", "application/json");
+                            // Custom headers from the provider are added after the Accept and auth
+                            // headers.
+                            for (Map.Entry entry : (Set<Map.Entry>) Parsing.parse(aiProviderEntity2.customHeaders).headers.entrySet()) {
+                                requestBuilder.u((String) entry.getKey(), (String) entry.getValue());
+                            }
+                            requestBuilder.w("GET", null);
+                        }
+                        l45 request = new l45(requestBuilder);
+                        try {
+                            aw3 httpClient = ((ChatRepository) firstArg).httpClient;
+                            az4 response2 = new dt4(httpClient, request).e();
+                            Object outcome;
+                            try {
+                                if (response2.y) {
+                                    outcome = ConnectionOk.INSTANCE;
+                                } else {
+                                    int i = response2.m;
+                                    // 401 and 403 both mean a bad or unauthorized key, and 429
+                                    // means rate limiting. Every other status is reported with its
+                                    // code, for example "HTTP 500".
+                                    if (i == 401 || i == 403) {
+                                        outcome = new ConnectionFailure("API Key 无效或无权限");
+                                    } else if (i == 429) {
+                                        outcome = new ConnectionFailure("请求过于频繁，请稍后再试");
+                                    } else {
+                                        outcome = new ConnectionFailure("连接失败（HTTP " + i + "）");
+                                    }
+                                }
+                            } catch (Throwable th9) {
+                                t86.E(response2, th9);
+                                throw th9;
+                            }
+                            response2.close();
+                            return outcome;
+                        } catch (Exception e) {
+                            if (e instanceof IOException) {
+                                return new ConnectionFailure("网络不可用或服务地址无法访问");
+                            }
+                            if (e instanceof IllegalArgumentException) {
+                                return new ConnectionFailure("Base URL 格式不正确");
+                            }
+                            throw e;
+                        }
+                    }
+                    return new ConnectionFailure("尚未保存 API Key");
+                }
+                case 14: {
+                    Revision revision = (Revision) firstArg;
+                    jh2.M(value);
+                    ListHolder listHolder = (ListHolder) this.secondArg;
+                    List list = (List) thirdArg;
+                    // Nothing changes when the new list equals the current one. Otherwise the
+                    // holder is marked dirty and invalidated, and then the revision goes up by
+                    // one, for example 4 to 5.
+                    if (!sg2.i(listHolder.items, list)) {
+                        listHolder.items = list;
+                        listHolder.dirty = true;
+                        listHolder.invalidate(0);
+                        revision.bump(revision.current() + 1);
+                    }
+                    return unit;
+                }
+                case 15: {
+                    jh2.M(value);
+                    ListHolder listHolder = (ListHolder) this.secondArg;
+                    Filter filter = (Filter) thirdArg;
+                    Revision revision = (Revision) firstArg;
+                    // The same rule as the list case applies: an equal filter is a no-op, and a
+                    // changed filter is marked dirty and invalidated before the revision bump.
+                    if (!sg2.i(listHolder.filter, filter)) {
+                        listHolder.filter = filter;
+                        listHolder.dirty = true;
+                        listHolder.invalidate(0);
+                        revision.bump(revision.current() + 1);
+                    }
+                    return unit;
+                }
+                case 16: {
+                    xn3 editor2 = (xn3) this.secondArg;
+                    jh2.M(value);
+                    // The stored entries are decoded before the counter check so the max sequence
+                    // comes from what is currently saved.
+                    Iterable entries = Entries.decode((String) editor2.c(TransactionRunner.ENTRIES_KEY));
+                    CounterRef counterRef = (CounterRef) thirdArg;
+                    if (counterRef.value == 0L) {
+                        // Next id is one past the highest stored sequence.
+                        Long maxSequence = null;
+                        Iterator it4 = entries.iterator();
+                        if (it4.hasNext()) {
+                            long max = ((TextSelection2) it4.next()).sequence;
+                            while (it4.hasNext()) {
+                                long next = ((TextSelection2) it4.next()).sequence;
+                                if (max < next) {
+                                    max = next;
+                                }
+                            }
+                            maxSequence = max;
+                        }
+                        // Zero in counterRef.value means "not yet assigned", so the id is set only
+                        // once per CounterRef. Stored sequences 3, 7 and 5 give 8, and an empty
+                        // list gives 0 + 1 = 1. Later runs with the same CounterRef reuse that id
+                        // instead of moving past it.
+                        counterRef.value = (maxSequence != null ? maxSequence.longValue() : 0L) + 1L;
+                    }
+                    ArrayList arrayList2 = new ArrayList();
+                    for (Object next2 : entries) {
+                        // Any stored entry that already carries the id is dropped, so the entry
+                        // appended below replaces it rather than duplicating it.
+                        if (((TextSelection2) next2).sequence != counterRef.value) {
+                            arrayList2.add(next2);
+                        }
+                    }
+                    TextSelection2 textSelection2 = (TextSelection2) firstArg;
+                    long j3 = counterRef.value;
+                    String str6 = textSelection2.text;
+                    int i2 = textSelection2.start;
+                    int i3 = textSelection2.end;
+                    int i4 = textSelection2.color;
+                    // The new selection keeps its text, start, end and color but takes the id from
+                    // counterRef, and it goes at the end of the list.
+                    ArrayList updated = sg0.I0(arrayList2, new TextSelection2(j3, str6, i2, i3, i4));
+                    // The whole list is re-serialized and overwrites the previous value.
+                    editor2.e(TransactionRunner.ENTRIES_KEY, Entries.json.c(Entries.serializer, updated));
+                    // The counter is written with the value just used. It is never incremented
+                    // here, so the next id still comes from the max + 1 rule above or from whoever
+                    // updates counterRef.
+                    editor2.e(TransactionRunner.COUNTER_KEY, Long.valueOf(counterRef.value));
+                    return unit;
+                }
+                default: {
+                    xn3 editor3 = (xn3) this.secondArg;
+                    jh2.M(value);
+                    // The kind and the decoration are stored by enum name, and every field of the
+                    // returned snapshot is written back.
+                    TypefaceSnapshot typefaceSnapshot = (TypefaceSnapshot) ((ev1) thirdArg).F(TypeStyle.read(editor3));
+                    editor3.e(TypeStyle.KIND, typefaceSnapshot.kind.name());
+                    editor3.e(TypeStyle.FAMILY, typefaceSnapshot.family);
+                    editor3.e(TypeStyle.WEIGHT, typefaceSnapshot.weight);
+                    editor3.e(TypeStyle.SIZE, Float.valueOf(typefaceSnapshot.size));
+                    editor3.e(TypeStyle.SPACING, Float.valueOf(typefaceSnapshot.spacing));
+                    editor3.e(TypeStyle.VARIANT, typefaceSnapshot.variant);
+                    editor3.e(TypeStyle.STRETCH, Float.valueOf(typefaceSnapshot.stretch));
+                    editor3.e(TypeStyle.LINE_HEIGHT, Float.valueOf(typefaceSnapshot.lineHeight));
+                    editor3.e(TypeStyle.SLANT, Integer.valueOf(typefaceSnapshot.slant));
+                    editor3.e(TypeStyle.DECORATION, typefaceSnapshot.decoration.name());
+                    editor3.e(TypeStyle.ALIGN, typefaceSnapshot.align);
+                    editor3.e(TypeStyle.LIGATURE, typefaceSnapshot.ligature);
+                    editor3.e(TypeStyle.FLAGS, typefaceSnapshot.flags);
+                    return unit;
+                }
+            }
+        } catch (Throwable thrown) {
+            // The original throwable is rethrown unwrapped, including checked exceptions from the
+            // bodies above.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public SuspendTaskRunner(Uri uri, Object secondArg, Object thirdArg, ss0 completion, int index) {
+        super(2, completion);
+        this.caseIndex = index;
+        this.firstArg = uri;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    /**
+     * secondArg stays null here. w assigns it right after construction for the cases that use this
+     * constructor.
+     */
+    public SuspendTaskRunner(Object thirdArg, Object firstArg, ss0 completion, int index) {
+        super(2, completion);
+        this.caseIndex = index;
+        this.thirdArg = thirdArg;
+        this.firstArg = firstArg;
+    }
+
+    public SuspendTaskRunner(Object secondArg, Object thirdArg, Object firstArg, ss0 completion, int index) {
+        super(2, completion);
+        this.caseIndex = index;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.firstArg = firstArg;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,426 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * One function reference that serves many call sites. caseIndex selects the body, and each case
+ * casts receiver and arg to its own types, so a mismatched pairing fails with ClassCastException.
+ * The getClass calls are null checks.
+ */
+public final class SwitchDispatcher extends FunctionReferenceImpl implements UnaryFunction {
+    public final int caseIndex;
+
+    public SwitchDispatcher(int arity, Object owner, Class ownerClass, String name, String signature, int flags, int caseIndex) {
+        super(arity, flags, ownerClass, owner, name, signature);
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        int branch = caseIndex;
+        Unit unit = Unit.INSTANCE;
+        Object receiver = this.receiver;
+        switch (branch) {
+            case 0: {
+                // true only enables auto turning. false cancels work: when a source is set it
+                // first launches one coroutine per active page and one for the pending page.
+                boolean autoLineTurning = ((Boolean)arg).booleanValue();
+                ReaderViewModel reader = (ReaderViewModel)receiver;
+                in3 activePages = reader.activePages;
+                if (autoLineTurning) {
+                    reader.enableAutoTurning();
+                } else {
+                    if (reader.source != null) {
+                        Object[] values = activePages.c;
+                        long[] metadata = activePages.a;
+                        // Fewer than two metadata words gives a negative lastGroup and skips the
+                        // walk.
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            // walk the map's control bytes, eight slots per group, and visit each occupied slot
+                            while (true) {
+                                long slots = metadata[group];
+                                // The right side equals the mask on the left. A group is skipped
+                                // when every control byte has its high bit set, which means none
+                                // passes the occupied test below.
+                                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                                    // This is 8 for every group except the last, which gets 7.
+                                    // With lastGroup 2, groups 0 and 1 visit 8 slots and group 2
+                                    // visits 7.
+                                    int count = 8 - (~(group - lastGroup) >>> 31);
+                                    for (int j = 0; j < count; j++) {
+                                        if ((0xffL & slots) < 128L) {
+                                            // Slot index is group * 8 + j.
+                                            StateValue page = (StateValue)values[(group << 3) + j];
+                                            CoroutineLaunchers.launch(reader.getCoroutineScope(), null, null, new ActionDispatchContinuation(reader, page, null, 0), 3);
+                                        }
+                                        // Moves the next control byte into the low 8 bits, the
+                                        // only bits the test reads.
+                                        slots >>= 8;
+                                    }
+                                    // Only the last group has a count below 8, so this ends the
+                                    // walk after it.
+                                    if (count != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                        StateValue pendingSlot = reader.pendingPage;
+                        if (pendingSlot != null) {
+                            // The pending page is launched with mode 1; the active pages use mode
+                            // 0.
+                            CoroutineLaunchers.launch(reader.getCoroutineScope(), null, null, new ActionDispatchContinuation(reader, pendingSlot, null, 1), 3);
+                        }
+                    }
+                    // Clearing runs even when source is null, after any launches have captured
+                    // their pages.
+                    activePages.a();
+                    reader.pendingPage = null;
+                    reader.disableAutoTurning();
+                }
+                return unit;
+            }
+            case 1: {
+                long timestamp = ((Number)arg).longValue();
+                BookViewModel book = (BookViewModel)receiver;
+                book.getClass();
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(book), null, null, new BookPositionContinuation(book, timestamp, null, 0), 3);
+                return unit;
+            }
+            case 2: {
+                String path = (String)arg;
+                path.getClass();
+                AudioPlayerViewModel viewModel = (AudioPlayerViewModel)receiver;
+                viewModel.getClass();
+                File file = new File(path);
+                // A path that is not a regular file launches a coroutine instead of loading the
+                // file.
+                if (!file.isFile()) {
+                    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AudioPlaybackContinuation(viewModel, null, 2), 3);
+                } else {
+                    // release runs before the UI state update and before the new file is handed
+                    // on.
+                    viewModel.release();
+                    StateFlowImpl uiState = viewModel.uiState;
+                    uiState.updateState(
+                            null,
+                            PlaybackUiState.copy((PlaybackUiState)uiState.getValue(), "\u6b63\u5728\u8f7d\u5165\u8bed\u97f3\u2026", true, false, null, null, 28)
+                    );
+                    viewModel.e(file);
+                }
+                return unit;
+            }
+            case 3: {
+                String keyword = (String)arg;
+                keyword.getClass();
+                // Cases 3, 4, 15, 16, 17 and 18 return the receiver's result instead of Unit.
+                return ((SearchService)receiver).search(keyword);
+            }
+            case 4: {
+                PageRequest request = (PageRequest)arg;
+                request.getClass();
+                return new ClassMemberCollector((ClassSource)receiver, request);
+            }
+            case 5: {
+                String source = (String)arg;
+                source.getClass();
+                ImageGenViewModel imageViewModel = (ImageGenViewModel)receiver;
+                imageViewModel.getClass();
+                // Cases 5 to 8 differ only in the code passed with the string.
+                imageViewModel.dispatch(new WorkDatabaseTask(source, 10));
+                return unit;
+            }
+            case 6: {
+                String result = (String)arg;
+                result.getClass();
+                ImageGenViewModel imageViewModel = (ImageGenViewModel)receiver;
+                imageViewModel.getClass();
+                imageViewModel.dispatch(new WorkDatabaseTask(result, 11));
+                return unit;
+            }
+            case 7: {
+                String source = (String)arg;
+                source.getClass();
+                ImageGenViewModel imageViewModel = (ImageGenViewModel)receiver;
+                imageViewModel.getClass();
+                imageViewModel.dispatch(new WorkDatabaseTask(source, 9));
+                return unit;
+            }
+            case 8: {
+                String text = (String)arg;
+                text.getClass();
+                ImageGenViewModel imageViewModel = (ImageGenViewModel)receiver;
+                imageViewModel.getClass();
+                imageViewModel.dispatch(new WorkDatabaseTask(text, 8));
+                return unit;
+            }
+            case 9: {
+                String draftInput = (String)arg;
+                draftInput.getClass();
+                ImportViewModel importViewModel = (ImportViewModel)receiver;
+                importViewModel.getClass();
+                StateFlowImpl _uiState = importViewModel.uiState;
+                Object state;
+                ImportPreviewUiState updated;
+                // The copy is rebuilt from a fresh read until compareAndSet succeeds, so a
+                // concurrent update is never overwritten.
+                do {
+                    state = _uiState.getValue();
+                    updated = (ImportPreviewUiState)state;
+                    // Masks 253, 251 and 247 in cases 9 to 11 each leave exactly one bit clear:
+                    // bits 1, 2 and 3.
+                    updated = ImportPreviewUiState.copy(updated, null, draftInput, null, null, false, null, null, null, 253);
+                } while (!_uiState.compareAndSet(state, updated));
+                return unit;
+            }
+            case 10: {
+                String first = (String)arg;
+                first.getClass();
+                ImportViewModel importViewModel = (ImportViewModel)receiver;
+                importViewModel.getClass();
+                StateFlowImpl _uiState = importViewModel.uiState;
+                Object state;
+                ImportPreviewUiState updated;
+                do {
+                    state = _uiState.getValue();
+                    updated = (ImportPreviewUiState)state;
+                    updated = ImportPreviewUiState.copy(updated, null, null, first, null, false, null, null, null, 251);
+                } while (!_uiState.compareAndSet(state, updated));
+                return unit;
+            }
+            case 11: {
+                String second = (String)arg;
+                second.getClass();
+                ImportViewModel importViewModel = (ImportViewModel)receiver;
+                importViewModel.getClass();
+                StateFlowImpl _uiState = importViewModel.uiState;
+                Object state;
+                ImportPreviewUiState updated;
+                do {
+                    state = _uiState.getValue();
+                    updated = (ImportPreviewUiState)state;
+                    updated = ImportPreviewUiState.copy(updated, null, null, null, second, false, null, null, null, 247);
+                } while (!_uiState.compareAndSet(state, updated));
+                return unit;
+            }
+            case 12: {
+                long time = ((Number)arg).longValue();
+                ImportViewModel importViewModel = (ImportViewModel)receiver;
+                importViewModel.getClass();
+                MeasuringNode node = new MeasuringNode(importViewModel, time, (Continuation)null, 1);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(importViewModel), null, null, new UnaryFunctionScroll(importViewModel, node, (Continuation)null, 21), 3);
+                return unit;
+            }
+            case 13: {
+                ((Set)arg).getClass();
+                ChapterCache chapterCache = (ChapterCache)receiver;
+                ReentrantLock lock = chapterCache.lock;
+                lock.lock();
+                Iterable snapshot;
+                try {
+                    // The values are copied while the lock is held, so the iteration below runs
+                    // without it.
+                    snapshot = CollectionUtils.toList((Iterable)chapterCache.cache.values());
+                } finally {
+                    lock.unlock();
+                }
+                Iterator it = snapshot.iterator();
+                if (it.hasNext()) {
+                    Item item = (Item)it.next();
+                    item.getClass();
+                    throw null;
+                }
+                return unit;
+            }
+            case 14: {
+                Throwable error = (Throwable)arg;
+                ((ErrorSink)receiver).report(error);
+                return unit;
+            }
+            case 15: {
+                ParameterName name = (ParameterName)arg;
+                name.getClass();
+                return ((ParameterResolver)receiver).resolve(name);
+            }
+            case 16: {
+                ParameterName parameter = (ParameterName)arg;
+                parameter.getClass();
+                return ((ParameterResolver)receiver).resolveAll(parameter);
+            }
+            case 17: {
+                // arg is passed to the map lookup without a null check.
+                return ((CacheHolder)receiver).map.get(arg);
+            }
+            case 18: {
+                // arg is passed to test without a null check.
+                return ((Predicate)receiver).test(arg);
+            }
+            case 19: {
+                Flag flag = (Flag)receiver;
+                flag.getClass();
+                // arg is ignored. The result is true whenever receiver is non-null.
+                return Boolean.TRUE;
+            }
+            case 20: {
+                String source = (String)arg;
+                source.getClass();
+                PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
+                editor.getClass();
+                StateFlowImpl personaState = editor.state;
+                Object state;
+                PersonaEditorState current;
+                do {
+                    state = personaState.getValue();
+                    current = (PersonaEditorState)state;
+                    Set tools = current.tools;
+                    // Toggles membership: source is removed when present and added otherwise. The
+                    // set is re-read on every retry.
+                    current = PersonaEditorState.copyState(current, null, null, null, null, null, null, null, false, false, tools.contains(source) ? SetsKt.minus(tools, source) : SetsKt.plus(tools, source), null, false, null, 31743);
+                } while (!personaState.compareAndSet(state, current));
+                return unit;
+            }
+            case 21: {
+                String name = (String)arg;
+                name.getClass();
+                PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
+                editor.getClass();
+                StateFlowImpl personaState = editor.state;
+                Object state;
+                PersonaEditorState updated;
+                do {
+                    state = personaState.getValue();
+                    updated = (PersonaEditorState)state;
+                    // Cases 20 to 27 clear one bit each of a 15-bit mask: 32765, 32763, 32759,
+                    // 32751, 32735, 32511, 32255 and 31743 clear bits 1, 2, 3, 4, 5, 8, 9 and 10.
+                    updated = PersonaEditorState.copyState(updated, name, null, null, null, null, null, null, false, false, null, null, false, null, 32765);
+                } while (!personaState.compareAndSet(state, updated));
+                return unit;
+            }
+            case 22: {
+                String greeting = (String)arg;
+                greeting.getClass();
+                PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
+                editor.getClass();
+                StateFlowImpl personaState = editor.state;
+                Object state;
+                PersonaEditorState updated;
+                do {
+                    state = personaState.getValue();
+                    updated = (PersonaEditorState)state;
+                    updated = PersonaEditorState.copyState(updated, null, greeting, null, null, null, null, null, false, false, null, null, false, null, 32763);
+                } while (!personaState.compareAndSet(state, updated));
+                return unit;
+            }
+            case 23: {
+                // Unboxing a null arg throws NullPointerException here and in case 27.
+                boolean paused = ((Boolean)arg).booleanValue();
+                PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
+                StateFlowImpl personaState = editor.state;
+                Object state;
+                PersonaEditorState updated;
+                do {
+                    state = personaState.getValue();
+                    updated = (PersonaEditorState)state;
+                    updated = PersonaEditorState.copyState(updated, null, null, null, null, null, null, null, false, paused, null, null, false, null, 32255);
+                } while (!personaState.compareAndSet(state, updated));
+                return unit;
+            }
+            case 24: {
+                String instruction = (String)arg;
+                instruction.getClass();
+                PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
+                editor.getClass();
+                StateFlowImpl personaState = editor.state;
+                Object state;
+                PersonaEditorState updated;
+                do {
+                    state = personaState.getValue();
+                    updated = (PersonaEditorState)state;
+                    updated = PersonaEditorState.copyState(updated, null, null, instruction, null, null, null, null, false, false, null, null, false, null, 32759);
+                } while (!personaState.compareAndSet(state, updated));
+                return unit;
+            }
+            case 25: {
+                String prompt = (String)arg;
+                prompt.getClass();
+                PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
+                editor.getClass();
+                StateFlowImpl personaState = editor.state;
+                Object state;
+                PersonaEditorState updated;
+                do {
+                    state = personaState.getValue();
+                    updated = (PersonaEditorState)state;
+                    updated = PersonaEditorState.copyState(updated, null, null, null, prompt, null, null, null, false, false, null, null, false, null, 32751);
+                } while (!personaState.compareAndSet(state, updated));
+                return unit;
+            }
+            case 26: {
+                String query = (String)arg;
+                query.getClass();
+                PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
+                editor.getClass();
+                StateFlowImpl personaState = editor.state;
+                Object state;
+                PersonaEditorState updated;
+                do {
+                    state = personaState.getValue();
+                    updated = (PersonaEditorState)state;
+                    updated = PersonaEditorState.copyState(updated, null, null, null, null, query, null, null, false, false, null, null, false, null, 32735);
+                } while (!personaState.compareAndSet(state, updated));
+                return unit;
+            }
+            case 27: {
+                boolean toggle = ((Boolean)arg).booleanValue();
+                PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
+                StateFlowImpl personaState = editor.state;
+                Object state;
+                PersonaEditorState updated;
+                do {
+                    state = personaState.getValue();
+                    updated = (PersonaEditorState)state;
+                    updated = PersonaEditorState.copyState(updated, null, null, null, null, null, null, null, toggle, false, null, null, false, null, 32511);
+                } while (!personaState.compareAndSet(state, updated));
+                return unit;
+            }
+            case 28: {
+                ChatRequest chatRequest = (ChatRequest)arg;
+                chatRequest.getClass();
+                ChatViewModel chatViewModel = (ChatViewModel)receiver;
+                chatViewModel.getClass();
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ChapterCoroutine(chatViewModel, chatRequest, (Continuation)null, 14), 3);
+                return unit;
+            }
+            // Any caseIndex from 29 upward runs this body.
+            default: {
+                List attachments = (List)arg;
+                attachments.getClass();
+                ChatViewModel chatViewModel = (ChatViewModel)receiver;
+                chatViewModel.getClass();
+                // status is cleared even when there are no attachments.
+                chatViewModel.status.setValue(null);
+                if (!attachments.isEmpty()) {
+                    Object sessionState = chatViewModel.currentSession.getValue();
+                    // a session id of 0 means there is no session yet
+                    Long sessionId = (Long)(((Number)sessionState).longValue() == 0L ? null : sessionState);
+                    // Nothing is submitted without a session.
+                    if (sessionId != null) {
+                        long id = sessionId;
+                        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ChatSubmitContinuation(chatViewModel, id, attachments, null), 3);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.room.util.performSuspending
+
+class SyncTaskCoroutine(
+    private val session: SyncSession,
+
+    private val bookId: Long,
+    private val position: Int,
+    private val chapterNumber: Int,
+    private val planner: SyncPlanner
+) {
+    /*
+     * Runs the session update in a write transaction.
+     * Any failure is ignored.
+     */
+    suspend fun runSession() {
+        try {
+            val db = session.storage
+            performSuspending(
+                db.bookDao.database, false, true,
+                SessionUpdateBlock(position, chapterNumber, 1, bookId)
+            )
+        } catch (_: Throwable) {
+            // failures are ignored
+        }
+    }
+
+    /*
+     * Finds the chapter with the requested number and resolves its content.
+     * Returns null when the book has no such chapter.
+     */
+    suspend fun runPlanner(): Any? {
+        val storage = planner.sourceClient
+        // Only the first chapter with the requested number is used; any later duplicates in the
+        // list are ignored.
+        val match = storage.getChapters(bookId).firstOrNull { it.number == chapterNumber }
+            ?: return null
+        val storedPath = match.path
+        // The stored path is returned unchanged next to the resolved one, so the caller receives
+        // both.
+        val usablePath = storage.chapterReader.resolve(bookId, match.offset, match.size)
+        return ChapterResult(match.number, storedPath, usablePath)
+    }
+}

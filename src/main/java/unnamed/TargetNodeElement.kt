@@ -1,0 +1,26 @@
+package unnamed
+
+internal class TargetNodeElement(
+    val target: UnaryFunction
+) : dl3() {
+
+    override fun f(): yk3 = TargetNode().apply { target = this@TargetNodeElement.target }
+
+    override fun h(node: yk3) {
+        val targetNode = node as TargetNode
+        // The node is updated only when a different function instance is passed.
+        if (targetNode.target !== this.target) targetNode.target = this.target
+    }
+
+    override fun hashCode(): Int {
+        return target.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TargetNodeElement) return false
+
+        // Equality is by target identity, matching hashCode so equal elements hash alike.
+        return other.target === target
+    }
+}

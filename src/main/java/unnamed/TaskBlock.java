@@ -1,0 +1,601 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.work.WorkerParameters;
+
+import com.brimetec.reader.feature.importer.TxtImportWorker;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CancellationException;
+
+/** Runs one of several small callbacks, selected by {@code kind}, on its two captured values. */
+public final class TaskBlock implements UnaryFunction {
+    /**
+     * Picks the branch in invoke. Values 0 to 28 have their own cases, and any other value falls
+     * to the default insert branch.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaskBlock(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Every branch runs inside this try, so checked exceptions from callbacks or statements
+        // leave through rethrow unchanged and unwrapped.
+        try {
+            int kind = this.kind;
+            // Used only in case 12, as the left offset when a link range spans more than one line.
+            float zero = 0.0F;
+            // Used only in case 10: with no shouldClose supplied, the resource is closed.
+            boolean closeByDefault = true;
+            switch (kind) {
+                case 0:
+                    {
+                        ValueSink sink = (ValueSink) this.first;
+                        ValueCallback callback = (ValueCallback) this.second;
+                        // The sink always receives the value, and it receives it before the
+                        // optional callback. A null callback is skipped.
+                        sink.accept(arg);
+                        if (callback != null) {
+                            callback.onValue(arg);
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                case 1:
+                    {
+                        RecomposeLoop loop = (RecomposeLoop) this.first;
+                        Throwable cause = (Throwable) this.second;
+                        Throwable error = (Throwable) arg;
+                        // closeCause and the ShutDown state are written under the same lock, so a
+                        // holder of stateLock never sees one without the other.
+                        synchronized (loop.stateLock) {
+                            // When cause is null, closeCause becomes null whatever error is.
+                            // Otherwise a non-cancellation error is attached to cause as
+                            // suppressed.
+                            if (cause != null) {
+                                if (error != null) {
+                                    // A CancellationException is dropped here instead of being
+                                    // suppressed onto cause.
+                                    if (error instanceof CancellationException) {
+                                        error = null;
+                                    }
+                                    if (error != null) {
+                                        CoroutineLaunchers.addSuppressed(cause, error);
+                                    }
+                                }
+                            } else {
+                                cause = null;
+                            }
+                            loop.closeCause = cause;
+                            StateCell state = loop.state;
+                            LoopState shutDown = LoopState.ShutDown;
+                            // This runs after closeCause is set, so a reader that observes
+                            // ShutDown under the lock also sees the final cause.
+                            state.updateState(null, shutDown);
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                case 2:
+                    {
+                        ValueStateHolder holder = (ValueStateHolder) this.first;
+                        ValueSample previous = (ValueSample) this.second;
+                        ValueSample current = (ValueSample) arg;
+                        // Pairs the sample captured when this block was made with the newly
+                        // delivered one.
+                        ValueChange change = new ValueChange(previous, current);
+                        holder.state.setValue(change);
+                        return UnitValue.INSTANCE;
+                    }
+                case 3:
+                    {
+                        DragCallback callback = (DragCallback) this.first;
+                        DragState state = (DragState) this.second;
+                        DragDelta deltas = (DragDelta) arg;
+                        // Reversed drags flip the sign of the whole offset after the copy is made.
+                        float sign = deltas.reversed ? -1.0F : 1.0F;
+                        long delta = deltas.delta;
+                        // Only the orientation decides which OffsetMath.copy variant (1 or 2)
+                        // receives the raw delta.
+                        callback.dispatch(1, OffsetMath.scale(sign, state.orientation == DragMode.Horizontal ? OffsetMath.copy(0.0F, 1, delta) : OffsetMath.copy(0.0F, 2, delta)));
+                        return UnitValue.INSTANCE;
+                    }
+                case 4:
+                    {
+                        ((FrameHandler) this.first).onFrame((FrameTarget) this.second, (Long) arg);
+                        return UnitValue.INSTANCE;
+                    }
+                case 5:
+                    {
+                        ConnectionHolder dao = (ConnectionHolder) this.first;
+                        StatementHolder entity = (StatementHolder) this.second;
+                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        dao.insertAdapter.insert(connection, entity);
+                        return UnitValue.INSTANCE;
+                    }
+                case 6:
+                    {
+                        ActionNodeEntry scale = (ActionNodeEntry) this.first;
+                        MutableValue target = (MutableValue) this.second;
+                        PackedFloats size = (PackedFloats) arg;
+                        // The factor is read on every call, so a changed scale takes effect on the
+                        // next size.
+                        float factor = ((Number) scale.getValue()).floatValue();
+                        // The packed size holds x as float bits in the high 32 bits and y in the
+                        // low 32 bits. Size (100, 50) with factor 2 gives (200, 100).
+                        float x = Float.intBitsToFloat((int) (size.packed >> 32)) * factor;
+                        float y = Float.intBitsToFloat((int) (size.packed & 0xffffffffL)) * factor;
+                        // The target is written only when a component differs. A NaN component
+                        // always compares unequal, so it causes a write every time.
+                        if (Float.intBitsToFloat((int) (((PackedFloats) target.getValue()).packed >> 32)) != x
+                                || Float.intBitsToFloat((int) (((PackedFloats) target.getValue()).packed & 0xffffffffL)) != y) {
+                            // y's bits are masked to 32 bits so that a negative y does not
+                            // sign-extend over x in the high half.
+                            long packed = (long) Float.floatToRawIntBits(x) << 32
+                                    | Float.floatToRawIntBits(y) & 0xffffffffL;
+                            target.setValue(new PackedFloats(packed));
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                case 7:
+                    {
+                        OutlineShape shape = (OutlineShape) this.first;
+                        ColorSource color = (ColorSource) this.second;
+                        CacheDrawContext context = (CacheDrawContext) arg;
+                        // The outline is computed from the size and layout direction at
+                        // cache-build time, and the draw block (kind 8) captures it together with
+                        // the color source.
+                        ShapeOutline outline = shape.createOutline(context.params.getSize(), context.params.getLayoutDirection(), context);
+                        TaskBlock draw = new TaskBlock(8, outline, color);
+                        return context.onDrawWithContent(new BlockAdapter(6, draw));
+                    }
+                case 8:
+                    {
+                        ShapeOutline outline = (ShapeOutline) this.first;
+                        ColorSource color = (ColorSource) this.second;
+                        // The color is read on every draw, while the outline stays the one
+                        // captured when the cache was built.
+                        OutlineDrawing.drawOutline((DrawTarget) arg, outline, color.getColor());
+                        return UnitValue.INSTANCE;
+                    }
+                case 9:
+                    {
+                        MutableValue value = (MutableValue) this.first;
+                        StateKey key = (StateKey) this.second;
+                        // Nothing is registered here; the returned DisposeBlock only captures the
+                        // value and key.
+                        return new DisposeBlock(8, value, key);
+                    }
+                case 10:
+                    {
+                        NullaryFunction action = (NullaryFunction) this.first;
+                        NullaryFunction shouldClose = (NullaryFunction) this.second;
+                        ClosableResource resource = (ClosableResource) arg;
+                        // action always runs first, so shouldClose is evaluated after it and can
+                        // see its effects.
+                        action.invoke();
+                        if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : closeByDefault) {
+                            resource.close();
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                case 11:
+                    {
+                        ItemRange range = (ItemRange) this.first;
+                        InteractionFlags interaction = ((LinkState) this.second).interaction;
+                        TokenCursor cursor = (TokenCursor) arg;
+                        // Styles are layered base, then focused, then hovered, then pressed, with
+                        // each later layer merged onto the result so far. Mask bits 1, 2 and 4
+                        // select the focused, hovered and pressed styles.
+                        TaskType link = (TaskType) range.item;
+                        Span styles = link.getStyles();
+                        Scale style;
+                        if (styles != null) {
+                            style = styles.style;
+                        } else {
+                            style = null;
+                        }
+                        Scale focused;
+                        Span focusedStyles;
+                        if ((1 & interaction.getMask()) != 0 && (focusedStyles = link.getStyles()) != null) {
+                            focused = focusedStyles.focusedStyle;
+                        } else {
+                            focused = null;
+                        }
+                        // A layer is merged only when the layer below it is non-null. With mask 0
+                        // and a base style, the result is
+                        // style.merge(null).merge(null).merge(null).
+                        if (style != null) {
+                            focused = style.merge(focused);
+                        }
+                        Scale hovered;
+                        Span hoveredStyles;
+                        if ((interaction.getMask() & 2) != 0 && (hoveredStyles = link.getStyles()) != null) {
+                            hovered = hoveredStyles.hoveredStyle;
+                        } else {
+                            hovered = null;
+                        }
+                        if (focused != null) {
+                            hovered = focused.merge(hovered);
+                        }
+                        Scale pressed;
+                        Span pressedStyles;
+                        if ((interaction.getMask() & 4) != 0 && (pressedStyles = link.getStyles()) != null) {
+                            pressed = pressedStyles.pressedStyle;
+                        } else {
+                            pressed = null;
+                        }
+                        Scale merged = hovered != null ? hovered.merge(pressed) : pressed;
+                        ValueRef ref = new ValueRef();
+                        // A fresh ValueRef is made on every call, and the styled result replaces
+                        // cursor.result.
+                        cursor.result = cursor.source.withStyle(new ActionFunction(ref, range, merged, 29));
+                        return UnitValue.INSTANCE;
+                    }
+                case 12:
+                    {
+                        LinkScope scope = (LinkScope) this.first;
+                        ItemRange range = (ItemRange) this.second;
+                        GraphicsLayerState layer = (GraphicsLayerState) arg;
+                        AnnotatedText text = scope.initialText;
+                        ObservableValue layoutState = scope.layoutResultState;
+                        SpanValue result = (SpanValue) layoutState.getValue();
+                        AnnotatedText layoutText;
+                        SpanInfo input;
+                        if (result != null && (input = result.input) != null) {
+                            layoutText = input.text;
+                        } else {
+                            layoutText = null;
+                        }
+                        Node path;
+                        // A clip is built only when the layout result belongs to
+                        // scope.initialText. In every other case the layer's shape and clip stay
+                        // untouched.
+                        if (Checks.areEqual(text, layoutText)) {
+                            SpanValue current = (SpanValue) layoutState.getValue();
+                            if (current != null) {
+                                ParagraphSet paragraphs = current.paragraphs;
+                                // A null return from clipRange means there is nothing to clip, so
+                                // no shape is set.
+                                ItemRange clipped = LinkScope.clipRange(range, current);
+                                if (clipped != null) {
+                                    int end = clipped.end;
+                                    int start = clipped.start;
+                                    path = current.getPathForRange(start, end);
+                                    LineBox startBox = current.getBoundingBox(start);
+                                    // end is exclusive, so the last character of the range sits at
+                                    // end - 1.
+                                    int last = end - 1;
+                                    LineBox endBox = current.getBoundingBox(last);
+                                    // On a single line, left is the smaller left edge of the first
+                                    // and last characters. Across lines it is 0, so the path keeps
+                                    // its x position.
+                                    float left = paragraphs.getLineForOffset(start) == paragraphs.getLineForOffset(last) ? Math.min(endBox.left, startBox.left) : zero;
+                                    // The path is shifted so that (left, top) lands on the layer
+                                    // origin. For example, left 12 and top 30 move the path by
+                                    // (-12, -30).
+                                    float top = startBox.top;
+                                    // Moves the path by (-left, -top): the XOR flips the sign bit of both packed floats.
+                                    path.translate(((long) Float.floatToRawIntBits(left) << 32
+                                            | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L);
+                                } else {
+                                    path = null;
+                                }
+                            } else {
+                                path = null;
+                            }
+                        } else {
+                            path = null;
+                        }
+                        NodeWrapper shape;
+                        if (path != null) {
+                            shape = new NodeWrapper(path);
+                        } else {
+                            shape = null;
+                        }
+                        if (shape != null) {
+                            layer.setShape(shape);
+                            layer.setClip(true);
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                case 13:
+                    {
+                        List placements = (List) this.first;
+                        List lazyPlacements = (List) this.second;
+                        CanvasScope scope = (CanvasScope) arg;
+                        // Fixed placements go first, then lazy ones. A null list is skipped.
+                        if (placements != null) {
+                            int size = placements.size();
+                            for (int i = 0; i < size; i++) {
+                                ValuePair pair = (ValuePair) placements.get(i);
+                                CanvasScope.place(scope, (Key) pair.first, ((ValueHolder2) pair.second).value);
+                            }
+                        }
+                        if (lazyPlacements != null) {
+                            int size = lazyPlacements.size();
+                            for (int i = 0; i < size; i++) {
+                                ValuePair pair = (ValuePair) lazyPlacements.get(i);
+                                Key key = (Key) pair.first;
+                                NullaryFunction offset = (NullaryFunction) pair.second;
+                                // A lazy offset supplier is invoked at placement time. A null
+                                // supplier places the key at 0L.
+                                CanvasScope.place(scope, key, offset != null ? ((ValueHolder2) offset.invoke()).value : 0L);
+                            }
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                case 14:
+                    {
+                        TaskScope scope = (TaskScope) this.first;
+                        AnimationClock clock = (AnimationClock) this.second;
+                        CoroutineLaunchers.launch(scope, null, StartMode.UNDISPATCHED, new Suspend(clock, null), 1);
+                        return new Holder3(3);
+                    }
+                case 15:
+                    {
+                        Object ownerThread = this.first;
+                        TaskScope scope = (TaskScope) this.second;
+                        NullaryFunction action = (NullaryFunction) arg;
+                        // Actions arriving on the thread captured in case 17 run inline. Any other
+                        // thread hands the action to scope instead.
+                        if (ownerThread == Thread.currentThread()) {
+                            action.invoke();
+                        } else {
+                            CoroutineLaunchers.launch(scope, null, null, new Runnable2(11, null, action), 3);
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                case 16:
+                    {
+                        AnimationClock clock = (AnimationClock) this.first;
+                        AnimationEntry entry = (AnimationEntry) this.second;
+                        // The entry is added immediately, and the returned DisposeBlock captures
+                        // the same clock and entry.
+                        clock.entries.add(entry);
+                        return new DisposeBlock(12, clock, entry);
+                    }
+                case 17:
+                    {
+                        ObservedSource source = (ObservedSource) this.first;
+                        TaskScope scope = (TaskScope) this.second;
+                        // The thread is captured at subscription time; case 15 later compares
+                        // against it to decide whether to run inline.
+                        Thread thread = Thread.currentThread();
+                        Callback callback = new Callback(new TaskBlock(15, thread, scope));
+                        ((ObserverHost) source).addObserver(callback);
+                        return new Holder4(13, source);
+                    }
+                case 18:
+                    {
+                        AnimationClock clock = (AnimationClock) this.first;
+                        AnimationClock child = (AnimationClock) this.second;
+                        // The child is added immediately, and the returned DisposeBlock captures
+                        // the same clock and child.
+                        clock.children.add(child);
+                        return new DisposeBlock(10, clock, child);
+                    }
+                case 19:
+                    {
+                        AnimationClock clock = (AnimationClock) this.first;
+                        DeferredEntry deferred = (DeferredEntry) this.second;
+                        // Unlike kinds 16 and 18, nothing is added to the clock here.
+                        return new DisposeBlock(11, clock, deferred);
+                    }
+                case 20:
+                    {
+                        TxtImportWorker worker = (TxtImportWorker) this.first;
+                        String label = (String) this.second;
+                        ImportState state = (ImportState) arg;
+                        // The progress update is submitted before the foreground update. Both
+                        // carry the same work id from params.a and are submitted without waiting.
+                        WorkData progress = TxtImportWorker.buildProgressData(state);
+                        WorkerParameters params = worker.b;
+                        ProgressReporter progressReporter = params.e;
+                        UUID id = params.a;
+                        BackgroundExecutor progressExecutor = progressReporter.taskExecutor.serialExecutor;
+                        ProgressTask progressTask = new ProgressTask(progressReporter, id, progress, 29);
+                        FutureLauncher.launch(new TracedTask(progressExecutor, "updateProgress", progressTask, 1));
+                        ForegroundSpec foregroundSpec = worker.createForegroundInfo(label, state);
+                        ForegroundReporter foregroundReporter = params.f;
+                        Context context = worker.a;
+                        UUID workId = params.a;
+                        BackgroundExecutor foregroundExecutor = foregroundReporter.taskExecutor.serialExecutor;
+                        ForegroundTask foregroundTask = new ForegroundTask(foregroundReporter, workId, foregroundSpec, context, 5);
+                        FutureLauncher.launch(new TracedTask(foregroundExecutor, "setForegroundAsync", foregroundTask, 1));
+                        return UnitValue.INSTANCE;
+                    }
+                case 21:
+                    {
+                        ChangeHolder holder = (ChangeHolder) this.first;
+                        UnaryFunction listener = (UnaryFunction) this.second;
+                        float pending = holder.pendingValue;
+                        // pending is cleared before the listener runs, so any value accumulated
+                        // during the call is kept for the next run rather than wiped.
+                        holder.pendingValue = 0.0F;
+                        listener.invoke(pending);
+                        return UnitValue.INSTANCE;
+                    }
+                case 22:
+                    {
+                        ViewTracker tracker = (ViewTracker) this.first;
+                        View view = (View) this.second;
+                        // The view is attached at once, and the returned DisposeBlock holds the
+                        // same tracker and view.
+                        tracker.attach(view);
+                        return new DisposeBlock(13, tracker, view);
+                    }
+                case 23:
+                    {
+                        ListenerHolder dao = (ListenerHolder) this.first;
+                        Listener entity = (Listener) this.second;
+                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        dao.insertAdapter.insert(connection, entity);
+                        return UnitValue.INSTANCE;
+                    }
+                case 24:
+                    {
+                        ConnectorHolder dao = (ConnectorHolder) this.first;
+                        Connector entity = (Connector) this.second;
+                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        dao.insertAdapter.insert(connection, entity);
+                        return UnitValue.INSTANCE;
+                    }
+                case 25:
+                    {
+                        WorkStateHolder state = (WorkStateHolder) this.first;
+                        String id = (String) this.second;
+                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        SqlStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
+                        int changed;
+                        try {
+                            statement.bindLong(1, WorkTypeConverters.stateToInt(state));
+                            statement.bindText(2, id);
+                            statement.step();
+                            // The changed-row count is read right after step, before the statement
+                            // closes. It is returned as the result.
+                            changed = ConnectionUtils.changedRowCount(connection);
+                        } finally {
+                            statement.close();
+                        }
+                        return changed;
+                    }
+                case 26:
+                    {
+                        WorkData output = (WorkData) this.first;
+                        String id = (String) this.second;
+                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        SqlStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
+                        try {
+                            WorkData empty = WorkData.EMPTY;
+                            // output is stored as bytes produced by ListFactory.toBytes, the same
+                            // form that case 28 reads back with fromBytes.
+                            statement.bindBlob(1, ListFactory.toBytes(output));
+                            statement.bindText(2, id);
+                            statement.step();
+                        } finally {
+                            statement.close();
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                case 27:
+                    {
+                        ListenerHolder2 dao = (ListenerHolder2) this.first;
+                        ItemListener entity = (ItemListener) this.second;
+                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        dao.insertAdapter.insert(connection, entity);
+                        return UnitValue.INSTANCE;
+                    }
+                case 28:
+                    {
+                        String name = (String) this.first;
+                        ListenerHolder2 dao = (ListenerHolder2) this.second;
+                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        SqlStatement statement = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                        ArrayList list;
+                        try {
+                            statement.bindText(1, name);
+                            MapHolder tagsById = new MapHolder(0);
+                            MapHolder progressById = new MapHolder(0);
+                            // The first pass only collects ids from column 0. containsKey gives
+                            // each id exactly one list, even when it repeats.
+                            while (statement.step()) {
+                                String tagKey = statement.getText(0);
+                                if (!tagsById.containsKey(tagKey)) {
+                                    tagsById.put(tagKey, new ArrayList<>());
+                                }
+                                String progressKey = statement.getText(0);
+                                if (!progressById.containsKey(progressKey)) {
+                                    progressById.put(progressKey, new ArrayList<>());
+                                }
+                            }
+                            // reset rewinds the statement, so the second pass reads the same rows
+                            // again.
+                            statement.reset();
+                            // The tag and progress lists are filled before the second pass, so
+                            // each WorkRecord receives its complete lists.
+                            dao.fillTagLists(connection, tagsById);
+                            dao.fillProgressLists(connection, progressById);
+                            list = new ArrayList<>();
+                            while (statement.step()) {
+                                String id = statement.getText(0);
+                                // Column indices follow the SELECT order, from 0 for id to 22 for
+                                // stop_reason, even though they are read out of order here.
+                                WorkStateHolder state = WorkTypeConverters.intToState((int) statement.getLong(1));
+                                byte[] outputBlob = statement.getBlob(2);
+                                WorkData empty = WorkData.EMPTY;
+                                WorkData output = ListFactory.fromBytes(outputBlob);
+                                int runAttemptCount = (int) statement.getLong(3);
+                                int generation = (int) statement.getLong(4);
+                                long initialDelay = statement.getLong(14);
+                                long intervalDuration = statement.getLong(15);
+                                long flexDuration = statement.getLong(16);
+                                BackoffMode backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(17));
+                                long backoffDelay = statement.getLong(18);
+                                long lastEnqueueTime = statement.getLong(19);
+                                int periodCount = (int) statement.getLong(20);
+                                long scheduleOverride = statement.getLong(21);
+                                int stopReason = (int) statement.getLong(22);
+                                NetworkMode networkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(5));
+                                NetworkRequestSpec networkRequest = WorkTypeConverters.bytesToNetworkRequest(statement.getBlob(6));
+                                // Flags are stored as integers, and any nonzero value means true.
+                                boolean requiresCharging = (int) statement.getLong(7) != 0;
+                                boolean requiresDeviceIdle = (int) statement.getLong(8) != 0;
+                                boolean requiresBatteryNotLow = (int) statement.getLong(9) != 0;
+                                boolean requiresStorageNotLow = (int) statement.getLong(10) != 0;
+                                long triggerContentUpdateDelay = statement.getLong(11);
+                                long triggerMaxContentDelay = statement.getLong(12);
+                                LinkedHashSet triggers = WorkTypeConverters.bytesToContentUriTriggers(statement.getBlob(13));
+                                ConstraintSet constraints = new ConstraintSet(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, triggers);
+                                // Every id read in this pass was added as a key during the first
+                                // pass.
+                                Object tagValue = MapLookups.getValue(tagsById, statement.getText(0));
+                                List tags = (List) tagValue;
+                                Object progressValue = MapLookups.getValue(progressById, statement.getText(0));
+                                List progress = (List) progressValue;
+                                list.add(new WorkRecord(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, periodCount, generation, scheduleOverride, stopReason, tags, progress));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        // No matching name yields an empty list.
+                        return list;
+                    }
+                default:
+                    {
+                        ItemHolder dao = (ItemHolder) this.first;
+                        ItemListener2 entity = (ItemListener2) this.second;
+                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        dao.insertAdapter.insert(connection, entity);
+                        return UnitValue.INSTANCE;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The first argument is not stored. kind comes last here, unlike in the other constructor.
+     */
+    public TaskBlock(Object unused, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

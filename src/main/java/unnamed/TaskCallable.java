@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.res.AssetFileDescriptor;
+
+import androidx.work.impl.WorkDatabase;
+
+import io.objectbox.query.PropertyQuery;
+import io.objectbox.query.Query;
+
+import java.util.concurrent.Callable;
+
+public final class TaskCallable implements Callable {
+   public final int kind;
+   public final Object payload;
+
+   public Object call() {
+      int kind = this.kind;
+      Object payload = this.payload;
+      Object result;
+      switch (kind) {
+         case 0:
+            WorkDatabase database = ((q72)payload).a;
+            Long stored = database.s().a("next_job_scheduler_id");
+            int current;
+            if (stored != null) {
+               current = (int)stored.longValue();
+            } else {
+               current = 0;
+            }
+
+            int next;
+            if (current == Integer.MAX_VALUE) {
+               next = 0;
+            } else {
+               next = current + 1;
+            }
+
+            oc4 preferences = database.s();
+            nc4 nextPreference = new nc4("next_job_scheduler_id", (long)next);
+            ContainerHelpers.Q(preferences.a, false, true, new DispatchingFunction(21, preferences, nextPreference));
+            int id = 0;
+            if (current >= 0 && current <= Integer.MAX_VALUE) {
+               id = current;
+            } else {
+               oc4 resetPreferences = database.s();
+               nc4 resetPreference = new nc4("next_job_scheduler_id", 1L);
+               ContainerHelpers.Q(resetPreferences.a, false, true, new DispatchingFunction(21, resetPreferences, resetPreference));
+            }
+
+            result = id;
+            break;
+         case 1:
+            PropertyQuery propertyQuery = (PropertyQuery)payload;
+            result = propertyQuery.nativeFindInts(propertyQuery.b, propertyQuery.a.j.b().k, 3, propertyQuery.c, false, 0);
+            break;
+         case 2:
+            Query query = (Query)payload;
+            result = query.nativeFindWithScores(query.m, query.j.b().k, 0L, 0L);
+            break;
+         default:
+            result = (AssetFileDescriptor)payload;
+      }
+
+      return result;
+   }
+
+   public TaskCallable(int kind, Object payload) {
+      this.kind = kind;
+      this.payload = payload;
+   }
+}

@@ -1,0 +1,127 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import androidx.room.util.performSuspending
+import java.util.ArrayList
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * 按 [kind] 把收到的数据写入 [viewModel] 的界面状态。
+ */
+class TaskEventCollector(
+    val viewModel: ChatViewModel,
+    val kind: Int,
+) : FlowCollector<Any?> {
+    /**
+     * kind selects the payload: 0 is a pair of ids, 1 is a list, 2 is chat messages, and anything
+     * else is a TaskEvent chunk. A payload of another type throws ClassCastException.
+     */
+    override suspend fun emit(value: Any?) {
+        val viewModel = this.viewModel
+        when (kind) {
+            0 -> handleRange(value as Pair<*, *>)
+            1 -> {
+                val list = value as List<*>
+                val m = viewModel.uiState
+                m.value = PersonaEditorState.copyState(m.value, null, list, null, null, false, null, null, null, null, 509)
+            }
+            2 -> {
+                val iterable = value as List<*>
+                val m = viewModel.uiState
+                val current = m.value
+                val list = ArrayList<Any?>()
+                for (o1 in iterable) {
+                    // System-role messages are left out of the displayed list.
+                    if ((o1 as ChatMessageEntity).role != "system") {
+                        list.add(o1)
+                    }
+                }
+                m.value = PersonaEditorState.copyState(current, null, null, list, null, false, null, null, null, null, 507)
+            }
+            else -> {
+                val c = value as TaskEvent
+                val m = viewModel.uiState
+                if (c is TextChunk) {
+                    val current = m.value
+                    val d = m.value.streamingText
+                    // Chunks are appended in arrival order. A null streaming text counts as empty.
+                    m.value = PersonaEditorState.copyState(current, null, null, null, (d ?: "").plus(c.text), false, null, null, null, null, 471)
+                } else if (c is ProgressChunk) {
+                    val current = m.value
+                    val a1 = c.id
+                    val c1 = c.action
+                    val s = "正在$c1…"
+                    val g = m.value.steps
+                    val list = ArrayList<Any?>()
+                    for (o1 in g) {
+                        // The step with the same id is removed and then appended, so each id has
+                        // one entry and the latest one moves to the end. For example, steps [a, b]
+                        // plus a new chunk for a gives [b, a].
+                        if ((o1 as StepEntry).id != a1) {
+                            list.add(o1)
+                        }
+                    }
+                    m.value = PersonaEditorState.copyState(current, null, null, null, null, false, s, list + StepEntry(a1, c.name, c1), null, null, 415)
+                } else if (c is DoneChunk) {
+                    val current = m.value
+                    val g = m.value.steps
+                    // Only the step with a matching id gets a status. If no id matches, the list
+                    // is unchanged.
+                    val list = g.map { d ->
+                        if (d.id == c.id) {
+                            StepEntry.withResult(d, if (c.success) StepStatus.SUCCEEDED else StepStatus.FAILED, c.detail)
+                        } else {
+                            d
+                        }
+                    }
+                    m.value = PersonaEditorState.copyState(current, null, null, null, null, false, null, list, null, null, 415)
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+    }
+
+    /**
+     * 切换到新的一对 id：停止旧任务、重置状态，再加载对应的会话。
+     */
+    suspend fun handleRange(range: Pair<*, *>) {
+        val viewModel = this.viewModel
+        val m = viewModel.uiState
+        val firstId = range.first as Long?
+        val secondId = range.second as Long?
+        val previousId = m.value.conversationId
+        // The old conversation's stream is released before the jobs are cancelled and the state is
+        // reset.
+        if (previousId != null) {
+            RegistryOps.release(viewModel.streamRegistry.entries, previousId.toLong(), true)
+        }
+        viewModel.requestJob?.cancel()
+        viewModel.conversationJob?.cancel()
+        viewModel.contextJob?.cancel()
+        viewModel.pendingJob?.cancel()
+        // The state is reset before the lookup, so old data is not shown while the new pair loads.
+        m.value = PersonaEditorState(null, 511)
+        // If either id is missing, the state stays reset and nothing is loaded.
+        if (firstId == null || secondId == null) {
+            return
+        }
+        val conversation = performSuspending(
+            viewModel.databaseHolder.dao.database,
+            true,
+            false,
+            ConversationQuery(firstId, 1, secondId),
+        )
+        // conversationId stays null when no conversation matches the pair.
+        m.value = PersonaEditorState(conversation?.id, 510)
+        if (conversation != null) {
+            val id = conversation.id
+            viewModel.conversationJob?.cancel()
+            viewModel.conversationJob = viewModel.viewModelScope.launch(block = ConversationLoadTask(viewModel, id, null, 0))
+        }
+        // Context is loaded for the pair even when no conversation exists.
+        viewModel.contextJob?.cancel()
+        viewModel.contextJob = viewModel.viewModelScope.launch(block = ContextLoadTask(viewModel, firstId, secondId, null, 1))
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlinx.coroutines.withTimeout
+
+class TaskRunner(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?
+) {
+    /**
+     * kind selects how first, second and third are cast. An argument of the wrong type throws
+     * ClassCastException.
+     */
+    suspend fun run(): Any? {
+        when (kind) {
+            0 -> {
+                val task = first as dc
+                task.i(second)
+                oy0.H(wb(task, 3), u(third as jv1, task, null, 4))
+                return Unit
+            }
+            1 -> {
+                val driver = first as u44
+                val request = second as c36
+                val listener = third as hv1
+                return driver.e(request, listener)
+            }
+            else -> {
+                val continuation = third as oo3
+                val node = second as h8
+                val chain = first as q26
+                // After 1500 ms withTimeout throws. The finally block still calls chain.a() unless
+                // continuation is PreventUserInput.
+                try {
+                    withTimeout(1500L, p26(0, null, node))
+                } finally {
+                    if (continuation != oo3.PreventUserInput) {
+                        chain.a()
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Tells editable text apart from static text.
+ */
+public enum TextKind {
+    EditableText,
+    StaticText
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Replays a single qv5.b call with the captured arguments. p2 is not read.
+ */
+public final class TextStyleLambda implements hv1 {
+    public final String text;
+    public final zk3 modifier;
+    public final long color;
+    public final long background;
+    public final qt1 fontFamily;
+    public final qq5 fontWeight;
+    public final long letterSpacing;
+    public final ms5 textDecoration;
+    public final long lineHeight;
+    public final int textAlign;
+    public final boolean softWrap;
+    public final int overflow;
+    public final int maxLines;
+    public final tw5 style;
+    public final int minLines;
+    public final int hyphens;
+    public final int mask;
+
+    public TextStyleLambda(String text, zk3 modifier, long color,
+            long background, qt1 fontFamily, qq5 fontWeight, long letterSpacing,
+            ms5 textDecoration, long lineHeight, int textAlign,
+            boolean softWrap, int overflow, int maxLines, tw5 style,
+            int minLines, int hyphens, int mask) {
+        this.text = text;
+        this.modifier = modifier;
+        this.color = color;
+        this.background = background;
+        this.fontFamily = fontFamily;
+        this.fontWeight = fontWeight;
+        this.letterSpacing = letterSpacing;
+        this.textDecoration = textDecoration;
+        this.lineHeight = lineHeight;
+        this.textAlign = textAlign;
+        this.softWrap = softWrap;
+        this.overflow = overflow;
+        this.maxLines = maxLines;
+        this.style = style;
+        this.minLines = minLines;
+        this.hyphens = hyphens;
+        this.mask = mask;
+    }
+
+    @Override
+    public Object B(Object p1, Object p2) {
+        xw1 composer = (xw1) p1;
+        // The value held in minLines becomes qv5.b's first flag word with bit 0 forced on, and
+        // hyphens becomes the second flag word. Neither one is passed as a line count or a hyphen
+        // setting.
+        int changed = ze2.N(minLines | 1);
+        int changed1 = ze2.N(hyphens);
+        qv5.b(text, modifier, color, background, fontFamily, fontWeight,
+                letterSpacing, textDecoration, lineHeight, textAlign,
+                softWrap, overflow, maxLines, style, composer, changed, changed1, mask);
+        return na6.a;
+    }
+}

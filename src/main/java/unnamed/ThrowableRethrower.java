@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ThrowableRethrower implements rq1 {
+    public final Throwable cause;
+
+    public ThrowableRethrower(Throwable th) {
+        this.cause = th;
+    }
+
+    @Override
+    public final Object p(Object obj, ss0 continuation) {
+        try {
+            throw this.cause;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * The unchecked generic cast lets any Throwable, checked ones included, leave p undeclared. p
+     * never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class ToggleGroup {
+
+    public final ArrayList<ForwardingObserver> children;
+    /**
+     * Copy-on-write, so iterating the list tolerates adds and removes made meanwhile.
+     */
+    public final CopyOnWriteArrayList<ToggleEventListener> listeners;
+    public boolean enabled;
+
+    public abstract void update();
+
+    public void onAttach() {}
+    public void onEvent(ToggleEvent event) {}
+    public void onDetach(ToggleEvent event) {}
+
+    public ToggleGroup(boolean enabled) {
+        this.enabled = enabled;
+        this.children = new ArrayList();
+        this.listeners = new CopyOnWriteArrayList();
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        for (ForwardingObserver child : this.children) {
+            // A child stays enabled only if both it and the group are. Re-enabling the group does
+            // not turn back on children that an earlier disable switched off.
+            child.setEnabled(child.enabled && enabled);
+        }
+
+    }
+}

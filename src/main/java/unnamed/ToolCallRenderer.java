@@ -1,0 +1,448 @@
+package unnamed;
+
+/**
+ * Draws one of several label-based UI pieces, picked by caseIndex. Both fields are final, so an
+ * instance always draws the same variant for the same label.
+ */
+public final class ToolCallRenderer implements BinaryOperation {
+
+    public final int caseIndex;
+    public final String label;
+
+    /**
+     * caseIndex selects the branch in combine. Values outside 0..20 fall into the default branch.
+     */
+    public ToolCallRenderer(String label, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.label = label;
+    }
+
+    // Each variant first asks the composer whether it has to run (skipping when nothing changed), then draws its label.
+    @Override
+    public final Object combine(Object firstValue, Object secondValue) {
+        int caseIndex = this.caseIndex;
+        String empty = "";
+        wk3 base = wk3.b;
+        String label = this.label;
+        na6 Unit = na6.a;
+        switch (caseIndex) {
+            case 0:
+                // Every branch casts firstValue to xw1 and secondValue to Integer. Any other type
+                // throws ClassCastException, and a null secondValue throws NullPointerException
+                // when unboxed.
+                xw1 composer = (xw1) firstValue;
+                int i = (Integer) secondValue;
+                // S receives bit 0 of the flags and a test on the low two bits. When S returns
+                // false, nothing is drawn and V() is called instead.
+                if (composer.S(1 & i, (i & 3) != 2)) {
+                    tw5 color = ((v86) composer.j(x86.a)).o;
+                    // Cases 0 and 6 are identical: same modifier (10, 5) and the same color slot o
+                    // of the v86 read through x86.a.
+                    Model Model = dw4.I(base, 10.0f, 5.0f);
+                    qv5.b(label, Model, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, color, composer, 48, 0, 131068);
+                } else {
+                    composer.V();
+                }
+                return Unit;
+            case 1:
+                xw1 composer2 = (xw1) firstValue;
+                ((Integer) secondValue).getClass();
+                // Cases 1, 4, 7 and 12 pass the label straight to another function with ze2.N(1)
+                // and never call S.
+                AbstractPrimitiveDecoder.i0(label, composer2, ze2.N(1));
+                return Unit;
+            case 2:
+                xw1 composer3 = (xw1) firstValue;
+                int i2 = (Integer) secondValue;
+                if (composer3.S(1 & i2, (i2 & 3) != 2)) {
+                    // Cases 2, 8, 9 and 14 draw the bare label with no modifier or style, and
+                    // their argument lists match exactly.
+                    qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.V();
+                }
+                return Unit;
+            case 3:
+                xw1 composer4 = (xw1) firstValue;
+                int i3 = (Integer) secondValue;
+                if (composer4.S(1 & i3, (3 & i3) != 2)) {
+                    // The label is appended to a fixed prefix for the second argument, so it never
+                    // appears on its own here.
+                    o72.a(i76.t(), p04.m("删除标签 ", label), gg5.k(base, 15.0f), 0L, composer4, 384, 8);
+                } else {
+                    composer4.V();
+                }
+                return Unit;
+            case 4:
+                xw1 composer5 = (xw1) firstValue;
+                ((Integer) secondValue).getClass();
+                BookshelfUtils.NoSearchResults(label, composer5, ze2.N(1));
+                return Unit;
+            case 5:
+                xw1 composer6 = (xw1) firstValue;
+                int i4 = (Integer) secondValue;
+                if (composer6.S(1 & i4, (i4 & 3) != 2)) {
+                    tw5 color2 = ((v86) composer6.j(x86.a)).n;
+                    // This is the only branch that nests gg5.p(base, 0, 250, 1) inside the dw4.I
+                    // modifier.
+                    Model Model2 = dw4.I(gg5.p(base, 0.0f, 250.0f, 1), 13.0f, 8.0f);
+                    qv5.b(label, Model2, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, color2, composer6, 48, 24960, 110588);
+                } else {
+                    composer6.V();
+                }
+                return Unit;
+            case 6:
+                xw1 composer7 = (xw1) firstValue;
+                int i5 = (Integer) secondValue;
+                if (composer7.S(1 & i5, (i5 & 3) != 2)) {
+                    tw5 color3 = ((v86) composer7.j(x86.a)).o;
+                    Model Model3 = dw4.I(base, 10.0f, 5.0f);
+                    qv5.b(label, Model3, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, color3, composer7, 48, 0, 131068);
+                } else {
+                    composer7.V();
+                }
+                return Unit;
+            case 7:
+                xw1 composer8 = (xw1) firstValue;
+                ((Integer) secondValue).getClass();
+                SettingsBindings.o(label, composer8, ze2.N(1));
+                return Unit;
+            case 8:
+                xw1 composer9 = (xw1) firstValue;
+                int i6 = (Integer) secondValue;
+                if (composer9.S(1 & i6, (i6 & 3) != 2)) {
+                    qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                } else {
+                    composer9.V();
+                }
+                return Unit;
+            case 9:
+                xw1 composer10 = (xw1) firstValue;
+                int i7 = (Integer) secondValue;
+                if (composer10.S(1 & i7, (i7 & 3) != 2)) {
+                    qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                } else {
+                    composer10.V();
+                }
+                return Unit;
+            case 10:
+                xw1 composer11 = (xw1) firstValue;
+                int i8 = (Integer) secondValue;
+                if (composer11.S(1 & i8, (i8 & 3) != 2)) {
+                    tw5 color4 = ((v86) composer11.j(x86.a)).n;
+                    // The third argument takes field s of the dh0 read through fh0.a. Every other
+                    // qv5.b call passes 0L there.
+                    long duration = ((dh0) composer11.j(fh0.a)).s;
+                    Model Model4 = dw4.I(base, 11.0f, 8.0f);
+                    qv5.b(label, Model4, duration, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, color4, composer11, 48, 0, 131064);
+                } else {
+                    composer11.V();
+                }
+                return Unit;
+            case 11:
+                xw1 composer12 = (xw1) firstValue;
+                int i9 = (Integer) secondValue;
+                if (composer12.S(1 & i9, (i9 & 3) != 2)) {
+                    Model Model5 = dw4.H(base, 15.0f);
+                    qv5.b(label, Model5, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 48, 0, 262140);
+                } else {
+                    composer12.V();
+                }
+                return Unit;
+            case 12:
+                xw1 composer13 = (xw1) firstValue;
+                ((Integer) secondValue).getClass();
+                oc6.a(label, composer13, ze2.N(1));
+                return Unit;
+            case 13:
+                xw1 composer14 = (xw1) firstValue;
+                int i10 = (Integer) secondValue;
+                if (composer14.S(i10 & 1, (i10 & 3) != 2)) {
+                    // Reassigning label changes only the local. this.label keeps its value, so the
+                    // next call tests it again.
+                    if (qn5.m0(label)) {
+                        label = "角色";
+                    }
+                    qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                } else {
+                    composer14.V();
+                }
+                return Unit;
+            case 14:
+                xw1 composer15 = (xw1) firstValue;
+                int i11 = (Integer) secondValue;
+                if (composer15.S(1 & i11, (i11 & 3) != 2)) {
+                    qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                } else {
+                    composer15.V();
+                }
+                return Unit;
+            case 15:
+                xw1 composer16 = (xw1) firstValue;
+                int i12 = (Integer) secondValue;
+                if (composer16.S(1 & i12, (i12 & 3) != 2)) {
+                    k92 icon;
+                    // A null label throws NullPointerException, because a switch on a String calls
+                    // hashCode. Names not listed fall through to the default icon.
+                    switch (label) {
+                        case "generate_image":
+                            icon = AbstractPrimitiveDecoder.y0();
+                            break;
+                        case "search_book":
+                            icon = vd2.v();
+                            break;
+                        case "add_annotation":
+                            icon = yd.v();
+                            break;
+                        case "save_plot_summary":
+                        // These two names share one icon, as do read_book_section and
+                        // get_reading_progress below.
+                        case "write_note":
+                            icon = i76.u();
+                            break;
+                        case "create_reading_plan":
+                            // Built once, then served from the static cache
+                            icon = BookshelfUtils.B;
+                            if (icon == null) {
+                                // The icon is 24x24 with a 24x24 viewport, and the path
+                                // coordinates below are in that viewport.
+                                j92 builder = new j92("Outlined.CalendarMonth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                int fillType = xd6.a;
+                                sj5 fill = new sj5(yg0.b);
+                                qm path = new qm(5, (byte) 0);
+                                path.n(19.0f, 4.0f);
+                                path.k(-1.0f);
+                                path.s(2.0f);
+                                path.k(-2.0f);
+                                path.t(2.0f);
+                                path.j(8.0f);
+                                path.s(2.0f);
+                                path.j(6.0f);
+                                path.t(2.0f);
+                                path.j(5.0f);
+                                path.h(3.89f, 4.0f, 3.01f, 4.9f, 3.01f, 6.0f);
+                                path.l(3.0f, 20.0f);
+                                path.i(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                                path.k(14.0f);
+                                path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                                path.s(6.0f);
+                                path.h(21.0f, 4.9f, 20.1f, 4.0f, 19.0f, 4.0f);
+                                path.g();
+                                path.n(19.0f, 20.0f);
+                                path.j(5.0f);
+                                path.s(10.0f);
+                                path.k(14.0f);
+                                path.s(20.0f);
+                                path.g();
+                                path.n(19.0f, 8.0f);
+                                path.j(5.0f);
+                                path.s(6.0f);
+                                path.k(14.0f);
+                                path.s(8.0f);
+                                path.g();
+                                path.n(9.0f, 14.0f);
+                                path.j(7.0f);
+                                path.t(-2.0f);
+                                path.k(2.0f);
+                                path.s(14.0f);
+                                path.g();
+                                path.n(13.0f, 14.0f);
+                                path.k(-2.0f);
+                                path.t(-2.0f);
+                                path.k(2.0f);
+                                path.s(14.0f);
+                                path.g();
+                                path.n(17.0f, 14.0f);
+                                path.k(-2.0f);
+                                path.t(-2.0f);
+                                path.k(2.0f);
+                                path.s(14.0f);
+                                path.g();
+                                path.n(9.0f, 18.0f);
+                                path.j(7.0f);
+                                path.t(-2.0f);
+                                path.k(2.0f);
+                                path.s(18.0f);
+                                path.g();
+                                path.n(13.0f, 18.0f);
+                                path.k(-2.0f);
+                                path.t(-2.0f);
+                                path.k(2.0f);
+                                path.s(18.0f);
+                                path.g();
+                                path.n(17.0f, 18.0f);
+                                path.k(-2.0f);
+                                path.t(-2.0f);
+                                path.k(2.0f);
+                                path.s(18.0f);
+                                path.g();
+                                // The path and fill are attached to the builder before b() builds
+                                // the icon.
+                                j92.a(builder, path.b, fill);
+                                icon = builder.b();
+                                BookshelfUtils.B = icon;
+                            }
+                            break;
+                        case "read_book_section":
+                            icon = nc2.B();
+                            break;
+                        case "get_reading_progress":
+                            icon = nc2.B();
+                            break;
+                        case "recall_memory":
+                            icon = nc2.E();
+                            break;
+                        case "synthesize_speech":
+                            // Built once, then served from the static cache
+                            icon = jf2.k;
+                            if (icon == null) {
+                                j92 builder = new j92("Outlined.RecordVoiceOver", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                int fillType = xd6.a;
+                                sj5 fill = new sj5(yg0.b);
+                                qm path = new qm(5, (byte) 0);
+                                path.n(9.0f, 13.0f);
+                                path.i(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
+                                path.q(-1.79f, -4.0f, -4.0f, -4.0f);
+                                path.q(-4.0f, 1.79f, -4.0f, 4.0f);
+                                path.q(1.79f, 4.0f, 4.0f, 4.0f);
+                                path.g();
+                                path.n(9.0f, 7.0f);
+                                path.i(1.1f, 0.0f, 2.0f, 0.9f, 2.0f, 2.0f);
+                                path.q(-0.9f, 2.0f, -2.0f, 2.0f);
+                                path.q(-2.0f, -0.9f, -2.0f, -2.0f);
+                                path.q(0.9f, -2.0f, 2.0f, -2.0f);
+                                path.g();
+                                path.n(9.0f, 15.0f);
+                                path.i(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
+                                path.t(2.0f);
+                                path.k(16.0f);
+                                path.t(-2.0f);
+                                path.i(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
+                                path.g();
+                                path.n(3.0f, 19.0f);
+                                path.i(0.22f, -0.72f, 3.31f, -2.0f, 6.0f, -2.0f);
+                                path.i(2.7f, 0.0f, 5.8f, 1.29f, 6.0f, 2.0f);
+                                path.l(3.0f, 19.0f);
+                                path.g();
+                                path.n(15.08f, 7.05f);
+                                path.i(0.84f, 1.18f, 0.84f, 2.71f, 0.0f, 3.89f);
+                                path.m(1.68f, 1.69f);
+                                path.i(2.02f, -2.02f, 2.02f, -5.07f, 0.0f, -7.27f);
+                                path.m(-1.68f, 1.69f);
+                                path.g();
+                                path.n(20.07f, 2.0f);
+                                path.m(-1.63f, 1.63f);
+                                path.i(2.77f, 3.02f, 2.77f, 7.56f, 0.0f, 10.74f);
+                                path.l(20.07f, 16.0f);
+                                path.i(3.9f, -3.89f, 3.91f, -9.95f, 0.0f, -14.0f);
+                                path.g();
+                                j92.a(builder, path.b, fill);
+                                icon = builder.b();
+                                jf2.k = icon;
+                            }
+                            break;
+                        default:
+                            icon = ed6.B();
+                            break;
+                    }
+                    // Every icon gets the same size modifier from io1.b, and the second argument
+                    // is null here, unlike case 3.
+                    o72.a(icon, null, gg5.k(base, io1.b), 0L, composer16, 48, 8);
+                } else {
+                    composer16.V();
+                }
+                return Unit;
+            case 16:
+                xw1 composer17 = (xw1) firstValue;
+                int i13 = (Integer) secondValue;
+                if (composer17.S(1 & i13, (i13 & 3) != 2)) {
+                    // The qn5.m0 result chooses between a fixed hint and a fixed prefix joined to
+                    // the label. As in case 13, only the local changes.
+                    if (qn5.m0(label)) {
+                        label = "留空使用供应商协议的默认对话端点";
+                    } else {
+                        label = "留空自动使用 ".concat(label);
+                    }
+                    qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                } else {
+                    composer17.V();
+                }
+                return Unit;
+            case 17:
+                xw1 composer18 = (xw1) firstValue;
+                int i14 = (Integer) secondValue;
+                if (composer18.S(1 & i14, (i14 & 3) != 2)) {
+                    // The inner qn5.B0 runs first with the first marker, then the outer one with
+                    // the second marker. The qn5.I0 result is turned into a String before drawing.
+                    String text = qn5.I0(qn5.B0(qn5.B0(label, "【问题】\n", label), "【选段】\n", label)).toString();
+                    tw5 colorToken = ((v86) composer18.j(x86.a)).k;
+                    // gg5.e with 0.86f wraps the 12/8 modifier.
+                    qv5.b(text, gg5.e(dw4.I(base, 12.0f, 8.0f), 0.86f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, colorToken, composer18, 48, 0, 131068);
+                } else {
+                    composer18.V();
+                }
+                return Unit;
+            case 18:
+                xw1 composer19 = (xw1) firstValue;
+                int i15 = (Integer) secondValue;
+                if (composer19.S(1 & i15, (i15 & 3) != 2)) {
+                    // The ellipsis depends only on length > 300. A 300-char label gets none, and a
+                    // 301-char label gets one after the text from qn5.H0(300, label).
+                    boolean truncated = label.length() > 300;
+                    // The text is always wrapped in curly quotes, even when the label is empty.
+                    String shortened = "“" + qn5.H0(300, label) + (truncated ? "…" : empty) + "”";
+                    tw5 quoteStyle = ((v86) composer19.j(x86.a)).l;
+                    qv5.b(shortened, dw4.H(base, 10.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, quoteStyle, composer19, 48, 0, 131068);
+                } else {
+                    composer19.V();
+                }
+                return Unit;
+            case 19:
+                xw1 composer20 = (xw1) firstValue;
+                int i16 = (Integer) secondValue;
+                if (composer20.S(1 & i16, (i16 & 3) != 2)) {
+                    // This matches case 18 with a 500 limit and padding of 12. A 500-char label
+                    // shows no ellipsis, and a 501-char label does.
+                    boolean truncated2 = label.length() > 500;
+                    String shortened2 = "“" + qn5.H0(500, label) + (truncated2 ? "…" : empty) + "”";
+                    tw5 quoteStyle2 = ((v86) composer20.j(x86.a)).l;
+                    qv5.b(shortened2, dw4.H(base, 12.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, quoteStyle2, composer20, 48, 0, 131068);
+                } else {
+                    composer20.V();
+                }
+                return Unit;
+            case 20:
+                xw1 composer21 = (xw1) firstValue;
+                int i17 = (Integer) secondValue;
+                if (composer21.S(1 & i17, (i17 & 3) != 2)) {
+                    // Only the label's length reaches the message. For a 1200-char label, 1200 is
+                    // passed to FloatUtil.k with the two fixed text parts.
+                    int length = label.length();
+                    qv5.b(FloatUtil.k(length, "将朗读当前页正文（约 ", " 字）。引擎与音色可在「设置 › 语音朗读」调整。"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                } else {
+                    composer21.V();
+                }
+                return Unit;
+            default:
+                // Catches every caseIndex not listed above, including negatives and values above
+                // 20.
+                xw1 composer22 = (xw1) firstValue;
+                int i18 = (Integer) secondValue;
+                if (composer22.S(1 & i18, (i18 & 3) != 2)) {
+                    tw5 textStyle = ((v86) composer22.j(x86.a)).m;
+                    Model Model6 = dw4.J(base, 0.0f, 8.0f, 1);
+                    // This is the only branch that passes an alignment, built from ms5(3).
+                    ms5 alignment = new ms5(3);
+                    qv5.b(label, Model6, 0L, 0L, null, null, 0L, alignment, 0L, 0, false, 0, 0, textStyle, composer22, 48, 0, 130044);
+                } else {
+                    composer22.V();
+                }
+                return Unit;
+        }
+    }
+
+    public ToolCallRenderer(String label, int marker, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.label = label;
+    }
+}

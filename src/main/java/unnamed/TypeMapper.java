@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Objects;
+
+public class TypeMapper {
+    /**
+     * Most map methods return their argument unchanged. Only the create methods and withFlagsSet
+     * build new objects.
+     */
+    public xo2 mapFunction(cw1 reference) {
+        return reference;
+    }
+
+    public do2 createNamedType(Class c) {
+        return new xd0(c);
+    }
+
+    public to2 createClassType(Class c) {
+        return new f24(c);
+    }
+
+    public wp2 createListType(do2 classifier, List arguments, boolean isArray) {
+        // A null classifier or null arguments throws NullPointerException. isArray becomes the
+        // flag value 1 or 0.
+        return new u76(Objects.requireNonNull(classifier), Objects.requireNonNull(arguments), isArray ? 1 : 0);
+    }
+
+    // Copies the type with flag bit 2 set.
+    public wp2 withFlagsSet(wp2 type) {
+        // Throws ClassCastException when type is not a u76.
+        u76 reference = (u76) type;
+        so2 owner = type.E();
+        List arguments = type.C();
+        u76 newDescription = new u76(owner, arguments, (reference.l | 2));
+        return newDescription;
+    }
+
+    public ep2 mapSequence(au5 au) {
+        return au;
+    }
+
+    public tp2 mapEnum(eg4 eg) {
+        return eg;
+    }
+
+    public rp2 mapFunctionType(gn1 gn) {
+        return gn;
+    }
+
+    public gp2 mapProperty(zn3 prop) {
+        return prop;
+    }
+
+    public String nameOfType(aw2 lambda) {
+        return nameOfFunction(lambda);
+    }
+
+    // Names a function by its first generic interface, without the "kotlin.jvm.functions." prefix.
+    public String nameOfFunction(rv1 function) {
+        Class klass = function.getClass();
+        // Throws ArrayIndexOutOfBoundsException when the class implements no interface. The 21
+        // below is the prefix length, so "kotlin.jvm.functions.Function1<...>" becomes
+        // "Function1<...>".
+        String s = klass.getGenericInterfaces()[0].toString();
+        String typeName = s.startsWith("kotlin.jvm.functions.") ? s.substring(21) : s;
+        return typeName;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own, so it acts as a NullPointerException with no message.
+ */
+public final class UnreachableNullException extends NullPointerException {
+}

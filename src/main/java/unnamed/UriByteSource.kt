@@ -1,0 +1,151 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.net.Uri
+import android.provider.OpenableColumns
+import kotlinx.coroutines.runBlocking
+import java.io.FileNotFoundException
+import java.io.IOException
+
+internal class UriByteSource(val uri: Uri, val resolver: ContentResolver) : ByteSource {
+    private val fileSource = sourceFor(uri) as? Request
+    private var cachedSize: Outcome<*, *>? = null
+    private var cachedMetadata: SourceResult<SourceMetadata>? = null
+    private var openStream: CountingInputStream? = null
+
+    override fun getFileSource(): Request? = fileSource
+
+    override suspend fun getSize(): Any? {
+        // Errors are cached as well as sizes, so a failed lookup is not retried.
+        cachedSize?.let { return it }
+
+        val outcome = try {
+            SourceResult(
+                resolver.openFileDescriptor(uri, "r")?.use {
+                    // statSize is -1 when the size is unknown, which becomes null here.
+                    it.statSize.takeIf { size -> size != -1L }
+                }
+            )
+        } catch (e: FileNotFoundException) {
+            ErrorResult(ReadError(AccessException(e)))
+        } catch (e: IOException) {
+            ErrorResult(ReadError(ReadException(e)))
+        } catch (e: SecurityException) {
+            ErrorResult(ReadError(AccessException(e)))
+        } catch (e: OutOfMemoryError) {
+            ErrorResult(ReadError(e))
+        }
+
+        // A null size becomes an unsupported error that names the uri.
+        val returnValue = when (outcome) {
+            is SourceResult ->
+                outcome.value?.let(::SourceResult)
+                    ?: ErrorResult(
+                        UnsupportedError(
+                            "Could not proceed because an operation was not supported.",
+                            MissingLengthException("Content provider does not provide length for uri $uri."),
+                        ),
+                    )
+
+            is ErrorResult -> ErrorResult(outcome.error)
+        }
+
+        cachedSize = returnValue
+        return returnValue
+    }
+
+    override suspend fun getMetadata(): Any? {
+        cachedMetadata?.let { return it }
+
+        val displayName = try {
+            resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                ?.use { cursor ->
+                    if (cursor.moveToFirst()) cursor.getString(0) else null
+                }
+        } catch (e: Exception) {
+            // A failed query leaves the display name null instead of failing the metadata.
+            logError()
+            null
+        }
+
+        // A type matching MediaType.ANY carries no information, so it is left out like a missing
+        // one.
+        val mediaType =
+            resolver.getType(uri)
+                ?.let { MediaType.parseOrNull(it) }
+                ?.takeUnless { it.matches(MediaType.ANY) }
+
+        val attributes = MetadataBuilder()
+        putDisplayName(attributes, displayName)
+        if (mediaType == null) {
+            attributes.remove("mediaType")
+        } else {
+            attributes.putValue(mediaType.toString(), "mediaType")
+        }
+        cachedMetadata = SourceResult(SourceMetadata(attributes))
+        return cachedMetadata
+    }
+
+    override suspend fun readBytes(range: ByteRange?): Any? {
+        return if (range == null) {
+            readRange(offset = 0L, block = { stream -> stream.readBytes() })
+        } else {
+            normalizeRange(range).let { normalized ->
+                checkRange(normalized)
+                // An empty range returns no bytes without opening a stream.
+                if (normalized.isEmpty()) {
+                    SourceResult(ByteArray(0))
+                } else {
+                    readRange(offset = normalized.start, block = { stream -> stream.readBytes(normalized) })
+                }
+            }
+        }
+    }
+
+    private suspend fun readRange(offset: Long, block: suspend (CountingInputStream) -> Any?): Any? {
+        // An open stream is reused as long as it has not yet passed the requested offset.
+        val opened =
+            openStream
+                ?.takeIf { it.position <= offset }
+                ?.run(::SourceResult)
+                ?: run {
+                    // A stream already past offset cannot rewind, so it is closed and a fresh one
+                    // opened from byte 0.
+                    openStream?.close()
+                    // A null stream from the resolver is reported as an access error.
+                    resolver.openInputStream(uri)
+                        ?.let { CountingInputStream(it, 0L) }
+                        ?.also { openStream = it }
+                        ?.run(::SourceResult)
+                        ?: ErrorResult(
+                            ReadError(AccessException("Content Provider recently crashed.", null, 0)),
+                        )
+                }
+        return when (opened) {
+            is SourceResult -> try {
+                SourceResult(block(opened.value))
+            } catch (e: FileNotFoundException) {
+                ErrorResult(ReadError(AccessException(e)))
+            } catch (e: IOException) {
+                ErrorResult(ReadError(ReadException(e)))
+            } catch (e: SecurityException) {
+                ErrorResult(ReadError(AccessException(e)))
+            } catch (e: OutOfMemoryError) {
+                // Running out of memory on a large read becomes an error result instead of
+                // propagating.
+                ErrorResult(ReadError(e))
+            }
+
+            is ErrorResult -> ErrorResult(opened.error)
+        }
+    }
+
+    override fun close() {
+        openStream?.close()
+    }
+
+    /**
+     * Blocks the caller on getSize; the first call queries the provider.
+     */
+    override fun toString() = "${UriByteSource::class.java.simpleName}(${runBlocking { getSize() }} bytes)"
+}

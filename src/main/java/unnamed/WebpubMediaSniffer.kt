@@ -1,0 +1,191 @@
+package unnamed
+
+/**
+ * 识别 Web 出版物清单格式.
+ *
+ * 会尝试将 WebPub 清单与有声读物、divina 配置文件区分开来。
+ */
+internal object WebpubMediaSniffer : du1 {
+
+    @JvmField
+    val webpubType = bu1(go.D0(arrayOf<mk5>(kk5.o, lk5.d)), bf3.b0, "json")
+
+    /** 有声读物 Web 出版物的格式. */
+    @JvmField
+    val audiobookType = bu1(go.D0(arrayOf<mk5>(kk5.o, lk5.d)), bf3.Z, "json")
+
+    /** divina Web 出版物的格式. */
+    @JvmField
+    val divinaType = bu1(go.D0(arrayOf<mk5>(kk5.o, lk5.d)), bf3.v, "json")
+
+    override fun a(
+        format: bu1,
+        source: yl4,
+        continuation: ts0
+    ): Any? {
+        val state: w15
+        // A set high bit in r marks a frame being re-entered. The bit is cleared and the frame
+        // reused; otherwise a new w15 wraps the caller's continuation.
+        if (continuation is w15 && (continuation.r and Int.MIN_VALUE) != 0) {
+            continuation.r -= Int.MIN_VALUE
+            state = continuation
+        } else {
+            state = w15(this, continuation)
+        }
+        var currentFormat = format
+        var currentSource = source
+        var outcome = state.p
+        var flag = 0
+        val suspended = ju0.COROUTINE_SUSPENDED
+        var stage: Int
+        when (state.r) {
+            0 -> {
+                jh2.M(outcome)
+                // A format that already matches kk5.o is returned unchanged without reading the
+                // source.
+                if (fc2.v(currentFormat, kk5.o)) {
+                    return c56(currentFormat)
+                }
+                // Format and source are stored in m and n so they survive a suspension in fc2.h.
+                state.m = currentFormat
+                state.n = currentSource
+                state.r = 1
+                outcome = fc2.h(currentSource, state)
+                if (outcome === suspended) {
+                    return suspended
+                }
+                stage = 1
+            }
+
+            1 -> {
+                currentSource = state.n
+                currentFormat = state.m
+                jh2.M(outcome)
+                stage = 1
+            }
+
+            2 -> {
+                flag = state.o
+                currentFormat = state.m
+                jh2.M(outcome)
+                stage = 2
+            }
+
+            3 -> {
+                currentFormat = state.m
+                jh2.M(outcome)
+                stage = 3
+            }
+
+            else -> {
+                oc.e("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+
+        if (stage == 1) {
+            // 不符合条件时保持原格式
+            if (!(outcome as Boolean)) {
+                return c56(currentFormat)
+            }
+            state.m = currentFormat
+            // The source is dropped from the frame here; only the format is needed after this
+            // step.
+            state.n = null
+            state.o = 0
+            state.r = 2
+            outcome = currentSource.o(null, state)
+            if (outcome === suspended) {
+                return suspended
+            }
+            stage = 2
+        }
+
+        var parsed: d56? = null
+        if (stage == 2) {
+            val read = outcome as d56
+            // Only c56 and b56 are handled. Any other result ends in q80.e and null.
+            if (read !is c56) {
+                if (read is b56) {
+                    parsed = b56(read.b)
+                } else {
+                    q80.e()
+                    return null
+                }
+            } else {
+                val bytes = read.b as ByteArray
+                state.m = currentFormat
+                state.n = null
+                state.o = flag
+                state.r = 3
+                outcome = rg2.F(bytes, state)
+                if (outcome === suspended) {
+                    return suspended
+                }
+                stage = 3
+            }
+        }
+
+        if (stage == 3) {
+            val decoded = outcome as d56
+            if (decoded is c56) {
+                parsed = c56(decoded.b)
+            } else {
+                if (decoded !is b56) {
+                    q80.e()
+                    return null
+                }
+                val error = decoded.b as cz0
+                // A bz0 error becomes a b56 wrapping ol4. An az0 becomes an empty c56, which falls
+                // back to the current format below.
+                if (error is bz0) {
+                    parsed = b56(ol4(error.c))
+                } else {
+                    if (error !is az0) {
+                        q80.e()
+                        return null
+                    }
+                    parsed = c56(null)
+                }
+            }
+        }
+
+        if (parsed is c56) {
+            // A null manifest keeps the current format.
+            val manifest = parsed.b as yb3? ?: return c56(currentFormat)
+            // Audiobook is checked before divina, and both before the webpub link, so a manifest
+            // matching several gets the first match.
+            if (manifest.b(gk4.l)) {
+                return c56(audiobookType)
+            }
+            if (manifest.b(gk4.m)) {
+                return c56(divinaType)
+            }
+            val link = manifest.c()
+            if (link != null) {
+                val mediaType = link.k
+                if (mediaType != null && mediaType.b(jf2.u("application/webpub+json"))) {
+                    return c56(webpubType)
+                }
+            }
+            return c56(currentFormat)
+        }
+        if (parsed is b56) {
+            return b56(parsed.b as ql4)
+        }
+        q80.e()
+        return null
+    }
+
+    override fun b(hints: cu1): bu1? {
+        // Hints are checked in the same order as the manifest: audiobook, then divina, then
+        // webpub. The result is null when none match.
+        return if (hints.b("application/audiobook+json")) {
+            audiobookType
+        } else if (hints.b("application/divina+json")) {
+            divinaType
+        } else {
+            if (hints.b("application/webpub+json")) webpubType else null
+        }
+    }
+}

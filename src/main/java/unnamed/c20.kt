@@ -1,0 +1,28 @@
+package unnamed
+
+class c20(private val b: e20) : dl3<f20>() {
+    /**
+     * equals and hashCode both depend only on b, so wrappers of equal b values are
+     * interchangeable.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other || (other is c20 && b == other.b)
+    }
+
+    override fun f(): f20 {
+        val node = f20()
+        node.x = b
+        return node
+    }
+
+    override fun h(node: f20) {
+        val oldState = node.x
+        if (oldState != null) oldState.a.k(node)
+        if (b != null) b.a.b(node)
+        node.x = b
+    }
+
+    override fun hashCode(): Int {
+        return b.hashCode()
+    }
+}
