@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.Window;
+import com.brimetec.reader.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -380,7 +381,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 unaryFunction.invoke(MathHelpers.coerceIn(Float.intBitsToFloat((int) (offsetWrapper.packed >> 32)) / ((int) (sizedNode.size >> 32)), 0.0f, 1.0f));
                 return unit;
             case 26:
-                Activity activity = (HostActivity) this.firstArg;
+                Activity activity = (MainActivity) this.firstArg;
                 ValueHolder valueHolder2 = (MutableValue) this.secondArg;
                 EffectScope observer6 = (EffectScope) input;
                 // The window flag is added only when the setting is on and an activity exists; the

@@ -1,0 +1,6 @@
+package com.brimetec.reader
+
+import android.app.Application
+
+/** The app's Application: later parts build the component, the database and WorkManager here. */
+class ReaderApplication : Application()

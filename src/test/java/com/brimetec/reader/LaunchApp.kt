@@ -1,0 +1,76 @@
+package com.brimetec.reader
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * The start, with Robolectric as the host: opens MainActivity through the app's Application, lets
+ * the main looper settle, writes target/launch.png and prints the texts on the screen.
+ * Run by `mvn -Plaunch test` (see the README); surefire does not pick it up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchApp {
+    @Test
+    fun launch() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        val out = File(System.getProperty("launch.png", "target/launch.png"))
+        screenshot(activity, out)
+        println("STARTED ${activity.application.javaClass.name} / ${activity.javaClass.name}; screenshot ${out.absolutePath}")
+        println("SCREEN TEXTS: ${screenTexts(activity)}")
+        controller.pause().stop().destroy()
+    }
+
+    companion object {
+        /** Draws the activity's window into a PNG file. */
+        fun screenshot(activity: Activity, out: File) {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            out.absoluteFile.parentFile?.mkdirs()
+            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        /** The texts that the activity's composition shows, in layout order. */
+        fun screenTexts(activity: Activity): List<String> {
+            val texts = mutableListOf<String>()
+            fun walk(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+                node.children.forEach(::walk)
+            }
+            fun find(view: View) {
+                if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+                else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+            }
+            find(activity.window.decorView)
+            return texts
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(LaunchApp::class.java)
+            result.failures.forEach { System.err.println(it.testHeader); System.err.println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
