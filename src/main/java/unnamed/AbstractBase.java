@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.crypto.tink.aead.AeadParameters;
+
 /**
  * Declares no members of its own and cannot be instantiated directly.
  */
-public abstract class AbstractBase extends BaseComponent {};
+public abstract class AbstractBase extends AeadParameters {};

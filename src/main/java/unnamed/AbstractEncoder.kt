@@ -1,4 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.CoroutineScope
 
 import android.app.Activity
 import android.app.Application
@@ -19,6 +26,8 @@ import java.io.StringReader
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CancellationException
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 abstract class AbstractEncoder : wb5, af1, eo0 {
 
@@ -208,10 +217,10 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
     companion object {
         const val DEFAULT_ZERO = 0
 
-        var cachedIcon: k92? = null
-        var contentCopyIcon: k92? = null
-        var deleteIcon: k92? = null
-        var contentDescriptorIcon: k92? = null
+        var cachedIcon: ImageVector? = null
+        var contentCopyIcon: ImageVector? = null
+        var deleteIcon: ImageVector? = null
+        var contentDescriptorIcon: ImageVector? = null
 
         val firstInstance = hn(0)
         val secondInstance = hn(1)
@@ -346,36 +355,36 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
         fun HtmlText(
             text: String,
             colorScheme: io4,
-            modifier: zk3?,
-            composer: xw1,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             val source = text
-            composer.c0(2146073152)
+            composer.startRestartGroup(2146073152)
             // Each parameter owns a 3-bit slot: text uses bits 1–3 and colorScheme bits 4–6.
             // Within a slot, 4 (or 32) means the value changed and 2 (or 16) means it did not.
-            var dirty = (if (composer.f(text)) 4 else 2) or changed or (if (composer.f(colorScheme)) 32 else 16)
+            var dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changed(colorScheme)) 32 else 16)
             val modifierDefaulted = defaults and 4
-            var resolvedModifier: zk3?
+            var resolvedModifier: Modifier?
             if (modifierDefaulted != 0) {
                 dirty = dirty or 0x180
                 resolvedModifier = modifier
             } else if ((changed and 0x180) == 0) {
                 resolvedModifier = modifier
-                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             } else {
                 resolvedModifier = modifier
             }
             // 0x93 selects bit 0 plus the low bit of each of the three slots. The body is skipped
             // only when all three report unchanged (146) and bit 0 is clear.
-            if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-                resolvedModifier = if (modifierDefaulted != 0) wk3.b else resolvedModifier
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                resolvedModifier = if (modifierDefaulted != 0) Modifier else resolvedModifier
                 val textChanged = (dirty and 0xe) == 4
-                var cached = composer.P()
+                var cached = composer.rememberedValue()
                 // The flattened text is remembered across recompositions. It is rebuilt only when
                 // the text slot reports a change or nothing is stored yet.
-                if (textChanged || cached === rn0.a) {
+                if (textChanged || cached === Composer.Empty) {
                     // Text that does not match the pattern in ta.a.j is shown unchanged and is
                     // never parsed.
                     if (!ta.a.j.matcher(text).find()) {
@@ -408,7 +417,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                     }
                     // The result is stored even when it is the raw text, so the next composition
                     // reads it without parsing again.
-                    composer.k0(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 val displayText = cached as String
                 val textColor = colorScheme.b
@@ -442,13 +451,13 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                     composer, (dirty shl 3) and 0x1c00, 262128
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // Registers a restart lambda with the original changed and defaults values, so the
                 // function can recompose by itself.
-                scope.d = sa(text, colorScheme, resolvedModifier, changed, defaults)
+                scope.updateScope(sa(text, colorScheme, resolvedModifier, changed, defaults))
             }
         }
 
@@ -488,13 +497,13 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             )
         }
 
-        fun withoutShape(zk: zk3): zk3 {
+        fun withoutShape(zk: Modifier): Modifier {
             // The two masks differ only in bit 2048 (520191 − 518143). That bit decides whether
             // the shape argument is taken, which is why this variant can pass null.
             return rg2.T(zk, 0.0f, 0.0f, 0.0f, 0.0f, null, 520191)
         }
 
-        fun withShape(zk: zk3, sd: sd5): zk3 {
+        fun withShape(zk: Modifier, sd: sd5): Modifier {
             return rg2.T(zk, 0.0f, 0.0f, 0.0f, 0.0f, sd, 518143)
         }
 
@@ -502,12 +511,12 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
          * Bit 1 of defaults forces capacity 0 and bit 2 forces SUSPEND, whatever values were
          * passed.
          */
-        fun createChannel(capacity: Int, defaults: Int, onBufferOverflow: x20): b30? {
+        fun createChannel(capacity: Int, defaults: Int, onBufferOverflow: BufferOverflow): b30? {
             var resolvedCapacity = capacity
             if ((defaults and 1) != 0) {
                 resolvedCapacity = 0
             }
-            val suspend = x20.SUSPEND
+            val suspend = BufferOverflow.SUSPEND
             var overflow = onBufferOverflow
             if ((defaults and 2) != 0) {
                 overflow = suspend
@@ -535,7 +544,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 // Conflated works only with SUSPEND, and it becomes one slot that drops the oldest
                 // element.
                 if (overflow == suspend) {
-                    return kp0(1, x20.DROP_OLDEST)
+                    return kp0(1, BufferOverflow.DROP_OLDEST)
                 }
                 oc.c("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 // Reached only if oc.c returns; callers then get null rather than a channel.
@@ -549,46 +558,46 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
 
         fun ChapterNavigation(
             progress: Float, colorScheme: io4, onPrevious: uu1, onNext: uu1,
-            onSeek: ev1, composer: xw1, changed: Int
+            onSeek: Function1<Any?, Any?>, composer: Composer, changed: Int
         ) {
-            composer.c0(1014025561)
-            val dirty = changed or (if (composer.c(progress)) 4 else 2) or (if (composer.f(colorScheme)) 32 else 16) or
-                    (if (composer.h(onPrevious)) 256 else 128) or (if (composer.h(onNext)) 2048 else 1024) or
-                    (if (composer.h(onSeek)) 16384 else 8192)
-            if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
-                var cachedDragging = composer.P()
-                val empty = rn0.a
+            composer.startRestartGroup(1014025561)
+            val dirty = changed or (if (composer.changed(progress)) 4 else 2) or (if (composer.changed(colorScheme)) 32 else 16) or
+                    (if (composer.changedInstance(onPrevious)) 256 else 128) or (if (composer.changedInstance(onNext)) 2048 else 1024) or
+                    (if (composer.changedInstance(onSeek)) 16384 else 8192)
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                var cachedDragging = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (cachedDragging === empty) {
                     cachedDragging = jh2.E(false)
-                    composer.k0(cachedDragging)
+                    composer.updateRememberedValue(cachedDragging)
                 }
-                val dragging = cachedDragging as jo3
-                var cachedPosition = composer.P()
+                val dragging = cachedDragging as MutableState<Any?>
+                var cachedPosition = composer.rememberedValue()
                 if (cachedPosition === empty) {
                     // Created once from the first progress value; later progress values do not
                     // reset it.
                     cachedPosition = x34(progress)
-                    composer.k0(cachedPosition)
+                    composer.updateRememberedValue(cachedPosition)
                 }
                 val dragPosition = cachedPosition as x34
                 // While dragging, the locally held drag position is shown. Otherwise progress is
                 // clamped to 0..1, so 1.3 shows as 1.0 and -0.2 as 0.0.
-                val shownProgress = if (dragging.getValue() as Boolean) dragPosition.e() else oc6.u(progress, 0.0f, 1.0f)
-                val fillModifier = gg5.e(wk3.b, 1.0f)
+                val shownProgress = if (dragging.value as Boolean) dragPosition.e() else oc6.u(progress, 0.0f, 1.0f)
+                val fillModifier = gg5.e(Modifier, 1.0f)
                 val verticalAlignment = ws0.u
                 val rowPolicy = m15.a(kn(8.0f, oc(20)), verticalAlignment, composer, 54)
-                val compositeKey = java.lang.Long.hashCode(composer.T)
-                val locals = composer.l()
-                val materialized = oy0.A(composer, fillModifier)
+                val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(fillModifier)
                 val constructor = kn0.b
                 // Starts a layout node. A new node is built on insert, and an existing one is
                 // reused otherwise. The setters below then update its policy, locals, key and
                 // modifier.
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 hc2.W(kn0.f, composer, rowPolicy)
                 hc2.W(kn0.e, composer, locals)
@@ -597,19 +606,19 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 hc2.W(kn0.d, composer, materialized)
                 var chevronLeft = yd.n
                 if (chevronLeft == null) {
-                    val builder = j92("Outlined.ChevronLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val builder = ImageVector.Builder("Outlined.ChevronLeft", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
                     val fill = sj5(yg0.b)
                     val path = ArrayList<Any>(32)
-                    path.add(f54(15.41f, 7.41f))
-                    path.add(e54(14.0f, 6.0f))
-                    path.add(m54(-6.0f, 6.0f))
-                    path.add(m54(6.0f, 6.0f))
-                    path.add(m54(1.41f, -1.41f))
-                    path.add(e54(10.83f, 12.0f))
-                    path.add(m54(4.58f, -4.59f))
-                    path.add(b54.c)
+                    path.add(PathNode.MoveTo(15.41f, 7.41f))
+                    path.add(PathNode.LineTo(14.0f, 6.0f))
+                    path.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
+                    path.add(PathNode.RelativeLineTo(6.0f, 6.0f))
+                    path.add(PathNode.RelativeLineTo(1.41f, -1.41f))
+                    path.add(PathNode.LineTo(10.83f, 12.0f))
+                    path.add(PathNode.RelativeLineTo(4.58f, -4.59f))
+                    path.add(PathNode.Close)
                     j92.a(builder, path, fill)
-                    chevronLeft = builder.b()
+                    chevronLeft = builder.build()
                     yd.n = chevronLeft
                 }
                 // Shifting by 3 moves this function's slots one position right. colorScheme (bits
@@ -629,195 +638,195 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 // is taken from dirty without shifting.
                 ChapterButton(h10.C(), "\u4e0b\u4e00\u7ae0", colorScheme, onNext, composer, buttonFlags or (dirty and 0x1c00))
                 // Closes the row node opened above.
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = yd3(progress, colorScheme, onPrevious, onNext, onSeek, changed, 3)
+                scope.updateScope(yd3(progress, colorScheme, onPrevious, onNext, onSeek, changed, 3))
             }
         }
 
         fun DraggableSlider(
-            value: Float, colorScheme: io4, modifier: zk3, onDrag: ev1,
-            onFinished: ev1,
-            composer: xw1, changed: Int
+            value: Float, colorScheme: io4, modifier: Modifier, onDrag: Function1<Any?, Any?>,
+            onFinished: Function1<Any?, Any?>,
+            composer: Composer, changed: Int
         ) {
-            composer.c0(7193481)
-            val dirty = changed or (if (composer.c(value)) 4 else 2) or (if (composer.f(colorScheme)) 32 else 16) or
-                    (if (composer.f(modifier)) 256 else 128) or (if (composer.h(onFinished)) 16384 else 8192)
-            if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
-                var cachedPosition = composer.P()
-                val empty = rn0.a
+            composer.startRestartGroup(7193481)
+            val dirty = changed or (if (composer.changed(value)) 4 else 2) or (if (composer.changed(colorScheme)) 32 else 16) or
+                    (if (composer.changed(modifier)) 256 else 128) or (if (composer.changedInstance(onFinished)) 16384 else 8192)
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                var cachedPosition = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (cachedPosition === empty) {
                     cachedPosition = x34(value)
-                    composer.k0(cachedPosition)
+                    composer.updateRememberedValue(cachedPosition)
                 }
                 val position = cachedPosition as x34
                 // onFinished occupies bits 13–15; 16384 in that slot means it changed.
                 val finishedBits = 0xe000 and dirty
                 val finishedChanged = finishedBits == 16384
-                var cachedTapHandler = composer.P()
+                var cachedTapHandler = composer.rememberedValue()
                 // The tap handler is rebuilt only when the onFinished slot reports a change or
                 // nothing is stored yet.
                 if (finishedChanged || cachedTapHandler === empty) {
                     cachedTapHandler = ze(3, onFinished)
-                    composer.k0(cachedTapHandler)
+                    composer.updateRememberedValue(cachedTapHandler)
                 }
                 val tapHandler = cachedTapHandler as PointerInputEventHandler
-                val unitKey = na6.a
+                val unitKey = Unit
                 val tapModifier = bq5.a(modifier, unitKey, tapHandler)
                 val finishedChangedAgain = finishedBits == 16384
-                var cachedDragHandler = composer.P()
+                var cachedDragHandler = composer.rememberedValue()
                 // The drag handler is keyed on the same onFinished slot as the tap handler.
                 if (finishedChangedAgain || cachedDragHandler === empty) {
                     cachedDragHandler = fn4(onDrag, position, onFinished)
-                    composer.k0(cachedDragHandler)
+                    composer.updateRememberedValue(cachedDragHandler)
                 }
                 val dragModifier = bq5.a(tapModifier, unitKey, cachedDragHandler as PointerInputEventHandler)
                 // The draw lambda depends on value (slot 0) and colorScheme (slot 1). It is
                 // rebuilt when either one reports a change.
                 val drawChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-                var cachedDraw = composer.P()
+                var cachedDraw = composer.rememberedValue()
                 if (drawChanged || cachedDraw === empty) {
                     cachedDraw = qm4(colorScheme, value, 1)
-                    composer.k0(cachedDraw)
+                    composer.updateRememberedValue(cachedDraw)
                 }
-                h10.a(dragModifier, cachedDraw as ev1, composer, 0)
+                h10.a(dragModifier, cachedDraw as Function1<Any?, Any?>, composer, 0)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = yd3(value, colorScheme, modifier, onDrag, onFinished, changed, 4)
+                scope.updateScope(yd3(value, colorScheme, modifier, onDrag, onFinished, changed, 4))
             }
         }
 
-        fun DisposableEffect(key: Any?, effect: ev1, composer: xw1) {
-            val changed = composer.f(key)
-            var cached = composer.P()
+        fun DisposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
+            val changed = composer.changed(key)
+            var cached = composer.rememberedValue()
             // The effect object is replaced when the key changes or the slot is empty, and kept
             // otherwise.
-            if (changed || cached === rn0.a) {
+            if (changed || cached === Composer.Empty) {
                 cached = y71(effect)
-                composer.k0(cached)
+                composer.updateRememberedValue(cached)
             }
             cached as y71
         }
 
-        fun DisposableEffect(key1: Any?, key2: Any?, effect: ev1, composer: xw1) {
+        fun DisposableEffect(key1: Any?, key2: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
             // Plain `or` is used instead of `||` so both keys are always compared. Each composer.f
             // call reads a slot, and skipping the second would shift later reads.
-            val changed = composer.f(key1) or composer.f(key2)
-            var cached = composer.P()
-            if (changed || cached === rn0.a) {
+            val changed = composer.changed(key1) or composer.changed(key2)
+            var cached = composer.rememberedValue()
+            if (changed || cached === Composer.Empty) {
                 cached = y71(effect)
-                composer.k0(cached)
+                composer.updateRememberedValue(cached)
             }
             cached as y71
         }
 
-        fun DisposableEffect(keys: Array<Any?>, effect: ev1, composer: xw1) {
+        fun DisposableEffect(keys: Array<Any?>, effect: Function1<Any?, Any?>, composer: Composer) {
             val copy = Arrays.copyOf(keys, keys.size)
             var changed = false
             for (key in copy) {
                 // Boolean `or` does not short-circuit, so composer.f runs for every key; each call
                 // reads its own slot, and skipping one would misalign the slots read after it.
-                changed = changed or composer.f(key)
+                changed = changed or composer.changed(key)
             }
-            val cached = composer.P()
+            val cached = composer.rememberedValue()
             // When nothing changed and a value is already stored, the existing effect is kept and
             // nothing is written.
-            if (!changed && cached !== rn0.a) {
+            if (!changed && cached !== Composer.Empty) {
                 return
             }
-            composer.k0(y71(effect))
+            composer.updateRememberedValue(y71(effect))
         }
 
         fun ActionButton(
-            icon: k92,
+            icon: ImageVector,
             text: String,
             colorScheme: io4,
             onClick: uu1,
-            composer: xw1,
+            composer: Composer,
             changed: Int
         ) {
-            composer.c0(-610191299)
+            composer.startRestartGroup(-610191299)
             // The text slot gets no comparison bits here; callers pass 0x30 for it.
-            var dirty = (if (composer.f(icon)) 4 else 2) or changed or (if (composer.f(colorScheme)) 256 else 128)
+            var dirty = (if (composer.changed(icon)) 4 else 2) or changed or (if (composer.changed(colorScheme)) 256 else 128)
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
             }
             // 0x493 covers bit 0 and the low bit of slots 0, 2 and 3. 1170 means all three are
             // unchanged, and only then is the body skipped.
-            if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 sp5.a(
-                    jh2.J(gg5.k(wk3.b, 42.0f), 10.0f, f15.a(15.0f), 24), f15.a(15.0f), colorScheme.d, 0L, 0.0f, 0.0f,
+                    jh2.J(gg5.k(Modifier, 42.0f), 10.0f, f15.a(15.0f), 24), f15.a(15.0f), colorScheme.d, 0L, 0.0f, 0.0f,
                     co6.c(1.0f, colorScheme.f), vk6.D(924303682, xm4(onClick, icon, text, colorScheme), composer),
                     composer, 12582912, 56
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ym4(icon, text, colorScheme, onClick, changed, 0)
+                scope.updateScope(ym4(icon, text, colorScheme, onClick, changed, 0))
             }
         }
 
         fun ChapterButton(
-            icon: k92,
+            icon: ImageVector,
             text: String,
             colorScheme: io4,
             onClick: uu1,
-            composer: xw1,
+            composer: Composer,
             changed: Int
         ) {
-            composer.c0(535662993)
+            composer.startRestartGroup(535662993)
             // A caller that already filled a slot in changed (for example with 0x30 for text)
             // skips that comparison.
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.f(icon)) 4 else 2) or changed
+                (if (composer.changed(icon)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(text)) 32 else 16)
+                dirty = dirty or (if (composer.changed(text)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(colorScheme)) 256 else 128)
+                dirty = dirty or (if (composer.changed(colorScheme)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
             }
-            if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
-                val cachedSource = composer.P()
-                val empty = rn0.a
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                val cachedSource = composer.rememberedValue()
+                val empty = Composer.Empty
                 val interactionSource = (if (cachedSource === empty) p04.f(composer) else cachedSource) as fn3
-                var cachedPressed = composer.P()
+                var cachedPressed = composer.rememberedValue()
                 if (cachedPressed === empty) {
                     cachedPressed = jh2.E(false)
-                    composer.k0(cachedPressed)
+                    composer.updateRememberedValue(cachedPressed)
                 }
-                val pressed = cachedPressed as jo3
-                var cachedCollector = composer.P()
+                val pressed = cachedPressed as MutableState<Any?>
+                var cachedCollector = composer.rememberedValue()
                 if (cachedCollector === empty) {
                     cachedCollector = hs1(interactionSource, pressed, null, 1)
-                    composer.k0(cachedCollector)
+                    composer.updateRememberedValue(cachedCollector)
                 }
                 LaunchedEffect(cachedCollector as hv1, composer, interactionSource)
                 // The button scales to 0.88 while pressed and back to 1.0 when released.
-                val scale = fj.a(if (pressed.getValue() as Boolean) 0.88f else 1.0f, null, "helm-orb-scale", composer, 3072, 22)
-                val sized = gg5.k(wk3.b, 36.0f)
-                val scaleChanged = composer.f(scale)
-                var cachedLayer = composer.P()
+                val scale = fj.a(if (pressed.value as Boolean) 0.88f else 1.0f, null, "helm-orb-scale", composer, 3072, 22)
+                val sized = gg5.k(Modifier, 36.0f)
+                val scaleChanged = composer.changed(scale)
+                var cachedLayer = composer.rememberedValue()
                 // The layer lambda captures scale, so it is rebuilt whenever scale changes.
                 if (scaleChanged || cachedLayer === empty) {
                     cachedLayer = tj0(scale, 1)
-                    composer.k0(cachedLayer)
+                    composer.updateRememberedValue(cachedLayer)
                 }
-                val scaled = rg2.R(sized, cachedLayer as ev1)
+                val scaled = rg2.R(sized, cachedLayer as Function1<Any?, Any?>)
                 val shape = f15.a
                 sp5.a(
                     z70.n(jh2.J(scaled, 10.0f, shape, 24), interactionSource, null, false, null, onClick, 28), shape,
@@ -825,80 +834,80 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                     vk6.D(-955476010, an4(colorScheme, icon, text, 1), composer), composer, 12582912, 56
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ym4(icon, text, colorScheme, onClick, changed, 1)
+                scope.updateScope(ym4(icon, text, colorScheme, onClick, changed, 1))
             }
         }
 
-        fun LaunchedEffect(block: hv1, composer: xw1, key: Any?) {
-            val context = composer.R
-            val changed = composer.f(key)
-            var cached = composer.P()
-            if (changed || cached === rn0.a) {
+        fun LaunchedEffect(block: hv1, composer: Composer, key: Any?) {
+            val context = composer.applyCoroutineContext
+            val changed = composer.changed(key)
+            var cached = composer.rememberedValue()
+            if (changed || cached === Composer.Empty) {
                 // The coroutine holder is tied to the composer's context and replaced when the key
                 // changes.
                 cached = jw2(context, block)
-                composer.k0(cached)
+                composer.updateRememberedValue(cached)
             }
             cached as jw2
         }
 
-        fun LaunchedEffect(key1: Any?, key2: Any?, block: hv1, composer: xw1) {
-            val context = composer.R
+        fun LaunchedEffect(key1: Any?, key2: Any?, block: hv1, composer: Composer) {
+            val context = composer.applyCoroutineContext
             // Plain `or` keeps both composer.f calls. Each one reads a slot, so both must run on
             // every composition.
-            val changed = composer.f(key1) or composer.f(key2)
-            var cached = composer.P()
-            if (changed || cached === rn0.a) {
+            val changed = composer.changed(key1) or composer.changed(key2)
+            var cached = composer.rememberedValue()
+            if (changed || cached === Composer.Empty) {
                 cached = jw2(context, block)
-                composer.k0(cached)
+                composer.updateRememberedValue(cached)
             }
             cached as jw2
         }
 
-        fun LaunchedEffect(keys: Array<Any?>, block: hv1, composer: xw1) {
-            val context = composer.R
+        fun LaunchedEffect(keys: Array<Any?>, block: hv1, composer: Composer) {
+            val context = composer.applyCoroutineContext
             val copy = Arrays.copyOf(keys, keys.size)
             var changed = false
             for (key in copy) {
                 // Every key is compared even after one has already changed, so the number of slots
                 // read stays the same on each pass.
-                changed = changed or composer.f(key)
+                changed = changed or composer.changed(key)
             }
-            val cached = composer.P()
-            if (!changed && cached !== rn0.a) {
+            val cached = composer.rememberedValue()
+            if (!changed && cached !== Composer.Empty) {
                 return
             }
-            composer.k0(jw2(context, block))
+            composer.updateRememberedValue(jw2(context, block))
         }
 
         fun AndroidViewContainer(
             content: uu1,
-            composer: xw1,
+            composer: Composer,
             changed: Int
         ) {
-            composer.c0(-1646555525)
+            composer.startRestartGroup(-1646555525)
             val dirty = if ((changed and 6) == 0) {
-                (if (composer.h(content)) 4 else 2) or changed
+                (if (composer.changedInstance(content)) 4 else 2) or changed
             } else {
                 changed
             }
             // 3 masks bit 0 and the low bit of the content slot. The value 2 means content is
             // unchanged.
-            if (composer.S(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 ViewCallbackEffect(
-                    composer.j(ae.f) as View, composer.j(zo0.h) as o21, content, composer,
+                    composer.consume(ae.f) as View, composer.consume(zo0.h) as o21, content, composer,
                     (dirty shl 6) and 0x380
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = dl1(changed, 0, content)
+                scope.updateScope(dl1(changed, 0, content))
             }
         }
 
@@ -907,37 +916,37 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             colorScheme: io4,
             onPrevious: uu1,
             onNext: uu1,
-            onSeek: ev1,
+            onSeek: Function1<Any?, Any?>,
             onFirstAction: uu1,
             onSecondAction: uu1,
             onThirdAction: uu1,
             onFourthAction: uu1,
             onFifthAction: uu1,
-            composer: xw1,
+            composer: Composer,
             changed: Int
         ) {
-            composer.c0(278410319)
-            val dirty = changed or (if (composer.c(progress)) 4 else 2) or (if (composer.f(colorScheme)) 32 else 16) or
-                    (if (composer.h(onPrevious)) 256 else 128) or (if (composer.h(onNext)) 2048 else 1024) or
-                    (if (composer.h(onSeek)) 16384 else 8192) or (if (composer.h(onFirstAction)) 131072 else 65536) or
-                    (if (composer.h(onSecondAction)) 1048576 else 524288) or
-                    (if (composer.h(onThirdAction)) 8388608 else 4194304) or
-                    (if (composer.h(onFourthAction)) 67108864 else 33554432) or
-                    (if (composer.h(onFifthAction)) 536870912 else 268435456)
+            composer.startRestartGroup(278410319)
+            val dirty = changed or (if (composer.changed(progress)) 4 else 2) or (if (composer.changed(colorScheme)) 32 else 16) or
+                    (if (composer.changedInstance(onPrevious)) 256 else 128) or (if (composer.changedInstance(onNext)) 2048 else 1024) or
+                    (if (composer.changedInstance(onSeek)) 16384 else 8192) or (if (composer.changedInstance(onFirstAction)) 131072 else 65536) or
+                    (if (composer.changedInstance(onSecondAction)) 1048576 else 524288) or
+                    (if (composer.changedInstance(onThirdAction)) 8388608 else 4194304) or
+                    (if (composer.changedInstance(onFourthAction)) 67108864 else 33554432) or
+                    (if (composer.changedInstance(onFifthAction)) 536870912 else 268435456)
             // 0x12492493 covers bit 0 and the low bit of all ten slots. 306783378 means every one
             // is unchanged.
-            if (composer.S(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-                val padded = dw4.I(h10.J(gg5.e(wk3.b, 1.0f)), 12.0f, 10.0f)
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+                val padded = dw4.I(h10.J(gg5.e(Modifier, 1.0f)), 12.0f, 10.0f)
                 val columnPolicy = mh0.a(kn(8.0f, oc(20)), ws0.w, composer, 6)
-                val compositeKey = java.lang.Long.hashCode(composer.T)
-                val locals = composer.l()
-                val materialized = oy0.A(composer, padded)
+                val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(padded)
                 val constructor = kn0.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 hc2.W(kn0.f, composer, columnPolicy)
                 hc2.W(kn0.e, composer, locals)
@@ -956,16 +965,16 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                     ),
                     composer, 12779520, 25
                 )
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = wm4(
+                scope.updateScope(wm4(
                     progress, colorScheme, onPrevious, onNext, onSeek, onFirstAction, onSecondAction,
                     onThirdAction, onFourthAction, onFifthAction, changed
-                )
+                ))
             }
         }
 
@@ -980,68 +989,68 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             onFirstMenuItem: uu1,
             onPrevious: uu1,
             onNext: uu1,
-            onSeek: ev1,
+            onSeek: Function1<Any?, Any?>,
             onFirstAction: uu1,
             onSecondAction: uu1,
             onThirdAction: uu1,
             onFourthAction: uu1,
             onFifthAction: uu1,
             onSecondMenuItem: uu1,
-            composer: xw1,
+            composer: Composer,
             changed: Int
         ) {
-            composer.c0(2057367695)
+            composer.startRestartGroup(2057367695)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.g(visible)) 4 else 2) or changed
+                (if (composer.changed(visible)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(title)) 32 else 16)
+                dirty = dirty or (if (composer.changed(title)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(subtitle)) 256 else 128)
+                dirty = dirty or (if (composer.changed(subtitle)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.c(progress)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(progress)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.f(colorScheme)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(colorScheme)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onBack)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedInstance(onBack)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onTitleClick)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedInstance(onTitleClick)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.h(onFirstMenuItem)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changedInstance(onFirstMenuItem)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.h(onPrevious)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changedInstance(onPrevious)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composer.h(onNext)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changedInstance(onNext)) 536870912 else 268435456)
             }
             // 0x180db0 fills the slots of onFirstAction, onSecondAction, onThirdAction and
             // onSecondMenuItem without comparing them. Only onSeek, onFourthAction and
             // onFifthAction are checked.
-            val dirty1 = 0x180db0 or (if (composer.h(onSeek)) 4 else 2) or
-                    (if (composer.h(onFourthAction)) 16384 else 8192) or (if (composer.h(onFifthAction)) 131072 else 65536)
+            val dirty1 = 0x180db0 or (if (composer.changedInstance(onSeek)) 4 else 2) or
+                    (if (composer.changedInstance(onFourthAction)) 16384 else 8192) or (if (composer.changedInstance(onFifthAction)) 131072 else 65536)
             // Parameters beyond the tenth spill into dirty1, and the body runs if either word
             // reports a change.
-            if (composer.S(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x92493) != 599186)) {
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x92493) != 599186, dirty and 1)) {
                 val fillSize = gg5.c
                 val boxPolicy = t10.c(ws0.k, false)
-                val compositeKey = java.lang.Long.hashCode(composer.T)
-                val locals = composer.l()
-                val materialized = oy0.A(composer, fillSize)
+                val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(fillSize)
                 val constructor = kn0.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 hc2.W(kn0.f, composer, boxPolicy)
                 hc2.W(kn0.e, composer, locals)
@@ -1049,25 +1058,25 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 hc2.U(composer, kn0.h)
                 hc2.W(kn0.d, composer, materialized)
                 val topEnterFade = ag1.b(null, 3)
-                var cachedTopEnterOffset = composer.P()
-                val empty = rn0.a
+                var cachedTopEnterOffset = composer.rememberedValue()
+                val empty = Composer.Empty
                 // Each enter/exit offset lambda is created once and reused. Both panels keep the
                 // same animation on every composition.
                 if (cachedTopEnterOffset === empty) {
                     cachedTopEnterOffset = ut3(17)
-                    composer.k0(cachedTopEnterOffset)
+                    composer.updateRememberedValue(cachedTopEnterOffset)
                 }
-                val topEnter = topEnterFade.a(ag1.g(cachedTopEnterOffset as ev1))
+                val topEnter = topEnterFade.a(ag1.g(cachedTopEnterOffset as Function1<Any?, Any?>))
                 val topExitFade = ag1.c(null, 3)
-                var cachedTopExitOffset = composer.P()
+                var cachedTopExitOffset = composer.rememberedValue()
                 if (cachedTopExitOffset === empty) {
                     cachedTopExitOffset = ut3(18)
-                    composer.k0(cachedTopExitOffset)
+                    composer.updateRememberedValue(cachedTopExitOffset)
                 }
-                val topExit = topExitFade.a(ag1.h(cachedTopExitOffset as ev1))
+                val topExit = topExitFade.a(ag1.h(cachedTopExitOffset as Function1<Any?, Any?>))
                 val topAlignment = ws0.l
                 val boxScope = y10.a
-                val modifierCompanion = wk3.b
+                val modifierCompanion = Modifier
                 val topModifier = boxScope.a(modifierCompanion, topAlignment)
                 val topContent = vk6.D(
                     -428001551,
@@ -1079,19 +1088,19 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 val visibilityFlags = (dirty and 0xe) or 0x30d80
                 ml2.d(visible, topModifier, topEnter, topExit, null, topContent, composer, visibilityFlags, 16)
                 val bottomEnterFade = ag1.b(null, 3)
-                var cachedBottomEnterOffset = composer.P()
+                var cachedBottomEnterOffset = composer.rememberedValue()
                 if (cachedBottomEnterOffset === empty) {
                     cachedBottomEnterOffset = ut3(19)
-                    composer.k0(cachedBottomEnterOffset)
+                    composer.updateRememberedValue(cachedBottomEnterOffset)
                 }
-                val bottomEnter = bottomEnterFade.a(ag1.g(cachedBottomEnterOffset as ev1))
+                val bottomEnter = bottomEnterFade.a(ag1.g(cachedBottomEnterOffset as Function1<Any?, Any?>))
                 val bottomExitFade = ag1.c(null, 3)
-                var cachedBottomExitOffset = composer.P()
+                var cachedBottomExitOffset = composer.rememberedValue()
                 if (cachedBottomExitOffset === empty) {
                     cachedBottomExitOffset = ut3(20)
-                    composer.k0(cachedBottomExitOffset)
+                    composer.updateRememberedValue(cachedBottomExitOffset)
                 }
-                val bottomExit = bottomExitFade.a(ag1.h(cachedBottomExitOffset as ev1))
+                val bottomExit = bottomExitFade.a(ag1.h(cachedBottomExitOffset as Function1<Any?, Any?>))
                 ml2.d(
                     visible, gg5.e(boxScope.a(modifierCompanion, ws0.r), 1.0f), bottomEnter, bottomExit, null,
                     vk6.D(
@@ -1104,36 +1113,36 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                     ),
                     composer, visibilityFlags, 16
                 )
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = dn4(
+                scope.updateScope(dn4(
                     visible, title, subtitle, progress, colorScheme, onBack, onTitleClick, onFirstMenuItem,
                     onPrevious, onNext, onSeek, onFirstAction, onSecondAction, onThirdAction, onFourthAction,
                     onFifthAction, onSecondMenuItem, changed
-                )
+                ))
             }
         }
 
         fun IconTextColumn(
-            icon: k92,
+            icon: ImageVector,
             text: String,
             colorScheme: io4,
             onClick: uu1,
-            composer: xw1,
+            composer: Composer,
             changed: Int
         ) {
-            composer.c0(-343635108)
+            composer.startRestartGroup(-343635108)
             // 0x6000 fills slot 4 without a comparison, and the text slot gets no comparison bits.
-            val dirty = changed or (if (composer.f(icon)) 4 else 2) or (if (composer.f(colorScheme)) 256 else 128) or
-                    (if (composer.h(onClick)) 2048 else 1024) or 0x6000
-            if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val cachedSource = composer.P()
-                val interactionSource = (if (cachedSource === rn0.a) p04.f(composer) else cachedSource) as fn3
-                val modifierCompanion = wk3.b
+            val dirty = changed or (if (composer.changed(icon)) 4 else 2) or (if (composer.changed(colorScheme)) 256 else 128) or
+                    (if (composer.changedInstance(onClick)) 2048 else 1024) or 0x6000
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                val cachedSource = composer.rememberedValue()
+                val interactionSource = (if (cachedSource === Composer.Empty) p04.f(composer) else cachedSource) as fn3
+                val modifierCompanion = Modifier
                 val padded = dw4.J(
                     z70.n(
                         i76.e(gg5.o(modifierCompanion, 62.0f), yg0.f, f15.a(16.0f)), interactionSource, null, false,
@@ -1143,15 +1152,15 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 )
                 val horizontalAlignment = ws0.x
                 val columnPolicy = mh0.a(kn(2.0f, oc(20)), horizontalAlignment, composer, 54)
-                val compositeKey = java.lang.Long.hashCode(composer.T)
-                val locals = composer.l()
-                val materialized = oy0.A(composer, padded)
+                val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(padded)
                 val constructor = kn0.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 hc2.W(kn0.f, composer, columnPolicy)
                 hc2.W(kn0.e, composer, locals)
@@ -1160,18 +1169,18 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 hc2.W(kn0.d, composer, materialized)
                 val tint = colorScheme.b
                 o72.a(icon, null, gg5.k(modifierCompanion, 19.0f), tint, composer, (dirty and 0xe) or 0x1b0, 0)
-                val labelStyle = (composer.j(x86.a) as v86).o
+                val labelStyle = (composer.consume(x86.a) as v86).o
                 qv5.b(
                     text, null, colorScheme.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
                     6, 0, 131066
                 )
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = xm4(icon, text, colorScheme, onClick, changed, 1)
+                scope.updateScope(xm4(icon, text, colorScheme, onClick, changed, 1))
             }
         }
 
@@ -1183,28 +1192,28 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             onTitleClick: uu1,
             onFirstMenuItem: uu1,
             onSecondMenuItem: uu1,
-            composer: xw1,
+            composer: Composer,
             changed: Int
         ) {
-            composer.c0(-1609414970)
-            val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.f(subtitle)) 32 else 16) or
-                    (if (composer.f(colorScheme)) 256 else 128) or (if (composer.h(onBack)) 2048 else 1024) or
-                    (if (composer.h(onTitleClick)) 16384 else 8192) or
-                    (if (composer.h(onFirstMenuItem)) 131072 else 65536) or
-                    (if (composer.h(onSecondMenuItem)) 1048576 else 524288)
-            if (composer.S(dirty and 1, (0x92493 and dirty) != 599186)) {
-                val modifierCompanion = wk3.b
+            composer.startRestartGroup(-1609414970)
+            val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(subtitle)) 32 else 16) or
+                    (if (composer.changed(colorScheme)) 256 else 128) or (if (composer.changedInstance(onBack)) 2048 else 1024) or
+                    (if (composer.changedInstance(onTitleClick)) 16384 else 8192) or
+                    (if (composer.changedInstance(onFirstMenuItem)) 131072 else 65536) or
+                    (if (composer.changedInstance(onSecondMenuItem)) 1048576 else 524288)
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+                val modifierCompanion = Modifier
                 val padded = dw4.I(h10.U(gg5.e(modifierCompanion, 1.0f)), 14.0f, 8.0f)
                 val rowPolicy = m15.a(kn(8.0f, oc(20)), ws0.u, composer, 54)
-                val compositeKey = java.lang.Long.hashCode(composer.T)
-                val locals = composer.l()
-                val materialized = oy0.A(composer, padded)
+                val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(padded)
                 val constructor = kn0.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = kn0.f
                 hc2.W(setMeasurePolicy, composer, rowPolicy)
@@ -1227,15 +1236,15 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                     vk6.D(-198697625, pm4(colorScheme, title, subtitle), composer), composer, 12582912, 56
                 )
                 val boxPolicy = t10.c(ws0.k, false)
-                val boxKey = java.lang.Long.hashCode(composer.T)
-                val boxLocals = composer.l()
-                val boxModifier = oy0.A(composer, modifierCompanion)
-                composer.e0()
-                if (composer.S) {
+                val boxKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = composer.materializeModifier(modifierCompanion)
+                composer.startReusableNode()
+                if (composer.inserting) {
                     // The box reuses the same node constructor as the row around it.
-                    composer.k(constructor)
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 hc2.W(setMeasurePolicy, composer, boxPolicy)
                 hc2.W(setLocals, composer, boxLocals)
@@ -1243,16 +1252,16 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 // setter calls used above.
                 p04.w(boxKey, composer, setCompositeKey, composer, setKeyHash)
                 hc2.W(setModifier, composer, boxModifier)
-                var cachedExpanded = composer.P()
-                val empty = rn0.a
+                var cachedExpanded = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (cachedExpanded === empty) {
                     cachedExpanded = jh2.E(false)
-                    composer.k0(cachedExpanded)
+                    composer.updateRememberedValue(cachedExpanded)
                 }
-                val expanded = cachedExpanded as jo3
+                val expanded = cachedExpanded as MutableState<Any?>
                 var moreIcon = xg2.a
                 if (moreIcon == null) {
-                    val builder = j92("Outlined.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val builder = ImageVector.Builder("Outlined.MoreVert", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
                     val fill = sj5(yg0.b)
                     val path = qm(5, 0.toByte())
                     path.n(12.0f, 8.0f)
@@ -1274,22 +1283,22 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                     path.q(-0.9f, -2.0f, -2.0f, -2.0f)
                     path.g()
                     j92.a(builder, path.b, fill)
-                    moreIcon = builder.b()
+                    moreIcon = builder.build()
                     xg2.a = moreIcon
                 }
-                var cachedOpen = composer.P()
+                var cachedOpen = composer.rememberedValue()
                 if (cachedOpen === empty) {
                     cachedOpen = e84(expanded, 10)
-                    composer.k0(cachedOpen)
+                    composer.updateRememberedValue(cachedOpen)
                 }
                 // 0xc30 fills both the text slot and the onClick slot, because the open lambda is
                 // remembered and never changes.
                 ActionButton(moreIcon, "\u66f4\u591a\u64cd\u4f5c", colorScheme, cachedOpen as uu1, composer, colorBits or 0xc30)
-                val isExpanded = expanded.getValue() as Boolean
-                var cachedDismiss = composer.P()
+                val isExpanded = expanded.value as Boolean
+                var cachedDismiss = composer.rememberedValue()
                 if (cachedDismiss === empty) {
                     cachedDismiss = e84(expanded, 11)
-                    composer.k0(cachedDismiss)
+                    composer.updateRememberedValue(cachedDismiss)
                 }
                 dg.a(
                     isExpanded, cachedDismiss as uu1, null, 0L, null, null, null, 0L, 0.0f,
@@ -1297,58 +1306,58 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                     composer, 48, 2044
                 )
                 // Two end calls, one for each node opened: first the inner box, then the row.
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = vz(title, subtitle, colorScheme, onBack, onTitleClick, onFirstMenuItem, onSecondMenuItem, changed)
+                scope.updateScope(vz(title, subtitle, colorScheme, onBack, onTitleClick, onFirstMenuItem, onSecondMenuItem, changed))
             }
         }
 
-        fun SideEffect(effect: uu1, composer: xw1) {
+        fun SideEffect(effect: uu1, composer: Composer) {
             val changeList = composer.M.b.u
             changeList.Q(e04.d)
             hg2.J(changeList, 0, effect)
         }
 
-        fun ViewCallbackEffect(view: View, density: o21, callback: uu1, composer: xw1, changed: Int) {
-            composer.c0(-1319522472)
+        fun ViewCallbackEffect(view: View, density: o21, callback: uu1, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1319522472)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.h(view)) 4 else 2) or changed
+                (if (composer.changedInstance(view)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(density)) 32 else 16)
+                dirty = dirty or (if (composer.changed(density)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(callback)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(callback)) 256 else 128)
             }
-            if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // The cached callback wrapper is rebuilt when the view changes or the callback
                 // slot reports a change.
-                val invalid = composer.h(view) or ((dirty and 0x380) == 256)
-                var cached = composer.P()
-                if (invalid || cached === rn0.a) {
+                val invalid = composer.changedInstance(view) or ((dirty and 0x380) == 256)
+                var cached = composer.rememberedValue()
+                if (invalid || cached === Composer.Empty) {
                     cached = unnamed.r(26, view, callback)
-                    composer.k0(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 // The effect is keyed on view and density, so it is torn down and rerun when
                 // either one changes.
-                DisposableEffect(view, density, cached as ev1, composer)
+                DisposableEffect(view, density, cached as Function1<Any?, Any?>, composer)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = mh(view, density, callback, changed, 9)
+                scope.updateScope(mh(view, density, callback, changed, 9))
             }
         }
 
-        fun resolveColors(settings: wp4, systemDark: Boolean, composer: xw1): io4 {
+        fun resolveColors(settings: wp4, systemDark: Boolean, composer: Composer): io4 {
             val selectedId = settings.j
             var custom: lv0? = null
             if (selectedId != null) {
@@ -1368,8 +1377,8 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             if (custom != null) {
                 // The custom branch opens and closes its group before returning, so groups stay
                 // balanced on both paths.
-                composer.b0(382578416)
-                composer.p(false)
+                composer.startReplaceGroup(382578416)
+                composer.endReplaceGroup()
                 val background = z70.c(custom.c)
                 val text = z70.c(custom.d)
                 val accent = z70.c(custom.e)
@@ -1388,7 +1397,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                     h61.b(accent), yg0.b(yg0.b, if (isDark) 0.6f else 0.42f, 0.0f, 0.0f, 0.0f, 14), isDark
                 )
             }
-            composer.b0(382579486)
+            composer.startReplaceGroup(382579486)
             val theme = settings.e
             val ordinal = theme.ordinal
             // Ordinal 0 follows systemDark. Ordinals 2 and 5 always take the dark accent, and all
@@ -1400,9 +1409,9 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             } else {
                 darkAccent = systemDark
             }
-            val palette = composer.j(h61.a) as ji3
+            val palette = composer.consume(h61.a) as ji3
             val colors = themeColors(theme, systemDark, if (darkAccent) palette.c else palette.b)
-            composer.p(false)
+            composer.endReplaceGroup()
             return colors
         }
 
@@ -1507,8 +1516,8 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             return null
         }
 
-        fun compositionScope(composer: xw1): iu0 {
-            val context = composer.R
+        fun compositionScope(composer: Composer): CoroutineScope {
+            val context = composer.applyCoroutineContext
             return jx4(context)
         }
 
@@ -1570,12 +1579,12 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             return baos.toByteArray();
         }
 
-        fun getContentCopyIcon(): k92 {
+        fun getContentCopyIcon(): ImageVector {
             // Built on the first call and reused through the companion field afterwards.
             contentCopyIcon?.let {
                 return it
             }
-            val builder = j92("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val builder = ImageVector.Builder("Outlined.ContentCopy", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
             val fill = sj5(yg0.b)
             val path = qm(5, 0.toByte())
             path.n(16.0f, 1.0f)
@@ -1604,17 +1613,17 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             path.t(14.0f)
             path.g()
             j92.a(builder, path.b, fill)
-            return builder.b().also {
+            return builder.build().also {
                 contentCopyIcon = it
             }
         }
 
-        fun getDeleteIcon(): k92 {
+        fun getDeleteIcon(): ImageVector {
             // Built on the first call and reused through the companion field afterwards.
             deleteIcon?.let {
                 return it
             }
-            val builder = j92("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val builder = ImageVector.Builder("Outlined.Delete", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
             val fill = sj5(yg0.b)
             val path = qm(5, 0.toByte())
             path.n(16.0f, 9.0f)
@@ -1641,7 +1650,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             path.s(7.0f)
             path.g()
             j92.a(builder, path.b, fill)
-            return builder.b().also {
+            return builder.build().also {
                 deleteIcon = it
             }
         }
@@ -1661,7 +1670,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             return y80(channel, false)
         }
 
-        fun withScrollElement(modifier: zk3, state: w03, handle: h8, layout: qu5, context: mt0): zk3 {
+        fun withScrollElement(modifier: Modifier, state: w03, handle: h8, layout: qu5, context: mt0): Modifier {
             return modifier.e(pt5(state, handle, layout, context))
         }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
- * Adds nothing to qb5; concrete subclasses supply the whole implementation.
+ * Adds nothing to SerialDescriptor; concrete subclasses supply the whole implementation.
  */
-public abstract class AbstractOptionsHolder implements qb5 {
+public abstract class AbstractOptionsHolder implements SerialDescriptor {
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class covers eight kinds. The kind chooses the action in invokeSuspend, and create copies it
  * into each new instance.
  */
-public final class ActionCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ActionCoroutine extends SuspendBlock implements Function2 {
     public final int kind;
     public final ActionTarget target;
 
@@ -47,7 +50,7 @@ public final class ActionCoroutine extends SuspendBlock implements BinaryFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TaskScope scope = (TaskScope) obj;
         Continuation2 continuation2 = (Continuation2) obj2;
         switch (i) {
@@ -82,7 +85,7 @@ public final class ActionCoroutine extends SuspendBlock implements BinaryFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ActionTarget target = this.target;
         switch (i) {
             // Kinds 0, 3 and 6 run primaryAction. Kinds 1, 2, 4, 5, 7 and any other value run

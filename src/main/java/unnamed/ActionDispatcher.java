@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,8 +12,10 @@ import android.content.pm.ResolveInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-public final class ActionDispatcher implements UnaryFunction {
+public final class ActionDispatcher implements Function1 {
     public final int caseId;
 
 
@@ -30,9 +37,9 @@ public final class ActionDispatcher implements UnaryFunction {
                     return entry.b;
                 case 2:
                     va5 receiver = (va5) obj;
-                    return na6.a;
+                    return Unit.INSTANCE;
                 case 3:
-                    e64 node = (e64) obj;
+                    CompositionLocalMap node = (CompositionLocalMap) obj;
                     int i = eg.a;
                     Context context = (Context) sg2.H(node, ae.b);
                     o21 density = (o21) sg2.H(node, zo0.h);
@@ -50,9 +57,9 @@ public final class ActionDispatcher implements UnaryFunction {
                     sb.append(": '");
                     return FloatUtil.p(sb, (String) position.b.f(), '\'');
                 case 6:
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.N("SELECT * FROM personas ORDER BY createdAt ASC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM personas ORDER BY createdAt ASC");
                     try {
                         int idIndex = ke2.E(statement, "");
                         int nameIndex = ke2.E(statement, "name");
@@ -70,18 +77,18 @@ public final class ActionDispatcher implements UnaryFunction {
                         int flagIndex = ke2.E(statement, "");
                         int createdAtIndex = ke2.E(statement, "createdAt");
                         ArrayList personas = new ArrayList();
-                        while (statement.H()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idIndex);
-                            String name = statement.j(nameIndex);
-                            String avatarPath = statement.isNull(avatarPathIndex) ? null : statement.j(avatarPathIndex);
-                            String subtitle = statement.j(subtitleIndex);
-                            String personality = statement.j(personalityIndex);
-                            String speakingStyle = statement.j(speakingStyleIndex);
-                            String greeting = statement.j(greetingIndex);
-                            String exampleDialogsJson = statement.j(exampleDialogsIndex);
+                            String name = statement.getText(nameIndex);
+                            String avatarPath = statement.isNull(avatarPathIndex) ? null : statement.getText(avatarPathIndex);
+                            String subtitle = statement.getText(subtitleIndex);
+                            String personality = statement.getText(personalityIndex);
+                            String speakingStyle = statement.getText(speakingStyleIndex);
+                            String greeting = statement.getText(greetingIndex);
+                            String exampleDialogsJson = statement.getText(exampleDialogsIndex);
                             boolean isRoleplay = ((int) statement.getLong(isRoleplayIndex)) != 0;
-                            String enabledToolsJson = statement.j(enabledToolsIndex);
-                            String worldBookJson = statement.j(worldBookIndex);
+                            String enabledToolsJson = statement.getText(enabledToolsIndex);
+                            String worldBookJson = statement.getText(worldBookIndex);
                             boolean worldBookEnabled = ((int) statement.getLong(worldBookEnabledIndex)) != 0;
                             Long chatModelId = statement.isNull(chatModelIdIndex) ? null : Long.valueOf(statement.getLong(chatModelIdIndex));
                             boolean flag = ((int) statement.getLong(flagIndex)) != 0;
@@ -127,10 +134,10 @@ public final class ActionDispatcher implements UnaryFunction {
                     keyframes.a(Float.valueOf(270.0f), 4500);
                     keyframes.a(Float.valueOf(360.0f), 4800);
                     keyframes.a(Float.valueOf(360.0f), 6000);
-                    return na6.a;
+                    return Unit.INSTANCE;
                 case 10:
                     ((va5) obj).d(qa5.c, jf4.d);
-                    return na6.a;
+                    return Unit.INSTANCE;
                 case 11:
                     hk4 request = (hk4) obj;
                     request.getClass();
@@ -138,10 +145,10 @@ public final class ActionDispatcher implements UnaryFunction {
                     return new zq();
                 case 12:
                     ((fk4) obj).getClass();
-                    return na6.a;
+                    return Unit.INSTANCE;
                 case 13:
                     ((fk4) obj).getClass();
-                    return na6.a;
+                    return Unit.INSTANCE;
                 case 14:
                     SchemaBuilder schemaBuilder = (SchemaBuilder) obj;
                     schemaBuilder.getClass();
@@ -161,7 +168,7 @@ public final class ActionDispatcher implements UnaryFunction {
                     vd2.C(schemaBuilder5, "type", "integer");
                     vd2.C(schemaBuilder5, "description", "本次最多返回的原文字符数，1000-24000，默认 12000");
                     schemaBuilder.b(schemaBuilder5.a(), "max_chars");
-                    return na6.a;
+                    return Unit.INSTANCE;
                 case 15:
                     return Integer.valueOf(-((Integer) obj).intValue() / 10);
                 case 16:
@@ -177,7 +184,7 @@ public final class ActionDispatcher implements UnaryFunction {
                 case 21:
                     MessageEntity messageEntity = (MessageEntity) obj;
                     messageEntity.getClass();
-                    boolean isTool = sg2.i(messageEntity.c, "tool");
+                    boolean isTool = Intrinsics.areEqual(messageEntity.c, "tool");
                     String text = messageEntity.f;
                     return Boolean.valueOf(isTool && text != null && !qn5.m0(text));
                 case 22:
@@ -186,7 +193,7 @@ public final class ActionDispatcher implements UnaryFunction {
                     return Integer.valueOf(((Integer) obj).intValue() / 2);
                 case 24:
                     ((Boolean) obj).getClass();
-                    return na6.a;
+                    return Unit.INSTANCE;
                 case 25:
                     ly pair = (ly) obj;
                     pair.getClass();
@@ -210,19 +217,19 @@ public final class ActionDispatcher implements UnaryFunction {
                     vd2.C(schemaBuilder10, "type", "integer");
                     vd2.C(schemaBuilder10, "description", "梗概结束章节号（包含）；默认用户当前章节");
                     schemaBuilder6.b(schemaBuilder10.a(), "to_chapter");
-                    return na6.a;
+                    return Unit.INSTANCE;
                 case 27:
                     SchemaBuilder schemaBuilder11 = (SchemaBuilder) obj;
                     schemaBuilder11.getClass();
                     vd2.C(schemaBuilder11, "type", "string");
                     vd2.C(schemaBuilder11, "description", "");
-                    return na6.a;
+                    return Unit.INSTANCE;
                 case 28:
                     SchemaBuilder schemaBuilder12 = (SchemaBuilder) obj;
                     schemaBuilder12.getClass();
                     vd2.C(schemaBuilder12, "type", "string");
                     vd2.C(schemaBuilder12, "description", "");
-                    return na6.a;
+                    return Unit.INSTANCE;
                 default:
                     l90 source = (l90) obj;
                     source.getClass();

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 // One function object for many callbacks; kind selects the body that invoke runs.
-public final class ActionFunction implements ev1 {
+public final class ActionFunction implements Function1 {
     /**
      * Selects the case that F runs. Values 0 to 28 have their own case and any other value runs
      * the default case.
@@ -34,7 +40,7 @@ public final class ActionFunction implements ev1 {
     }
 
     @Override
-    public final Object F(Object arg) {
+    public final Object invoke(Object arg) {
         try {
             int kind = this.kind;
             float zero = 0.0F;
@@ -43,7 +49,7 @@ public final class ActionFunction implements ev1 {
             ActionResult result = null;
             // Used only by case 27, where it becomes 1 when a drag position was applied.
             int handled = 0;
-            na6 unit = na6.a;
+            Unit unit = Unit.INSTANCE;
             Object third = this.third;
             Object second = this.second;
             Object first = this.first;
@@ -51,7 +57,7 @@ public final class ActionFunction implements ev1 {
                 case 0:
                     {
                         j43 owner = (j43) first;
-                        ev1 callback = (ev1) second;
+                        Function1 callback = (Function1) second;
                         uu1 onDispose = (uu1) third;
                         a81 scope = (a81) arg;
                         ActionHandler handler = new ActionHandler(0, callback);
@@ -60,26 +66,26 @@ public final class ActionFunction implements ev1 {
                     }
                 case 1:
                     {
-                        ev1 onTextChanged = (ev1) second;
-                        jo3 valueState = (jo3) first;
-                        jo3 textState = (jo3) third;
+                        Function1 onTextChanged = (Function1) second;
+                        MutableState valueState = (MutableState) first;
+                        MutableState textState = (MutableState) third;
                         ev5 value = (ev5) arg;
                         valueState.setValue(value);
                         // This compares the text before textState is overwritten. valueState is
                         // set on every call, but onTextChanged fires only when the text differs
                         // from the stored one.
-                        boolean same = sg2.i((String) textState.getValue(), value.a.k);
+                        boolean same = Intrinsics.areEqual((String) textState.getValue(), value.a.k);
                         tk text = value.a;
                         textState.setValue(text.k);
                         if (!same) {
-                            onTextChanged.F(text.k);
+                            onTextChanged.invoke(text.k);
                         }
                         return unit;
                     }
                 case 2:
                     {
                         String label = (String) first;
-                        iu0 scope = (iu0) second;
+                        CoroutineScope scope = (CoroutineScope) second;
                         q26 state = (q26) third;
                         va5 semantics = (va5) arg;
                         ActionSupplier action = new ActionSupplier(8, scope, state);
@@ -91,7 +97,7 @@ public final class ActionFunction implements ev1 {
                     {
                         pl5 state = (pl5) first;
                         ux source = (ux) second;
-                        jo3 selected = (jo3) third;
+                        MutableState selected = (MutableState) third;
                         r13 list = (r13) arg;
                         list.getClass();
                         List items = ((mx) state.getValue()).f;
@@ -106,8 +112,8 @@ public final class ActionFunction implements ev1 {
                 case 4:
                     {
                         List items = (List) first;
-                        jo3 selected = (jo3) second;
-                        jo3 state = (jo3) third;
+                        MutableState selected = (MutableState) second;
+                        MutableState state = (MutableState) third;
                         r13 list = (r13) arg;
                         list.getClass();
                         // An empty list gets one extra entry first. r0 is still called, with a
@@ -127,7 +133,7 @@ public final class ActionFunction implements ev1 {
                     {
                         xn4 navigator = (xn4) first;
                         String route = (String) second;
-                        jo3 state = (jo3) third;
+                        MutableState state = (MutableState) third;
                         String value = (String) arg;
                         value.getClass();
                         // The state is set to true before navigating, so it is already set while
@@ -402,7 +408,7 @@ public final class ActionFunction implements ev1 {
                     {
                         j43 owner = (j43) first;
                         r43 state = (r43) third;
-                        ev1 callback = (ev1) second;
+                        Function1 callback = (Function1) second;
                         a81 scope = (a81) arg;
                         // A fresh holder is created on every call and shared by the observer and
                         // the returned result.
@@ -413,7 +419,7 @@ public final class ActionFunction implements ev1 {
                     }
                 case 13:
                     {
-                        iu0 scope = (iu0) first;
+                        CoroutineScope scope = (CoroutineScope) first;
                         ne5 animatable = (ne5) second;
                         uu1 onFinished = (uu1) third;
                         float target = (Float) arg;
@@ -475,8 +481,8 @@ public final class ActionFunction implements ev1 {
                 case 15:
                     {
                         xj4 condition = (xj4) first;
-                        jo3 valueState = (jo3) second;
-                        jo3 mappedState = (jo3) third;
+                        MutableState valueState = (MutableState) second;
+                        MutableState mappedState = (MutableState) third;
                         mm value = (mm) arg;
                         value.getClass();
                         valueState.setValue(value);
@@ -490,13 +496,13 @@ public final class ActionFunction implements ev1 {
                 case 16:
                     {
                         bb4 layout = (bb4) first;
-                        ev1 onChange = (ev1) second;
+                        Function1 onChange = (Function1) second;
                         x34 progress = (x34) third;
                         // Progress is x divided by the layout width, limited to 0 to 1. For
                         // example, 150 of 600 gives 0.25 and -20 gives 0.
                         progress.g(oc6.u(Float.intBitsToFloat((int) (((kv3) arg).a >> 32)) / (int) (((fq5) layout).H >> 32), 0.0F,
                                 1.0F));
-                        onChange.F(progress.e());
+                        onChange.invoke(progress.e());
                         return unit;
                     }
                 case 17:
@@ -539,7 +545,7 @@ public final class ActionFunction implements ev1 {
                     {
                         PageAdapter adapter = (PageAdapter) first;
                         SizeListener listener = (SizeListener) second;
-                        jo3 sizeState = (jo3) third;
+                        MutableState sizeState = (MutableState) third;
                         if2 size = (if2) arg;
                         long packed = size.a;
                         int width = (int) (packed >> 32);
@@ -579,7 +585,7 @@ public final class ActionFunction implements ev1 {
                 case 21:
                     {
                         pf0 history = (pf0) first;
-                        iu0 scope = (iu0) second;
+                        CoroutineScope scope = (CoroutineScope) second;
                         di5 state = (di5) third;
                         String text = (String) arg;
                         text.getClass();
@@ -592,7 +598,7 @@ public final class ActionFunction implements ev1 {
                     {
                         LibraryState library = (LibraryState) first;
                         ChapterState chapter = (ChapterState) second;
-                        jo3 savedText = (jo3) third;
+                        MutableState savedText = (MutableState) third;
                         String lastSavedText = (String) arg;
                         lastSavedText.getClass();
                         int chapterIndex = chapter.chapterIndex;
@@ -610,7 +616,7 @@ public final class ActionFunction implements ev1 {
                     {
                         j43 owner = (j43) first;
                         LibraryState library = (LibraryState) second;
-                        jo3 state = (jo3) third;
+                        MutableState state = (MutableState) third;
                         ((a81) arg).getClass();
                         BoolHolder observer = new BoolHolder(1, library, state);
                         owner.h().a(observer);
@@ -620,7 +626,7 @@ public final class ActionFunction implements ev1 {
                     {
                         SearchViewModel viewModel = (SearchViewModel) first;
                         LibraryState library = (LibraryState) second;
-                        jo3 pendingState = (jo3) third;
+                        MutableState pendingState = (MutableState) third;
                         CursorRange range = (CursorRange) arg;
                         range.getClass();
                         // The pending state is cleared and the view model refreshed before the new
@@ -636,7 +642,7 @@ public final class ActionFunction implements ev1 {
                     {
                         SearchUiState uiState = (SearchUiState) first;
                         ContentDescriptor descriptor = (ContentDescriptor) third;
-                        ev1 onClick = (ev1) second;
+                        Function1 onClick = (Function1) second;
                         r13 list = (r13) arg;
                         list.getClass();
                         List items = uiState.items;
@@ -748,7 +754,7 @@ public final class ActionFunction implements ev1 {
         }
     }
 
-    public ActionFunction(ev1 second, jo3 first, jo3 third) {
+    public ActionFunction(Function1 second, MutableState first, MutableState third) {
         kind = 1;
         this.second = second;
         this.first = first;
@@ -758,7 +764,7 @@ public final class ActionFunction implements ev1 {
     /**
      * The parameters come in the order first, third, second, unlike the constructor below.
      */
-    public ActionFunction(Object first, Object third, ev1 second, int kind) {
+    public ActionFunction(Object first, Object third, Function1 second, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;

@@ -1,11 +1,24 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each index is a separate composable content lambda drawing one icon tinted from palette. Indexes
  * 6 and 7 draw a clickable row with an icon and a label. Any index above 8, or negative, falls to
  * default.
  */
-public final class ActionIconLambda implements SuspendFunction2 {
+public final class ActionIconLambda implements Function2 {
     public final int index;
     public final ColorSchemeLarge palette;
 
@@ -19,7 +32,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
         // scheme is only read by cases 6 and 7 for the ripple.
         ColorScheme scheme = Theme.defaultScheme;
         Dimens modifier = Dimens.DEFAULT;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         ColorSchemeLarge palette = this.palette;
         switch (this.index) {
             case 0: {
@@ -33,7 +46,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                 }
                 // Each branch either emits its content or calls skipToGroupEnd, so the composer
                 // always advances past this group.
-                if (composer.shouldExecute(flags & 1, z)) {
+                if (composer.shouldExecute(z, flags & 1)) {
                     ImageVector icon = AbstractEncoder.attachFileIcon;
                     // The vector is built once on first use and stored in a static field. Later
                     // calls reuse that instance instead of rebuilding the path.
@@ -41,11 +54,11 @@ public final class ActionIconLambda implements SuspendFunction2 {
                         // Width, height and viewport are all 24, so path coordinates below map one
                         // to one onto the 24-unit grid.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AttachFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
                         // Coordinates below are in viewport units; relative calls offset from the
                         // current point, absolute ones do not.
-                        PathBuilder path = new PathBuilder(5, (byte) 0);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(16.5f, 6.0f);
                         path.verticalLineToRelative(11.5f);
                         path.curveToRelative(0.0f, 2.21f, -1.79f, 4.0f, -4.0f, 4.0f);
@@ -70,7 +83,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                         path.verticalLineTo(6.0f);
                         path.horizontalLineToRelative(-1.5f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         AbstractEncoder.attachFileIcon = icon;
                     }
@@ -90,7 +103,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                 if ((flags & 3) != 2) {
                     z = true;
                 }
-                if (composer.shouldExecute(flags & 1, z)) {
+                if (composer.shouldExecute(z, flags & 1)) {
                     // Shares HistoryIcons.dismissIcon with the default case, drawn here at 14
                     // rather than 18 in the muted color.
                     IconKt.Icon(HistoryIcons.dismissIcon(), "移除附件", IconSizes.size(modifier, 14.0f), palette.mutedColor, composer, 432, 0);
@@ -106,13 +119,13 @@ public final class ActionIconLambda implements SuspendFunction2 {
                 if ((flags & 3) != 2) {
                     z = true;
                 }
-                if (composer.shouldExecute(flags & 1, z)) {
+                if (composer.shouldExecute(z, flags & 1)) {
                     ImageVector icon = StopIcons.stopCircle;
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.StopCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
-                        PathBuilder path = new PathBuilder(5, (byte) 0);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(12.0f, 2.0f);
                         path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                         path.curveToRelative(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f);
@@ -131,7 +144,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                         path.horizontalLineToRelative(8.0f);
                         path.verticalLineTo(16.0f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         StopIcons.stopCircle = icon;
                     }
@@ -148,7 +161,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                 if ((flags & 3) != 2) {
                     z = true;
                 }
-                if (composer.shouldExecute(flags & 1, z)) {
+                if (composer.shouldExecute(z, flags & 1)) {
                     // A null modifier leaves the icon at its default size, unlike the sized icons
                     // above.
                     IconKt.Icon(IconSets.back(), "返回", null, palette.contentColor, composer, 48, 4);
@@ -164,7 +177,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                 if ((flags & 3) != 2) {
                     z = true;
                 }
-                if (composer.shouldExecute(flags & 1, z)) {
+                if (composer.shouldExecute(z, flags & 1)) {
                     IconKt.Icon(SessionIcons.newSession(), "新会话", null, palette.accentColor, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -178,13 +191,13 @@ public final class ActionIconLambda implements SuspendFunction2 {
                 if ((flags & 3) != 2) {
                     z = true;
                 }
-                if (composer.shouldExecute(flags & 1, z)) {
+                if (composer.shouldExecute(z, flags & 1)) {
                     ImageVector icon = HistoryIcons.historyIcon;
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
-                        PathBuilder path = new PathBuilder(5, (byte) 0);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(13.0f, 3.0f);
                         path.curveToRelative(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
                         path.lineTo(1.0f, 12.0f);
@@ -208,7 +221,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                         path.lineToRelative(-3.52f, -2.09f);
                         path.lineTo(13.5f, 8.0f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         HistoryIcons.historyIcon = icon;
                     }
@@ -225,39 +238,39 @@ public final class ActionIconLambda implements SuspendFunction2 {
                 if ((flags & 3) != 2) {
                     z = true;
                 }
-                if (composer.shouldExecute(flags & 1, z)) {
+                if (composer.shouldExecute(z, flags & 1)) {
                     // Case 7 uses 11 instead of 12 for the first value; the two rows are otherwise
                     // built the same way.
-                    UiModifier rounded = SpringSpec.dpRounded(modifier, 12.0f, 7.0f);
-                    LayoutPolicy policy = MaterialRipple.rememberRipple(scheme, ArrowIcons.alignment, composer, 48);
+                    Modifier rounded = SpringSpec.dpRounded(modifier, 12.0f, 7.0f);
+                    MeasurePolicy policy = MaterialRipple.rememberRipple(scheme, ArrowIcons.alignment, composer, 48);
                     // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)).
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocals locals = composer.currentCompositionLocalMap();
-                    UiModifier clickable = Clickables.clickable(composer, rounded);
-                    NodeFactory factory = ContentColors.nodeConstructor;
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier clickable = Clickables.clickable(composer, rounded);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is opened here and must be closed by endNode(true) below, or the
                     // group structure falls out of step.
-                    composer.startRestartGroup();
+                    composer.startReusableNode();
                     // On recomposition the existing node is reused; only while inserting is a new
                     // one created from factory.
-                    if (!composer.inserting) {
+                    if (!composer.getInserting()) {
                         composer.useNode();
                     } else {
                         composer.createNode(factory);
                     }
                     // Policy, locals, key hash and modifier are written into the node before its
                     // children, the icon and text, are emitted.
-                    ReaderHelpers.updateComposerSlot(ContentColors.setPolicy, composer, policy);
-                    ReaderHelpers.updateComposerSlot(ContentColors.setLocals, composer, locals);
-                    ReaderHelpers.updateComposerSlot(ContentColors.setKeyHash, composer, Integer.valueOf(keyHash));
-                    ReaderHelpers.registerCallback(composer, ContentColors.onKeyHash);
-                    ReaderHelpers.updateComposerSlot(ContentColors.setModifier, composer, clickable);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    ReaderHelpers.registerCallback(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), composer, clickable);
                     ImageVector icon = SettingsBindings.arrowDownward;
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
-                        PathBuilder path = new PathBuilder(5, (byte) 0);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(20.0f, 12.0f);
                         path.lineToRelative(-1.41f, -1.41f);
                         path.lineTo(13.0f, 16.17f);
@@ -269,7 +282,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                         path.lineToRelative(8.0f, 8.0f);
                         path.lineToRelative(8.0f, -8.0f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         SettingsBindings.arrowDownward = icon;
                     }
@@ -281,7 +294,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                     // passes 0L and uses 131068, so change both together.
                     TextKt.Text("回到底部", SpringSpec.padded(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), palette.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
                     // Closes the node opened by createNode or useNode above.
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -294,30 +307,30 @@ public final class ActionIconLambda implements SuspendFunction2 {
                 if ((flags & 3) != 2) {
                     z = true;
                 }
-                if (composer.shouldExecute(flags & 1, z)) {
-                    UiModifier rounded = SpringSpec.dpRounded(modifier, 11.0f, 7.0f);
-                    LayoutPolicy policy = MaterialRipple.rememberRipple(scheme, ArrowIcons.alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocals locals = composer.currentCompositionLocalMap();
-                    UiModifier clickable = Clickables.clickable(composer, rounded);
-                    NodeFactory factory = ContentColors.nodeConstructor;
-                    composer.startRestartGroup();
-                    if (!composer.inserting) {
+                if (composer.shouldExecute(z, flags & 1)) {
+                    Modifier rounded = SpringSpec.dpRounded(modifier, 11.0f, 7.0f);
+                    MeasurePolicy policy = MaterialRipple.rememberRipple(scheme, ArrowIcons.alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier clickable = Clickables.clickable(composer, rounded);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (!composer.getInserting()) {
                         composer.useNode();
                     } else {
                         composer.createNode(factory);
                     }
-                    ReaderHelpers.updateComposerSlot(ContentColors.setPolicy, composer, policy);
-                    ReaderHelpers.updateComposerSlot(ContentColors.setLocals, composer, locals);
-                    ReaderHelpers.updateComposerSlot(ContentColors.setKeyHash, composer, Integer.valueOf(keyHash));
-                    ReaderHelpers.registerCallback(composer, ContentColors.onKeyHash);
-                    ReaderHelpers.updateComposerSlot(ContentColors.setModifier, composer, clickable);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    ReaderHelpers.registerCallback(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), composer, clickable);
                     ImageVector icon = LocationIcons.myLocation;
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
-                        PathBuilder path = new PathBuilder(5, (byte) 0);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(12.0f, 8.0f);
                         path.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f);
                         path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
@@ -348,7 +361,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                         path.reflectiveCurveToRelative(7.0f, 3.13f, 7.0f, 7.0f);
                         path.reflectiveCurveToRelative(-3.13f, 7.0f, -7.0f, 7.0f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         LocationIcons.myLocation = icon;
                     }
@@ -357,7 +370,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                     // Color 0L leaves the text color to its default rather than
                     // palette.accentColor.
                     TextKt.Text("定位", SpringSpec.padded(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131068);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -370,7 +383,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                 if ((flags & 3) != 2) {
                     z = true;
                 }
-                if (composer.shouldExecute(flags & 1, z)) {
+                if (composer.shouldExecute(z, flags & 1)) {
                     IconKt.Icon(CloseIcons.close(), null, null, palette.mutedColor, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -384,7 +397,7 @@ public final class ActionIconLambda implements SuspendFunction2 {
                 if ((flags & 3) != 2) {
                     z = true;
                 }
-                if (composer.shouldExecute(flags & 1, z)) {
+                if (composer.shouldExecute(z, flags & 1)) {
                     // Any index not matched above, including negatives, draws this clear icon.
                     IconKt.Icon(HistoryIcons.dismissIcon(), "清空", IconSizes.size(modifier, 18.0f), palette.mutedColor, composer, 432, 0);
                 } else {

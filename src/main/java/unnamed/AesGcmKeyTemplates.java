@@ -1,16 +1,25 @@
 package unnamed;
 
+import com.google.crypto.tink.util.Bytes;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.AesGcmKey;
+
 public abstract class AesGcmKeyTemplates {
-    public static final KeyTemplateFactory2 KEY_MANAGER;
-    public static final KeyTemplateHolder KEY_MANAGER_WRAPPER;
-    public static final KeyTemplateBinding PARAMETERS;
-    public static final KeyFormatBinding REGISTRY_ENTRY;
+    public static final ParametersSerializer KEY_MANAGER;
+    public static final ParametersParser KEY_MANAGER_WRAPPER;
+    public static final KeyParser PARAMETERS;
+    public static final KeySerializer REGISTRY_ENTRY;
 
     static {
-        KeyTypeUrl fromUrl = KeyTypeUtil.fromUrl("type.googleapis.com/google.crypto.tink.AesGcmKey");
-        KEY_MANAGER = new KeyTemplateFactory2(AesGcmKeyManager.class);
+        Bytes fromUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesGcmKey");
+        KEY_MANAGER = new KeyTemplateFactory2(AesGcmParameters.class);
         KEY_MANAGER_WRAPPER = new KeyTemplateHolder(fromUrl);
-        REGISTRY_ENTRY = new KeyFormatBinding(AesGcmKeyRegistry.class);
+        REGISTRY_ENTRY = new KeyFormatBinding(AesGcmKey.class);
         PARAMETERS = new KeyTemplateBinding(fromUrl, new KeySizeParameter(17));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable result with a status, media kind, optional id, path, optional type and message.
  */
@@ -53,22 +55,22 @@ public final class AgentMediaResult {
             return false;
         }
         AgentMediaResult agentMediaResult = (AgentMediaResult) obj;
-        if (!BrushFactory.areEqual(this.status, agentMediaResult.status)) {
+        if (!Intrinsics.areEqual(this.status, agentMediaResult.status)) {
             return false;
         }
-        if (!BrushFactory.areEqual(this.mediaKind, agentMediaResult.mediaKind)) {
+        if (!Intrinsics.areEqual(this.mediaKind, agentMediaResult.mediaKind)) {
             return false;
         }
-        if (!BrushFactory.areEqual(this.mediaId, agentMediaResult.mediaId)) {
+        if (!Intrinsics.areEqual(this.mediaId, agentMediaResult.mediaId)) {
             return false;
         }
-        if (!BrushFactory.areEqual(this.path, agentMediaResult.path)) {
+        if (!Intrinsics.areEqual(this.path, agentMediaResult.path)) {
             return false;
         }
-        if (!BrushFactory.areEqual(this.mediaType, agentMediaResult.mediaType)) {
+        if (!Intrinsics.areEqual(this.mediaType, agentMediaResult.mediaType)) {
             return false;
         }
-        if (!BrushFactory.areEqual(this.message, agentMediaResult.message)) {
+        if (!Intrinsics.areEqual(this.message, agentMediaResult.message)) {
             return false;
         }
         return true;

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class AgentMediaResultSerializer implements ChildSerializing {
     private static final SerialDescriptor descriptor;
 
@@ -21,7 +32,7 @@ public final class AgentMediaResultSerializer implements ChildSerializing {
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, BrushFactory.nullable(LongSerializer.INSTANCE), stringSerializer, BrushFactory.nullable(stringSerializer), stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
     }
 
     @Override
@@ -82,18 +93,18 @@ public final class AgentMediaResultSerializer implements ChildSerializing {
         String str = agentMediaResult.status;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || !"".equals(str)) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !"".equals(str)) {
             composite.encodeStringElement(serialDescriptor, 0, str);
         }
         String str2 = agentMediaResult.mediaKind;
         String str3 = agentMediaResult.mediaType;
         Long l = agentMediaResult.mediaId;
         composite.encodeStringElement(serialDescriptor, 1, str2);
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || l != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || l != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, l);
         }
         composite.encodeStringElement(serialDescriptor, 3, agentMediaResult.path);
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || str3 != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || str3 != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str3);
         }
         composite.encodeStringElement(serialDescriptor, 5, agentMediaResult.message);

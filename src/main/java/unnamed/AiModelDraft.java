@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable model draft; equals, hashCode and toString cover all six fields.
  */
@@ -57,12 +59,12 @@ public final class AiModelDraft {
 				return false;
 			}
 			AiModelDraft w = (AiModelDraft) o;
-			if (this.id != w.id || !ObjectUtil.areEqual(this.modelName, w.modelName) || this.type != w.type) {
+			if (this.id != w.id || !Intrinsics.areEqual(this.modelName, w.modelName) || this.type != w.type) {
 				return false;
 			}
 			if (!this.chatApiFormat.equals(w.chatApiFormat)
-					|| !ObjectUtil.areEqual(this.endpointPath, w.endpointPath)
-					|| !ObjectUtil.areEqual(this.extraJson, w.extraJson)) {
+					|| !Intrinsics.areEqual(this.endpointPath, w.endpointPath)
+					|| !Intrinsics.areEqual(this.extraJson, w.extraJson)) {
 				return false;
 			}
 		}

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+import androidx.lifecycle.ViewModel
 /**
  * 服务商列表管理。
  */
@@ -23,7 +24,7 @@ class AiProvidersViewModel(
     val preferences: SettingsStore,
     val dataSource: ChapterSource,
     val configSource: IndexStatusTracker,
-) : ViewModelBase() {
+) : ViewModel() {
 
     /**
      * isLoading and errorMessage feed uiState directly, so setting either one re-emits the whole

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppearanceSettings {
     public final BookItem themeMode;
     public final ColorItem accent;
@@ -21,7 +23,7 @@ public final class AppearanceSettings {
 
         if (!(themeMode == that.themeMode)) return false;
         if (!(accent == that.accent)) return false;
-        if (!BrushFactory.areEqual(customAccentArgb, that.customAccentArgb)) return false;
+        if (!Intrinsics.areEqual(customAccentArgb, that.customAccentArgb)) return false;
 
         return true;
     }

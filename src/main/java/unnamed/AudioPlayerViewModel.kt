@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 /**
  * Plays audio files through a single MediaPlayer and exposes lasting state via uiState and
  * one-time events via events.
@@ -21,7 +23,7 @@ class AudioPlayerViewModel(
     val navigator: SideEffectNavigator,
     val playlist: PlaylistController,
     val actionHandler: EventSink
-) : ViewModelBase() {
+) : ViewModel() {
 
     var playDispatchCoroutine: Job? = null
     var player: MediaPlayer? = null
@@ -38,7 +40,7 @@ class AudioPlayerViewModel(
     val events: Flow<PlayerEvent> = _events.receiveAsFlow()
 
     init {
-        ViewModelScopes.scopeOf(this).launch(block = AudioPlayerCoroutine(this, 0))
+        this.viewModelScope.launch(block = AudioPlayerCoroutine(this, 0))
     }
 
     public override fun onCleared() {

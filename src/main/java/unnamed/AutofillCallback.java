@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
 
-public final class AutofillCallback implements UnaryFunction {
+public final class AutofillCallback implements Function1 {
     public final vt0 owner;
     public final int kind;
 

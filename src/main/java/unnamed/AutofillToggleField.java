@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.autofill.AutofillValue;
 
 public final class AutofillToggleField extends BaseToggleField {
    public final UriTemplateInitializer clickListener;
    public boolean checked;
-   public UnaryFunction onCheckedChange;
+   public Function1 onCheckedChange;
 
-   public AutofillToggleField(boolean checked, DragMode dragMode, boolean enabled, StateHolder stateHolder, UnaryFunction onCheckedChange) {
+   public AutofillToggleField(boolean checked, DragMode dragMode, boolean enabled, StateHolder stateHolder, Function1 onCheckedChange) {
       super(dragMode, null, false, enabled, null, stateHolder, new ChangeAdapter(onCheckedChange, checked, 5));
       this.checked = checked;
       this.onCheckedChange = onCheckedChange;

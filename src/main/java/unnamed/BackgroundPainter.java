@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-public final class BackgroundPainter implements UnaryFunction {
+public final class BackgroundPainter implements Function1 {
     public final long color;
     public final boolean emphasized;
 
     @Override
-    public final Object F(Object obj) {
+    public final Object invoke(Object obj) {
         DrawScope2 drawScope = (DrawScope2) obj;
         drawScope.getClass();
         // Alpha is 0.2 when emphasized, otherwise 0.14. The gradient fades from that tint to
@@ -30,7 +33,7 @@ public final class BackgroundPainter implements UnaryFunction {
         // The circle uses the same center and the 190 radius as the brush, so the gradient fills
         // it exactly.
         drawScope.u(brush, drawScope.z(190.0f), circleCenter, fo1.a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BackgroundPainter(long color, boolean emphasized) {

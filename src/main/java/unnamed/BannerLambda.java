@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a progress indicator driven by page, plus two fixed text labels, inside one node padded by
@@ -15,25 +21,25 @@ public final class BannerLambda implements hv1 {
 
     @Override
     public Object B(Object p1, Object p2) {
-        xw1 composer = (xw1) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
 
-        if (composer.S((changed & 1), (changed & 3) != 2)) {
-            wk3 root = wk3.b;
-            zk3 padded = dw4.H(root, 16.0f);
+        if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
+            Modifier root = Modifier.Companion;
+            Modifier padded = dw4.H(root, 16.0f);
             eu alignment = ws0.x;
             oh0 measurePolicy = mh0.a(mn.c, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            e64 localMap = composer.l();
-            zk3 modifier = oy0.A(composer, padded);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
 
             ln0.c.getClass();
             xo0 factory = kn0.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hc2.W(kn0.f, composer, measurePolicy);
             hc2.W(kn0.e, composer, localMap);
@@ -48,7 +54,7 @@ public final class BannerLambda implements hv1 {
             float ratio = page / 30.0f;
             float progress = oc6.u(ratio, 0.0f, 1.0f);
             long value = offset;
-            zk3 sized = gg5.k(root, 96.0f);
+            Modifier sized = gg5.k(root, 96.0f);
             int lambdaKey = 459920773;
             uw content = new uw(page, 1);
             ml0 lambda = vk6.D(lambdaKey, content, composer);
@@ -56,32 +62,32 @@ public final class BannerLambda implements hv1 {
             ze2.k(progress, value, sized, 0L, 0.0f, lambda, composer, flags);
 
             ub1 typographyLocal = x86.a;
-            v86 typography = (v86) composer.j(typographyLocal);
+            v86 typography = (v86) composer.consume(typographyLocal);
             tw5 labelStyle = typography.n;
             ub1 colorsLocal = fh0.a;
-            dh0 colors = (dh0) composer.j(colorsLocal);
+            dh0 colors = (dh0) composer.consume(colorsLocal);
             long labelColor = colors.s;
-            zk3 labelModifier = dw4.L(root, 0.0f, 10.0f, 0.0f, 0.0f, 13);
+            Modifier labelModifier = dw4.L(root, 0.0f, 10.0f, 0.0f, 0.0f, 13);
             String label = "连续阅读";
             qv5.b(label, labelModifier, labelColor, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composer, 54, 0, 131064);
 
             // Typography and colors are read again from the composer before the second label is
             // drawn.
-            typography = (v86) composer.j(typographyLocal);
+            typography = (v86) composer.consume(typographyLocal);
             tw5 unitStyle = typography.o;
-            colors = (dh0) composer.j(colorsLocal);
+            colors = (dh0) composer.consume(colorsLocal);
             long unitColor = colors.s;
             String unit = "天";
-            zk3 unitModifier = dw4.L(root, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+            Modifier unitModifier = dw4.L(root, 0.0f, 2.0f, 0.0f, 0.0f, 13);
             qv5.b(unit, unitModifier, unitColor, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, unitStyle, composer, 54, 0, 131064);
 
             // This closes the node opened by e0 above, so both labels are emitted inside it.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return na6.a;
+        return Unit.INSTANCE;
     }
 }

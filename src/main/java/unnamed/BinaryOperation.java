@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * A two-argument function. Operands are passed in the order given.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -70,7 +72,7 @@ public final class BitmapImage implements ImageSource {
             return true;
         }
         if (obj instanceof BitmapImage) {
-            return Checks.areEqual(this.bitmap, ((BitmapImage) obj).bitmap);
+            return Intrinsics.areEqual(this.bitmap, ((BitmapImage) obj).bitmap);
         }
         return false;
     }

@@ -1,7 +1,23 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Serves many unrelated callbacks from one class; switchIndex alone picks the body. Most cases
@@ -9,7 +25,7 @@ import java.util.List;
  * returns a String. Any index other than 0 to 28, negative ones included, falls to the default
  * label "删除".
  */
-public final class BookScreenLambda implements BinaryOperation {
+public final class BookScreenLambda implements Function2 {
     public final  int switchIndex;
 
     public BookScreenLambda(int switchIndex) {
@@ -23,8 +39,8 @@ public final class BookScreenLambda implements BinaryOperation {
         this.switchIndex = switchIndex;
     }
 
-    @Override // unnamed.BinaryOperation
-    public final Object combine(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         Dimens dimens = Dimens.base;
         int intValue;
         Unit unit = Unit.INSTANCE;
@@ -35,7 +51,7 @@ public final class BookScreenLambda implements BinaryOperation {
                 // shouldExecute gets bit 0 of the flags and whether the low two bits differ from
                 // 2. Flags 2 give (0, false), flags 3 give (1, true) and flags 0 give (0, true).
                 // When it returns false, the else branch skips to the group end and emits nothing.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     FillModifier fill = SizeModifiers.fillMaxSize;
                     // The three colours are listed in a fixed order, and the gradient uses them in
                     // the order of the list.
@@ -44,24 +60,24 @@ public final class BookScreenLambda implements BinaryOperation {
                     colors[0] = new ColorPacker(CoroutineBuilders.color(4282006074L));
                     colors[1] = new ColorPacker(CoroutineBuilders.color(4281019179L));
                     colors[2] = new ColorPacker(CoroutineBuilders.color(4280163870L));
-                    List list = ListFactory.listOf(colors);
+                    List list = CollectionsKt.listOf(colors);
 
                     // The gradient background goes on a fill-max-size modifier, so the box below
                     // spans all the space it is given.
                     Model model = Decorations.background(fill, new GradientBrush(list, null, 0L, 9187343241974906880L), null, 6);
                     // Everything the node needs is computed before startReusableNode, so the
                     // node's setters only write values that are already prepared.
-                    LayoutPolicy policy = BoxLayout.measurePolicy(FontResolver.contentAlignment, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentCompositionLocalMap();
-                    Model model1 = ModifierMaterializer.materialize(composer, model);
-                    NodeFactory factory = SlotKeys.nodeFactory;
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(FontResolver.contentAlignment, false);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier model1 = ComposedModifierKt.materializeModifier(composer, model);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // startReusableNode opens the node that endNode(true) closes below. Every path
                     // through this branch must reach that endNode call, or the node stays open.
                     composer.startReusableNode();
 
                     // A new node is created while inserting, otherwise the existing one is reused
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -76,12 +92,12 @@ public final class BookScreenLambda implements BinaryOperation {
                     ReaderHelpers.update(composer, SlotKeys.keyHashUpdate);
                     ReaderHelpers.set(SlotKeys.setModifier, composer, model1);
 
-                    VectorIcon icon = Decorations.documentIcon();
+                    ImageVector icon = Decorations.documentIcon();
                     long white = ColorPacker.white;
                     // The document icon is 32 units wide and tinted with the same white that the
                     // label colour is derived from.
                     TextComposables.icon(icon, null, SizeModifiers.size(dimens, 32.0f), white, composer, 3504, 0);
-                    LabelStyle style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).captionStyle;
+                    TextStyle style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).captionStyle;
                     // The label colour derives from the icon's white instead of being chosen
                     // separately.
                     long labelColor = ColorPacker.copy(white, 0.78f, 0.0f, 0.0f, 0.0f, 14);
@@ -90,7 +106,7 @@ public final class BookScreenLambda implements BinaryOperation {
                     // value, 12, is non-zero.
                     TextElements.text("TXT", Paddings.paddingEdges(BoxScopeHolder.INSTANCE.align(dimens, placement), 0.0f, 0.0f, 0.0f, 12.0f, 7), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 390, 0, 131064);
                     // Closes the node opened by startReusableNode above.
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -119,7 +135,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 4:
                 Composer composer4 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The string is the icon's content description; it is the same bookmark icon
                     // as case 15 but with a different description.
                     TextComposables.icon(Decorations.bookmarkIcon(), "删除书签", null, 0L, composer4, 48, 12);
@@ -130,7 +146,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 5:
                 Composer composer5 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextElements.text("编辑书籍信息", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -139,18 +155,18 @@ public final class BookScreenLambda implements BinaryOperation {
             case 6:
                 Composer composer6 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer6.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The cache is a static field shared by every instance, so the build below
                     // runs only while the field is still null.
-                    VectorIcon downloadIcon = ListFactory.fileDownloadIcon;
+                    ImageVector downloadIcon = ListFactory.fileDownloadIcon;
                     // The icon is built once and cached
                     if (downloadIcon == null) {
                         // The icon is named "Outlined.FileDownload" with a 24 by 24 size and
                         // viewport, so the path coordinates below fall in the range 0 to 24.
                         VectorBuilder builder = new VectorBuilder("Outlined.FileDownload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidFill solidFill = new SolidFill(ColorPacker.black);
-                        PathCommands path = new PathCommands(5, (byte) 0);
+                        PathBuilder path = new PathBuilder();
 
                         // Two subpaths, each ended by close(), make up the shape; their
                         // coordinates are in viewport units.
@@ -179,7 +195,7 @@ public final class BookScreenLambda implements BinaryOperation {
                         path.close();
                         // The path is added to the builder before build(), so the built icon
                         // contains it.
-                        VectorBuilder.addPath(builder, path.nodes, solidFill);
+                        VectorBuilder.addPath(builder, path.getNodes(), solidFill);
                         downloadIcon = builder.build();
                         // Stores the built icon so that later calls reuse it instead of rebuilding
                         // it.
@@ -194,7 +210,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 7:
                 Composer composer7 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer7.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer7.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextElements.text("书名不能为空", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
@@ -203,7 +219,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 8:
                 Composer composer8 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer8.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer8.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextElements.text("书名", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
@@ -212,7 +228,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 9:
                 Composer composer9 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer9.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer9.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextElements.text("作者", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
@@ -221,7 +237,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 10:
                 Composer composer10 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer10.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer10.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextElements.text("留空则显示「未知作者」", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
@@ -230,7 +246,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 11:
                 Composer composer11 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer11.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer11.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextElements.text("添加标签", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
@@ -239,7 +255,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 12:
                 Composer composer12 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer12.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer12.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.icon(BrushFactory.addIcon(), "添加标签", null, 0L, composer12, 48, 12);
                 } else {
                     composer12.skipToGroupEnd();
@@ -248,7 +264,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 13:
                 Composer composer13 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer13.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer13.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.icon(SequenceUtils.backIcon(), "返回", null, 0L, composer13, 48, 12);
                 } else {
                     composer13.skipToGroupEnd();
@@ -257,7 +273,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 14:
                 Composer composer14 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer14.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer14.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.icon(Icons.editIcon(), "编辑书籍信息", null, 0L, composer14, 48, 12);
                 } else {
                     composer14.skipToGroupEnd();
@@ -266,7 +282,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 15:
                 Composer composer15 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer15.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer15.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.icon(Decorations.bookmarkIcon(), "书签", null, 0L, composer15, 48, 12);
                 } else {
                     composer15.skipToGroupEnd();
@@ -275,16 +291,16 @@ public final class BookScreenLambda implements BinaryOperation {
             case 16:
                 Composer composer16 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer16.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    VectorIcon shareIcon = ReaderHelpers.shareIcon;
+                if (composer16.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ImageVector shareIcon = ReaderHelpers.shareIcon;
                     // The icon is built once and cached
                     if (shareIcon == null) {
                         // The builder takes the same 24-unit size and viewport as the download
                         // icon.
                         VectorBuilder builder = new VectorBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidFill solidFill = new SolidFill(ColorPacker.black);
-                        PathCommands path = new PathCommands(5, (byte) 0);
+                        PathBuilder path = new PathBuilder();
 
                         // Four closed subpaths follow, each beginning with moveTo and ending with
                         // close().
@@ -328,7 +344,7 @@ public final class BookScreenLambda implements BinaryOperation {
                         path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
                         path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, solidFill);
+                        VectorBuilder.addPath(builder, path.getNodes(), solidFill);
                         shareIcon = builder.build();
                         // Stores the built icon so that later calls reuse it instead of rebuilding
                         // it.
@@ -342,7 +358,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 17:
                 Composer composer17 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer17.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer17.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextElements.text("书籍插图", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
@@ -351,7 +367,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 18:
                 Composer composer18 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer18.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer18.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextElements.text("标题", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
@@ -360,7 +376,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 19:
                 Composer composer19 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer19.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer19.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextElements.text("笔记正文（支持 Markdown）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
@@ -369,8 +385,8 @@ public final class BookScreenLambda implements BinaryOperation {
             case 20:
                 Composer composer20 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer20.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    VectorIcon annotationDeleteIcon = Decorations.deleteIcon();
+                if (composer20.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ImageVector annotationDeleteIcon = Decorations.deleteIcon();
                     // Unlike most icon cases, this one passes an explicit 17-unit size modifier,
                     // which is why its trailing arguments differ from the plain icon calls.
                     TextComposables.icon(annotationDeleteIcon, "删除批注", SizeModifiers.size(dimens, 17.0f), 0L, composer20, 432, 8);
@@ -381,8 +397,8 @@ public final class BookScreenLambda implements BinaryOperation {
             case 21:
                 Composer composer21 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer21.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    VectorIcon illustrationDeleteIcon = Decorations.deleteIcon();
+                if (composer21.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ImageVector illustrationDeleteIcon = Decorations.deleteIcon();
                     TextComposables.icon(illustrationDeleteIcon, "删除插图", null, 0L, composer21, 48, 12);
                 } else {
                     composer21.skipToGroupEnd();
@@ -391,8 +407,8 @@ public final class BookScreenLambda implements BinaryOperation {
             case 22:
                 Composer composer22 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer22.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    VectorIcon menuIcon = AbstractEncoder.menuIcon();
+                if (composer22.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ImageVector menuIcon = AbstractEncoder.menuIcon();
                     // A null content description leaves this menu icon without any spoken label.
                     TextComposables.icon(menuIcon, null, null, 0L, composer22, 48, 12);
                 } else {
@@ -402,7 +418,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 23:
                 Composer composer23 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer23.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer23.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextElements.text("书籍文件、阅读进度、目录与书签都会从本机删除。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
@@ -411,8 +427,8 @@ public final class BookScreenLambda implements BinaryOperation {
             case 24:
                 Composer composer24 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer24.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    VectorIcon shelfIcon = BookshelfUtils.shelfIcon();
+                if (composer24.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ImageVector shelfIcon = BookshelfUtils.shelfIcon();
                     // The padding of 17 is chained before the 30-unit size on the same modifier.
                     TextComposables.icon(shelfIcon, null, SizeModifiers.size(Paddings.padding(dimens, 17.0f), 30.0f), 0L, composer24, 432, 8);
                 } else {
@@ -422,19 +438,19 @@ public final class BookScreenLambda implements BinaryOperation {
             case 25:
                 Composer composer25 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer25.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    LayoutPolicy policy2 = BoxLayout.measurePolicy(FontResolver.contentAlignment, false);
-                    int keyHash2 = Long.hashCode(composer25.compoundKeyHash);
-                    LocalMap localMap2 = composer25.currentCompositionLocalMap();
+                if (composer25.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    MeasurePolicy policy2 = BoxKt.maybeCachedBoxMeasurePolicy(FontResolver.contentAlignment, false);
+                    int keyHash2 = Long.hashCode(composer25.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer25.getCurrentCompositionLocalMap();
                     // Unlike case 0, the modifier here is materialized from the bare base
                     // modifier, with no background.
-                    Model model2 = ModifierMaterializer.materialize(composer25, dimens);
-                    NodeFactory factory2 = SlotKeys.nodeFactory;
+                    Modifier model2 = ComposedModifierKt.materializeModifier(composer25, dimens);
+                    Function0 factory2 = ComposeUiNode.Companion.getConstructor();
                     // The node sequence matches case 0: open the node, create or reuse it, apply
                     // the setters, then close it with endNode(true).
                     composer25.startReusableNode();
 
-                    if (composer25.inserting) {
+                    if (composer25.getInserting()) {
                         composer25.createNode(factory2);
                     } else {
                         composer25.useNode();
@@ -445,11 +461,11 @@ public final class BookScreenLambda implements BinaryOperation {
                     ReaderHelpers.set(SlotKeys.setKeyHash, composer25, Integer.valueOf(keyHash2));
                     ReaderHelpers.update(composer25, SlotKeys.keyHashUpdate);
                     ReaderHelpers.set(SlotKeys.setModifier, composer25, model2);
-                    VectorIcon playIcon = FilledIcons.playArrow;
+                    ImageVector playIcon = FilledIcons.playArrow;
                     // The icon is built once and cached
                     if (playIcon == null) {
                         VectorBuilder builder = new VectorBuilder("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidFill solidFill = new SolidFill(ColorPacker.black);
                         // The nodes are built straight into a list rather than through
                         // PathCommands. A move, one vertical line, one line and a close form a
@@ -470,7 +486,7 @@ public final class BookScreenLambda implements BinaryOperation {
                     // node.
                     TextComposables.icon(playIcon, "继续阅读", SequenceUtils.alignIcon(SizeModifiers.size(dimens, 24.0f)), 0L, composer25, 432, 8);
                     // Closes the node opened by startReusableNode above.
-                    composer25.endNode(true);
+                    composer25.endNode();
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -478,16 +494,16 @@ public final class BookScreenLambda implements BinaryOperation {
             case 26:
                 Composer composer26 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer26.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    LayoutPolicy policy3 = BoxLayout.measurePolicy(FontResolver.contentAlignment, false);
-                    int keyHash3 = Long.hashCode(composer26.compoundKeyHash);
-                    LocalMap localMap3 = composer26.currentCompositionLocalMap();
-                    Model model3 = ModifierMaterializer.materialize(composer26, dimens);
-                    NodeFactory factory3 = SlotKeys.nodeFactory;
+                if (composer26.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    MeasurePolicy policy3 = BoxKt.maybeCachedBoxMeasurePolicy(FontResolver.contentAlignment, false);
+                    int keyHash3 = Long.hashCode(composer26.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer26.getCurrentCompositionLocalMap();
+                    Modifier model3 = ComposedModifierKt.materializeModifier(composer26, dimens);
+                    Function0 factory3 = ComposeUiNode.Companion.getConstructor();
                     // The node sequence is the same as in case 25; only the content icon differs.
                     composer26.startReusableNode();
 
-                    if (composer26.inserting) {
+                    if (composer26.getInserting()) {
                         composer26.createNode(factory3);
                     } else {
                         composer26.useNode();
@@ -502,7 +518,7 @@ public final class BookScreenLambda implements BinaryOperation {
                     // with a different description.
                     TextComposables.icon(BrushFactory.addIcon(), "导入书籍", SizeModifiers.size(dimens, 22.0f), 0L, composer26, 432, 8);
                     // Closes the node opened by startReusableNode above.
-                    composer26.endNode(true);
+                    composer26.endNode();
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -510,7 +526,7 @@ public final class BookScreenLambda implements BinaryOperation {
             case 27:
                 Composer composer27 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer27.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer27.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextElements.text("书籍详情", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
@@ -519,14 +535,14 @@ public final class BookScreenLambda implements BinaryOperation {
             case 28:
                 Composer composer28 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer28.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    VectorIcon infoIcon = ReaderHelpers.infoIcon;
+                if (composer28.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ImageVector infoIcon = ReaderHelpers.infoIcon;
                     // The icon is built once and cached
                     if (infoIcon == null) {
                         VectorBuilder builder = new VectorBuilder("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidFill solidFill = new SolidFill(ColorPacker.black);
-                        PathCommands path = new PathCommands(5, (byte) 0);
+                        PathBuilder path = new PathBuilder();
 
                         // Five subpaths, each ended by close(), in the 24-unit viewport.
                         path.moveTo(11.0f, 7.0f);
@@ -551,7 +567,7 @@ public final class BookScreenLambda implements BinaryOperation {
                         path.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
                         path.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, solidFill);
+                        VectorBuilder.addPath(builder, path.getNodes(), solidFill);
                         infoIcon = builder.build();
                         // Stores the built icon so that later calls reuse it instead of rebuilding
                         // it.
@@ -566,7 +582,7 @@ public final class BookScreenLambda implements BinaryOperation {
             default:
                 Composer composer29 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer29.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer29.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextElements.text("删除", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
 /**
  * 阅读中书籍工具集合（聊天用）。
  */
@@ -31,10 +34,10 @@ class BookTool : ConfigProvider {
                 )
             }
             else -> {
-                val fields = LinkedHashMap<String, bk2>()
+                val fields = LinkedHashMap<String, JsonElement>()
                 fields["type"] = ck2.c("object")
-                fields["properties"] = uk2(LinkedHashMap<String, bk2>())
-                val schema = uk2(fields)
+                fields["properties"] = JsonObject(LinkedHashMap<String, JsonElement>())
+                val schema = JsonObject(fields)
                 definition = ToolDefinition(
                     "get_reading_progress",
                     "获取当前书籍的阅读进度：书名、作者、总章数、当前读到的章节。回答与进度或剧情范围相关的问题前应先调用。",
@@ -76,7 +79,7 @@ class BookTool : ConfigProvider {
      * The cast depends on the constructor that set kind: kinds 0 and 1 expect an AgentRepository,
      * and any other kind expects an AppComponent.
      */
-    override suspend fun execute(args: uk2): Any? {
+    override suspend fun execute(args: JsonObject): Any? {
         return when (kind) {
             0 -> readingProgress(service as AgentRepository)
             1 -> bookSection(service as AgentRepository, args)
@@ -101,7 +104,7 @@ class BookTool : ConfigProvider {
         }
     }
 
-    private suspend fun bookSection(bookUseCase: AgentRepository, args: uk2): Any {
+    private suspend fun bookSection(bookUseCase: AgentRepository, args: JsonObject): Any {
         val from = args["from_chapter"]?.let { ck2.g(ck2.i(it)) }
             ?: return "缺少起始章节号 from_chapter"
         val to = args["to_chapter"]?.let { ck2.g(ck2.i(it)) } ?: from
@@ -185,7 +188,7 @@ class BookTool : ConfigProvider {
         return output.toString().ifBlank { "指定范围内还没有已读正文。" }
     }
 
-    private suspend fun synthesizeSpeech(bookUseCase: AppComponent, args: uk2): Any {
+    private suspend fun synthesizeSpeech(bookUseCase: AppComponent, args: JsonObject): Any {
         // A value of type rk2 counts as no text. Whitespace-only text is rejected after trimming.
         val text = args["text"]?.let { ck2.i(it).takeIf { e -> e !is rk2 }?.d()?.trim() }.orEmpty()
         if (text.isEmpty()) return "缺少朗读文本 text"

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.room.util.performSuspending
 class BookmarkSaver(
     private val store: ChatStore,
     private val bookId: Long?,
@@ -26,7 +28,7 @@ class BookmarkSaver(
             position,
         )
         // The conversation is inserted first because both messages need its generated id.
-        val conversationId: Long = ed6.R(chatDao.db, false, true, ConversationQuery(18, chatDao, entity))
+        val conversationId: Long = performSuspending(chatDao.db, false, true, ConversationQuery(18, chatDao, entity))
         val systemMessage = MessageEntity(
             conversationId = conversationId,
             role = "system",

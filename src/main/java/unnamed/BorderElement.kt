@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 // Element that creates and updates a BorderNode from a width, a brush and a shape.
 class BorderElement(
     val width: Float,
     val brush: BorderBrush,
     val shape: BrushFactory
-) : NodeElement() {
+) : ModifierNodeElement<ScrollableBase>() {
 
     override fun create(): ScrollableBase = BorderNode(width, brush, shape)
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey2 {
     public final ParameterName key;
     public final jv4 value;
@@ -15,7 +17,7 @@ public final class CacheKey2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof CacheKey2) && ObjectUtil.i(this.key, ((CacheKey2) obj).key);
+        return (obj instanceof CacheKey2) && Intrinsics.areEqual(this.key, ((CacheKey2) obj).key);
     }
 
     @Override

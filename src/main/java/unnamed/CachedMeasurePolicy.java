@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Measures the child and packs the size as width in the high 32 bits and height in the low 32
@@ -8,7 +9,7 @@ public final class CachedMeasurePolicy extends MeasureModifier {
     public MeasureCache cache;
     public long lastResult;
     public MeasureFunction measureFunction;
-    public MutableValueHolder state;
+    public MutableState state;
 
     // Marks the cached size as unspecified.
     @Override

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class CallbackNodeElement(
     private val callback: (Any) -> Unit,
-) : NodeElement<CallbackNode>() {
+) : ModifierNodeElement<CallbackNode>() {
     override fun create(): CallbackNode = CallbackNode().apply {
         this.callback = this@CallbackNodeElement.callback
     }

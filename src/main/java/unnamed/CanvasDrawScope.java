@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Paint;
 import android.graphics.Shader;
 
@@ -47,7 +49,7 @@ public final class CanvasDrawScope implements DrawScope2 {
         if (((Shader) wrapper.shader) != null) {
             wrapper.setShader(null);
         }
-        if (!BrushFactory.areEqual((PaintColorFilter) wrapper.colorFilter, null)) {
+        if (!Intrinsics.areEqual((PaintColorFilter) wrapper.colorFilter, null)) {
             wrapper.setColorFilter(null);
         }
         if (wrapper.blendMode != blendMode) {
@@ -120,7 +122,7 @@ public final class CanvasDrawScope implements DrawScope2 {
         if (((Shader) wrapper.shader) != null) {
             wrapper.setShader(null);
         }
-        if (!BrushFactory.areEqual((PaintColorFilter) wrapper.colorFilter, null)) {
+        if (!Intrinsics.areEqual((PaintColorFilter) wrapper.colorFilter, null)) {
             wrapper.setColorFilter(null);
         }
         if (wrapper.blendMode != 3) {
@@ -138,7 +140,7 @@ public final class CanvasDrawScope implements DrawScope2 {
         if (wrapper.getStrokeJoin() != 0) {
             wrapper.setStrokeJoin(0);
         }
-        if (!BrushFactory.areEqual((PaintPathEffect) wrapper.pathEffect, null)) {
+        if (!Intrinsics.areEqual((PaintPathEffect) wrapper.pathEffect, null)) {
             wrapper.setPathEffect(null);
         }
         if (!paint.isFilterBitmap()) {
@@ -172,7 +174,7 @@ public final class CanvasDrawScope implements DrawScope2 {
      * ViewModelBase.unsupported() and returns null.
      */
     public final PaintWrapper selectPaint(PaintStyle style) {
-        if (BrushFactory.areEqual(style, FillStyle.instance)) {
+        if (Intrinsics.areEqual(style, FillStyle.instance)) {
             PaintWrapper paint = this.fillPaint;
             if (paint == null) {
                 paint = PaintFactory.create();
@@ -210,7 +212,7 @@ public final class CanvasDrawScope implements DrawScope2 {
             if (currentJoin != join) {
                 wrapper.setStrokeJoin(join);
             }
-            if (!BrushFactory.areEqual((PaintPathEffect) wrapper.pathEffect, pathEffect)) {
+            if (!Intrinsics.areEqual((PaintPathEffect) wrapper.pathEffect, pathEffect)) {
                 wrapper.setPathEffect(pathEffect);
             }
             return wrapper;
@@ -244,7 +246,7 @@ public final class CanvasDrawScope implements DrawScope2 {
                 wrapper.setAlpha(alpha);
             }
         }
-        if (!BrushFactory.areEqual((PaintColorFilter) wrapper.colorFilter, colorFilter)) {
+        if (!Intrinsics.areEqual((PaintColorFilter) wrapper.colorFilter, colorFilter)) {
             wrapper.setColorFilter(colorFilter);
         }
         if (wrapper.blendMode != blendMode) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -12,7 +16,7 @@ public final class CapturedType implements TypeConstructorView {
     public ValueSupplier lazyHandler;
     public final CapturedType original;
     public final TypeParameter constructorOwner;
-    public final LazyValue supertypesLazy;
+    public final Lazy supertypesLazy;
 
     public CapturedType(TypeArgument projection, ValueSupplier lazyHandler, CapturedType original, TypeParameter constructorOwner) {
         this.projection = projection;
@@ -21,7 +25,7 @@ public final class CapturedType implements TypeConstructorView {
         this.constructorOwner = constructorOwner;
         SupertypesProvider provider = new SupertypesProvider(7, this);
         // Supertypes are computed on first access, not when the object is constructed.
-        this.supertypesLazy = LazyValues.create(ThreadSafetyMode.PUBLICATION, provider);
+        this.supertypesLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider);
     }
 
     public CapturedType(TypeArgument projection, SupertypesSupplier supplier, TypeParameter constructorOwner, int mask) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelSubscriber extends ChannelBase implements ChannelFunction {
     public final ChannelOwner delegate;
 
@@ -11,7 +13,7 @@ public final class ChannelSubscriber extends ChannelBase implements ChannelFunct
     public final Object invoke(Object p1, Object p2) {
         // Both arguments go to send unchanged, and the result is always unit.
         this.delegate.send(p1, p2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

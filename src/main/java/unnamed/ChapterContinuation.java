@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ChapterContinuation extends ts0 {
+public final class ChapterContinuation extends ContinuationImpl {
    public vu4 state;
    public Object result;
    public int label;
 
-   public ChapterContinuation(ss0 completion) {
+   public ChapterContinuation(Continuation completion) {
       super(completion);
    }
 
    @Override
-   public final Object y(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the top bit of label before re-entering nc2.P with this continuation.
       this.label |= Integer.MIN_VALUE;

@@ -46,6 +46,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 
+import androidx.work.impl.model.WorkSpec
 class ChapterCoroutine {
     suspend fun runGestures(
         scope: GestureScope,
@@ -704,7 +705,7 @@ class ChapterCoroutine {
 
     suspend fun runBlockingWorker(
         worker: BackgroundWorker,
-        spec: WorkSpecRecord,
+        spec: WorkSpec,
         updater: ForegroundUpdater,
         context: Context,
     ): Any? {

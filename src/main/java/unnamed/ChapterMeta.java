@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Chapter index, title and character count; equals and hashCode cover all three fields.
  */
@@ -25,7 +27,7 @@ public final class ChapterMeta {
             return false;
         }
         ChapterMeta chapterMeta = (ChapterMeta) obj;
-        if (this.index != chapterMeta.index || !BrushFactory.areEqual(this.title, chapterMeta.title) || this.charCount != chapterMeta.charCount) {
+        if (this.index != chapterMeta.index || !Intrinsics.areEqual(this.title, chapterMeta.title) || this.charCount != chapterMeta.charCount) {
             return false;
         }
         return true;

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Updates the byte offset, byte length and character count of one chapter, chosen by book id and
  * chapter index.
  */
-public final class ChapterOffsetUpdate implements UnaryFunction {
+public final class ChapterOffsetUpdate implements Function1 {
     public final long textByteOffset;
     public final int textByteLength;
     public final int charCount;
@@ -22,13 +27,13 @@ public final class ChapterOffsetUpdate implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         try {
-            DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+            SQLiteConnection databaseConnection = (SQLiteConnection) obj;
             long offset = this.textByteOffset;
             int length = this.textByteLength;
             int chars = this.charCount;
             long book = this.bookId;
             int chapter = this.chapterIndex;
-            SqlStatement statement = databaseConnection.prepare("\n        UPDATE chapters\n        SET textByteOffset = ?,\n            textByteLength = ?,\n            charCount = ?\n        WHERE bookId = ? AND chapterIndex = ?\n        ");
+            SQLiteStatement statement = databaseConnection.prepare("\n        UPDATE chapters\n        SET textByteOffset = ?,\n            textByteLength = ?,\n            charCount = ?\n        WHERE bookId = ? AND chapterIndex = ?\n        ");
             try {
                 // Parameter indexes are 1-based and follow the order of the placeholders in the
                 // SQL. The int values are widened to long.

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Reads one chapter's title. Returns null when no row matches or the title is SQL NULL.
  */
-public final class ChapterTitleQuery implements UnaryFunction {
+public final class ChapterTitleQuery implements Function1 {
 
     public final long bookId;
     public final int chapterIndex;
@@ -17,11 +21,11 @@ public final class ChapterTitleQuery implements UnaryFunction {
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object invoke(Object o) {
         try {
-            DatabaseConnection connection = (DatabaseConnection) o;
-            SqlStatement statement = connection
-                    .prepareStatement("SELECT title FROM chapters WHERE bookId = ? AND chapterIndex = ?");
+            SQLiteConnection connection = (SQLiteConnection) o;
+            SQLiteStatement statement = connection
+                    .prepare("SELECT title FROM chapters WHERE bookId = ? AND chapterIndex = ?");
             long bookId = this.bookId;
             int chapterIndex = this.chapterIndex;
 
@@ -31,7 +35,7 @@ public final class ChapterTitleQuery implements UnaryFunction {
                 // Bind positions start at 1, while result columns start at 0.
                 statement.bindLong(2, (long) chapterIndex);
                 if (statement.step() && !statement.isNull(0)) {
-                    title = statement.getString(0);
+                    title = statement.getText(0);
                 } else {
                     title = null;
                 }

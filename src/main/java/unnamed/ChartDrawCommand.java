@@ -1,11 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
 
 import java.util.Map;
+import androidx.compose.ui.Modifier;
 
 public final class ChartDrawCommand implements hv1 {
     public final Map lookup;
     public final long timeMillis;
-    public final zk3 style;
+    public final Modifier style;
     public final int index;
     public final long x;
     public final long y;
@@ -14,7 +18,7 @@ public final class ChartDrawCommand implements hv1 {
     /**
      * Only the first seven arguments are kept for drawing.
      */
-    public ChartDrawCommand(Map lookup, long timeMillis, zk3 style, int index, long x,
+    public ChartDrawCommand(Map lookup, long timeMillis, Modifier style, int index, long x,
                             long y, long width, int mask) {
         this.lookup = lookup;
         this.timeMillis = timeMillis;
@@ -27,12 +31,12 @@ public final class ChartDrawCommand implements hv1 {
 
     @Override
     public final Object B(Object composer, Object flags) {
-        xw1 it = (xw1) composer;
+        Composer it = (Composer) composer;
         // The flag word passed on is always ze2.N(385), whatever the flags argument holds.
         int flags2 = ze2.N(385);
 
         SharedFunctions.draw(lookup, timeMillis, style, index, x, y, width, it, flags2);
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 }

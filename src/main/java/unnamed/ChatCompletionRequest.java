@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +23,7 @@ public final class ChatCompletionRequest {
      * Indexed by field position. Only messages (1) and tools (5) have serializers, created lazily.
      * PUBLICATION mode allows concurrent creation but publishes one value.
      */
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public static final SerializerHolder2 Companion;
 
     public ChatCompletionRequest(String model, ArrayList messages, Float temperature, Integer maxTokens, String reasoningEffort, ArrayList tools, boolean stream) {
@@ -36,12 +41,12 @@ public final class ChatCompletionRequest {
         if (this == other) return true;
         if (!(other instanceof ChatCompletionRequest)) return false;
         ChatCompletionRequest other2 = (ChatCompletionRequest) other;
-        if (!BrushFactory.isEqual(this.model, other2.model)) return false;
-        if (!BrushFactory.isEqual(this.messages, other2.messages)) return false;
-        if (!BrushFactory.isEqual(this.temperature, other2.temperature)) return false;
-        if (!BrushFactory.isEqual(this.maxTokens, other2.maxTokens)) return false;
-        if (!BrushFactory.isEqual(this.reasoningEffort, other2.reasoningEffort)) return false;
-        if (!BrushFactory.isEqual(this.tools, other2.tools)) return false;
+        if (!Intrinsics.areEqual(this.model, other2.model)) return false;
+        if (!Intrinsics.areEqual(this.messages, other2.messages)) return false;
+        if (!Intrinsics.areEqual(this.temperature, other2.temperature)) return false;
+        if (!Intrinsics.areEqual(this.maxTokens, other2.maxTokens)) return false;
+        if (!Intrinsics.areEqual(this.reasoningEffort, other2.reasoningEffort)) return false;
+        if (!Intrinsics.areEqual(this.tools, other2.tools)) return false;
         return this.stream == other2.stream;
     }
 
@@ -71,7 +76,7 @@ public final class ChatCompletionRequest {
 
     static {
         Companion = new SerializerHolder2();
-        $childSerializers = new LazyValue[]{null, LazyFactory.create(LazyThreadMode.PUBLICATION, new SerializerSupplier(9)), null, null, null, LazyFactory.create(LazyThreadMode.PUBLICATION, new SerializerSupplier(10)), null};
+        $childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(9)), null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(10)), null};
     }
 
     /**

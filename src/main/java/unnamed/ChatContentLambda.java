@@ -1,4 +1,15 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -7,6 +18,8 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One hv1 implementation serving fifteen different bodies. caseId picks the body, and first and
@@ -49,120 +62,120 @@ public final class ChatContentLambda implements hv1 {
     public final Object B(Object obj, Object obj2) {
         int caseId = this.caseId;
         hn arrangement = mn.a;
-        og0 empty = rn0.a;
+        Object empty = Composer.Companion.getEmpty();
         // Every branch returns this shared unit value, except the fallback paths in case 7, which
         // return null after q80.e().
-        na6 unit = na6.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         // Any caseId other than 0 to 14 falls through to the default branch, which expects a
-        // SettingsStore2 and a jo3.
+        // SettingsStore2 and a MutableState.
         switch (caseId) {
             case 0: {
                 ChatViewModel chatViewModel = (ChatViewModel) first;
-                jo3 state = (jo3) second;
-                xw1 composer = (xw1) obj;
+                MutableState state = (MutableState) second;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                // The body runs only when composer.S returns true. It gets bit 0 of changed and
+                // The body runs only when composer.getInserting() returns true. It gets bit 0 of changed and
                 // whether bits 0 and 1 differ from 2, so changed = 2 passes (0, false). Otherwise
-                // composer.V() is called instead.
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    boolean changedViewModel = composer.h(chatViewModel);
-                    Object action = composer.P();
+                // composer.skipToGroupEnd() is called instead.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean changedViewModel = composer.changedInstance(chatViewModel);
+                    Object action = composer.rememberedValue();
                     // The action is cached in the composer slot. It is rebuilt and stored only
                     // when the view model changed or the slot still holds the empty marker.
                     if (changedViewModel || action == empty) {
                         action = new ViewModelActionLambda(10, chatViewModel, state);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                     }
                     pe3.j0((uu1) action, null, false, null, null, null, CoroutineBuilders.iconContent, composer, 805306368, 510);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 uu1 action = (uu1) second;
                 ChatViewModel chatViewModel = (ChatViewModel) first;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ChatScreenKt.ChatScreen(action, chatViewModel, composer, ze2.N(1));
                 return unit;
             }
             case 2: {
                 DialogController controller = (DialogController) first;
-                jo3 state = (jo3) second;
-                xw1 composer = (xw1) obj;
+                MutableState state = (MutableState) second;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    zk3 modifier = gg5.h(wk3.b, 0.0F, 420.0F, 1);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier modifier = gg5.h(Modifier.Companion, 0.0F, 420.0F, 1);
                     // The non-short-circuit | makes both composer.h and composer.f run on every
                     // pass. With || the second call would be skipped whenever the first returned
                     // true.
-                    boolean invalid = composer.h(controller) | composer.f(state);
-                    Object onAction = composer.P();
+                    boolean invalid = composer.changedInstance(controller) | composer.changed(state);
+                    Object onAction = composer.rememberedValue();
                     if (invalid || onAction == empty) {
                         onAction = new DialogActionLambda(22, controller, state);
-                        composer.k0(onAction);
+                        composer.updateRememberedValue(onAction);
                     }
-                    hc2.f(6, 510, null, null, null, null, (ev1) onAction, composer, null, modifier, null, false);
+                    hc2.f(6, 510, null, null, null, null, (Function1) onAction, composer, null, modifier, null, false);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 AiModelEntity aiModelEntity = (AiModelEntity) first;
                 AiProviderEntity aiProviderEntity = (AiProviderEntity) second;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A null model gives the "add" title, which reads aiProviderEntity.name, so
                     // the provider must be non-null then. A non-null model shows the fixed
                     // configure title.
                     qv5.b(aiModelEntity == null ? p04.m("添加模型到 ", aiProviderEntity.name) : "配置模型",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 ReaderAiUiState readerAiUiState = (ReaderAiUiState) first;
                 ReaderAiColors colors = (ReaderAiColors) second;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The placeholder switches on whether any messages exist yet.
                     qv5.b(readerAiUiState.messages.isEmpty() ? "就这段文字提问…" : "继续追问…", null, colors.textColor,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 ReaderAiColors colors = (ReaderAiColors) first;
                 ChatAttachment attachment = (ChatAttachment) second;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    wk3 modifierCompanion = wk3.b;
-                    zk3 padding = dw4.I(modifierCompanion, 8.0F, 6.0F);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier modifierCompanion = Modifier.Companion;
+                    Modifier padding = dw4.I(modifierCompanion, 8.0F, 6.0F);
                     n15 rowPolicy = m15.a(arrangement, ws0.u, composer, 48);
-                    int compositeKey = Long.hashCode(composer.T);
-                    e64 localMap = composer.l();
-                    zk3 materialized = oy0.A(composer, padding);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
                     ln0.c.getClass();
                     xo0 factory = kn0.b;
                     // Node sequence: e0 opens the node, then either k(factory) or n0 runs
-                    // depending on composer.S, then the setters run. The matching p(true) closes
+                    // depending on composer.getInserting(), then the setters run. The matching p(true) closes
                     // it, so every e0 here must be paired with exactly one p(true).
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     hc2.W(kn0.f, composer, rowPolicy);
                     hc2.W(kn0.e, composer, localMap);
@@ -170,66 +183,66 @@ public final class ChatContentLambda implements hv1 {
                     hc2.W(kn0.g, composer, keyValue);
                     hc2.U(composer, kn0.h);
                     hc2.W(kn0.d, composer, materialized);
-                    k92 icon = i76.u();
+                    ImageVector icon = i76.u();
                     long iconColor = colors.textColor;
                     o72.a(icon, null, gg5.k(modifierCompanion, 14.0F), iconColor, composer, 432, 0);
                     String name = attachment.name;
                     // A null attachment name shows the fixed fallback label.
                     String label = name == null ? "附件" : name;
-                    tw5 style = ((v86) composer.j(x86.a)).o;
+                    tw5 style = ((v86) composer.consume(x86.a)).o;
                     long textColor = colors.textColor;
                     qv5.b(label, dw4.L(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L,
                             null, 0L, 2, false, 1, 0, style, composer, 48, 24960, 110584);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                ev1 onValue = (ev1) first;
-                jo3 state = (jo3) second;
-                xw1 composer = (xw1) obj;
+                Function1 onValue = (Function1) first;
+                MutableState state = (MutableState) second;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    boolean changedCallback = composer.f(onValue);
-                    Object action = composer.P();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean changedCallback = composer.changed(onValue);
+                    Object action = composer.rememberedValue();
                     // The action is rebuilt only when the onValue callback changed or the slot is
                     // empty. A changed state alone does not rebuild it.
                     if (changedCallback || action == empty) {
                         action = new InputActionLambda(onValue, state, 1);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                     }
                     // The button's enabled flag is the negation of qn5.m0 on the current text
                     // state.
                     pe3.j0((uu1) action, null, !qn5.m0((String) state.getValue()), null, null, null,
                             MutableStateOwner.iconContent, composer, 805306368, 506);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 AiProviderEntity aiProviderEntity = (AiProviderEntity) first;
                 ArrayList models = (ArrayList) second;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    wk3 modifierCompanion = wk3.b;
-                    zk3 padding = dw4.H(modifierCompanion, 16.0F);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier modifierCompanion = Modifier.Companion;
+                    Modifier padding = dw4.H(modifierCompanion, 16.0F);
                     n15 rowPolicy = m15.a(arrangement, ws0.u, composer, 48);
-                    int compositeKey = Long.hashCode(composer.T);
-                    e64 localMap = composer.l();
-                    zk3 materialized = oy0.A(composer, padding);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
                     ln0.c.getClass();
                     xo0 factory = kn0.b;
                     // Opens the outer row node, closed by the p(true) at the end of this case. The
                     // column opened below is nested inside it and closed first.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     lj setMeasurePolicy = kn0.f;
                     hc2.W(setMeasurePolicy, composer, rowPolicy);
@@ -244,25 +257,25 @@ public final class ChatContentLambda implements hv1 {
                     hc2.W(setModifier, composer, materialized);
                     e15 shape = f15.a(12.0F);
                     ub1 localColors = fh0.a;
-                    long containerColor = ((dh0) composer.j(localColors)).c;
-                    long contentColor = ((dh0) composer.j(localColors)).d;
-                    zk3 avatarSize = gg5.k(modifierCompanion, 44.0F);
+                    long containerColor = ((dh0) composer.consume(localColors)).c;
+                    long contentColor = ((dh0) composer.consume(localColors)).d;
+                    Modifier avatarSize = gg5.k(modifierCompanion, 44.0F);
                     ml0 avatarContent = vk6.D(557209549, new ProviderContentLambda(aiProviderEntity, 1), composer);
                     sp5.a(avatarSize, shape, containerColor, contentColor, 0.0F, 0.0F, null, avatarContent, composer,
                             12582918, 112);
-                    zk3 columnModifier = dw4.L(new yx2(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier columnModifier = dw4.L(new yx2(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                     oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
-                    int columnKey = Long.hashCode(composer.T);
-                    e64 columnLocalMap = composer.l();
-                    zk3 columnMaterialized = oy0.A(composer, columnModifier);
+                    int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     // The column reuses the row's factory and setters. It is closed by the p(true)
                     // after the summary text, before the avatar list and arrow are added to the
                     // row.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     hc2.W(setMeasurePolicy, composer, columnPolicy);
                     hc2.W(setLocalMap, composer, columnLocalMap);
@@ -271,10 +284,10 @@ public final class ChatContentLambda implements hv1 {
                     String providerName = aiProviderEntity.name;
                     ProviderType providerType = aiProviderEntity.type;
                     qv5.b(providerName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((v86) composer.j(x86.a)).h, composer, 0, 0, 131070);
+                            ((v86) composer.consume(x86.a)).h, composer, 0, 0, 131070);
                     // This group stays open across the summary building and is closed by the
                     // p(false) just after sb.toString().
-                    composer.b0(-634632788);
+                    composer.startReplaceGroup(-634632788);
                     StringBuilder sb = new StringBuilder(ProviderLabels.typeLabel(providerType));
                     sb.append(" · ");
                     String dialectName = aiProviderEntity.dialect;
@@ -341,7 +354,7 @@ public final class ChatContentLambda implements hv1 {
                         }
                     }
                     sb.append(ProviderLabels.dialectLabel(dialect));
-                    ArrayList kinds = new ArrayList<>(tg0.d0(models, 10));
+                    ArrayList kinds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
                     for (AiModelEntity model : (ArrayList<AiModelEntity>) models) {
                         kinds.add(model.kind);
                     }
@@ -351,92 +364,92 @@ public final class ChatContentLambda implements hv1 {
                     // Both branches open a group with their own key and close it at once, so the
                     // group shape differs between the empty and non-empty case.
                     if (distinctKinds.isEmpty()) {
-                        composer.b0(72050954);
-                        composer.p(false);
+                        composer.startReplaceGroup(72050954);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(71905843);
+                        composer.startReplaceGroup(71905843);
                         sb.append(" · ");
-                        Object transform = composer.P();
+                        Object transform = composer.rememberedValue();
                         // Unlike the other cached lambdas, this one has no key check. It is
                         // created only while the slot holds the empty marker and is reused
                         // afterwards.
                         if (transform == empty) {
                             transform = new LabelLambda(26);
-                            composer.k0(transform);
+                            composer.updateRememberedValue(transform);
                         }
                         // The summary reads type label, " · ", dialect label, then, if any, " · "
                         // and the kinds joined by "/", e.g. "A · B · x/y".
-                        sb.append(sg0.z0(distinctKinds, "/", null, null, (ev1) transform, 30));
-                        composer.p(false);
+                        sb.append(sg0.z0(distinctKinds, "/", null, null, (Function1) transform, 30));
+                        composer.endReplaceGroup();
                     }
                     String summary = sb.toString();
-                    composer.p(false);
-                    tw5 summaryStyle = ((v86) composer.j(x86.a)).n;
-                    long secondaryColor = ((dh0) composer.j(localColors)).s;
-                    zk3 summaryPadding = dw4.L(modifierCompanion, 0.0F, 3.0F, 0.0F, 0.0F, 13);
+                    composer.endReplaceGroup();
+                    tw5 summaryStyle = ((v86) composer.consume(x86.a)).n;
+                    long secondaryColor = ((dh0) composer.consume(localColors)).s;
+                    Modifier summaryPadding = dw4.L(modifierCompanion, 0.0F, 3.0F, 0.0F, 0.0F, 13);
                     qv5.b(summary, summaryPadding, secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             summaryStyle, composer, 48, 24960, 110584);
-                    composer.p(true);
-                    sp5.a(null, oi3.c, yg0.b(((dh0) composer.j(localColors)).G, 0.8F, 0.0F, 0.0F, 0.0F, 14),
-                            ((dh0) composer.j(localColors)).s, 0.0F, 0.0F, null,
+                    composer.endNode();
+                    sp5.a(null, oi3.c, yg0.b(((dh0) composer.consume(localColors)).G, 0.8F, 0.0F, 0.0F, 0.0F, 14),
+                            ((dh0) composer.consume(localColors)).s, 0.0F, 0.0F, null,
                             vk6.D(-1077913980, new ListContentLambda(5, models), composer), composer, 12582912, 113);
                     // Arrow icon vector is built once and cached
-                    k92 arrowIcon = hc2.b;
+                    ImageVector arrowIcon = hc2.b;
                     // hc2.b is a static cache, so the path is built on first use and every later
                     // call reuses the same vector.
                     if (arrowIcon == null) {
                         j92 builder = new j92("AutoMirrored.Outlined.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F,
                                 0L, 0, true, 96);
-                        int fillType = xd6.a;
+                        int fillType = VectorKt.getDefaultFillType();
                         sj5 fill = new sj5(yg0.b);
                         ArrayList pathNodes = new ArrayList<>(32);
-                        pathNodes.add(new f54(8.59F, 16.59F));
-                        pathNodes.add(new e54(13.17F, 12.0F));
-                        pathNodes.add(new e54(8.59F, 7.41F));
-                        pathNodes.add(new e54(10.0F, 6.0F));
-                        pathNodes.add(new m54(6.0F, 6.0F));
-                        pathNodes.add(new m54(-6.0F, 6.0F));
-                        pathNodes.add(new m54(-1.41F, -1.41F));
-                        pathNodes.add(b54.c);
+                        pathNodes.add(new PathNode.MoveTo(8.59F, 16.59F));
+                        pathNodes.add(new PathNode.LineTo(13.17F, 12.0F));
+                        pathNodes.add(new PathNode.LineTo(8.59F, 7.41F));
+                        pathNodes.add(new PathNode.LineTo(10.0F, 6.0F));
+                        pathNodes.add(new PathNode.RelativeLineTo(6.0F, 6.0F));
+                        pathNodes.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
+                        pathNodes.add(new PathNode.RelativeLineTo(-1.41F, -1.41F));
+                        pathNodes.add(PathNode.Close.INSTANCE);
                         j92.a(builder, pathNodes, fill);
                         arrowIcon = builder.b();
                         hc2.b = arrowIcon;
                     }
-                    long arrowColor = ((dh0) composer.j(localColors)).s;
+                    long arrowColor = ((dh0) composer.consume(localColors)).s;
                     o72.a(arrowIcon, null, dw4.L(modifierCompanion, 6.0F, 0.0F, 0.0F, 0.0F, 14), arrowColor, composer,
                             432, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 AiModelEntity aiModelEntity = (AiModelEntity) first;
                 Long selectedId = (Long) second;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     long id = aiModelEntity.id;
                     // A null selectedId never matches, so no check icon is drawn. Each branch
                     // opens and closes a group with a distinct key.
                     if (selectedId == null || id != selectedId.longValue()) {
-                        composer.b0(-1727545204);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1727545204);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-1727665329);
+                        composer.startReplaceGroup(-1727665329);
                         o72.a(ed6.B(), null, null, 0L, composer, 48, 12);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 m24 content = (m24) first;
                 km5 state = (km5) second;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 h10.e(content, state, composer, ze2.N(1));
                 return unit;
@@ -444,14 +457,14 @@ public final class ChatContentLambda implements hv1 {
             case 10: {
                 s94 painterHost = (s94) first;
                 Drawable drawable = (Drawable) second;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 painterHost.e(drawable, composer, ze2.N(49));
                 return unit;
             }
             case 11: {
                 vu5 manager = (vu5) first;
-                iu0 scope = (iu0) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 ys5 menuScope = (ys5) obj;
                 Context context = (Context) obj2;
                 boolean enabled = manager.h();
@@ -495,20 +508,20 @@ public final class ChatContentLambda implements hv1 {
             case 12: {
                 dh0 colorScheme = (dh0) first;
                 ml0 content = (ml0) second;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     v86 typography = j76.a;
                     oe3.b(colorScheme, AppThemeKt.AppShapes, typography, content, composer, 48);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
                 AppearanceSettings appearanceSettings = (AppearanceSettings) first;
                 ml0 content = (ml0) second;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AppThemeKt.AppTheme(appearanceSettings, content, composer, ze2.N(49));
                 return unit;
@@ -516,29 +529,29 @@ public final class ChatContentLambda implements hv1 {
             case 14: {
                 uu1 action = (uu1) first;
                 SettingsStore2 settingsStore2 = (SettingsStore2) second;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SettingsScreenKt.SettingsScreen(action, settingsStore2, composer, ze2.N(1));
                 return unit;
             }
             default: {
                 SettingsStore2 settingsStore2 = (SettingsStore2) first;
-                jo3 state = (jo3) second;
-                xw1 composer = (xw1) obj;
+                MutableState state = (MutableState) second;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    boolean changedStore = composer.h(settingsStore2);
-                    Object action = composer.P();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean changedStore = composer.changedInstance(settingsStore2);
+                    Object action = composer.rememberedValue();
                     // As in case 0, only a changed store or an empty slot rebuilds the action. The
                     // state is captured from the first build.
                     if (changedStore || action == empty) {
                         action = new SettingsActionLambda(settingsStore2, state, 1);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                     }
                     pe3.j0((uu1) action, null, !qn5.m0((String) state.getValue()), null, null, null,
                             SettingsIcons.iconContent, composer, 805306368, 506);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -9,7 +12,7 @@ import java.util.Map;
  * unit value.
  */
 public final class ChatRequestFactory implements ValueSupplier {
-    public final UnaryFunction eventSink;
+    public final Function1 eventSink;
     public final AiProviderEntity settings;
     public final ObservableValue modelName;
     public final ObservableValue systemPrompt;
@@ -20,7 +23,7 @@ public final class ChatRequestFactory implements ValueSupplier {
     public final ObservableValue cachePolicy;
     public final ObservableValue extraJson;
 
-    public ChatRequestFactory(UnaryFunction eventSink, AiProviderEntity settings, ObservableValue modelName, ObservableValue systemPrompt, ObservableValue chatMode, ObservableValue samplingConfig, ObservableValue promptJson, ObservableValue reasoningEffort, ObservableValue cachePolicy, ObservableValue extraJson) {
+    public ChatRequestFactory(Function1 eventSink, AiProviderEntity settings, ObservableValue modelName, ObservableValue systemPrompt, ObservableValue chatMode, ObservableValue samplingConfig, ObservableValue promptJson, ObservableValue reasoningEffort, ObservableValue cachePolicy, ObservableValue extraJson) {
         this.eventSink = eventSink;
         this.settings = settings;
         this.modelName = modelName;
@@ -116,6 +119,6 @@ public final class ChatRequestFactory implements ValueSupplier {
 
         ChatRequest request = new ChatRequest(providerId, model, str, modelKind, name, param, promptJsonValue, jsonString);
         this.eventSink.invoke(request);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import android.view.Choreographer;
 
@@ -6,7 +14,7 @@ import android.view.Choreographer;
  * One class stands in for three suspend lambdas, picked by index. Index 0 yields the current
  * thread's Choreographer. Indexes 1 and 2 only check the incoming result and yield unit.
  */
-public final class ChoreographerLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ChoreographerLambda extends SuspendLambda implements Function2 {
     public final int index;
 
     public ChoreographerLambda(int arity, int id, Continuation continuation) {
@@ -16,7 +24,7 @@ public final class ChoreographerLambda extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Object value = UnitValue.INSTANCE;
+        Object value = Unit.INSTANCE;
         // Unit is passed as the resumed result, so throwOnFailure in invokeSuspend never throws on
         // this path.
         Continuation continuation = (Continuation) p1;
@@ -60,7 +68,7 @@ public final class ChoreographerLambda extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        Object value = UnitValue.INSTANCE;
+        Object value = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 ResultKt.throwOnFailure(p0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class CloneFunction extends FunctionBase {
@@ -31,7 +33,7 @@ public final class CloneFunction extends FunctionBase {
                 visibility
         );
         // Each call creates a fresh descriptor, so the result is not cached.
-        return Exceptions.singletonList(fn);
+        return CollectionsKt.listOf(fn);
     }
 
     public CloneFunction(final StorageManager storage, final ModuleDescriptor module) {

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // 长按协程：等待长按超时后调用节点回调，再按变体更新节点状态
 class CloseJobContinuation(
@@ -15,8 +17,8 @@ class CloseJobContinuation(
      */
     override fun B(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = na6.a
-        val coroutineScope = scope as iu0
+        val unit = Unit
+        val coroutineScope = scope as CoroutineScope
         val continuation = completion as ss0
         when (variant) {
             0 -> return (w(continuation, coroutineScope) as CloseJobContinuation).y(unit)
@@ -46,8 +48,8 @@ class CloseJobContinuation(
      */
     override fun y(resumeValue: Any?): Any? {
         val variant = this.variant
-        val unit = na6.a
-        val suspended = ju0.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val node = this.node
         when (variant) {
             0 -> {

@@ -1,18 +1,22 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Puts the slider value into one argument of ColorMath.copy on packedColor, chosen by kind, and
  * passes the resulting color to updateColor.
  */
-public final class ColorStopLambda implements UnaryFunction {
+public final class ColorStopLambda implements Function1 {
     public final int kind;
-    public final MutableValue brush;
-    public final MutableValue end;
+    public final MutableState brush;
+    public final MutableState end;
     public final long packedColor;
-    public final MutableValue start;
-    public final MutableValue tileMode;
+    public final MutableState start;
+    public final MutableState tileMode;
 
-    public ColorStopLambda(long packedColor, MutableValue brush, MutableValue start, MutableValue end, MutableValue tileMode, int kind) {
+    public ColorStopLambda(long packedColor, MutableState brush, MutableState start, MutableState end, MutableState tileMode, int kind) {
         this.kind = kind;
         this.packedColor = packedColor;
         this.brush = brush;
@@ -24,7 +28,7 @@ public final class ColorStopLambda implements UnaryFunction {
     @Override
     public final Object invoke(Object f) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Kind 0 passes the value as the second argument, kind 1 as the third, and any other kind
         // as the fourth.
         switch (i) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ColumnIndexProperty extends PropertyReference {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ColumnIndexProperty extends PropertyReference1Impl {
     /**
      * Property reference to ColumnHolder.columnIndex.
      */

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 // Shared composable lambda body: retry labels and the deleted-comment notice.
 public final class CommentActionComposable implements iv1 {
@@ -21,51 +25,51 @@ public final class CommentActionComposable implements iv1 {
     @Override
     public final Object A(Object scopeObject, Object composerObject, Object changedObject) {
         int variant = this.variant;
-        na6 unit = na6.a;
+        Unit unit = Unit.INSTANCE;
         boolean otherwise = false;
         ColorPalette palette = this.palette;
         switch (variant) {
             case 0:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     // 0x11 keeps bits 0 and 4. A changed value of 16 gives false, while 17 and 0
                     // give true.
-                    if (composer.S(intValue & 1, (intValue & 0x11) != 16 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : otherwise, intValue & 1)) {
                         // Compared with the label calls in StringLabelComposable, this call passes
                         // a colour instead of 0L, and its last argument is 262138 rather than
                         // 262142 (4 lower).
                         qv5.b("\u91cd\u8bd5", null, palette.retryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 6, 0, 262138);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 0x11) != 16 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u91cd\u8bd5", null, palette.retryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 6, 0, 262138);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 0x11) != 16 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : otherwise, intValue & 1)) {
                         long color = palette.noticeTextColor;
-                        // Also passes dw4.H(wk3.b, 12.0F) as the second argument, with 54 and
+                        // Also passes dw4.H(Modifier.Companion, 12.0F) as the second argument, with 54 and
                         // 262136 in place of 6 and 262138.
-                        qv5.b("\u8fd9\u6bb5\u6279\u6ce8\u5df2\u5220\u9664\u3002", dw4.H(wk3.b, 12.0F), color, 0L, null,
+                        qv5.b("\u8fd9\u6bb5\u6279\u6ce8\u5df2\u5220\u9664\u3002", dw4.H(Modifier.Companion, 12.0F), color, 0L, null,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -55,41 +57,41 @@ public final class CompanionChatUiState {
         CompanionChatUiState companionChatUiState = (CompanionChatUiState) obj;
         // Fields are compared in declaration order. A new field must be added here, in hashCode
         // and in toString.
-        if (!ObjectUtil.areEqual(this.personas, companionChatUiState.personas)) {
+        if (!Intrinsics.areEqual(this.personas, companionChatUiState.personas)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.activePersona, companionChatUiState.activePersona)) {
+        if (!Intrinsics.areEqual(this.activePersona, companionChatUiState.activePersona)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.conversationId, companionChatUiState.conversationId)) {
+        if (!Intrinsics.areEqual(this.conversationId, companionChatUiState.conversationId)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.conversations, companionChatUiState.conversations)) {
+        if (!Intrinsics.areEqual(this.conversations, companionChatUiState.conversations)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.messages, companionChatUiState.messages)) {
+        if (!Intrinsics.areEqual(this.messages, companionChatUiState.messages)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.streamingText, companionChatUiState.streamingText)) {
+        if (!Intrinsics.areEqual(this.streamingText, companionChatUiState.streamingText)) {
             return false;
         }
         // isStreaming is a primitive, so it is compared directly.
         if (this.isStreaming != companionChatUiState.isStreaming) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.toolStatus, companionChatUiState.toolStatus)) {
+        if (!Intrinsics.areEqual(this.toolStatus, companionChatUiState.toolStatus)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.executionSteps, companionChatUiState.executionSteps)) {
+        if (!Intrinsics.areEqual(this.executionSteps, companionChatUiState.executionSteps)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.embeddingProgress, companionChatUiState.embeddingProgress)) {
+        if (!Intrinsics.areEqual(this.embeddingProgress, companionChatUiState.embeddingProgress)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.suggestions, companionChatUiState.suggestions)) {
+        if (!Intrinsics.areEqual(this.suggestions, companionChatUiState.suggestions)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.error, companionChatUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, companionChatUiState.error)) {
             return false;
         }
         return true;

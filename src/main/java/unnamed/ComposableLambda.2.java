@@ -1,14 +1,31 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds six captured values as plain Objects. Each constructor sets lambdaId and chooses which
- * field each argument goes into, and combine casts the fields back using that same layout. If a
- * constructor's argument-to-field mapping changes and the matching branch does not, combine throws
+ * field each argument goes into, and invoke casts the fields back using that same layout. If a
+ * constructor's argument-to-field mapping changes and the matching branch does not, invoke throws
  * ClassCastException.
  */
-public final class ComposableLambda implements BinaryOperation {
+public final class ComposableLambda implements Function2 {
     public final int lambdaId;
     public final Object captureL;
     public final Object captureK;
@@ -18,7 +35,7 @@ public final class ComposableLambda implements BinaryOperation {
     public final Object captureP;
 
     /**
-     * Sets lambdaId 6, which no case label names, so combine runs its default branch for this
+     * Sets lambdaId 6, which no case label names, so invoke runs its default branch for this
      * instance.
      */
     public ComposableLambda(Callback captureL, TextSelection2 captureK, StateFlow captureO, StateFlow captureM, StateFlow captureN, StateFlow captureP) {
@@ -33,12 +50,12 @@ public final class ComposableLambda implements BinaryOperation {
 
     // lambdaId selects which composable body runs with the captured values.
     @Override
-    public final Object combine(Object input, Object changed) {
+    public final Object invoke(Object input, Object changed) {
         // Every branch treats input as the Composer and changed as boxed Integer flags. A
         // non-Integer changed fails on the cast, and a null one fails on unboxing or getClass().
         int lambdaId = this.lambdaId;
-        Arrangement arrangement = Arrangements.center;
-        Modifier modifier = Modifier.instance;
+        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+        Modifier modifier = Modifier.Companion;
         EmptyHolder empty = EmptyHolders.empty;
         Unit unit = Unit.INSTANCE;
         boolean defaultFlag = false;
@@ -63,18 +80,18 @@ public final class ComposableLambda implements BinaryOperation {
                     // For example, flags 6 gives 6 & 3 = 2 and false, while flags 5 gives 1 and
                     // true. When shouldExecute returns false, the else path calls skipToGroupEnd
                     // and no nodes are emitted.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        Modifier modifier1 = Modifier.instance;
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        Modifier modifier1 = Modifier.Companion;
                         Model model = SpringSpec.padding(modifier1, 17.0f);
                         CornerSpec corner = new CornerSpec(13.0f, new Logger3(20));
                         VerticalBias topBias = FontResolver.TOP_BIAS;
                         Positioned positioned = PositionedKt.positioned(corner, topBias, composer, 6);
                         // Long.hashCode folds the 64-bit snapshotId into an int by XOR of its two
                         // halves; snapshotId 0x100000002 gives 1 ^ 2 = 3.
-                        int hashCode = Long.hashCode(composer.snapshotId);
-                        CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Model model1 = ComposerKt.materializeModifier(composer, model);
-                        NodeFactory nodeFactory = ComposeNodes.constructor;
+                        Function0 nodeFactory = ComposeNodes.constructor;
                         // This outer node stays open until the last endGroup(true) of this branch.
                         // Every nested startReusableNode below needs its own endGroup(true) before
                         // that one.
@@ -82,7 +99,7 @@ public final class ComposableLambda implements BinaryOperation {
                         // A node is created only while inserting. On later passes the existing
                         // node is reused, and the slot updates below still run so that new values
                         // reach it.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -104,12 +121,12 @@ public final class ComposableLambda implements BinaryOperation {
                         ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model1);
 
                         HorizontalBias centerBias = FontResolver.CENTER_HORIZONTAL_BIAS;
-                        Alignment boxAlignment = AlignmentKt.Box(Arrangements.start, centerBias, composer, 48);
-                        int hashCode1 = Long.hashCode(composer.snapshotId);
-                        CompositionLocalMap compositionLocalMap1 = composer.currentCompositionLocalMap();
+                        MeasurePolicy boxAlignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerBias, composer, 48);
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap1 = composer.getCurrentCompositionLocalMap();
                         Model model2 = ComposerKt.materializeModifier(composer, modifier1);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -123,11 +140,11 @@ public final class ComposableLambda implements BinaryOperation {
                         SurfaceKt.renderSurface(null, defaultShape, ((ColorSet) composer.consume(colorsLocal)).containerColor, ((ColorSet) composer.consume(colorsLocal)).contentColor, 0.0f, 0.0f, null, BookshelfUtils.fadeInSpec, composer, 12582912, 113);
                         Model model3 = SpringSpec.padding(modifier1, 11.0f, 0.0f, 0.0f, 0.0f, 14);
                         Positioned positioned1 = PositionedKt.positioned(arrangement, topBias, composer, 0);
-                        int hashCode2 = Long.hashCode(composer.snapshotId);
-                        CompositionLocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                         Model model4 = ComposerKt.materializeModifier(composer, model3);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -142,14 +159,14 @@ public final class ComposableLambda implements BinaryOperation {
                         Text.textLabel("选择规则，或用正则重新识别标题行。", null, ((ColorSet) composer.consume(colorsLocal)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
                         // The first endGroup closes the node holding the two text labels. The
                         // second closes the node around the surface and that column.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                         AlignmentSpec alignmentSpec = AlignmentSpecs.of(FontResolver.TOP_START, false);
-                        int hashCode3 = Long.hashCode(composer.snapshotId);
-                        CompositionLocalMap compositionLocalMap3 = composer.currentCompositionLocalMap();
+                        int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                         Model model5 = ComposerKt.materializeModifier(composer, modifier1);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -181,7 +198,7 @@ public final class ComposableLambda implements BinaryOperation {
                         }
                         Divider.divider(booleanValue, (ValueSupplier) rememberedValue1, ModifierKt.height(modifier1, 0.0f, 420.0f, 1), 0L, null, null, null, 0L, 0.0f, ComposableLambdaFactory.wrap(1500381326, new Lambda(content1, callback2, state, 10), composer), composer, 432, 2040);
                         // Closes the node opened for the toggle and divider.
-                        composer.endGroup(true);
+                        composer.endNode();
                         Shape shape1 = ShapeDefaults.roundedCornerShape(16.0f);
                         BookChunkIndex.TextField(text, callback, ModifierKt.weight(modifier1, 1.0f), false, false, null, BookshelfUtils.fadeOutSpec, null, null, null, BookshelfUtils.slideInSpec, false, null, null, null, false, 0, 2, shape1, null, composer, 1573248, 805306752, 5763000);
                         // True only when text contains a non-whitespace character: "" and "  "
@@ -191,7 +208,7 @@ public final class ComposableLambda implements BinaryOperation {
                         Shape shape2 = ShapeDefaults.roundedCornerShape(16.0f);
                         Switch.toggle(valueSupplier, ModifierKt.weight(modifier1, 1.0f), isEmpty, shape2, null, null, null, BookshelfUtils.slideOutSpec, composer, 805306416, 496);
                         // Closes the outer node opened at the start of this branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -211,25 +228,25 @@ public final class ComposableLambda implements BinaryOperation {
                     // Each Kind subtype uses its own replace group key, so switching subtype
                     // replaces the rendered content instead of reusing the previous subtype's
                     // slots.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         if (state instanceof Kind1) {
                             composer.startReplaceGroup(-114901646);
                             firstContent.render(model, composer, integer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (state instanceof Kind2) {
                             composer.startReplaceGroup(-114900108);
                             secondContent.render(model, composer, integer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (state instanceof Kind3) {
                             composer.startReplaceGroup(-114898489);
                             sheet.renderSheet(state, sheetContent, model, composer, integer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // An unmatched Kind opens and closes an empty group before calling
-                            // noBranchMatched. If that call returns, combine returns null instead
+                            // noBranchMatched. If that call returns, invoke returns null instead
                             // of Unit.
                             composer.startReplaceGroup(-114902912);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             Logger.noBranchMatched();
                             unit = null;
                         }
@@ -259,21 +276,21 @@ public final class ComposableLambda implements BinaryOperation {
                     StateFlow nameState = (StateFlow) captureO;
                     StateFlow urlState = (StateFlow) captureL;
                     StateFlow keyState = (StateFlow) captureM;
-                    ValueState providerState = (StateFlow) captureN;
+                    State providerState = (StateFlow) captureN;
                     StateFlow protocolState = (StateFlow) captureP;
                     Composer composer = (Composer) input;
                     int flags = (Integer) changed;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Model model = SpringSpec.padding(modifier, 16.0f);
                         CornerSpec corner = new CornerSpec(12.0f, new Logger3(20));
                         VerticalBias topBias = FontResolver.TOP_BIAS;
                         Positioned positioned = PositionedKt.positioned(corner, topBias, composer, 6);
-                        int hashCode = Long.hashCode(composer.snapshotId);
-                        CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Model model1 = ComposerKt.materializeModifier(composer, model);
-                        NodeFactory nodeFactory1 = ComposeNodes.constructor;
+                        Function0 nodeFactory1 = ComposeNodes.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory1);
                         } else {
                             composer.useNode();
@@ -295,11 +312,11 @@ public final class ComposableLambda implements BinaryOperation {
                         if (holder.isEditable()) {
                             composer.startReplaceGroup(-979214765);
                             Positioned positioned1 = PositionedKt.positioned(arrangement, topBias, composer, 0);
-                            int hashCode1 = Long.hashCode(composer.snapshotId);
-                            CompositionLocalMap compositionLocalMap1 = composer.currentCompositionLocalMap();
+                            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap compositionLocalMap1 = composer.getCurrentCompositionLocalMap();
                             Model model2 = ComposerKt.materializeModifier(composer, modifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory1);
                             } else {
                                 composer.useNode();
@@ -322,14 +339,14 @@ public final class ComposableLambda implements BinaryOperation {
                             ProviderSelector.renderProviderSelector(value, (Callback) rememberedValue, composer, 0);
                             // The first endGroup closes the row node, and the second closes the
                             // replace group of the editable branch.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-978460690);
                             String text = "适配：".concat(ProviderNames.displayName((ProviderValue) providerState.getValue()));
                             TextStyle labelStyle = ThemeKt.colors(composer).labelStyle;
                             Text.textLabel(text, null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String value = (String) nameState.getValue();
                         Model model3 = ModifierKt.weight(modifier, 1.0f);
@@ -341,11 +358,11 @@ public final class ComposableLambda implements BinaryOperation {
                         }
                         BookChunkIndex.TextField(value, (Callback) rememberedValue1, model3, false, false, null, ProviderFieldLabels.nameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                         Positioned positioned2 = PositionedKt.positioned(arrangement, topBias, composer, 0);
-                        int hashCode2 = Long.hashCode(composer.snapshotId);
-                        CompositionLocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                         Model model4 = ComposerKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory1);
                         } else {
                             composer.useNode();
@@ -368,27 +385,27 @@ public final class ComposableLambda implements BinaryOperation {
                         // Maps the provider's ordinal to the protocols offered. Ordinal 0 gets
                         // every ModelName, 1 gets three, 2 gets two, 3 and 4 get a single one, and
                         // 5 and 6 get only OPENAI. An ordinal of 7 or more reaches default, and
-                        // combine returns null. Reordering or adding ProviderValue constants
+                        // invoke returns null. Reordering or adding ProviderValue constants
                         // changes this mapping.
                         switch (ordinal) {
                             case 0:
                                 protocols = ModelName.all;
                                 break;
                             case 1:
-                                protocols = ListFactory.listOf(new ModelName[]{openAi, openAiResponses, claude});
+                                protocols = CollectionsKt.listOf(new ModelName[]{openAi, openAiResponses, claude});
                                 break;
                             case 2:
-                                protocols = ListFactory.listOf(new ModelName[]{openAi, openAiResponses});
+                                protocols = CollectionsKt.listOf(new ModelName[]{openAi, openAiResponses});
                                 break;
                             case 3:
-                                protocols = ListFactory.singletonList(claude);
+                                protocols = CollectionsKt.listOf(claude);
                                 break;
                             case 4:
-                                protocols = ListFactory.singletonList(ModelName.GEMINI);
+                                protocols = CollectionsKt.listOf(ModelName.GEMINI);
                                 break;
                             case 5:
                             case 6:
-                                protocols = ListFactory.singletonList(openAi);
+                                protocols = CollectionsKt.listOf(openAi);
                                 break;
                             default:
                                 Logger.noBranchMatched();
@@ -410,7 +427,7 @@ public final class ComposableLambda implements BinaryOperation {
                         TextStyle hintStyle = ThemeKt.colors(composer).captionStyle;
                         Text.textLabel(text, null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                         // Closes the row holding the protocol selector and the hint.
-                        composer.endGroup(true);
+                        composer.endNode();
                         String value3 = (String) urlState.getValue();
                         Range urlOptions = new Range(5, 123);
                         Model model5 = ModifierKt.weight(modifier, 1.0f);
@@ -435,7 +452,7 @@ public final class ComposableLambda implements BinaryOperation {
                         TextStyle noteStyle = ThemeKt.colors(composer).captionStyle;
                         Text.textLabel("能力类型改在每个模型上设置；同一供应商可同时添加对话、向量、语音与生图模型。", null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                         // Closes the outer node opened at the start of this branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -454,15 +471,15 @@ public final class ComposableLambda implements BinaryOperation {
                     ValueSupplier onCompanion = (ValueSupplier) captureP;
                     Composer composer = (Composer) input;
                     int flags = (Integer) changed;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Model model = SpringSpec.padding(ModifierKt.weight(modifier, 1.0f), 5.0f);
-                        Alignment boxAlignment = AlignmentKt.Box(Arrangements.end, FontResolver.START_BIAS, composer, 6);
-                        int hashCode = Long.hashCode(composer.snapshotId);
-                        CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                        MeasurePolicy boxAlignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), FontResolver.START_BIAS, composer, 6);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Model model1 = ComposerKt.materializeModifier(composer, model);
-                        NodeFactory nodeFactory1 = ComposeNodes.constructor;
+                        Function0 nodeFactory1 = ComposeNodes.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory1);
                         } else {
                             composer.useNode();
@@ -479,43 +496,43 @@ public final class ComposableLambda implements BinaryOperation {
                         ImageVector icon = Switch.formatSizeIcon;
                         if (icon == null) {
                             IconBuilder builder = new IconBuilder("Outlined.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.defaultFillType;
+                            int fillType = VectorKt.getDefaultFillType();
                             SolidColor fill = new SolidColor(ColorPacker.defaultColor);
                             // Coordinates are in the 24 by 24 viewport, and the "By" calls are
                             // offsets from the current point. The first subpath traces (9,4),
                             // (9,7), (14,7), (14,19), (17,19), (17,7), (22,7), (22,4) and back to
                             // (9,4).
-                            PathBuilder path = new PathBuilder(5, (byte) 0);
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(9.0f, 4.0f);
-                            path.verticalLineBy(3.0f);
-                            path.horizontalLineBy(5.0f);
-                            path.verticalLineBy(12.0f);
-                            path.horizontalLineBy(3.0f);
+                            path.verticalLineToRelative(3.0f);
+                            path.horizontalLineToRelative(5.0f);
+                            path.verticalLineToRelative(12.0f);
+                            path.horizontalLineToRelative(3.0f);
                             path.lineTo(17.0f, 7.0f);
-                            path.horizontalLineBy(5.0f);
+                            path.horizontalLineToRelative(5.0f);
                             path.lineTo(22.0f, 4.0f);
                             path.lineTo(9.0f, 4.0f);
                             path.close();
                             // The second subpath traces (3,12), (6,12), (6,19), (9,19), (9,12),
                             // (12,12), (12,9), (3,9) and closes at (3,12).
                             path.moveTo(3.0f, 12.0f);
-                            path.horizontalLineBy(3.0f);
-                            path.verticalLineBy(7.0f);
-                            path.horizontalLineBy(3.0f);
-                            path.verticalLineBy(-7.0f);
-                            path.horizontalLineBy(3.0f);
+                            path.horizontalLineToRelative(3.0f);
+                            path.verticalLineToRelative(7.0f);
+                            path.horizontalLineToRelative(3.0f);
+                            path.verticalLineToRelative(-7.0f);
+                            path.horizontalLineToRelative(3.0f);
                             path.lineTo(12.0f, 9.0f);
                             path.lineTo(3.0f, 9.0f);
-                            path.verticalLineBy(3.0f);
+                            path.verticalLineToRelative(3.0f);
                             path.close();
-                            IconBuilder.addPath(builder, path.nodes, fill);
+                            IconBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
                             Switch.formatSizeIcon = icon;
                         }
                         IconsKt.ActionButton(icon, "排版", arcSpec, onLayout, composer, 48);
                         IconsKt.ActionButton(ProviderSelector.headphones(), "听书", arcSpec, onListen, composer, 48);
                         IconsKt.ActionButton(SpringSpec.reading(), "伴读", arcSpec, onCompanion, composer, 48);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -548,7 +565,7 @@ public final class ComposableLambda implements BinaryOperation {
                     int flags = (Integer) changed;
                     // Because defaultFlag is false, the ternary gives the same test as the other
                     // branches.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : defaultFlag, flags & 1)) {
                         // The popup supplier is rebuilt only when callback or selection changes.
                         // The four states are captured when the supplier is created, so a change
                         // to them alone keeps the old supplier.

@@ -1,16 +1,30 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class holds sixteen composable bodies, and caseIndex picks which one runs. The four Object
  * slots are cast differently in each case. A value stored in the wrong slot therefore fails with
- * ClassCastException when combine runs, not when the instance is built.
+ * ClassCastException when invoke runs, not when the instance is built.
  */
-public final class ComposableLambda implements BinaryOperation {
+public final class ComposableLambda implements Function2 {
     
     public final int caseIndex;
     public final Object firstArg;
@@ -36,8 +50,8 @@ public final class ComposableLambda implements BinaryOperation {
         // thirdArg, the colour handler from fourthArg and the custom picker's state from
         // secondArg.
         AppearanceSettings settings = (AppearanceSettings) this.firstArg;
-        UnaryFunction onModeSelect = (UnaryFunction) this.thirdArg;
-        UnaryFunction onColorSelect = (UnaryFunction) this.fourthArg;
+        Function1 onModeSelect = (Function1) this.thirdArg;
+        Function1 onColorSelect = (Function1) this.fourthArg;
         StateFlow stateFlow = (StateFlow) this.secondArg;
         Composer composer = (Composer) p0;
         int intValue = (Integer) p1;
@@ -46,24 +60,24 @@ public final class ComposableLambda implements BinaryOperation {
         // of 2 in those bits is passed as "nothing changed", and bit 0 is passed on its own. When
         // shouldRender says no, skipToGroupEnd has to consume the whole group so that later slots
         // stay aligned.
-        if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ModifierCompanion companion = ModifierCompanion.companion;
             Modifier padded = SpringSpec.padAll(companion, 16.0F);
             BoxMeasurePolicy outerPolicy = BoxMeasure.measurePolicy(new CornerSize(16.0F, new Logger3(20)), topBias, composer, 6);
-            int outerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap outerLocals = composer.currentLocals();
-            Modifier outerModifier = ComposeHelpers.materialize(composer, padded);
+            int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, padded);
             // The result is discarded. The call has no effect beyond throwing NullPointerException
             // if instance is null.
             LayoutNodeHolder.instance.getClass();
-            NodeFactory factory = LayoutNodes.FACTORY;
+            Function0 factory = LayoutNodes.FACTORY;
             // Every layout node here is built in the same order. First startReusableNode, then
             // createNode on the first insertion or useNode on later passes. After that come the
             // measure policy, locals, key hash, attach callback and modifier. Each such node must
             // be closed by endGroup(true), and each startReplaceGroup by endGroup(false). One
             // unbalanced pair shifts every slot read after it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -79,12 +93,12 @@ public final class ComposableLambda implements BinaryOperation {
             NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
             ReaderHelpers.updateComposerSlot(setModifier, composer, outerModifier);
             TextComposables.text("主题模式", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).titleStyle, composer, 6, 0, 131070);
-            RowMeasurePolicy modeRowPolicy = RowMeasure.measurePolicy(new CornerSize(8.0F, new Logger3(20)), FontResolver.START_BIAS, composer, 6);
-            int modeRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap modeRowLocals = composer.currentLocals();
-            Modifier modeRowModifier = ComposeHelpers.materialize(composer, companion);
+            MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(new CornerSize(8.0F, new Logger3(20)), FontResolver.START_BIAS, composer, 6);
+            int modeRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modeRowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -107,7 +121,7 @@ public final class ComposableLambda implements BinaryOperation {
                 // the second check would be skipped whenever the first one is true. The callback
                 // is rebuilt when the mode handler or this item's ordinal differs from the last
                 // pass, or when the slot is still empty.
-                boolean changed = composer.changed(onModeSelect) | composer.changedInt(bookItem.ordinal());
+                boolean changed = composer.changed(onModeSelect) | composer.changed(bookItem.ordinal());
                 Object onSelect = composer.rememberedValue();
                 if (changed || onSelect == ComposerEmpty.EMPTY) {
                     onSelect = new CallbackLambda(26, onModeSelect, bookItem);
@@ -116,18 +130,18 @@ public final class ComposableLambda implements BinaryOperation {
                 RadioButtons.radioOption(selected, (ValueSupplier) onSelect, SemanticsNodeBase.composableLambda(-338273417, new SettingsScreenLambda(4, bookItem), composer), null, false, null, optionShape, null, null, null, composer, 384, 3960);
             }
             // Closes the replace group opened around the mode options.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the mode row. The outer column stays open until the last endGroup(true) of
             // this method.
-            composer.endGroup(true);
+            composer.endNode();
             BoxMeasurePolicy accentHeaderPolicy = BoxMeasure.measurePolicy(RowArrangements.COLUMN_DEFAULT, topBias, composer, 0);
-            int accentHeaderHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap accentHeaderLocals = composer.currentLocals();
-            Modifier accentHeaderModifier = ComposeHelpers.materialize(composer, companion);
+            int accentHeaderHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap accentHeaderLocals = composer.getCurrentCompositionLocalMap();
+            Modifier accentHeaderModifier = ComposedModifierKt.materializeModifier(composer, companion);
             LayoutNodeHolder.instance.getClass();
-            NodeFactory accentFactory = LayoutNodes.FACTORY;
+            Function0 accentFactory = LayoutNodes.FACTORY;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(accentFactory);
             } else {
                 composer.useNode();
@@ -142,20 +156,20 @@ public final class ComposableLambda implements BinaryOperation {
             ReaderHelpers.registerCallback(composer, accentOnAttach);
             NodeSetter accentSetModifier = LayoutNodes.SET_MODIFIER;
             ReaderHelpers.updateComposerSlot(accentSetModifier, composer, accentHeaderModifier);
-            LocalKey themeLocal = ThemeLocals.LOCAL;
+            CompositionLocal themeLocal = ThemeLocals.LOCAL;
             TextComposables.text("强调色", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 131070);
             TextStyle textStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
             long mutedColor = ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor;
             TextComposables.text("背景与文字保持中性灰，只有强调处上色", SpringSpec.padEdges(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
             // Closes the accent header column, which holds only the title and the muted subtitle.
-            composer.endGroup(true);
-            Modifier fullWidth = SizeModifiers.fillWidth(companion, 1.0F);
-            RowMeasurePolicy colorRowPolicy = RowMeasure.measurePolicy(RowArrangements.ROW_SPREAD, FontResolver.CENTER, composer, 54);
-            int colorRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap colorRowLocals = composer.currentLocals();
-            Modifier colorRowModifier = ComposeHelpers.materialize(composer, fullWidth);
+            composer.endNode();
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+            MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(RowArrangements.ROW_SPREAD, FontResolver.CENTER, composer, 54);
+            int colorRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap colorRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier colorRowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(accentFactory);
             } else {
                 composer.useNode();
@@ -177,7 +191,7 @@ public final class ComposableLambda implements BinaryOperation {
                 boolean selected = settings.customColor == null && settings.selectedColor == colorItem;
                 // Same | rule as the mode options. The swatch callback is rebuilt when the colour
                 // handler or the item's ordinal changes.
-                boolean changed = composer.changed(onColorSelect) | composer.changedInt(colorItem.ordinal());
+                boolean changed = composer.changed(onColorSelect) | composer.changed(colorItem.ordinal());
                 Object onSelect = composer.rememberedValue();
                 if (changed || onSelect == ComposerEmpty.EMPTY) {
                     onSelect = new CallbackLambda(27, onColorSelect, colorItem);
@@ -187,7 +201,7 @@ public final class ComposableLambda implements BinaryOperation {
             }
             // Closes the group around the preset swatches. The custom swatch that follows sits
             // outside it, in the same row.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // customColor is read as a Number and cut to an int ARGB value. With no custom colour,
             // the custom swatch receives a null packer and hasCustomColor is false.
             Number customColor = settings.customColor;
@@ -208,8 +222,8 @@ public final class ComposableLambda implements BinaryOperation {
             }
             SettingsBindings.customColorSwatch(colorPacker, hasCustomColor, (ValueSupplier) onCustomSelect, composer, 384);
             // Closes the colour row. The next line closes the outer column opened at the top.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -218,7 +232,7 @@ public final class ComposableLambda implements BinaryOperation {
     
     // The case index picks which composable body this instance renders.
     @Override
-    public final Object combine(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         int caseIndex = this.caseIndex;
         Alignment alignment = RowArrangements.ROW_DEFAULT;
         Arrangement arrangement = RowArrangements.COLUMN_DEFAULT;
@@ -243,7 +257,7 @@ public final class ComposableLambda implements BinaryOperation {
                 ContentSlot slot = (ContentSlot) obj1;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The writer attached to the modifier and the toggle further down are both
                     // remembered with no key. Each is created once, on the first pass.
                     Object writer = composer.rememberedValue();
@@ -252,15 +266,15 @@ public final class ComposableLambda implements BinaryOperation {
                         composer.updateRememberedValue(writer);
                     }
 
-                    Modifier observed = SettingsBindings.attachCallback(baseModifier, (UnaryFunction) writer);
+                    Modifier observed = SettingsBindings.attachCallback(baseModifier, (Function1) writer);
                     BoxLayoutPolicy boxPolicy = BoxPolicies.measurePolicy(FontResolver.BOX_ALIGNMENT, true);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
-                    Modifier materialized = ComposeHelpers.materialize(composer, observed);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, observed);
                     LayoutNodeHolder.instance.getClass();
-                    NodeFactory factory = LayoutNodes.FACTORY;
+                    Function0 factory = LayoutNodes.FACTORY;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -273,7 +287,7 @@ public final class ComposableLambda implements BinaryOperation {
                     ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MODIFIER, composer, materialized);
                     // The content is emitted inside the box before the slot, so the slot is the
                     // box's last child.
-                    content.combine(composer, 0);
+                    content.invoke(composer, 0);
                     Object toggle = composer.rememberedValue();
                     if (toggle == empty) {
                         toggle = new StateToggle(state, 1);
@@ -281,7 +295,7 @@ public final class ComposableLambda implements BinaryOperation {
                     }
 
                     slot.render((ValueSupplier) toggle, composer, 6);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -291,7 +305,7 @@ public final class ComposableLambda implements BinaryOperation {
             case 1: {
                 List list = (List) obj4;
                 ContentDescriptor descriptor = (ContentDescriptor) obj3;
-                UnaryFunction onChange = (UnaryFunction) obj2;
+                Function1 onChange = (Function1) obj2;
                 ValueSupplier onClick = (ValueSupplier) obj1;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
@@ -302,7 +316,7 @@ public final class ComposableLambda implements BinaryOperation {
             }
             case 2: {
                 SettingsEntry entry = (SettingsEntry) obj4;
-                UnaryFunction onChange = (UnaryFunction) obj3;
+                Function1 onChange = (Function1) obj3;
                 ValueSupplier onClick = (ValueSupplier) obj2;
                 SnapOperationType operation = (SnapOperationType) obj1;
                 Composer composer = (Composer) arg0;
@@ -313,21 +327,21 @@ public final class ComposableLambda implements BinaryOperation {
             }
             case 3: {
                 String firstValue = (String) obj4;
-                UnaryFunction onFirstChange = (UnaryFunction) obj3;
+                Function1 onFirstChange = (Function1) obj3;
                 String secondValue = (String) obj2;
-                UnaryFunction onSecondChange = (UnaryFunction) obj1;
+                Function1 onSecondChange = (Function1) obj1;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = SpringSpec.padAll(modifier, 17.0F);
-                    RowMeasurePolicy rowPolicy = RowMeasure.measurePolicy(alignment, FontResolver.CENTER, composer, 48);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
-                    Modifier rowModifier = ComposeHelpers.materialize(composer, padded);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(alignment, FontResolver.CENTER, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     LayoutNodeHolder.instance.getClass();
-                    NodeFactory factory = LayoutNodes.FACTORY;
+                    Function0 factory = LayoutNodes.FACTORY;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -346,11 +360,11 @@ public final class ComposableLambda implements BinaryOperation {
                     SurfaceSpacers.surface(SizeModifiers.size(modifier, 82.0F, 116.0F), CornerShapes.rounded(17.0F), 0L, 0L, 0.0F, 8.0F, null, BookshelfUtils.SURFACE_CONTENT, composer, 12779526, 92);
                     Modifier columnPadding = SpringSpec.padEdges(new ThemeSpring(1.0F, true), 14.0F, 0.0F, 0.0F, 0.0F, 14);
                     BoxMeasurePolicy columnPolicy = BoxMeasure.measurePolicy(new CornerSize(10.0F, new Logger3(20)), FontResolver.TOP_BIAS, composer, 6);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocals();
-                    Modifier columnModifier = ComposeHelpers.materialize(composer, columnPadding);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -363,13 +377,13 @@ public final class ComposableLambda implements BinaryOperation {
                     CornerShape firstShape = CornerShapes.rounded(16.0F);
                     // Both fields are built the same way; only the value, the handler and the
                     // label differ.
-                    BookChunkIndex.textField(firstValue, onFirstChange, SizeModifiers.fillWidth(modifier, 1.0F), false, false, null, BookshelfUtils.FIRST_FIELD_LABEL, null, null, null, null, false, null, null, null, true, 0, 0, firstShape, null, composer, 1573248, 12582912, 6160312);
+                    BookChunkIndex.textField(firstValue, onFirstChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, BookshelfUtils.FIRST_FIELD_LABEL, null, null, null, null, false, null, null, null, true, 0, 0, firstShape, null, composer, 1573248, 12582912, 6160312);
                     CornerShape secondShape = CornerShapes.rounded(16.0F);
-                    BookChunkIndex.textField(secondValue, onSecondChange, SizeModifiers.fillWidth(modifier, 1.0F), false, false, null, BookshelfUtils.SECOND_FIELD_LABEL, null, null, null, null, false, null, null, null, true, 0, 0, secondShape, null, composer, 1573248, 12582912, 6160312);
-                    composer.endGroup(true);
+                    BookChunkIndex.textField(secondValue, onSecondChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, BookshelfUtils.SECOND_FIELD_LABEL, null, null, null, null, false, null, null, null, true, 0, 0, secondShape, null, composer, 1573248, 12582912, 6160312);
+                    composer.endNode();
                     // Closes the inner column first and then the row that holds the surface and
                     // the column.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -407,16 +421,16 @@ public final class ComposableLambda implements BinaryOperation {
                 int changed = (Integer) arg1;
                 HorizontalBias startBias = FontResolver.START_BIAS;
                 VerticalBias topBias = FontResolver.TOP_BIAS;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = SpringSpec.padAll(modifier, 16.0F);
                     BoxMeasurePolicy outerPolicy = BoxMeasure.measurePolicy(new CornerSize(12.0F, new Logger3(20)), topBias, composer, 6);
-                    int outerHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap outerLocals = composer.currentLocals();
-                    Modifier outerModifier = ComposeHelpers.materialize(composer, padded);
+                    int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     LayoutNodeHolder.instance.getClass();
-                    NodeFactory factory = LayoutNodes.FACTORY;
+                    Function0 factory = LayoutNodes.FACTORY;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -433,11 +447,11 @@ public final class ComposableLambda implements BinaryOperation {
                     NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
                     ReaderHelpers.updateComposerSlot(setModifier, composer, outerModifier);
                     BoxMeasurePolicy effortHeaderPolicy = BoxMeasure.measurePolicy(arrangement, topBias, composer, 0);
-                    int effortHeaderHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap effortHeaderLocals = composer.currentLocals();
-                    Modifier effortHeaderModifier = ComposeHelpers.materialize(composer, modifier);
+                    int effortHeaderHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap effortHeaderLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier effortHeaderModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -447,17 +461,17 @@ public final class ComposableLambda implements BinaryOperation {
                     ReaderHelpers.updateComposerSlot(setLocals, composer, effortHeaderLocals);
                     CompositeKeys.updateHash(effortHeaderHash, composer, setKeyHash, composer, onAttach);
                     ReaderHelpers.updateComposerSlot(setModifier, composer, effortHeaderModifier);
-                    LocalKey themeLocal = ThemeLocals.LOCAL;
+                    CompositionLocal themeLocal = ThemeLocals.LOCAL;
                     TextComposables.text("思考等级", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 131070);
                     TextStyle effortBodyStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
                     TextComposables.text("推理模型的思考深度：Claude/Gemini 按 token 预算，OpenAI 按 effort 档", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, effortBodyStyle, composer, 6, 0, 131066);
                     Modifier effortRowPadding = SpringSpec.padEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                    RowMeasurePolicy effortRowPolicy = RowMeasure.measurePolicy(new CornerSize(8.0F, new Logger3(20)), startBias, composer, 6);
-                    int effortRowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap effortRowLocals = composer.currentLocals();
-                    Modifier effortRowModifier = ComposeHelpers.materialize(composer, effortRowPadding);
+                    MeasurePolicy effortRowPolicy = RowKt.rowMeasurePolicy(new CornerSize(8.0F, new Logger3(20)), startBias, composer, 6);
+                    int effortRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap effortRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier effortRowModifier = ComposedModifierKt.materializeModifier(composer, effortRowPadding);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -485,7 +499,7 @@ public final class ComposableLambda implements BinaryOperation {
                         boolean selected = (ReasoningEffort) effortState.getValue() == effort;
                         // Same | rule: the state check and the ordinal check both run on every
                         // pass.
-                        boolean optionChanged = composer.changed(effortState) | composer.changedInt(effort.ordinal());
+                        boolean optionChanged = composer.changed(effortState) | composer.changed(effort.ordinal());
                         Object selectEffort = composer.rememberedValue();
                         if (optionChanged || selectEffort == empty) {
                             selectEffort = new CallbackLambda(6, effort, effortState);
@@ -497,21 +511,21 @@ public final class ComposableLambda implements BinaryOperation {
 
                     // Closes the option loop's group. The next two calls close the effort row and
                     // then the effort header column that contains it.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                     // The prompt-cache section is emitted only when the provider state holds
                     // CLAUDE. For any other value, null included, it is left out.
                     if ((ModelName) providerState.getValue() == ModelName.CLAUDE) {
                         composer.startReplaceGroup(-1377393093);
                         BoxMeasurePolicy cacheHeaderPolicy = BoxMeasure.measurePolicy(arrangement, topBias, composer, 0);
-                        int cacheHeaderHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap cacheHeaderLocals = composer.currentLocals();
-                        Modifier cacheHeaderModifier = ComposeHelpers.materialize(composer, modifier);
+                        int cacheHeaderHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap cacheHeaderLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier cacheHeaderModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         LayoutNodeHolder.instance.getClass();
-                        NodeFactory cacheFactory = LayoutNodes.FACTORY;
+                        Function0 cacheFactory = LayoutNodes.FACTORY;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(cacheFactory);
                         } else {
                             composer.useNode();
@@ -527,17 +541,17 @@ public final class ComposableLambda implements BinaryOperation {
                         ReaderHelpers.registerCallback(composer, cacheOnAttach);
                         NodeSetter cacheSetModifier = LayoutNodes.SET_MODIFIER;
                         ReaderHelpers.updateComposerSlot(cacheSetModifier, composer, cacheHeaderModifier);
-                        LocalKey cacheThemeLocal = ThemeLocals.LOCAL;
+                        CompositionLocal cacheThemeLocal = ThemeLocals.LOCAL;
                         TextComposables.text("提示词缓存", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(cacheThemeLocal)).titleStyle, composer, 6, 0, 131070);
                         TextStyle cacheBodyStyle = ((ThemeColors) composer.consume(cacheThemeLocal)).bodyStyle;
                         TextComposables.text("把人设与工具定义缓存在 Anthropic 侧，命中读取费约一折；1 小时档写入费更高，适合低频长对话", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cacheBodyStyle, composer, 0, 0, 131066);
                         Modifier cacheRowPadding = SpringSpec.padEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                        RowMeasurePolicy cacheRowPolicy = RowMeasure.measurePolicy(new CornerSize(8.0F, new Logger3(20)), startBias, composer, 6);
-                        int cacheRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap cacheRowLocals = composer.currentLocals();
-                        Modifier cacheRowModifier = ComposeHelpers.materialize(composer, cacheRowPadding);
+                        MeasurePolicy cacheRowPolicy = RowKt.rowMeasurePolicy(new CornerSize(8.0F, new Logger3(20)), startBias, composer, 6);
+                        int cacheRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap cacheRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier cacheRowModifier = ComposedModifierKt.materializeModifier(composer, cacheRowPadding);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(cacheFactory);
                         } else {
                             composer.useNode();
@@ -578,22 +592,22 @@ public final class ComposableLambda implements BinaryOperation {
                         }
 
                         RadioButtons.radioOption(oneHour, (ValueSupplier) selectOneHour, SettingsLambdas.oneHourLabel, null, false, null, null, null, null, null, composer, 384, 4088);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                         // Closes the cache row, then the cache header column, then the replace
                         // group opened for the CLAUDE branch.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The other branch opens and closes an empty group with its own key. Both
                         // branches then leave exactly one replace group, and a change of provider
                         // shows up as a different group. The cache section's slots are not reused
                         // for the next content.
                         composer.startReplaceGroup(-1375792067);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     String prompt = (String) promptState.getValue();
-                    Modifier fieldModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     boolean promptChanged = composer.changed(promptState);
                     Object onPromptChange = composer.rememberedValue();
                     if (promptChanged || onPromptChange == empty) {
@@ -602,8 +616,8 @@ public final class ComposableLambda implements BinaryOperation {
                     }
 
                     // The prompt field's handler is rebuilt when the prompt state object changes.
-                    BookChunkIndex.textField(prompt, (UnaryFunction) onPromptChange, fieldModifier, false, false, null, SettingsLambdas.fieldLabel, null, null, null, SettingsLambdas.fieldPlaceholder, false, null, null, null, false, 0, 2, null, null, composer, 1573248, 805306752, 7860152);
-                    composer.endGroup(true);
+                    BookChunkIndex.textField(prompt, (Function1) onPromptChange, fieldModifier, false, false, null, SettingsLambdas.fieldLabel, null, null, null, SettingsLambdas.fieldPlaceholder, false, null, null, null, false, 0, 2, null, null, composer, 1573248, 805306752, 7860152);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -613,8 +627,8 @@ public final class ComposableLambda implements BinaryOperation {
             case 7: {
                 List list = (List) obj4;
                 ContentDescriptor descriptor = (ContentDescriptor) obj3;
-                UnaryFunction onChange = (UnaryFunction) obj2;
-                UnaryFunction onSelect = (UnaryFunction) obj1;
+                Function1 onChange = (Function1) obj2;
+                Function1 onSelect = (Function1) obj1;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(1) is passed on.
@@ -628,16 +642,16 @@ public final class ComposableLambda implements BinaryOperation {
                 ValueHolder playbackState = (StateFlow) obj3;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = SpringSpec.padEach(modifier, 14.0F, 7.0F, 6.0F, 7.0F);
-                    RowMeasurePolicy rowPolicy = RowMeasure.measurePolicy(alignment, FontResolver.CENTER, composer, 48);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
-                    Modifier rowModifier = ComposeHelpers.materialize(composer, padded);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(alignment, FontResolver.CENTER, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     LayoutNodeHolder.instance.getClass();
-                    NodeFactory factory = LayoutNodes.FACTORY;
+                    Function0 factory = LayoutNodes.FACTORY;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -655,10 +669,10 @@ public final class ComposableLambda implements BinaryOperation {
                         composer.startReplaceGroup(-1727421982);
                         long color = descriptor.accentColor;
                         ProgressIndicator.circular(SizeModifiers.square(modifier, 18.0F), color, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1727196426);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     TextStyle labelStyle = ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).labelStyle;
@@ -678,7 +692,7 @@ public final class ComposableLambda implements BinaryOperation {
                         }
 
                         onClick = (ClickHandler) stopAudio;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1726669674);
                         boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -689,11 +703,11 @@ public final class ComposableLambda implements BinaryOperation {
                         }
 
                         onClick = (ClickHandler) cancelOperation;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     PlaybackSettings.iconButton((ValueSupplier) onClick, null, false, null, null, null, SemanticsNodeBase.composableLambda(-1568870961, new ComposeBlockLambda(17, descriptor, playbackState), composer), composer, 805306368, 510);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -703,8 +717,8 @@ public final class ComposableLambda implements BinaryOperation {
             case 9: {
                 SearchUiState searchState = (SearchUiState) obj4;
                 ContentDescriptor descriptor = (ContentDescriptor) obj3;
-                UnaryFunction onChange = (UnaryFunction) obj2;
-                UnaryFunction onSelect = (UnaryFunction) obj1;
+                Function1 onChange = (Function1) obj2;
+                Function1 onSelect = (Function1) obj1;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(9) is passed on.
@@ -714,7 +728,7 @@ public final class ComposableLambda implements BinaryOperation {
             case 10: {
                 TextSelection2 selection = (TextSelection2) obj4;
                 ValueSupplier onDismiss = (ValueSupplier) obj3;
-                UnaryFunction onChange = (UnaryFunction) obj2;
+                Function1 onChange = (Function1) obj2;
                 ValueSupplier onConfirm = (ValueSupplier) obj1;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
@@ -737,19 +751,19 @@ public final class ComposableLambda implements BinaryOperation {
                 Iterable models = (List) obj4;
                 LinkedHashMap providers = (LinkedHashMap) obj3;
                 Map<EmbeddingTaskType, Long> taskValues = (Map) obj2;
-                BinaryOperation onTaskChange = (BinaryOperation) obj1;
+                Function2 onTaskChange = (Function2) obj1;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = SpringSpec.padSymmetric(modifier, 0.0F, 6.0F, 1);
                     BoxMeasurePolicy columnPolicy = BoxMeasure.measurePolicy(arrangement, FontResolver.TOP_BIAS, composer, 0);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocals();
-                    Modifier columnModifier = ComposeHelpers.materialize(composer, padded);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     LayoutNodeHolder.instance.getClass();
-                    NodeFactory factory = LayoutNodes.FACTORY;
+                    Function0 factory = LayoutNodes.FACTORY;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -792,7 +806,7 @@ public final class ComposableLambda implements BinaryOperation {
                                     wanted = AiModelType.IMAGE;
                                     break;
                                 default:
-                                    // If unreachable returns instead of throwing, combine returns
+                                    // If unreachable returns instead of throwing, invoke returns
                                     // null here rather than Unit.
                                     TaskErrors.unreachable();
                                     return null;
@@ -816,18 +830,18 @@ public final class ComposableLambda implements BinaryOperation {
                         Long taskValue = taskValues.get(taskType);
                         // Same | rule: the handler check and the ordinal check both run for every
                         // task type.
-                        boolean taskChanged = composer.changed(onTaskChange) | composer.changedInt(taskType.ordinal());
+                        boolean taskChanged = composer.changed(onTaskChange) | composer.changed(taskType.ordinal());
                         Object onSelect = composer.rememberedValue();
                         if (taskChanged || onSelect == empty) {
                             onSelect = new TaskSelectCallback(4, onTaskChange, taskType);
                             composer.updateRememberedValue(onSelect);
                         }
 
-                        SettingsBindings.renderTaskRow(taskType, matching, providers, taskValue, (UnaryFunction) onSelect, composer, 0);
+                        SettingsBindings.renderTaskRow(taskType, matching, providers, taskValue, (Function1) onSelect, composer, 0);
                     }
 
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -838,7 +852,7 @@ public final class ComposableLambda implements BinaryOperation {
                 List firstList = (List) obj4;
                 List secondList = (List) obj3;
                 Map values = (Map) obj2;
-                BinaryOperation onChange = (BinaryOperation) obj1;
+                Function2 onChange = (Function2) obj1;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(1) is passed on.
@@ -850,9 +864,9 @@ public final class ComposableLambda implements BinaryOperation {
                 return renderThemeSettings(arg0, arg1);
             default: {
                 AppearanceSettings settings = (AppearanceSettings) obj4;
-                UnaryFunction firstChange = (UnaryFunction) obj3;
-                UnaryFunction secondChange = (UnaryFunction) obj2;
-                UnaryFunction thirdChange = (UnaryFunction) obj1;
+                Function1 firstChange = (Function1) obj3;
+                Function1 secondChange = (Function1) obj2;
+                Function1 thirdChange = (Function1) obj1;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(1) is passed on.

@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /** Composable lambda bodies chosen by index; each receives a composer and its change flags. */
 public final class ComposableScreenContent implements hv1 {
@@ -18,51 +26,51 @@ public final class ComposableScreenContent implements hv1 {
     @Override
     public final Object B(Object composerObject, Object changedObject) {
         int index = this.index;
-        wk3 modifier = wk3.b;
-        na6 unit = na6.a;
-        xw1 composer = (xw1) composerObject;
+        Modifier modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         switch (index) {
             case 0:
                 // The second argument is false only when the low two bits of changed are exactly
                 // 0b10: changed 2 or 6 gives false, while 0, 1, 3 or 7 gives true. Every case
                 // passes these same two arguments and calls V() whenever S returns false.
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     o72.a(ti4.l0(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 // Cases 1 and 2 emit no content in either branch; only the S check and the V()
                 // call remain.
-                if (!composer.S(changed & 1, (changed & 3) != 2)) {
-                    composer.V();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                if (!composer.S(changed & 1, (changed & 3) != 2)) {
-                    composer.V();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 3 and 28 share this node sequence; only the content between the W
                     // calls and p(true) differs.
                     ve3 boxPolicy = t10.c(ws0.o, false);
                     // The key hash, locals and materialized modifier are captured before e0() and
                     // written after the node step.
-                    int keyHash = Long.hashCode(composer.T);
-                    e64 locals = composer.l();
-                    zk3 boxModifier = oy0.A(composer, modifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     xo0 nodeFactory = kn0.b;
-                    composer.e0();
+                    composer.startReusableNode();
                     // This branches on the composer's S field, not the S method, and exactly one
                     // of k(nodeFactory) and n0() runs.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     // The writes go in a fixed order: policy, locals, key hash, U with kn0.h, then
                     // modifier. Cases 4 and 28 keep the same order.
@@ -78,28 +86,28 @@ public final class ComposableScreenContent implements hv1 {
                     o72.a(t86.S(), null, gg5.k(modifier, 34.0f), 0L, composer, 432, 8);
                     // This closes the sequence started at e0(). Each e0() in this class is matched
                     // by one p(true).
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    wk3 base = wk3.b;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier base = Modifier.Companion;
                     // Case 4 nests a column inside a row, so it runs the e0() sequence twice and
                     // must end with two p(true) calls.
-                    zk3 rowModifier = dw4.I(base, 24.0f, 19.0f);
+                    Modifier rowModifier = dw4.I(base, 24.0f, 19.0f);
                     fu alignment = ws0.u;
                     n15 rowPolicy = m15.a(new kn(14.0f, new UiCallbacks(20)), alignment, composer, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    e64 locals = composer.l();
-                    zk3 materializedRow = oy0.A(composer, rowModifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     xo0 nodeFactory = kn0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     lj setPolicy = kn0.f;
                     hc2.W(setPolicy, composer, rowPolicy);
@@ -116,14 +124,14 @@ public final class ComposableScreenContent implements hv1 {
                     // The column reuses the row's nodeFactory and setter references; only its
                     // policy, locals, key hash and modifier are recomputed.
                     oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    e64 columnLocals = composer.l();
-                    zk3 materializedColumn = oy0.A(composer, base);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, base);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     hc2.W(setPolicy, composer, columnPolicy);
                     hc2.W(setLocals, composer, columnLocals);
@@ -136,66 +144,66 @@ public final class ComposableScreenContent implements hv1 {
                     // differs between calls that pass a style, color or modifier and those that
                     // pass none.
                     qv5.b("\u6b63\u5728\u6574\u7406\u4e66\u7c4d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
-                            0, 0, ((v86) composer.j(typographyLocal)).h, composer, 6, 0, 131070);
+                            0, 0, ((v86) composer.consume(typographyLocal)).h, composer, 6, 0, 131070);
                     // Typography and color are read through composer.j on every run of this branch
                     // rather than cached.
-                    tw5 bodyStyle = ((v86) composer.j(typographyLocal)).l;
-                    long secondaryColor = ((dh0) composer.j(fh0.a)).s;
+                    tw5 bodyStyle = ((v86) composer.consume(typographyLocal)).l;
+                    long secondaryColor = ((dh0) composer.consume(fh0.a)).s;
                     qv5.b("\u8bc6\u522b\u683c\u5f0f\u4e0e\u7ae0\u8282\uff0c\u8bf7\u7a0d\u5019\u2026",
                             dw4.L(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), secondaryColor, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, bodyStyle, composer, 54, 0, 131064);
                     // The first p(true) closes the column and the second closes the row; removing
                     // either leaves the e0() calls unbalanced.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("\u56fe\u7247", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     o72.a(pe3.y0(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("\u6587\u672c\u6587\u4ef6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     o72.a(i76.u(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("\u751f\u6210\u5267\u60c5\u6897\u6982", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Outlined.Summarize icon, built once and cached.
-                    k92 icon = vd2.e;
+                    ImageVector icon = vd2.e;
                     // vd2.e is static, so the icon is built only while it is still null, and every
                     // later run reuses the stored instance.
                     if (icon == null) {
                         j92 builder = new j92("Outlined.Summarize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = xd6.a;
+                        int fillType = VectorKt.getDefaultFillType();
                         sj5 fill = new sj5(yg0.b);
                         qm path = new qm(5, (byte) 0);
                         // The path holds four subpaths, each starting with an n(...) call and
@@ -244,144 +252,144 @@ public final class ComposableScreenContent implements hv1 {
                     }
                     o72.a(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     o72.a(co6.B(), "\u91cd\u547d\u540d", gg5.k(modifier, 18.0f), 0L, composer, 432, 8);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     o72.a(ti4.l0(), "\u5220\u9664", gg5.k(modifier, 18.0f), 0L, composer, 432, 8);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("\u91cd\u547d\u540d\u4f1a\u8bdd", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("\u5220\u9664\u4f1a\u8bdd\uff1f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The modifier is wrapped by dw4.H first and gg5.k second; swapping them
                     // changes the chain passed to o72.a.
                     o72.a(i76.t(), "\u6536\u8d77\u5efa\u8bae", gg5.k(dw4.H(modifier, 5.0f), 13.0f), 0L, composer, 432, 8);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    tw5 style = ((v86) composer.j(x86.a)).o;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    tw5 style = ((v86) composer.consume(x86.a)).o;
                     qv5.b("\u4f34\u8bfb\u4e2d", dw4.I(modifier, 8.0f, 3.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131068);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 17:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     o72.a(co6.B(), "\u7f16\u8f91\u89d2\u8272", gg5.k(modifier, 18.0f), 0L, composer, 432, 8);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 18:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     o72.a(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     o72.a(sg2.x(), "\u5e38\u7528\u5c3a\u5bf8", null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 20:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("\u91c7\u6837\u5668", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("\u8d1f\u9762\u63d0\u793a\u8bcd\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 22:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("\u7559\u7a7a\u4f7f\u7528\u5185\u7f6e\u9ed8\u8ba4\u8d1f\u9762\u8bcd", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 23:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("\u670d\u52a1\u5546", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("Base URL", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 25:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("API Key", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("\u6a21\u578b", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 27:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("\u56fe\u7247\u5c3a\u5bf8", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 28:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the same node sequence as case 3, with different content inside.
                     ve3 boxPolicy = t10.c(ws0.o, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    e64 locals = composer.l();
-                    zk3 boxModifier = oy0.A(composer, modifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     xo0 nodeFactory = kn0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     hc2.W(kn0.f, composer, boxPolicy);
                     hc2.W(kn0.e, composer, locals);
@@ -390,18 +398,18 @@ public final class ComposableScreenContent implements hv1 {
                     hc2.U(composer, kn0.h);
                     hc2.W(kn0.d, composer, boxModifier);
                     o72.a(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             // Reached for every index outside 0 to 28, negatives included, so an unknown index
             // renders this text instead of failing.
             default:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("\u4e66\u540d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -7,6 +13,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 // Shared body for several composable and callback lambdas; caseIndex picks the one that runs.
 public final class ComposeBlockLambda implements iv1 {
@@ -19,7 +26,7 @@ public final class ComposeBlockLambda implements iv1 {
     * constructor: vm becomes secondArg and catalogScore becomes firstArg, matching how case 1
     * casts them.
     */
-   public ComposeBlockLambda( pl5 vm, jo3 catalogScore ) {
+   public ComposeBlockLambda( pl5 vm, MutableState catalogScore ) {
       this.caseIndex = 1;
       this.secondArg = vm;
       this.firstArg = catalogScore;
@@ -27,55 +34,55 @@ public final class ComposeBlockLambda implements iv1 {
 
    @Override
    public final Object A( final Object columnScope, final Object composer, final Object changed ) {
-      // Most cases read changed as an Integer and run their body only when $composer.S returns
+      // Most cases read changed as an Integer and run their body only when $composer.getInserting() returns
       // true, otherwise calling V(). (changed & 0x11) != 16 is false only when bit 4 is set and
-      // bit 0 is clear: 16 gives false, 17 and 0 give true. Cases 18 and 20 return a zk3; all
+      // bit 0 is clear: 16 gives false, 17 and 0 give true. Cases 18 and 20 return a Modifier; all
       // others return na6.a.
       switch ( this.caseIndex ) {
          case 0: {
             dz2 $this$AnimatedVisibility = (dz2) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                DetailComponents.BookProgress( (BookEntity) this.firstArg, ( (BookDetailState) ( (pl5) this.secondArg ).getValue() ).progress,
-                  dw4.J( wk3.b, 20.0F, 0.0F, 2 ), $composer, 384 );
+                  dw4.J( Modifier.Companion, 20.0F, 0.0F, 2 ), $composer, 384 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             dz2 $this$AnimatedVisibility = (dz2) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                int size = ( (BookDetailState) ( (pl5) this.secondArg ).getValue() ).chapters.size();
-               // The StateAction is built only once, while the slot still holds rn0.a, so later
+               // The StateAction is built only once, while the slot still holds Composer.Companion.getEmpty(), so later
                // passes reuse it even if firstArg changes.
-               Object rememberedValue = $composer.P();
-               if ( rememberedValue == rn0.a ) {
-                  rememberedValue = new StateAction( (jo3) this.firstArg, 13 );
-                  $composer.k0( rememberedValue );
+               Object rememberedValue = $composer.rememberedValue();
+               if ( rememberedValue == Composer.Companion.getEmpty() ) {
+                  rememberedValue = new StateAction( (MutableState) this.firstArg, 13 );
+                  $composer.updateRememberedValue( rememberedValue );
                }
                DetailComponents.CountRow( size, (uu1) rememberedValue,
-                  dw4.J( wk3.b, 20.0F, 0.0F, 2 ), $composer, 432 );
+                  dw4.J( Modifier.Companion, 20.0F, 0.0F, 2 ), $composer, 432 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             o15 $this$Row = (o15) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$Row.getClass();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                o72.a( vd2.u(), null, null, 0L, $composer, 48, 12 );
-               uc2.i( $composer, gg5.o( wk3.b, 8.0F ) );
+               uc2.i( $composer, gg5.o( Modifier.Companion, 8.0F ) );
                BookEntity book = (BookEntity) this.firstArg;
                String str = (String) this.secondArg;
                // A lastReadTime of 0 selects the first label. Otherwise the second label is
@@ -86,13 +93,13 @@ public final class ComposeBlockLambda implements iv1 {
                   null, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 0, 24960, 241662 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 3:
             BookEditViewModel viewModel = (BookEditViewModel) this.firstArg;
-            jo3 state = (jo3) this.secondArg;
+            MutableState state = (MutableState) this.secondArg;
             String newTitle = (String) columnScope;
             String newAuthor = (String) composer;
             List tags = (List) changed;
@@ -107,79 +114,79 @@ public final class ComposeBlockLambda implements iv1 {
             // The state is set to false right after the update is launched, without waiting for it
             // to finish.
             state.setValue( false );
-            return na6.a;
+            return Unit.INSTANCE;
          case 4: {
             dz2 $this$AnimatedVisibility = (dz2) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                Persona persona = (Persona) this.firstArg;
                String name = persona != null ? persona.name : null;
                // A null persona and a null name both become an empty string.
                ListComponents.NameHeader( name == null ? "" : name, (io4) this.secondArg, $composer, 48 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             dz2 $this$AnimatedVisibility = (dz2) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
-            if ( $composer.S( 1 & $changed, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, 1 & $changed ) ) {
                ListComponents.ItemList( (ArrayList) this.firstArg, (io4) this.secondArg, $composer, 0 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             ph0 $this$composable = (ph0) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
-               Object rememberedValue = $composer.P();
-               if ( rememberedValue == rn0.a ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
+               Object rememberedValue = $composer.rememberedValue();
+               if ( rememberedValue == Composer.Companion.getEmpty() ) {
                   rememberedValue = new ContentBuilder();
-                  $composer.k0( rememberedValue );
+                  $composer.updateRememberedValue( rememberedValue );
                }
                ContentBuilder builder = (ContentBuilder) rememberedValue;
                // The builder is remembered across passes, so it is cleared before firstArg refills
                // it; without this, entries from earlier passes would pile up.
                builder.entries.clear();
-               ( (ev1) this.firstArg ).F( builder );
+               ( (Function1) this.firstArg ).invoke( builder );
                builder.Render( (ContentArgs) this.secondArg, $composer, 0 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             wr1 $this$FlowRow = (wr1) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$FlowRow.getClass();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                for ( i34 option : (List<i34>) TagOptions.options ) {
                   String str = (String) option.j;
                   String label = (String) option.k;
                   TagFilterState state = (TagFilterState) this.firstArg;
-                  ev1 callback = (ev1) this.secondArg;
+                  Function1 callback = (Function1) this.secondArg;
                   boolean contains = state.selected.contains( str );
                   // The toggle action is rebuilt when either the callback or this option's tag key
                   // changes; otherwise the remembered one is reused.
-                  boolean changedFields = $composer.f( callback ) | $composer.f( str );
-                  Object rememberedValue2 = $composer.P();
+                  boolean changedFields = $composer.changed( callback ) | $composer.changed( str );
+                  Object rememberedValue2 = $composer.rememberedValue();
                   // A remembered action is replaced when an input has changed or the slot still
-                  // holds rn0.a.
-                  if ( changedFields || rememberedValue2 == rn0.a ) {
+                  // holds Composer.Companion.getEmpty().
+                  if ( changedFields || rememberedValue2 == Composer.Companion.getEmpty() ) {
                      rememberedValue2 = new ToggleTagAction( callback, str, 1 );
-                     $composer.k0( rememberedValue2 );
+                     $composer.updateRememberedValue( rememberedValue2 );
                   }
                   ad0.e( contains, (uu1) rememberedValue2,
                      vk6.D( 325757525, new TextContent( label, 14 ), $composer ), null, false,
@@ -187,272 +194,272 @@ public final class ComposeBlockLambda implements iv1 {
                }
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             dz2 $this$AnimatedVisibility = (dz2) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                uu1 navigateBackOnSuccess = (uu1) this.firstArg;
                SettingsViewModel settingsVm = (SettingsViewModel) this.secondArg;
                e15 iconSlot = oi3.c;
-               DetailComponents.ActionButton( navigateBackOnSuccess, dw4.J( gg5.e( wk3.b, 1.0F ), 20.0F, 0.0F, 2 ),
+               DetailComponents.ActionButton( navigateBackOnSuccess, dw4.J( gg5.e( Modifier.Companion, 1.0F ), 20.0F, 0.0F, 2 ),
                   false, iconSlot, null, null, null, null,
                   vk6.D( -1442481874, new ButtonContent( 4, settingsVm ), $composer ), $composer, 805306416,
                   500 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 9: {
             dz2 $this$AnimatedVisibility = (dz2) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
-            if ( $composer.S( 1 & $changed, ( $changed & 0x11 ) != 16 ) ) {
-               jo3 state = (jo3) this.firstArg;
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, 1 & $changed ) ) {
+               MutableState state = (MutableState) this.firstArg;
                String value = (String) state.getValue();
-               zk3 modifier = gg5.e( wk3.b, 1.0F );
-               boolean changedFields = $composer.f( state );
-               Object rememberedValue3 = $composer.P();
+               Modifier modifier = gg5.e( Modifier.Companion, 1.0F );
+               boolean changedFields = $composer.changed( state );
+               Object rememberedValue3 = $composer.rememberedValue();
                // The updater is rebuilt when the state object itself changes, not when its text
                // changes.
-               if ( changedFields || rememberedValue3 == rn0.a ) {
+               if ( changedFields || rememberedValue3 == Composer.Companion.getEmpty() ) {
                   rememberedValue3 = new TextFieldUpdater( state, 29 );
-                  $composer.k0( rememberedValue3 );
+                  $composer.updateRememberedValue( rememberedValue3 );
                }
-               ad2.f( value, (ev1) rememberedValue3, modifier, false, false, null,
+               ad2.f( value, (Function1) rememberedValue3, modifier, false, false, null,
                   z70.A, null, null, null, vk6.D( -1741167168, new ModelFieldLabel( (AiModelEntity) this.secondArg, 0 ), $composer ), false, null, null, null,
                   false, 0, 1, null, null, $composer, 1573248, 805306752, 7860152 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 10: {
             dz2 $this$AnimatedVisibility = (dz2) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                qv5.b( "\u804a\u5929\u534f\u8bae", null, 0L, 0L, null, null, 0L, null, 0L,
-                  0, false, 0, 0, ( (v86) $composer.j( x86.a ) ).i, $composer, 6, 0, 131070 );
-               jo3 state = (jo3) this.secondArg;
+                  0, false, 0, 0, ( (v86) $composer.consume( x86.a ) ).i, $composer, 6, 0, 131070 );
+               MutableState state = (MutableState) this.secondArg;
                String value = (String) state.getValue();
-               boolean changedFields = $composer.f( state );
-               Object rememberedValue4 = $composer.P();
-               if ( changedFields || rememberedValue4 == rn0.a ) {
+               boolean changedFields = $composer.changed( state );
+               Object rememberedValue4 = $composer.rememberedValue();
+               if ( changedFields || rememberedValue4 == Composer.Companion.getEmpty() ) {
                   rememberedValue4 = new StateTextUpdater( state, 1 );
-                  $composer.k0( rememberedValue4 );
+                  $composer.updateRememberedValue( rememberedValue4 );
                }
-               ProviderComponents.ProtocolSelector( (AiProviderEntity) this.firstArg, value, (ev1) rememberedValue4, $composer, 0 );
+               ProviderComponents.ProtocolSelector( (AiProviderEntity) this.firstArg, value, (Function1) rememberedValue4, $composer, 0 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 11: {
             dz2 $this$AnimatedVisibility = (dz2) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
-            if ( $composer.S( 1 & $changed, ( $changed & 0x11 ) != 16 ) ) {
-               jo3 state = (jo3) this.firstArg;
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, 1 & $changed ) ) {
+               MutableState state = (MutableState) this.firstArg;
                String value = (String) state.getValue();
-               zk3 modifier = gg5.e( wk3.b, 1.0F );
-               boolean changedFields = $composer.f( state );
-               Object rememberedValue5 = $composer.P();
-               if ( changedFields || rememberedValue5 == rn0.a ) {
+               Modifier modifier = gg5.e( Modifier.Companion, 1.0F );
+               boolean changedFields = $composer.changed( state );
+               Object rememberedValue5 = $composer.rememberedValue();
+               if ( changedFields || rememberedValue5 == Composer.Companion.getEmpty() ) {
                   rememberedValue5 = new StateTextUpdater( state, 0 );
-                  $composer.k0( rememberedValue5 );
+                  $composer.updateRememberedValue( rememberedValue5 );
                }
-               ad2.f( value, (ev1) rememberedValue5, modifier, false, false, null,
+               ad2.f( value, (Function1) rememberedValue5, modifier, false, false, null,
                   z70.B, null, null, null, vk6.D( 2095629624, new TextContent( (String) this.secondArg, 16 ), $composer ), false, null, null, null,
                   true, 0, 0, null, null, $composer, 1573248, 12583296, 8253368 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 12: {
             wr1 $this$FlowRow = (wr1) columnScope;
             AiModelType selectedFilter = (AiModelType) this.firstArg;
-            ev1 onFilterSelected = (ev1) this.secondArg;
-            xw1 $composer = (xw1) composer;
+            Function1 onFilterSelected = (Function1) this.secondArg;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$FlowRow.getClass();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                for ( AiModelType item : (Iterable<AiModelType>) AiModelType.entries ) {
                   boolean selected = selectedFilter == item;
                   // The option's ordinal is compared rather than the enum object.
-                  boolean changedFields = $composer.f( onFilterSelected ) | $composer.d( item.ordinal() );
-                  Object rememberedValue6 = $composer.P();
-                  if ( changedFields || rememberedValue6 == rn0.a ) {
+                  boolean changedFields = $composer.changed( onFilterSelected ) | $composer.changed( item.ordinal() );
+                  Object rememberedValue6 = $composer.rememberedValue();
+                  if ( changedFields || rememberedValue6 == Composer.Companion.getEmpty() ) {
                      rememberedValue6 = new SelectOptionAction( 7, onFilterSelected, item );
-                     $composer.k0( rememberedValue6 );
+                     $composer.updateRememberedValue( rememberedValue6 );
                   }
                   ad0.e( selected, (uu1) rememberedValue6,
                      vk6.D( -66907844, new OptionLabel( 20, item ), $composer ), null, false, null, null, null, null, null, $composer, 384, 4088 );
                }
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 13: {
             wr1 $this$FlowRow = (wr1) columnScope;
             ApiAdapter selectedAdapter = (ApiAdapter) this.firstArg;
-            ev1 onAdapterSelected = (ev1) this.secondArg;
-            xw1 $composer = (xw1) composer;
+            Function1 onAdapterSelected = (Function1) this.secondArg;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$FlowRow.getClass();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                // b0 here is matched by p(false) after the loop, so the loop's remembered slots sit
                // between that pair.
-               $composer.b0( -423826201 );
+               $composer.startReplaceGroup( -423826201 );
                for ( AdapterOption option : (List<AdapterOption>) AdapterOptions.options ) {
                   boolean selected = selectedAdapter == option.adapter;
-                  boolean changedFields = $composer.f( onAdapterSelected ) | $composer.h( option );
-                  Object rememberedValue7 = $composer.P();
-                  if ( changedFields || rememberedValue7 == rn0.a ) {
+                  boolean changedFields = $composer.changed( onAdapterSelected ) | $composer.changedInstance( option );
+                  Object rememberedValue7 = $composer.rememberedValue();
+                  if ( changedFields || rememberedValue7 == Composer.Companion.getEmpty() ) {
                      rememberedValue7 = new SelectOptionAction( 9, onAdapterSelected, option );
-                     $composer.k0( rememberedValue7 );
+                     $composer.updateRememberedValue( rememberedValue7 );
                   }
                   ad0.e( selected, (uu1) rememberedValue7,
                      vk6.D( 828640107, new OptionLabel( 21, option ), $composer ), null, false, null, null, null, null, null, $composer, 384, 4088 );
                }
-               $composer.p( false );
+               $composer.endReplaceGroup();
                // The custom option is drawn after the listed adapters and is selected only when
                // the adapter is CUSTOM.
                boolean customSelected = selectedAdapter == ApiAdapter.CUSTOM;
                // The custom action depends only on the callback, so only a change to it rebuilds
                // the action.
-               boolean changedFields = $composer.f( onAdapterSelected );
-               Object rememberedValue8 = $composer.P();
-               if ( changedFields || rememberedValue8 == rn0.a ) {
+               boolean changedFields = $composer.changed( onAdapterSelected );
+               Object rememberedValue8 = $composer.rememberedValue();
+               if ( changedFields || rememberedValue8 == Composer.Companion.getEmpty() ) {
                   rememberedValue8 = new CustomAdapterAction( onAdapterSelected, 5 );
-                  $composer.k0( rememberedValue8 );
+                  $composer.updateRememberedValue( rememberedValue8 );
                }
                ad0.e( customSelected, (uu1) rememberedValue8, z70.t, null, false, null, null, null, null, null, $composer, 384, 4088 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 14: {
             dz2 $this$AnimatedVisibility = (dz2) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
-            if ( $composer.S( 1 & $changed, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, 1 & $changed ) ) {
                ListComponents.ItemList( ( (ChatItem) this.firstArg ).items, (io4) this.secondArg, $composer, 0 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 15: {
             dz2 $this$AnimatedVisibility = (dz2) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
-            if ( $composer.S( 1 & $changed, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, 1 & $changed ) ) {
                DetailComponents.ThemedAction( (io4) this.firstArg, (uu1) this.secondArg, $composer, 0 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 16: {
             dz2 $this$AnimatedVisibility = (dz2) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
-               DetailComponents.StatusCard( (StatusInfo) this.firstArg, (io4) this.secondArg, dw4.J( wk3.b, 16.0F, 0.0F, 2 ), $composer, 392 );
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
+               DetailComponents.StatusCard( (StatusInfo) this.firstArg, (io4) this.secondArg, dw4.J( Modifier.Companion, 16.0F, 0.0F, 2 ), $composer, 392 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 17: {
             o15 $this$TextButton = (o15) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             io4 errorColor = (io4) this.firstArg;
-            pl5 readState = (jo3) this.secondArg;
+            pl5 readState = (MutableState) this.secondArg;
             int $changed = ( (Integer) changed ).intValue();
             $this$TextButton.getClass();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                // The label depends only on the running flag of the current TaskState; the text
                // color comes from errorColor.g.
                qv5.b( ( (TaskState) readState.getValue() ).running ? "\u505c\u6b62" : "\u53d6\u6d88", null, errorColor.g, 0L, null, null, 0L, null, 0L,
                   0, false, 0, 0, null, $composer, 0, 0, 262138 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 18: {
             uu1 alpha = (uu1) this.firstArg;
-            ev1 modifier = (ev1) this.secondArg;
-            zk3 content = (zk3) columnScope;
-            xw1 $composer = (xw1) composer;
+            Function1 modifier = (Function1) this.secondArg;
+            Modifier content = (Modifier) columnScope;
+            Composer $composer = (Composer) composer;
             ( (Integer) changed ).getClass();
             // Every path through this case reaches p(false) after this b0; an early return added
             // between them would leave the pair unmatched.
-            $composer.b0( 759876635 );
-            Object rememberedValue9 = $composer.P();
-            if ( rememberedValue9 == rn0.a ) {
+            $composer.startReplaceGroup( 759876635 );
+            Object rememberedValue9 = $composer.rememberedValue();
+            if ( rememberedValue9 == Composer.Companion.getEmpty() ) {
                rememberedValue9 = cj5.b( alpha );
-               $composer.k0( rememberedValue9 );
+               $composer.updateRememberedValue( rememberedValue9 );
             }
             pl5 alphaState = (pl5) rememberedValue9;
-            Object rememberedValue10 = $composer.P();
+            Object rememberedValue10 = $composer.rememberedValue();
             // dj is built once from the value alphaState holds at that first pass; later changes
             // reach it through the km4 effect, not by rebuilding it.
-            if ( rememberedValue10 == rn0.a ) {
+            if ( rememberedValue10 == Composer.Companion.getEmpty() ) {
                kv3 initial = (kv3) alphaState.getValue();
                w56 converter = ba5.b;
                long threshold = ba5.c;
                rememberedValue10 = new dj( initial, converter, new kv3( threshold ), 8 );
-               $composer.k0( rememberedValue10 );
+               $composer.updateRememberedValue( rememberedValue10 );
             }
             dj anim = (dj) rememberedValue10;
-            boolean changedValue = $composer.h( anim );
-            Object rememberedValue11 = $composer.P();
+            boolean changedValue = $composer.changedInstance( anim );
+            Object rememberedValue11 = $composer.rememberedValue();
             // The km4 effect is rebuilt whenever anim changes, so it always holds the current dj
             // with the same alphaState.
-            if ( changedValue || rememberedValue11 == rn0.a ) {
+            if ( changedValue || rememberedValue11 == Composer.Companion.getEmpty() ) {
                rememberedValue11 = new km4( alphaState, anim, null, 9 );
-               $composer.k0( rememberedValue11 );
+               $composer.updateRememberedValue( rememberedValue11 );
             }
-            ti4.M( (hv1) rememberedValue11, $composer, na6.a );
+            ti4.M( (hv1) rememberedValue11, $composer, Unit.INSTANCE );
             ik animatable = anim.c;
-            boolean changedAnim = $composer.f( animatable );
-            Object rememberedValue12 = $composer.P();
-            if ( changedAnim || rememberedValue12 == rn0.a ) {
+            boolean changedAnim = $composer.changed( animatable );
+            Object rememberedValue12 = $composer.rememberedValue();
+            if ( changedAnim || rememberedValue12 == Composer.Companion.getEmpty() ) {
                rememberedValue12 = new gq3( animatable, 1 );
-               $composer.k0( rememberedValue12 );
+               $composer.updateRememberedValue( rememberedValue12 );
             }
             // The result of modifier.F is returned in place of na6.a, so callers of this case get
             // a zk3.
-            zk3 model = (zk3) modifier.F( (uu1) rememberedValue12 );
-            $composer.p( false );
+            Modifier model = (Modifier) modifier.invoke( (uu1) rememberedValue12 );
+            $composer.endReplaceGroup();
             return model;
          }
          case 19: {
@@ -484,103 +491,103 @@ public final class ComposeBlockLambda implements iv1 {
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
             // spanStart..spanEnd does not pick up the typeface.
             spannable.setSpan( new dt1( 1, typeface ), spanStart, spanEnd, 33 );
-            return na6.a;
+            return Unit.INSTANCE;
          }
          case 20: {
             iu5 key = (iu5) this.firstArg;
             fn3 detectDrags = (fn3) this.secondArg;
-            zk3 composed = (zk3) columnScope;
-            xw1 $composer = (xw1) composer;
+            Modifier composed = (Modifier) columnScope;
+            Composer $composer = (Composer) composer;
             ( (Integer) changed ).getClass();
             // As in case 18, b0 here is paired with the p(false) before the return.
-            $composer.b0( -102778667 );
-            Object scopeState = $composer.P();
+            $composer.startReplaceGroup( -102778667 );
+            Object scopeState = $composer.rememberedValue();
             // The coroutine scope and the nullable click state are created once and kept for the
             // life of this slot.
-            if ( scopeState == rn0.a ) {
+            if ( scopeState == Composer.Companion.getEmpty() ) {
                scopeState = ti4.f0( $composer );
-               $composer.k0( scopeState );
+               $composer.updateRememberedValue( scopeState );
             }
-            iu0 coroutineScope = (iu0) scopeState;
-            Object clickActionState = $composer.P();
-            if ( clickActionState == rn0.a ) {
+            CoroutineScope coroutineScope = (CoroutineScope) scopeState;
+            Object clickActionState = $composer.rememberedValue();
+            if ( clickActionState == Composer.Companion.getEmpty() ) {
                clickActionState = jh2.E( null );
-               $composer.k0( clickActionState );
+               $composer.updateRememberedValue( clickActionState );
             }
-            jo3 updatedLine2KeyState = (jo3) clickActionState;
+            MutableState updatedLine2KeyState = (MutableState) clickActionState;
             // jh2.G is called on every pass, so callbackState follows the latest key without
             // rebuilding the remembered objects that hold it.
-            jo3 callbackState = jh2.G( key, $composer );
-            boolean detectDragsChanged = $composer.f( detectDrags );
-            Object stableCallback = $composer.P();
+            MutableState callbackState = jh2.G( key, $composer );
+            boolean detectDragsChanged = $composer.changed( detectDrags );
+            Object stableCallback = $composer.rememberedValue();
             // The eu4 callback is rebuilt only when detectDrags changes, and ti4.H is keyed on the
             // same detectDrags.
-            if ( detectDragsChanged || stableCallback == rn0.a ) {
+            if ( detectDragsChanged || stableCallback == Composer.Companion.getEmpty() ) {
                stableCallback = new eu4( 9, updatedLine2KeyState, detectDrags );
-               $composer.k0( stableCallback );
+               $composer.updateRememberedValue( stableCallback );
             }
-            ti4.H( detectDrags, (ev1) stableCallback, $composer );
+            ti4.H( detectDrags, (Function1) stableCallback, $composer );
             // The pointer handler is rebuilt when the scope, detectDrags or callbackState changes,
             // and it shares updatedLine2KeyState with the eu4 callback.
-            boolean stableHandlerChanged = $composer.h( coroutineScope ) | $composer.f( detectDrags ) | $composer.f( callbackState );
-            Object pointerInput = $composer.P();
-            if ( stableHandlerChanged || pointerInput == rn0.a ) {
+            boolean stableHandlerChanged = $composer.changedInstance( coroutineScope ) | $composer.changed( detectDrags ) | $composer.changed( callbackState );
+            Object pointerInput = $composer.rememberedValue();
+            if ( stableHandlerChanged || pointerInput == Composer.Companion.getEmpty() ) {
                pointerInput = new lu5( coroutineScope, updatedLine2KeyState, detectDrags, callbackState );
-               $composer.k0( pointerInput );
+               $composer.updateRememberedValue( pointerInput );
             }
-            zk3 model = bq5.a( wk3.b, detectDrags, (PointerInputEventHandler) pointerInput );
-            $composer.p( false );
+            Modifier model = bq5.a( Modifier.Companion, detectDrags, (PointerInputEventHandler) pointerInput );
+            $composer.endReplaceGroup();
             return model;
          }
          case 21: {
             ph0 $this$composable = (ph0) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$composable.getClass();
-            if ( $composer.S( $changed & 1, ( $changed & 0x11 ) != 16 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                for ( ZoneOption zoneId : (Iterable<ZoneOption>) ZoneOption.entries ) {
                   ml0 wrapper = vk6.D( -721537046, new ChoiceLabel( 15, zoneId ), $composer );
                   SettingsStore2 store = (SettingsStore2) this.firstArg;
-                  jo3 function = (jo3) this.secondArg;
+                  MutableState function = (MutableState) this.secondArg;
                   // The select action is rebuilt when the store or this option's ordinal changes;
                   // function is not part of that check.
-                  boolean changedFields = $composer.h( store ) | $composer.d( zoneId.ordinal() );
-                  Object rememberedValue13 = $composer.P();
-                  if ( changedFields || rememberedValue13 == rn0.a ) {
+                  boolean changedFields = $composer.changedInstance( store ) | $composer.changed( zoneId.ordinal() );
+                  Object rememberedValue13 = $composer.rememberedValue();
+                  if ( changedFields || rememberedValue13 == Composer.Companion.getEmpty() ) {
                      rememberedValue13 = new ChoiceSelectAction( store, zoneId, function, 27 );
-                     $composer.k0( rememberedValue13 );
+                     $composer.updateRememberedValue( rememberedValue13 );
                   }
                   dg.b( wrapper, (uu1) rememberedValue13, null, null, null, false, null, null, $composer, 6, 508 );
                }
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
          default: {
             SourceSettings mode = (SourceSettings) this.firstArg;
             SettingsStore2 configStore = (SettingsStore2) this.secondArg;
             of5 buttonRow = (of5) columnScope;
-            xw1 $composer = (xw1) composer;
+            Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             buttonRow.getClass();
             // When bits 1 and 2 are both clear, buttonRow is checked with f and bit 2 or bit 1 is
             // set.
             if ( ( $changed & 6 ) == 0 ) {
-               $changed |= $composer.f( buttonRow ) ? 4 : 2;
+               $changed |= $composer.changed( buttonRow ) ? 4 : 2;
             }
             // Here the mask is 0x13 against 18: changed 18 (bits 1 and 4) gives false, and setting
             // bit 0 or bit 2 makes it true.
-            if ( $composer.S( $changed & 1, ( $changed & 0x13 ) != 18 ) ) {
+            if ( $composer.shouldExecute( ( $changed & 0x13 ) != 18, $changed & 1 ) ) {
                // The SYSTEM button is drawn first with index 0 and the AI button second with index
                // 1; the SourceSelectAction numbers and the d95.c arguments keep that same order.
                boolean isSystem = mode.source == SourceType.SYSTEM;
-               boolean changedConfig1 = $composer.h( configStore );
-               Object rememberedValue14 = $composer.P();
-               if ( changedConfig1 || rememberedValue14 == rn0.a ) {
+               boolean changedConfig1 = $composer.changedInstance( configStore );
+               Object rememberedValue14 = $composer.rememberedValue();
+               if ( changedConfig1 || rememberedValue14 == Composer.Companion.getEmpty() ) {
                   rememberedValue14 = new SourceSelectAction( configStore, 0 );
-                  $composer.k0( rememberedValue14 );
+                  $composer.updateRememberedValue( rememberedValue14 );
                }
                // $changed & 14 passes bits 1 to 3 on unchanged, which includes the bit set above
                // for buttonRow.
@@ -588,20 +595,20 @@ public final class ComposeBlockLambda implements iv1 {
                   d95.c( 0, $composer ), null, false, null, null, null,
                   null, TransactionRunner.systemLabel, $composer, $changed & 14 );
                boolean isAi = mode.source == SourceType.AI;
-               boolean changedConfig2 = $composer.h( configStore );
-               Object rememberedValue15 = $composer.P();
-               if ( changedConfig2 || rememberedValue15 == rn0.a ) {
+               boolean changedConfig2 = $composer.changedInstance( configStore );
+               Object rememberedValue15 = $composer.rememberedValue();
+               if ( changedConfig2 || rememberedValue15 == Composer.Companion.getEmpty() ) {
                   rememberedValue15 = new SourceSelectAction( configStore, 1 );
-                  $composer.k0( rememberedValue15 );
+                  $composer.updateRememberedValue( rememberedValue15 );
                }
                ke2.h( buttonRow, isAi, (uu1) rememberedValue15,
                   d95.c( 1, $composer ), null, false, null, null, null,
                   null, TransactionRunner.aiLabel, $composer, $changed & 14 );
             }
             else {
-               $composer.V();
+               $composer.skipToGroupEnd();
             }
-            return na6.a;
+            return Unit.INSTANCE;
          }
       }
    }

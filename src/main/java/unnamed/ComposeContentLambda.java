@@ -1,7 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single Function3 whose lambdaId picks which composable body runs. Each branch casts
@@ -25,7 +31,7 @@ public final class ComposeContentLambda implements Function3 {
         final StateFlow stateHolder = this.stateHolder;
         Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj2;
@@ -33,7 +39,7 @@ public final class ComposeContentLambda implements Function3 {
                 // Bit 0 of the flags is passed through as is. The second argument is false only
                 // when bit 16 is set and bit 0 is clear: flags 16 gives false, while 17 and 0 give
                 // true. When shouldExecute returns false, the body is skipped with skipToGroupEnd.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The list is read once per pass. An empty list emits no buttons.
                     List<String> list = (List<String>) stateHolder.getValue();
                     for (String str : list) {
@@ -58,7 +64,7 @@ public final class ComposeContentLambda implements Function3 {
             case 1:
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     String str2 = (String) stateHolder.getValue();
                     Model modelFillMaxWidth = Sizing.size(modifier, 1.0f);
                     boolean changed2 = composer2.changed(stateHolder);
@@ -69,7 +75,7 @@ public final class ComposeContentLambda implements Function3 {
                         rememberedValue2 = new StateCallback(stateHolder, 9);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    TextFieldHost.show(str2, (UnaryFunction) rememberedValue2, modelFillMaxWidth, false, false, null, DelayUtils.DEFAULT, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
+                    TextFieldHost.show(str2, (Function1) rememberedValue2, modelFillMaxWidth, false, false, null, DelayUtils.DEFAULT, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -77,7 +83,7 @@ public final class ComposeContentLambda implements Function3 {
             case 2:
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     String str3 = (String) stateHolder.getValue();
                     Model modelFillMaxWidth2 = Sizing.size(modifier, 1.0f);
                     boolean changed3 = composer3.changed(stateHolder);
@@ -86,7 +92,7 @@ public final class ComposeContentLambda implements Function3 {
                         rememberedValue3 = new StateCallback(stateHolder, 8);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    TextFieldHost.show(str3, (UnaryFunction) rememberedValue3, modelFillMaxWidth2, false, false, null, DelayUtils.LONG_DEFAULT, null, null, null, null, false, null, null, null, false, 0, 9, null, null, composer3, 1573248, 805306368, 7864248);
+                    TextFieldHost.show(str3, (Function1) rememberedValue3, modelFillMaxWidth2, false, false, null, DelayUtils.LONG_DEFAULT, null, null, null, null, false, null, null, null, false, 0, 9, null, null, composer3, 1573248, 805306368, 7864248);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -94,7 +100,7 @@ public final class ComposeContentLambda implements Function3 {
             case 3:
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     boolean isGenerating = ((GenerationUiState) stateHolder.getValue()).isGenerating;
                     if (isGenerating) {
                         // Each branch uses its own replaceable group key. This lets the composer
@@ -102,12 +108,12 @@ public final class ComposeContentLambda implements Function3 {
                         // slots.
                         composer4.startReplaceableGroup(504331376);
                         ProgressSpinner.show(Sizing.sizeIn(Sizing.fixedSize(Padding.paddingEach(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 16.0f), 0.0f, 16.0f, 1), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceableGroup(504682079);
                         IconHost.show(Padding.generateIcon(), null, null, 0L, composer4, 48, 12);
                         SpacerHost.show(composer4, Sizing.fixedSize(modifier, 4.0f));
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     }
                     // isGenerating is read again here, so the label matches the branch chosen
                     // above within the same pass.
@@ -128,21 +134,21 @@ public final class ComposeContentLambda implements Function3 {
                     rememberedValue5 = new DefaultHandler(3);
                     composer5.updateRememberedValue(rememberedValue5);
                 }
-                Model modelClickable = Clickable.clickable(model, false, (UnaryFunction) rememberedValue5);
+                Model modelClickable = Clickable.clickable(model, false, (Function1) rememberedValue5);
                 Object rememberedValue6 = composer5.rememberedValue();
                 if (rememberedValue6 == emptyMarker) {
                     rememberedValue6 = new StateCallback(stateHolder, 24);
                     composer5.updateRememberedValue(rememberedValue6);
                 }
-                Model modelDecorate2 = BrushFactory.decorate(modelClickable, (UnaryFunction) rememberedValue6);
+                Model modelDecorate2 = BrushFactory.decorate(modelClickable, (Function1) rememberedValue6);
                 // This must pair with the startReplaceableGroup above on every path before the
                 // return.
-                composer5.endGroup(false);
+                composer5.endReplaceGroup();
                 return modelDecorate2;
             case 5:
                 Composer composer6 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer6.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     Model modelFillMaxWidth3 = Sizing.size(modifier, 1.0f);
                     Object rememberedValue7 = composer6.rememberedValue();
                     // There is no changed() check here. The handler holding stateHolder is built
@@ -159,7 +165,7 @@ public final class ComposeContentLambda implements Function3 {
             case 6:
                 Composer composer7 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                if (composer7.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer7.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     TextHost.show("模型能力", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((LocalContent) composer7.consume(LocalCompositionLocals.typography)).titleStyle, composer7, 6, 0, 131070);
                     AiModelType aiModelType = (AiModelType) stateHolder.getValue();
                     boolean changed7 = composer7.changed(stateHolder);
@@ -168,7 +174,7 @@ public final class ComposeContentLambda implements Function3 {
                         rememberedValue8 = new StateCallback(stateHolder, 27);
                         composer7.updateRememberedValue(rememberedValue8);
                     }
-                    ChipGroup.showChips(aiModelType, (UnaryFunction) rememberedValue8, composer7, 0);
+                    ChipGroup.showChips(aiModelType, (Function1) rememberedValue8, composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -176,7 +182,7 @@ public final class ComposeContentLambda implements Function3 {
             case 7:
                 Composer composer8 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
-                if (composer8.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer8.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     // The count shown is the size of the Set held by stateHolder. An empty set
                     // shows 0.
                     TextHost.show(FloatUtil.surround(((Set) stateHolder.getValue()).size(), "添加所选（", "）"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
@@ -188,7 +194,7 @@ public final class ComposeContentLambda implements Function3 {
             default:
                 Composer composer9 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
-                if (composer9.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer9.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     IconHost.show(Icons.defaultIcon(), null, null, 0L, composer9, 48, 12);
                     TextHost.show(((TtsSettingsUiState) stateHolder.getValue()).isPreviewing ? "正在试听…" : "试听", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {

@@ -1,10 +1,30 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds several restartable composable bodies in one class; tag is fixed by the constructor used
- * and picks the branch in combine.
+ * and picks the branch in invoke.
  */
-public final class ComposeContentLambda2 implements BinaryFunction {
+public final class ComposeContentLambda2 implements Function2 {
 
 	public final int tag;
 
@@ -21,7 +41,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 	/**
 	 * Tag 2: arg0 is the lambda to call, and arg1 to arg3 are passed to it unchanged.
 	 */
-	public ComposeContentLambda2(ComposableLambda2 arg0, Object arg1, Object arg2, Object arg3, int changedBits) {
+	public ComposeContentLambda2(ComposableLambda arg0, Object arg1, Object arg2, Object arg3, int changedBits) {
 		this.tag = 2;
 		this.arg0 = arg0;
 		this.arg1 = arg1;
@@ -31,42 +51,42 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 	}
 
 	@Override
-	public final Object combine(Object composer, Object changed) {
+	public final Object invoke(Object composer, Object changed) {
 		int tag = this.tag;
 		Object arg2 = this.arg2;
 		int changedBits = this.changedBits;
 		Object arg3 = this.arg3;
 		Object arg1 = this.arg1;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		Object arg0 = this.arg0;
 		switch (tag) {
 			case 0: {
 				AnimationEndCallback action = (AnimationEndCallback) arg1;
 				Model model = (Model) arg2;
 				CardStyle cardStyle = (CardStyle) arg3;
-				ComposableLambda2 content = (ComposableLambda2) arg0;
-				UiComposer uiComposer = (UiComposer) composer;
+				ComposableLambda content = (ComposableLambda) arg0;
+				Composer uiComposer = (Composer) composer;
 				((Integer) changed).getClass();
-				CardViews.card(action, model, cardStyle, content, uiComposer, ComposeFlags.updateChangedFlags(changedBits | 1));
+				CardViews.card(action, model, cardStyle, content, uiComposer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
 				return unit;
 			}
 			case 1: {
 				SlotHost wrapper = (SlotHost) arg1;
-				ComposableLambda2 lambda = (ComposableLambda2) arg0;
+				ComposableLambda lambda = (ComposableLambda) arg0;
 				SlotSpec query = (SlotSpec) arg2;
-				ComposableLambda2 contentLambda = (ComposableLambda2) arg3;
-				UiComposer uiComposer = (UiComposer) composer;
+				ComposableLambda contentLambda = (ComposableLambda) arg3;
+				Composer uiComposer = (Composer) composer;
 				((Integer) changed).getClass();
-				SequenceUtils.render(wrapper, lambda, query, contentLambda, uiComposer, ComposeFlags.updateChangedFlags(changedBits | 1));
+				SequenceUtils.render(wrapper, lambda, query, contentLambda, uiComposer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
 				return unit;
 			}
 			case 2: {
-				ComposableLambda2 lambda = (ComposableLambda2) arg0;
-				UiComposer uiComposer = (UiComposer) composer;
+				ComposableLambda lambda = (ComposableLambda) arg0;
+				Composer uiComposer = (Composer) composer;
 				((Integer) changed).getClass();
 				// Unlike the other branches, the lowest bit is set after updateChangedFlags rather
 				// than before.
-				int i = ComposeFlags.updateChangedFlags(changedBits) | 1;
+				int i = RecomposeScopeImplKt.updateChangedFlags(changedBits) | 1;
 				lambda.invoke(this.arg1, this.arg2, this.arg3, uiComposer, i);
 				return unit;
 			}
@@ -74,22 +94,22 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 				Boolean flag = (Boolean) arg1;
 				OptionSpec spec = (OptionSpec) arg3;
 				Callback callback = (Callback) arg0;
-				UiComposer uiComposer = (UiComposer) composer;
+				Composer uiComposer = (Composer) composer;
 				((Integer) changed).getClass();
-				int i = ComposeFlags.updateChangedFlags(changedBits | 1);
+				int i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 				OptionRows.optionRow(flag, this.arg2, spec, callback, uiComposer, i);
 				return unit;
 			}
 			case 4: {
 				String text = (String) arg1;
 				RichText styleDef = (RichText) arg2;
-				TypeStyle textStyle = (TypeStyle) arg3;
+				TextStyle textStyle = (TextStyle) arg3;
 				ContentSource source = (ContentSource) arg0;
-				UiComposer uiComposer = (UiComposer) composer;
+				Composer uiComposer = (Composer) composer;
 				((Integer) changed).getClass();
 				// Builds its flags from 1 alone and passes changedBits as a separate last
 				// argument; the flags argument of the tag-4 constructor is never stored.
-				JsonBridge.renderLabeledField(text, styleDef, textStyle, source, uiComposer, ComposeFlags.updateChangedFlags(1), this.changedBits);
+				JsonBridge.renderLabeledField(text, styleDef, textStyle, source, uiComposer, RecomposeScopeImplKt.updateChangedFlags(1), this.changedBits);
 				return unit;
 			}
 			case 5: {
@@ -97,46 +117,46 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 				WorldBookEntry info = (WorldBookEntry) arg3;
 				Callback callback = (Callback) arg0;
 				AnimationEndCallback animationEnd = (AnimationEndCallback) arg1;
-				UiComposer composer2 = (UiComposer) composer;
+				Composer composer2 = (Composer) composer;
 				int flags = ((Integer) changed);
 				// Tag 5 draws an entry card inline when shouldExecute allows; otherwise it skips
 				// to the group end.
-				if (composer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
 					ModelCompanion padding = ModelCompanion.INSTANCE;
 					Model spacer = Paddings.padding(padding, 14.0F);
-					HorizontalAlignment alignment = Alignments.START;
-					VerticalArrangement arrangement = Arrangements.TOP;
-					ColumnPolicy rowPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, alignment, composer2, 0);
-					int hash = Long.hashCode(composer2.compoundKeyHash);
-					LocalsMap ctx = composer2.currentLocals();
-					Model scoped = ModelMaterializer.materialize(composer2, spacer);
-					UiNode.COMPANION.getClass();
-					NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+					Alignment.Horizontal alignment = Alignment.Companion.getStart();
+					Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+					MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer2, 0);
+					int hash = Long.hashCode(composer2.getCompositeKeyHashCode());
+					CompositionLocalMap ctx = composer2.getCurrentCompositionLocalMap();
+					Modifier scoped = ComposedModifierKt.materializeModifier(composer2, spacer);
+					ComposeUiNode.Companion.getClass();
+					Function0 constructor = ComposeUiNode.Companion.getConstructor();
 					// Every layout node follows this order: start a reusable node, create it when
 					// inserting or reuse it otherwise, then set the measure policy, locals, key
 					// hash, update callback and model.
 					composer2.startReusableNode();
-					if (composer2.inserting) {
+					if (composer2.getInserting()) {
 						composer2.createNode(constructor);
 					} else {
 						composer2.useNode();
 					}
-					MergePolicy setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+					Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 					HashKey.updateComposerSlot(setPolicy, composer2, rowPolicy);
-					MergePolicy setCtx = UiNodeSetters.SET_LOCALS;
+					Function2 setCtx = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 					HashKey.updateComposerSlot(setCtx, composer2, ctx);
 					Integer integer = hash;
-					MergePolicy setHash = UiNodeSetters.SET_KEY_HASH;
+					Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					HashKey.updateComposerSlot(setHash, composer2, integer);
 					CacheStore setCache = UiNodeSetters.ON_UPDATE;
 					HashKey.registerCallback(composer2, setCache);
 					MergePolicy setScoped = UiNodeSetters.SET_MODEL;
 					HashKey.updateComposerSlot(setScoped, composer2, scoped);
-					VerticalAlignment centerH = Alignments.CENTER_VERTICALLY;
+					Alignment.Vertical centerH = Alignment.Companion.getCenterVertically();
 					Model fill = SizeModels.fillMaxWidth(padding, 1.0F);
 					boolean changed2 = composer2.changed(state);
 					Object cached = composer2.rememberedValue();
-					EmptyMarker empty = ComposerConsts.EMPTY;
+					Object empty = Composer.Companion.getEmpty();
 					// A remembered value is rebuilt only when its input changed or nothing is
 					// stored yet, so the same lambda instance survives recompositions.
 					if (changed2 || cached == empty) {
@@ -144,14 +164,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 						composer2.updateRememberedValue(cached);
 					}
 					AnimationEndCallback onEnd = (AnimationEndCallback) cached;
-					ReadableState expandedState = state;
+					State expandedState = state;
 					Model launched = CoroutineLaunchers.clickable(fill, false, null, onEnd, 15);
-					RowPolicy measure = RowLayouts.rowMeasurePolicy(Arrangements.START, centerH, composer2, 48);
-					int hash1 = Long.hashCode(composer2.compoundKeyHash);
-					LocalsMap ctx2 = composer2.currentLocals();
-					Model scoped2 = ModelMaterializer.materialize(composer2, launched);
+					MeasurePolicy measure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerH, composer2, 48);
+					int hash1 = Long.hashCode(composer2.getCompositeKeyHashCode());
+					CompositionLocalMap ctx2 = composer2.getCurrentCompositionLocalMap();
+					Modifier scoped2 = ComposedModifierKt.materializeModifier(composer2, launched);
 					composer2.startReusableNode();
-					if (composer2.inserting) {
+					if (composer2.getInserting()) {
 						composer2.createNode(constructor);
 					} else {
 						composer2.useNode();
@@ -160,12 +180,12 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 					HashKey.updateComposerSlot(setCtx, composer2, ctx2);
 					NodeHelpers.applyKeyHash(hash1, composer2, setHash, composer2, setCache);
 					ScaleFadeElement weighted = NodeHelpers.setModelAndWeight(composer2, scoped2, setScoped, 1.0F, true);
-					ColumnPolicy rowPolicy2 = ColumnLayouts.columnMeasurePolicy(arrangement, alignment, composer2, 0);
-					int hash2 = Long.hashCode(composer2.compoundKeyHash);
-					LocalsMap ctx3 = composer2.currentLocals();
-					Model scoped3 = ModelMaterializer.materialize(composer2, weighted);
+					MeasurePolicy rowPolicy2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer2, 0);
+					int hash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+					CompositionLocalMap ctx3 = composer2.getCurrentCompositionLocalMap();
+					Modifier scoped3 = ComposedModifierKt.materializeModifier(composer2, weighted);
 					composer2.startReusableNode();
-					if (composer2.inserting) {
+					if (composer2.getInserting()) {
 						composer2.createNode(constructor);
 					} else {
 						composer2.useNode();
@@ -180,7 +200,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 					// A blank title falls back to a fixed prefix followed by changedBits + 1, so
 					// changedBits 0 shows 1; in this branch changedBits is read only here.
 					String label = TextChecks.isBlank(title) ? StringFormatter.concat("\u6761\u76ee ", changedBits + 1) : title;
-					TypeStyle bodyStyle = ThemeAccess.typography(composer2).titleText;
+					TextStyle bodyStyle = ThemeAccess.typography(composer2).titleText;
 					TextViews.text(label, null, ThemeAccess.colors(composer2).content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 0, 0, 131066);
 					String stateLabel;
 					// Constant entries show a fixed label; other entries list at most the first
@@ -188,27 +208,27 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 					if (expanded) {
 						stateLabel = "\u5e38\u9a7b\u6ce8\u5165";
 					} else {
-						String keywords = CollectionUtils.joinToString(CollectionUtils.take(info.keywords, 3), "\u3001", null, null, null, 62);
+						String keywords = CollectionUtils.joinToString(CollectionsKt.take(info.keywords, 3), "\u3001", null, null, null, 62);
 						stateLabel = "\u5173\u952e\u8bcd\uff1a" + String.valueOf(TextChecks.isBlank(keywords) ? "\u672a\u8bbe\u7f6e" : keywords);
 					}
-					TypeStyle stateStyle = ThemeAccess.typography(composer2).captionText;
+					TextStyle stateStyle = ThemeAccess.typography(composer2).captionText;
 					TextViews.text(stateLabel, null, ThemeAccess.colors(composer2).mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, stateStyle, composer2, 0, 24576, 114682);
 					// Closes the inner text column; the toggle and icon that follow sit in the
 					// row.
-					composer2.endBlock(true);
+					composer2.endNode();
 					String toggleLabel = enabled ? "\u542f\u7528" : "\u5df2\u5173";
-					TypeStyle toggleStyle = ThemeAccess.typography(composer2).captionText;
+					TextStyle toggleStyle = ThemeAccess.typography(composer2).captionText;
 					long toggleColor;
 					// Each colour path has its own replace-group key, so the two paths keep
 					// separate slot state.
 					if (enabled) {
 						composer2.startReplaceGroup(238253465);
 						toggleColor = ThemeAccess.colors(composer2).accent;
-						composer2.endBlock(false);
+						composer2.endReplaceGroup();
 					} else {
 						composer2.startReplaceGroup(238340048);
 						toggleColor = ThemeAccess.colors(composer2).mutedContent;
-						composer2.endBlock(false);
+						composer2.endReplaceGroup();
 					}
 					TextViews.text(toggleLabel, null, toggleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleStyle, composer2, 0, 0, 131066);
 					boolean enabled2 = info.enabled;
@@ -221,31 +241,31 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 					Switches.toggle(enabled2, (Callback) cached2, ScaleModels.scale(Paddings.paddingWithDefaults(padding, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0.76F, 0.76F), false, null, composer2, 384, 120);
 					// The icon and its description both read the same expanded flag and flip
 					// together.
-					IconImage icon = ((Boolean) expandedState.getValue()).booleanValue() ? IconFactory.expandLess() : ObjectUtil.expandMore();
+					ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? IconFactory.expandLess() : ObjectUtil.expandMore();
 					String iconDesc = ((Boolean) expandedState.getValue()).booleanValue() ? "\u6536\u8d77\u6761\u76ee" : "\u5c55\u5f00\u6761\u76ee";
 					long iconTint = ThemeAccess.colors(composer2).mutedContent;
 					IconViews.icon(icon, iconDesc, SizeModels.size(padding, 20.0F), iconTint, composer2, 384, 0);
 					// Closes the clickable row; the content below sits in the outer column.
-					composer2.endBlock(true);
+					composer2.endNode();
 					// When collapsed it shows the content text, with a placeholder when blank;
 					// when expanded it shows the editing controls.
 					if (!(Boolean) expandedState.getValue()) {
 						composer2.startReplaceGroup(2127453288);
 						String desc = info.content;
 						String descText = TextChecks.isBlank(desc) ? "\u5c1a\u672a\u586b\u5199\u8bbe\u5b9a\u5185\u5bb9" : desc;
-						TypeStyle descStyle = ThemeAccess.typography(composer2).bodyText;
+						TextStyle descStyle = ThemeAccess.typography(composer2).bodyText;
 						long descColor = ThemeAccess.colors(composer2).mutedContent;
 						TextViews.text(descText, Paddings.paddingWithDefaults(padding, 0.0F, 8.0F, 0.0F, 0.0F, 13), descColor, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, descStyle, composer2, 48, 24576, 114680);
-						composer2.endBlock(false);
+						composer2.endReplaceGroup();
 					} else {
 						composer2.startReplaceGroup(2127859760);
 						Model fieldModel = Paddings.paddingWithDefaults(padding, 0.0F, 8.0F, 0.0F, 8.0F, 5);
-						RowPolicy measure3 = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, new Logger2(20)), centerH, composer2, 54);
-						int hash3 = Long.hashCode(composer2.compoundKeyHash);
-						LocalsMap ctx4 = composer2.currentLocals();
-						Model scoped4 = ModelMaterializer.materialize(composer2, fieldModel);
+						MeasurePolicy measure3 = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new Logger2(20)), centerH, composer2, 54);
+						int hash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+						CompositionLocalMap ctx4 = composer2.getCurrentCompositionLocalMap();
+						Modifier scoped4 = ComposedModifierKt.materializeModifier(composer2, fieldModel);
 						composer2.startReusableNode();
-						if (composer2.inserting) {
+						if (composer2.getInserting()) {
 							composer2.createNode(constructor);
 						} else {
 							composer2.useNode();
@@ -272,12 +292,12 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 							composer2.updateRememberedValue(cached4);
 						}
 						AnimationEndCallback cb3 = (AnimationEndCallback) cached4;
-						ComposableLambda2 slot = EntryCardSlots.keywordChipLabel;
-						UiComposer composer3;
+						ComposableLambda slot = EntryCardSlots.keywordChipLabel;
+						Composer composer3;
 						composer2 = composer3 = composer2;
 						Chips.filterChip(notExpanded, cb3, slot, null, false, null, null, null, null, null, composer3, 384, 4088);
 						IconButtons.iconButton(animationEnd, SizeModels.size(padding, 28.0F), false, null, null, EntryCardSlots.actionIcon, composer2, 1572912, 60);
-						composer2.endBlock(true);
+						composer2.endNode();
 						// The keywords field appears only for entries that are not constant; the
 						// other branch still opens and closes a group, so both paths have one.
 						if (!expanded) {
@@ -291,10 +311,10 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 								composer2.updateRememberedValue(cached5);
 							}
 							TextFields.outlinedField(keywordsText, (Callback) cached5, labelModel, false, false, null, EntryCardSlots.keywordsFieldLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
-							composer2.endBlock(false);
+							composer2.endReplaceGroup();
 						} else {
 							composer2.startReplaceGroup(2129677414);
-							composer2.endBlock(false);
+							composer2.endReplaceGroup();
 						}
 						String title2 = info.title;
 						Model labelModel2 = SizeModels.fillMaxWidth(padding, 1.0F);
@@ -314,10 +334,10 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 							composer2.updateRememberedValue(cached7);
 						}
 						TextFields.outlinedField(desc2, (Callback) cached7, descModel, false, false, null, EntryCardSlots.contentFieldLabel, null, null, null, null, false, null, null, null, false, 0, 2, null, null, composer2, 1573248, 805306368, 7864248);
-						composer2.endBlock(false);
+						composer2.endReplaceGroup();
 					}
 					// Closes the outer column opened first in this branch.
-					composer2.endBlock(true);
+					composer2.endNode();
 				} else {
 					composer2.skipToGroupEnd();
 				}
@@ -328,9 +348,9 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 				String text2 = (String) arg3;
 				ContentDescriptor descriptor = (ContentDescriptor) arg0;
 				Model model = (Model) arg2;
-				UiComposer uiComposer = (UiComposer) composer;
+				Composer uiComposer = (Composer) composer;
 				((Integer) changed).getClass();
-				DetailViews.detailRow(text, text2, descriptor, model, uiComposer, ComposeFlags.updateChangedFlags(changedBits | 1));
+				DetailViews.detailRow(text, text2, descriptor, model, uiComposer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
 				return unit;
 			}
 		}
@@ -348,7 +368,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 		this.arg1 = animationEnd;
 	}
 
-	public ComposeContentLambda2(SlotHost arg1, ComposableLambda2 arg0, SlotSpec arg2, ComposableLambda2 arg3, int changedBits) {
+	public ComposeContentLambda2(SlotHost arg1, ComposableLambda arg0, SlotSpec arg2, ComposableLambda arg3, int changedBits) {
 		this.tag = 1;
 		this.arg1 = arg1;
 		this.arg0 = arg0;
@@ -358,7 +378,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 	}
 
 	/**
-	 * The caller supplies the tag; the arguments have to match the casts in that branch of combine
+	 * The caller supplies the tag; the arguments have to match the casts in that branch of invoke
 	 * or a ClassCastException follows.
 	 */
 	public ComposeContentLambda2(Object arg1, Object arg2, Object arg3, FunctionValue arg0, int changedBits, int tag) {
@@ -370,7 +390,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 		this.changedBits = changedBits;
 	}
 
-	public ComposeContentLambda2(String arg1, RichText arg2, TypeStyle arg3, ContentSource arg0, int flags, int changedBits) {
+	public ComposeContentLambda2(String arg1, RichText arg2, TextStyle arg3, ContentSource arg0, int flags, int changedBits) {
 		this.tag = 4;
 		this.arg1 = arg1;
 		this.arg2 = arg2;
@@ -380,7 +400,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
 	}
 
 	/**
-	 * Tag 6 falls to the default branch of combine, as does any tag outside 0 to 5.
+	 * Tag 6 falls to the default branch of invoke, as does any tag outside 0 to 5.
 	 */
 	public ComposeContentLambda2(String arg1, String arg3, ContentDescriptor arg0, Model arg2, int changedBits) {
 		this.tag = 6;

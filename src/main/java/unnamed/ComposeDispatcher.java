@@ -1,14 +1,26 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies in one class: kind 0 draws the chat input bar, and kind 1 forwards its
  * captures to ScreenComposables.screen. Fields are cast per kind, so constructors and cases must
  * agree on which slot holds what.
  */
-public final class ComposeDispatcher implements BinaryOperation {
+public final class ComposeDispatcher implements Function2 {
     public final int kind;
     public final Object captured1;
     public final Object captured3;
@@ -24,7 +36,7 @@ public final class ComposeDispatcher implements BinaryOperation {
      * Parameter order differs from slot numbers: the palette and option lists fill captured6 to
      * captured8, while state values fill captured3 to captured5.
      */
-    public ComposeDispatcher(StateValue captured1, ChatPalette captured6, OptionList captured7, OptionList captured8, StateValue captured3, StateValue captured4, ChatViewModel captured9, String tag, StateValue captured5) {
+    public ComposeDispatcher(MutableState captured1, ChatPalette captured6, OptionList captured7, OptionList captured8, MutableState captured3, MutableState captured4, ChatViewModel captured9, String tag, MutableState captured5) {
         this.kind = 0;
         this.captured1 = captured1;
         this.captured6 = captured6;
@@ -37,8 +49,8 @@ public final class ComposeDispatcher implements BinaryOperation {
         this.captured5 = captured5;
     }
 
-    @Override // unnamed.BinaryOperation
-    public final Object combine(Object argument, Object argument2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object argument, Object argument2) {
         UnitResult unit = UnitResult.INSTANCE;
         Object ninth = this.captured9;
         Object eighth = this.captured8;
@@ -50,47 +62,47 @@ public final class ComposeDispatcher implements BinaryOperation {
         Object first = this.captured1;
         switch (this.kind) {
             case 0:
-                StateValue chipsState = (StateValue) first;
+                MutableState chipsState = (MutableState) first;
                 ChatPalette palette = (ChatPalette) sixth;
                 long borderColor = palette.borderColor;
                 OptionList optionList = (OptionList) seventh;
                 OptionList optionList2 = (OptionList) eighth;
-                StateValue stateValue2 = (StateValue) third;
-                StateValue stateValue3 = (StateValue) fourth;
+                MutableState stateValue2 = (MutableState) third;
+                MutableState stateValue3 = (MutableState) fourth;
                 ChatViewModel chatViewModel = (ChatViewModel) ninth;
-                StateValue stateValue4 = (StateValue) fifth;
-                UiComposer composer = (UiComposer) argument;
+                MutableState stateValue4 = (MutableState) fifth;
+                Composer composer = (Composer) argument;
                 int intValue = (Integer) argument2;
                 // The low bits of the changed flags decide whether this body runs; when it does
                 // not, the whole group is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     WaveKind base = WaveKind.EMPTY;
                     Model fullWidth = SizeModels.fillWidth(base, 1.0f);
                     WeakHashMap holders = InsetsRegistry.HOLDERS;
                     Tint primaryTint = ReaderHelpers.colors(composer).primaryTint;
                     Tint secondaryTint = ReaderHelpers.colors(composer).secondaryTint;
                     Model padded = PaddingModels.padSymmetric(Exceptions.chain(fullWidth, new TintedBackground(primaryTint, secondaryTint)), 12.0f, 8.0f);
-                    ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(ArrangePresets.COLUMN_TOP, AlignPresets.START, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangePresets.COLUMN_TOP, AlignPresets.START, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Model columnModel = ComposeUtil.materialize(composer, padded);
-                    UiNode.COMPANION.getClass();
-                    Factory constructor = UiNodeOps.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Every node follows the same sequence: start, create when inserting or reuse
                     // otherwise, then set policy, locals, key hash and model. Each startNode is
                     // closed by an end(true) further down.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = UiNodeOps.SET_POLICY;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ReaderHelpers.updateComposerSlot(setPolicy, composer, columnPolicy);
-                    NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ReaderHelpers.updateComposerSlot(setLocals, composer, locals);
                     Integer keyHash = hashCode;
-                    NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ReaderHelpers.updateComposerSlot(setKeyHash, composer, keyHash);
                     KeyHashSetter applyKeyHash = UiNodeOps.APPLY_KEY_HASH;
                     ReaderHelpers.setKeyHash(composer, applyKeyHash);
@@ -101,12 +113,12 @@ public final class ComposeDispatcher implements BinaryOperation {
                     if (!((List) chipsState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(1544300766);
                         Model chipRowModel = PaddingModels.padEdges(ScrollModels.scrollable(SizeModels.fillWidth(base, 1.0f), ScrollModels.rememberScroll(composer), false), 0.0f, 0.0f, 0.0f, 6.0f, 7);
-                        RowPolicy chipRowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(6.0f, new SpacingAlign(20)), AlignPresets.CENTER_VERTICAL, composer, 6);
-                        int chipRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap chipRowLocals = composer.currentLocals();
+                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0f, new SpacingAlign(20)), AlignPresets.CENTER_VERTICAL, composer, 6);
+                        int chipRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
                         Model chipRowMaterialized = ComposeUtil.materialize(composer, chipRowModel);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -132,32 +144,32 @@ public final class ComposeDispatcher implements BinaryOperation {
                         }
                         // Closing order mirrors opening: inner replace group, chip row node, then
                         // outer replace group.
-                        composer.end(false);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1547229894);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     RowAlign rowAlign = AlignPresets.ROW_CENTER;
-                    RowPolicy rowPolicy = RowPolicies.measurePolicy(ArrangePresets.ROW_START, rowAlign, composer, 48);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap rowLocals = composer.currentLocals();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangePresets.ROW_START, rowAlign, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Model rowModel = ComposeUtil.materialize(composer, base);
-                    UiNode.COMPANION.getClass();
-                    Factory constructor2 = UiNodeOps.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor2);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy2 = UiNodeOps.SET_POLICY;
+                    Function2 setPolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ReaderHelpers.updateComposerSlot(setPolicy2, composer, rowPolicy);
-                    NodeSetter setLocals2 = UiNodeOps.SET_LOCALS;
+                    Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ReaderHelpers.updateComposerSlot(setLocals2, composer, rowLocals);
                     Integer rowKeyHash = rowHash;
-                    NodeSetter setKeyHash2 = UiNodeOps.SET_KEY_HASH;
+                    Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ReaderHelpers.updateComposerSlot(setKeyHash2, composer, rowKeyHash);
                     KeyHashSetter applyKeyHash2 = UiNodeOps.APPLY_KEY_HASH;
                     ReaderHelpers.setKeyHash(composer, applyKeyHash2);
@@ -169,16 +181,16 @@ public final class ComposeDispatcher implements BinaryOperation {
                     Object remembered = composer.rememberedValue();
                     EmptySlot empty = Slots.EMPTY;
                     if (remembered == empty) {
-                        remembered = States.mutable(Boolean.FALSE);
+                        remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(remembered);
                     }
-                    StateValue menuExpanded = (StateValue) remembered;
+                    MutableState menuExpanded = (MutableState) remembered;
                     BoxPolicy boxPolicy = BoxPolicies.measurePolicy(AlignPresets.CENTER, false);
-                    int boxHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap boxLocals = composer.currentLocals();
+                    int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Model boxModel = ComposeUtil.materialize(composer, base);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor2);
                     } else {
                         composer.useNode();
@@ -203,7 +215,7 @@ public final class ComposeDispatcher implements BinaryOperation {
                     Menus.dropdown(expanded, (ValueSupplier) dismissAction, null, 0L, null, null, null, 0L, 0.0f, LambdaCache.remember(-1459296659, new MenuContent(optionList, optionList2, stateValue2, stateValue3, chatViewModel, tag, menuExpanded), composer), composer, 48, 2044);
                     // This closes the box; the input surface that follows sits in the row beside
                     // it.
-                    composer.end(true);
+                    composer.endNode();
                     RoundedShape inputShape = CornerShapes.rounded(20.0f);
                     long inputSurface = palette.surfaceColor;
                     long inputContent = palette.contentColor;
@@ -212,8 +224,8 @@ public final class ComposeDispatcher implements BinaryOperation {
                     // the menu box.
                     Panels.surface(PaddingModels.padEdges(new WeightModel(1.0f, true), 2.0f, 0.0f, 0.0f, 0.0f, 14), inputShape, inputSurface, inputContent, 0.0f, 0.0f, inputBorder, LambdaCache.remember(-992549187, new InputContent(chatViewModel, palette, stateValue4, stateValue2, stateValue3, tag, chipsState), composer), composer, 12582912, 48);
                     // Closes the row, then the column opened at the top.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -222,12 +234,12 @@ public final class ComposeDispatcher implements BinaryOperation {
                 AppNavigator navigator = (AppNavigator) first;
                 Model model = (Model) third;
                 ScreenConfig screenConfig = (ScreenConfig) fourth;
-                UnaryFunction unaryFunction1 = (UnaryFunction) fifth;
-                UnaryFunction unaryFunction2 = (UnaryFunction) sixth;
-                UnaryFunction unaryFunction3 = (UnaryFunction) seventh;
-                UnaryFunction unaryFunction4 = (UnaryFunction) eighth;
-                UnaryFunction unaryFunction5 = (UnaryFunction) ninth;
-                UiComposer composer2 = (UiComposer) argument;
+                Function1 unaryFunction1 = (Function1) fifth;
+                Function1 unaryFunction2 = (Function1) sixth;
+                Function1 unaryFunction3 = (Function1) seventh;
+                Function1 unaryFunction4 = (Function1) eighth;
+                Function1 unaryFunction5 = (Function1) ninth;
+                Composer composer2 = (Composer) argument;
                 ((Integer) argument2).intValue();
                 // Kind 1 passes its captures through unchanged. Its changed flags come from a
                 // fixed value, not from the second argument.
@@ -236,7 +248,7 @@ public final class ComposeDispatcher implements BinaryOperation {
         }
     }
 
-    public ComposeDispatcher(AppNavigator navigator, String str, Model model, ScreenConfig screenConfig, UnaryFunction unaryFunction1, UnaryFunction unaryFunction2, UnaryFunction unaryFunction3, UnaryFunction unaryFunction4, UnaryFunction unaryFunction5, int i) {
+    public ComposeDispatcher(AppNavigator navigator, String str, Model model, ScreenConfig screenConfig, Function1 unaryFunction1, Function1 unaryFunction2, Function1 unaryFunction3, Function1 unaryFunction4, Function1 unaryFunction5, int i) {
         this.kind = 1;
         this.captured1 = navigator;
         this.tag = str;

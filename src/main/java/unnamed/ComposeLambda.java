@@ -1,10 +1,19 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds five untyped slots and a caseIndex. B casts the slots back to the types its case expects,
@@ -22,7 +31,7 @@ public final class ComposeLambda implements hv1 {
      * Always uses caseIndex 9. The slots are crossed: modifier goes to second and state goes to
      * first, which matches how case 9 reads them.
      */
-    public ComposeLambda(zk3 modifier, jo3 state, ml0 content,
+    public ComposeLambda(Modifier modifier, MutableState state, ml0 content,
                           zs scope, uu1 action) {
         this.caseIndex = 9;
         this.second = modifier;
@@ -36,8 +45,8 @@ public final class ComposeLambda implements hv1 {
      * Always uses caseIndex 1. The states are stored out of argument order: secondState in fourth,
      * thirdState in fifth and fourthState in third. Case 1 reads them back with the same mapping.
      */
-    public ComposeLambda(MutableOffsetState owner, jo3 firstState,
-                          jo3 secondState, jo3 thirdState, jo3 fourthState) {
+    public ComposeLambda(MutableOffsetState owner, MutableState firstState,
+                          MutableState secondState, MutableState thirdState, MutableState fourthState) {
         this.caseIndex = 1;
         this.first = firstState;
         this.second = owner;
@@ -50,7 +59,7 @@ public final class ComposeLambda implements hv1 {
      * Always uses caseIndex 5. The text is stored in fifth and inputState in first.
      */
     public ComposeLambda(ChatViewModel viewModel, MessageEntity message,
-                          String text, jo3 inputState, jo3 extraState) {
+                          String text, MutableState inputState, MutableState extraState) {
         this.caseIndex = 5;
         this.second = viewModel;
         this.third = message;
@@ -86,7 +95,7 @@ public final class ComposeLambda implements hv1 {
 
     /**
      * Dispatches on caseIndex. Cases 0, 1, 5 and 9 read p2 as an Integer change mask and run their
-     * body only if composer.S allows it. The other cases ignore p2 and forward a fixed flag word
+     * body only if composer.getInserting() allows it. The other cases ignore p2 and forward a fixed flag word
      * through ze2.N. Every case returns na6.a.
      */
     @Override
@@ -95,30 +104,30 @@ public final class ComposeLambda implements hv1 {
             case 0: {
                 tt3 controller = (tt3) second;
                 ux scope = (ux) third;
-                jo3 firstState = (jo3) first;
-                jo3 secondState = (jo3) fourth;
-                jo3 thirdState = (jo3) fifth;
-                xw1 composer = (xw1) p1;
+                MutableState firstState = (MutableState) first;
+                MutableState secondState = (MutableState) fourth;
+                MutableState thirdState = (MutableState) fifth;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
 
-                // When composer.S returns false, the whole body is skipped and composer.V() runs
+                // When composer.getInserting() returns false, the whole body is skipped and composer.skipToGroupEnd() runs
                 // instead.
-                if (composer.S((changed & 1), (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     n15 measurePolicy = m15.a(mn.a, ws0.t,
                             composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    e64 localMap = composer.l();
-                    zk3 modifier = oy0.A(composer, wk3.b);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
 
                     ln0.c.getClass();
                     xo0 factory = kn0.b;
-                    // composer.p(true) below closes what e0 opens. Between them, the branch on
-                    // composer.S picks k(factory) or n0() before the hc2 writes.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    // composer.endNode() below closes what e0 opens. Between them, the branch on
+                    // composer.getInserting() picks k(factory) or n0() before the hc2 writes.
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     hc2.W(kn0.f, composer, measurePolicy);
                     hc2.W(kn0.e, composer, localMap);
@@ -126,16 +135,16 @@ public final class ComposeLambda implements hv1 {
                     hc2.W(kn0.g, composer, integer);
                     hc2.U(composer, kn0.h);
                     hc2.W(kn0.d, composer, modifier);
-                    boolean controllerChanged = composer.h(controller);
-                    Object remembered = composer.P();
+                    boolean controllerChanged = composer.changedInstance(controller);
+                    Object remembered = composer.rememberedValue();
 
                     // The stored callback is rebuilt only when controller changed or the slot
-                    // still holds the rn0.a marker. Otherwise the stored one is reused.
-                    if (controllerChanged || remembered == rn0.a) {
+                    // still holds the Composer.Companion.getEmpty() marker. Otherwise the stored one is reused.
+                    if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
                         qv callback = new qv(controller,
                                 firstState, secondState, thirdState,
                                 0);
-                        composer.k0(callback);
+                        composer.updateRememberedValue(callback);
                         remembered = callback;
                     }
                     uu1 onClick = (uu1) remembered;
@@ -144,15 +153,15 @@ public final class ComposeLambda implements hv1 {
                             ml2.j, composer, 805306368, 510);
                     // The non-short-circuit | makes both h calls run, even when the first one
                     // already reports a change.
-                    boolean scopeChanged = composer.h(scope) | composer.h(controller);
-                    Object remembered2 = composer.P();
+                    boolean scopeChanged = composer.changedInstance(scope) | composer.changedInstance(controller);
+                    Object remembered2 = composer.rememberedValue();
 
                     // thirdState is not part of this check, so a different thirdState alone keeps
                     // the old callback.
-                    if (scopeChanged || remembered2 == rn0.a) {
+                    if (scopeChanged || remembered2 == Composer.Companion.getEmpty()) {
                         qr callback2 = new qr(scope, controller, thirdState,
                                 2);
-                        composer.k0(callback2);
+                        composer.updateRememberedValue(callback2);
                         remembered2 = callback2;
                     }
 
@@ -161,35 +170,35 @@ public final class ComposeLambda implements hv1 {
                     pe3.j0(onClick2, null, false, null, null, null,
                             ml2.k, composer, 805306368, 510);
 
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                jo3 firstState = (jo3) first;
+                MutableState firstState = (MutableState) first;
                 MutableOffsetState owner = (MutableOffsetState) second;
-                jo3 secondState = (jo3) fourth;
-                jo3 thirdState = (jo3) fifth;
-                jo3 fourthState = (jo3) third;
-                xw1 composer = (xw1) p1;
+                MutableState secondState = (MutableState) fourth;
+                MutableState thirdState = (MutableState) fifth;
+                MutableState fourthState = (MutableState) third;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
 
-                if (composer.S((changed & 1), (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     // The non-short-circuit | calls f on all five values every time. Any reported
                     // change rebuilds the rw callback.
-                    boolean anyChanged = composer.f(firstState) |
-                            composer.f(owner) |
-                            composer.f(secondState) |
-                            composer.f(thirdState) |
-                            composer.f(fourthState);
-                    Object remembered = composer.P();
+                    boolean anyChanged = composer.changed(firstState) |
+                            composer.changed(owner) |
+                            composer.changed(secondState) |
+                            composer.changed(thirdState) |
+                            composer.changed(fourthState);
+                    Object remembered = composer.rememberedValue();
 
-                    if (anyChanged || remembered == rn0.a) {
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         rw callback = new rw(owner, firstState,
                                 secondState, thirdState, fourthState);
-                        composer.k0(callback);
+                        composer.updateRememberedValue(callback);
                         remembered = callback;
                     }
                     uu1 onClick = (uu1) remembered;
@@ -200,65 +209,65 @@ public final class ComposeLambda implements hv1 {
                     pe3.j0(onClick, null, enabled, null, null, null,
                             ml2.r, composer, 805306368, 506);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List list = (List) second;
-                ev1 onSelect = (ev1) third;
+                Function1 onSelect = (Function1) third;
                 uu1 action = (uu1) first;
                 uu1 action2 = (uu1) fourth;
-                zk3 modifier = (zk3) fifth;
-                xw1 composer = (xw1) p1;
+                Modifier modifier = (Modifier) fifth;
+                Composer composer = (Composer) p1;
                 // In the forwarding cases the flag constant differs per case and is passed through
                 // ze2.N. p2 is never read.
                 int flags = ze2.N(28081);
                 pe3.Z(list, onSelect, action, action2, modifier, composer, flags);
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                k92 item = (k92) second;
+                ImageVector item = (ImageVector) second;
                 String title = (String) third;
                 String subtitle = (String) first;
                 uu1 onClick = (uu1) fourth;
-                zk3 modifier = (zk3) fifth;
-                xw1 composer = (xw1) p1;
+                Modifier modifier = (Modifier) fifth;
+                Composer composer = (Composer) p1;
                 int flags = ze2.N(49);
                 pe3.G(item, title, subtitle, onClick, modifier, composer, flags);
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 List list = (List) second;
                 String title = (String) third;
                 String subtitle = (String) first;
-                ev1 callback = (ev1) fourth;
-                ev1 callback2 = (ev1) fifth;
-                xw1 composer = (xw1) p1;
+                Function1 callback = (Function1) fourth;
+                Function1 callback2 = (Function1) fifth;
+                Composer composer = (Composer) p1;
                 int flags = ze2.N(1);
                 BookshelfUtils.ShelfScreen(list, title, subtitle, callback, callback2, composer, flags);
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ChatViewModel viewModel = (ChatViewModel) second;
                 MessageEntity message = (MessageEntity) third;
                 String text = (String) fifth;
-                jo3 inputState = (jo3) first;
-                jo3 extraState = (jo3) fourth;
-                xw1 composer = (xw1) p1;
+                MutableState inputState = (MutableState) first;
+                MutableState extraState = (MutableState) fourth;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
 
-                if (composer.S((changed & 1), (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     // Only viewModel, message and text are checked. A new inputState or extraState
                     // on its own keeps the previously stored callback.
-                    boolean anyChanged = composer.h(viewModel) | composer.h(message) |
-                            composer.f(text);
-                    Object remembered = composer.P();
+                    boolean anyChanged = composer.changedInstance(viewModel) | composer.changedInstance(message) |
+                            composer.changed(text);
+                    Object remembered = composer.rememberedValue();
 
-                    if (anyChanged || remembered == rn0.a) {
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         rw callback = new rw(viewModel, message,
                                 text, inputState, extraState);
-                        composer.k0(callback);
+                        composer.updateRememberedValue(callback);
                         remembered = callback;
                     }
                     uu1 onClick = (uu1) remembered;
@@ -267,20 +276,20 @@ public final class ComposeLambda implements hv1 {
                     pe3.j0(onClick, null, enabled, null, null, null,
                             pe3.r, composer, 805306368, 506);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ml0 content = (ml0) second;
-                zk3 modifier = (zk3) third;
+                Modifier modifier = (Modifier) third;
                 hv1 slot = (hv1) first;
                 hv1 slot2 = (hv1) fourth;
                 d63 reference = (d63) fifth;
-                xw1 composer = (xw1) p1;
+                Composer composer = (Composer) p1;
                 int flags = ze2.N(199687);
                 KeyEventUtils.b(content, modifier, slot, slot2, reference, composer, flags);
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 hv1 slot = (hv1) second;
@@ -288,53 +297,53 @@ public final class ComposeLambda implements hv1 {
                 ml0 content = (ml0) first;
                 hv1 slot3 = (hv1) fourth;
                 hv1 slot4 = (hv1) fifth;
-                xw1 composer = (xw1) p1;
+                Composer composer = (Composer) p1;
                 int flags = ze2.N(385);
                 KeyEventUtils.c(slot, slot2, content, slot3, slot4, composer, flags);
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String text = (String) second;
                 d handler = (d) third;
-                zk3 modifier = (zk3) first;
+                Modifier modifier = (Modifier) first;
                 tw5 style = (tw5) fourth;
                 sr options = (sr) fifth;
-                xw1 composer = (xw1) p1;
+                Composer composer = (Composer) p1;
                 int flags = ze2.N(1);
                 id2.b(text, handler, modifier, style, options, composer, flags);
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                zk3 modifier = (zk3) second;
-                jo3 state = (jo3) first;
+                Modifier modifier = (Modifier) second;
+                MutableState state = (MutableState) first;
                 ml0 content = (ml0) third;
                 zs scope = (zs) fourth;
                 uu1 action = (uu1) fifth;
-                xw1 composer = (xw1) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
 
-                if (composer.S((changed & 1), (changed & 3) != 2)) {
-                    Object remembered = composer.P();
-                    // The callback is created once, while the slot holds rn0.a, and is never
+                if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
+                    Object remembered = composer.rememberedValue();
+                    // The callback is created once, while the slot holds Composer.Companion.getEmpty(), and is never
                     // rebuilt. It keeps the state captured on the first pass.
-                    if (remembered == rn0.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         ji callback = new ji(state, 26);
-                        composer.k0(callback);
+                        composer.updateRememberedValue(callback);
                         remembered = callback;
                     }
-                    ev1 onChange = (ev1) remembered;
-                    zk3 boundModifier = SettingsBindings.X(modifier, onChange);
+                    Function1 onChange = (Function1) remembered;
+                    Modifier boundModifier = SettingsBindings.X(modifier, onChange);
                     ve3 measurePolicy = t10.c(ws0.k, true);
-                    int hashCode = Long.hashCode(composer.T);
-                    e64 localMap = composer.l();
-                    zk3 materialized = oy0.A(composer, boundModifier);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boundModifier);
                     ln0.c.getClass();
                     xo0 factory = kn0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     hc2.W(kn0.f, composer, measurePolicy);
                     hc2.W(kn0.e, composer, localMap);
@@ -345,27 +354,27 @@ public final class ComposeLambda implements hv1 {
                     // content is emitted before scope.b, and both go inside the node opened above.
                     content.B(composer, 0);
                     scope.b(action, composer, 6);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ia item = (ia) second;
                 x9 entry = (x9) third;
                 uu1 onClick = (uu1) first;
-                ev1 onChange = (ev1) fourth;
+                Function1 onChange = (Function1) fourth;
                 uu1 onDismiss = (uu1) fifth;
-                xw1 composer = (xw1) p1;
+                Composer composer = (Composer) p1;
                 int flags = ze2.N(385);
                 ro2.h(item, entry, onClick, onChange, onDismiss, composer, flags);
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 lo4 layout = (lo4) second;
                 pp4 selection = (pp4) third;
-                ev1 onSelect = (ev1) first;
+                Function1 onSelect = (Function1) first;
                 b34 pager = (b34) fourth;
                 uu1 onTap = (uu1) fifth;
                 kv3 offset = (kv3) p1;
@@ -468,7 +477,7 @@ public final class ComposeLambda implements hv1 {
                     // share of the width decides whether to turn the page.
                     if (!hits.isEmpty()) {
                         selection.b();
-                        onSelect.F(hits);
+                        onSelect.invoke(hits);
                     } else {
                         int width = layout.b;
                         // A width below 1 is treated as 1, so there is no division by zero. For
@@ -488,30 +497,30 @@ public final class ComposeLambda implements hv1 {
                         }
                     }
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 vk3 container = (vk3) second;
                 ArrayList list = (ArrayList) third;
                 LinkedHashMap map = (LinkedHashMap) first;
                 Long selectedId = (Long) fourth;
-                ev1 onSelect = (ev1) fifth;
-                xw1 composer = (xw1) p1;
+                Function1 onSelect = (Function1) fifth;
+                Composer composer = (Composer) p1;
                 int flags = ze2.N(1);
                 SettingsBindings.q(container, list, map, selectedId, onSelect, composer, flags);
-                return na6.a;
+                return Unit.INSTANCE;
             }
             // Catches every caseIndex other than 0 to 12, including negative ones.
             default: {
                 m24 model = (m24) second;
-                ev1 onChange = (ev1) third;
+                Function1 onChange = (Function1) third;
                 uu1 onConfirm = (uu1) first;
                 uu1 onDismiss = (uu1) fourth;
                 ld5 state = (ld5) fifth;
-                xw1 composer = (xw1) p1;
+                Composer composer = (Composer) p1;
                 int flags = ze2.N(1);
                 SettingsBindings.t(model, onChange, onConfirm, onDismiss, state, composer, flags);
-                return na6.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,19 +3,24 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
+import androidx.navigation.Navigator
+import androidx.navigation.NavDestination
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptions
+import androidx.lifecycle.Lifecycle
 /**
  * Navigator for composable destinations. [pendingTransition] is set by [popBackStack]
  * and cleared by [navigate].
  */
-@NavigatorName("composable")
-class AndroidNavigatorLoader : NavigatorBase() {
+@Navigator.Name("composable")
+class AndroidNavigatorLoader : Navigator<NavDestination>() {
     val pendingTransition: MutableState<Boolean> = mutableStateOf(false)
 
     override fun createDestination(): Destination {
         return ComposableDestination(this, DefaultComposableContent.content)
     }
 
-    override fun navigate(entries: List<BackStackEntry>, navOptions: NavigationOptions?) {
+    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
         for (entry in entries) {
             val navigatorState = state
             val backStack = navigatorState.backStack
@@ -37,7 +42,7 @@ class AndroidNavigatorLoader : NavigatorBase() {
         pendingTransition.value = false
     }
 
-    override fun popBackStack(popUpTo: BackStackEntry, savedState: Boolean) {
+    override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
         state.popWithTransition(popUpTo, savedState)
         // Marks that the last back-stack change was a pop; the next navigate call resets it.
         pendingTransition.value = true
@@ -46,13 +51,13 @@ class AndroidNavigatorLoader : NavigatorBase() {
     /**
      * Marks [entry] as transitioning and moves it to STARTED; the entry must be on the back stack.
      */
-    fun onTransitionComplete(entry: BackStackEntry) {
+    fun onTransitionComplete(entry: NavBackStackEntry) {
         val navigatorState = state
         val transitionsInProgress = navigatorState.transitionsInProgress
         transitionsInProgress.value = transitionsInProgress.value + entry
         val impl = navigatorState.controller.impl
         if (impl.backQueue.contains(entry)) {
-            entry.maxLifecycle = LifecycleState.STARTED
+            entry.maxLifecycle = Lifecycle.State.STARTED
             return
         }
         // error throws IllegalStateException.

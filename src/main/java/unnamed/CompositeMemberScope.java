@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -25,7 +30,7 @@ public final class CompositeMemberScope implements ScopeMembers {
         // concatenated in order.
         switch (scopeArray.length) {
             case 0:
-                return EmptyListInstance.INSTANCE;
+                return EmptyList.INSTANCE;
             case 1:
                 return scopeArray[0].getContributedVariables(name, location);
             default:
@@ -37,7 +42,7 @@ public final class CompositeMemberScope implements ScopeMembers {
                 }
                 // A null accumulator after the loop becomes the shared empty set, so callers never
                 // get null; the zero-scope path returns an empty list instead.
-                return collection == null ? EmptySetInstance.INSTANCE : collection;
+                return collection == null ? EmptySet.INSTANCE : collection;
         }
     }
 
@@ -48,7 +53,7 @@ public final class CompositeMemberScope implements ScopeMembers {
         ScopeMembers[] scopeArray = this.scopes;
         switch (scopeArray.length) {
             case 0:
-                return EmptyListInstance.INSTANCE;
+                return EmptyList.INSTANCE;
             case 1:
                 return scopeArray[0].getContributedFunctions(name, location);
             default:
@@ -58,18 +63,18 @@ public final class CompositeMemberScope implements ScopeMembers {
                     collection = ScopeCollections.concatInOrder(collection, scopeArray[index].getContributedFunctions(name, location));
                     index++;
                 }
-                return collection == null ? EmptySetInstance.INSTANCE : collection;
+                return collection == null ? EmptySet.INSTANCE : collection;
         }
     }
 
     @Override
-    public final Collection getContributedDescriptors(KindFilter kindFilter, UnaryFunction nameFilter) {
+    public final Collection getContributedDescriptors(KindFilter kindFilter, Function1 nameFilter) {
         kindFilter.getClass();
         int index = 0;
         ScopeMembers[] scopeArray = this.scopes;
         switch (scopeArray.length) {
             case 0:
-                return EmptyListInstance.INSTANCE;
+                return EmptyList.INSTANCE;
             case 1:
                 return scopeArray[0].getContributedDescriptors(kindFilter, nameFilter);
             default:
@@ -79,7 +84,7 @@ public final class CompositeMemberScope implements ScopeMembers {
                     collection = ScopeCollections.concatInOrder(collection, scopeArray[index].getContributedDescriptors(kindFilter, nameFilter));
                     index++;
                 }
-                return collection == null ? EmptySetInstance.INSTANCE : collection;
+                return collection == null ? EmptySet.INSTANCE : collection;
         }
     }
 
@@ -112,7 +117,7 @@ public final class CompositeMemberScope implements ScopeMembers {
         // LinkedHashSet keeps first-seen order and drops names repeated across scopes.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (ScopeMembers scope : this.scopes) {
-            CollectionHelpers.addAll(linkedHashSet, (Iterable) scope.getFunctionNames());
+            CollectionsKt.addAll(linkedHashSet, (Iterable) scope.getFunctionNames());
         }
         return linkedHashSet;
     }
@@ -121,7 +126,7 @@ public final class CompositeMemberScope implements ScopeMembers {
     public final Set getVariableNames() {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (ScopeMembers scope : this.scopes) {
-            CollectionHelpers.addAll(linkedHashSet, (Iterable) scope.getVariableNames());
+            CollectionsKt.addAll(linkedHashSet, (Iterable) scope.getVariableNames());
         }
         return linkedHashSet;
     }
@@ -131,7 +136,7 @@ public final class CompositeMemberScope implements ScopeMembers {
         ScopeMembers[] scopeArray = this.scopes;
         scopeArray.getClass();
         // An empty scope array hands collectNames the shared empty list.
-        return MetaStateUtils.collectNames(scopeArray.length == 0 ? EmptyListInstance.INSTANCE : new ArrayIterable(0, scopeArray));
+        return MetaStateUtils.collectNames(scopeArray.length == 0 ? EmptyList.INSTANCE : new ArrayIterable(0, scopeArray));
     }
 
     @Override

@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
 
 /**
  * Adapts a two-argument callback to DelayUtils.render, using the captured size, color, defaults
  * and model.
  */
-public final class ConfigFrameInvoker implements BinaryOperation {
+public final class ConfigFrameInvoker implements Function2 {
     public final float size;
     public final int defaults;
     public final long color;
@@ -18,11 +22,11 @@ public final class ConfigFrameInvoker implements BinaryOperation {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
-        xw1 composer = (xw1) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flag value is fixed at 1 rather than taken from a field.
         DelayUtils.render(this.size, ze2.N(1), this.defaults, this.color, composer, this.model);
-        return na6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,20 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-public final class ConfigInvokeLambda implements BinaryOperation {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ConfigInvokeLambda implements Function2 {
     public final PageInfo scope;
     public final ArcSpec dispatcher;
-    public final UnaryFunction onLoad, onSave, onError, onReset, onClose, onOpen, onRetry, onDone, onStart, onStop;
+    public final Function1 onLoad, onSave, onError, onReset, onClose, onOpen, onRetry, onDone, onStart, onStop;
 
     public ConfigInvokeLambda(PageInfo scope, ArcSpec dispatcher,
-                              UnaryFunction onLoad, UnaryFunction onSave, UnaryFunction onError,
-                              UnaryFunction onReset, UnaryFunction onClose, UnaryFunction onOpen,
-                              UnaryFunction onRetry, UnaryFunction onDone, UnaryFunction onStart,
-                              UnaryFunction onStop, int i2) {
+                              Function1 onLoad, Function1 onSave, Function1 onError,
+                              Function1 onReset, Function1 onClose, Function1 onOpen,
+                              Function1 onRetry, Function1 onDone, Function1 onStart,
+                              Function1 onStop, int i2) {
         this.scope = scope;
         this.dispatcher = dispatcher;
         this.onLoad = onLoad;
@@ -25,13 +30,13 @@ public final class ConfigInvokeLambda implements BinaryOperation {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
-        xw1 composer = (xw1) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         int flags = ze2.N(9);
         ReadSettingsUi.showReadSettingsPage(
                 this.scope, this.dispatcher, this.onLoad, this.onSave, this.onError, this.onReset,
                 this.onClose, this.onOpen, this.onRetry, this.onDone, this.onStart, this.onStop,
                 composer, flags);
-        return na6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 public interface ConfigProvider {
    String getName();
 
-   Object provide(uk2 input, Continuation2 continuation);
+   Object provide(JsonObject input, Continuation2 continuation);
 
    ToolDefinition getHandler();
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single composable call site whose selector chooses the variant. Selector 0 renders
@@ -11,10 +15,10 @@ public final class ConfiguredAction implements hv1 {
     public final FieldValue x509Status;
     public final tw5 get;
     public final int without;
-    public final ev1 isPanelOpen;
-    public final ev1 refreshPanel;
+    public final Function1 isPanelOpen;
+    public final Function1 refreshPanel;
 
-    public ConfiguredAction(String label, FieldValue fieldValue, tw5 textStyle, int count, ev1 first, ev1 second, int flags, int selector) {
+    public ConfiguredAction(String label, FieldValue fieldValue, tw5 textStyle, int count, Function1 first, Function1 second, int flags, int selector) {
         // The selector is stored here and read only by the switch in B.
         this.cachePaymentMethods = selector;
         this.moveFocus = label;
@@ -27,17 +31,17 @@ public final class ConfiguredAction implements hv1 {
 
     @Override
     public final Object B(Object obj, Object obj2) {
-        na6 unit = na6.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.cachePaymentMethods) {
             case 0: {
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 int offset = ze2.N(1);
                 BookChunkIndex.labeledField(this.moveFocus, this.x509Status, this.get, this.without, this.isPanelOpen, this.refreshPanel, composer, offset);
                 break;
             }
 
             default: {
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 int offset = ze2.N(1);
                 BookChunkIndex.labeledFieldInline(this.moveFocus, this.x509Status, this.get, this.without, this.isPanelOpen, this.refreshPanel, composer, offset);
                 break;

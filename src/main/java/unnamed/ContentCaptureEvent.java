@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentCaptureEvent {
     public final int id;
     public final long timestamp;
@@ -19,7 +21,7 @@ public final class ContentCaptureEvent {
                 ContentCaptureEvent that = (ContentCaptureEvent) other;
                 // type is compared by reference with ==, structureCompat through sg2.i, which
                 // allows null.
-                return this.id == that.id && this.timestamp == that.timestamp && this.type == that.type && sg2.i(this.structureCompat, that.structureCompat);
+                return this.id == that.id && this.timestamp == that.timestamp && this.type == that.type && Intrinsics.areEqual(this.structureCompat, that.structureCompat);
             }
             return false;
         }

@@ -1,9 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
 
 /**
  * Replays BookListItem with the captured arguments when invoked with a Composer and an Integer.
  */
-public final class ContentInvoker implements BinaryOperation {
+public final class ContentInvoker implements Function2 {
     public final BookRecord modifier;
     public final Model style;
     public final boolean enabled;
@@ -19,7 +23,7 @@ public final class ContentInvoker implements BinaryOperation {
     }
 
     @Override
-    public Object combine(Object o1, Object o2) {
+    public Object invoke(Object o1, Object o2) {
         Composer composer = (Composer)o1;
         ((Integer)o2).getClass();
         // The low bit is set on the captured flags before they are converted and passed on; the

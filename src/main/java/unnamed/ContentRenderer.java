@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class holds many fixed content blocks chosen by variant; only variants 0 to 28 have their
@@ -28,7 +36,7 @@ public final class ContentRenderer implements MutableOffsetState
                 // shouldExecute gets bit 0 and a boolean that is false only when bit 4 is set and
                 // bit 0 is clear. For example, 0x10 gives (0, false), 0x11 gives (1, true) and 0
                 // gives (0, true). Every case repeats this test.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // The last argument marks which parameters take defaults. 262142 is 0x3FFFE,
                     // every bit but bit 0, so only the text is supplied. The 6 before it flags
                     // that first argument as static.
@@ -44,7 +52,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 28 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     AboutContentKt.AboutContent(0, composer);
                 }
                 else {
@@ -55,7 +63,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 27 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // The trailing 6 (0b110) sets bits 1 and 2, marking the two null arguments as
                     // defaulted.
                     LazyKt.SectionHeader("\u5173\u4e8e", null, null, composer, 6, 6);
@@ -68,7 +76,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 26 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     LazyKt.SectionHeader("\u5e94\u7528", null, null, composer, 6, 6);
                 }
                 else {
@@ -79,7 +87,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 25 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     LazyKt.SectionHeader("\u5916\u89c2", null, null, composer, 6, 6);
                 }
                 else {
@@ -90,7 +98,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 24 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     LazyKt.SectionHeader("\u8bed\u97f3\u4e0e\u751f\u56fe", null, null, composer, 6, 6);
                 }
                 else {
@@ -101,7 +109,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 23 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     LazyKt.SectionHeader("\u6a21\u578b\u5206\u914d", null, null, composer, 6, 6);
                 }
                 else {
@@ -112,7 +120,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 22 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // 131070 is 0x1FFFE: compared with 262142, bit 17 is also cleared because a
                     // title style from LocalTypography is passed.
                     TextKt.Text("\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.LocalTypography)).title, composer, 6, 0, 131070);
@@ -125,7 +133,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 21 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Variants 2, 4, 5, 15, 18 and 21 render this same literal with the same
                     // flags.
                     TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -138,7 +146,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 20 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // 262138 is 262142 minus 4: bit 2 is cleared because the third argument
                     // carries the scheme's error color.
                     TextKt.Text("\u5220\u9664", null, ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
@@ -151,7 +159,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 19 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     TextKt.Text("\u4fdd\u5b58\u5e76\u5e94\u7528", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
@@ -162,7 +170,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 18 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
@@ -173,7 +181,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 17 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     TextKt.Text("\u4fdd\u5b58", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
@@ -184,7 +192,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 16 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     TextKt.Text("\u5b8c\u6210", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
@@ -195,7 +203,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 15 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
@@ -206,7 +214,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 14 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     TextKt.Text("\u8fd4\u56de\u4e66\u67b6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
@@ -217,7 +225,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 13 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     TextKt.Text("\u53d1\u8868", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
@@ -228,7 +236,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 12 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     TextKt.Text("\u5b8c\u6210", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
@@ -239,7 +247,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 11 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     TextKt.Text("\u5f00\u59cb\u6717\u8bfb", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
@@ -250,9 +258,9 @@ public final class ContentRenderer implements MutableOffsetState
             case 10 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Fixed 2.0f spacer; the 6 flags its only argument as static.
-                    SpacerKt.Spacer(SizeKt.size(Modifier.EMPTY, 2.0f), composer, 6);
+                    SpacerKt.Spacer(SizeKt.size(Modifier.Companion, 2.0f), composer, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -262,7 +270,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 9 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Style and color are read from composition locals, so they follow the current
                     // theme on each recomposition.
                     final TextStyle hintStyle = ((Typography)composer.consume(TypographyKt.LocalTypography)).caption;
@@ -271,7 +279,7 @@ public final class ContentRenderer implements MutableOffsetState
                     // color and bit 17 for the style. 54 (0b110110) flags the first two arguments
                     // as static. The trailing 2 on symmetricPadding leaves its second value
                     // defaulted, so only 24.0f is explicit.
-                    TextKt.Text("\u4fdd\u5b58\u540e\u53ef\u5728\u672c\u9875\u62c9\u53d6\u6a21\u578b\u76ee\u5f55\u3001\u7ba1\u7406\u6a21\u578b\u5e76\u6d4b\u8bd5\u8fde\u63a5\u3002", PaddingKt.symmetricPadding(Modifier.EMPTY, 24.0f, 0.0f, 2), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 54, 0, 131064);
+                    TextKt.Text("\u4fdd\u5b58\u540e\u53ef\u5728\u672c\u9875\u62c9\u53d6\u6a21\u578b\u76ee\u5f55\u3001\u7ba1\u7406\u6a21\u578b\u5e76\u6d4b\u8bd5\u8fde\u63a5\u3002", PaddingKt.symmetricPadding(Modifier.Companion, 24.0f, 0.0f, 2), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 54, 0, 131064);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -281,7 +289,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 8 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     LazyKt.SectionHeader("\u6a21\u578b", null, null, composer, 6, 6);
                 }
                 else {
@@ -292,7 +300,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 7 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     LazyKt.SectionHeader("\u8bf7\u6c42\u9009\u9879", null, null, composer, 6, 6);
                 }
                 else {
@@ -303,7 +311,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 6 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     LazyKt.SectionHeader("\u57fa\u672c\u4fe1\u606f", null, null, composer, 6, 6);
                 }
                 else {
@@ -314,7 +322,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 5 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
@@ -325,7 +333,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 4 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
@@ -336,7 +344,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 3 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Same mask as variant 20: bit 2 is cleared for the error color.
                     TextKt.Text("\u5220\u9664", null, ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 }
@@ -348,7 +356,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 2 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
@@ -359,7 +367,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 1 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Same mask as variant 20: bit 2 is cleared for the error color.
                     TextKt.Text("\u5220\u9664", null, ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 }
@@ -371,7 +379,7 @@ public final class ContentRenderer implements MutableOffsetState
             case 0 -> {
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // The cache is the static RoomFlows.fileOpenIcon, shared by every instance and
                     // every variant 0 call.
                     final ImageVector cached = RoomFlows.fileOpenIcon;
@@ -379,9 +387,9 @@ public final class ContentRenderer implements MutableOffsetState
                     // Build the icon once and cache it for later compositions
                     if (cached == null) {
                         final ImageBuilder imageBuilder = new ImageBuilder("Outlined.FileOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        final int fillType = VectorDefaults.fillType;
+                        final int fillType = VectorKt.getDefaultFillType();
                         final Brush brush = new Brush(ColorPacker.defaultFill);
-                        final PathBuilder pathBuilder = new PathBuilder(5, (byte)0);
+                        final PathBuilder pathBuilder = new PathBuilder();
                         // The first subpath runs from (15,22) left to (6,22), curves to (4,20),
                         // goes up to (4,4), curves to (6,2), across to (14,2), diagonally to
                         // (20,8) and down to (20,14). It then steps back through (18,14), (18,9),
@@ -419,13 +427,13 @@ public final class ContentRenderer implements MutableOffsetState
                         pathBuilder.close();
                         // Both subpaths are added as one path under a single brush, so they share
                         // one fill.
-                        ImageBuilder.addPath(imageBuilder, pathBuilder.nodes, brush);
+                        ImageBuilder.addPath(imageBuilder, pathBuilder.getNodes(), brush);
                         icon = imageBuilder.build();
                         // The icon is stored only after build() returns, so a failure while
                         // building leaves the cache null and the next composition retries.
                         RoomFlows.fileOpenIcon = icon;
                     }
-                    final Modifier modifier = Modifier.EMPTY;
+                    final Modifier modifier = Modifier.Companion;
                     // 432 (0b110110000) sets static flags in the second and third 3-bit groups,
                     // for the null second argument and the fixed-size modifier. The 8 marks the
                     // fourth argument (0L) as defaulted.

@@ -1,18 +1,36 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import java.io.File;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda that renders one of several UI parts; {@code kind} selects the part
- * and how the captured values are read in {@code combine()}.
+ * and how the captured values are read in {@code invoke()}.
  */
-public final class ContentRenderer2 implements BinaryOperation {
+public final class ContentRenderer2 implements Function2 {
     /**
      * Which of first, second and third holds which value differs per constructor. Each case in
-     * combine() casts them back in its own order, so a constructor and its case must change
+     * invoke() casts them back in its own order, so a constructor and its case must change
      * together.
      */
     public final int kind;
@@ -81,11 +99,11 @@ public final class ContentRenderer2 implements BinaryOperation {
     }
 
     @Override
-    public final Object combine(Object t, Object u) {
+    public final Object invoke(Object t, Object u) {
         int kind = this.kind;
-        HorizontalArrangement rowStart = Arrangements.start;
-        EmptyMarker empty = ComposerDefaults.empty;
-        VerticalArrangement columnTop = Arrangements.top;
+        Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
+        Object empty = Composer.Companion.getEmpty();
+        Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
         boolean flag = this.flag;
         UnitResult unit = UnitResult.instance;
         switch (kind) {
@@ -93,7 +111,7 @@ public final class ContentRenderer2 implements BinaryOperation {
                 ValueSupplier action = (ValueSupplier) this.third;
                 ValueSupplier action2 = (ValueSupplier) this.first;
                 ValueSupplier action3 = (ValueSupplier) this.second;
-                UiComposer composer = (UiComposer) t;
+                Composer composer = (Composer) t;
                 ((Integer) u).getClass();
                 // u is only cast on the line above, and a null u throws there. The child gets
                 // fixed change flags rather than u's bits.
@@ -102,10 +120,10 @@ public final class ContentRenderer2 implements BinaryOperation {
                 return unit;
             }
             case 1: {
-                UnaryFunction function = (UnaryFunction) this.third;
+                Function1 function = (Function1) this.third;
                 Model model = (Model) this.first;
                 ContentSlot slot = (ContentSlot) this.second;
-                UiComposer composer = (UiComposer) t;
+                Composer composer = (Composer) t;
                 ((Integer) u).getClass();
                 int changed = LazyKt.updateChangedFlags(3121);
                 Controls.renderList(flag, function, model, slot, composer, changed);
@@ -115,30 +133,30 @@ public final class ContentRenderer2 implements BinaryOperation {
                 MessageEntity message = (MessageEntity) this.third;
                 ArcSpec colors = (ArcSpec) this.first;
                 Context context = (Context) this.second;
-                UiComposer composer = (UiComposer) t;
+                Composer composer = (Composer) t;
                 int intValue = (Integer) u;
                 // When the low two bits of u equal 2, the composer may skip this part and jump to
                 // the group end. Bit 0 is passed through.
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BaseModel base = BaseModel.instance;
                     Model padded = Spacing.paddingSymmetric(base, 12.0F, 10.0F);
-                    ColumnPolicy policy = ColumnLayout.measurePolicy(columnTop, Alignments.start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
-                    Model materialized = ModelMaterializer.materialize(composer, padded);
-                    UiNode.companion.getClass();
-                    NodeFactory factory = UiNodeOps.factory;
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(columnTop, Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is created on first composition and reused afterwards. The setters
                     // below run in the same order on either path.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(UiNodeOps.setPolicy, composer, policy);
-                    NodeUpdates.set(UiNodeOps.setLocals, composer, locals);
-                    NodeUpdates.set(UiNodeOps.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
                     NodeUpdates.reconcileKey(composer, UiNodeOps.keyUpdate);
                     NodeUpdates.set(UiNodeOps.setModel, composer, materialized);
                     // Attachments are parsed once per message id and cached in the composer slot.
@@ -156,71 +174,71 @@ public final class ContentRenderer2 implements BinaryOperation {
                     // Each branch opens its own keyed group, even when it renders nothing, so the
                     // slot layout stays stable when the list changes between empty and non-empty.
                     if (list.isEmpty()) {
-                        composer.startGroup(-48440063);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-48440063);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-51170264);
+                        composer.startReplaceGroup(-51170264);
                         Model rowPadding = Spacing.paddingDefault(base, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, new AlignmentFunction(20)), Alignments.top, composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocals = composer.currentLocals();
-                        Model rowMaterialized = ModelMaterializer.materialize(composer, rowPadding);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0F, new AlignmentFunction(20)), Alignment.Companion.getTop(), composer, 6);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowPadding);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(UiNodeOps.setPolicy, composer, rowPolicy);
-                        NodeUpdates.set(UiNodeOps.setLocals, composer, rowLocals);
-                        LayoutHelpers.setKeyHash(rowKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.keyUpdate);
+                        NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                        LayoutHelpers.setKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, UiNodeOps.keyUpdate);
                         NodeUpdates.set(UiNodeOps.setModel, composer, rowMaterialized);
-                        composer.startGroup(149344497);
+                        composer.startReplaceGroup(149344497);
                         // Image attachments load from the app files directory by their stored path
                         // at 86 size. Every other type gets a card with a 1-wide outline.
                         for (Attachment attachment : (List<Attachment>) list) {
-                            if (Checks.areEqual(attachment.type, "image")) {
-                                composer.startGroup(734188173);
+                            if (Intrinsics.areEqual(attachment.type, "image")) {
+                                composer.startReplaceGroup(734188173);
                                 FileImage.render(new File(context.getFilesDir(), attachment.path), "图片附件", Backgrounds.background(Sizing.size(base, 86.0F), colors.surface, RoundedShapes.rounded(10.0F)), ScaleModes.defaultMode, composer, 1572912, 1976);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.startGroup(734936203);
+                                composer.startReplaceGroup(734936203);
                                 long surface = colors.surface;
                                 Surfaces.surface(null, RoundedShapes.rounded(10.0F), surface, 0L, 0.0F, 0.0F, Strokes.stroke(1.0F, colors.outline), Lambdas.remember(360548176, new ContentBlock(5, colors, attachment), composer), composer, 12582912, 57);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                         }
                         // Closes, in order, the loop group, the row node and the group opened with
                         // key -51170264.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     // flag chooses between plain body text and the rich text renderer for the same
                     // string.
                     if (flag) {
-                        composer.startGroup(-48401592);
+                        composer.startReplaceGroup(-48401592);
                         Texts.text(message.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.local)).bodyStyle, composer, 0, 0, 131070);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-48276135);
+                        composer.startReplaceGroup(-48276135);
                         SharedViews.richText(message.text, colors, null, composer, 0, 4);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // A caption appears only when editedAt is set. Its colour is 65% alpha of the
                     // contrast or secondary text colour, chosen by flag.
                     if (message.editedAt != null) {
-                        composer.startGroup(-48090011);
-                        StyleSpec captionStyle = ((TypeScale) composer.consume(TypeScales.local)).captionStyle;
+                        composer.startReplaceGroup(-48090011);
+                        TextStyle captionStyle = ((TypeScale) composer.consume(TypeScales.local)).captionStyle;
                         long editedColor = Colors.withAlpha(flag ? colors.contrastText : colors.secondaryText, 0.65F, 0.0F, 0.0F, 0.0F, 14);
                         Texts.text("已编辑", Spacing.paddingDefault(base, 0.0F, 3.0F, 0.0F, 0.0F, 13), editedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 131064);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-47764511);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-47764511);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column node opened before the attachments.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -230,59 +248,59 @@ public final class ContentRenderer2 implements BinaryOperation {
                 EmbeddingProgress progress = (EmbeddingProgress) this.first;
                 ArcSpec colors = (ArcSpec) this.second;
                 ValueSupplier onRetry = (ValueSupplier) this.third;
-                UiComposer composer = (UiComposer) t;
+                Composer composer = (Composer) t;
                 int intValue = (Integer) u;
                 // Same skip rule as kind 2.
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BaseModel base = BaseModel.instance;
                     Model padded = Spacing.paddingSymmetric(base, 11.0F, 9.0F);
-                    HorizontalAlignment start = Alignments.start;
-                    ColumnPolicy policy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
-                    Model materialized = ModelMaterializer.materialize(composer, padded);
-                    UiNode.companion.getClass();
-                    NodeFactory factory = UiNodeOps.factory;
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(UiNodeOps.setPolicy, composer, policy);
-                    NodeUpdates.set(UiNodeOps.setLocals, composer, locals);
-                    NodeUpdates.set(UiNodeOps.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
                     NodeUpdates.reconcileKey(composer, UiNodeOps.keyUpdate);
                     NodeUpdates.set(UiNodeOps.setModel, composer, materialized);
                     // Layout is an outer column holding a row, and the row holds a column weighted
                     // 1. That column takes the width left over after the retry button.
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
-                    Model rowMaterialized = ModelMaterializer.materialize(composer, base);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getCenterVertically(), composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(UiNodeOps.setPolicy, composer, rowPolicy);
-                    NodeUpdates.set(UiNodeOps.setLocals, composer, rowLocals);
-                    LayoutHelpers.setKeyHash(rowKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.keyUpdate);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                    LayoutHelpers.setKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, UiNodeOps.keyUpdate);
                     WeightedModel weighted = LayoutHelpers.weighted(composer, rowMaterialized, UiNodeOps.setModel, 1.0F, true);
-                    ColumnPolicy innerPolicy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
-                    int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap innerLocals = composer.currentLocals();
-                    Model innerMaterialized = ModelMaterializer.materialize(composer, weighted);
+                    MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(UiNodeOps.setPolicy, composer, innerPolicy);
-                    NodeUpdates.set(UiNodeOps.setLocals, composer, innerLocals);
-                    LayoutHelpers.setKeyHash(innerKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.keyUpdate);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
+                    LayoutHelpers.setKeyHash(innerKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, UiNodeOps.keyUpdate);
                     NodeUpdates.set(UiNodeOps.setModel, composer, innerMaterialized);
                     IndexState state = progress.state;
                     String message = progress.message;
@@ -315,19 +333,19 @@ public final class ContentRenderer2 implements BinaryOperation {
                             Errors.noBranch();
                             return null;
                     }
-                    LocalKey typeKey = TypeScales.local;
-                    StyleSpec labelStyle = ((TypeScale) composer.consume(typeKey)).labelStyle;
+                    CompositionLocal typeKey = TypeScales.local;
+                    TextStyle labelStyle = ((TypeScale) composer.consume(typeKey)).labelStyle;
                     long titleColor;
                     // When flag is set, the title uses the accent colour from the palette local;
                     // otherwise it uses the card's primary text colour. Each branch opens its own
                     // group.
                     if (flag) {
-                        composer.startGroup(-442419750);
+                        composer.startReplaceGroup(-442419750);
                         titleColor = ((Palette) composer.consume(Palettes.local)).accent;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-442419135);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-442419135);
+                        composer.endReplaceGroup();
                         titleColor = colors.primaryText;
                     }
                     Texts.text(statusText, null, titleColor, 0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0, 131002);
@@ -344,30 +362,30 @@ public final class ContentRenderer2 implements BinaryOperation {
                     }
                     sb.append(message);
                     String detail = sb.toString();
-                    StyleSpec captionStyle = ((TypeScale) composer.consume(typeKey)).captionStyle;
+                    TextStyle captionStyle = ((TypeScale) composer.consume(typeKey)).captionStyle;
                     long secondaryText = colors.secondaryText;
                     Texts.text(detail, Spacing.paddingDefault(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, captionStyle, composer, 48, 24960, 110584);
                     // Closes the weighted column. The retry button below sits to its right in the
                     // same row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // No retry button is shown once the index is ready or when it is not
                     // configured.
                     if (state == IndexState.READY || state == IndexState.NOT_CONFIGURED) {
-                        composer.startGroup(-582003677);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-582003677);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-582107465);
+                        composer.startReplaceGroup(-582107465);
                         Controls.textButton(onRetry, null, false, null, null, null, Lambdas.remember(-57069449, new TextButtonContent(colors, 1), composer), composer, 805306368, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The bar shows while indexing, and while queued only if done is above zero.
                     if (state == IndexState.INDEXING || (state == IndexState.QUEUED && done > 0)) {
-                        composer.startGroup(72465768);
+                        composer.startReplaceGroup(72465768);
                         long accent = colors.accent;
                         long outline = colors.outline;
-                        Model barModel = Spacing.paddingDefault(Sizing.fillWidth(base, 1.0F), 0.0F, 7.0F, 0.0F, 0.0F, 13);
+                        Model barModel = Spacing.paddingDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 7.0F, 0.0F, 0.0F, 13);
                         // The supplier is rebuilt only when a different progress instance arrives,
                         // so the bar never reads a stale one.
                         boolean progressChanged = composer.changedInstance(progress);
@@ -377,13 +395,13 @@ public final class ContentRenderer2 implements BinaryOperation {
                             composer.updateRememberedValue(remembered);
                         }
                         Progress.linear((ValueSupplier) remembered, barModel, accent, outline, 0, 0.0F, null, composer, 48, 112);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(72786215);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(72786215);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer column.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -393,7 +411,7 @@ public final class ContentRenderer2 implements BinaryOperation {
                 RecordItem item = (RecordItem) this.first;
                 ArcSpec colors = (ArcSpec) this.second;
                 ValueSupplier onItemClick = (ValueSupplier) this.third;
-                UiComposer composer = (UiComposer) t;
+                Composer composer = (Composer) t;
                 ((Integer) u).getClass();
                 int changed = LazyKt.updateChangedFlags(1);
                 ItemRows.recordRow(item, flag, colors, onItemClick, composer, changed);
@@ -403,7 +421,7 @@ public final class ContentRenderer2 implements BinaryOperation {
                 GroupItem item = (GroupItem) this.first;
                 ArcSpec colors = (ArcSpec) this.second;
                 ValueSupplier onItemClick = (ValueSupplier) this.third;
-                UiComposer composer = (UiComposer) t;
+                Composer composer = (Composer) t;
                 ((Integer) u).getClass();
                 int changed = LazyKt.updateChangedFlags(1);
                 ItemRows.groupRow(item, flag, colors, onItemClick, composer, changed);
@@ -415,58 +433,58 @@ public final class ContentRenderer2 implements BinaryOperation {
                 IndexStatus status = (IndexStatus) this.second;
                 ValueSupplier onPrimary = (ValueSupplier) this.third;
                 ValueSupplier onSecondary = (ValueSupplier) this.first;
-                UiComposer composer = (UiComposer) t;
+                Composer composer = (Composer) t;
                 int intValue = (Integer) u;
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BaseModel base = BaseModel.instance;
                     // Same three-level layout as kind 3, but with padding 16 and the buttons in a
                     // separate row below the text rather than beside it.
                     Model padded = Spacing.paddingAll(base, 16.0F);
-                    HorizontalAlignment start = Alignments.start;
-                    ColumnPolicy policy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
-                    Model materialized = ModelMaterializer.materialize(composer, padded);
-                    UiNode.companion.getClass();
-                    NodeFactory factory = UiNodeOps.factory;
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(UiNodeOps.setPolicy, composer, policy);
-                    NodeUpdates.set(UiNodeOps.setLocals, composer, locals);
-                    NodeUpdates.set(UiNodeOps.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
                     NodeUpdates.reconcileKey(composer, UiNodeOps.keyUpdate);
                     NodeUpdates.set(UiNodeOps.setModel, composer, materialized);
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
-                    Model rowMaterialized = ModelMaterializer.materialize(composer, base);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getCenterVertically(), composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(UiNodeOps.setPolicy, composer, rowPolicy);
-                    NodeUpdates.set(UiNodeOps.setLocals, composer, rowLocals);
-                    LayoutHelpers.setKeyHash(rowKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.keyUpdate);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                    LayoutHelpers.setKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, UiNodeOps.keyUpdate);
                     WeightedModel weighted = LayoutHelpers.weighted(composer, rowMaterialized, UiNodeOps.setModel, 1.0F, true);
-                    ColumnPolicy innerPolicy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
-                    int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap innerLocals = composer.currentLocals();
-                    Model innerMaterialized = ModelMaterializer.materialize(composer, weighted);
+                    MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(UiNodeOps.setPolicy, composer, innerPolicy);
-                    NodeUpdates.set(UiNodeOps.setLocals, composer, innerLocals);
-                    LayoutHelpers.setKeyHash(innerKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.keyUpdate);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
+                    LayoutHelpers.setKeyHash(innerKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, UiNodeOps.keyUpdate);
                     NodeUpdates.set(UiNodeOps.setModel, composer, innerMaterialized);
                     IndexState state = status.state;
                     int done = status.done;
@@ -497,22 +515,22 @@ public final class ContentRenderer2 implements BinaryOperation {
                             Errors.noBranch();
                             return null;
                     }
-                    LocalKey typeKey = TypeScales.local;
-                    StyleSpec titleStyle = ((TypeScale) composer.consume(typeKey)).titleStyle;
+                    CompositionLocal typeKey = TypeScales.local;
+                    TextStyle titleStyle = ((TypeScale) composer.consume(typeKey)).titleStyle;
                     long titleColor;
-                    LocalKey paletteKey;
+                    CompositionLocal paletteKey;
                     // Both branches close through the single endGroup below. paletteKey is kept
                     // for the subtitle colour.
                     if (flag) {
-                        composer.startGroup(86276267);
+                        composer.startReplaceGroup(86276267);
                         paletteKey = Palettes.local;
                         titleColor = ((Palette) composer.consume(paletteKey)).accent;
                     } else {
-                        composer.startGroup(86277455);
+                        composer.startReplaceGroup(86277455);
                         paletteKey = Palettes.local;
                         titleColor = ((Palette) composer.consume(paletteKey)).onSurface;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Texts.text(statusText, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                     StringBuilder sb = new StringBuilder();
                     // The detail line joins label, count and message, each followed by " · " when
@@ -529,57 +547,57 @@ public final class ContentRenderer2 implements BinaryOperation {
                     }
                     sb.append(status.message);
                     String detail = sb.toString();
-                    StyleSpec smallStyle = ((TypeScale) composer.consume(typeKey)).smallStyle;
+                    TextStyle smallStyle = ((TypeScale) composer.consume(typeKey)).smallStyle;
                     long subtle = ((Palette) composer.consume(paletteKey)).subtle;
                     Texts.text(detail, Spacing.paddingDefault(base, 0.0F, 3.0F, 0.0F, 0.0F, 13), subtle, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, smallStyle, composer, 48, 24960, 110584);
                     // Closes the weighted column, then the row.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     // Same bar rule as kind 3. The supplier is rebuilt when the status instance
                     // changes, and default colours are used.
                     if (state == IndexState.INDEXING || (state == IndexState.QUEUED && done > 0)) {
-                        composer.startGroup(105463480);
+                        composer.startReplaceGroup(105463480);
                         boolean statusChanged = composer.changedInstance(status);
                         Object remembered = composer.rememberedValue();
                         if (statusChanged || remembered == empty) {
                             remembered = new ProgressSupplier(25, status);
                             composer.updateRememberedValue(remembered);
                         }
-                        Progress.linear((ValueSupplier) remembered, Spacing.paddingDefault(Sizing.fillWidth(base, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
-                        composer.endGroup(false);
+                        Progress.linear((ValueSupplier) remembered, Spacing.paddingDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(105707574);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(105707574);
+                        composer.endReplaceGroup();
                     }
                     // Action buttons are hidden only when the index is not configured. When shown,
                     // they are end-aligned under the text at full width.
                     if (state == IndexState.NOT_CONFIGURED) {
-                        composer.startGroup(106173814);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(106173814);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(105790375);
-                        Model buttonsModel = Spacing.paddingDefault(Sizing.fillWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                        RowPolicy buttonsPolicy = RowLayout.measurePolicy(Arrangements.end, Alignments.top, composer, 6);
-                        int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap buttonsLocals = composer.currentLocals();
-                        Model buttonsMaterialized = ModelMaterializer.materialize(composer, buttonsModel);
+                        composer.startReplaceGroup(105790375);
+                        Model buttonsModel = Spacing.paddingDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
+                        int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModel);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(UiNodeOps.setPolicy, composer, buttonsPolicy);
-                        NodeUpdates.set(UiNodeOps.setLocals, composer, buttonsLocals);
-                        LayoutHelpers.setKeyHash(buttonsKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.keyUpdate);
+                        NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, buttonsPolicy);
+                        NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, buttonsLocals);
+                        LayoutHelpers.setKeyHash(buttonsKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, UiNodeOps.keyUpdate);
                         NodeUpdates.set(UiNodeOps.setModel, composer, buttonsMaterialized);
                         Controls.textButton(onPrimary, null, false, null, null, null, SharedViews.primaryLabel, composer, 805306368, 510);
                         Controls.textButton(onSecondary, null, false, null, null, null, SharedViews.secondaryLabel, composer, 805306368, 510);
                         // Closes the button row node, then its group.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

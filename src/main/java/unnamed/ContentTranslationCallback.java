@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.translation.ViewTranslationCallback;
 
@@ -90,10 +93,10 @@ public final class ContentTranslationCallback implements ViewTranslationCallback
                         if ((0xffL & slots) < 128L) {
                             SemanticsConfig config = ((NodeEntry) values[(group << 3) + slot]).node.layoutNode.config;
                             // Hiding acts only on nodes currently showing a translation.
-                            if (BrushFactory.equal(config.getOrNull(ColumnKeys.TRANSLATION_SHOWN), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(config.getOrNull(ColumnKeys.TRANSLATION_SHOWN), Boolean.TRUE)) {
                                 AccessibilityAction accessibilityAction = (AccessibilityAction) config.getOrNull(TranslationActions.SHOW_TRANSLATION);
                                 if (accessibilityAction != null) {
-                                    UnaryFunction function1 = (UnaryFunction) accessibilityAction.action;
+                                    Function1 function1 = (Function1) accessibilityAction.action;
                                     if (function1 != null) {
                                         // Hiding calls the SHOW_TRANSLATION action with FALSE; no
                                         // separate hide action is used.
@@ -138,10 +141,10 @@ public final class ContentTranslationCallback implements ViewTranslationCallback
                             SemanticsConfig config = ((NodeEntry) values[(group << 3) + slot]).node.layoutNode.config;
                             // Showing acts only on nodes whose translation is explicitly not
                             // shown. Nodes without the key are left untouched.
-                            if (BrushFactory.equal(config.getOrNull(ColumnKeys.TRANSLATION_SHOWN), Boolean.FALSE)) {
+                            if (Intrinsics.areEqual(config.getOrNull(ColumnKeys.TRANSLATION_SHOWN), Boolean.FALSE)) {
                                 AccessibilityAction accessibilityAction = (AccessibilityAction) config.getOrNull(TranslationActions.SHOW_TRANSLATION);
                                 if (accessibilityAction != null) {
-                                    UnaryFunction function1 = (UnaryFunction) accessibilityAction.action;
+                                    Function1 function1 = (Function1) accessibilityAction.action;
                                     if (function1 != null) {
                                         Boolean bool = (Boolean) function1.invoke(Boolean.TRUE);
                                     }

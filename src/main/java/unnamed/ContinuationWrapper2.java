@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper2 extends ts0 {
+public final class ContinuationWrapper2 extends ContinuationImpl {
 
     public final gx0 body;
     public nk0 owner;
     public int resumeState;
     public Object result;
 
-    public ContinuationWrapper2(gx0 body, ts0 continuation) {
+    public ContinuationWrapper2(gx0 body, ContinuationImpl continuation) {
         super(continuation);
 
         this.body = body;
@@ -15,7 +16,7 @@ public final class ContinuationWrapper2 extends ts0 {
 
     // Stores the result, marks the continuation as resumed and re-enters the suspending body
     @Override
-    public final Object y(Object firstValue) {
+    public final Object invokeSuspend(Object firstValue) {
         this.result = firstValue;
         // Sets only the top bit, leaving the lower 31 bits of resumeState as they were.
         this.resumeState |= 0x80000000;

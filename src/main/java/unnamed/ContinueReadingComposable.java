@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
 
 public final class ContinueReadingComposable implements ComposableFunction3 {
 
@@ -21,7 +24,7 @@ public final class ContinueReadingComposable implements ComposableFunction3 {
             int changed = (Integer) changedArg;
             // Bit 0 and bit 4 of changed together decide whether the body runs or the group is
             // skipped.
-            if (composer.shouldSkip(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                BookshelfUtils.NoSearchResults(this.text, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -32,7 +35,7 @@ public final class ContinueReadingComposable implements ComposableFunction3 {
          case 1: {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldSkip(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                BookshelfUtils.NoSearchResults(this.text, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -43,7 +46,7 @@ public final class ContinueReadingComposable implements ComposableFunction3 {
          default: {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldSkip(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                // The icon comes first, then an 8-unit spacer, then the label.
                IconHelper.Icon(BookshelfUtils.getAutoStoriesIcon(), null, null, 0L, composer, 48, 12);
                Spacing base = Spacing.DEFAULT;

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
+import androidx.lifecycle.ViewModel
 /**
  * Only the counts come from data. The label, time, goal, daily and heatmap fields keep fixed empty
  * values.
@@ -15,7 +16,7 @@ class DashboardViewModel(
     messageDao: MessageDao,
     stateHolder: StateHolder,
     annotationDao: AnnotationDao,
-) : ViewModelBase() {
+) : ViewModel() {
     /**
      * Rebuilds when reading_daily, messages, notes or annotations change, or when the book list
      * emits. combine waits until all five flows have emitted, so the zero-count initial state

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
@@ -8,7 +11,7 @@ import java.util.ArrayList;
  * Runs one of several operations chosen by switchIndex, mostly single-statement SQL reads, deletes
  * and updates. targetId is the only argument every case uses.
  */
-public final class DatabaseCallable implements ev1 {
+public final class DatabaseCallable implements Function1 {
     /**
      * Selects the case in F. There are no bounds: values outside 0 to 28 run the default drawing
      * case.
@@ -218,7 +221,7 @@ public final class DatabaseCallable implements ev1 {
         } finally {
             statement.close();
         }
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
     private final Object queryIllustrationsByBookSorted(Object object) throws Exception {
@@ -326,14 +329,14 @@ public final class DatabaseCallable implements ev1 {
     }
 
     @Override
-    public final Object F(Object object) {
+    public final Object invoke(Object object) {
         try {
             // The argument's type depends on switchIndex: a connection for the SQL cases, and r50,
             // o20, va5 or za1 for cases 5, 18, 25 and the default. A mismatched pair fails on the
             // cast before any work is done.
             int index = this.switchIndex;
             // Write cases return this unit value. Reads return an entity, null, or a list.
-            na6 unit = na6.a;
+            Unit unit = Unit.INSTANCE;
             long value = this.targetId;
             switch (index) {
                 case 0:
@@ -814,7 +817,7 @@ public final class DatabaseCallable implements ev1 {
                 case 18:
                     {
                         o20 awaiter = (o20) object;
-                        ev1 callback = awaiter.b;
+                        Function1 callback = awaiter.b;
                         // If either the callback or the continuation is null, nothing is called
                         // and unit is returned. The callback is never run without a continuation
                         // to receive its result.
@@ -827,7 +830,7 @@ public final class DatabaseCallable implements ev1 {
                                     // Throwable, Errors included, is wrapped in fz4 and passed to
                                     // continuation.j instead of escaping. So when both references
                                     // are set, the continuation always gets exactly one result.
-                                    result = callback.F(value);
+                                    result = callback.invoke(value);
                                 } catch (Throwable e) {
                                     result = new fz4(e);
                                 }

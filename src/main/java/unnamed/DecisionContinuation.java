@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import sun.misc.Unsafe;
 
@@ -36,7 +37,7 @@ public final class DecisionContinuation extends z65 {
       } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
    }
 
-   public DecisionContinuation(Continuation2 continuation, zt0 context) {
+   public DecisionContinuation(Continuation2 continuation, CoroutineContext context) {
       super(continuation, context);
    }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -22,7 +25,7 @@ public final class DeclaredMemberScope extends b61 {
    }
 
    private static ArrayList indexedList(zo3 resolver, Iterable indices) {
-      ArrayList result = new ArrayList(tg0.d0(indices, 10));
+      ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
 
       for (Object index : indices) {
          result.add(ad2.w(resolver, ((Number)index).intValue()));
@@ -55,7 +58,7 @@ public final class DeclaredMemberScope extends b61 {
    }
 
    @Override
-   public Collection c(s41 kindFilter, UnaryFunction nameFilter) {
+   public Collection c(s41 kindFilter, Function1 nameFilter) {
       kindFilter.getClass();
       return (Collection)this.constructorsCache.f();
    }
@@ -68,7 +71,7 @@ public final class DeclaredMemberScope extends b61 {
    }
 
    @Override
-   public void h(ArrayList result, UnaryFunction nameFilter) {
+   public void h(ArrayList result, Function1 nameFilter) {
       k enumEntries = this.context.y;
       Collection entries;
       if (enumEntries != null) {

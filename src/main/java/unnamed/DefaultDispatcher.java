@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class DefaultDispatcher extends zt2 {
-    public static final LazyProperty DEFAULT_DISPATCHER;
+    public static final Lazy DEFAULT_DISPATCHER;
 
     static {
         ir irVar = ir.n;
         // Built once at class load from ir.n and held in a LazyProperty.
-        DEFAULT_DISPATCHER = new LazyProperty(irVar);
+        DEFAULT_DISPATCHER = LazyKt.lazy(irVar);
     }
 
     public DefaultDispatcher(v93 v93Var) {

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // 协程：用事件位置调用回调
 class DelayedEmitContinuation(
@@ -16,8 +18,8 @@ class DelayedEmitContinuation(
      */
     override fun B(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = na6.a
-        val coroutineScope = scope as iu0
+        val unit = Unit
+        val coroutineScope = scope as CoroutineScope
         val continuation = completion as ss0
         when (variant) {
             0 -> return (w(continuation, coroutineScope) as DelayedEmitContinuation).y(unit)
@@ -45,11 +47,11 @@ class DelayedEmitContinuation(
      */
     override fun y(resumeValue: Any?): Any? {
         val variant = this.variant
-        var unit: Any? = na6.a
+        var unit: Any? = Unit
         val request = this.request
         val channel = this.channel
         val action = this.action
-        val suspended = ju0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val label = this.label

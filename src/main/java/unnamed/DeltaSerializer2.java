@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for a delta object with three optional, nullable string fields.
  */
@@ -8,9 +18,9 @@ public final class DeltaSerializer2 implements ChildSerializing {
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final KSerializer[] getChildSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{BrushFactory.nullable(stringSerializer), BrushFactory.nullable(stringSerializer), BrushFactory.nullable(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -67,13 +77,13 @@ public final class DeltaSerializer2 implements ChildSerializing {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // A null field is written only when the format asks for default values, so null fields are
         // normally left out.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || type != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || type != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, type);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || text != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || text != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, text);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || partialJson != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || partialJson != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, partialJson);
         }
         beginStructure.endStructure(serialDescriptor);

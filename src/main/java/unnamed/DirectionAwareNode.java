@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Owns a scroll handler delegate and an optional effect delegate, and keeps both in step with the
  * parameters, the local effect factory and the layout direction.
@@ -65,7 +67,7 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
         } else {
             z3 = false;
         }
-        if (!BrushFactory.areEqual(this.effect, effect)) {
+        if (!Intrinsics.areEqual(this.effect, effect)) {
             this.effect = effect;
             z4 = true;
         } else {
@@ -173,7 +175,7 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
         EffectFactory factory = (EffectFactory) SequenceUtils.currentValueOf(this, CompositionKeys.effectFactoryKey);
         // A new effect factory invalidates the cached local effect and its delegate; the scroll
         // handler is then updated with whichever effect is now in use.
-        if (!BrushFactory.areEqual(factory, this.effectFactory)) {
+        if (!Intrinsics.areEqual(factory, this.effectFactory)) {
             this.effectFactory = factory;
             this.localEffect = null;
             LifecycleListener listener = this.effectNode;

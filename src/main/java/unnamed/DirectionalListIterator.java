@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.List;
 import java.util.ListIterator;
 
-public final class DirectionalListIterator implements ListIterator, ReadOnlyMapMarker {
+public final class DirectionalListIterator implements ListIterator, KMappedMarker {
 
    public final int direction;
    public final List items;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -59,53 +63,53 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             }
             case 1:
                 launchNoteExportMode0((BookViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 2:
                 launchNoteExportMode1((BookViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 3:
                 resetGenreAdjustments((GenreAdjustmentViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 4:
                 resetAllGenreAdjustments((GenreAdjustmentViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 5:
                 queueIndexing((ChatViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 6:
                 cancelSync((ChatViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 7:
                 retryLoad((ChatViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 8:
                 return ((ValueProvider) this.k).provide();
             case 9:
                 clearInvalidations((FocusInvalidator) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 10:
                 return resolveFocusTarget((FocusNodeHolder) this.k);
             case 11:
                 generateIfIdle((ImageGenViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 12:
                 deleteApiKey((ImageGenViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 13:
                 applyCustomRegex((ImportPreviewViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 14:
                 startTxtImport((ImportPreviewViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 15:
                 savePersona((PersonaEditorViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 16:
                 addToggleEntry((PersonaEditorViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 17:
                 addTextPairEntry((PersonaEditorViewModel) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 18:
                 return runConnectionTestMode1((ProviderTestViewModel) this.k);
             case 19:
@@ -120,10 +124,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
                 return goToNextChapter((ReaderViewModel) this.k);
             case 24:
                 ((SourceHolder) this.k).source.toggle();
-                return na6.a;
+                return Unit.INSTANCE;
             case 25:
                 prevSentence((SourceHolder) this.k);
-                return na6.a;
+                return Unit.INSTANCE;
             case 26:
                 return nextSentence((SourceHolder) this.k);
             case 27:
@@ -132,31 +136,31 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
                 return nextChapter((SourceHolder) this.k);
             default:
                 ((SourceHolder) this.k).source.stop();
-                return na6.a;
+                return Unit.INSTANCE;
         }
     }
 
-    private static na6 launchNoteExportMode0(final BookViewModel viewModel) {
+    private static Unit launchNoteExportMode0(final BookViewModel viewModel) {
         CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new NoteExportAction(viewModel, null, 0), 3);
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 launchNoteExportMode1(final BookViewModel viewModel) {
+    private static Unit launchNoteExportMode1(final BookViewModel viewModel) {
         CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new NoteExportAction(viewModel, null, 1), 3);
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 resetGenreAdjustments(final GenreAdjustmentViewModel viewModel) {
+    private static Unit resetGenreAdjustments(final GenreAdjustmentViewModel viewModel) {
         CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ResetGenreAdjustmentsTask(0, null, viewModel), 3);
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 resetAllGenreAdjustments(final GenreAdjustmentViewModel viewModel) {
+    private static Unit resetAllGenreAdjustments(final GenreAdjustmentViewModel viewModel) {
         CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ResetGenreAdjustmentsTask(0, null, viewModel), 3);
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 queueIndexing(final ChatViewModel viewModel) {
+    private static Unit queueIndexing(final ChatViewModel viewModel) {
         // With no book selected nothing is queued or scheduled.
         Number bookId = (Long) viewModel.bookIdState.getValue();
         if (bookId != null) {
@@ -169,10 +173,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             scheduler.schedule(false);
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 cancelSync(final ChatViewModel viewModel) {
+    private static Unit cancelSync(final ChatViewModel viewModel) {
         // The running sync is cancelled first, then the UI state is reset.
         CoroutineJob job = viewModel.syncJob;
         if (job != null) {
@@ -181,10 +185,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
 
         MutableState2 ui = viewModel.uiState;
         ui.update(null, ChatUiState.copy((ChatUiState) ui.getValue(), null, null, null, null, false, null, null, DefaultOptions.emptyList, null, 383));
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 retryLoad(final ChatViewModel viewModel) {
+    private static Unit retryLoad(final ChatViewModel viewModel) {
         MutableState2 ui = viewModel.uiState;
         // State is read before the reset below. pendingQuery and bookId therefore come from the
         // state as it was before the retry.
@@ -204,10 +208,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new Embedder(viewModel, bookId, service, null, 1), 3);
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 clearInvalidations(final FocusInvalidator invalidator) {
+    private static Unit clearInvalidations(final FocusInvalidator invalidator) {
         FocusStateKind inactiveState = FocusStateKind.Inactive;
         // observedScopes and invalidated are both cleared at the end, whichever branch ran.
         HashedObjectSet observedScopes = invalidator.targets;
@@ -358,24 +362,24 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         invalidated.clear();
         // Resetting the flag after clearing lets the next invalidation schedule a fresh pass.
         invalidator.scheduled = false;
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
     private static Object resolveFocusTarget(final FocusNodeHolder holder) {
         return FocusTarget.resolve(holder.node);
     }
 
-    private static na6 generateIfIdle(final ImageGenViewModel viewModel) {
+    private static Unit generateIfIdle(final ImageGenViewModel viewModel) {
         // While loading is true the call does nothing, so repeated taps do not start a second
         // generation.
         if (!(Boolean) viewModel.loading.getValue()) {
             CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ChunkList(28, null, viewModel), 3);
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 deleteApiKey(final ImageGenViewModel viewModel) {
+    private static Unit deleteApiKey(final ImageGenViewModel viewModel) {
         ApiKeyStore preferences = viewModel.preferences;
         // The stored key is removed before standalone mode is turned off and the result message is
         // posted.
@@ -386,10 +390,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         standaloneMode.update(null, Boolean.FALSE);
         MutableState2 result = viewModel.result;
         result.update(null, "已删除 API Key");
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 applyCustomRegex(final ImportPreviewViewModel viewModel) {
+    private static Unit applyCustomRegex(final ImportPreviewViewModel viewModel) {
         MutableState2 state = viewModel.uiState;
         String pattern = ((ImportPreviewUiState) state.getValue()).customPattern;
         // When qn5.m0 rejects the pattern, only the error message is set and nothing is launched.
@@ -405,10 +409,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ScrollLambda(viewModel, block, null, 21), 3);
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 startTxtImport(final ImportPreviewViewModel viewModel) {
+    private static Unit startTxtImport(final ImportPreviewViewModel viewModel) {
         String sessionId = viewModel.sessionId;
         MutableState2 state = viewModel.uiState;
         ImportPreviewUiState current = (ImportPreviewUiState) state.getValue();
@@ -430,19 +434,19 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             } while (!state.compareAndSet(value, ImportPreviewUiState.copy((ImportPreviewUiState) value, null, null, null, null, false, null, null, "作者不能超过 120 个字符", 127)));
         } else {
             WorkRequestBuilder requestBuilder = new WorkRequestBuilder(TxtImportWorker.class);
-            ValuePair[] pairs = new ValuePair[3];
-            pairs[0] = new ValuePair("session_id", sessionId);
+            Pair[] pairs = new Pair[3];
+            pairs[0] = new Pair("session_id", sessionId);
             // Title and author are trimmed only in the data handed to the worker. The UI state
             // keeps the text as typed.
             String trimmedTitle = qn5.I0(title).toString();
-            pairs[1] = new ValuePair("title", trimmedTitle);
+            pairs[1] = new Pair("title", trimmedTitle);
             String trimmedAuthor = qn5.I0(author).toString();
-            pairs[2] = new ValuePair("author", trimmedAuthor);
+            pairs[2] = new Pair("author", trimmedAuthor);
             InputDataBuilder dataBuilder = new InputDataBuilder(1);
             for (int i = 0; i < 3; ++i) {
-                ValuePair pair = pairs[i];
-                String key = (String) pair.first;
-                dataBuilder.put(pair.second, key);
+                Pair pair = pairs[i];
+                String key = (String) pair.getFirst();
+                dataBuilder.put(pair.getSecond(), key);
             }
 
             InputData data = dataBuilder.build();
@@ -459,10 +463,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             viewModel.workManager.enqueueUnique("txt-import-".concat(sessionId), UniqueWorkPolicy.KEEP, request);
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 savePersona(final PersonaEditorViewModel viewModel) {
+    private static Unit savePersona(final PersonaEditorViewModel viewModel) {
         PersonaEditorState state = (PersonaEditorState) viewModel.state.getValue();
         // Name is checked before description. Saving starts only when both pass qn5.m0.
         if (qn5.m0(state.name)) {
@@ -473,10 +477,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ChapterCoroutine(viewModel, state, null, 11), 3);
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 addToggleEntry(final PersonaEditorViewModel viewModel) {
+    private static Unit addToggleEntry(final PersonaEditorViewModel viewModel) {
         MutableState2 state = viewModel.state;
         Object current;
         PersonaEditorState editorState;
@@ -487,13 +491,13 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             current = state.getValue();
             editorState = (PersonaEditorState) current;
         } while (!state.compareAndSet(current, PersonaEditorState.copyState(editorState, null, null, null, null, null, null,
-                CollectionUtils.plus(editorState.toggleEntries, new ToggleEntry("", "", true, true, DefaultOptions.emptyList)),
+                CollectionsKt.plus(editorState.toggleEntries, new ToggleEntry("", "", true, true, DefaultOptions.emptyList)),
                 false, false, null, null, false, null, 32639)));
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 addTextPairEntry(final PersonaEditorViewModel viewModel) {
+    private static Unit addTextPairEntry(final PersonaEditorViewModel viewModel) {
         MutableState2 state = viewModel.state;
         Object current;
         PersonaEditorState editorState;
@@ -503,41 +507,41 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             current = state.getValue();
             editorState = (PersonaEditorState) current;
         } while (!state.compareAndSet(current, PersonaEditorState.copyState(editorState, null, null, null, null, null,
-                CollectionUtils.plus(editorState.textPairs, new TextPairEntry("", "")), null, false, false, null, null, false, null, 32703)));
+                CollectionsKt.plus(editorState.textPairs, new TextPairEntry("", "")), null, false, false, null, null, false, null, 32703)));
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 runConnectionTestMode1(final ProviderTestViewModel viewModel) {
+    private static Unit runConnectionTestMode1(final ProviderTestViewModel viewModel) {
         AiProviderEntity provider = ((ProviderSelection) viewModel.providerStore.selection.getValue()).provider;
         // With no provider selected, no test is launched.
         if (provider != null) {
             CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ConnectionTestLambda(viewModel, provider, null, 1), 3);
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 runConnectionTestMode0(final ProviderTestViewModel viewModel) {
+    private static Unit runConnectionTestMode0(final ProviderTestViewModel viewModel) {
         AiProviderEntity provider = ((ProviderSelection) viewModel.providerStore.selection.getValue()).provider;
         if (provider != null) {
             CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ConnectionTestLambda(viewModel, provider, null, 0), 3);
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 clearTestResult(final ProviderTestViewModel viewModel) {
+    private static Unit clearTestResult(final ProviderTestViewModel viewModel) {
         viewModel.testResult.set(null);
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 addBookmark(final ReaderViewModel viewModel) {
+    private static Unit addBookmark(final ReaderViewModel viewModel) {
         ReaderController controller = viewModel.chapterLoader;
         int chapterIndex = controller.chapterIndex;
         int paragraphIndex = controller.paragraphIndex;
         // An out-of-range chapter index or a null title falls back to the default bookmark label.
-        ChapterEntity chapter = (ChapterEntity) CollectionUtils.getOrNull(chapterIndex, viewModel.chapters);
+        ChapterEntity chapter = (ChapterEntity) CollectionsKt.getOrNull(viewModel.chapters, chapterIndex);
         String chapterTitle;
         if (chapter == null || (chapterTitle = chapter.title) == null) {
             chapterTitle = "阅读书签";
@@ -592,10 +596,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         String previewText = preview == null ? "" : preview;
 
         CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new AddBookmarkTask(viewModel, chapterIndex, paragraphIndex, previewText, chapterTitle, null), 3);
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 goToPrevChapter(final ReaderViewModel viewModel) {
+    private static Unit goToPrevChapter(final ReaderViewModel viewModel) {
         ReaderController controller = viewModel.chapterLoader;
         int target = controller.chapterIndex - 1;
         // On the first chapter, stepping back is handed to handleEvent instead of seeking to -1.
@@ -605,10 +609,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             controller.seekTo(target, 0);
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 goToNextChapter(final ReaderViewModel viewModel) {
+    private static Unit goToNextChapter(final ReaderViewModel viewModel) {
         ReaderController controller = viewModel.chapterLoader;
         int target = controller.chapterIndex + 1;
         // On the last loaded chapter, stepping forward is handed to handleEvent instead of seeking
@@ -619,10 +623,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             controller.seekTo(target, 0);
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 prevSentence(final SourceHolder holder) {
+    private static Unit prevSentence(final SourceHolder holder) {
         SpeechController controller = holder.source;
         SpeechState state = (SpeechState) controller.state.getValue();
         if (state != null) {
@@ -654,10 +658,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             }
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 nextSentence(final SourceHolder holder) {
+    private static Unit nextSentence(final SourceHolder holder) {
         SpeechController controller = holder.source;
         SpeechState state = (SpeechState) controller.state.getValue();
         if (state != null) {
@@ -666,10 +670,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             controller.seek(state.chapterIndex, state.nextSentenceStart);
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 prevChapter(final SourceHolder holder) {
+    private static Unit prevChapter(final SourceHolder holder) {
         SpeechController controller = holder.source;
         SpeechState state = (SpeechState) controller.state.getValue();
         if (state != null) {
@@ -678,10 +682,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             controller.seek(target < 0 ? 0 : target, 0);
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 
-    private static na6 nextChapter(final SourceHolder holder) {
+    private static Unit nextChapter(final SourceHolder holder) {
         SpeechController controller = holder.source;
         SpeechState state = (SpeechState) controller.state.getValue();
         if (state != null) {
@@ -692,6 +696,6 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             }
         }
 
-        return na6.a;
+        return Unit.INSTANCE;
     }
 }

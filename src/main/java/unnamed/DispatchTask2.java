@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference;
+
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Type;
 import java.util.Iterator;
@@ -123,7 +127,7 @@ public final class DispatchTask2 implements ValueSupplier {
                 Class superclass = (Class) t2;
                 Origin origin = (Origin) t3;
                 Class javaClass = ref.javaClass;
-                if (BrushFactory.equal(javaClass.getSuperclass(), superclass)) {
+                if (Intrinsics.areEqual(javaClass.getSuperclass(), superclass)) {
                     value = javaClass.getGenericSuperclass();
                 } else {
                     Class[] interfaces = javaClass.getInterfaces();

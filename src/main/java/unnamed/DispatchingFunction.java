@@ -1,4 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.view.Window;
@@ -10,13 +21,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One function type for many closures: caseIndex picks the branch, and the casts of firstArg,
  * secondArg and input must match that branch or a ClassCastException follows. Indices outside 0 to
  * 28 fall to the search scorer.
  */
-public final class DispatchingFunction implements UnaryFunction {
+public final class DispatchingFunction implements Function1 {
     public final int caseIndex;
     public final Object firstArg;
     public final Object secondArg;
@@ -29,17 +41,17 @@ public final class DispatchingFunction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object input) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 IllustrationDao illustrationDao = (IllustrationDao) this.firstArg;
                 IllustrationEntity illustrationEntity = (IllustrationEntity) this.secondArg;
-                DatabaseConnection it = (DatabaseConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 return illustrationDao.adapter.insert(it, illustrationEntity);
             case 1:
                 CallbackHolder callbackHolder = (CallbackHolder) this.firstArg;
                 RegisteredCallback callback = (RegisteredCallback) this.secondArg;
-                EffectScope observer = (EffectScope) input;
+                DisposableEffectScope observer = (DisposableEffectScope) input;
                 // The callback is registered and the holder marked active before the handle is
                 // returned; the handle carries the same holder and callback.
                 callbackHolder.callbacks.add(callback);
@@ -60,7 +72,7 @@ public final class DispatchingFunction implements UnaryFunction {
                     int itemSpan = (int) ((ItemSpan) spans.get(index)).packedValue;
                     Integer valueOf = Integer.valueOf(itemIndex);
                     long constraints = lineMeasurer.childConstraints(startSlot, itemSpan);
-                    arrayList.add(new ValuePair(valueOf, new ConstraintsValue(constraints)));
+                    arrayList.add(new Pair(valueOf, new ConstraintsValue(constraints)));
                     itemIndex++;
                     startSlot += itemSpan;
                 }
@@ -77,7 +89,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 return itemMeasurer.measureItem(intValue, 0, lineSpan, itemMeasurer.spacing, lineConstraints);
             case 4:
                 StateRegistry stateRegistry = (StateRegistry) this.firstArg;
-                EffectScope observer2 = (EffectScope) input;
+                DisposableEffectScope observer2 = (DisposableEffectScope) input;
                 stateRegistry.entries.add(this.secondArg);
                 return new DisposeHandle(3, stateRegistry, this.secondArg);
             case 5:
@@ -93,9 +105,9 @@ public final class DispatchingFunction implements UnaryFunction {
                 if (pairs != null) {
                     int size2 = pairs.size();
                     for (int index = 0; index < size2; index++) {
-                        ValuePair valuePair = (ValuePair) pairs.get(index);
-                        PlaceableItem placeable = (PlaceableItem) valuePair.first;
-                        ValueSupplier valueSupplier = (ValueSupplier) valuePair.second;
+                        Pair valuePair = (Pair) pairs.get(index);
+                        PlaceableItem placeable = (PlaceableItem) valuePair.getFirst();
+                        ValueSupplier valueSupplier = (ValueSupplier) valuePair.getSecond();
                         // A pair with no offset supplier is placed at a packed offset of 0.
                         PlacementScope.placeAt(it2, placeable, valueSupplier != null ? ((PackedOffset) valueSupplier.get()).packed : 0L);
                     }
@@ -108,7 +120,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 SchemaMigrations.markHeading(it3);
                 // A null or blank string falls back to the fixed description; otherwise the
                 // formatter builds it.
-                SchemaMigrations.setDescription(it3, str != null && !StringHelpers.isBlank(str) ? (String) descriptionConfig.formatter.invoke(str) : descriptionConfig.fallback);
+                SchemaMigrations.setDescription(it3, str != null && !StringsKt.isBlank(str) ? (String) descriptionConfig.formatter.invoke(str) : descriptionConfig.fallback);
                 return unit;
             case 8:
                 String str2 = (String) this.firstArg;
@@ -226,7 +238,7 @@ public final class DispatchingFunction implements UnaryFunction {
                         }
                         DestinationNode node = (DestinationNode) iterator.next();
                         DestinationNode current = controller.currentDestination();
-                        if (BrushFactory.areEqual(node, current != null ? current.parent : null)) {
+                        if (Intrinsics.areEqual(node, current != null ? current.parent : null)) {
                             break;
                         }
                     }
@@ -235,12 +247,12 @@ public final class DispatchingFunction implements UnaryFunction {
             case 13:
                 ValueHolder valueHolder = (ValueHolder) this.firstArg;
                 NavigatorHost navigator = (NavigatorHost) this.secondArg;
-                EffectScope observer3 = (EffectScope) input;
+                DisposableEffectScope observer3 = (DisposableEffectScope) input;
                 return new DisposeHandle(4, valueHolder, navigator);
             case 14:
                 NavHostState navHostState = (NavHostState) this.firstArg;
                 LifecycleHolder lifecycleHolder = (LifecycleHolder) this.secondArg;
-                EffectScope observer4 = (EffectScope) input;
+                DisposableEffectScope observer4 = (DisposableEffectScope) input;
                 navHostState.getClass();
                 NavControllerCore controller2 = navHostState.controller;
                 BackStackObserver primaryBackStackEntryObserver = controller2.primaryBackStackEntryObserver;
@@ -269,7 +281,7 @@ public final class DispatchingFunction implements UnaryFunction {
             case 16:
                 InsertDao insertDao = (InsertDao) this.firstArg;
                 InsertRecord insertRecord = (InsertRecord) this.secondArg;
-                DatabaseConnection it7 = (DatabaseConnection) input;
+                SQLiteConnection it7 = (SQLiteConnection) input;
                 return insertDao.adapter.insert(it7, insertRecord);
             case 17:
                 OffsetNode offsetNode = (OffsetNode) this.firstArg;
@@ -312,18 +324,18 @@ public final class DispatchingFunction implements UnaryFunction {
             case 20:
                 ListenerSet listenerSet = (ListenerSet) this.firstArg;
                 ListenerEntry listenerEntry = (ListenerEntry) this.secondArg;
-                EffectScope observer5 = (EffectScope) input;
+                DisposableEffectScope observer5 = (DisposableEffectScope) input;
                 listenerSet.register(listenerEntry);
                 return new DisposeHandle(5, listenerSet, listenerEntry);
             case 21:
                 UpdateDao updateDao = (UpdateDao) this.firstArg;
                 UpdateRecord updateRecord = (UpdateRecord) this.secondArg;
-                DatabaseConnection it11 = (DatabaseConnection) input;
+                SQLiteConnection it11 = (SQLiteConnection) input;
                 updateDao.adapter.update(it11, updateRecord);
                 return unit;
             case 22:
                 ItemListModel listModel = (ItemListModel) this.firstArg;
-                MutableValue mutableValue = (MutableValue) this.secondArg;
+                MutableState mutableValue = (MutableState) this.secondArg;
                 ListScope listScope = (ListScope) input;
                 List items = listModel.items;
                 ListDefaults defaults = ListDefaults.defaultValue;
@@ -331,11 +343,11 @@ public final class DispatchingFunction implements UnaryFunction {
                 ItemLambda keyLambda = new ItemLambda(18, items);
                 ItemLambda typeLambda = new ItemLambda(items, 19, false);
                 ListItemContent itemContent = new ListItemContent(items, listModel, mutableValue, 2);
-                listScope.items(size3, keyLambda, typeLambda, new ComposableLambda2(itemContent, true, 802480018));
+                listScope.items(size3, keyLambda, typeLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return unit;
             case 23:
                 ChatViewModel chatViewModel = (ChatViewModel) this.firstArg;
-                MutableValue mutableValue2 = (MutableValue) this.secondArg;
+                MutableState mutableValue2 = (MutableState) this.secondArg;
                 AiModelDraft draft = (AiModelDraft) input;
                 // The flag is cleared even when nothing is submitted.
                 mutableValue2.setValue(Boolean.FALSE);
@@ -347,14 +359,14 @@ public final class DispatchingFunction implements UnaryFunction {
                     // Splits on comma, newline and fullwidth comma, trims each part and drops
                     // blanks, e.g. "a, b,,\nc" gives a, b, c.
                     Iterable parts = StringHelpers.split(draft.text, new char[]{',', '\n', '\uff0c'});
-                    ArrayList arrayList2 = new ArrayList(CollectionHelpers.sizeOrDefault(parts, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
-                        arrayList2.add(StringHelpers.trim(part).toString());
+                        arrayList2.add(StringsKt.trim(part).toString());
                     }
                     ArrayList arrayList3 = new ArrayList();
                     for (Object obj4 : arrayList2) {
                         Object obj5 = obj4;
-                        if (!StringHelpers.isBlank((String) obj5)) {
+                        if (!StringsKt.isBlank((String) obj5)) {
                             arrayList3.add(obj5);
                         }
                     }
@@ -365,7 +377,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 }
                 return unit;
             case 24:
-                MutableValue mutableValue3 = (MutableValue) this.firstArg;
+                MutableState mutableValue3 = (MutableState) this.firstArg;
                 FloatCell floatCell = (FloatCell) this.secondArg;
                 float floatValue2 = ((Float) input).floatValue();
                 mutableValue3.setValue(Boolean.TRUE);
@@ -373,7 +385,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 return unit;
             case 25:
                 LayoutInfo layoutInfo = (LayoutInfo) this.firstArg;
-                UnaryFunction unaryFunction = (UnaryFunction) this.secondArg;
+                Function1 unaryFunction = (Function1) this.secondArg;
                 OffsetWrapper offsetWrapper = (OffsetWrapper) input;
                 SizedNode sizedNode = (SizedNode) layoutInfo;
                 // The fraction is x divided by the node width, clamped to 0 to 1, e.g. x 150 with
@@ -382,8 +394,8 @@ public final class DispatchingFunction implements UnaryFunction {
                 return unit;
             case 26:
                 Activity activity = (MainActivity) this.firstArg;
-                ValueHolder valueHolder2 = (MutableValue) this.secondArg;
-                EffectScope observer6 = (EffectScope) input;
+                ValueHolder valueHolder2 = (MutableState) this.secondArg;
+                DisposableEffectScope observer6 = (DisposableEffectScope) input;
                 // The window flag is added only when the setting is on and an activity exists; the
                 // handle is returned either way.
                 if (((ReaderUiState) valueHolder2.getValue()).settings.keepScreenOn && activity != null) {
@@ -399,7 +411,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 String it14 = (String) input;
                 AnnotationEntity annotation = (AnnotationEntity) CollectionUtils.elementOrNull(list3);
                 // Works only on the first annotation in the list, and only for non-blank input.
-                if (annotation != null && !StringHelpers.isBlank(it14)) {
+                if (annotation != null && !StringsKt.isBlank(it14)) {
                     CoroutineBuilders.launch(ScopeUtils.scopeOf(readerViewModel), null, null, new Embedder(readerViewModel, annotation, it14, null, 3), 3);
                 }
                 return unit;
@@ -412,9 +424,9 @@ public final class DispatchingFunction implements UnaryFunction {
             default:
                 String query = (String) this.firstArg;
                 List terms = (List) this.secondArg;
-                ValuePair valuePair2 = (ValuePair) input;
-                int intValue2 = ((Number) valuePair2.first).intValue();
-                String word = (String) valuePair2.second;
+                Pair valuePair2 = (Pair) input;
+                int intValue2 = ((Number) valuePair2.getFirst()).intValue();
+                String word = (String) valuePair2.getSecond();
                 // The query is matched against a lowercase copy with only letters and digits kept,
                 // while terms are matched against the lowercase word with punctuation intact.
                 String lowerCase = word.toLowerCase(Locale.ROOT);

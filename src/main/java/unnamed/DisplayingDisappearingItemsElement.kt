@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * 显示 消失项的元素
  *
  * @property animator DisappearanceAnimator
  */
 internal class DisplayingDisappearingItemsElement(val animator: DisappearanceAnimator) :
-	NodeElement<DisappearingItemsNode>() {
+	ModifierNodeElement<DisappearingItemsNode>() {
 	override fun createNode(): ElementNode {
 		val itemsNode = DisappearingItemsNode()
 		itemsNode.animator = this.animator

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EmbedRequest {
 
    public final EmbedContent content;
@@ -41,7 +43,7 @@ public final class EmbedRequest {
          return false;
       } else {
          EmbedRequest that = (EmbedRequest)other;
-         return BrushFactory.equal(this.content, that.content);
+         return Intrinsics.areEqual(this.content, that.content);
       }
    }
 }

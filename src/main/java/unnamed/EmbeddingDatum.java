@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class EmbeddingDatum {
     public static final EmbeddingDatumCompanion Companion = new EmbeddingDatumCompanion();
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final int index;
     public final List embedding;
 
@@ -12,7 +17,7 @@ public final class EmbeddingDatum {
         EmbeddingSerializerFactory lambda = new EmbeddingSerializerFactory(13);
         // The entry for index is null, since it needs no child serializer. The list serializer is
         // created lazily.
-        childSerializers = new LazyValue[]{null, MathUtils.createSerializer(Kind.PUBLICATION, lambda)};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, lambda)};
     }
 
     /**
@@ -40,7 +45,7 @@ public final class EmbeddingDatum {
         if (this.index != embeddingDatum.index) {
             return false;
         }
-        return BrushFactory.equal(this.embedding, embeddingDatum.embedding);
+        return Intrinsics.areEqual(this.embedding, embeddingDatum.embedding);
     }
 
     @Override

@@ -1,11 +1,22 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
  * Embedding 序列化器
  */
-public final class EmbeddingSerializer implements TopStackAware {
+public final class EmbeddingSerializer implements GeneratedSerializer {
     /**
      * Serializer for EmbedResponse with one element, "values", at index 0. INSTANCE is initialized
      * before the static block, so the descriptor can refer to it.
@@ -75,7 +86,7 @@ public final class EmbeddingSerializer implements TopStackAware {
         LazyKSerializer[] lazyKSerializerArr = EmbedResponse.lazySerializers;
         // values is written when the encoder wants defaults or when it differs from
         // DefaultOptions.DEFAULT_VALUE. Otherwise the key is omitted.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !BrushFactory.areEqual(
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(
                 values, DefaultOptions.DEFAULT_VALUE)) {
             beginStructure.encodeSerializableElement(
                     serialDescriptor, 0, (KSerializer) lazyKSerializerArr[0].getValue(), values);

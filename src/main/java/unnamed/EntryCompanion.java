@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class EntryCompanion {
    /**
     * Always returns the shared EntrySerializer instance.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return EntrySerializer.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EqualsPredicate implements ValueMatcher {
     public final Object expected;
     public final SwitchDispatcher extractor;
@@ -12,6 +14,6 @@ public final class EqualsPredicate implements ValueMatcher {
     @Override
     public final boolean test(Object obj) {
         // Matches when the value the extractor takes from obj equals expected.
-        return ObjectUtil.areEqual(this.extractor.apply(obj), this.expected);
+        return Intrinsics.areEqual(this.extractor.apply(obj), this.expected);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A fade whose alpha is fixed at 0.0; two instances differ only in their animationSpec.
  */
@@ -21,7 +23,7 @@ public final class FadeAnimation {
             if (Float.compare(0.0f, 0.0f) != 0) {
                 return false;
             }
-            return BrushFactory.areEqual(this.animationSpec, fadeAnimation.animationSpec);
+            return Intrinsics.areEqual(this.animationSpec, fadeAnimation.animationSpec);
         }
         return true;
     }

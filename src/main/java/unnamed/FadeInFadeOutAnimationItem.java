@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeInFadeOutAnimationItem
 {
     public final Object key;
-    public final ComposableLambda2 transition;
+    public final ComposableLambda transition;
     
-    public FadeInFadeOutAnimationItem(final ai5 key, final ComposableLambda2 transition) {
+    public FadeInFadeOutAnimationItem(final ai5 key, final ComposableLambda transition) {
         this.key = key;
         this.transition = transition;
     }
@@ -14,7 +17,7 @@ public final class FadeInFadeOutAnimationItem
     public final boolean equals(final Object o) {
         // key is compared through BrushFactory.i but transition only by reference, so distinct
         // transition objects make items unequal.
-        return this == o || (o instanceof FadeInFadeOutAnimationItem && BrushFactory.i(this.key, ((FadeInFadeOutAnimationItem)o).key) && this.transition == ((FadeInFadeOutAnimationItem)o).transition);
+        return this == o || (o instanceof FadeInFadeOutAnimationItem && Intrinsics.areEqual(this.key, ((FadeInFadeOutAnimationItem)o).key) && this.transition == ((FadeInFadeOutAnimationItem)o).transition);
     }
     
     @Override

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import java.lang.reflect.Field;
 
-public final class FieldWrapperFactory extends FunctionReferenceImpl implements UnaryFunction {
+public final class FieldWrapperFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Reference to the FieldWrapper(Field) constructor, taking one argument.
      */
@@ -21,7 +24,7 @@ public final class FieldWrapperFactory extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object invoke(Object o) {
         // A non-Field argument fails here with ClassCastException.
         Field field = (Field) o;
         return new FieldWrapper(field);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,19 +15,19 @@ import java.nio.channels.Channels;
  */
 public final class FileResource implements ReadableResource {
     public final File file;
-    public final LazyProperty lazyFile;
+    public final Lazy lazyFile;
     public final UnmodifiableMap metadata;
     public final Request dataSource;
-    public final LazyProperty lazyChannel;
+    public final Lazy lazyChannel;
 
     public FileResource(File file) {
         this.file = file;
-        this.lazyFile = new LazyProperty(new FileResourceInitializer(this, 0));
+        this.lazyFile = LazyKt.lazy(new FileResourceInitializer(this, 0));
         PropertyMapBuilder propertyMapBuilder = new PropertyMapBuilder();
         CoroutineBuilders.putFileName(propertyMapBuilder, this.file.getName());
         this.metadata = new UnmodifiableMap(propertyMapBuilder);
         this.dataSource = BookChunkIndex.fromFile(this.file);
-        this.lazyChannel = new LazyProperty(new FileResourceInitializer(this, 1));
+        this.lazyChannel = LazyKt.lazy(new FileResourceInitializer(this, 1));
     }
 
     @Override // unnamed.ReadableResource
@@ -86,11 +89,11 @@ public final class FileResource implements ReadableResource {
         BoundPropertyRef propertyRef = new BoundPropertyRef(0, 0, FileResource.class, this, "randomAccessFile", "getRandomAccessFile()Lorg/readium/r2/shared/util/Try;");
         // Checks whether the lazy delegate behind the randomAccessFile property has been initialized.
         boolean isLazyInitialized = true;
-        if ((Object) propertyRef instanceof LazyValue) {
+        if ((Object) propertyRef instanceof Lazy) {
             boolean wasAccessible = ReflectionAccess.isAccessible(propertyRef);
             ReflectionAccess.setAccessible(propertyRef, true);
             Object delegate = propertyRef.getDelegate();
-            isLazyInitialized = ((LazyValue) delegate).isInitialized();
+            isLazyInitialized = ((Lazy) delegate).isInitialized();
             ReflectionAccess.setAccessible(propertyRef, wasAccessible);
         }
         // Work is launched only if the file was ever opened, so close never forces it open. The

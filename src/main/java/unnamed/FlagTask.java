@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
 
 /**
  * Recomposition callback that calls jq5.b again with the captured arguments.
@@ -24,11 +27,11 @@ public final class FlagTask implements hv1 {
 
     @Override
     public final Object B(Object obj, Object obj2) {
-        xw1 composer = (xw1) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags with bit 0 set, passed through ze2.N, become the changed mask for jq5.b.
         int changed = ze2.N(this.flags | 1);
         jq5.b(this.settings, this.verbose, this.debug, this.scope, this.reporter, this.config, composer, changed);
-        return na6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 /**
  * Returns an updated copy of the settings object; mode picks which field receives amount.
  */
-public final class FloatParamUpdater implements UnaryFunction {
+public final class FloatParamUpdater implements Function1 {
     public final int mode;
     public final float amount;
 
@@ -19,7 +22,7 @@ public final class FloatParamUpdater implements UnaryFunction {
                 PlayerPrefs localPlayerPreferences = (PlayerPrefs) obj;
                 localPlayerPreferences.getClass();
                 // Mode 0 clamps amount into [0, 10]: 12.5 becomes 10, -1 becomes 0.
-                return PlayerPrefs.copy(localPlayerPreferences, null, null, null, null, null, null, 0, MathUtils.coerceIn(this.amount, 0.0f, 10.0f), 127);
+                return PlayerPrefs.copy(localPlayerPreferences, null, null, null, null, null, null, 0, RangesKt.coerceIn(this.amount, 0.0f, 10.0f), 127);
             case 1:
                 ReaderAppearance appearance = (ReaderAppearance) obj;
                 appearance.getClass();

@@ -1,6 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves five settings rows. caseIndex 0 is the font size row, 1 is line spacing, 2 is
@@ -10,9 +15,9 @@ public final class FontOptionsContent implements iv1 {
     public final int caseIndex;
     public final PageInfo settings;
     public final ArcSpec host;
-    public final ev1 listener;
+    public final Function1 listener;
 
-    public FontOptionsContent(PageInfo settings, ArcSpec host, ev1 listener, int caseIndex) {
+    public FontOptionsContent(PageInfo settings, ArcSpec host, Function1 listener, int caseIndex) {
         this.caseIndex = caseIndex;
         this.settings = settings;
         this.host = host;
@@ -21,46 +26,46 @@ public final class FontOptionsContent implements iv1 {
 
     @Override
     public final Object A(Object scopeArg, Object composerArg, Object changedArg) {
-        na6 unit = na6.a;
-        og0 emptyValue = rn0.a;
-        wk3 modifier = wk3.b;
+        Unit unit = Unit.INSTANCE;
+        Object emptyValue = Composer.Companion.getEmpty();
+        Modifier modifier = Modifier.Companion;
         int i = 4;
-        ev1 listener = this.listener;
+        Function1 listener = this.listener;
         PageInfo settings = this.settings;
         switch (this.caseIndex) {
             case 0: {
                 o15 scope = (o15) scopeArg;
-                xw1 composer = (xw1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                // When bits 1 and 2 (mask 6) are both clear, composer.f(scope) supplies them: 4
+                // When bits 1 and 2 (mask 6) are both clear, composer.changed(scope) supplies them: 4
                 // when it returns true, 2 otherwise.
                 if ((6 & changed) == 0) {
-                    changed |= composer.f(scope) ? i : 2;
+                    changed |= composer.changed(scope) ? i : 2;
                 }
                 // The second argument is false only when (changed & 19) == 18. When S returns
                 // false, the row is skipped through V and nothing is composed.
-                if (composer.S(changed & 1,
-                        (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18,
+                        changed & 1)) {
                     // The displayed size is settings.fontSize times 17 passed through G0. For
                     // example, 1.2 gives 20.4 before G0.
                     int fontSize = pe3.G0(settings.fontSize * 17.0f);
-                    zk3 modifierA = scope.a(modifier);
+                    Modifier modifierA = scope.a(modifier);
                     // The two checks are joined with | rather than ||, so both always run. The
                     // cached callback is rebuilt when either check reports true or when P yields
                     // the empty marker; otherwise the stored one is reused.
-                    boolean invalidA = composer.f(listener) | composer.d(fontSize);
-                    Object decrease = composer.P();
+                    boolean invalidA = composer.changed(listener) | composer.changed(fontSize);
+                    Object decrease = composer.rememberedValue();
                     if (invalidA || decrease == emptyValue) {
                         // This callback captures fontSize. A stored one kept after the size
                         // changed would start from the old value. Mode 0 here, mode 1 for the
                         // other button.
                         decrease = new SizeChangeCallback(fontSize, 0, listener);
-                        composer.k0(decrease);
+                        composer.updateRememberedValue(decrease);
                     }
                     ReadSettingsUi.showLabelRow(
                             "A\u2212", host, modifierA, (uu1) decrease,
                             composer, 6);
-                    tw5 textStyle = ((v86) composer.j(x86.a)).h;
+                    tw5 textStyle = ((v86) composer.consume(x86.a)).h;
                     // The number shown between the two buttons comes from the same fontSize value
                     // that both callbacks capture.
                     qv5.b(
@@ -82,29 +87,29 @@ public final class FontOptionsContent implements iv1 {
                             1572912,
                             0,
                             129980);
-                    zk3 modifierB = scope.a(modifier);
-                    boolean invalidB = composer.f(listener) | composer.d(fontSize);
-                    Object increase = composer.P();
+                    Modifier modifierB = scope.a(modifier);
+                    boolean invalidB = composer.changed(listener) | composer.changed(fontSize);
+                    Object increase = composer.rememberedValue();
                     if (invalidB || increase == emptyValue) {
                         increase = new SizeChangeCallback(fontSize, 1, listener);
-                        composer.k0(increase);
+                        composer.updateRememberedValue(increase);
                     }
                     ReadSettingsUi.showLabelRow(
                             "A\uff0b", host, modifierB, (uu1) increase,
                             composer, 6);
                 } else
-                    composer.V();
+                    composer.skipToGroupEnd();
                 return unit;
             }
             case 1: {
                 o15 scope = (o15) scopeArg;
-                xw1 composer = (xw1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((6 & changed) == 0) {
-                    changed |= composer.f(scope) ? i : 2;
+                    changed |= composer.changed(scope) ? i : 2;
                 }
-                if (composer.S(changed & 1,
-                        (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18,
+                        changed & 1)) {
                     for (i34 pair : (List<i34>) ReadSettingsUi.lineSpacingOptions) {
                         String label = (String) pair.j;
                         float v = ((Number) pair.k).floatValue();
@@ -112,61 +117,61 @@ public final class FontOptionsContent implements iv1 {
                         // an option marks it. Options closer together than that would both show as
                         // selected.
                         boolean isSelected = Math.abs(settings.lineSpacing - v) < 0.049f;
-                        zk3 s = scope.a(modifier);
-                        boolean invalid = composer.f(listener) | composer.c(v);
-                        Object callback = composer.P();
+                        Modifier s = scope.a(modifier);
+                        boolean invalid = composer.changed(listener) | composer.changed(v);
+                        Object callback = composer.rememberedValue();
                         if (invalid || callback == emptyValue) {
                             // Mode 0 here and mode 1 in the margin row; the mode is the only thing
                             // separating the two rows' callbacks.
                             callback = new OpacityCallback(listener, v, 0);
-                            composer.k0(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         ReadSettingsUi.showSelectableChip(
                                 label, isSelected, host, s, (uu1) callback,
                                 composer, 0);
                     }
-                } else composer.V();
+                } else composer.skipToGroupEnd();
                 return unit;
             }
             case 2: {
                 o15 scope = (o15) scopeArg;
-                xw1 composer = (xw1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((6 & changed) == 0) {
-                    changed |= composer.f(scope) ? i : 2;
+                    changed |= composer.changed(scope) ? i : 2;
                 }
                 int i2 = changed & 19;
                 boolean shouldCompose = (i2 != 18);
-                if (composer.S(changed & 1, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     for (i34 pair2 : (List<i34>) ReadSettingsUi.marginOptions) {
                         String label2 = (String) pair2.j;
                         float v2 = ((Number) pair2.k).floatValue();
                         // The margin tolerance, 0.11, is wider than the 0.049 used for line
                         // spacing. Margin options closer together than 0.11 would both be marked.
                         boolean isSelected2 = Math.abs(settings.margin - v2) < 0.11f;
-                        zk3 s2 = scope.a(modifier);
-                        boolean invalid2 = composer.f(listener) | composer.c(v2);
-                        Object callback2 = composer.P();
+                        Modifier s2 = scope.a(modifier);
+                        boolean invalid2 = composer.changed(listener) | composer.changed(v2);
+                        Object callback2 = composer.rememberedValue();
                         if (invalid2 || callback2 == emptyValue) {
                             callback2 = new OpacityCallback(listener, v2, 1);
-                            composer.k0(callback2);
+                            composer.updateRememberedValue(callback2);
                         }
                         ReadSettingsUi.showSelectableChip(
                                 label2, isSelected2, host, s2, (uu1) callback2,
                                 composer, 0);
                     }
-                } else composer.V();
+                } else composer.skipToGroupEnd();
                 return unit;
             }
             case 3: {
                 o15 scope = (o15) scopeArg;
-                xw1 composer = (xw1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((6 & changed) == 0) {
-                    changed |= composer.f(scope) ? i : 2;
+                    changed |= composer.changed(scope) ? i : 2;
                 }
-                if (composer.S(changed & 1,
-                        (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18,
+                        changed & 1)) {
                     for (ChapterItem fontFamily : (Iterable<ChapterItem>) ChapterItem.ALL) {
                         String label;
                         // Labels are keyed by ordinal, so adding or reordering ChapterItem
@@ -191,32 +196,32 @@ public final class FontOptionsContent implements iv1 {
                                 return null;
                         }
                         boolean isSelected3 = settings.fontFamily == fontFamily;
-                        zk3 s3 = scope.a(modifier);
+                        Modifier s3 = scope.a(modifier);
                         // The cache key is the ordinal, which matches the item captured by
                         // ItemCallback.
-                        boolean invalid3 = composer.f(listener) | composer.d(fontFamily.ordinal());
-                        Object callback3 = composer.P();
+                        boolean invalid3 = composer.changed(listener) | composer.changed(fontFamily.ordinal());
+                        Object callback3 = composer.rememberedValue();
                         if (invalid3 || callback3 == emptyValue) {
                             // Kind 19 selects a font family; the theme row uses kind 20 with the
                             // same listener.
                             callback3 = new ItemCallback(19, listener, fontFamily);
-                            composer.k0(callback3);
+                            composer.updateRememberedValue(callback3);
                         }
                         ReadSettingsUi.showSelectableChip(
                                 label, isSelected3, host, s3, (uu1) callback3,
                                 composer, 0);
                     }
-                } else composer.V();
+                } else composer.skipToGroupEnd();
                 return unit;
             }
             default: {
                 o15 scope = (o15) scopeArg;
-                xw1 composer = (xw1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((6 & changed) == 0) {
-                    changed |= composer.f(scope) ? i : 2;
+                    changed |= composer.changed(scope) ? i : 2;
                 }
-                if (composer.S(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     for (ThemeOption themeOption : (Iterable<ThemeOption>) ThemeOption.ALL) {
                         String label;
                         // This uses the same ordinal-keyed labelling and failure path as the font
@@ -239,18 +244,18 @@ public final class FontOptionsContent implements iv1 {
                                 return null;
                         }
                         boolean isSelected4 = settings.theme == themeOption;
-                        zk3 s4 = scope.a(modifier);
-                        boolean invalid4 = composer.f(listener) | composer.d(themeOption.ordinal());
-                        Object callback4 = composer.P();
+                        Modifier s4 = scope.a(modifier);
+                        boolean invalid4 = composer.changed(listener) | composer.changed(themeOption.ordinal());
+                        Object callback4 = composer.rememberedValue();
                         if (invalid4 || callback4 == emptyValue) {
                             callback4 = new ItemCallback(20, listener, themeOption);
-                            composer.k0(callback4);
+                            composer.updateRememberedValue(callback4);
                         }
                         ReadSettingsUi.showSelectableChip(
                                 label, isSelected4, host, s4, (uu1) callback4,
                                 composer, 0);
                     }
-                } else composer.V();
+                } else composer.skipToGroupEnd();
                 return unit;
             }
         }

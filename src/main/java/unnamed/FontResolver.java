@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -89,11 +95,11 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         return (String[]) list.toArray(new String[0]);
     }
 
-    public static Typeface resolveTypeface(String familyName, TextWeight fontWeight, int style) {
+    public static Typeface resolveTypeface(String familyName, FontWeight fontWeight, int style) {
         // An empty family name is treated like null. Typeface.DEFAULT is returned directly only
         // for style 0, NORMAL weight and no family; every other combination goes through
         // toTypefaceStyle.
-        if (style == 0 && BrushFactory.isEqual(fontWeight, TextWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && Intrinsics.areEqual(fontWeight, FontWeight.Companion.getNormal()) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int typefaceStyle = Exceptions.toTypefaceStyle(fontWeight, style);
@@ -109,7 +115,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
      * gets the typed form when a module is given.
      */
     public static ArrayValue createValueList(List list, ModuleInfo module, PrimitiveKind kind) {
-        Iterable nonNullItems = CollectionUtils.filterNotNull(list);
+        Iterable nonNullItems = CollectionsKt.filterNotNull(list);
         ArrayList values = new ArrayList<>();
         for (Object item : nonNullItems) {
             ConstantValue value = toConstantValue(null, item);
@@ -177,7 +183,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     }
                     values = boxed;
                 } else {
-                    values = Exceptions.listOf(Short.valueOf(array[0]));
+                    values = CollectionsKt.listOf(Short.valueOf(array[0]));
                 }
             }
             return createValueList(values, module, PrimitiveKind.SHORT);
@@ -196,7 +202,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     }
                     values = boxed;
                 } else {
-                    values = Exceptions.listOf(Integer.valueOf(array[0]));
+                    values = CollectionsKt.listOf(Integer.valueOf(array[0]));
                 }
             }
             return createValueList(values, module, PrimitiveKind.INT);
@@ -215,7 +221,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     }
                     values = boxed;
                 } else {
-                    values = Exceptions.listOf(Long.valueOf(array[0]));
+                    values = CollectionsKt.listOf(Long.valueOf(array[0]));
                 }
             }
             return createValueList(values, module, PrimitiveKind.LONG);
@@ -234,7 +240,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     }
                     values = boxed;
                 } else {
-                    values = Exceptions.listOf(Character.valueOf(array[0]));
+                    values = CollectionsKt.listOf(Character.valueOf(array[0]));
                 }
             }
             return createValueList(values, module, PrimitiveKind.CHAR);
@@ -253,7 +259,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     }
                     values = boxed;
                 } else {
-                    values = Exceptions.listOf(Float.valueOf(array[0]));
+                    values = CollectionsKt.listOf(Float.valueOf(array[0]));
                 }
             }
             return createValueList(values, module, PrimitiveKind.FLOAT);
@@ -272,7 +278,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     }
                     values = boxed;
                 } else {
-                    values = Exceptions.listOf(Double.valueOf(array[0]));
+                    values = CollectionsKt.listOf(Double.valueOf(array[0]));
                 }
             }
             return createValueList(values, module, PrimitiveKind.DOUBLE);
@@ -291,7 +297,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     }
                     values = boxed;
                 } else {
-                    values = Exceptions.listOf(Boolean.valueOf(array[0]));
+                    values = CollectionsKt.listOf(Boolean.valueOf(array[0]));
                 }
             }
             return createValueList(values, module, PrimitiveKind.BOOLEAN);
@@ -331,12 +337,12 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 Object typeValue = metadataJson.remove("@type");
                 String type = typeValue instanceof String ? (String) typeValue : null;
                 Iterable conformsTo = JsonBridge.optStringList(metadataJson, "conformsTo", true);
-                ArrayList profiles = new ArrayList<>(CollectionSizes.sizeOrDefault(conformsTo, 10));
+                ArrayList profiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conformsTo, 10));
                 for (String profile : (Iterable<String>) conformsTo) {
                     profiles.add(new ConformanceProfile(profile));
                 }
                 // Duplicate profile strings collapse in the set.
-                Set profileSet = CollectionUtils.toSet(profiles);
+                Set profileSet = CollectionsKt.toSet(profiles);
                 LocalizedString subtitle = ReaderHelpers.parseLocalizedString(metadataJson.remove("subtitle"), warnings);
                 Object modifiedValue = metadataJson.remove("modified");
                 String modifiedText;
@@ -365,7 +371,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 } else {
                     JSONObject accessibilityJson = (JSONObject) accessibilityValue;
                     Iterable accessibilityConformsTo = JsonBridge.optStringList(accessibilityJson, "conformsTo", false);
-                    ArrayList accessibilityProfiles = new ArrayList<>(CollectionSizes.sizeOrDefault(accessibilityConformsTo, 10));
+                    ArrayList accessibilityProfiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accessibilityConformsTo, 10));
                     for (String profile : (Iterable<String>) accessibilityConformsTo) {
                         accessibilityProfiles.add(new AccessibilityProfile(profile));
                     }
@@ -404,7 +410,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     Iterable accessModes;
                     if (accessModeArray != null) {
                         ArrayList names = JsonBridge.toStringList(accessModeArray);
-                        ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(names, 10));
+                        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                         accessModes = items;
                         for (String name : (ArrayList<String>) names) {
                             items.add(new AccessMode(name));
@@ -454,7 +460,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                                         primaryModes.add(primaryMode);
                                     }
                                 }
-                                modeSet = CollectionUtils.toSet(primaryModes);
+                                modeSet = CollectionsKt.toSet(primaryModes);
                                 if (modeSet.isEmpty()) {
                                     modeSet = null;
                                 }
@@ -492,7 +498,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     Iterable features;
                     if (featureArray != null) {
                         ArrayList names = JsonBridge.toStringList(featureArray);
-                        ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(names, 10));
+                        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                         features = items;
                         for (String name : (ArrayList<String>) names) {
                             items.add(new AccessibilityFeature(name));
@@ -514,7 +520,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     Iterable hazards;
                     if (hazardArray != null) {
                         ArrayList names = JsonBridge.toStringList(hazardArray);
-                        ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(names, 10));
+                        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                         hazards = items;
                         for (String name : (ArrayList<String>) names) {
                             items.add(new AccessibilityHazard(name));
@@ -536,7 +542,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     Iterable exemptions;
                     if (exemptionArray != null) {
                         ArrayList names = JsonBridge.toStringList(exemptionArray);
-                        ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(names, 10));
+                        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                         exemptions = items;
                         for (String name : (ArrayList<String>) names) {
                             items.add(new AccessibilityExemption(name));
@@ -545,9 +551,9 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                         exemptions = null;
                     }
                     Iterable exemptionsOrEmpty = exemptions == null ? empty : exemptions;
-                    accessibility = new Accessibility(CollectionUtils.toSet(accessibilityProfiles), certification, summary,
-                            CollectionUtils.toSet(accessModes), CollectionUtils.toSet(sufficientModes), CollectionUtils.toSet(features),
-                            CollectionUtils.toSet(hazards), CollectionUtils.toSet(exemptionsOrEmpty));
+                    accessibility = new Accessibility(CollectionsKt.toSet(accessibilityProfiles), certification, summary,
+                            CollectionsKt.toSet(accessModes), CollectionsKt.toSet(sufficientModes), CollectionsKt.toSet(features),
+                            CollectionsKt.toSet(hazards), CollectionsKt.toSet(exemptionsOrEmpty));
                 }
                 List languages = JsonBridge.optStringList(metadataJson, "language", true);
                 LocalizedString sortAs = ReaderHelpers.parseLocalizedString(metadataJson.remove("sortAs"), warnings);
@@ -571,7 +577,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                         subjects = subjectList;
                     }
                 } else {
-                    Iterable singleSubject = Exceptions.listOf(subjectValue);
+                    Iterable singleSubject = CollectionsKt.listOf(subjectValue);
                     subjectList = new ArrayList<>();
                     for (Object item : singleSubject) {
                         Subject subject = SubjectParser.parse(item, warnings);
@@ -623,7 +629,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     } else {
                         lowered = null;
                     }
-                } while (!BrushFactory.isEqual(key, lowered));
+                } while (!Intrinsics.areEqual(key, lowered));
                 String progressionKey = (String) matchingKey;
                 ReadingProgression readingProgression = progressionKey != null ? (ReadingProgression) ((LinkedHashMap) ReadingProgression.Companion.values).get(progressionKey) : null;
                 Object descriptionValue = metadataJson.remove("description");
@@ -785,7 +791,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 break;
             }
             found = iterator.next();
-        } while (!BrushFactory.isEqual(((AiProvider) found).name(), name));
+        } while (!Intrinsics.areEqual(((AiProvider) found).name(), name));
         AiProvider provider = (AiProvider) found;
         return provider == null ? AiProvider.OPENAI : provider;
     }
@@ -814,7 +820,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         String patterns = parseConfig.pattern;
         // Returns null, meaning this config does not apply, when the pattern is blank, fails to
         // compile, or yields fewer than two headings after filtering and DistinctIterator.
-        if (!StringHelpers.isBlank(patterns)) {
+        if (!StringsKt.isBlank(patterns)) {
             Object compiled;
             try {
                 // MULTILINE lets ^ and $ anchor at every line, so a pattern can match headings
@@ -842,7 +848,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 } else {
                     Object first = distinctHeadings.next();
                     if (!distinctHeadings.hasNext()) {
-                        matchList = Exceptions.listOf(first);
+                        matchList = CollectionsKt.listOf(first);
                     } else {
                         ArrayList arrayList = new ArrayList<>();
                         arrayList.add(first);
@@ -856,14 +862,14 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 // configs or to fixed-size chunks.
                 if (matchList.size() >= 2) {
                     BuildableList builder = Exceptions.newListBuilder();
-                    int firstStart = ((HeadingMatch) CollectionUtils.first(matchList)).start;
+                    int firstStart = ((HeadingMatch) CollectionsKt.first(matchList)).start;
                     int longCount = 0;
                     // Text before the first heading becomes a preface section starting at 0, but
                     // only if it is non-blank after trimming. It takes index 0 and shifts every
                     // heading section up by one.
                     if (firstStart > 0) {
-                        String preface = StringHelpers.trim(text.substring(0, firstStart)).toString();
-                        if (!StringHelpers.isBlank(preface)) {
+                        String preface = StringsKt.trim(text.substring(0, firstStart)).toString();
+                        if (!StringsKt.isBlank(preface)) {
                             int sectionIndex = builder.count();
                             builder.add(new Section(sectionIndex, 0, firstStart, "序章", preface));
                         }
@@ -875,13 +881,13 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                         int nextPosition = position + 1;
                         // position counts up from 0, so only int overflow can make it negative.
                         if (position < 0) {
-                            Exceptions.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         HeadingMatch heading = (HeadingMatch) item;
                         // A section spans from its heading start to the next heading start, or to
                         // the end of the text for the last one; its body starts after the heading.
-                        HeadingMatch following = (HeadingMatch) CollectionUtils.getOrNull(nextPosition, matchList);
+                        HeadingMatch following = (HeadingMatch) CollectionsKt.getOrNull(matchList, nextPosition);
                         int end = following != null ? following.start : text.length();
                         int bodyStart = heading.end;
                         // Clamping bodyStart keeps substring from throwing when a heading match
@@ -889,7 +895,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                         if (bodyStart > end) {
                             bodyStart = end;
                         }
-                        String body = StringHelpers.trim(text.substring(bodyStart, end)).toString();
+                        String body = StringsKt.trim(text.substring(bodyStart, end)).toString();
                         int sectionIndex = builder.count();
                         String title = heading.title;
                         int start = heading.start;
@@ -899,7 +905,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     BuildableList sections = Exceptions.build(builder);
                     double score;
                     if (!sections.isEmpty()) {
-                        int capacity = CollectionSizes.sizeOrDefault(sections, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(sections, 10);
                         ArrayList lengths = new ArrayList<>(capacity);
                         ListIterator listIterator = sections.listIterator(0);
                         while (true) {
@@ -920,7 +926,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                         for (Number number : (ArrayList<Number>) lengths) {
                             total += (double) number.intValue();
                             if (++count < 0) {
-                                Exceptions.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -932,7 +938,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                             shortCount = 0;
                             for (Number number : (ArrayList<Number>) lengths) {
                                 if (number.intValue() < 80 && ++shortCount < 0) {
-                                    Exceptions.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -941,7 +947,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                         if (!lengths.isEmpty()) {
                             for (Number number : (ArrayList<Number>) lengths) {
                                 if (number.intValue() > 120000 && ++longCount < 0) {
-                                    Exceptions.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -974,17 +980,17 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
     }
 
     @Override
-    public Typeface createDefault(TextWeight fontWeight, int style) {
+    public Typeface createDefault(FontWeight fontWeight, int style) {
         return resolveTypeface(null, fontWeight, style);
     }
 
     @Override
-    public Typeface createNamed(NamedFontFamily family, TextWeight fontWeight, int style) {
-        String name = family.name;
+    public Typeface createNamed(GenericFontFamily family, FontWeight fontWeight, int style) {
+        String name = family.getName();
         // Weights are bucketed by hundreds: 0–199 gets "-thin", 200–399 "-light", 500–599
         // "-medium" and 800–1099 "-black". 400–499, 600–799 and anything higher keep the plain
         // name. Example: family "sans-serif" at weight 300 requests "sans-serif-light".
-        int weightBucket = fontWeight.weight / 100;
+        int weightBucket = fontWeight.getWeight() / 100;
         if (weightBucket >= 0 && weightBucket < 2) {
             name = name.concat("-thin");
         } else if (2 <= weightBucket && weightBucket < 4) {
@@ -1005,13 +1011,13 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
             // A family name the system does not know resolves to a default typeface. A candidate
             // equal to either default form is therefore treated as not found, and the plain family
             // name is used instead.
-            if (!BrushFactory.isEqual(candidate, Typeface.create(Typeface.DEFAULT, Exceptions.toTypefaceStyle(fontWeight, style)))
-                    && !BrushFactory.isEqual(candidate, resolveTypeface(null, fontWeight, style))) {
+            if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, Exceptions.toTypefaceStyle(fontWeight, style)))
+                    && !Intrinsics.areEqual(candidate, resolveTypeface(null, fontWeight, style))) {
                 typeface = candidate;
             }
         }
         if (typeface == null) {
-            return resolveTypeface(family.name, fontWeight, style);
+            return resolveTypeface(family.getName(), fontWeight, style);
         }
         return typeface;
     }
@@ -1046,10 +1052,10 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         }
         ParsedDocument parsedDocument = (ParsedDocument) best;
         if (parsedDocument == null) {
-            String trimmed = StringHelpers.trim(str).toString();
+            String trimmed = StringsKt.trim(str).toString();
             // A blank text yields an empty section list. The last argument is true here and in the
             // chunk fallback, and false for results from splitSections.
-            if (StringHelpers.isBlank(trimmed)) {
+            if (StringsKt.isBlank(trimmed)) {
                 return new ParsedDocument(null, DefaultOptions.INSTANCE, 0.0d, true);
             }
             ArrayList arrayList = new ArrayList();
@@ -1080,7 +1086,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 // is trimmed again, so the "\n\n" that opens the next chunk disappears.
                 arrayList.add(new Section(arrayList.size(), start, end,
                         arrayList.isEmpty() ? "正文" : TextFormat.wrap(arrayList.size() + 1, "第 ", " 节"),
-                        StringHelpers.trim(trimmed.substring(start, end)).toString()));
+                        StringsKt.trim(trimmed.substring(start, end)).toString()));
             }
             return new ParsedDocument(null, arrayList, 0.0d, true);
         }

@@ -1,16 +1,20 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-public final class ForwardingEffect implements BinaryOperation {
+import kotlin.Unit;
+
+public final class ForwardingEffect implements Function2 {
     public final ValueSupplier scope;
     public final Model state;
     public final boolean enabled;
     public final EffectCallback callback;
     public final MotionSpec motion;
-    public final BinaryOperation next;
+    public final Function2 next;
     public final int flags;
     public final int token;
 
-    public ForwardingEffect(ValueSupplier scope, Model state, boolean enabled, EffectCallback callback, MotionSpec motion, BinaryOperation next, int flags, int token) {
+    public ForwardingEffect(ValueSupplier scope, Model state, boolean enabled, EffectCallback callback, MotionSpec motion, Function2 next, int flags, int token) {
         this.scope = scope;
         this.state = state;
         this.enabled = enabled;
@@ -22,7 +26,7 @@ public final class ForwardingEffect implements BinaryOperation {
     }
 
     @Override
-    public final Object combine(Object obj, Object changed) {
+    public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
         int updatedFlags = LazyKt.updateChangedFlags(this.flags | 1);

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionCall {
     public static final SerializerHolder Companion = new SerializerHolder();
-    public final uk2 args;
+    public final JsonObject args;
     public final String name;
 
     /**
      * i is a presence mask. If bit 0 is clear, name becomes empty instead of str. If bit 1 is
      * clear, args becomes null. For example, i=1 gives name=str and args=null.
      */
-    public FunctionCall(int i, String str, uk2 args) {
+    public FunctionCall(int i, String str, JsonObject args) {
         if ((i & 1) == 0) {
             this.name = "";
         } else {
@@ -31,14 +35,14 @@ public final class FunctionCall {
             return false;
         }
         FunctionCall functionCall = (FunctionCall) obj;
-        return ObjectUtil.i(this.name, functionCall.name) && ObjectUtil.i(this.args, functionCall.args);
+        return Intrinsics.areEqual(this.name, functionCall.name) && Intrinsics.areEqual(this.args, functionCall.args);
     }
 
     @Override
     public final int hashCode() {
         int nameHash = this.name.hashCode() * 31;
-        uk2 args = this.args;
-        return nameHash + (args == null ? 0 : args.j.hashCode());
+        JsonObject args = this.args;
+        return nameHash + (args == null ? 0 : args.hashCode());
     }
 
     @Override
@@ -46,7 +50,7 @@ public final class FunctionCall {
         return "FunctionCall(name=" + this.name + ", args=" + this.args + ")";
     }
 
-    public FunctionCall(uk2 args, String str) {
+    public FunctionCall(JsonObject args, String str) {
         // Throws NullPointerException on a null name, because hashCode relies on name being
         // non-null.
         str.getClass();

@@ -1,40 +1,55 @@
 package unnamed;
 
-public final class FunctionCallSerializer implements sz1 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FunctionCallSerializer implements GeneratedSerializer {
    public static final FunctionCallSerializer INSTANCE;
-   private static final qb5 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       FunctionCallSerializer instance = new FunctionCallSerializer();
       INSTANCE = instance;
-      pa4 generated = new pa4("com.brimetec.reader.ai.client.GeminiClient.FunctionCall", instance, 2);
-      generated.k("name", true);
-      generated.k("args", true);
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.brimetec.reader.ai.client.GeminiClient.FunctionCall", instance, 2);
+      generated.addElement("name", true);
+      generated.addElement("args", true);
       descriptor = generated;
    }
 
    @Override
-   public final vp2[] a() {
-      return new vp2[]{jn5.a, sg2.y(xk2.a)};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE)};
    }
 
    @Override
-   public final Object b(gz0 decoder) {
-      qb5 desc = descriptor;
-      do0 input = decoder.c(desc);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
       boolean reading = true;
       String name = null;
       // Bit 1 is set once name is read and bit 2 once args is read. The mask goes to FunctionCall
       // along with the values.
       int seenFields = 0;
-      uk2 args = null;
+      JsonObject args = null;
 
       while(true) {
          if (!reading) {
             break;
          }
 
-         int index = input.k(desc);
+         int index = input.decodeElementIndex(desc);
          // -1 ends the loop. Any index other than 0 or 1 goes to lw4.d and the method returns
          // null.
          if (index != -1) {
@@ -44,10 +59,10 @@ public final class FunctionCallSerializer implements sz1 {
                   return null;
                }
 
-               args = (uk2)input.j(desc, 1, xk2.a, args);
+               args = (JsonObject)input.decodeNullableSerializableElement(desc, 1, JsonObjectSerializer.INSTANCE, args);
                seenFields |= 2;
             } else {
-               name = input.r(desc, 0);
+               name = input.decodeStringElement(desc, 0);
                seenFields |= 1;
             }
          } else {
@@ -55,38 +70,38 @@ public final class FunctionCallSerializer implements sz1 {
          }
       }
 
-      input.a(desc);
+      input.endStructure(desc);
       return new FunctionCall(seenFields, name, args);
    }
 
    @Override
-   public final qb5 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void c(af1 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       FunctionCall call = (FunctionCall)value;
-      uk2 args = call.args;
+      JsonObject args = call.args;
       String name = call.name;
-      qb5 desc = descriptor;
-      eo0 output = encoder.c(desc);
-      boolean encodeDefaults = output.f(desc);
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
+      boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
       boolean writeArgs = false;
-      // name is skipped only when it equals "" and output.f(desc) is false.
-      if (encodeDefaults || !sg2.i(name, "")) {
-         output.p(desc, 0, name);
+      // name is skipped only when it equals "" and output.shouldEncodeElementDefault(desc, 0) is false.
+      if (encodeDefaults || !Intrinsics.areEqual(name, "")) {
+         output.encodeStringElement(desc, 0, name);
       }
 
-      // args is skipped only when it is null and output.f(desc) is false.
-      if (output.f(desc) || args != null) {
+      // args is skipped only when it is null and output.shouldEncodeElementDefault(desc, 1) is false.
+      if (output.shouldEncodeElementDefault(desc, 1) || args != null) {
          writeArgs = true;
       }
 
       if (writeArgs) {
-         output.v(desc, 1, xk2.a, args);
+         output.encodeNullableSerializableElement(desc, 1, JsonObjectSerializer.INSTANCE, args);
       }
 
-      output.a(desc);
+      output.endStructure(desc);
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.ExecutionException;
 
@@ -13,7 +14,7 @@ public abstract class FutureAwaiter {
      * Returns the value directly when future is already done. Otherwise it suspends on
      * continuation until a callback resumes it.
      */
-    public static final Object await(final l73 future, final WorkerBase worker, final zp5 continuation) {
+    public static final Object await(final l73 future, final WorkerBase worker, final SuspendLambda continuation) {
         try {
             try {
                 if (future.isDone()) {

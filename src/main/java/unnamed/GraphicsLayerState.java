@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable layer properties. Each setter sets its dirtyFlags bit only when the value actually
  * changes. Density and font scale are read from delegate.

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
@@ -16,7 +21,7 @@ import java.util.Set;
  * Behaviour depends on id. Each branch casts target, extra and input to its own types, so a
  * mismatch throws ClassCastException.
  */
-public final class Handler implements UnaryFunction {
+public final class Handler implements Function1 {
     public final int id;
     public final Object target;
     public final Object extra;
@@ -177,7 +182,7 @@ public final class Handler implements UnaryFunction {
                     // Post-increment: if nextId is 5, this job gets 5 and the counter moves to 6.
                     id = Tokens.nextId++;
                 }
-                return new Job(id, (Request) input, (UnaryFunction) this.target, (UnaryFunction) this.extra);
+                return new Job(id, (Request) input, (Function1) this.target, (Function1) this.extra);
             }
 
             case 9: {
@@ -254,7 +259,7 @@ public final class Handler implements UnaryFunction {
                     case 0:
                         return null;
                     case 1:
-                        return (Type) CollectionUtils.single(declaredClasses);
+                        return (Type) CollectionsKt.single(declaredClasses);
                     default:
                         Logger2.report(declaredClasses, "Multiple classes with same name are generated: ");
                         return null;
@@ -269,10 +274,10 @@ public final class Handler implements UnaryFunction {
                 // A name equal to the descriptor's own name returns just that descriptor.
                 // Otherwise, members and extra members are combined.
                 if (Equality.areEqual(descriptor.getName(), typeParameterName)) {
-                    return ListFactory.listOf(descriptor);
+                    return CollectionsKt.listOf(descriptor);
                 }
 
-                return CollectionUtils.plus(builder2.membersNamed(typeParameterName), builder2.extraMembersNamed(typeParameterName));
+                return CollectionsKt.plus(builder2.membersNamed(typeParameterName), builder2.extraMembersNamed(typeParameterName));
             }
             case 12: {
                 Builder3 builder3 = (Builder3) this.target;

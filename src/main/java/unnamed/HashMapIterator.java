@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ConcurrentModificationException;
 
 public class HashMapIterator extends AbstractHashIterator {
@@ -67,7 +69,7 @@ public class HashMapIterator extends AbstractHashIterator {
             current.insert(content, content.length, 0);
             while (true) {
                 TrieNode probe = nodeArr[depth];
-                if (BrushFactory.equal(probe.keys[probe.index], key)) {
+                if (Intrinsics.areEqual(probe.keys[probe.index], key)) {
                     break;
                 }
                 nodeArr[depth].index += 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdAndState
 {
     public String identifier;
@@ -14,7 +16,7 @@ public final class IdAndState
             return false;
         }
         final IdAndState other = (IdAndState)o;
-        return ObjectUtil.areEqual(this.identifier, other.identifier) && this.state == other.state;
+        return Intrinsics.areEqual(this.identifier, other.identifier) && this.state == other.state;
     }
 
     @Override

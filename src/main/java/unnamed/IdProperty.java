@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IdProperty extends PropertyReference {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class IdProperty extends PropertyReference1Impl {
     public static final IdProperty INSTANCE = new IdProperty(EntityRecord.class, "id", "getId()J", 0);
 
     @Override

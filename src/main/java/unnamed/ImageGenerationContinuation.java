@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
 
 import android.net.Uri;
 
@@ -11,12 +19,18 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * One coroutine body shared by labels 0 to 20. The types of receiver and argument depend on the
  * label.
  */
-public final class ImageGenerationContinuation extends zp5 implements hv1 {
+public final class ImageGenerationContinuation extends SuspendLambda implements hv1 {
 
     public final int label;
     public Object receiver;
@@ -26,7 +40,7 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
      * Used for labels whose receiver is fixed up front. The other constructor leaves receiver for
      * w to fill from the incoming object.
      */
-    public ImageGenerationContinuation(Object receiver, Object argument, ss0 continuation, int i) {
+    public ImageGenerationContinuation(Object receiver, Object argument, Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.receiver = receiver;
@@ -39,107 +53,107 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
         // Each call builds a fresh instance through w and runs it with unit. Labels 7 and 12 to 19
         // discard the result and return unit.
         final int label = this.label;
-        na6 unit = na6.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (label) {
             case 0: {
-                iu0 coroutineScope = (iu0) obj;
-                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 1: {
-                iu0 coroutineScope = (iu0) obj;
-                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 2: {
                 ValueHolder valueHolder = (ValueHolder) obj;
-                return ((ImageGenerationContinuation) w((ss0) obj2, valueHolder)).y(unit);
+                return ((ImageGenerationContinuation) create(valueHolder, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 3: {
-                iu0 coroutineScope = (iu0) obj;
-                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 4: {
-                iu0 coroutineScope = (iu0) obj;
-                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 5: {
-                iu0 coroutineScope = (iu0) obj;
-                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 6: {
-                iu0 coroutineScope = (iu0) obj;
-                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 7: {
-                iu0 coroutineScope = (iu0) obj;
-                ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                iu0 coroutineScope = (iu0) obj;
-                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 9: {
-                iu0 coroutineScope = (iu0) obj;
-                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 10: {
-                iu0 coroutineScope = (iu0) obj;
-                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 11: {
-                iu0 coroutineScope = (iu0) obj;
-                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 12: {
-                iu0 coroutineScope = (iu0) obj;
-                ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 13: {
-                xn3 prefsEditor = (xn3) obj;
-                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                MutablePreferences prefsEditor = (MutablePreferences) obj;
+                ((ImageGenerationContinuation) create(prefsEditor, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 14: {
-                xn3 prefsEditor = (xn3) obj;
-                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                MutablePreferences prefsEditor = (MutablePreferences) obj;
+                ((ImageGenerationContinuation) create(prefsEditor, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 15: {
-                xn3 prefsEditor = (xn3) obj;
-                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                MutablePreferences prefsEditor = (MutablePreferences) obj;
+                ((ImageGenerationContinuation) create(prefsEditor, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 16: {
-                xn3 prefsEditor = (xn3) obj;
-                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                MutablePreferences prefsEditor = (MutablePreferences) obj;
+                ((ImageGenerationContinuation) create(prefsEditor, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                xn3 prefsEditor = (xn3) obj;
-                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                MutablePreferences prefsEditor = (MutablePreferences) obj;
+                ((ImageGenerationContinuation) create(prefsEditor, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 18: {
-                xn3 prefsEditor = (xn3) obj;
-                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                MutablePreferences prefsEditor = (MutablePreferences) obj;
+                ((ImageGenerationContinuation) create(prefsEditor, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 19: {
-                xn3 prefsEditor = (xn3) obj;
-                ((ImageGenerationContinuation) w((ss0) obj2, prefsEditor)).y(unit);
+                MutablePreferences prefsEditor = (MutablePreferences) obj;
+                ((ImageGenerationContinuation) create(prefsEditor, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                iu0 coroutineScope = (iu0) obj;
-                return ((ImageGenerationContinuation) w((ss0) obj2, coroutineScope)).y(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
         }
     }
 
     @Override
-    public final ss0 w(ss0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Labels 0, 3, 4, 5 and 8 to 12 keep this receiver. The rest take obj as the receiver. Any
         // label outside 0 to 19 builds label 20.
         final int label = this.label;
@@ -182,11 +196,11 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
                 return function2;
             }
             case 8: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ApiClient) this.receiver, (l45) this.argument, continuation, 8);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ApiClient) this.receiver, (Request) this.argument, continuation, 8);
                 return function2;
             }
             case 9: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ImageDownloader) this.receiver, (l45) this.argument, continuation, 9);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ImageDownloader) this.receiver, (Request) this.argument, continuation, 9);
                 return function2;
             }
             case 10: {
@@ -245,10 +259,10 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
     }
 
     @Override
-    public final Object y(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             final int label = this.label;
-            na6 unit = na6.a;
+            Unit unit = Unit.INSTANCE;
             switch (label) {
                 case 0: {
                     jh2.M(obj);
@@ -256,7 +270,7 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
                 }
                 case 1: {
                     jh2.M(obj);
-                    iu0 coroutineScope = (iu0) this.receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     SharedStateHolder holder = (SharedStateHolder) this.argument;
                     // Taking and clearing pending before the launch hands the previous value,
                     // possibly null, to the new ChunkList.
@@ -334,9 +348,9 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
                     return session != null ? session.label() : null;
                 }
                 case 6: {
-                    iu0 coroutineScope = (iu0) this.receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     jh2.M(obj);
-                    zt0 context = coroutineScope.m();
+                    CoroutineContext context = coroutineScope.getCoroutineContext();
                     kh block = (kh) this.argument;
                     // Runs the block on this thread, interruptible through the scope's job.
                     try {
@@ -374,7 +388,7 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
                 }
                 case 7: {
                     jh2.M(obj);
-                    iu0 coroutineScope = (iu0) this.receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     c43 holder = (c43) this.argument;
                     m43 lifecycle = holder.j;
                     // Enum order is used here: the holder is added only when the lifecycle state
@@ -383,17 +397,17 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
                     if (isAtLeastInitialized) {
                         lifecycle.a(holder);
                     } else {
-                        oc6.s(coroutineScope.m(), null);
+                        oc6.s(coroutineScope.getCoroutineContext(), null);
                     }
                     return unit;
                 }
                 case 8: {
                     jh2.M(obj);
-                    az4 response;
+                    Response response;
 
                     try {
-                        aw3 httpClient = ((ApiClient) this.receiver).httpClient;
-                        response = new dt4(httpClient, (l45) this.argument).e();
+                        OkHttpClient httpClient = ((ApiClient) this.receiver).httpClient;
+                        response = httpClient.newCall((Request) this.argument).execute();
                     } catch (Throwable throwable) {
                         throw pe3.D0(throwable);
                     }
@@ -401,15 +415,15 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
                     // Rejects JSON replies and bodies over 30 MB.
                     byte[] responseBytes;
                     try {
-                        cz4 body = response.p;
+                        ResponseBody body = response.body();
                         // On an unsuccessful status, the body text and the status code go to
                         // pe3.z0.
-                        if (!response.y) {
-                            String errorBody = BodyReader.read(body.q());
-                            throw pe3.z0(response.m, errorBody);
+                        if (!response.isSuccessful()) {
+                            String errorBody = BodyReader.read(body.string());
+                            throw pe3.z0(response.code(), errorBody);
                         }
 
-                        String contentType = response.o.d("Content-Type");
+                        String contentType = response.headers().get("Content-Type");
                         // A missing Content-Type counts as empty, so it passes the json check
                         // below.
                         if (contentType == null) {
@@ -419,21 +433,21 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
                         // A json reply is treated as an error carrying its body text. A fixed
                         // message is used when the body is null.
                         if (qn5.d0(contentType, "json", true)) {
-                            String errorBody = BodyReader.read(body.q());
+                            String errorBody = BodyReader.read(body.string());
                             if (errorBody == null) {
                                 errorBody = "NovelAI 返回了非图片响应";
                             }
                             throw new ImageGenException(errorBody);
                         }
 
-                        long contentLength = body.f();
+                        long contentLength = body.contentLength();
                         // 31457280 = 30 × 1024 × 1024. A negative, unknown length skips this early
                         // check, but the bytes actually read are checked below either way.
                         if (contentLength >= 0L && contentLength > 31457280L) {
                             throw new IllegalArgumentException("生成图片超过 30 MB，已取消保存");
                         }
 
-                        responseBytes = body.b();
+                        responseBytes = body.bytes();
                         if (responseBytes.length > 31457280) {
                             throw new IllegalArgumentException("生成图片超过 30 MB，已取消保存");
                         }
@@ -452,29 +466,29 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
                 case 9: {
                     ImageDownloader downloader = (ImageDownloader) this.receiver;
                     jh2.M(obj);
-                    az4 response;
+                    Response response;
 
                     try {
-                        response = new dt4(downloader.client, (l45) this.argument).e();
+                        response = downloader.client.newCall((Request) this.argument).execute();
                     } catch (Throwable throwable) {
                         throw pe3.D0(throwable);
                     }
 
                     byte[] bytes;
                     try {
-                        if (!response.y) {
-                            throw pe3.z0(response.m, "下载生成图片失败");
+                        if (!response.isSuccessful()) {
+                            throw pe3.z0(response.code(), "下载生成图片失败");
                         }
 
-                        cz4 body = response.p;
-                        long contentLength = body.f();
+                        ResponseBody body = response.body();
+                        long contentLength = body.contentLength();
                         // Same 30 × 1024 × 1024 limit as the declared length check above. A
                         // negative length skips it.
                         if (contentLength >= 0L && contentLength > 31457280L) {
                             throw new IllegalArgumentException("生成图片超过 30 MB，已取消保存");
                         }
 
-                        InputStream sourceStream = body.p().O();
+                        InputStream sourceStream = body.source().inputStream();
                         try {
                             bytes = ImageDownloader.readAllBytes(sourceStream, "生成图片超过 30 MB，已取消保存");
                         } catch (Throwable t) {
@@ -566,77 +580,77 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
                     return unit;
                 }
                 case 13: {
-                    xn3 editor = (xn3) this.receiver;
+                    MutablePreferences editor = (MutablePreferences) this.receiver;
                     jh2.M(obj);
                     ColorItem colorItem = (ColorItem) this.argument;
                     // Stores the name and removes the reset key in the same edit.
-                    editor.e(TransactionRunner.KEY_COLOR, colorItem.name());
-                    editor.d(TransactionRunner.KEY_COLOR_RESET);
+                    editor.set(TransactionRunner.KEY_COLOR, colorItem.name());
+                    editor.remove(TransactionRunner.KEY_COLOR_RESET);
                     return unit;
                 }
                 case 14: {
-                    final sc4 key = TransactionRunner.KEY_FONT_SIZE;
-                    xn3 editor = (xn3) this.receiver;
+                    final Preferences.Key key = TransactionRunner.KEY_FONT_SIZE;
+                    MutablePreferences editor = (MutablePreferences) this.receiver;
                     jh2.M(obj);
                     Long value = (Long) this.argument;
                     // A null value removes the key rather than storing null.
                     if (value == null) {
-                        editor.d(key);
+                        editor.remove(key);
                     } else {
-                        editor.e(key, value);
+                        editor.set(key, value);
                     }
                     return unit;
                 }
                 case 15: {
-                    xn3 editor = (xn3) this.receiver;
+                    MutablePreferences editor = (MutablePreferences) this.receiver;
                     jh2.M(obj);
                     int flags = TransactionRunner.KEY_FLAGS;
                     ChapterItem chapter = (ChapterItem) this.argument;
-                    editor.e(TransactionRunner.KEY_FONT, chapter.name());
+                    editor.set(TransactionRunner.KEY_FONT, chapter.name());
                     return unit;
                 }
                 case 16: {
-                    xn3 editor = (xn3) this.receiver;
+                    MutablePreferences editor = (MutablePreferences) this.receiver;
                     jh2.M(obj);
                     int flags = TransactionRunner.KEY_FLAGS;
                     ThemeOption theme = (ThemeOption) this.argument;
-                    editor.e(TransactionRunner.KEY_THEME, theme.name());
+                    editor.set(TransactionRunner.KEY_THEME, theme.name());
                     return unit;
                 }
                 case 17: {
-                    xn3 editor = (xn3) this.receiver;
+                    MutablePreferences editor = (MutablePreferences) this.receiver;
                     jh2.M(obj);
                     int flags = TransactionRunner.KEY_FLAGS;
                     LibraryItem item = (LibraryItem) this.argument;
-                    editor.e(TransactionRunner.KEY_LAYOUT, item.name());
+                    editor.set(TransactionRunner.KEY_LAYOUT, item.name());
                     return unit;
                 }
                 case 18: {
-                    xn3 editor = (xn3) this.receiver;
+                    MutablePreferences editor = (MutablePreferences) this.receiver;
                     jh2.M(obj);
                     NoteItem note = (NoteItem) this.argument;
-                    editor.e(TransactionRunner.KEY_SPACING, note.name());
+                    editor.set(TransactionRunner.KEY_SPACING, note.name());
                     // Stores the spacing name and removes the seen key in the same edit.
-                    editor.d(TransactionRunner.KEY_SEEN);
+                    editor.remove(TransactionRunner.KEY_SEEN);
                     return unit;
                 }
                 case 19: {
-                    xn3 editor = (xn3) this.receiver;
+                    MutablePreferences editor = (MutablePreferences) this.receiver;
                     jh2.M(obj);
                     int flags = TransactionRunner.KEY_FLAGS;
                     BookItem book = (BookItem) this.argument;
-                    editor.e(TransactionRunner.KEY_DENSITY, book.name());
+                    editor.set(TransactionRunner.KEY_DENSITY, book.name());
                     return unit;
                 }
                 default: {
                     jh2.M(obj);
-                    // The embedder starts UNDISPATCHED on the context's s53.l element. This thread
+                    // The embedder starts UNDISPATCHED on the context's ContinuationInterceptor.Key element. This thread
                     // then blocks while holder.P() is still a za2.
-                    xt0 element = ((iu0) this.receiver).m().w(s53.l);
-                    bu0 dispatcher = (bu0) element;
+                    CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
+                    ContinuationInterceptor dispatcher = (ContinuationInterceptor) element;
                     mj2 holder = t86.h();
                     Embedder embedder = new Embedder(holder, (hv1) this.argument, null, 6);
-                    z70.E(k02.j, dispatcher, lu0.UNDISPATCHED, embedder);
+                    z70.E(k02.j, dispatcher, CoroutineStart.UNDISPATCHED, embedder);
                     Object result = null;
                     // Blocks until the started job completes, retrying when interrupted.
                     while (holder.P() instanceof za2) {
@@ -674,7 +688,7 @@ public final class ImageGenerationContinuation extends zp5 implements hv1 {
     /**
      * receiver stays null here. w sets it from its obj argument.
      */
-    public ImageGenerationContinuation(int i, ss0 continuation, Object argument) {
+    public ImageGenerationContinuation(int i, Continuation continuation, Object argument) {
         super(2, continuation);
         this.label = i;
         this.argument = argument;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ImageResponse {
@@ -34,7 +36,7 @@ public final class ImageResponse {
             return false;
         }
         other = (ImageResponse) other;
-        if (!sg2.i(data, ((ImageResponse)other).data)) {
+        if (!Intrinsics.areEqual(data, ((ImageResponse)other).data)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable UI state for the import preview. title, author and customRegex must be non-null,
  * because equals and hashCode call methods on them directly.
@@ -53,7 +55,7 @@ public final class ImportPreviewUiState {
             return false;
         }
         ImportPreviewUiState importPreviewUiState = (ImportPreviewUiState) obj;
-        if (!BrushFactory.areEqual(this.preview, importPreviewUiState.preview)) {
+        if (!Intrinsics.areEqual(this.preview, importPreviewUiState.preview)) {
             return false;
         }
         if (!this.title.equals(importPreviewUiState.title)) {
@@ -68,13 +70,13 @@ public final class ImportPreviewUiState {
         if (this.isWorking != importPreviewUiState.isWorking) {
             return false;
         }
-        if (!BrushFactory.areEqual(this.progressMessage, importPreviewUiState.progressMessage)) {
+        if (!Intrinsics.areEqual(this.progressMessage, importPreviewUiState.progressMessage)) {
             return false;
         }
-        if (!BrushFactory.areEqual(this.progressFraction, importPreviewUiState.progressFraction)) {
+        if (!Intrinsics.areEqual(this.progressFraction, importPreviewUiState.progressFraction)) {
             return false;
         }
-        if (!BrushFactory.areEqual(this.errorMessage, importPreviewUiState.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, importPreviewUiState.errorMessage)) {
             return false;
         }
         return true;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
 
 import io.objectbox.BoxStore;
 
@@ -10,7 +14,7 @@ import java.util.Map;
  * Reduces book, chapters, settings, models and per-owner statuses into one EmbeddingProgress for
  * ownerId. v fills a fresh instance on each call, so concurrent calls never share these fields.
  */
-public final class IndexStatusBuilder extends zp5 implements lv1 {
+public final class IndexStatusBuilder extends SuspendLambda implements lv1 {
     public final long ownerId;
     public final IndexStatusTracker store;
 
@@ -20,7 +24,7 @@ public final class IndexStatusBuilder extends zp5 implements lv1 {
     public List range;
     public Map statusById;
 
-    public IndexStatusBuilder(IndexStatusTracker store, long ownerId, ss0 continuation) {
+    public IndexStatusBuilder(IndexStatusTracker store, long ownerId, Continuation continuation) {
         super(6, continuation);
         this.store = store;
         this.ownerId = ownerId;
@@ -28,17 +32,17 @@ public final class IndexStatusBuilder extends zp5 implements lv1 {
 
     @Override
     public final Object v(Object book, Object chapters, Object settings, Object models, Object statuses, Object continuation) {
-        IndexStatusBuilder builder = new IndexStatusBuilder(this.store, this.ownerId, (ss0) continuation);
+        IndexStatusBuilder builder = new IndexStatusBuilder(this.store, this.ownerId, (Continuation) continuation);
         builder.input = (BookRecord) book;
         builder.context = (List) chapters;
         builder.config = (List) settings;
         builder.range = (List) models;
         builder.statusById = (Map) statuses;
-        return builder.y(na6.a);
+        return builder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object y(Object result) {
+    public final Object invokeSuspend(Object result) {
         long ownerId = this.ownerId;
         BookRecord input = this.input;
         List list = this.context;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ItemCompanion {
    /**
     * Always returns the shared ItemSerializer instance.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return ItemSerializer.INSTANCE;
    }
 }

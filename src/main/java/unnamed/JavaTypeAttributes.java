@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 public final class JavaTypeAttributes {
@@ -46,7 +48,7 @@ public final class JavaTypeAttributes {
         JavaTypeAttributes other = (JavaTypeAttributes) object;
         // visitedTypeParameters is left out, so two attributes that differ only in their visited
         // set are equal.
-        return ObjectUtil.equal(other.defaultType, this.defaultType) && other.usage == this.usage
+        return Intrinsics.areEqual(other.defaultType, this.defaultType) && other.usage == this.usage
                 && other.flexibility == this.flexibility && other.isRaw == this.isRaw
                 && other.isForAnnotationParameter == this.isForAnnotationParameter;
     }

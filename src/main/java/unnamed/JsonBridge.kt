@@ -1,5 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.ui.graphics.vector.ImageVector
 
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Intrinsics
 import android.content.Context
 import android.graphics.Path
 import android.graphics.RectF
@@ -8,12 +13,19 @@ import com.brimetec.reader.ai.memory.MemoryConsolidationWorker
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.ExecutionException
+import androidx.compose.ui.Modifier
 
+import androidx.work.Data
+import androidx.work.WorkManager
+import androidx.work.OneTimeWorkRequest
+import androidx.work.ExistingWorkPolicy
+import androidx.work.Constraints
+import androidx.work.NetworkType
 abstract class JsonBridge(@JvmField val kind: Int) {
 
     companion object {
         @JvmField
-        var sharedInstance: k92? = null
+        var sharedInstance: ImageVector? = null
 
         const val NO_FLAGS = 0
         const val NO_OPTIONS = 0
@@ -182,13 +194,13 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             }
 
         @JvmStatic
-        fun rememberCollector(composer: xw1): ec2 {
-            var remembered = composer.P()
-            // rn0.a marks an empty slot. A new ec2 is made and stored only then, so later calls
+        fun rememberCollector(composer: Composer): ec2 {
+            var remembered = composer.rememberedValue()
+            // Composer.Empty marks an empty slot. A new ec2 is made and stored only then, so later calls
             // return the same instance.
-            if (remembered === rn0.a) {
+            if (remembered === Composer.Empty) {
                 remembered = ec2()
-                composer.k0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val collector = remembered as ec2
             // This runs on every call, not only when the collector is created.
@@ -216,7 +228,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                     if (!repo.isEmpty()) {
                         val kept = arrayListOf<Any>()
                         for (entry in repo.j) {
-                            if (!sg2.i(entry as bm, old)) kept.add(entry)
+                            if (!Intrinsics.areEqual(entry as bm, old)) kept.add(entry)
                         }
                         // A new collection is built only when something was removed.
                         if (kept.size != repo.j.d()) w03.C0(kept) else repo
@@ -478,23 +490,23 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             value: d,
             untrustedMedia: tw5,
             modifier: ad3?,
-            composer: xw1,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            composer.c0(346510580)
+            composer.startRestartGroup(346510580)
             // Each parameter gets two bits: label 2/4, value 16/32, untrustedMedia 128/256,
             // modifier 1024/2048. The modifier's bits come from composer.f only when it is not
             // defaulted.
-            var dirty = (if (composer.f(label)) 4 else 2) or changed or
-                (if (composer.f(value)) 32 else 16) or
-                (if (composer.f(untrustedMedia)) 256 else 128) or
-                (if ((defaults and 8) == 0 && composer.f(modifier)) 2048 else 1024)
+            var dirty = (if (composer.changed(label)) 4 else 2) or changed or
+                (if (composer.changed(value)) 32 else 16) or
+                (if (composer.changed(untrustedMedia)) 256 else 128) or
+                (if ((defaults and 8) == 0 && composer.changed(modifier)) 2048 else 1024)
             val resolvedModifier: ad3?
-            if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
-                composer.X()
-                if ((changed and 1) != 0 && !composer.B()) {
-                    composer.V()
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     if ((defaults and 8) != 0) {
                         // A defaulted modifier has its bits 0x1c00 cleared.
                         dirty = dirty and 0x1c00.inv()
@@ -506,31 +518,31 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 } else {
                     resolvedModifier = modifier
                 }
-                composer.q()
-                var toggleField = composer.P()
-                if (toggleField === rn0.a) {
+                composer.endDefaults()
+                var toggleField = composer.rememberedValue()
+                if (toggleField === Composer.Empty) {
                     toggleField = ek2(26)
-                    composer.k0(toggleField)
+                    composer.updateRememberedValue(toggleField)
                 }
                 oc6.f(
                     label,
                     value,
                     untrustedMedia,
-                    ja5.a(wk3.b, false, toggleField as ev1),
+                    ja5.a(Modifier, false, toggleField as Function1<Any?, Any?>),
                     resolvedModifier,
                     null,
                     composer,
                     (dirty and 0x3fe) or ((dirty shl 3) and 0xe000),
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The scope stores resolvedModifier together with the original changed and
                 // defaults values.
-                scope.d = wa(label, value, untrustedMedia, resolvedModifier, changed, defaults)
+                scope.updateScope(wa(label, value, untrustedMedia, resolvedModifier, changed, defaults))
             }
         }
 
@@ -566,7 +578,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             val enclosing = vd2.A(argument)
             if (enclosing != null) {
                 val resourceType = enclosing.a.b()
-                val group = vd2.z(if (sg2.i(resourceType.m(), parent)) resourceType.b() else resourceType)
+                val group = vd2.z(if (Intrinsics.areEqual(resourceType.m(), parent)) resourceType.b() else resourceType)
                 if (group != null) {
                     return v83(
                         group.a,
@@ -578,9 +590,9 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             val top = vd2.z(argument) ?: return null
             val first = top.a
             val child = first.b()
-            val resource = if (sg2.i(child.m(), parent)) child.b() else child
+            val resource = if (Intrinsics.areEqual(child.m(), parent)) child.b() else child
             val resolved =
-                if (sg2.i(resource.m(), i76.S) && sg2.i(resource.s(), i76.T)) {
+                if (Intrinsics.areEqual(resource.m(), i76.S) && Intrinsics.areEqual(resource.s(), i76.T)) {
                     resource.b()
                 } else {
                     first
@@ -630,34 +642,34 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             lensWidth: Float,
             glassThickness: Float,
             uvKey: bc2,
-            composer: xw1,
+            composer: Composer,
         ): cc2 {
-            val empty = rn0.a
-            var remembered = composer.P()
+            val empty = Composer.Empty
+            var remembered = composer.rememberedValue()
             if (remembered === empty) {
                 // The curve is built only once per slot; later values of lensWidth or
                 // glassThickness reach it only through the updater.
                 remembered = cc2(headDirection, lensWidth, glassThickness, uvKey)
-                composer.k0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val cubicCurve = remembered as cc2
-            val keyChanged = composer.h(uvKey)
-            var updater = composer.P()
+            val keyChanged = composer.changedInstance(uvKey)
+            var updater = composer.rememberedValue()
             // The updater is rebuilt only when uvKey changes, so a new lensWidth or glassThickness
             // on its own keeps the old updater and the values it captured.
             if (keyChanged || updater === empty) {
                 updater = qv(lensWidth, cubicCurve, glassThickness, uvKey, 1)
-                composer.k0(updater)
+                composer.updateRememberedValue(updater)
             }
             ti4.U(updater as uu1, composer)
-            val directionChanged = composer.h(headDirection)
-            var binding = composer.P()
+            val directionChanged = composer.changedInstance(headDirection)
+            var binding = composer.rememberedValue()
             // Only the binding is rebuilt when headDirection changes, not the curve.
             if (directionChanged || binding === empty) {
                 binding = t72(1, headDirection, cubicCurve)
-                composer.k0(binding)
+                composer.updateRememberedValue(binding)
             }
-            ti4.H(cubicCurve, binding as ev1, composer)
+            ti4.H(cubicCurve, binding as Function1<Any?, Any?>, composer)
             return cubicCurve
         }
 
@@ -775,7 +787,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                     val filterItems = filters.a
                     var accepted = true
                     for (filterIndex in 0 until filters.b) {
-                        if (!((filterItems[filterIndex] as ev1).F(entry) as Boolean)) {
+                        if (!((filterItems[filterIndex] as Function1<Any?, Any?>).invoke(entry) as Boolean)) {
                             accepted = false
                             break
                         }
@@ -800,32 +812,31 @@ abstract class JsonBridge(@JvmField val kind: Int) {
 
         @JvmStatic
         fun enqueueMemoryConsolidation(context: Context, conversationId: Long, forceOnClose: Boolean) {
-            val workManager = tk6.b(context)
+            val workManager = WorkManager.getInstance(context)
             val uniqueName = p04.k(conversationId, "memory-consolidation-")
-            val builder = tj1(MemoryConsolidationWorker::class.java)
+            val builder = OneTimeWorkRequest.Builder(MemoryConsolidationWorker::class.java)
             val itemList = arrayOf(
                 i34("conversation_id", conversationId),
                 i34("force_on_close", forceOnClose),
             )
-            val inputData = ff0(1)
+            val inputData = Data.Builder()
             for (pair in itemList) {
                 val label = pair.j as String
                 // Each pair's j becomes the key and its k the value.
-                inputData.e(pair.k, label)
+                inputData.put(label, pair.k)
             }
-            val items = inputData.d()
-            (builder.c as gl6).e = items
+            val items = inputData.build()
+            builder.setInputData(items)
             val triggers = LinkedHashSet<Any?>()
-            val networkRequest = lr3(null)
             val triggerSet = sg0.b1(triggers)
             // The work waits for a connected network.
-            val constraints = tq0(networkRequest, qr3.CONNECTED, false, false, false, false, -1L, -1L, triggerSet)
-            (builder.c as gl6).j = constraints
-            builder.f()
-            val workRequest = builder.b()
+            val constraints = Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggerSet)
+            builder.setConstraints(constraints)
+            builder
+            val workRequest = builder.build()
             // Under APPEND_OR_REPLACE, work for a name with pending work is appended to that
             // chain, and replaces the chain if it failed or was cancelled.
-            workManager.a(uniqueName, ok1.APPEND_OR_REPLACE, workRequest)
+            workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
         }
     }
 

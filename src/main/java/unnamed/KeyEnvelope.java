@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+
 public final class KeyEnvelope extends GeneratedMessageLite {
     private static volatile Parser PARSER;
     private static final KeyEnvelope DEFAULT_INSTANCE = new KeyEnvelope();
@@ -13,7 +19,7 @@ public final class KeyEnvelope extends GeneratedMessageLite {
     }
 
     public static KeyEnvelope parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (KeyEnvelope) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        return (KeyEnvelope) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
     public static KeyEnvelopeBuilder newBuilder() {
@@ -21,8 +27,8 @@ public final class KeyEnvelope extends GeneratedMessageLite {
     }
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object dynamicMethod(int i) {
-        switch (StringFormat.methodKey(i)) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -30,7 +36,7 @@ public final class KeyEnvelope extends GeneratedMessageLite {
             case 2:
                 Object[] objects = {"version_", "keyValue_"};
                 KeyEnvelope keyEnvelope = DEFAULT_INSTANCE;
-                return new RawMessageInfo(keyEnvelope, "", objects);
+                return newMessageInfo(keyEnvelope, "", objects);
             case 3:
                 return new KeyEnvelope();
             case 4:
@@ -43,7 +49,7 @@ public final class KeyEnvelope extends GeneratedMessageLite {
                     synchronized (KeyEnvelope.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -63,7 +69,7 @@ public final class KeyEnvelope extends GeneratedMessageLite {
         return this.version_;
     }
 
-    public final void setKeyValue(ByteStringValue byteStringValue) {
+    public final void setKeyValue(ByteString byteStringValue) {
         this.keyValue_ = byteStringValue;
     }
 

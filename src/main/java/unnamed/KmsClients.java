@@ -4,6 +4,7 @@ import java.security.GeneralSecurityException;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient;
 
 abstract class KmsClientRegistry {
     public static final CopyOnWriteArrayList clients = new CopyOnWriteArrayList();
@@ -12,10 +13,10 @@ abstract class KmsClientRegistry {
      * Returns the first registered client whenever the URI passes the prefix check. An empty
      * registry, or any other URI, throws GeneralSecurityException.
      */
-    public static KeystoreClient find(String str) throws GeneralSecurityException {
+    public static AndroidKeystoreKmsClient find(String str) throws GeneralSecurityException {
         Iterator it = clients.iterator();
         while (it.hasNext()) {
-            KeystoreClient client = (KeystoreClient) it.next();
+            AndroidKeystoreKmsClient client = (AndroidKeystoreKmsClient) it.next();
             boolean supported;
             // A registered client accepts only Android Keystore key URIs.
             synchronized (client) {

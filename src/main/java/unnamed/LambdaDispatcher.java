@@ -1,4 +1,18 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.RectF;
 
@@ -8,13 +22,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.Modifier;
 
 /**
  * One operation whose behavior is picked by kind. Each kind casts captured, a and b to its own
  * types, so a wrong pairing throws ClassCastException at the cast. Any kind outside 0 to 28 runs
  * the default branch.
  */
-public final class LambdaDispatcher implements BinaryOperation {
+public final class LambdaDispatcher implements Function2 {
     public final int kind;
     public final Object captured;
 
@@ -27,7 +42,7 @@ public final class LambdaDispatcher implements BinaryOperation {
     }
 
     @Override
-    public final Object combine(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         int result;
         boolean condition;
         switch (this.kind) {
@@ -53,13 +68,13 @@ public final class LambdaDispatcher implements BinaryOperation {
                 // A true result from shouldSkip renders the content. False skips to the end of the
                 // group and keeps the earlier output. Bit 0 of the flags and whether the low two
                 // bits equal 2 are passed in. The other composable kinds follow the same pattern.
-                if (composer.shouldSkip(result & 1, (result & 3) != 2)) {
-                    Model modifier = Modifiers.scaled(Alignments.center, 0.72f);
+                if (composer.shouldExecute((result & 3) != 2, result & 1)) {
+                    Model modifier = Modifiers.scaled(Modifier.Companion, 0.72f);
                     condition = composer.changed(this.captured);
                     Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt only when captured changed or the slot is still empty,
                     // so the callback keeps its identity across recompositions.
-                    if (condition || rememberedValue == ComposerConstants.EMPTY) {
+                    if (condition || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new BoundAction(9, this.captured);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -71,11 +86,11 @@ public final class LambdaDispatcher implements BinaryOperation {
             case 2:
                 Composer composer2 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer2.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer2.shouldExecute((result & 3) != 2, result & 1)) {
                     // A role equal to "user" picks the first title; any other role picks the
                     // second.
                     Labels.text(
-                            BrushFactory.isSame(((MessageEntity) this.captured).role, "user") ? "\u7f16\u8f91\u5e76\u91cd\u65b0\u53d1\u9001" : "\u7f16\u8f91 AI \u6d88\u606f",
+                            Intrinsics.areEqual(((MessageEntity) this.captured).role, "user") ? "\u7f16\u8f91\u5e76\u91cd\u65b0\u53d1\u9001" : "\u7f16\u8f91 AI \u6d88\u606f",
                             null,
                             0L,
                             0L,
@@ -125,19 +140,19 @@ public final class LambdaDispatcher implements BinaryOperation {
                 ((Integer) b).getClass();
                 // The incoming flags are ignored and updateChangedFlags(1) is always passed, as in
                 // kinds 6, 12 and 15.
-                Helpers.render((PanelState) this.captured, (Composer) a, ComposeFlags.updateChangedFlags(1));
+                Helpers.render((PanelState) this.captured, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) b).getClass();
-                ((Composer) a).startGroup(666084174);
+                ((Composer) a).startReplaceGroup(666084174);
                 // The label is read between startGroup and endGroupSkip, which keeps the group
                 // balanced. This kind returns the label instead of Unit.
                 String label = ((LabelState) this.captured).label;
-                ((Composer) a).endGroupSkip(false);
+                ((Composer) a).endReplaceGroup();
                 return label;
             case 6:
                 ((Integer) b).getClass();
-                Helpers.show((DialogState) this.captured, (Composer) a, ComposeFlags.updateChangedFlags(1));
+                Helpers.show((DialogState) this.captured, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 // The layer is marked dirty before the new value is stored.
@@ -148,7 +163,7 @@ public final class LambdaDispatcher implements BinaryOperation {
             case 8:
                 Composer composer3 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer3.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer3.shouldExecute((result & 3) != 2, result & 1)) {
                     throw null;
                 }
                 composer3.skipToGroupEnd();
@@ -156,7 +171,7 @@ public final class LambdaDispatcher implements BinaryOperation {
             case 9:
                 Composer composer4 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer4.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer4.shouldExecute((result & 3) != 2, result & 1)) {
                     String title;
                     // Ordinals 0 to 2 each have a title. Any other ordinal reaches unreachable and
                     // returns null without drawing.
@@ -207,20 +222,20 @@ public final class LambdaDispatcher implements BinaryOperation {
             case 11:
                 Composer composer5 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer5.shouldSkip(result & 1, (result & 3) != 2)) {
-                    Alignments alignment = Alignments.center;
+                if (composer5.shouldExecute((result & 3) != 2, result & 1)) {
+                    Modifier alignment = Modifier.Companion;
                     Provider policy = Providers.provide(Keys.top, FontResolver.TOP_BIAS, composer5, 0);
                     // The key hash is the hash of applyCount.
-                    int scale = Long.hashCode(composer5.applyCount);
-                    Scope locals = composer5.getScope();
+                    int scale = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer5.getCurrentCompositionLocalMap();
                     Model nodeModel = Helpers.createModel(composer5, alignment);
                     Locals.companion.getClass();
                     ValueKey nodeFactory = CompositionKeys.create;
                     // A new node is inserted only while the composer is inserting; otherwise the
                     // existing node is reused.
                     composer5.startNode();
-                    if (composer5.inserting) {
-                        composer5.insert(nodeFactory);
+                    if (composer5.getInserting()) {
+                        composer5.createNode(nodeFactory);
                     } else {
                         composer5.useNode();
                     }
@@ -257,7 +272,7 @@ public final class LambdaDispatcher implements BinaryOperation {
                     // A null or empty body takes the second group. Each branch has its own group
                     // key, so the two shapes never share slots.
                     if (!StringUtil.isNullOrEmpty(str2)) {
-                        composer5.startGroup(-2059450326);
+                        composer5.startReplaceGroup(-2059450326);
                         CharSeq charSeq = new CharSeq(str2);
                         if (charSeq.hasNext()) {
                             String str3 = (String) charSeq.next();
@@ -284,7 +299,7 @@ public final class LambdaDispatcher implements BinaryOperation {
                                     24576,
                                     114682
                             );
-                            composer5.endGroupSkip(false);
+                            composer5.endReplaceGroup();
                         } else {
                             // When the sequence yields nothing, fail is called and this kind
                             // returns null instead of Unit.
@@ -292,17 +307,17 @@ public final class LambdaDispatcher implements BinaryOperation {
                             return null;
                         }
                     } else {
-                        composer5.startGroup(-2059010684);
-                        composer5.endGroupSkip(false);
+                        composer5.startReplaceGroup(-2059010684);
+                        composer5.endReplaceGroup();
                     }
-                    composer5.endGroupSkip(true);
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) b).getClass();
-                ((SettingsRow) this.captured).render(ComposeFlags.updateChangedFlags(1), (Composer) a);
+                ((SettingsRow) this.captured).render(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) a);
                 return Unit.INSTANCE;
             case 13:
                 PixelDensity density = (PixelDensity) a;
@@ -332,7 +347,7 @@ public final class LambdaDispatcher implements BinaryOperation {
                     remainder = extraCount;
                     i3++;
                 }
-                int[] iArr = CollectionUtils.toIntArray(arrayList);
+                int[] iArr = CollectionsKt.toIntArray(arrayList);
                 // arrange receives the column widths and fills lineWidth. Both arrays are returned
                 // together.
                 int[] lineWidth = new int[iArr.length];
@@ -350,7 +365,7 @@ public final class LambdaDispatcher implements BinaryOperation {
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) b).getClass();
-                ((SectionState) this.captured).bind(ComposeFlags.updateChangedFlags(1), (Composer) a);
+                ((SectionState) this.captured).bind(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) a);
                 return Unit.INSTANCE;
             case 16:
                 SheetValue partial = SheetValue.PartiallyExpanded;
@@ -401,7 +416,7 @@ public final class LambdaDispatcher implements BinaryOperation {
                 } else {
                     target = hidden;
                 }
-                return new ValuePair(anchors, target);
+                return new Pair(anchors, target);
             case 17:
                 Store store = (Store) this.captured;
                 Set changed = (Set) a;
@@ -483,7 +498,7 @@ public final class LambdaDispatcher implements BinaryOperation {
                 ReasoningEffort effort = (ReasoningEffort) this.captured;
                 Composer composer6 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer6.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer6.shouldExecute((result & 3) != 2, result & 1)) {
                     List defaults = ModelLabels.defaults;
                     effort.getClass();
                     String level;
@@ -530,7 +545,7 @@ public final class LambdaDispatcher implements BinaryOperation {
             case 19:
                 Composer composer7 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer7.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer7.shouldExecute((result & 3) != 2, result & 1)) {
                     // When isSet is true the shorter label is shown; otherwise the longer one is
                     // shown.
                     Labels.text(
@@ -560,7 +575,7 @@ public final class LambdaDispatcher implements BinaryOperation {
             case 20:
                 Composer composer8 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer8.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer8.shouldExecute((result & 3) != 2, result & 1)) {
                     Labels.text(
                             ModelLabels.toDisplayName((AiModelType) this.captured),
                             null,
@@ -588,7 +603,7 @@ public final class LambdaDispatcher implements BinaryOperation {
             case 21:
                 Composer composer9 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer9.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer9.shouldExecute((result & 3) != 2, result & 1)) {
                     Labels.text(
                             ((NameHolder) this.captured).name,
                             null,
@@ -616,7 +631,7 @@ public final class LambdaDispatcher implements BinaryOperation {
             case 22:
                 Composer composer10 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer10.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer10.shouldExecute((result & 3) != 2, result & 1)) {
                     Labels.text(
                             ((ModelGroup) this.captured).provider.name + " \u00b7 " + ((ModelGroup) this.captured).models.size() + " \u4e2a\u6a21\u578b",
                             null,
@@ -644,13 +659,13 @@ public final class LambdaDispatcher implements BinaryOperation {
             case 23:
                 Composer composer11 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer11.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer11.shouldExecute((result & 3) != 2, result & 1)) {
                     String title = ((ProviderCard) this.captured).item.label;
                     TextStyle labelStyle = ((Theme) composer11.consume(LocalTheme.key)).labelStyle;
-                    FontWeight weight = FontWeight.BOLD;
+                    FontWeight weight = FontWeight.Companion.getBold();
                     Labels.text(
                             title,
-                            Paddings.of(Alignments.center, 8f, 3f),
+                            Paddings.of(Modifier.Companion, 8f, 3f),
                             0L,
                             0L,
                             weight,
@@ -676,7 +691,7 @@ public final class LambdaDispatcher implements BinaryOperation {
                 boolean playing = ((ToggleState) this.captured).enabled;
                 Composer composer13 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer13.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer13.shouldExecute((result & 3) != 2, result & 1)) {
                     ImageVector icon;
                     if (playing) {
                         icon = IconCache.pause;
@@ -688,7 +703,7 @@ public final class LambdaDispatcher implements BinaryOperation {
                             int fillType = Tints.fillType;
                             long color = ColorPacker.black;
                             SolidBrush solidBrush = new SolidBrush(color);
-                            PathBuilder path = new PathBuilder(5, (byte) 0);
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(6.0F, 19.0F);
                             path.horizontalLineToRelative(4.0F);
                             path.lineTo(10.0F, 5.0F);
@@ -701,7 +716,7 @@ public final class LambdaDispatcher implements BinaryOperation {
                             path.lineTo(18.0F, 5.0F);
                             path.horizontalLineToRelative(-4.0F);
                             path.close();
-                            ImageBuilder.addPath(builder, path.nodes, solidBrush);
+                            ImageBuilder.addPath(builder, path.getNodes(), solidBrush);
                             icon = builder.build();
                             IconCache.pause = icon;
                         }
@@ -709,7 +724,7 @@ public final class LambdaDispatcher implements BinaryOperation {
                         icon = PlaybackIcons.defaultIcon();
                     }
                     // The content description follows the same playing flag as the icon.
-                    IconView.show(icon, playing ? "\u6682\u505c" : "\u7ee7\u7eed", Modifiers.sized(Paddings.padding(Alignments.center, 9f), 24f), 0L, composer13, 384, 8);
+                    IconView.show(icon, playing ? "\u6682\u505c" : "\u7ee7\u7eed", Modifiers.sized(Paddings.padding(Modifier.Companion, 9f), 24f), 0L, composer13, 384, 8);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -717,12 +732,12 @@ public final class LambdaDispatcher implements BinaryOperation {
             case 25:
                 Composer composer14 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer14.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer14.shouldExecute((result & 3) != 2, result & 1)) {
                     condition = composer14.changed(this.captured);
                     Object valueSupplier = composer14.rememberedValue();
                     // The reference is rebuilt only when captured changed or the slot is empty, so
                     // the dialog gets the same supplier across recompositions.
-                    if (condition || valueSupplier == ComposerConstants.EMPTY) {
+                    if (condition || valueSupplier == Composer.Companion.getEmpty()) {
                         DismissReference reference = new DismissReference(0, this.captured, AudioPlayerViewModel.class, "dismissImage", "dismissImage()V", 0, 3);
                         composer14.updateRememberedValue(reference);
                         valueSupplier = reference;
@@ -735,7 +750,7 @@ public final class LambdaDispatcher implements BinaryOperation {
             case 26:
                 Composer composer15 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer15.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer15.shouldExecute((result & 3) != 2, result & 1)) {
                     String themeTitle;
                     // Only id 0 selects the first title; every other id selects the second.
                     if (((ReadingTheme) this.captured).id == 0L) {
@@ -770,7 +785,7 @@ public final class LambdaDispatcher implements BinaryOperation {
             case 27:
                 Composer composer16 = (Composer) a;
                 result = ((Integer) b).intValue();
-                if (composer16.shouldSkip(result & 1, (result & 3) != 2)) {
+                if (composer16.shouldExecute((result & 3) != 2, result & 1)) {
                     Labels.text(
                             ((TitleHolder) this.captured).title,
                             null,
@@ -912,7 +927,7 @@ public final class LambdaDispatcher implements BinaryOperation {
     }
 
     /**
-     * kind selects the branch in combine; captured is cast to that branch's type.
+     * kind selects the branch in invoke; captured is cast to that branch's type.
      */
     public LambdaDispatcher(int kind, Object captured) {
         this.kind = kind;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * caseIndex 0 returns a new z4(7, owner), and 1 calls owner.s() and returns unit. Any other value
  * maps the given coordinates to a rectangle, or to null.
  */
-public final class LayoutBoundsFunction implements ev1 {
+public final class LayoutBoundsFunction implements Function1 {
     public final int caseIndex;
     public final vu5 owner;
 
@@ -14,14 +17,14 @@ public final class LayoutBoundsFunction implements ev1 {
     }
 
     @Override
-    public final Object F(Object arg) {
+    public final Object invoke(Object arg) {
         vu5 owner = this.owner;
         switch (this.caseIndex) {
             case 0:
                 return new z4(7, owner);
             case 1:
                 owner.s();
-                return na6.a;
+                return Unit.INSTANCE;
             default: {
                 rw2 coordinates = (rw2) arg;
                 m33 state = owner.d;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -54,7 +56,7 @@ public final class LayoutBuilder {
 		// gaps. With maxWidth 100, last end 94 and threshold 10, 6 is split over 3 runs at 3 each.
 		// Run i moves by 3 * i, so the first run stays put and the last ends at 100.
 		if (pendingItems.size() >= 2) {
-			float f = style2.maxWidth - (((TextRun) CollectionUtils.last(pendingItems)).end);
+			float f = style2.maxWidth - (((TextRun) CollectionsKt.last(pendingItems)).end);
 			// Spread the leftover space evenly between the runs when it is small enough.
 			if (!(f <= 0.0F) && !(f >= style2.justifyThreshold)) {
 				float f1 = f / (pendingItems.size() - 1);
@@ -79,14 +81,14 @@ public final class LayoutBuilder {
 			candidate = iterator.next();
 		} while (((TextRun) candidate).length <= 0);
 		TextRun firstNonZero = (TextRun) candidate;
-		int lineStart = firstNonZero != null ? firstNonZero.index : (((TextRun) CollectionUtils.first(pendingItems)).index);
+		int lineStart = firstNonZero != null ? firstNonZero.index : (((TextRun) CollectionsKt.first(pendingItems)).index);
 		for (TextRun run : (ArrayList<TextRun>) pendingItems) {
 			int lineKind = run.length;
 		}
 		int size = lines.size();
 		// The line gets a copy because pendingItems is cleared and reused for the next line.
 		ArrayList list = new ArrayList<>(pendingItems);
-		float end = ((TextRun) CollectionUtils.last(pendingItems)).end;
+		float end = ((TextRun) CollectionsKt.last(pendingItems)).end;
 		lines.add(new TextLayoutLine(size, lineStart, list));
 		pendingItems.clear();
 		this.currentWidth = 0.0F;

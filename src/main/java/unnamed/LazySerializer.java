@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class LazySerializer extends SerializerFactory {
 
    public static final LazySerializer INSTANCE = new LazySerializer();
@@ -33,6 +41,6 @@ public final class LazySerializer extends SerializerFactory {
       SerializerSupplier supplier = new SerializerSupplier(6);
       // The sealed serializer is built on first use, not during class initialisation. Every method
       // above delegates to it.
-      serializerDelegate = MathUtils.lazy(LazyMode.PUBLICATION, supplier);
+      serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, supplier);
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LineIndexProperty extends PropertyReference {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class LineIndexProperty extends PropertyReference1Impl {
     public static final LineIndexProperty INSTANCE = new LineIndexProperty(LineEntry.class, "lineIndex", "getLineIndex()I", 0);
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.Map;
 
@@ -20,14 +22,14 @@ public final class LineLayout implements MeasureResult {
     public final iu0 paint;
     public final LayoutParams font;
     public final int level;
-    public final UnaryFunction startAction;
-    public final UnaryFunction endAction;
+    public final Function1 startAction;
+    public final Function1 endAction;
     public final List items;
     public final int leftEnd;
     public final int rightEnd;
     public final z04 measure;
 
-    public LineLayout(SegmentPlan style, int offset, boolean startsParagraph, float spacing, MeasureResult inner, float indent, boolean locked, iu0 paint, LayoutParams font, int level, UnaryFunction startAction, UnaryFunction endAction, List items, int leftEnd, int rightEnd, int extraA, z04 measure, int flagA, int flagB) {
+    public LineLayout(SegmentPlan style, int offset, boolean startsParagraph, float spacing, MeasureResult inner, float indent, boolean locked, iu0 paint, LayoutParams font, int level, Function1 startAction, Function1 endAction, List items, int leftEnd, int rightEnd, int extraA, z04 measure, int flagA, int flagB) {
         this.style = style;
         this.offset = offset;
         this.startsParagraph = startsParagraph;
@@ -55,7 +57,7 @@ public final class LineLayout implements MeasureResult {
     }
 
     @Override
-    public final UnaryFunction e() {
+    public final Function1 e() {
         return this.inner.e();
     }
 

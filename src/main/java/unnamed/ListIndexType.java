@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public abstract class ListIndexType implements SerialDescriptor {
@@ -10,7 +16,7 @@ public abstract class ListIndexType implements SerialDescriptor {
     }
 
     @Override // unnamed.SerialDescriptor
-    public final List getChildren(int i) {
+    public final List getElementAnnotations(int i) {
         if (i >= 0) {
             return DefaultOptions.EMPTY_LIST;
         }
@@ -19,7 +25,7 @@ public abstract class ListIndexType implements SerialDescriptor {
     }
 
     @Override // unnamed.SerialDescriptor
-    public final SerialDescriptor getElement(int i) {
+    public final SerialDescriptor getElementDescriptor(int i) {
         if (i >= 0) {
             return this.element;
         }
@@ -28,17 +34,17 @@ public abstract class ListIndexType implements SerialDescriptor {
     }
 
     @Override // unnamed.SerialDescriptor
-    public final int getArity() {
+    public final int getElementsCount() {
         return 1;
     }
 
     @Override // unnamed.SerialDescriptor
     public final SerialKind getKind() {
-        return SerialKinds.LIST;
+        return StructureKind.LIST.INSTANCE;
     }
 
     @Override // unnamed.SerialDescriptor
-    public final boolean isNullable(int i) {
+    public final boolean isElementOptional(int i) {
         if (i >= 0) {
             return false;
         }
@@ -47,7 +53,7 @@ public abstract class ListIndexType implements SerialDescriptor {
     }
 
     @Override // unnamed.SerialDescriptor
-    public final int parseIndex(String str) {
+    public final int getElementIndex(String str) {
         str.getClass();
         Integer num = IntParser.parseIntOrNull(str);
         if (num == null) {
@@ -58,7 +64,7 @@ public abstract class ListIndexType implements SerialDescriptor {
     }
 
     @Override // unnamed.SerialDescriptor
-    public final String formatIndex(int i) {
+    public final String getElementName(int i) {
         return String.valueOf(i);
     }
 
@@ -69,7 +75,7 @@ public abstract class ListIndexType implements SerialDescriptor {
             if (obj instanceof ListIndexType) {
                 ListIndexType other = (ListIndexType) obj;
                 serialDescriptor = other.element;
-                if (BrushFactory.equal(this.element, serialDescriptor) && BrushFactory.equal(getSerialName(), other.getSerialName())) {
+                if (Intrinsics.areEqual(this.element, serialDescriptor) && Intrinsics.areEqual(getSerialName(), other.getSerialName())) {
                     return true;
                 }
             }

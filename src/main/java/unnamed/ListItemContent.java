@@ -1,14 +1,33 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A four-argument item body for indexed list content. lambdaId selects entry rows (0), action rows
  * (1), selectable checkbox rows (2) or category sections (default).
  */
-public final class ListItemContent implements QuadFunction {
+public final class ListItemContent implements Function4 {
     public final int lambdaId;
     public final Object callback;
     public final List items;
@@ -29,7 +48,7 @@ public final class ListItemContent implements QuadFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.lambdaId;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object state = this.state;
         List items = this.items;
         Object callback = this.callback;
@@ -53,7 +72,7 @@ public final class ListItemContent implements QuadFunction {
                 }
                 // Mask 147 is 128+16+2+1. The result is false only when dirty has exactly 128, 16
                 // and 2 of these bits set, i.e. both inputs are unchanged and bit 0 is clear.
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // index must lie within items, or get throws IndexOutOfBoundsException.
                     ListEntry entry = (ListEntry) items.get(index);
                     composer.startReplaceableGroup(-1778454900);
@@ -66,7 +85,7 @@ public final class ListItemContent implements QuadFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     AbstractPrimitiveDecoder.renderEntry(entry, (ValueSupplier) remembered, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -87,7 +106,7 @@ public final class ListItemContent implements QuadFunction {
                 if ((flags & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     ActionItem item = (ActionItem) items.get(index);
                     composer.startReplaceableGroup(-380568024);
                     boolean changed = composer.changedInstance(item);
@@ -106,7 +125,7 @@ public final class ListItemContent implements QuadFunction {
                         composer.updateRememberedValue(rememberedSecond);
                     }
                     AbstractPrimitiveDecoder.renderItemWithActions(item, onClick, (ValueSupplier) rememberedSecond, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -117,7 +136,7 @@ public final class ListItemContent implements QuadFunction {
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
-                ReadableState selectedKeys = (StateFlow) callback;
+                State selectedKeys = (StateFlow) callback;
                 int dirty;
                 if ((flags & 6) == 0) {
                     dirty = flags | (composer.changed(scope) ? 4 : 2);
@@ -127,7 +146,7 @@ public final class ListItemContent implements QuadFunction {
                 if ((flags & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     SelectableItem item = (SelectableItem) items.get(index);
                     composer.startReplaceableGroup(-465983495);
                     // Keys already in ExistingItems show checked and disabled whatever the
@@ -135,7 +154,7 @@ public final class ListItemContent implements QuadFunction {
                     // their key.
                     boolean alreadyAdded = ((ExistingItems) state).keys.contains(item.key());
                     boolean checked = alreadyAdded || ((Set) selectedKeys.getValue()).contains(item.key());
-                    VerticalAlignment verticalAlignment = Alignments.verticalCenter;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     Modifier modifier = Modifier.Companion;
                     Model fillWidth = Sizing.size(modifier, 1.0f);
                     boolean enabled = !alreadyAdded;
@@ -148,41 +167,41 @@ public final class ListItemContent implements QuadFunction {
                     // The row is clickable only when enabled, so already-added items cannot toggle
                     // the selection.
                     Model rowModifier = Padding.paddingOf(ClickModifiers.clickableIf(fillWidth, enabled, null, (ValueSupplier) remembered, 14), 0.0f, 2.0f, 1);
-                    RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, verticalAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocalMap();
-                    Model rowMaterialized = Modifiers.materialize(composer, rowModifier);
-                    NodeFactory nodeFactory = NodeSetters.factory;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // While inserting, a new row node is created; otherwise the existing one is
                     // reused. The setters below then update its policy, locals, key hash and
                     // modifier in that order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdates.set(setPolicy, composer, rowPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocalMap;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdates.set(setLocals, composer, rowLocals);
                     Integer keyHash = rowKeyHash;
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdates.set(setKeyHash, composer, keyHash);
                     KeyHashUpdater keyHashUpdater = NodeSetters.keyHashUpdater;
                     NodeUpdates.updateKeyHash(composer, keyHashUpdater);
-                    NodeSetter setModifier = NodeSetters.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdates.set(setModifier, composer, rowMaterialized);
                     CheckboxHost.show(checked, null, enabled, null, composer, 48, 52);
                     Model columnModifier = Padding.paddingEach(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14);
-                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.horizontalStart, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocalMap();
-                    Model columnMaterialized = Modifiers.materialize(composer, columnModifier);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     // A nested column node inside the row, built with the same factory and
                     // setters.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -192,9 +211,9 @@ public final class ListItemContent implements QuadFunction {
                     InlineHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashUpdater);
                     NodeUpdates.set(setModifier, composer, columnMaterialized);
                     String name = item.name;
-                    LocalKey typographyKey = LocalCompositionLocals.typography;
-                    TextAppearance nameStyle = ((LocalContent) composer.consume(typographyKey)).bodyStyle;
-                    LocalKey colorsKey;
+                    CompositionLocal typographyKey = LocalCompositionLocals.typography;
+                    TextStyle nameStyle = ((LocalContent) composer.consume(typographyKey)).bodyStyle;
+                    CompositionLocal colorsKey;
                     long nameColor;
                     // Each colour lookup has its own group key. colorsKey is set in both branches
                     // so the detail text below can reuse it.
@@ -202,23 +221,23 @@ public final class ListItemContent implements QuadFunction {
                         composer.startReplaceableGroup(1860582409);
                         colorsKey = ColorLocals.colorScheme;
                         nameColor = ((Palette) composer.consume(colorsKey)).mutedColor;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1860701232);
                         colorsKey = ColorLocals.colorScheme;
                         nameColor = ((Palette) composer.consume(colorsKey)).primaryTextColor;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     TextHost.show(name, null, nameColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
                     String detail = Formatters.describe(item.detail);
-                    TextAppearance detailStyle = ((LocalContent) composer.consume(typographyKey)).labelStyle;
+                    TextStyle detailStyle = ((LocalContent) composer.consume(typographyKey)).labelStyle;
                     TextHost.show(detail, null, ((Palette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
                     // The two endGroup(true) calls close the column and row nodes. The final
                     // endGroup(false) closes group -465983495, mirroring the order the groups were
                     // opened.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -229,7 +248,7 @@ public final class ListItemContent implements QuadFunction {
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
-                UnaryFunction onAction = (UnaryFunction) callback;
+                Function1 onAction = (Function1) callback;
                 int dirty;
                 if ((flags & 6) == 0) {
                     dirty = flags | (composer.changed(scope) ? 4 : 2);
@@ -239,13 +258,13 @@ public final class ListItemContent implements QuadFunction {
                 if ((flags & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     Category category = (Category) items.get(index);
                     composer.startReplaceableGroup(1248699085);
                     // Only entries whose category equals category.id are kept. The list is rebuilt
                     // on every executed pass and may be empty, in which case the section gets no
                     // entries.
-                    Iterable entries = ((CategoryListState) ((ReadableState) state).getValue()).entries;
+                    Iterable entries = ((CategoryListState) ((State) state).getValue()).entries;
                     ArrayList list = new ArrayList<>();
                     for (Object entry : entries) {
                         if (((CategoryEntry) entry).category == category.id) {
@@ -261,7 +280,7 @@ public final class ListItemContent implements QuadFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     GroupSection.show(category, list, (ValueSupplier) remembered, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -270,7 +289,7 @@ public final class ListItemContent implements QuadFunction {
         }
     }
 
-    public ListItemContent(List list, Object obj, ReadableState readableState, int i) {
+    public ListItemContent(List list, Object obj, State readableState, int i) {
         this.lambdaId = i;
         this.items = list;
         this.callback = obj;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,7 +18,7 @@ public final class ListSectionContent implements MutableOffsetState {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Object empty = ComposerKt.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         StateFlow scope = this.scope;
         ImageGenViewModel state = this.state;
         switch (this.id) {
@@ -24,7 +27,7 @@ public final class ListSectionContent implements MutableOffsetState {
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if (composer.shouldSkip(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     for (String s : (List<String>) ImageGenDefaults.PROVIDER_NAMES) {
                         ComposableContent label = SemanticsNodeBase.composableLambda(2015155121, new TextContent(s, 8), composer);
                         boolean changed = composer.changed(state) | composer.changedInstance(s);
@@ -45,7 +48,7 @@ public final class ListSectionContent implements MutableOffsetState {
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if (composer.shouldSkip(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     for (ProviderType type : (Iterable<ProviderType>) ProviderType.ENTRIES) {
                         ComposableContent label = SemanticsNodeBase.composableLambda(-1917608994, new ItemContent(9, type), composer);
                         boolean changed = composer.changed(state) | composer.changed(type.ordinal());

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -17,13 +18,13 @@ public abstract class LocalDispatcherOwnerHolder {
      * A provided local wins; otherwise the view tree is searched upward from the local view,
      * giving null if no view is tagged.
      */
-    public static DispatcherOwner getDispatcherOwner(UiComposer composer) {
+    public static DispatcherOwner getDispatcherOwner(Composer composer) {
         DispatcherOwner dispatcherOwner = (DispatcherOwner) composer.consume(LocalDispatcherOwner);
         if (dispatcherOwner != null) {
             // Each branch opens its own replace group with a distinct key and closes it before
             // returning.
             composer.startReplaceGroup(950834231);
-            composer.end(false);
+            composer.endReplaceGroup();
             return dispatcherOwner;
         }
         composer.startReplaceGroup(950836184);
@@ -53,7 +54,7 @@ public abstract class LocalDispatcherOwnerHolder {
             }
             view = null;
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return found;
     }
 }

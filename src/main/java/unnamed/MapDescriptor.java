@@ -1,18 +1,30 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LinkedHashMapClassDesc;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+
+import kotlin.collections.MapsKt;
+
 import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class MapDescriptor extends d0 {
-   public final o53 mapDescriptor = new o53(jn5.b, gk2.b);
+   public final LinkedHashMapClassDesc mapDescriptor = new LinkedHashMapClassDesc(StringSerializer.INSTANCE.getDescriptor(), JsonElementSerializer.INSTANCE.getDescriptor());
 
    @Override
-   public void c(af1 encoder, Object value) {
+   public void c(Encoder encoder, Object value) {
       this.h(value);
-      o53 descriptor = this.mapDescriptor;
-      eo0 composite = encoder.c(descriptor);
+      LinkedHashMapClassDesc descriptor = this.mapDescriptor;
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       Iterator iterator = this.g(value);
       int index = 0;
 
@@ -22,16 +34,16 @@ public final class MapDescriptor extends d0 {
          Object key = entry.getKey();
          Object entryValue = entry.getValue();
          int valueIndex = index + 1;
-         composite.t(descriptor, index, jn5.a, key);
+         composite.encodeSerializableElement(descriptor, index, StringSerializer.INSTANCE, (String) key);
          index += 2;
-         composite.t(descriptor, valueIndex, gk2.a, entryValue);
+         composite.encodeSerializableElement(descriptor, valueIndex, JsonElementSerializer.INSTANCE, (JsonElement) entryValue);
       }
 
-      composite.a(descriptor);
+      composite.endStructure(descriptor);
    }
 
    @Override
-   public qb5 d() {
+   public SerialDescriptor d() {
       return this.mapDescriptor;
    }
 
@@ -62,17 +74,17 @@ public final class MapDescriptor extends d0 {
    }
 
    @Override
-   public void j(do0 decoder, int index, Object builder) {
+   public void j(CompositeDecoder decoder, int index, Object builder) {
       Map map = (Map)builder;
       map.getClass();
-      jn5 keySerializer = jn5.a;
-      o53 descriptor = this.mapDescriptor;
-      Object key = decoder.x(descriptor, index, keySerializer, null);
-      int valueIndex = decoder.k(descriptor);
+      StringSerializer keySerializer = StringSerializer.INSTANCE;
+      LinkedHashMapClassDesc descriptor = this.mapDescriptor;
+      Object key = decoder.decodeSerializableElement(descriptor, index, keySerializer, null);
+      int valueIndex = decoder.decodeElementIndex(descriptor);
       if (valueIndex != index + 1) {
          Logger3.b(FloatUtil.h(index, valueIndex, "Value must follow key in a map, index for key: ", ", returned index for value: "));
       } else {
-         map.put(key, map.containsKey(key) && !(gk2.b.b instanceof ce4) ? decoder.x(descriptor, valueIndex, gk2.a, rc3.M(map, key)) : decoder.x(descriptor, valueIndex, gk2.a, null));
+         map.put(key, map.containsKey(key) && !(JsonElementSerializer.INSTANCE.getDescriptor().getKind() instanceof PrimitiveKind) ? decoder.decodeSerializableElement(descriptor, valueIndex, JsonElementSerializer.INSTANCE, MapsKt.getValue(map, key)) : decoder.decodeSerializableElement(descriptor, valueIndex, JsonElementSerializer.INSTANCE, null));
       }
    }
 

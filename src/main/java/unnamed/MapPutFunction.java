@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MapPutFunction implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MapPutFunction implements Function2 {
     public final int $$tmp;
     public final MutableMap $where$delegate;
 

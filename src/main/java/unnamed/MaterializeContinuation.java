@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.brimetec.reader.feature.importer.BookTextMaterializeWorker;
 
 import java.util.Iterator;
 
-public final class MaterializeContinuation extends ts0 {
+public final class MaterializeContinuation extends ContinuationImpl {
    public ea2 state;
    public ru4 flag;
    public Iterator iterator;
@@ -12,13 +13,13 @@ public final class MaterializeContinuation extends ts0 {
    public int label;
    public final BookTextMaterializeWorker worker;
 
-   public MaterializeContinuation(BookTextMaterializeWorker worker, ts0 completion) {
+   public MaterializeContinuation(BookTextMaterializeWorker worker, ContinuationImpl completion) {
       super(completion);
       this.worker = worker;
    }
 
    @Override
-   public final Object y(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the top bit of label before re-entering worker.c with this continuation, so c can
       // tell a resume from a first call.

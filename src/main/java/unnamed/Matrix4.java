@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 /**
@@ -215,7 +217,7 @@ public final class Matrix4 {
     public final boolean equals(final Object other) {
         if (other instanceof Matrix4) {
             final float[] otherValues = ((Matrix4) other).values;
-            if (ObjectUtil.areEqual(this.values, otherValues)) {
+            if (Intrinsics.areEqual(this.values, otherValues)) {
                 return true;
             }
         }

@@ -1,7 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasuringNode extends UiNode implements MeasuringModifier {
-    public BinaryOperation sizeCallback;
+    public Function2 sizeCallback;
     public AnchorState anchorState;
     public boolean settled;
     public z04 orientation;
@@ -14,11 +18,11 @@ public final class MeasuringNode extends UiNode implements MeasuringModifier {
         if (!measureScope.s() || !this.settled) {
             // Packs width into the high and height into the low 32 bits.
             long j2 = (((long) item.width) << 32) | (((long) item.height) & 4294967295L);
-            ValuePair valuePair = (ValuePair) this.sizeCallback.combine(new PackedSize(j2), new PackedConstraints(j));
-            AnchorSet anchors = (AnchorSet) valuePair.first;
-            Object obj = valuePair.second;
+            Pair valuePair = (Pair) this.sizeCallback.invoke(new PackedSize(j2), new PackedConstraints(j));
+            AnchorSet anchors = (AnchorSet) valuePair.getFirst();
+            Object obj = valuePair.getSecond();
             AnchorState state = this.anchorState;
-            if (!BrushFactory.areEqual(state.getAnchors(), anchors)) {
+            if (!Intrinsics.areEqual(state.getAnchors(), anchors)) {
                 ((b44) state.anchorsHolder).setValue(anchors);
                 TryLock lock = ((MutexHolder) state.lockHolder).mutex;
                 boolean z = false;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import java.lang.reflect.Member;
 
-public final class MemberSyntheticProperty extends FunctionReferenceImpl implements UnaryFunction {
+public final class MemberSyntheticProperty extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared reference to Member.isSynthetic. Passing a non-Member to invoke throws
      * ClassCastException.

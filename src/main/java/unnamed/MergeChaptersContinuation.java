@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -7,12 +12,12 @@ import java.util.List;
  * One class serves four merge steps. A and y must agree on what each selector value means and on
  * what first and second hold for it.
  */
-public final class MergeChaptersContinuation extends zp5 implements iv1 {
+public final class MergeChaptersContinuation extends SuspendLambda implements iv1 {
    public final int selector;
    public Object first;
    public Object second;
 
-   public MergeChaptersContinuation(int arity, int selector, ss0 completion) {
+   public MergeChaptersContinuation(int arity, int selector, Continuation completion) {
       super(arity, completion);
       this.selector = selector;
    }
@@ -23,40 +28,40 @@ public final class MergeChaptersContinuation extends zp5 implements iv1 {
       case 0:
          y46 bookData = (y46)arg1;
          y46 chapterData = (y46)arg2;
-         ss0 completion0 = (ss0)arg3;
+         Continuation completion0 = (Continuation)arg3;
          MergeChaptersContinuation merge = new MergeChaptersContinuation(3, 0, completion0);
          merge.first = bookData;
          merge.second = chapterData;
-         return merge.y(na6.a);
+         return merge.invokeSuspend(Unit.INSTANCE);
       case 1:
          Long requestedId = (Long)arg1;
          i34 selection = (i34)arg2;
-         ss0 completion1 = (ss0)arg3;
+         Continuation completion1 = (Continuation)arg3;
          MergeChaptersContinuation select = new MergeChaptersContinuation(3, 1, completion1);
          select.first = requestedId;
          select.second = selection;
-         return select.y(na6.a);
+         return select.invokeSuspend(Unit.INSTANCE);
       case 2:
          List personas = (List)arg1;
          Long selectedId = (Long)arg2;
-         ss0 completion2 = (ss0)arg3;
+         Continuation completion2 = (Continuation)arg3;
          MergeChaptersContinuation find = new MergeChaptersContinuation(3, 2, completion2);
          find.first = personas;
          find.second = selectedId;
-         return find.y(na6.a);
+         return find.invokeSuspend(Unit.INSTANCE);
       default:
          BookEntity book = (BookEntity)arg1;
          List chapters = (List)arg2;
-         ss0 completion3 = (ss0)arg3;
+         Continuation completion3 = (Continuation)arg3;
          MergeChaptersContinuation titles = new MergeChaptersContinuation(3, 3, completion3);
          titles.first = book;
          titles.second = chapters;
-         return titles.y(na6.a);
+         return titles.invokeSuspend(Unit.INSTANCE);
       }
    }
 
    @Override
-   public final Object y(Object result) {
+   public final Object invokeSuspend(Object result) {
       switch(this.selector) {
       case 0: {
          y46 bookData = (y46)this.first;
@@ -113,7 +118,7 @@ public final class MergeChaptersContinuation extends zp5 implements iv1 {
          // A null book, or no chapter at book.chapterIndex, leaves this null and then empty.
          String chapterTitle = null;
          if (book != null) {
-            ChapterEntity chapter = (ChapterEntity)sg0.v0(book.chapterIndex, chapters);
+            ChapterEntity chapter = (ChapterEntity)CollectionsKt.getOrNull(chapters, book.chapterIndex);
             if (chapter != null) {
                chapterTitle = chapter.title;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.Objects;
 
 import kotlin.Metadata;
@@ -12,9 +14,9 @@ public final class MetadataInitializer extends ClassMetadata {
             names = null;
         }
         if (names != null) {
-            ValuePair pair = ProtoReader.parse(names, metadata.d2());
-            NameTable nameTable = (NameTable) pair.first;
-            MessageOptions options = (MessageOptions) pair.second;
+            Pair pair = ProtoReader.parse(names, metadata.d2());
+            NameTable nameTable = (NameTable) pair.getFirst();
+            MessageOptions options = (MessageOptions) pair.getSecond();
             MetadataVersion metadataVersion = new MetadataVersion(metadata.mv());
             MetadataVersion element = new MetadataVersion(1, 4, 0);
             // True when the metadata version is older than 1.4.0.

@@ -1,10 +1,22 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for MiniMaxBaseResponse with two elements: status_code (int) at index 0 and
  * status_msg (nullable String) at index 1.
  */
-public final class MiniMaxBaseResponseSerializer implements sz1 {
+public final class MiniMaxBaseResponseSerializer implements GeneratedSerializer {
     public static final MiniMaxBaseResponseSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -13,27 +25,27 @@ public final class MiniMaxBaseResponseSerializer implements sz1 {
         INSTANCE = miniMaxBaseResponseSerializer;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brimetec.reader.ai.client.OpenAiMediaClient.MiniMaxBaseResponse", miniMaxBaseResponseSerializer, 2);
         // true marks the element optional, so a payload may omit either field.
-        pluginGeneratedSerialDescriptor.k("status_code", true);
-        pluginGeneratedSerialDescriptor.k("status_msg", true);
+        pluginGeneratedSerialDescriptor.addElement("status_code", true);
+        pluginGeneratedSerialDescriptor.addElement("status_msg", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final KSerializer[] a() {
+    public final KSerializer[] childSerializers() {
         // The array order must match the element indices: 0 is the int, and 1 is the nullable
         // string.
-        return new KSerializer[]{gf2.a, ObjectUtil.y(StringSerializer.a)};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         int statusCode = 0;
         String statusMsg = null;
         boolean reading = true;
@@ -41,7 +53,7 @@ public final class MiniMaxBaseResponseSerializer implements sz1 {
         // constructor receives these bits together with the values.
         int seen = 0;
         while (reading) {
-            int index = compositeDecoder.k(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // -1 means the decoder has no more elements.
             if (index == -1) {
                 reading = false;
@@ -51,33 +63,33 @@ public final class MiniMaxBaseResponseSerializer implements sz1 {
                     SerializationErrors.d(index);
                     return null;
                 }
-                statusMsg = (String) compositeDecoder.j(serialDescriptor, 1, StringSerializer.a, statusMsg);
+                statusMsg = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, statusMsg);
                 seen |= 2;
             } else {
-                statusCode = compositeDecoder.y(serialDescriptor, 0);
+                statusCode = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                 seen |= 1;
             }
         }
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new MiniMaxBaseResponse(seen, statusMsg, statusCode);
     }
 
     @Override
-    public final void c(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MiniMaxBaseResponse value2 = (MiniMaxBaseResponse) value;
         value2.getClass();
         String str = value2.b;
         int i = value2.a;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Defaults are skipped unless the encoder asks for them, so code 0 and a null message are
         // omitted.
-        if (compositeEncoder.f(serialDescriptor) || i != 0) {
-            compositeEncoder.k(0, i, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || i != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, i);
         }
-        if (compositeEncoder.f(serialDescriptor) || str != null) {
-            compositeEncoder.v(serialDescriptor, 1, StringSerializer.a, str);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || str != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
         }
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

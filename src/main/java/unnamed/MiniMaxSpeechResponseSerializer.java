@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for MiniMaxSpeechResponse with three optional nullable elements. Their indices 0, 1
  * and 2 follow the addElement order in the static block.
@@ -11,9 +21,9 @@ public final class MiniMaxSpeechResponseSerializer implements ChildSerializing {
    @Override
    public KSerializer[] childSerializers() {
       return new KSerializer[]{
-         BrushFactory.nullable(MiniMaxSpeechDataSerializer.INSTANCE),
-         BrushFactory.nullable(StringSerializer.INSTANCE),
-         BrushFactory.nullable(MiniMaxBaseResponseSerializer.INSTANCE)
+         BuiltinSerializersKt.getNullable(MiniMaxSpeechDataSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(MiniMaxBaseResponseSerializer.INSTANCE)
       };
    }
 
@@ -69,17 +79,17 @@ public final class MiniMaxSpeechResponseSerializer implements ChildSerializing {
       MiniMaxSpeechData data = response.data;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      // An element is written when composite.f(desc) is true or its value is non-null. Otherwise a
+      // An element is written when composite.shouldEncodeElementDefault(desc, 0) is true or its value is non-null. Otherwise a
       // null field is left out of the output.
-      if (composite.f(desc) || data != null) {
+      if (composite.shouldEncodeElementDefault(desc, 0) || data != null) {
          composite.encodeNullableSerializableElement(desc, 0, MiniMaxSpeechDataSerializer.INSTANCE, data);
       }
 
-      if (composite.f(desc) || traceId != null) {
+      if (composite.shouldEncodeElementDefault(desc, 1) || traceId != null) {
          composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, traceId);
       }
 
-      if (composite.f(desc) || baseResp != null) {
+      if (composite.shouldEncodeElementDefault(desc, 2) || baseResp != null) {
          composite.encodeNullableSerializableElement(desc, 2, MiniMaxBaseResponseSerializer.INSTANCE, baseResp);
       }
 

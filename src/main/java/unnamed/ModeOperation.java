@@ -1,14 +1,25 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
- * One instance serves one mode, and combine() branches on it. The runtime types of both arguments
+ * One instance serves one mode, and invoke() branches on it. The runtime types of both arguments
  * depend on the mode, and a mismatch throws ClassCastException at the casts.
  */
-public final class ModeOperation implements BinaryOperation {
+public final class ModeOperation implements Function2 {
     public final int mode;
 
     public ModeOperation(int mode) {
@@ -16,61 +27,61 @@ public final class ModeOperation implements BinaryOperation {
     }
 
     // Each mode is a separate two-argument body sharing this class.
-    @Override // unnamed.BinaryOperation
-    public final Object combine(Object first, Object second) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object first, Object second) {
         // Modes 0 to 18 take a composer and an Integer of flags, and return na6.a. Mode 19 joins
         // context elements. Any mode above 28 falls to default, which requires second to be an
         // m23.
         switch (this.mode) {
             case 0: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // The body is emitted only when S returns true; otherwise V() is called. Examples:
                 // changed = 3 passes (1, true), changed = 2 passes (0, false), and changed = 6
                 // also passes (0, false) because 6 & 3 == 2.
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    qv5.b("没有可用模型，先在 Provider 卡里添加", null, ((dh0) composer.j(fh0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    qv5.b("没有可用模型，先在 Provider 卡里添加", null, ((dh0) composer.consume(fh0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("自定义强调色", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 2 and 3 build the same row-around-column layout and differ only in
                     // their two texts and nothing else. Edit both together.
-                    zk3 paddedModifier = dw4.I(wk3.b, 16.0F, 14.0F);
+                    Modifier paddedModifier = dw4.I(Modifier.Companion, 16.0F, 14.0F);
                     n15 rowPolicy = m15.a(mn.a, ws0.u, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    e64 rowLocals = composer.l();
-                    zk3 rowModifier = oy0.A(composer, paddedModifier);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     xo0 nodeFactory = kn0.b;
                     // Each e0() must be followed by exactly one of k(nodeFactory) or n0(), chosen
                     // by the field S. The slot updates below only apply to the node started here.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     lj setMeasurePolicy = kn0.f;
                     ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, rowPolicy);
                     lj setLocals = kn0.e;
                     ReaderHelpers.updateComposerSlot(setLocals, composer, rowLocals);
                     lj setKeyHash = kn0.g;
-                    // The key hash is Long.hashCode(composer.T), which XORs the upper and lower 32
+                    // The key hash is Long.hashCode(composer.getCompositeKeyHashCode()), which XORs the upper and lower 32
                     // bits of T.
                     ReaderHelpers.updateComposerSlot(setKeyHash, composer, Integer.valueOf(rowKeyHash));
                     fd setCompositeKeyHash = kn0.h;
@@ -80,14 +91,14 @@ public final class ModeOperation implements BinaryOperation {
                     // becomes the column's modifier, so the column is laid out inside the row.
                     yx2 weightedModifier = StringFormat.e(composer, rowModifier, setModifier, 1.0F, true);
                     oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    e64 columnLocals = composer.l();
-                    zk3 columnModifier = oy0.A(composer, weightedModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, columnPolicy);
                     ReaderHelpers.updateComposerSlot(setLocals, composer, columnLocals);
@@ -96,33 +107,33 @@ public final class ModeOperation implements BinaryOperation {
                     StringFormat.w(columnKeyHash, composer, setKeyHash, composer, setCompositeKeyHash);
                     ReaderHelpers.updateComposerSlot(setModifier, composer, columnModifier);
                     ub1 typographyLocal = x86.a;
-                    qv5.b("朗读引擎与音色", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((v86) composer.j(typographyLocal)).j, composer, 6, 0, 131070);
-                    tw5 bodyStyle = ((v86) composer.j(typographyLocal)).o;
+                    qv5.b("朗读引擎与音色", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((v86) composer.consume(typographyLocal)).j, composer, 6, 0, 131070);
+                    tw5 bodyStyle = ((v86) composer.consume(typographyLocal)).o;
                     ub1 colorsLocal = fh0.a;
-                    qv5.b("系统 TTS（如 Multi TTS）或云端 AI 语音，音色、语速、音调在此配置", null, ((dh0) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
-                    composer.p(true);
-                    o72.a(RoomFlows.C(), null, null, ((dh0) composer.j(colorsLocal)).s, composer, 48, 4);
-                    composer.p(true);
+                    qv5.b("系统 TTS（如 Multi TTS）或云端 AI 语音，音色、语速、音调在此配置", null, ((dh0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    composer.endNode();
+                    o72.a(RoomFlows.C(), null, null, ((dh0) composer.consume(colorsLocal)).s, composer, 48, 4);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    zk3 paddedModifier = dw4.I(wk3.b, 16.0F, 14.0F);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier paddedModifier = dw4.I(Modifier.Companion, 16.0F, 14.0F);
                     n15 rowPolicy = m15.a(mn.a, ws0.u, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    e64 rowLocals = composer.l();
-                    zk3 rowModifier = oy0.A(composer, paddedModifier);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     xo0 nodeFactory = kn0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     lj setMeasurePolicy = kn0.f;
                     ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, rowPolicy);
@@ -135,201 +146,201 @@ public final class ModeOperation implements BinaryOperation {
                     lj setModifier = kn0.d;
                     yx2 weightedModifier = StringFormat.e(composer, rowModifier, setModifier, 1.0F, true);
                     oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    e64 columnLocals = composer.l();
-                    zk3 columnModifier = oy0.A(composer, weightedModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, columnPolicy);
                     ReaderHelpers.updateComposerSlot(setLocals, composer, columnLocals);
                     StringFormat.w(columnKeyHash, composer, setKeyHash, composer, setCompositeKeyHash);
                     ReaderHelpers.updateComposerSlot(setModifier, composer, columnModifier);
                     ub1 typographyLocal = x86.a;
-                    qv5.b("生图 API", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((v86) composer.j(typographyLocal)).j, composer, 6, 0, 131070);
-                    tw5 bodyStyle = ((v86) composer.j(typographyLocal)).o;
+                    qv5.b("生图 API", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((v86) composer.consume(typographyLocal)).j, composer, 6, 0, 131070);
+                    tw5 bodyStyle = ((v86) composer.consume(typographyLocal)).o;
                     ub1 colorsLocal = fh0.a;
-                    qv5.b("gpt-image（生图/聊天两种端点）或 NovelAI，独立于对话模型配置", null, ((dh0) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
-                    composer.p(true);
-                    o72.a(RoomFlows.C(), null, null, ((dh0) composer.j(colorsLocal)).s, composer, 48, 4);
-                    composer.p(true);
+                    qv5.b("gpt-image（生图/聊天两种端点）或 NovelAI，独立于对话模型配置", null, ((dh0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    composer.endNode();
+                    o72.a(RoomFlows.C(), null, null, ((dh0) composer.consume(colorsLocal)).s, composer, 48, 4);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     o72.a(SequenceUtils.z(), "返回", null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("系统默认引擎", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("语言标签（可选）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("BCP-47，如 zh-CN；留空用引擎默认语言", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("服务商", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("Base URL", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("API Key", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("GroupId（可选）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("MiniMax 控制台的 GroupId；部分账号必填", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("模型", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("音色 ID（可选）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("OpenAI 如 alloy / nova；MiniMax 可填系统或克隆音色 ID", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("系统 TTS", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("AI TTS", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                xw1 composer = (xw1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     qv5.b("语音引擎", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 // Adds an element to a context so that the interceptor element stays outermost.
-                zt0 context = (zt0) first;
-                xt0 element = (xt0) second;
-                zt0 result = element;
-                // If remaining equals se1.j, the element is returned by itself.
-                zt0 remaining = context.F(element.getKey());
-                se1 empty = se1.j;
+                CoroutineContext context = (CoroutineContext) first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext result = element;
+                // If remaining equals EmptyCoroutineContext.INSTANCE, the element is returned by itself.
+                CoroutineContext remaining = context.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (remaining != empty) {
-                    s53 interceptorKey = s53.l;
-                    // When w(s53.l) yields nothing, the pair is (element, remaining). Otherwise
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    // When w(ContinuationInterceptor.Key) yields nothing, the pair is (element, remaining). Otherwise
                     // that value is placed first.
-                    bu0 interceptor = (bu0) remaining.w(interceptorKey);
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                     if (interceptor == null) {
                         result = new yh0(element, remaining);
                     } else {
-                        // Example: if rest is not se1.j, the result is (interceptor, (element,
-                        // rest)). If rest equals se1.j, it is (interceptor, element).
-                        zt0 rest = remaining.F(interceptorKey);
+                        // Example: if rest is not EmptyCoroutineContext.INSTANCE, the result is (interceptor, (element,
+                        // rest)). If rest equals EmptyCoroutineContext.INSTANCE, it is (interceptor, element).
+                        CoroutineContext rest = remaining.minusKey(interceptorKey);
                         if (rest == empty) {
                             result = new yh0(interceptor, element);
                         } else {
@@ -343,10 +354,10 @@ public final class ModeOperation implements BinaryOperation {
                 // second is ignored. first must be a Boolean or null.
                 return (Boolean) first;
             case 21:
-                return ((zt0) first).q((xt0) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             // Same body as mode 21.
             case 22:
-                return ((zt0) first).q((xt0) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 23: {
                 pg3 message = (pg3) first;
                 Throwable cause = (Throwable) second;
@@ -357,14 +368,14 @@ public final class ModeOperation implements BinaryOperation {
                         ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                         : cause;
                 ack.V(new qk0(failure, false));
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 24:
                 // sneakyThrow never returns. The throw keyword only satisfies Java's rule that
                 // this branch must end. A null second throws NullPointerException.
                 throw sneakyThrow((IOException) second);
             case 25:
-                return sg2.i(first, second);
+                return Intrinsics.areEqual(first, second);
             case 26: {
                 ((Integer) second).intValue();
                 // The result is always built from bd2.e(1), whatever the input.

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -11,7 +17,7 @@ import java.util.Map;
  * Builds the month summary from per-day reading records and the book list. v binds the five inputs
  * to a new instance, and y computes the result.
  */
-public final class MonthlyStatsCalculator extends zp5 implements lv1 {
+public final class MonthlyStatsCalculator extends SuspendLambda implements lv1 {
    public List records;
    public List items;
    public int rowCount;
@@ -19,7 +25,7 @@ public final class MonthlyStatsCalculator extends zp5 implements lv1 {
    public int secondPart;
    public final MonthlyRecordRepository repository;
 
-   public MonthlyStatsCalculator(final MonthlyRecordRepository repository, final ss0 completion) {
+   public MonthlyStatsCalculator(final MonthlyRecordRepository repository, final Continuation completion) {
       super(6, completion);
       this.repository = repository;
    }
@@ -31,18 +37,18 @@ public final class MonthlyStatsCalculator extends zp5 implements lv1 {
       int rowCountArg = ((Number) rowCountValue).intValue();
       int firstPartArg = ((Number) firstPartValue).intValue();
       int secondPartArg = ((Number) secondPartValue).intValue();
-      ss0 continuation = (ss0) completion;
+      Continuation continuation = (Continuation) completion;
       MonthlyStatsCalculator calculator = new MonthlyStatsCalculator(this.repository, continuation);
       calculator.records = recordsArg;
       calculator.items = itemsArg;
       calculator.rowCount = rowCountArg;
       calculator.firstPart = firstPartArg;
       calculator.secondPart = secondPartArg;
-      return calculator.y(na6.a);
+      return calculator.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object y(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       Iterable records = this.records;
       List items = this.items;
       int rowCount = this.rowCount;
@@ -75,7 +81,7 @@ public final class MonthlyStatsCalculator extends zp5 implements lv1 {
       }
 
       // Holds each day's total duration. Days whose sum is zero or negative are kept too.
-      Map dailyDurationMap = new LinkedHashMap(rc3.N(groupedRecords.size()));
+      Map dailyDurationMap = new LinkedHashMap(MapsKt.mapCapacity(groupedRecords.size()));
 
       for (Object element : groupedRecords.entrySet()) {
          Map.Entry entry = (Map.Entry) element;
@@ -188,7 +194,7 @@ public final class MonthlyStatsCalculator extends zp5 implements lv1 {
          ((List) group).add(record);
       }
 
-      Map monthBookDurationMap = new LinkedHashMap(rc3.N(groupedByBook.size()));
+      Map monthBookDurationMap = new LinkedHashMap(MapsKt.mapCapacity(groupedByBook.size()));
 
       for (Object element : groupedByBook.entrySet()) {
          Map.Entry entry = (Map.Entry) element;
@@ -202,7 +208,7 @@ public final class MonthlyStatsCalculator extends zp5 implements lv1 {
          monthBookDurationMap.put(key, sum);
       }
 
-      int capacity = rc3.N(tg0.d0(items, 10));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
       // The map capacity never goes below 16.
       int mapCapacity = capacity < 16 ? 16 : capacity;
       Map booksById = new LinkedHashMap(mapCapacity);

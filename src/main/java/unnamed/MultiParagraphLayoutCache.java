@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 import java.util.Objects;
@@ -8,9 +14,9 @@ import java.util.Objects;
  * style, parameter or density changes invalidate them.
  */
 public final class MultiParagraphLayoutCache {
-    public CursorPosition text;
-    public TextStyling style;
-    public FontLookup fontFamilyResolver;
+    public AnnotatedString text;
+    public TextStyle style;
+    public FontFamily.Resolver fontFamilyResolver;
     public int overflow;
     public boolean softWrap;
     public int minLines;
@@ -23,7 +29,7 @@ public final class MultiParagraphLayoutCache {
      * setDensity.
      */
     public long lastDensity;
-    public ParagraphMetrics multiParagraphIntrinsics;
+    public MultiParagraphIntrinsics multiParagraphIntrinsics;
     /**
      * A value of -1 in cachedWidth and cachedHeight means no intrinsic height is cached.
      */
@@ -35,9 +41,9 @@ public final class MultiParagraphLayoutCache {
      */
     public long layoutHistory;
     public LineCountConstrainer fontFamilyCache;
-    public TextLayoutOutcome textLayoutResult;
+    public TextLayoutResult textLayoutResult;
 
-    public MultiParagraphLayoutCache(CursorPosition text, TextStyling style, FontLookup fontFamilyResolver, int overflow, boolean softWrap, int minLines, int maxLines, List placeholders) {
+    public MultiParagraphLayoutCache(AnnotatedString text, TextStyle style, FontFamily.Resolver fontFamilyResolver, int overflow, boolean softWrap, int minLines, int maxLines, List placeholders) {
         this.text = text;
         this.fontFamilyResolver = fontFamilyResolver;
         this.overflow = overflow;
@@ -66,11 +72,11 @@ public final class MultiParagraphLayoutCache {
         // stored so later calls can reuse it.
         if (this.maxLines > 1) {
             LineCountConstrainer fontFamilyCache2 = this.fontFamilyCache;
-            TextStyling style = this.style;
+            TextStyle style = this.style;
             LayoutParams layoutParams = this.density;
             // A density must already be set; otherwise this throws NullPointerException.
             layoutParams.getClass();
-            FontLookup fontFamilyResolver = this.fontFamilyResolver;
+            FontFamily.Resolver fontFamilyResolver = this.fontFamilyResolver;
             LineCountConstrainer result = LineConstrainers.obtain(fontFamilyCache2, layoutDirection, style, layoutParams, fontFamilyResolver);
             this.fontFamilyCache = result;
             constraints = result.constrain(this.maxLines, constraints);
@@ -98,9 +104,9 @@ public final class MultiParagraphLayoutCache {
      */
     public final ParagraphLayout layoutInput(long constraints, DirectionMode layoutDirection) {
         long maxWidth;
-        ParagraphMetrics multiParagraphIntr = getParagraphIntrinsics(layoutDirection);
+        MultiParagraphIntrinsics multiParagraphIntr = getParagraphIntrinsics(layoutDirection);
 
-        maxWidth = JsonBridge.constrainWidth(constraints, this.softWrap, this.overflow, multiParagraphIntr.maxWidth());
+        maxWidth = JsonBridge.constrainWidth(constraints, this.softWrap, this.overflow, multiParagraphIntr.getMaxIntrinsicWidth());
 
         int minLines = this.minLines;
         boolean softWrap = this.softWrap;
@@ -131,11 +137,11 @@ public final class MultiParagraphLayoutCache {
 
         if (this.maxLines > 1) {
             LineCountConstrainer fontFamilyCache2 = this.fontFamilyCache;
-            TextStyling style = this.style;
+            TextStyle style = this.style;
             LayoutParams layoutParams = this.density;
             layoutParams.getClass();
 
-            FontLookup fontFamilyResolver = this.fontFamilyResolver;
+            FontFamily.Resolver fontFamilyResolver = this.fontFamilyResolver;
             LineCountConstrainer fontFamilyCache3 = LineConstrainers.obtain(fontFamilyCache2, constraints, style, layoutParams, fontFamilyResolver);
             this.fontFamilyCache = fontFamilyCache3;
 
@@ -144,11 +150,11 @@ public final class MultiParagraphLayoutCache {
             newConstraints = layoutDirection;
         }
 
-        TextLayoutOutcome oldTextLayoutResult = this.textLayoutResult;
+        TextLayoutResult oldTextLayoutResult = this.textLayoutResult;
 
         if (oldTextLayoutResult != null) {
-            ParagraphLayout oldTextLayoutInput = oldTextLayoutResult.paragraph;
-            LayoutInput params = oldTextLayoutResult.input;
+            ParagraphLayout oldTextLayoutInput = oldTextLayoutResult.getMultiParagraph();
+            LayoutInput params = oldTextLayoutResult.getLayoutInput();
             // Reuse is considered only while the intrinsics are not stale and the direction is
             // unchanged.
             if (!oldTextLayoutInput.intrinsics.isStale()) {
@@ -173,17 +179,17 @@ public final class MultiParagraphLayoutCache {
 
                             // The previous paragraph can be reused when it still fits
                             if (!(maxHeight < oldTextLayoutInput.height) && !oldTextLayoutInput.overflowed) {
-                                TextLayoutOutcome oldResult = this.textLayoutResult;
+                                TextLayoutResult oldResult = this.textLayoutResult;
 
-                                long oldMinConstraints = oldResult.input.constraints;
+                                long oldMinConstraints = oldResult.getLayoutInput().constraints;
 
                                 if (SizeLimits.isSame(newConstraints, oldMinConstraints)) {
                                     return false;
                                 }
 
-                                TextLayoutOutcome oldResultSecond = this.textLayoutResult;
+                                TextLayoutResult oldResultSecond = this.textLayoutResult;
 
-                                oldTextLayoutInput = oldResultSecond.paragraph;
+                                oldTextLayoutInput = oldResultSecond.getMultiParagraph();
 
                                 this.textLayoutResult = this.createTextLayoutResult(constraints, newConstraints, oldTextLayoutInput);
                                 return true;
@@ -196,7 +202,7 @@ public final class MultiParagraphLayoutCache {
 
         // Any other case lays the text out from scratch.
         ParagraphLayout layoutInput = this.layoutInput(newConstraints, constraints);
-        TextLayoutOutcome newTextLayoutResult = this.createTextLayoutResult(constraints, newConstraints, layoutInput);
+        TextLayoutResult newTextLayoutResult = this.createTextLayoutResult(constraints, newConstraints, layoutInput);
         this.textLayoutResult = newTextLayoutResult;
         return true;
     }
@@ -233,23 +239,23 @@ public final class MultiParagraphLayoutCache {
         }
     }
 
-    public final ParagraphMetrics getParagraphIntrinsics(DirectionMode layoutDirection) {
-        ParagraphMetrics oldMultiParagraphIntrinsics = this.multiParagraphIntrinsics;
+    public final MultiParagraphIntrinsics getParagraphIntrinsics(DirectionMode layoutDirection) {
+        MultiParagraphIntrinsics oldMultiParagraphIntrinsics = this.multiParagraphIntrinsics;
 
         // Intrinsics are rebuilt when missing, when the direction changed or when they report
         // themselves stale; otherwise they are reused.
         if (oldMultiParagraphIntrinsics == null
                 || layoutDirection != this.layoutDirection
-                || oldMultiParagraphIntrinsics.isStale()) {
+                || oldMultiParagraphIntrinsics.getHasStaleResolvedFonts()) {
             this.layoutDirection = layoutDirection;
-            CursorPosition text = this.text;
-            TextStyling style = this.style;
-            TextStyling mergedStyle = KeyEventUtils.resolveStyle(style, layoutDirection);
+            AnnotatedString text = this.text;
+            TextStyle style = this.style;
+            TextStyle mergedStyle = TextStyleKt.resolveDefaults(style, layoutDirection);
 
             LayoutParams density = this.density;
             density.getClass();
 
-            FontLookup fontFamilyResolver = this.fontFamilyResolver;
+            FontFamily.Resolver fontFamilyResolver = this.fontFamilyResolver;
             List placeholders = this.placeholders;
 
             // Null placeholders are replaced by DefaultOptions.EMPTY; the same rule applies in
@@ -258,15 +264,15 @@ public final class MultiParagraphLayoutCache {
                 placeholders = DefaultOptions.EMPTY;
             }
 
-            oldMultiParagraphIntrinsics = new ParagraphMetrics(text, mergedStyle, placeholders, density, fontFamilyResolver);
+            oldMultiParagraphIntrinsics = new MultiParagraphIntrinsics(text, mergedStyle, placeholders, density, fontFamilyResolver);
         }
 
         this.multiParagraphIntrinsics = oldMultiParagraphIntrinsics;
         return oldMultiParagraphIntrinsics;
     }
 
-    public final TextLayoutOutcome createTextLayoutResult(DirectionMode layoutDirection, long constraints, ParagraphLayout textLayoutInput) {
-        TextLayoutOutcome textLayoutResult;
+    public final TextLayoutResult createTextLayoutResult(DirectionMode layoutDirection, long constraints, ParagraphLayout textLayoutInput) {
+        TextLayoutResult textLayoutResult;
         long packedIntSize;
         // Width is the smaller of the intrinsic max width and the laid-out width, rounded up.
         float minHeightF = Math.min(textLayoutInput.intrinsics.maxWidth(), textLayoutInput.width);
@@ -285,8 +291,8 @@ public final class MultiParagraphLayoutCache {
 
         Objects.requireNonNull(density);
 
-        CursorPosition text = this.text;
-        TextStyling style = this.style;
+        AnnotatedString text = this.text;
+        TextStyle style = this.style;
         List finalPlaceholders = this.placeholders;
 
         if (finalPlaceholders == null) {
@@ -297,19 +303,19 @@ public final class MultiParagraphLayoutCache {
         boolean softWrap = this.softWrap;
         int overflow = this.overflow;
 
-        FontLookup fontFamilyResolver = this.fontFamilyResolver;
+        FontFamily.Resolver fontFamilyResolver = this.fontFamilyResolver;
 
         LayoutInput params = new LayoutInput(text, style, finalPlaceholders, minLines, softWrap, overflow, density, layoutDirection, fontFamilyResolver, constraints);
-        textLayoutResult = new TextLayoutOutcome(params, textLayoutInput, finalSize);
+        textLayoutResult = new TextLayoutResult(params, textLayoutInput, finalSize);
 
         return textLayoutResult;
     }
 
-    public final void setParameters(CursorPosition text, TextStyling style, FontLookup fontFamilyResolver, int overflow, boolean softWrap, int minLines, int maxLines, List placeholders) {
+    public final void setParameters(AnnotatedString text, TextStyle style, FontFamily.Resolver fontFamilyResolver, int overflow, boolean softWrap, int minLines, int maxLines, List placeholders) {
         this.text = text;
         // Compared before this.style is overwritten; a layout-affecting style change records event
         // 0 and clears the caches.
-        boolean isStyleEqual = style.hasSameLayout(this.style);
+        boolean isStyleEqual = style.hasSameLayoutAffectingAttributes(this.style);
         this.style = style;
 
         if (!isStyleEqual) {
@@ -342,7 +348,7 @@ public final class MultiParagraphLayoutCache {
         sb.append("MultiParagraphLayoutCache(");
         sb.append("textLayoutResult=");
 
-        TextLayoutOutcome textLayoutResult = this.textLayoutResult;
+        TextLayoutResult textLayoutResult = this.textLayoutResult;
         // Only a placeholder is printed, not the layout itself.
         CharSequence textLayoutResultStr = textLayoutResult != null ? "\u003cTextLayoutResult\u003e" : "null";
         sb.append(textLayoutResultStr);
@@ -364,9 +370,9 @@ public final class MultiParagraphLayoutCache {
         sb.append("constraints=");
         Object constraintsStr = null;
 
-        TextLayoutOutcome cachedResult = this.textLayoutResult;
+        TextLayoutResult cachedResult = this.textLayoutResult;
         if (cachedResult != null) {
-            LayoutInput params = cachedResult.input;
+            LayoutInput params = cachedResult.getLayoutInput();
             if (params != null) {
                 long constraints = params.constraints;
                 constraintsStr = new SizeLimits(constraints);

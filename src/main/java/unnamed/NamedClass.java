@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two instances are equal exactly when their names are equal. name must be non-null because
  * hashCode dereferences it. toString gives, for example, Class(name=Foo).
@@ -21,7 +23,7 @@ public final class NamedClass extends ClassBase {
             return false;
         }
         NamedClass namedClass = (NamedClass) obj;
-        return Checks.areEqual(this.name, namedClass.name);
+        return Intrinsics.areEqual(this.name, namedClass.name);
     }
 
     @Override

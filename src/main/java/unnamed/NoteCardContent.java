@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -6,12 +14,25 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.regex.Pattern;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable body per kind. 0 is a title and category header, 1 a modal sheet at 68% height, 2
  * a new-or-edit heading, and any other value the list card.
  */
-public final class NoteCardContent implements BinaryOperation {
+public final class NoteCardContent implements Function2 {
 
     public final int kind;
     public final ReadingNote item;
@@ -22,67 +43,67 @@ public final class NoteCardContent implements BinaryOperation {
     }
 
     @Override
-    public final Object combine(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         Composer $composer = (Composer) a;
         int changed = (Integer) b;
 
         ModelRoot gizmo = ModelRoot.INSTANCE;
-        VerticalArrangement top = Arrangements.TOP;
-        UnitValue unit = UnitValue.INSTANCE;
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        Unit unit = Unit.INSTANCE;
 
         return switch (kind) {
             case 0 -> {
                 // Each branch either emits its whole group or calls skipToGroupEnd. A partial
                 // group would leave the composer's slots out of step.
-                if ($composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    ColumnPolicy measurePolicy = ColumnPolicies.of(top, Alignments.START, $composer, 0);
-                    int hash = Long.hashCode($composer.compoundHash);
-                    LocalsMap locals = $composer.currentLocals();
-                    Model modifier2 = ModelMaterializer.materialize($composer, gizmo);
+                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), $composer, 0);
+                    int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, gizmo);
 
                     NodeFactoryHolder.COMPANION.getClass();
-                    NodeConstructor factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting, and otherwise the existing node is
                     // reused. The setters below apply to whichever node startNode opened.
                     $composer.startNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
                     }
 
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MEASURE_POLICY, $composer, measurePolicy);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
 
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_LOCALS, $composer, locals);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, locals);
 
                     Integer num = hash;
 
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_HASH, $composer, num);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, num);
 
-                    ReaderHelpers.registerCallback($composer, NodeSetters.SET_HASH_CALLBACK);
+                    ReaderHelpers.registerCallback($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
 
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MODIFIER, $composer, modifier2);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), $composer, modifier2);
 
                     String string3 = item.title;
                     // A blank title falls back to the generic note label.
                     TextViews.text(StringsKt.isBlank(string3) ? "读书笔记" : string3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
 
-                    String string2 = BrushFactory.areEqual(item.category, "PLOT_SUMMARY") ? "剧情梗概" : "读书笔记";
+                    String string2 = Intrinsics.areEqual(item.category, "PLOT_SUMMARY") ? "剧情梗概" : "读书笔记";
 
-                    TextAppearance contentStyle = ((TypeScale) $composer.consume(TypeScaleLocals.LOCAL)).small;
+                    TextStyle contentStyle = ((TypeScale) $composer.consume(TypeScaleLocals.LOCAL)).small;
                     long color1 = ((Palette) $composer.consume(PaletteLocals.LOCAL)).primary;
 
                     TextViews.text(string2, null, color1, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, contentStyle, $composer, 0, 0, 131066);
 
-                    $composer.endNode(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 yield unit;
             }
             case 1 -> {
-                if ($composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    Model transformModifier = SizeModifiers.fillHeightFraction(gizmo, 0.68F);
+                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier transformModifier = SizeKt.fillMaxHeight(gizmo, 0.68F);
                     // The action is rebuilt when item changes or nothing is remembered yet, so the
                     // sheet never holds a callback for a stale item.
                     boolean invalid = $composer.changed(item);
@@ -101,7 +122,7 @@ public final class NoteCardContent implements BinaryOperation {
                 yield unit;
             }
             case 2 -> {
-                if ($composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only this branch accepts a null item, which means a new note. Kind 0 and the
                     // card branch dereference item.
                     boolean invalid = this.item == null;
@@ -113,60 +134,60 @@ public final class NoteCardContent implements BinaryOperation {
                 yield unit;
             }
             default -> {
-                if ($composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Two nested nodes, a row holding the accent bar and a text column. The paired
                     // endNode calls at the end close them.
                     Model cardModifier = SpringSpec.padAll(gizmo, 14.0F);
-                    RowPolicy horizontalPolicy = RowPolicies.of(Arrangements.START, Alignments.TOP, $composer, 0);
-                    int hash = Long.hashCode($composer.compoundHash);
-                    LocalsMap locals = $composer.currentLocals();
-                    Model row = ModelMaterializer.materialize($composer, cardModifier);
+                    MeasurePolicy horizontalPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
+                    int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+                    Modifier row = ComposedModifierKt.materializeModifier($composer, cardModifier);
 
                     NodeFactoryHolder.COMPANION.getClass();
-                    NodeConstructor factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     $composer.startNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
                     }
-                    NodeSetter f5 = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 f5 = ComposeUiNode.Companion.getSetMeasurePolicy();
 
                     ReaderHelpers.updateComposerSlot(f5, $composer, horizontalPolicy);
 
-                    NodeSetter f6 = NodeSetters.SET_LOCALS;
+                    Function2 f6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
                     ReaderHelpers.updateComposerSlot(f6, $composer, locals);
 
                     Integer num = hash;
-                    NodeSetter f7 = NodeSetters.SET_HASH;
+                    Function2 f7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                     ReaderHelpers.updateComposerSlot(f7, $composer, num);
 
-                    HashCallback f3 = NodeSetters.SET_HASH_CALLBACK;
+                    Function1 f3 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 
                     ReaderHelpers.registerCallback($composer, f3);
 
-                    NodeSetter f8 = NodeSetters.SET_MODIFIER;
+                    Function2 f8 = ComposeUiNode.Companion.getSetModifier();
 
                     ReaderHelpers.updateComposerSlot(f8, $composer, row);
 
                     // Narrow accent bar at the start of the card.
-                    Model modifier2 = AbstractEncoder.withShape(SizeModifiers.height(SizeModifiers.width(gizmo, 3.0F), 52.0F), Shapes.PILL);
-                    LocalKey compositionLocal = PaletteLocals.LOCAL;
+                    Model modifier2 = AbstractEncoder.withShape(SizeModifiers.height(SizeModifiers.width(gizmo, 3.0F), 52.0F), RoundedCornerShapeKt.getCircleShape());
+                    CompositionLocal compositionLocal = PaletteLocals.LOCAL;
                     // The accent bar uses the primary color at 60% alpha.
                     long l = ColorPacker.withAlpha(((Palette) $composer.consume(compositionLocal)).primary, 0.6F, 0.0F, 0.0F, 0.0F, 14);
 
                     Spacers.spacer(UiHelpers.background(modifier2, l, UiHelpers.RECTANGLE), $composer, 0);
 
                     Model columnModifier = SpringSpec.padSides(gizmo, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.START, $composer, 0);
-                    int columnHash = Long.hashCode($composer.compoundHash);
-                    LocalsMap columnLocals = $composer.currentLocals();
-                    Model columnFinalModifier = ModelMaterializer.materialize($composer, columnModifier);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), $composer, 0);
+                    int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+                    Modifier columnFinalModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
 
                     $composer.startNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
@@ -182,10 +203,10 @@ public final class NoteCardContent implements BinaryOperation {
 
                     String originalTitle = this.item.title;
                     // A blank title falls back to the category label.
-                    String line2 = StringsKt.isBlank(originalTitle) ? (!BrushFactory.areEqual(this.item.category, "PLOT_SUMMARY") ? "读书笔记" : "剧情梗概") : originalTitle;
+                    String line2 = StringsKt.isBlank(originalTitle) ? (!Intrinsics.areEqual(this.item.category, "PLOT_SUMMARY") ? "读书笔记" : "剧情梗概") : originalTitle;
 
-                    LocalKey typeLocal = TypeScaleLocals.LOCAL;
-                    TextAppearance titleStyle = ((TypeScale) $composer.consume(typeLocal)).title;
+                    CompositionLocal typeLocal = TypeScaleLocals.LOCAL;
+                    TextStyle titleStyle = ((TypeScale) $composer.consume(typeLocal)).title;
 
                     TextViews.text(line2, null, 0L, 0L, null, FontWeights.EMPHASIS, 0L, null, 0L, 2, false, 1, 0, titleStyle, $composer, 0, 24960, 110462);
 
@@ -204,7 +225,7 @@ public final class NoteCardContent implements BinaryOperation {
                     newlineReplaced.getClass();
                     String finalText = StringsKt.trim(newlineReplaced).toString();
 
-                    TextAppearance style3 = ((TypeScale) $composer.consume(typeLocal)).body;
+                    TextStyle style3 = ((TypeScale) $composer.consume(typeLocal)).body;
                     long color3 = ((Palette) $composer.consume(compositionLocal)).muted;
 
                     TextViews.text(finalText, SpringSpec.padSides(gizmo, 0.0F, 3.0F, 0.0F, 0.0F, 13), color3, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, style3, $composer, 48, 24960, 110584);
@@ -230,14 +251,14 @@ public final class NoteCardContent implements BinaryOperation {
 
                     String concat = builder.append(formattedDate).toString();
 
-                    TextAppearance style4 = ((TypeScale) $composer.consume(typeLocal)).small;
+                    TextStyle style4 = ((TypeScale) $composer.consume(typeLocal)).small;
                     long color4 = ((Palette) $composer.consume(compositionLocal)).muted;
 
                     TextViews.text(concat, SpringSpec.padSides(gizmo, 0.0F, 6.0F, 0.0F, 0.0F, 13), color4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style4, $composer, 48, 0, 131064);
 
                     // The first call closes the column and the second closes the row.
-                    $composer.endNode(true);
-                    $composer.endNode(true);
+                    $composer.endNode();
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
 /**
  * Chat tool that saves either a plot summary or a reading note for the current book.
  */

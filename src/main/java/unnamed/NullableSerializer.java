@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.SerialDescriptorForNullable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes null as an explicit null marker. On read, null is returned unless the decoder reports a
  * not-null mark.
@@ -7,12 +15,12 @@ package unnamed;
 public final class NullableSerializer implements KSerializer {
 
     public final KSerializer delegate;
-    public final NullableDescriptor descriptor;
+    public final SerialDescriptorForNullable descriptor;
 
     public NullableSerializer(KSerializer kSerializer) {
         kSerializer.getClass();
         this.delegate = kSerializer;
-        this.descriptor = new NullableDescriptor(kSerializer.getDescriptor());
+        this.descriptor = new SerialDescriptorForNullable(kSerializer.getDescriptor());
     }
 
     @Override
@@ -26,7 +34,7 @@ public final class NullableSerializer implements KSerializer {
             return false;
         }
         NullableSerializer other = (NullableSerializer) obj;
-        return BrushFactory.areEqual(this.delegate, other.delegate);
+        return Intrinsics.areEqual(this.delegate, other.delegate);
     }
 
     @Override
@@ -41,13 +49,13 @@ public final class NullableSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        return decoder.decodeNotNullMark() ? decoder.decodeSerializable(this.delegate) : null;
+        return decoder.decodeNotNullMark() ? decoder.decodeSerializableValue(this.delegate) : null;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         if (obj != null) {
-            encoder.encodeSerializable(this.delegate, obj);
+            encoder.encodeSerializableValue(this.delegate, obj);
         } else {
             encoder.encodeNull();
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ObservableLongState extends yk3 implements ye3 {
-    public UnaryFunction listener;
+    public Function1 listener;
     public long value;
 
     @Override
@@ -13,7 +15,7 @@ public final class ObservableLongState extends yk3 implements ye3 {
     @Override
     public final void b(long v) {
         if (!if2.a(this.value, v)) {
-            this.listener.F(new if2(v));
+            this.listener.invoke(new if2(v));
             // Stored after the listener runs, so during the call this.value still holds the old
             // value.
             this.value = v;

@@ -7,7 +7,7 @@ package unnamed
  * @param offset 节点使用的回调
  */
 internal  class OffsetElement(
-    @JvmField val offset: ev1, // 回调
+    @JvmField val offset: Function1<Any?, Any?>, // 回调
 ) : dl3() {
     /**
      * 创建节点实例

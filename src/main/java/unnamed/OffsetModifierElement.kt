@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * The offset is fixed at x = 1 and y = 0, rtl-aware. All instances are equal.
  */

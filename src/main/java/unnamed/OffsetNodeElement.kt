@@ -7,7 +7,7 @@ package unnamed
  * @param offset 节点使用的回调
  */
 internal class OffsetNodeElement(
-    @JvmField val offset: ev1,
+    @JvmField val offset: Function1<Any?, Any?>,
 ) : dl3() {
     /**
      * 创建节点实例

@@ -7,7 +7,7 @@ package unnamed
  * @param offset 偏移量回调
  */
 internal class OffsetPxModifier(
-    @JvmField val offset: ev1, // 偏移量回调
+    @JvmField val offset: Function1<Any?, Any?>, // 偏移量回调
 ) : dl3() {
     /**
      * 创建节点实例

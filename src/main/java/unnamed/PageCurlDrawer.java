@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -14,7 +19,7 @@ import java.util.List;
  * sixth must hold: 0 draws page layers, and any other value draws the page-turn frame. A field of
  * the wrong type fails with ClassCastException at its cast.
  */
-public final class PageCurlDrawer implements UnaryFunction {
+public final class PageCurlDrawer implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -89,14 +94,14 @@ public final class PageCurlDrawer implements UnaryFunction {
                             // the two stay edge to edge.
                             final float dragDistance = startOffset - currentOffset;
                             if (pageTurnDirection == PageTurnDirection.NEXT) {
-                                final float shift = MathUtils.clamp(dragDistance, -width, 0.0f);
+                                final float shift = RangesKt.coerceIn(dragDistance, -width, 0.0f);
                                 renderer.drawSlice(canvas, otherBitmap, shift + width, width, height);
                                 renderer.drawSlice(canvas, bitmap, shift, width, height);
                                 break;
                             }
                             // Other directions use [0, width]. A drag of 300 puts the other bitmap
                             // at 300 and the first at -780.
-                            final float shift = MathUtils.clamp(dragDistance, 0.0f, width);
+                            final float shift = RangesKt.coerceIn(dragDistance, 0.0f, width);
                             renderer.drawSlice(canvas, otherBitmap, shift, width, height);
                             renderer.drawSlice(canvas, bitmap, shift - width, width, height);
                             break;
@@ -116,7 +121,7 @@ public final class PageCurlDrawer implements UnaryFunction {
                             curl.px = startOffset;
                             // py stays at least 1 away from 0 and from height, so it never equals
                             // cy and iy - midY below is never zero.
-                            final float clampedY = curl.py = MathUtils.clamp(endOffset, 1.0f, height - 1.0f);
+                            final float clampedY = curl.py = RangesKt.coerceIn(endOffset, 1.0f, height - 1.0f);
                             final float px = curl.px;
                             final float cx = curl.cx;
                             // (midX, midY) is the midpoint between touch and corner. The fold line
@@ -505,9 +510,9 @@ public final class PageCurlDrawer implements UnaryFunction {
                             }
                             // The segments mark the left edge of the first rectangle and the right
                             // edge of the last. A null first skips both.
-                            final ArcPoint first = (ArcPoint) CollectionUtils.first(points);
+                            final ArcPoint first = (ArcPoint) CollectionsKt.first(points);
                             if (first != null) {
-                                final ArcPoint last = (ArcPoint) CollectionUtils.last(points);
+                                final ArcPoint last = (ArcPoint) CollectionsKt.last(points);
                                 final int xBits = (int) (offset >> 32);
                                 final int yBits = (int) (offset & 0xffffffffL);
                                 ArcPainter.drawSegment(drawScope, arcSpec, Float.intBitsToFloat(xBits) + first.left, Float.intBitsToFloat(yBits) + first.top, Float.intBitsToFloat(yBits) + first.bottom);

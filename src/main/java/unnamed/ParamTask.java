@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -34,7 +40,7 @@ public final class ParamTask implements ValueSupplier {
      * that order. Kind 0 or 1 picks a branch in getValue; any other value falls to the default
      * branch.
      */
-    public ParamTask(Object object, Object object2, MutableValueHolder mutableState, MutableValueHolder mutableState2, MutableValueHolder mutableState3, MutableValueHolder mutableState4, int n) {
+    public ParamTask(Object object, Object object2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int n) {
         this.kind = n;
         this.target = object;
         this.text = object2;
@@ -59,10 +65,10 @@ public final class ParamTask implements ValueSupplier {
             case 0: {
                 ChatViewModel chatViewModel = (ChatViewModel) target;
                 String string4 = (String) text;
-                MutableValueHolder mutableState = (MutableValueHolder) state;
-                MutableValueHolder mutableState2 = (MutableValueHolder) holder;
-                ValueHolder valueHolder = (MutableValueHolder) provider;
-                MutableValueHolder mutableState3 = (MutableValueHolder) extras;
+                MutableState mutableState = (MutableState) state;
+                MutableState mutableState2 = (MutableState) holder;
+                ValueHolder valueHolder = (MutableState) provider;
+                MutableState mutableState3 = (MutableState) extras;
                 // Only surrounding whitespace is removed, so a message of only spaces counts as
                 // empty.
                 String message = StringsKt.trim((String) mutableState.getValue()).toString();
@@ -86,12 +92,12 @@ public final class ParamTask implements ValueSupplier {
                 return unit;
             }
             case 1: {
-                UnaryFunction function1 = (UnaryFunction) target;
+                Function1 function1 = (Function1) target;
                 TextSelection2 textSelection2 = (TextSelection2) text;
-                ValueHolder valueHolder = (MutableValueHolder) state;
-                ValueHolder valueHolder2 = (MutableValueHolder) holder;
-                ValueHolder valueHolder3 = (MutableValueHolder) provider;
-                ValueHolder valueHolder4 = (MutableValueHolder) extras;
+                ValueHolder valueHolder = (MutableState) state;
+                ValueHolder valueHolder2 = (MutableState) holder;
+                ValueHolder valueHolder3 = (MutableState) provider;
+                ValueHolder valueHolder4 = (MutableState) extras;
                 long l = textSelection2.packed;
                 String trimmed = StringsKt.trim((String) valueHolder.getValue()).toString();
                 // A blank or empty name falls back to a fixed default label.
@@ -120,7 +126,7 @@ public final class ParamTask implements ValueSupplier {
                 }
                 // changed stays true if the text differs. Otherwise it is true only if the holder
                 // changed.
-                if (!ObjectUtil.equal(taskTarget.text, string2)) {
+                if (!Intrinsics.areEqual(taskTarget.text, string2)) {
                     taskTarget.text = string2;
                 } else {
                     changed = holderChanged;

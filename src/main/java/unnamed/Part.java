@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Part {
    public static final PartCompanionObject Companion = new PartCompanionObject();
    public final String text;
@@ -72,14 +74,14 @@ public final class Part {
          return false;
       } else {
          Part part = (Part)other;
-         if (!sg2.i(this.text, part.text)) {
+         if (!Intrinsics.areEqual(this.text, part.text)) {
             return false;
-         } else if (!sg2.i(this.inlineData, part.inlineData)) {
+         } else if (!Intrinsics.areEqual(this.inlineData, part.inlineData)) {
             return false;
-         } else if (!sg2.i(this.functionCall, part.functionCall)) {
+         } else if (!Intrinsics.areEqual(this.functionCall, part.functionCall)) {
             return false;
          } else {
-            return sg2.i(this.functionResponse, part.functionResponse);
+            return Intrinsics.areEqual(this.functionResponse, part.functionResponse);
          }
       }
    }

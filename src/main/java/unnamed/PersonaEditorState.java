@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Set;
 
@@ -120,10 +122,10 @@ public final class PersonaEditorState {
         if (!this.greeting.equals(personaEditorState.greeting)) {
             return false;
         }
-        if (!BrushFactory.equal(this.dialogs, personaEditorState.dialogs)) {
+        if (!Intrinsics.areEqual(this.dialogs, personaEditorState.dialogs)) {
             return false;
         }
-        if (!BrushFactory.equal(this.worldBook, personaEditorState.worldBook)) {
+        if (!Intrinsics.areEqual(this.worldBook, personaEditorState.worldBook)) {
             return false;
         }
         if (this.worldBookEnabled != personaEditorState.worldBookEnabled) {
@@ -135,13 +137,13 @@ public final class PersonaEditorState {
         if (!this.enabledTools.equals(personaEditorState.enabledTools)) {
             return false;
         }
-        if (!BrushFactory.equal(this.avatarPath, personaEditorState.avatarPath)) {
+        if (!Intrinsics.areEqual(this.avatarPath, personaEditorState.avatarPath)) {
             return false;
         }
         if (this.avatarUploaded != personaEditorState.avatarUploaded) {
             return false;
         }
-        if (!BrushFactory.equal(this.chatModelId, personaEditorState.chatModelId)) {
+        if (!Intrinsics.areEqual(this.chatModelId, personaEditorState.chatModelId)) {
             return false;
         }
         if (this.loading != personaEditorState.loading) {

@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -8,27 +22,27 @@ import java.util.List;
  */
 public final class PersonaLoreEntrySerializer implements ChildSerializing {
     public static final PersonaLoreEntrySerializer INSTANCE;
-    private static final SerialLayout descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final SerialLayout getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        LazyValue[] lazySerializers = PersonaLoreEntry.lazySerializers;
-        TextSerializer textSerializer = TextSerializer.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazySerializers = PersonaLoreEntry.lazySerializers;
+        StringSerializer textSerializer = StringSerializer.INSTANCE;
         // Order mirrors element indices 0 to 4; the keys serializer is taken lazily from
         // PersonaLoreEntry.lazySerializers[4].
-        return new ValueSerializer[]{textSerializer, textSerializer, FlagSerializer.INSTANCE, FlagSerializer.INSTANCE, (ValueSerializer) lazySerializers[4].getValue()};
+        return new KSerializer[]{textSerializer, textSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) lazySerializers[4].getValue()};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        SerialLayout layout = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(layout);
-        LazyValue[] lazySerializers = PersonaLoreEntry.lazySerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor layout = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(layout);
+        Lazy[] lazySerializers = PersonaLoreEntry.lazySerializers;
         // Bit i is set when element i is read; for example, only name and enabled give 1|4 = 5.
         // The mask goes to the constructor along with the values.
         int seenMask = 0;
@@ -50,7 +64,7 @@ public final class PersonaLoreEntrySerializer implements ChildSerializing {
                                 if (elementIndex == 4) {
                                     // The previously decoded keys value is passed in as the old
                                     // value.
-                                    keys = (List) beginStructure.decodeSerializableElement(layout, 4, (ValueSerializer) lazySerializers[4].getValue(), keys);
+                                    keys = (List) beginStructure.decodeSerializableElement(layout, 4, (KSerializer) lazySerializers[4].getValue(), keys);
                                     seenMask |= 16;
                                 } else {
                                     SerializationErrors.unknownIndex(elementIndex);
@@ -81,29 +95,29 @@ public final class PersonaLoreEntrySerializer implements ChildSerializing {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         PersonaLoreEntry value = (PersonaLoreEntry) obj;
         value.getClass();
-        SerialLayout layout = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(layout);
-        LazyValue[] lazySerializers = PersonaLoreEntry.lazySerializers;
+        SerialDescriptor layout = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(layout);
+        Lazy[] lazySerializers = PersonaLoreEntry.lazySerializers;
         String name = value.name;
         // Optional elements are written only when they differ from their defaults
-        if (beginStructure.shouldEncodeElementDefault(layout) || !BrushFactory.areEqual(name, "")) {
+        if (beginStructure.shouldEncodeElementDefault(layout, 0) || !Intrinsics.areEqual(name, "")) {
             beginStructure.encodeStringElement(layout, 0, name);
         }
         // content is the one required element, so it is always written.
         beginStructure.encodeStringElement(layout, 1, value.content);
         // enabled and constant are written only when false, unless defaults are forced.
-        if (beginStructure.shouldEncodeElementDefault(layout) || !value.enabled) {
+        if (beginStructure.shouldEncodeElementDefault(layout, 2) || !value.enabled) {
             beginStructure.encodeBooleanElement(layout, 2, value.enabled);
         }
-        if (beginStructure.shouldEncodeElementDefault(layout) || !value.constant) {
+        if (beginStructure.shouldEncodeElementDefault(layout, 3) || !value.constant) {
             beginStructure.encodeBooleanElement(layout, 3, value.constant);
         }
         // keys are omitted when equal to the shared empty list.
-        if (beginStructure.shouldEncodeElementDefault(layout) || !BrushFactory.areEqual(value.keys, EmptyListInstance.INSTANCE)) {
-            beginStructure.encodeSerializableElement(layout, 4, (ValueSerializer) lazySerializers[4].getValue(), value.keys);
+        if (beginStructure.shouldEncodeElementDefault(layout, 4) || !Intrinsics.areEqual(value.keys, EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(layout, 4, (KSerializer) lazySerializers[4].getValue(), value.keys);
         }
         beginStructure.endStructure(layout);
     }
@@ -113,7 +127,7 @@ public final class PersonaLoreEntrySerializer implements ChildSerializing {
         INSTANCE = personaLoreEntrySerializer;
         // The serial name and the element order fix the encoded form; true marks an element
         // optional.
-        GeneratedSerialLayout generatedLayout = new GeneratedSerialLayout("com.brimetec.reader.core.database.entity.PersonaLoreEntry", personaLoreEntrySerializer, 5);
+        PluginGeneratedSerialDescriptor generatedLayout = new PluginGeneratedSerialDescriptor("com.brimetec.reader.core.database.entity.PersonaLoreEntry", personaLoreEntrySerializer, 5);
         generatedLayout.addElement("name", true);
         generatedLayout.addElement("content", false);
         generatedLayout.addElement("enabled", true);

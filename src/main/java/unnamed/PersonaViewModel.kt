@@ -6,11 +6,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
+import androidx.lifecycle.ViewModel
 class PersonaViewModel(
     repository: PersonaRepository,
     val preferences: SettingsStore,
     val dispatcher: BoxStoreProvider2,
-) : ViewModelBase() {
+) : ViewModel() {
     /**
      * Rebuilds on any change to the personas table or the active persona. Upstream stops 5 s after
      * the last collector leaves, and the cached value never expires.

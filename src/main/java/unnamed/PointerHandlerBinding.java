@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -12,15 +16,15 @@ public final class PointerHandlerBinding implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(bb4 scope, ss0 continuation) {
+    public final Object invoke(bb4 scope, Continuation continuation) {
         switch (mode) {
             case 0: {
                 Object result = pe3.r0(new tt(scope, this.block, null, 0), continuation);
-                return result == ju0.COROUTINE_SUSPENDED ? result : na6.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             default: {
                 Object result = pe3.r0(new tt(scope, this.block, null, 1), continuation);
-                return result == ju0.COROUTINE_SUSPENDED ? result : na6.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -38,19 +40,19 @@ public final class ProblemDetails implements Parcelable {
             return false;
         }
         final ProblemDetails details = (ProblemDetails) other;
-        if (!ObjectUtil.areEqual(this.title, details.title)) {
+        if (!Intrinsics.areEqual(this.title, details.title)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.type, details.type)) {
+        if (!Intrinsics.areEqual(this.type, details.type)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.status, details.status)) {
+        if (!Intrinsics.areEqual(this.status, details.status)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.detail, details.detail)) {
+        if (!Intrinsics.areEqual(this.detail, details.detail)) {
             return false;
         }
-        if (!ObjectUtil.areEqual(this.instance, details.instance)) {
+        if (!Intrinsics.areEqual(this.instance, details.instance)) {
             return false;
         }
         return true;

@@ -1,10 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Three behaviours share this class, chosen by kind. 0 draws a ring, 1 draws a bar with a knob,
  * and any other value advances an AnimationClock from a frame time passed as a Long.
  */
-public final class ProgressDrawAction implements UnaryFunction
+public final class ProgressDrawAction implements Function1
 {
 	public final int kind;
 
@@ -34,7 +39,7 @@ public final class ProgressDrawAction implements UnaryFunction
 					// start, and the running state turns true at that moment.
 					if (timeRecord.getStartTime() == Long.MIN_VALUE) {
 						timeRecord.setStartTime(longValue);
-						((MutableValue)animationClock.holder.runningState).setValue(Boolean.TRUE);
+						((MutableState)animationClock.holder.runningState).setValue(Boolean.TRUE);
 					}
 					final float progress = this.progress;
 					long startTime = longValue - timeRecord.getStartTime();
@@ -58,7 +63,7 @@ public final class ProgressDrawAction implements UnaryFunction
 				DrawScope.drawArc$default(drawScope, ColorPacker.withAlpha(arcSpec.baseColor, 0.16f, 0.0f, 0.0f, 0.0f, 14), -90.0f, 360.0f, 0L, 0L, new Fill(px, 0.0f, 1, 0, null, 26), 880);
 				// The sweep starts at -90 degrees, the top of the ring, with progress clamped to
 				// [0, 1]. So 0.25 gives a 90 degree arc.
-				DrawScope.drawArc$default(drawScope, arcSpec.progressColor, -90.0f, MathUtils.clamp(this.progress, 0.0f, 1.0f) * 360.0f, 0L, 0L, new Fill(px, 0.0f, 1, 0, null, 26), 880);
+				DrawScope.drawArc$default(drawScope, arcSpec.progressColor, -90.0f, RangesKt.coerceIn(this.progress, 0.0f, 1.0f) * 360.0f, 0L, 0L, new Fill(px, 0.0f, 1, 0, null, 26), 880);
 				return Unit.INSTANCE;
 			}
 			case 1:
@@ -80,7 +85,7 @@ public final class ProgressDrawAction implements UnaryFunction
 				final long radiusBits = Float.floatToRawIntBits(n);
 				DrawScope.drawRoundRect(drawScope2, trackColor, trackOffset, heightBits & 0xffffffffL | widthBits << 32, Float.floatToRawIntBits(n) & 0xffffffffL | radiusBits << 32, null, 240);
 				final float width = Float.intBitsToFloat((int)(drawScope2.getSize() >> 32));
-				final float n3 = MathUtils.clamp(this.progress, 0.0f, 1.0f) * width;
+				final float n3 = RangesKt.coerceIn(this.progress, 0.0f, 1.0f) * width;
 				// At zero progress the fill would have zero width, so it is not drawn.
 				if (n3 > 0.0f) {
 					final long progressColor = arcSpec2.progressColor;
@@ -94,7 +99,7 @@ public final class ProgressDrawAction implements UnaryFunction
 				// The knob centre stays at least one radius inside each edge. With width 100 and
 				// radius 12 it stays within [12, 88]. A bar narrower than two radii pins it at the
 				// radius.
-				final float knobX = MathUtils.clamp(n3, px3, maxX < px3 ? px3 : maxX);
+				final float knobX = RangesKt.coerceIn(n3, px3, maxX < px3 ? px3 : maxX);
 				DrawScope.drawCircle$default(drawScope2, arcSpec2.accentColor, px3, Float.floatToRawIntBits(centerY) & 0xffffffffL | (long)Float.floatToRawIntBits(knobX) << 32, null, 120);
 				DrawScope.drawCircle$default(drawScope2, arcSpec2.progressColor, px3, (long)Float.floatToRawIntBits(knobX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, new Fill(drawScope2.toPx(2.0f), 0.0f, 0, 0, null, 30), 104);
 				return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.brimetec.reader.core.database.MoReadDatabase;
@@ -12,6 +15,8 @@ import java.nio.Buffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Builds the dependency for one providerId, 0 to 42, each time get() runs. Every call creates a
@@ -47,15 +52,15 @@ public final class ProviderFactory implements Provider2 {
                 Context context = component.applicationHolder.context;
                 // The database file name is fixed as "moread.db"; changing it makes the builder
                 // open a different file.
-                DatabaseBuilder builder = DatabaseBuilders.create(context, MoReadDatabase.class, "moread.db");
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, MoReadDatabase.class, "moread.db");
                 // Migrations 1 through 13 are all registered; a new schema step needs its
                 // migration added to this list as well.
                 builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3, Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6, Migrations.MIGRATION_7, Migrations.MIGRATION_8, Migrations.MIGRATION_9, Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12, Migrations.MIGRATION_13);
-                DatabaseCallback callback = DatabaseCallbacks.instance;
+                RoomDatabase.Callback callback = DatabaseCallbacks.instance;
                 // getClass() throws NullPointerException if the shared callback is null, before it
                 // is added to the callbacks.
                 callback.getClass();
-                builder.callbacks.add(callback);
+                builder.addCallback(callback);
                 return (MoReadDatabase) builder.build();
             }
             case 2: {
@@ -347,7 +352,7 @@ public final class ProviderFactory implements Provider2 {
                             RetryingFetcher fetcher = new RetryingFetcher(10, initializer);
                             LazyValue lazyValue = new LazyValue(fetcher);
                             FontResolver fontResolver = new FontResolver(20);
-                            List list1 = ListFactory.listOf(new ChunkList(22, null, list));
+                            List list1 = CollectionsKt.listOf(new ChunkList(22, null, list));
                             ResultCombiner combiner = new ResultCombiner(lazyValue, list1, fontResolver, scope);
                             ProviderLazy lazyCombined = new ProviderLazy(combiner);
                             holder.lazy = new ProviderLazy(lazyCombined);
@@ -381,7 +386,7 @@ public final class ProviderFactory implements Provider2 {
                 MoReadDatabase bookDatabase = (MoReadDatabase) component.database.get();
                 bookDatabase.getClass();
                 BookDao bookDao = bookDatabase.getBookDao();
-                Checks.notNull(bookDao);
+                Intrinsics.checkNotNull(bookDao);
                 FileLayout fileLayout = (FileLayout) component.fileLayout.get();
                 TextEncoder textEncoder = (TextEncoder) component.textEncoder.get();
                 CoverPathResolver coverResolver = (CoverPathResolver) component.coverResolver.get();
@@ -461,14 +466,14 @@ public final class ProviderFactory implements Provider2 {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
                 database.getClass();
                 StateHolder messageDao = database.getMessageDao();
-                Checks.notNull(messageDao);
+                Intrinsics.checkNotNull(messageDao);
                 return new MessageRepository(messageDao);
             }
             case 25: {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
                 database.getClass();
                 BookmarkDao bookmarkDao = database.getBookmarkDao();
-                Checks.notNull(bookmarkDao);
+                Intrinsics.checkNotNull(bookmarkDao);
                 return new AnnotationCreator(bookmarkDao);
             }
             case 26: {
@@ -478,7 +483,7 @@ public final class ProviderFactory implements Provider2 {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
                 database.getClass();
                 IllustrationDao illustrationDao = database.getPersonaDao();
-                Checks.notNull(illustrationDao);
+                Intrinsics.checkNotNull(illustrationDao);
                 return new IllustrationScanner(context, illustrationDao);
             }
             case 27: {
@@ -493,7 +498,7 @@ public final class ProviderFactory implements Provider2 {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
                 database.getClass();
                 ServiceBundle serviceBundle = database.getNoteDao();
-                Checks.notNull(serviceBundle);
+                Intrinsics.checkNotNull(serviceBundle);
                 LocalDataStore localDataStore = (LocalDataStore) component.localDataStore.get();
                 return new ConversationStore(serviceBundle, localDataStore);
             }

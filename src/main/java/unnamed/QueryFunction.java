@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -9,13 +14,16 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One class stands in for many unrelated single-argument functions. The id fixed at construction
  * picks the branch of invoke that runs, so an id must keep its meaning for every instance already
  * built with it.
  */
-public final class QueryFunction implements UnaryFunction {
+public final class QueryFunction implements Function1 {
     public final int id;
 
     public QueryFunction(int id) {
@@ -28,35 +36,35 @@ public final class QueryFunction implements UnaryFunction {
      * conversion throws.
      */
     private final Object loadEpubBooksWithCovers(Object obj) {
-        DatabaseConnection db = (DatabaseConnection) obj;
+        SQLiteConnection db = (SQLiteConnection) obj;
         db.getClass();
         // NULL and the empty string both count as "no cover". Case 23 selects EPUB rows with the
         // opposite cover condition, without the metadataEdited filter.
-        SqlStatement prepare10 = db.prepare("\n        SELECT * FROM books\n        WHERE sourceType = 'EPUB'\n          AND metadataEdited = 0\n          AND coverPath IS NOT NULL\n          AND coverPath != ''\n        ");
+        SQLiteStatement prepare10 = db.prepare("\n        SELECT * FROM books\n        WHERE sourceType = 'EPUB'\n          AND metadataEdited = 0\n          AND coverPath IS NOT NULL\n          AND coverPath != ''\n        ");
         try {
             // Column positions are resolved once, by name, before stepping, so each row is read by
             // index and the SELECT * column order does not matter.
-            int columnIndexOrThrow84 = StatementColumns.columnIndex(prepare10, "id");
-            int columnIndexOrThrow85 = StatementColumns.columnIndex(prepare10, "title");
-            int columnIndexOrThrow86 = StatementColumns.columnIndex(prepare10, "author");
-            int columnIndexOrThrow87 = StatementColumns.columnIndex(prepare10, "coverPath");
-            int columnIndexOrThrow88 = StatementColumns.columnIndex(prepare10, "epubPath");
-            int columnIndexOrThrow89 = StatementColumns.columnIndex(prepare10, "sourceType");
-            int columnIndexOrThrow90 = StatementColumns.columnIndex(prepare10, "importedAt");
-            int columnIndexOrThrow91 = StatementColumns.columnIndex(prepare10, "totalChapters");
-            int columnIndexOrThrow92 = StatementColumns.columnIndex(prepare10, "lastReadLocator");
-            int columnIndexOrThrow93 = StatementColumns.columnIndex(prepare10, "lastReadChapterIndex");
-            int columnIndexOrThrow94 = StatementColumns.columnIndex(prepare10, "lastReadCharOffset");
-            int columnIndexOrThrow95 = StatementColumns.columnIndex(prepare10, "lastReadAt");
-            int columnIndexOrThrow96 = StatementColumns.columnIndex(prepare10, "textVersion");
-            int columnIndexOrThrow97 = StatementColumns.columnIndex(prepare10, "tags");
-            int columnIndexOrThrow98 = StatementColumns.columnIndex(prepare10, "metadataEdited");
+            int columnIndexOrThrow84 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "id");
+            int columnIndexOrThrow85 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "title");
+            int columnIndexOrThrow86 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "author");
+            int columnIndexOrThrow87 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "coverPath");
+            int columnIndexOrThrow88 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "epubPath");
+            int columnIndexOrThrow89 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "sourceType");
+            int columnIndexOrThrow90 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "importedAt");
+            int columnIndexOrThrow91 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "totalChapters");
+            int columnIndexOrThrow92 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "lastReadLocator");
+            int columnIndexOrThrow93 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "lastReadChapterIndex");
+            int columnIndexOrThrow94 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "lastReadCharOffset");
+            int columnIndexOrThrow95 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "lastReadAt");
+            int columnIndexOrThrow96 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "textVersion");
+            int columnIndexOrThrow97 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "tags");
+            int columnIndexOrThrow98 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare10, "metadataEdited");
             ArrayList arrayList9 = new ArrayList();
             while (prepare10.step()) {
                 // Only coverPath and lastReadLocator are null-checked; the other text columns are
                 // read directly. The (int) casts keep the low 32 bits of the stored long, and
                 // metadataEdited is true for any non-zero value.
-                arrayList9.add(new BookEntity(prepare10.getLong(columnIndexOrThrow84), prepare10.getString(columnIndexOrThrow85), prepare10.getString(columnIndexOrThrow86), prepare10.isNull(columnIndexOrThrow87) ? null : prepare10.getString(columnIndexOrThrow87), prepare10.getString(columnIndexOrThrow88), FloatArraysKt.parseSourceType(prepare10.getString(columnIndexOrThrow89)), prepare10.getLong(columnIndexOrThrow90), (int) prepare10.getLong(columnIndexOrThrow91), prepare10.isNull(columnIndexOrThrow92) ? null : prepare10.getString(columnIndexOrThrow92), (int) prepare10.getLong(columnIndexOrThrow93), (int) prepare10.getLong(columnIndexOrThrow94), prepare10.getLong(columnIndexOrThrow95), (int) prepare10.getLong(columnIndexOrThrow96), prepare10.getString(columnIndexOrThrow97), ((int) prepare10.getLong(columnIndexOrThrow98)) != 0));
+                arrayList9.add(new BookEntity(prepare10.getLong(columnIndexOrThrow84), prepare10.getText(columnIndexOrThrow85), prepare10.getText(columnIndexOrThrow86), prepare10.isNull(columnIndexOrThrow87) ? null : prepare10.getText(columnIndexOrThrow87), prepare10.getText(columnIndexOrThrow88), FloatArraysKt.parseSourceType(prepare10.getText(columnIndexOrThrow89)), prepare10.getLong(columnIndexOrThrow90), (int) prepare10.getLong(columnIndexOrThrow91), prepare10.isNull(columnIndexOrThrow92) ? null : prepare10.getText(columnIndexOrThrow92), (int) prepare10.getLong(columnIndexOrThrow93), (int) prepare10.getLong(columnIndexOrThrow94), prepare10.getLong(columnIndexOrThrow95), (int) prepare10.getLong(columnIndexOrThrow96), prepare10.getText(columnIndexOrThrow97), ((int) prepare10.getLong(columnIndexOrThrow98)) != 0));
             }
             return arrayList9;
         } finally {
@@ -68,7 +76,7 @@ public final class QueryFunction implements UnaryFunction {
     public final Object invoke(Object obj) {
         // The switch covers ids 0 to 28. Any other id falls into the default branch.
         int caseId = id;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         
         switch (caseId) {
             case 0: {
@@ -77,19 +85,19 @@ public final class QueryFunction implements UnaryFunction {
                 // lists are merged.
                 Iterable specs = (List) obj;
                 specs.getClass();
-                ArrayList nameLists = new ArrayList(CollectionSizes.collectionSizeOrDefault(specs, 10));
+                ArrayList nameLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(specs, 10));
                 for (FeatureSpec spec : (Iterable<FeatureSpec>) specs) {
                     Iterable parts = StringHelpers.split(spec.featureNames, new String[]{","}, 6);
-                    ArrayList names = new ArrayList(CollectionSizes.collectionSizeOrDefault(parts, 10));
+                    ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
-                        names.add(StringHelpers.trim(part).toString());
+                        names.add(StringsKt.trim(part).toString());
                     }
-                    nameLists.add(CollectionUtils.toList(CollectionUtils.toMutableSet(names)));
+                    nameLists.add(CollectionsKt.toList(CollectionsKt.toMutableSet(names)));
                 }
                 // Lists that are equal element by element are merged here. Specs naming the same
                 // features in a different order, such as "a, b" and "b,a,b", merge later in the
                 // final toSet because both yield the set {A, B}.
-                Iterable distinctNameLists = CollectionUtils.toList(CollectionUtils.toMutableSet(nameLists));
+                Iterable distinctNameLists = CollectionsKt.toList(CollectionsKt.toMutableSet(nameLists));
                 ArrayList featureSets = new ArrayList();
                 Iterator iterator = distinctNameLists.iterator();
                 while (iterator.hasNext()) {
@@ -106,7 +114,7 @@ public final class QueryFunction implements UnaryFunction {
                             features.add(feature);
                         }
                     }
-                    Set set = CollectionUtils.toSet(features);
+                    Set set = CollectionsKt.toSet(features);
                     // A spec with no known names produces an empty set, which is turned into null
                     // and not added. The result therefore never contains an empty set.
                     if (set.isEmpty()) {
@@ -116,7 +124,7 @@ public final class QueryFunction implements UnaryFunction {
                         featureSets.add(set);
                     }
                 }
-                return CollectionUtils.toSet(featureSets);
+                return CollectionsKt.toSet(featureSets);
             }
             case 1:
                 PointerScope createReferencePool = (PointerScope) obj;
@@ -170,15 +178,15 @@ public final class QueryFunction implements UnaryFunction {
                 // "0a". A negative byte prints its unsigned value, so -1 becomes "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 10:
-                DatabaseConnection query = (DatabaseConnection) obj;
+                SQLiteConnection query = (SQLiteConnection) obj;
                 query.getClass();
-                SqlStatement prepare = query.prepare("SELECT * FROM model_assignments");
+                SQLiteStatement prepare = query.prepare("SELECT * FROM model_assignments");
                 try {
-                    int columnIndexOrThrow = StatementColumns.columnIndex(prepare, "role");
-                    int columnIndexOrThrow2 = StatementColumns.columnIndex(prepare, "modelId");
+                    int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "role");
+                    int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "modelId");
                     ArrayList arrayList = new ArrayList();
                     while (prepare.step()) {
-                        String text = prepare.getString(columnIndexOrThrow);
+                        String text = prepare.getText(columnIndexOrThrow);
                         text.getClass();
                         // The stored role must exactly match an EmbeddingTaskType constant name,
                         // or valueOf throws and the whole list fails to load. A NULL role fails
@@ -194,61 +202,61 @@ public final class QueryFunction implements UnaryFunction {
                     prepare.close();
                 }
             case 11:
-                DatabaseConnection query2 = (DatabaseConnection) obj;
+                SQLiteConnection query2 = (SQLiteConnection) obj;
                 query2.getClass();
                 // Newest providers come first.
-                SqlStatement prepare2 = query2.prepare("SELECT * FROM ai_providers ORDER BY createdAt DESC");
+                SQLiteStatement prepare2 = query2.prepare("SELECT * FROM ai_providers ORDER BY createdAt DESC");
                 try {
-                    int columnIndexOrThrow3 = StatementColumns.columnIndex(prepare2, "id");
-                    int columnIndexOrThrow4 = StatementColumns.columnIndex(prepare2, "name");
-                    int columnIndexOrThrow5 = StatementColumns.columnIndex(prepare2, "baseUrl");
-                    int columnIndexOrThrow6 = StatementColumns.columnIndex(prepare2, "apiKeyAlias");
-                    int columnIndexOrThrow7 = StatementColumns.columnIndex(prepare2, "type");
-                    int columnIndexOrThrow8 = StatementColumns.columnIndex(prepare2, "extraJson");
-                    int columnIndexOrThrow9 = StatementColumns.columnIndex(prepare2, "apiFormat");
-                    int columnIndexOrThrow10 = StatementColumns.columnIndex(prepare2, "adapter");
-                    int columnIndexOrThrow11 = StatementColumns.columnIndex(prepare2, "createdAt");
+                    int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "id");
+                    int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "name");
+                    int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "baseUrl");
+                    int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "apiKeyAlias");
+                    int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "type");
+                    int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "extraJson");
+                    int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "apiFormat");
+                    int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "adapter");
+                    int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "createdAt");
                     ArrayList arrayList2 = new ArrayList();
                     while (prepare2.step()) {
                         long j = prepare2.getLong(columnIndexOrThrow3);
-                        String text2 = prepare2.getString(columnIndexOrThrow4);
-                        String text3 = prepare2.getString(columnIndexOrThrow5);
-                        String text4 = prepare2.getString(columnIndexOrThrow6);
-                        String text5 = prepare2.getString(columnIndexOrThrow7);
+                        String text2 = prepare2.getText(columnIndexOrThrow4);
+                        String text3 = prepare2.getText(columnIndexOrThrow5);
+                        String text4 = prepare2.getText(columnIndexOrThrow6);
+                        String text5 = prepare2.getText(columnIndexOrThrow7);
                         text5.getClass();
                         // The type column must match a ModelKind constant name exactly, or valueOf
                         // throws and no provider is returned. The statement is still closed by
                         // finally.
-                        arrayList2.add(new AiProviderEntity(j, text2, text3, text4, ModelKind.valueOf(text5), prepare2.getString(columnIndexOrThrow8), prepare2.getString(columnIndexOrThrow9), FloatArraysKt.parseApiAdapter(prepare2.getString(columnIndexOrThrow10)), prepare2.getLong(columnIndexOrThrow11)));
+                        arrayList2.add(new AiProviderEntity(j, text2, text3, text4, ModelKind.valueOf(text5), prepare2.getText(columnIndexOrThrow8), prepare2.getText(columnIndexOrThrow9), FloatArraysKt.parseApiAdapter(prepare2.getText(columnIndexOrThrow10)), prepare2.getLong(columnIndexOrThrow11)));
                     }
                     return arrayList2;
                 } finally {
                     prepare2.close();
                 }
             case 12:
-                DatabaseConnection query3 = (DatabaseConnection) obj;
+                SQLiteConnection query3 = (SQLiteConnection) obj;
                 query3.getClass();
                 // Rows are grouped by provider, oldest first within each provider.
-                SqlStatement prepare3 = query3.prepare("SELECT * FROM ai_models ORDER BY providerId, createdAt");
+                SQLiteStatement prepare3 = query3.prepare("SELECT * FROM ai_models ORDER BY providerId, createdAt");
                 try {
-                    int columnIndexOrThrow12 = StatementColumns.columnIndex(prepare3, "id");
-                    int columnIndexOrThrow13 = StatementColumns.columnIndex(prepare3, "providerId");
-                    int columnIndexOrThrow14 = StatementColumns.columnIndex(prepare3, "modelName");
-                    int columnIndexOrThrow15 = StatementColumns.columnIndex(prepare3, "type");
-                    int columnIndexOrThrow16 = StatementColumns.columnIndex(prepare3, "chatApiFormat");
-                    int columnIndexOrThrow17 = StatementColumns.columnIndex(prepare3, "endpointPath");
-                    int columnIndexOrThrow18 = StatementColumns.columnIndex(prepare3, "extraJson");
-                    int columnIndexOrThrow19 = StatementColumns.columnIndex(prepare3, "createdAt");
+                    int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "id");
+                    int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "providerId");
+                    int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "modelName");
+                    int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "type");
+                    int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "chatApiFormat");
+                    int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "endpointPath");
+                    int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "extraJson");
+                    int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "createdAt");
                     ArrayList arrayList3 = new ArrayList();
                     while (prepare3.step()) {
                         long j2 = prepare3.getLong(columnIndexOrThrow12);
                         long j3 = prepare3.getLong(columnIndexOrThrow13);
-                        String text6 = prepare3.getString(columnIndexOrThrow14);
-                        String text7 = prepare3.getString(columnIndexOrThrow15);
+                        String text6 = prepare3.getText(columnIndexOrThrow14);
+                        String text7 = prepare3.getText(columnIndexOrThrow15);
                         text7.getClass();
                         // The type column must match an AiModelType constant name exactly, or the
                         // whole load throws.
-                        arrayList3.add(new AiModelEntity(j2, j3, text6, AiModelType.valueOf(text7), prepare3.getString(columnIndexOrThrow16), prepare3.getString(columnIndexOrThrow17), prepare3.getString(columnIndexOrThrow18), prepare3.getLong(columnIndexOrThrow19)));
+                        arrayList3.add(new AiModelEntity(j2, j3, text6, AiModelType.valueOf(text7), prepare3.getText(columnIndexOrThrow16), prepare3.getText(columnIndexOrThrow17), prepare3.getText(columnIndexOrThrow18), prepare3.getLong(columnIndexOrThrow19)));
                     }
                     return arrayList3;
                 } finally {
@@ -261,9 +269,9 @@ public final class QueryFunction implements UnaryFunction {
                 // True for every node except a Sentinel.
                 return !(((Node) obj) instanceof Sentinel);
             case 15:
-                DatabaseConnection query4 = (DatabaseConnection) obj;
+                SQLiteConnection query4 = (SQLiteConnection) obj;
                 query4.getClass();
-                SqlStatement prepare4 = query4.prepare("SELECT COUNT(*) FROM annotations");
+                SQLiteStatement prepare4 = query4.prepare("SELECT COUNT(*) FROM annotations");
                 try {
                     // COUNT(*) always returns one row, so the 0 branch is only a guard. The count
                     // is narrowed to int.
@@ -278,7 +286,7 @@ public final class QueryFunction implements UnaryFunction {
                 request.getClass();
                 ArrayList items = request.content.items;
                 Summary summary = new Summary();
-                ArrayList values = new ArrayList(CollectionSizes.collectionSizeOrDefault(items, 10));
+                ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ValueEntry entry : (ArrayList<ValueEntry>) items) {
                     Double value = entry.value;
                     values.add(Double.valueOf(value != null ? value.doubleValue() : 0.0));
@@ -297,45 +305,45 @@ public final class QueryFunction implements UnaryFunction {
                 Event subscribeAny = (Event) obj;
                 return unit;
             case 20:
-                DatabaseConnection query5 = (DatabaseConnection) obj;
+                SQLiteConnection query5 = (SQLiteConnection) obj;
                 query5.getClass();
-                SqlStatement prepare5 = query5.prepare("SELECT * FROM books WHERE textVersion < ?");
+                SQLiteStatement prepare5 = query5.prepare("SELECT * FROM books WHERE textVersion < ?");
                 try {
                     // Parameter 1 is bound before the first step. With the value 2, only books
                     // whose textVersion is below 2 are loaded.
                     prepare5.bindLong(1, 2L);
-                    int columnIndexOrThrow20 = StatementColumns.columnIndex(prepare5, "id");
-                    int columnIndexOrThrow21 = StatementColumns.columnIndex(prepare5, "title");
-                    int columnIndexOrThrow22 = StatementColumns.columnIndex(prepare5, "author");
-                    int columnIndexOrThrow23 = StatementColumns.columnIndex(prepare5, "coverPath");
-                    int columnIndexOrThrow24 = StatementColumns.columnIndex(prepare5, "epubPath");
-                    int columnIndexOrThrow25 = StatementColumns.columnIndex(prepare5, "sourceType");
-                    int columnIndexOrThrow26 = StatementColumns.columnIndex(prepare5, "importedAt");
-                    int columnIndexOrThrow27 = StatementColumns.columnIndex(prepare5, "totalChapters");
-                    int columnIndexOrThrow28 = StatementColumns.columnIndex(prepare5, "lastReadLocator");
-                    int columnIndexOrThrow29 = StatementColumns.columnIndex(prepare5, "lastReadChapterIndex");
-                    int columnIndexOrThrow30 = StatementColumns.columnIndex(prepare5, "lastReadCharOffset");
-                    int columnIndexOrThrow31 = StatementColumns.columnIndex(prepare5, "lastReadAt");
-                    int columnIndexOrThrow32 = StatementColumns.columnIndex(prepare5, "textVersion");
-                    int columnIndexOrThrow33 = StatementColumns.columnIndex(prepare5, "tags");
-                    int columnIndexOrThrow34 = StatementColumns.columnIndex(prepare5, "metadataEdited");
+                    int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "id");
+                    int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "title");
+                    int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "author");
+                    int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "coverPath");
+                    int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "epubPath");
+                    int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "sourceType");
+                    int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "importedAt");
+                    int columnIndexOrThrow27 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "totalChapters");
+                    int columnIndexOrThrow28 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "lastReadLocator");
+                    int columnIndexOrThrow29 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "lastReadChapterIndex");
+                    int columnIndexOrThrow30 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "lastReadCharOffset");
+                    int columnIndexOrThrow31 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "lastReadAt");
+                    int columnIndexOrThrow32 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "textVersion");
+                    int columnIndexOrThrow33 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "tags");
+                    int columnIndexOrThrow34 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "metadataEdited");
                     ArrayList arrayList4 = new ArrayList();
                     while (prepare5.step()) {
-                        arrayList4.add(new BookEntity(prepare5.getLong(columnIndexOrThrow20), prepare5.getString(columnIndexOrThrow21), prepare5.getString(columnIndexOrThrow22), prepare5.isNull(columnIndexOrThrow23) ? null : prepare5.getString(columnIndexOrThrow23), prepare5.getString(columnIndexOrThrow24), FloatArraysKt.parseSourceType(prepare5.getString(columnIndexOrThrow25)), prepare5.getLong(columnIndexOrThrow26), (int) prepare5.getLong(columnIndexOrThrow27), prepare5.isNull(columnIndexOrThrow28) ? null : prepare5.getString(columnIndexOrThrow28), (int) prepare5.getLong(columnIndexOrThrow29), (int) prepare5.getLong(columnIndexOrThrow30), prepare5.getLong(columnIndexOrThrow31), (int) prepare5.getLong(columnIndexOrThrow32), prepare5.getString(columnIndexOrThrow33), ((int) prepare5.getLong(columnIndexOrThrow34)) != 0));
+                        arrayList4.add(new BookEntity(prepare5.getLong(columnIndexOrThrow20), prepare5.getText(columnIndexOrThrow21), prepare5.getText(columnIndexOrThrow22), prepare5.isNull(columnIndexOrThrow23) ? null : prepare5.getText(columnIndexOrThrow23), prepare5.getText(columnIndexOrThrow24), FloatArraysKt.parseSourceType(prepare5.getText(columnIndexOrThrow25)), prepare5.getLong(columnIndexOrThrow26), (int) prepare5.getLong(columnIndexOrThrow27), prepare5.isNull(columnIndexOrThrow28) ? null : prepare5.getText(columnIndexOrThrow28), (int) prepare5.getLong(columnIndexOrThrow29), (int) prepare5.getLong(columnIndexOrThrow30), prepare5.getLong(columnIndexOrThrow31), (int) prepare5.getLong(columnIndexOrThrow32), prepare5.getText(columnIndexOrThrow33), ((int) prepare5.getLong(columnIndexOrThrow34)) != 0));
                     }
                     return arrayList4;
                 } finally {
                     prepare5.close();
                 }
             case 21:
-                DatabaseConnection query6 = (DatabaseConnection) obj;
+                SQLiteConnection query6 = (SQLiteConnection) obj;
                 query6.getClass();
-                SqlStatement prepare6 = query6.prepare("SELECT * FROM reading_daily ORDER BY epochDay");
+                SQLiteStatement prepare6 = query6.prepare("SELECT * FROM reading_daily ORDER BY epochDay");
                 try {
-                    int columnIndexOrThrow35 = StatementColumns.columnIndex(prepare6, "bookId");
-                    int columnIndexOrThrow36 = StatementColumns.columnIndex(prepare6, "epochDay");
-                    int columnIndexOrThrow37 = StatementColumns.columnIndex(prepare6, "durationMs");
-                    int columnIndexOrThrow38 = StatementColumns.columnIndex(prepare6, "lastReadAt");
+                    int columnIndexOrThrow35 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare6, "bookId");
+                    int columnIndexOrThrow36 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare6, "epochDay");
+                    int columnIndexOrThrow37 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare6, "durationMs");
+                    int columnIndexOrThrow38 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare6, "lastReadAt");
                     ArrayList arrayList5 = new ArrayList();
                     while (prepare6.step()) {
                         arrayList5.add(new ReadingDailyEntity(prepare6.getLong(columnIndexOrThrow35), prepare6.getLong(columnIndexOrThrow36), prepare6.getLong(columnIndexOrThrow37), prepare6.getLong(columnIndexOrThrow38)));
@@ -345,91 +353,91 @@ public final class QueryFunction implements UnaryFunction {
                     prepare6.close();
                 }
             case 22:
-                DatabaseConnection query7 = (DatabaseConnection) obj;
+                SQLiteConnection query7 = (SQLiteConnection) obj;
                 query7.getClass();
                 // A never-read book has lastReadAt = 0 and sorts by its import time instead. New
                 // imports and recently read books are thus ordered together by their latest
                 // activity.
-                SqlStatement prepare7 = query7.prepare("\n        SELECT * FROM books\n        ORDER BY CASE WHEN lastReadAt = 0 THEN importedAt ELSE lastReadAt END DESC\n        ");
+                SQLiteStatement prepare7 = query7.prepare("\n        SELECT * FROM books\n        ORDER BY CASE WHEN lastReadAt = 0 THEN importedAt ELSE lastReadAt END DESC\n        ");
                 try {
-                    int columnIndexOrThrow39 = StatementColumns.columnIndex(prepare7, "id");
-                    int columnIndexOrThrow40 = StatementColumns.columnIndex(prepare7, "title");
-                    int columnIndexOrThrow41 = StatementColumns.columnIndex(prepare7, "author");
-                    int columnIndexOrThrow42 = StatementColumns.columnIndex(prepare7, "coverPath");
-                    int columnIndexOrThrow43 = StatementColumns.columnIndex(prepare7, "epubPath");
-                    int columnIndexOrThrow44 = StatementColumns.columnIndex(prepare7, "sourceType");
-                    int columnIndexOrThrow45 = StatementColumns.columnIndex(prepare7, "importedAt");
-                    int columnIndexOrThrow46 = StatementColumns.columnIndex(prepare7, "totalChapters");
-                    int columnIndexOrThrow47 = StatementColumns.columnIndex(prepare7, "lastReadLocator");
-                    int columnIndexOrThrow48 = StatementColumns.columnIndex(prepare7, "lastReadChapterIndex");
-                    int columnIndexOrThrow49 = StatementColumns.columnIndex(prepare7, "lastReadCharOffset");
-                    int columnIndexOrThrow50 = StatementColumns.columnIndex(prepare7, "lastReadAt");
-                    int columnIndexOrThrow51 = StatementColumns.columnIndex(prepare7, "textVersion");
-                    int columnIndexOrThrow52 = StatementColumns.columnIndex(prepare7, "tags");
-                    int columnIndexOrThrow53 = StatementColumns.columnIndex(prepare7, "metadataEdited");
+                    int columnIndexOrThrow39 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "id");
+                    int columnIndexOrThrow40 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "title");
+                    int columnIndexOrThrow41 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "author");
+                    int columnIndexOrThrow42 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "coverPath");
+                    int columnIndexOrThrow43 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "epubPath");
+                    int columnIndexOrThrow44 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "sourceType");
+                    int columnIndexOrThrow45 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "importedAt");
+                    int columnIndexOrThrow46 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "totalChapters");
+                    int columnIndexOrThrow47 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "lastReadLocator");
+                    int columnIndexOrThrow48 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "lastReadChapterIndex");
+                    int columnIndexOrThrow49 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "lastReadCharOffset");
+                    int columnIndexOrThrow50 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "lastReadAt");
+                    int columnIndexOrThrow51 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "textVersion");
+                    int columnIndexOrThrow52 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "tags");
+                    int columnIndexOrThrow53 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "metadataEdited");
                     ArrayList arrayList6 = new ArrayList();
                     while (prepare7.step()) {
-                        arrayList6.add(new BookEntity(prepare7.getLong(columnIndexOrThrow39), prepare7.getString(columnIndexOrThrow40), prepare7.getString(columnIndexOrThrow41), prepare7.isNull(columnIndexOrThrow42) ? null : prepare7.getString(columnIndexOrThrow42), prepare7.getString(columnIndexOrThrow43), FloatArraysKt.parseSourceType(prepare7.getString(columnIndexOrThrow44)), prepare7.getLong(columnIndexOrThrow45), (int) prepare7.getLong(columnIndexOrThrow46), prepare7.isNull(columnIndexOrThrow47) ? null : prepare7.getString(columnIndexOrThrow47), (int) prepare7.getLong(columnIndexOrThrow48), (int) prepare7.getLong(columnIndexOrThrow49), prepare7.getLong(columnIndexOrThrow50), (int) prepare7.getLong(columnIndexOrThrow51), prepare7.getString(columnIndexOrThrow52), ((int) prepare7.getLong(columnIndexOrThrow53)) != 0));
+                        arrayList6.add(new BookEntity(prepare7.getLong(columnIndexOrThrow39), prepare7.getText(columnIndexOrThrow40), prepare7.getText(columnIndexOrThrow41), prepare7.isNull(columnIndexOrThrow42) ? null : prepare7.getText(columnIndexOrThrow42), prepare7.getText(columnIndexOrThrow43), FloatArraysKt.parseSourceType(prepare7.getText(columnIndexOrThrow44)), prepare7.getLong(columnIndexOrThrow45), (int) prepare7.getLong(columnIndexOrThrow46), prepare7.isNull(columnIndexOrThrow47) ? null : prepare7.getText(columnIndexOrThrow47), (int) prepare7.getLong(columnIndexOrThrow48), (int) prepare7.getLong(columnIndexOrThrow49), prepare7.getLong(columnIndexOrThrow50), (int) prepare7.getLong(columnIndexOrThrow51), prepare7.getText(columnIndexOrThrow52), ((int) prepare7.getLong(columnIndexOrThrow53)) != 0));
                     }
                     return arrayList6;
                 } finally {
                     prepare7.close();
                 }
             case 23:
-                DatabaseConnection query8 = (DatabaseConnection) obj;
+                SQLiteConnection query8 = (SQLiteConnection) obj;
                 query8.getClass();
-                SqlStatement prepare8 = query8.prepare("\n        SELECT * FROM books\n        WHERE sourceType = ?\n          AND (coverPath IS NULL OR coverPath = '')\n        ");
+                SQLiteStatement prepare8 = query8.prepare("\n        SELECT * FROM books\n        WHERE sourceType = ?\n          AND (coverPath IS NULL OR coverPath = '')\n        ");
                 try {
                     // sourceType is bound rather than written into the SQL. Only EPUB books whose
                     // cover path is NULL or empty are selected.
-                    prepare8.bindString(1, "EPUB");
-                    int columnIndexOrThrow54 = StatementColumns.columnIndex(prepare8, "id");
-                    int columnIndexOrThrow55 = StatementColumns.columnIndex(prepare8, "title");
-                    int columnIndexOrThrow56 = StatementColumns.columnIndex(prepare8, "author");
-                    int columnIndexOrThrow57 = StatementColumns.columnIndex(prepare8, "coverPath");
-                    int columnIndexOrThrow58 = StatementColumns.columnIndex(prepare8, "epubPath");
-                    int columnIndexOrThrow59 = StatementColumns.columnIndex(prepare8, "sourceType");
-                    int columnIndexOrThrow60 = StatementColumns.columnIndex(prepare8, "importedAt");
-                    int columnIndexOrThrow61 = StatementColumns.columnIndex(prepare8, "totalChapters");
-                    int columnIndexOrThrow62 = StatementColumns.columnIndex(prepare8, "lastReadLocator");
-                    int columnIndexOrThrow63 = StatementColumns.columnIndex(prepare8, "lastReadChapterIndex");
-                    int columnIndexOrThrow64 = StatementColumns.columnIndex(prepare8, "lastReadCharOffset");
-                    int columnIndexOrThrow65 = StatementColumns.columnIndex(prepare8, "lastReadAt");
-                    int columnIndexOrThrow66 = StatementColumns.columnIndex(prepare8, "textVersion");
-                    int columnIndexOrThrow67 = StatementColumns.columnIndex(prepare8, "tags");
-                    int columnIndexOrThrow68 = StatementColumns.columnIndex(prepare8, "metadataEdited");
+                    prepare8.bindText(1, "EPUB");
+                    int columnIndexOrThrow54 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "id");
+                    int columnIndexOrThrow55 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "title");
+                    int columnIndexOrThrow56 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "author");
+                    int columnIndexOrThrow57 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "coverPath");
+                    int columnIndexOrThrow58 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "epubPath");
+                    int columnIndexOrThrow59 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "sourceType");
+                    int columnIndexOrThrow60 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "importedAt");
+                    int columnIndexOrThrow61 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "totalChapters");
+                    int columnIndexOrThrow62 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "lastReadLocator");
+                    int columnIndexOrThrow63 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "lastReadChapterIndex");
+                    int columnIndexOrThrow64 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "lastReadCharOffset");
+                    int columnIndexOrThrow65 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "lastReadAt");
+                    int columnIndexOrThrow66 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "textVersion");
+                    int columnIndexOrThrow67 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "tags");
+                    int columnIndexOrThrow68 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare8, "metadataEdited");
                     ArrayList arrayList7 = new ArrayList();
                     while (prepare8.step()) {
-                        arrayList7.add(new BookEntity(prepare8.getLong(columnIndexOrThrow54), prepare8.getString(columnIndexOrThrow55), prepare8.getString(columnIndexOrThrow56), prepare8.isNull(columnIndexOrThrow57) ? null : prepare8.getString(columnIndexOrThrow57), prepare8.getString(columnIndexOrThrow58), FloatArraysKt.parseSourceType(prepare8.getString(columnIndexOrThrow59)), prepare8.getLong(columnIndexOrThrow60), (int) prepare8.getLong(columnIndexOrThrow61), prepare8.isNull(columnIndexOrThrow62) ? null : prepare8.getString(columnIndexOrThrow62), (int) prepare8.getLong(columnIndexOrThrow63), (int) prepare8.getLong(columnIndexOrThrow64), prepare8.getLong(columnIndexOrThrow65), (int) prepare8.getLong(columnIndexOrThrow66), prepare8.getString(columnIndexOrThrow67), ((int) prepare8.getLong(columnIndexOrThrow68)) != 0));
+                        arrayList7.add(new BookEntity(prepare8.getLong(columnIndexOrThrow54), prepare8.getText(columnIndexOrThrow55), prepare8.getText(columnIndexOrThrow56), prepare8.isNull(columnIndexOrThrow57) ? null : prepare8.getText(columnIndexOrThrow57), prepare8.getText(columnIndexOrThrow58), FloatArraysKt.parseSourceType(prepare8.getText(columnIndexOrThrow59)), prepare8.getLong(columnIndexOrThrow60), (int) prepare8.getLong(columnIndexOrThrow61), prepare8.isNull(columnIndexOrThrow62) ? null : prepare8.getText(columnIndexOrThrow62), (int) prepare8.getLong(columnIndexOrThrow63), (int) prepare8.getLong(columnIndexOrThrow64), prepare8.getLong(columnIndexOrThrow65), (int) prepare8.getLong(columnIndexOrThrow66), prepare8.getText(columnIndexOrThrow67), ((int) prepare8.getLong(columnIndexOrThrow68)) != 0));
                     }
                     return arrayList7;
                 } finally {
                     prepare8.close();
                 }
             case 24:
-                DatabaseConnection query9 = (DatabaseConnection) obj;
+                SQLiteConnection query9 = (SQLiteConnection) obj;
                 query9.getClass();
                 // Oldest import first.
-                SqlStatement prepare9 = query9.prepare("SELECT * FROM books ORDER BY importedAt ASC");
+                SQLiteStatement prepare9 = query9.prepare("SELECT * FROM books ORDER BY importedAt ASC");
                 try {
-                    int columnIndexOrThrow69 = StatementColumns.columnIndex(prepare9, "id");
-                    int columnIndexOrThrow70 = StatementColumns.columnIndex(prepare9, "title");
-                    int columnIndexOrThrow71 = StatementColumns.columnIndex(prepare9, "author");
-                    int columnIndexOrThrow72 = StatementColumns.columnIndex(prepare9, "coverPath");
-                    int columnIndexOrThrow73 = StatementColumns.columnIndex(prepare9, "epubPath");
-                    int columnIndexOrThrow74 = StatementColumns.columnIndex(prepare9, "sourceType");
-                    int columnIndexOrThrow75 = StatementColumns.columnIndex(prepare9, "importedAt");
-                    int columnIndexOrThrow76 = StatementColumns.columnIndex(prepare9, "totalChapters");
-                    int columnIndexOrThrow77 = StatementColumns.columnIndex(prepare9, "lastReadLocator");
-                    int columnIndexOrThrow78 = StatementColumns.columnIndex(prepare9, "lastReadChapterIndex");
-                    int columnIndexOrThrow79 = StatementColumns.columnIndex(prepare9, "lastReadCharOffset");
-                    int columnIndexOrThrow80 = StatementColumns.columnIndex(prepare9, "lastReadAt");
-                    int columnIndexOrThrow81 = StatementColumns.columnIndex(prepare9, "textVersion");
-                    int columnIndexOrThrow82 = StatementColumns.columnIndex(prepare9, "tags");
-                    int columnIndexOrThrow83 = StatementColumns.columnIndex(prepare9, "metadataEdited");
+                    int columnIndexOrThrow69 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "id");
+                    int columnIndexOrThrow70 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "title");
+                    int columnIndexOrThrow71 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "author");
+                    int columnIndexOrThrow72 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "coverPath");
+                    int columnIndexOrThrow73 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "epubPath");
+                    int columnIndexOrThrow74 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "sourceType");
+                    int columnIndexOrThrow75 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "importedAt");
+                    int columnIndexOrThrow76 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "totalChapters");
+                    int columnIndexOrThrow77 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "lastReadLocator");
+                    int columnIndexOrThrow78 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "lastReadChapterIndex");
+                    int columnIndexOrThrow79 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "lastReadCharOffset");
+                    int columnIndexOrThrow80 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "lastReadAt");
+                    int columnIndexOrThrow81 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "textVersion");
+                    int columnIndexOrThrow82 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "tags");
+                    int columnIndexOrThrow83 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "metadataEdited");
                     ArrayList arrayList8 = new ArrayList();
                     while (prepare9.step()) {
-                        arrayList8.add(new BookEntity(prepare9.getLong(columnIndexOrThrow69), prepare9.getString(columnIndexOrThrow70), prepare9.getString(columnIndexOrThrow71), prepare9.isNull(columnIndexOrThrow72) ? null : prepare9.getString(columnIndexOrThrow72), prepare9.getString(columnIndexOrThrow73), FloatArraysKt.parseSourceType(prepare9.getString(columnIndexOrThrow74)), prepare9.getLong(columnIndexOrThrow75), (int) prepare9.getLong(columnIndexOrThrow76), prepare9.isNull(columnIndexOrThrow77) ? null : prepare9.getString(columnIndexOrThrow77), (int) prepare9.getLong(columnIndexOrThrow78), (int) prepare9.getLong(columnIndexOrThrow79), prepare9.getLong(columnIndexOrThrow80), (int) prepare9.getLong(columnIndexOrThrow81), prepare9.getString(columnIndexOrThrow82), ((int) prepare9.getLong(columnIndexOrThrow83)) != 0));
+                        arrayList8.add(new BookEntity(prepare9.getLong(columnIndexOrThrow69), prepare9.getText(columnIndexOrThrow70), prepare9.getText(columnIndexOrThrow71), prepare9.isNull(columnIndexOrThrow72) ? null : prepare9.getText(columnIndexOrThrow72), prepare9.getText(columnIndexOrThrow73), FloatArraysKt.parseSourceType(prepare9.getText(columnIndexOrThrow74)), prepare9.getLong(columnIndexOrThrow75), (int) prepare9.getLong(columnIndexOrThrow76), prepare9.isNull(columnIndexOrThrow77) ? null : prepare9.getText(columnIndexOrThrow77), (int) prepare9.getLong(columnIndexOrThrow78), (int) prepare9.getLong(columnIndexOrThrow79), prepare9.getLong(columnIndexOrThrow80), (int) prepare9.getLong(columnIndexOrThrow81), prepare9.getText(columnIndexOrThrow82), ((int) prepare9.getLong(columnIndexOrThrow83)) != 0));
                     }
                     return arrayList8;
                 } finally {
@@ -442,7 +450,7 @@ public final class QueryFunction implements UnaryFunction {
                 items.getClass();
                 // Only the first annotation's range is returned; the other items in the list are
                 // not read.
-                return ((AnnotationEntity) CollectionUtils.first(items)).range;
+                return ((AnnotationEntity) CollectionsKt.first(items)).range;
             case 27:
                 DirtyFlag subscribeWhileWindowOpened = (DirtyFlag) obj;
                 subscribeWhileWindowOpened.getClass();

@@ -1,7 +1,29 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ReadSettingsUi {
 
@@ -9,12 +31,12 @@ public abstract class ReadSettingsUi {
      * Each entry pairs a label with a line-spacing value. The values must stay inside the slider
      * range of 1.0 to 2.2 used on the page.
      */
-    public static final List lineSpacingOptions = ListFactory.of(new ValuePair("紧凑", Float.valueOf(1.4f)), new ValuePair("标准", Float.valueOf(1.7f)), new ValuePair("宽松", Float.valueOf(2.0f)));
+    public static final List lineSpacingOptions = CollectionsKt.listOf(new Pair("紧凑", Float.valueOf(1.4f)), new Pair("标准", Float.valueOf(1.7f)), new Pair("宽松", Float.valueOf(2.0f)));
 
     /**
      * Each entry pairs a label with a margin multiplier, where 1.0 is the middle entry.
      */
-    public static final List marginOptions = ListFactory.of(new ValuePair("窄", Float.valueOf(0.4f)), new ValuePair("标准", Float.valueOf(1.0f)), new ValuePair("宽", Float.valueOf(1.8f)));
+    public static final List marginOptions = CollectionsKt.listOf(new Pair("窄", Float.valueOf(0.4f)), new Pair("标准", Float.valueOf(1.0f)), new Pair("宽", Float.valueOf(1.8f)));
 
     /**
      * A 30dp circular button with a 1dp outline border, which calls onClick when tapped. A 16dp
@@ -26,19 +48,19 @@ public abstract class ReadSettingsUi {
         // / 16). 0x13 keeps bits 0, 1 and 4, and 18 means both parameters are unchanged with bit 0
         // clear. Any other result runs the body.
         int dirty = (composer.changed(palette) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifiers modifier = Modifiers.INSTANCE;
-            Model clickable = UiFunctions.clickable(CoroutineBuilders.border(Spacing.size(modifier, 30.0F), 1.0F, palette.outline, Shapes.circle), false, null, onClick, 15);
-            LayoutPolicy policy = Boxes.measurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalScope scope = composer.currentCompositionLocalMap();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier modifier = Modifier.Companion;
+            Model clickable = UiFunctions.clickable(CoroutineBuilders.border(Spacing.size(modifier, 30.0F), 1.0F, palette.outline, RoundedCornerShapeKt.getCircleShape()), false, null, onClick, 15);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Model modifiers = Composables.materialize(composer, clickable);
             ComposeNodeFactory factory = ComposeNodeFields.factory;
             // Emit the box node and apply its measure policy, locals, key hash and modifier.
             composer.startReusableNode();
             // When inserting, a new node is created from the factory. Otherwise the existing node
             // at this position is reused and only the slots below are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -52,15 +74,15 @@ public abstract class ReadSettingsUi {
             ImageVector icon = AddIcon.get();
             long tint = palette.content;
             IconView.show(icon, "新建自定义主题", Spacing.size(modifier, 16.0F), tint, composer, 432, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // When a restart scope is returned, it redraws this button with the same palette,
             // callback and caller change bits.
-            scopeUpdateEndRestartGroup.block = new PaletteButtonRestart(palette, onClick, changed, 1);
+            scopeUpdateEndRestartGroup.updateScope(new PaletteButtonRestart(palette, onClick, changed, 1));
         }
     }
 
@@ -69,7 +91,7 @@ public abstract class ReadSettingsUi {
      * editor dialog while editingTheme is non-null. Every change goes out through the callbacks,
      * and settings itself is only read.
      */
-    public static final void showReadSettingsPage(PageInfo settings, ArcSpec palette, UnaryFunction onFontSizeChange, UnaryFunction onFontChange, UnaryFunction onLineSpacingChange, UnaryFunction onMarginChange, UnaryFunction onThemeChange, UnaryFunction onCustomThemeSelect, UnaryFunction onSaveCustomTheme, UnaryFunction onDeleteCustomTheme, UnaryFunction onPageTurnChange, UnaryFunction onKeepScreenOnChange, Composer composer, int changed) {
+    public static final void showReadSettingsPage(PageInfo settings, ArcSpec palette, Function1 onFontSizeChange, Function1 onFontChange, Function1 onLineSpacingChange, Function1 onMarginChange, Function1 onThemeChange, Function1 onCustomThemeSelect, Function1 onSaveCustomTheme, Function1 onDeleteCustomTheme, Function1 onPageTurnChange, Function1 onKeepScreenOnChange, Composer composer, int changed) {
         composer.startRestartGroup(-138704304);
         // Values 4, 32, 256 … 536870912 mean the parameter changed, and values 2, 16, 128 …
         // 268435456 mean it is unchanged, each one slot higher. Bit 0 is taken from changed alone.
@@ -82,26 +104,26 @@ public abstract class ReadSettingsUi {
         // are in dirty1. The mask 0x12492493 keeps bit 0 and the lowest bit of every slot.
         // 306783378 (0x12492492) is every lowest bit set with bit 0 clear. The body runs if any
         // single parameter is not reported as unchanged.
-        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             // Holds the custom theme being edited across recompositions. It starts as null, and
             // null means no editor dialog is shown.
             Object objRememberedValue = composer.rememberedValue();
             ValueSupplier onDelete = null;
-            EmptyMarker empty = RememberDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (objRememberedValue == empty) {
-                objRememberedValue = States.mutableStateOf(null);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objRememberedValue);
             }
-            MutableValue editingTheme = (MutableValue) objRememberedValue;
-            Modifiers modifier = Modifiers.INSTANCE;
+            MutableState editingTheme = (MutableState) objRememberedValue;
+            Modifier modifier = Modifier.Companion;
             Model modifierPadding = DimensionSpec.padding(Spacing.fillMaxWidth(modifier, 1.0F), 18.0F, 8.0F);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(new PaddingSpec(14.0F, new SpacingAlignment(20)), Alignments.columnAlignment, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalScope scope = composer.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new PaddingSpec(14.0F, new SpacingAlignment(20)), Alignment.Companion.getStart(), composer, 6);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Model modifiers = Composables.materialize(composer, modifierPadding);
             ComposeNodeFactory factory = ComposeNodeFields.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -117,7 +139,7 @@ public abstract class ReadSettingsUi {
             ReaderHelpers.registerCallback(composer, init);
             SetterType setModifier = ComposeNodeFields.setModifier;
             ReaderHelpers.updateComposerSlot(setModifier, composer, modifiers);
-            LocalKey typography = TypographyLocal.local;
+            CompositionLocal typography = TypographyLocal.local;
             TextStyle headingStyle = ((TypeScale) composer.consume(typography)).heading;
             // The heading row keeps the fixed "排版" label.
             Text.show("排版", null, 0L, 0L, FontWeights.headingWeight, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 1572870, 0, 131006);
@@ -139,7 +161,7 @@ public abstract class ReadSettingsUi {
             // The inactive track is the content color at 18% alpha.
             long inactiveTrackColor = ColorValue.copy(palette.content, 0.18F, 0.0F, 0.0F, 0.0F, 14);
             long unspecified = ColorValue.unspecified;
-            LocalKey colorsLocal = ColorSchemes.local;
+            CompositionLocal colorsLocal = ColorSchemes.local;
             SliderPalette colors = SliderStyles.colorsFor((ThemeColors) composer.consume(colorsLocal));
             // Colors equal to 16 (unspecified) fall back to the default slider colors.
             long thumbColor;
@@ -175,13 +197,13 @@ public abstract class ReadSettingsUi {
             showSectionTitle("主题", palette, CoroutineBuilders.composableLambda(-1095898766, new ThemeSelectLambda(settings, palette, onThemeChange, onCustomThemeSelect, editingTheme), composer), composer, flags2);
             showSectionTitle("翻页", palette, CoroutineBuilders.composableLambda(733307571, new FontOptionsContent(settings, palette, onPageTurnChange, 4), composer), composer, flags2);
             Model rowModifier = DimensionSpec.paddingEdgesWithDefaults(Spacing.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 6.0F, 7);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalScope scope2 = composer.currentCompositionLocalMap();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();
             Model modifiers2 = Composables.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -218,8 +240,8 @@ public abstract class ReadSettingsUi {
                     composer, dirty1 & 0x70, 92);
             // The first end closes the switch row and the second closes the outer column. The row
             // was opened inside the column, so this order must hold.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // The editor is emitted after the row and column are both closed, so it is not a child
             // of the settings column.
             TextSelection2 editing = (TextSelection2) editingTheme.getValue();
@@ -227,7 +249,7 @@ public abstract class ReadSettingsUi {
                 // Each branch uses its own replace-group key, so state remembered inside the
                 // editor is not reused when there is no editor.
                 composer.startReplaceGroup(-375170520);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-375170519);
                 Object objRememberedValue2 = composer.rememberedValue();
@@ -246,7 +268,7 @@ public abstract class ReadSettingsUi {
                     objRememberedValue3 = new ColorResetLambda(onSaveCustomTheme, editingTheme, 1);
                     composer.updateRememberedValue(objRememberedValue3);
                 }
-                UnaryFunction onSave = (UnaryFunction) objRememberedValue3;
+                Function1 onSave = (Function1) objRememberedValue3;
                 // Only stored themes (non-zero id) can be deleted.
                 if (editing.id != 0L) {
                     composer.startReplaceGroup(457521942);
@@ -261,25 +283,25 @@ public abstract class ReadSettingsUi {
                         composer.updateRememberedValue(objRememberedValue4);
                     }
                     onDelete = (ValueSupplier) objRememberedValue4;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(457663550);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Flag 48 sets bits 4-5, the onDismiss slot. showThemeColorEditor never checks
                 // onDismiss itself, so it always counts as unchanged, which holds because
                 // onDismiss is remembered once. For id 0, onDelete stays null.
                 showThemeColorEditor(editing, onDismiss, onSave, onDelete, composer, 48);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // On restart the page is called again with the same arguments and the caller's
             // original changed bits, not with dirty.
-            scopeUpdateEndRestartGroup.block = new ConfigInvokeLambda(settings, palette, onFontSizeChange, onFontChange, onLineSpacingChange, onMarginChange, onThemeChange, onCustomThemeSelect, onSaveCustomTheme, onDeleteCustomTheme, onPageTurnChange, onKeepScreenOnChange, changed);
+            scopeUpdateEndRestartGroup.updateScope(new ConfigInvokeLambda(settings, palette, onFontSizeChange, onFontChange, onLineSpacingChange, onMarginChange, onThemeChange, onCustomThemeSelect, onSaveCustomTheme, onDeleteCustomTheme, onPageTurnChange, onKeepScreenOnChange, changed));
         }
     }
 
@@ -293,17 +315,17 @@ public abstract class ReadSettingsUi {
         // Mask 0x93 checks bit 0 and the low bits of title (bit 1), palette (bit 4) and content
         // (bit 7). Only palette's bits are computed here, so title and content rely wholly on the
         // caller's changed value.
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifiers modifier = Modifiers.INSTANCE;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier modifier = Modifier.Companion;
             Model modifierFillWidth = Spacing.fillMaxWidth(modifier, 1.0F);
-            VerticalAlignment center = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new PaddingSpec(8.0F, new SpacingAlignment(20)), center, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalScope scope = composer.currentCompositionLocalMap();
+            Alignment.Vertical center = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new PaddingSpec(8.0F, new SpacingAlignment(20)), center, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Model modifiers = Composables.materialize(composer, modifierFillWidth);
             ComposeNodeFactory factory = ComposeNodeFields.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -320,13 +342,13 @@ public abstract class ReadSettingsUi {
             Integer contentChanged = 54;
             // 54 is passed as the change flags for the content lambda.
             content.invoke(RowScopes.instance, composer, contentChanged);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ShowSectionTitleRecompose(title, palette, content, changed, 3);
+            scopeUpdateEndRestartGroup.updateScope(new ShowSectionTitleRecompose(title, palette, content, changed, 3));
         }
     }
 
@@ -342,34 +364,34 @@ public abstract class ReadSettingsUi {
         // the instance.
         int dirty = changed | (composer.changed(theme.ordinal()) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(palette) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             GradientBrush brush;
             switch (ViewHelpers.$SwitchMap$unnamed$ThemeItem[theme.ordinal()]) {
                 case 1:
                     {
                         // Half light, half dark swatch with a hard stop in the middle.
-                        ValuePair[] stops = new ValuePair[4];
+                        Pair[] stops = new Pair[4];
                         long light = Palettes.paletteFor(ThemeItem.LIGHT, false, accent).background;
                         long dark = Palettes.paletteFor(ThemeItem.DARK, true, accent).background;
                         Float start = 0.0F;
                         ColorValue yg = new ColorValue(light);
-                        stops[0] = new ValuePair(start, yg);
+                        stops[0] = new Pair(start, yg);
                         ColorValue yg1 = new ColorValue(light);
-                        stops[1] = new ValuePair(half, yg1);
+                        stops[1] = new Pair(half, yg1);
                         ColorValue yg2 = new ColorValue(dark);
-                        stops[2] = new ValuePair(half, yg2);
+                        stops[2] = new Pair(half, yg2);
                         Float end = 1.0F;
                         ColorValue yg3 = new ColorValue(dark);
-                        stops[3] = new ValuePair(end, yg3);
+                        stops[3] = new Pair(end, yg3);
                         ArrayList colorList = new ArrayList<>(4);
                         for (int index = 0; index < 4; index++) {
-                            ColorValue color = (ColorValue) stops[index].second;
+                            ColorValue color = (ColorValue) stops[index].getSecond();
                             long value = color.value;
                             colorList.add(color);
                         }
                         ArrayList positions = new ArrayList<>(4);
                         for (int index = 0; index < 4; index++) {
-                            positions.add(Float.valueOf(((Number) stops[index].first).floatValue()));
+                            positions.add(Float.valueOf(((Number) stops[index].getFirst()).floatValue()));
                         }
                         // Stops at 0 and 0.5 are light and stops at 0.5 and 1 are dark. The two
                         // stops at 0.5 make the color jump at the midpoint instead of blending.
@@ -382,26 +404,26 @@ public abstract class ReadSettingsUi {
                         long color = Palettes.paletteFor(theme, false, accent).background;
                         colorValues[0] = new ColorValue(color);
                         colorValues[1] = new ColorValue(color);
-                        List colorList = ListFactory.of(colorValues);
+                        List colorList = CollectionsKt.listOf(colorValues);
                         // Two equal colors give a solid fill while the same brush type is still
                         // used for every mode.
                         brush = new GradientBrush(colorList, null, 0L, 9187343241974906880L);
                         break;
                     }
             }
-            Modifiers modifier = Modifiers.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             Model modifierSize = Spacing.size(modifier, 30.0F);
-            Shape shapes = Shapes.circle;
+            RoundedCornerShape shapes = RoundedCornerShapeKt.getCircleShape();
             // The selected state widens the border from 1dp to 2dp and switches its color from
             // outline to accent.
             Model modifiersClickable = UiFunctions.clickable(CoroutineBuilders.border(Backgrounds.brushBackground(modifierSize, brush, shapes, 4), selected ? 2.0F : 1.0F, !selected ? palette.outline : accent, shapes), false, null, onClick, 15);
-            LayoutPolicy policy = Boxes.measurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalScope scope = composer.currentCompositionLocalMap();
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Model modifiers = Composables.materialize(composer, modifiersClickable);
             ComposeNodeFactory factory = ComposeNodeFields.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -446,18 +468,18 @@ public abstract class ReadSettingsUi {
                 }
                 long tint = palette.accent;
                 IconView.show(iv, label, Spacing.size(modifier, 14.0F), tint, composer, 384, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1373094428);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ContentRenderer2(theme, selected, palette, onClick, changed, 4);
+            scopeUpdateEndRestartGroup.updateScope(new ContentRenderer2(theme, selected, palette, onClick, changed, 4));
         }
     }
 
@@ -469,20 +491,20 @@ public abstract class ReadSettingsUi {
     public static final void showThemeItem(TextSelection2 item, boolean selected, ArcSpec palette, ValueSupplier onClick, Composer composer, int changed) {
         composer.startRestartGroup(-565356602);
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(palette) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long inkColor = UiFunctions.toColor(item.backgroundColor);
             long accentColor = UiFunctions.toColor(item.accentColor);
-            Modifiers modifier = Modifiers.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             Model modifierSize = Spacing.size(modifier, 30.0F);
-            Shape shapes = Shapes.circle;
+            RoundedCornerShape shapes = RoundedCornerShapeKt.getCircleShape();
             Model modifiersClickable = UiFunctions.clickable(CoroutineBuilders.border(Backgrounds.background(modifierSize, inkColor, shapes), selected ? 2.0F : 1.0F, selected ? palette.accent : palette.outline, shapes), false, null, onClick, 15);
-            LayoutPolicy policy = Boxes.measurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalScope scope = composer.currentCompositionLocalMap();
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Model modifiers = Composables.materialize(composer, modifiersClickable);
             ComposeNodeFactory factory = ComposeNodeFields.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -500,21 +522,21 @@ public abstract class ReadSettingsUi {
                 String title = StringFormat.concat("编辑「", item.name, "」");
                 long tint = UiFunctions.toColor(item.textColor);
                 IconView.show(iv, title, Spacing.size(modifier, 13.0F), tint, composer, 384, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-726068286);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Model modifierSizeDot = Spacing.size(modifier, 9.0F);
-            BoxAlignment center = Alignments.center;
+            Alignment center = Alignment.Companion.getCenter();
             Boxes.box(CoroutineBuilders.border(Backgrounds.background(BoxScopes.instance.align(modifierSizeDot, center), accentColor, shapes), 1.0F, inkColor, shapes), composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ContentRenderer2(item, selected, palette, onClick, changed, 5);
+            scopeUpdateEndRestartGroup.updateScope(new ContentRenderer2(item, selected, palette, onClick, changed, 5));
         }
     }
 
@@ -527,16 +549,16 @@ public abstract class ReadSettingsUi {
         composer.startRestartGroup(-1775442900);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(palette) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
-        if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Surfaces.clickableSurface(onClick, modifier, false, Shapes.rounded(11.0F), selected ? palette.accentSurface : ColorValue.transparent, selected ? palette.accent : palette.content, 0.0F,
                     UiDrawables.borderStroke(1.0F, selected ? ColorValue.copy(palette.accent, 0.3F, 0.0F, 0.0F, 0.0F, 14) : palette.outline), null,
                     CoroutineBuilders.composableLambda(1648440769, new ChipLambda(selected, label, 4), composer), composer, dirty >> 12 & 0xe | dirty >> 6 & 0x70, 708);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ShowSelectableChipRecompose(label, selected, palette, modifier, onClick, changed);
+            scopeUpdateEndRestartGroup.updateScope(new ShowSelectableChipRecompose(label, selected, palette, modifier, onClick, changed));
         }
     }
 
@@ -548,34 +570,34 @@ public abstract class ReadSettingsUi {
         int dirty = changed | (composer.changed(palette) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // label's slot (bit 1) is never computed here, so whether this skips depends on the
         // caller's changed bits for it.
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Surfaces.clickableSurface(onClick, modifier, false, Shapes.rounded(11.0F), ColorValue.transparent, palette.secondaryContent, 0.0F, UiDrawables.borderStroke(1.0F, palette.outline), null,
                     CoroutineBuilders.composableLambda(-800448126, new TitleLambda(label, 21), composer), composer, dirty >> 9 & 0xe | 0x6000 | dirty >> 3 & 0x70, 708);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new RestartLambda(label, palette, modifier, onClick, changed);
+            scopeUpdateEndRestartGroup.updateScope(new RestartLambda(label, palette, modifier, onClick, changed));
         }
     }
 
     /**
      * A row with a 20dp label, a slider taking the remaining width, and a 30dp value text.
      */
-    public static final void showPercentSlider(String label, float value, UnaryFunction onValueChange, Composer composer, int changed) {
+    public static final void showPercentSlider(String label, float value, Function1 onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(184015360);
         int dirty = changed | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128);
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalScope scope = composer.currentCompositionLocalMap();
-            Modifiers modifier = Modifiers.INSTANCE;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
             Model modifiers = Composables.materialize(composer, modifier);
             ComposeNodeFactory factory = ComposeNodeFields.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -586,24 +608,24 @@ public abstract class ReadSettingsUi {
             ReaderHelpers.updateComposerSlot(ComposeNodeFields.setHash, composer, num);
             ReaderHelpers.registerCallback(composer, ComposeNodeFields.init);
             ReaderHelpers.updateComposerSlot(ComposeNodeFields.setModifier, composer, modifiers);
-            LocalKey typography = TypographyLocal.local;
+            CompositionLocal typography = TypographyLocal.local;
             TextStyle labelStyle = ((TypeScale) composer.consume(typography)).label;
             Text.show(label, Spacing.width(modifier, 20.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131068);
             // Moves value (bits 4-6) and onValueChange (bits 7-9) down one slot each, to the first
             // two parameters of Slider.show.
             Slider.show(value, onValueChange, new WeightElement(1.0F, true), false, null, 0, null, null, composer, dirty >> 3 & 0x7e, 504);
             // The value is shown as a 0-255 channel value.
-            String string = String.valueOf(MathUtils.roundToInt(255.0F * value));
+            String string = String.valueOf(MathKt.roundToInt(255.0F * value));
             TextStyle valueStyle = ((TypeScale) composer.consume(typography)).value;
             long valueColor = ((ThemeColors) composer.consume(ColorSchemes.local)).secondaryText;
             Text.show(string, Spacing.width(modifier, 30.0F), valueColor, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 130040);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ShowPercentSliderRecompose(label, value, onValueChange, changed, 0);
+            scopeUpdateEndRestartGroup.updateScope(new ShowPercentSliderRecompose(label, value, onValueChange, changed, 0));
         }
     }
 
@@ -611,49 +633,49 @@ public abstract class ReadSettingsUi {
      * Dialog for editing a custom theme's name and its three colors. The edits stay in local state
      * until onSave is called.
      */
-    public static final void showThemeColorEditor(TextSelection2 theme, ValueSupplier onDismiss, UnaryFunction onSave, ValueSupplier onReset, Composer composer, int changed) {
+    public static final void showThemeColorEditor(TextSelection2 theme, ValueSupplier onDismiss, Function1 onSave, ValueSupplier onReset, Composer composer, int changed) {
         composer.startRestartGroup(1503679580);
         // onDismiss has no slot check here, so its bits come only from changed.
         int dirty = changed | (composer.changed(theme) ? 4 : 2) | (composer.changedInstance(onSave) ? 256 : 128) | (composer.changedInstance(onReset) ? 2048 : 1024);
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object rv = composer.rememberedValue();
-            EmptyMarker empty = RememberDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each state is seeded once from theme, with no key. If a different theme arrives
             // while the dialog stays in the composition, the fields keep the values they were
             // first seeded with.
             if (rv == empty) {
-                rv = States.mutableStateOf(theme.name);
+                rv = SnapshotStateKt.mutableStateOf(theme.name, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rv);
             }
-            MutableValue nameState = (MutableValue) rv;
+            MutableState nameState = (MutableState) rv;
             Object rv2 = composer.rememberedValue();
             if (rv2 == empty) {
                 long backgroundColor = UiFunctions.toColor(theme.backgroundColor);
-                rv2 = States.mutableStateOf(new ColorValue(backgroundColor));
+                rv2 = SnapshotStateKt.mutableStateOf(new ColorValue(backgroundColor), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rv2);
             }
-            MutableValue backgroundState = (MutableValue) rv2;
+            MutableState backgroundState = (MutableState) rv2;
             Object rv3 = composer.rememberedValue();
             if (rv3 == empty) {
                 long textColor = UiFunctions.toColor(theme.textColor);
-                rv3 = States.mutableStateOf(new ColorValue(textColor));
+                rv3 = SnapshotStateKt.mutableStateOf(new ColorValue(textColor), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rv3);
             }
-            MutableValue textState = (MutableValue) rv3;
+            MutableState textState = (MutableState) rv3;
             Object rv4 = composer.rememberedValue();
             if (rv4 == empty) {
                 long accentColor = UiFunctions.toColor(theme.accentColor);
-                rv4 = States.mutableStateOf(new ColorValue(accentColor));
+                rv4 = SnapshotStateKt.mutableStateOf(new ColorValue(accentColor), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rv4);
             }
-            MutableValue accentState = (MutableValue) rv4;
+            MutableState accentState = (MutableState) rv4;
             Object rv5 = composer.rememberedValue();
             if (rv5 == empty) {
                 // Editing starts on the background color.
-                rv5 = States.mutableStateOf(ColorMode.BACKGROUND);
+                rv5 = SnapshotStateKt.mutableStateOf(ColorMode.BACKGROUND, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rv5);
             }
-            MutableValue colorMode = (MutableValue) rv5;
+            MutableState colorMode = (MutableState) rv5;
             // Color currently being edited, chosen by the selected mode.
             int ordinal = ((ColorMode) colorMode.getValue()).ordinal();
             long currentColor;
@@ -679,9 +701,9 @@ public abstract class ReadSettingsUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate it = composer.endRestartGroup();
+        ScopeUpdateScope it = composer.endRestartGroup();
         if (it != null) {
-            it.block = new RestartLambda(theme, onDismiss, onSave, onReset, changed, 10);
+            it.updateScope(new RestartLambda(theme, onDismiss, onSave, onReset, changed, 10));
         }
     }
 
@@ -689,7 +711,7 @@ public abstract class ReadSettingsUi {
      * Writes color into the state chosen by the current mode, using the same ordinal order that
      * showThemeColorEditor reads from. Only that one state changes.
      */
-    public static final void setColorForMode(MutableValue modeState, MutableValue backgroundState, MutableValue textState, MutableValue accentState, long color) {
+    public static final void setColorForMode(MutableState modeState, MutableState backgroundState, MutableState textState, MutableState accentState, long color) {
         int ordinal = ((ColorMode) modeState.getValue()).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {

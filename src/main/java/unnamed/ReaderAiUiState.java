@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +61,7 @@ public final class ReaderAiUiState {
             return false;
         }
         ReaderAiUiState readerAiUiState = (ReaderAiUiState) obj;
-        if (!BrushFactory.areEqual(this.request, readerAiUiState.request) || !BrushFactory.areEqual(this.conversationId, readerAiUiState.conversationId) || !BrushFactory.areEqual(this.messages, readerAiUiState.messages) || !BrushFactory.areEqual(this.streamingText, readerAiUiState.streamingText) || this.isStreaming != readerAiUiState.isStreaming || !BrushFactory.areEqual(this.toolStatus, readerAiUiState.toolStatus) || !BrushFactory.areEqual(this.executionSteps, readerAiUiState.executionSteps) || !BrushFactory.areEqual(this.error, readerAiUiState.error)) {
+        if (!Intrinsics.areEqual(this.request, readerAiUiState.request) || !Intrinsics.areEqual(this.conversationId, readerAiUiState.conversationId) || !Intrinsics.areEqual(this.messages, readerAiUiState.messages) || !Intrinsics.areEqual(this.streamingText, readerAiUiState.streamingText) || this.isStreaming != readerAiUiState.isStreaming || !Intrinsics.areEqual(this.toolStatus, readerAiUiState.toolStatus) || !Intrinsics.areEqual(this.executionSteps, readerAiUiState.executionSteps) || !Intrinsics.areEqual(this.error, readerAiUiState.error)) {
             return false;
         }
         return true;

@@ -1,9 +1,29 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
 
 import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.compose.NavHostKt;
+import androidx.navigation.NavHostController;
 
 // One class holds several composable lambda bodies; caseIndex selects which one runs.
 public final class ReaderComposeLambda implements TriFunction {
@@ -38,10 +58,10 @@ public final class ReaderComposeLambda implements TriFunction {
      */
     private final Object renderProviderSelector(Object scopeArg, Object composerArg, Object flagsArg) {
         ProviderSettings settings = (ProviderSettings) this.capturedA;
-        MutableValueState expandedState = (MutableValueState) this.capturedB;
+        MutableState expandedState = (MutableState) this.capturedB;
         ProviderSettingsViewModel viewModel = (ProviderSettingsViewModel) this.capturedC;
         DropdownBoxScope scope = (DropdownBoxScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
         // getClass() throws NullPointerException for a null scope before anything is emitted. The
         // Integer unboxing just above does the same for a null flags argument.
@@ -56,7 +76,7 @@ public final class ReaderComposeLambda implements TriFunction {
         // The second argument is false only when flags & 19 equals 18, meaning bits 16 and 2 are
         // set and bit 1 is clear. For example, 18 gives false and 19 gives true. When shouldRender
         // says no, the else branch skips the whole group.
-        if (composer.shouldRender(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             int ordinal = settings.provider.ordinal();
             String label;
             // Provider ordinals 0, 1 and 2 each map to a fixed label. Any further enum constant
@@ -75,32 +95,32 @@ public final class ReaderComposeLambda implements TriFunction {
             } else {
                 label = "MiniMax（国内）";
             }
-            UiModifier anchorModifier = scope.anchor(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0f));
+            Modifier anchorModifier = scope.anchor(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0f));
             // ConstantLambda captures nothing from this call, so it is stored on the first pass
             // and reused on every later pass without any change check.
-            Object onValueChange = composer.nextSlot();
+            Object onValueChange = composer.rememberedValue();
             SlotMarker empty = Slots.EMPTY;
             if (onValueChange == empty) {
                 onValueChange = new ConstantLambda(25);
-                composer.updateSlot(onValueChange);
+                composer.updateRememberedValue(onValueChange);
             }
             TextFields.outlinedField(label, (ValueCallback) onValueChange, anchorModifier, false, true, null, SettingsSingletons.PROVIDER_LABEL, null, null, ComposableLambdas.create(-473252968, new ComposableStateLambda(expandedState, 22), composer), null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
             // Reading the state here, before the dropdown is emitted, passes the current expanded
             // flag into dropdownMenu on each pass.
             boolean expanded = (Boolean) expandedState.getValue();
-            Object onDismiss = composer.nextSlot();
+            Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
                 // There is no change check here. The DismissLambda stored on the first pass keeps
                 // that pass's expandedState even if capturedB is later a different state object.
                 onDismiss = new DismissLambda(expandedState, 5);
-                composer.updateSlot(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
             // The last argument is 6 | ((flags << 3) & 112), because << binds tighter than &. It
             // moves flag bits 2, 4 and 8 up to 16, 32 and 64. For example, flags 4 gives 6 | 32 =
             // 38, and flags 10 gives 6 | 80 = 86.
             scope.dropdownMenu(expanded, (Action) onDismiss, null, null, false, null, 0L, 0.0f, ComposableLambdas.create(1511146161, new ComposablePairLambda(21, viewModel, expandedState), composer), composer, 48, 6 | flags << 3 & 112);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -121,11 +141,11 @@ public final class ReaderComposeLambda implements TriFunction {
         // body expects, and a mismatched capture throws ClassCastException.
         switch (index) {
             case 0: {
-                NavigationController navController = (NavigationController) first;
+                NavHostController navController = (NavHostController) first;
                 Uri uri = (Uri) second;
                 Action action = (Action) third;
                 HostScope scope = (HostScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // This case uses the same null check on the scope, and the same flag rules as the
                 // provider selector, but without the bit-8 branch.
@@ -133,7 +153,7 @@ public final class ReaderComposeLambda implements TriFunction {
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldRender(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     String route = Destination.Bookshelf.route;
                     FillModifier fillSize = SizeModifiers.FILL_SIZE;
                     // The scope-changed answer comes from flag bits 2, 4 and 8 rather than a
@@ -145,58 +165,58 @@ public final class ReaderComposeLambda implements TriFunction {
                     // the earlier ones return. The route builder is then rebuilt if any capture or
                     // the scope differs.
                     boolean invalid = composer.changedInstance(uri) | scopeChanged | composer.changed(action) | composer.changedInstance(navController);
-                    Object builder = composer.nextSlot();
+                    Object builder = composer.rememberedValue();
                     // The builder is rebuilt when any checked input changed or when the slot has
                     // never been filled; otherwise the stored builder is reused.
                     if (invalid || builder == empty) {
                         RouteBuilderLambda created = new RouteBuilderLambda(scope, uri, action, navController, 7);
-                        composer.updateSlot(created);
+                        composer.updateRememberedValue(created);
                         builder = created;
                     }
-                    Navigation.host(navController, route, fillSize, null, null, null, null, null, (ValueCallback) builder, composer, 432);
+                    NavHostKt.NavHost(navController, route, fillSize, null, null, null, null, null, null, null, (ValueCallback) builder, composer, 432, 0, 1016);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ValueState galleryState = (ValueState) first;
+                State galleryState = (State) first;
                 GalleryViewModel viewModel = (GalleryViewModel) second;
-                MutableValueState dialogState = (MutableValueState) third;
+                MutableState dialogState = (MutableState) third;
                 ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The column fills the full width and 0.88 of the available height, with 20 of
                     // horizontal padding on each side.
-                    UiModifier columnModifier = Paddings.paddingAxesDefault(SizeModifiers.fillHeight(SizeModifiers.fillWidth(base, 1.0f), 0.88f), 20.0f, 0.0f, 2);
-                    ColumnPolicy policy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                    UiNode.COMPANION.getClass();
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    Modifier columnModifier = Paddings.paddingAxesDefault(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0f), 0.88f), 20.0f, 0.0f, 2);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is opened here and closed by endGroup(true) after the last child. A
                     // first pass creates it with the constructor; later passes reuse it. The
                     // setters after this line then push the measure policy, locals, key hash, init
                     // step and modifier in that order.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    LayoutSupport.setNodeValue(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-                    LayoutSupport.setNodeValue(NodeSetters.SET_LOCALS, composer, locals);
+                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    LayoutSupport.setNodeValue(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-                    LayoutSupport.initNode(composer, NodeSetters.INIT);
-                    LayoutSupport.setNodeValue(NodeSetters.SET_MODIFIER, composer, materialized);
-                    LocalKey typographyKey = TypographyLocal.KEY;
+                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    LayoutSupport.initNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    CompositionLocal typographyKey = TypographyLocal.KEY;
                     Texts.text("\u4e66\u7c4d\u63d2\u56fe\u5eca", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ((TypeScale) composer.consume(typographyKey)).title, composer, 6, 0, 131070);
-                    TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).body;
+                    TextStyle bodyStyle = ((TypeScale) composer.consume(typographyKey)).body;
                     long secondaryText = ((ColorPalette) composer.consume(ColorLocal.KEY)).secondaryText;
                     Texts.text("\u9009\u6bb5\u548c\u4f34\u8bfb Agent \u751f\u6210\u7684\u63d2\u56fe\u90fd\u4f1a\u4fdd\u5b58\u5728\u8fd9\u91cc\u3002",
                             Paddings.paddingEdgesDefault(base, 0.0f, 4.0f, 0.0f, 12.0f, 5), secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -207,58 +227,58 @@ public final class ReaderComposeLambda implements TriFunction {
                         // Each branch opens its own group with a distinct key and closes it with
                         // endGroup(false) before the column node ends. Keep these pairs balanced
                         // when adding content to either branch.
-                        composer.startGroup(664135619);
+                        composer.startReplaceGroup(664135619);
                         Texts.text("还没有插图，可在阅读页划线后选择“生图”。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(664236059);
+                        composer.startReplaceGroup(664236059);
                         GridScrollState gridState = GridScrollStates.remember(0, 3, composer);
-                        UiModifier gridModifier = UiComponents.verticalScrollbar(new WeightModifier(1.0f, true), gridState, composer, 0);
+                        Modifier gridModifier = UiComponents.verticalScrollbar(new WeightModifier(1.0f, true), gridState, composer, 0);
                         SpacedArrangement spacing = new SpacedArrangement(12.0f, new SpacingAlignment(20));
                         // Only the gallery state and the view-model instance are checked.
                         // dialogState is captured into the lambda but does not trigger a rebuild.
                         boolean invalid = composer.changed(galleryState) | composer.changedInstance(viewModel);
-                        Object content = composer.nextSlot();
+                        Object content = composer.rememberedValue();
                         if (invalid || content == empty) {
                             content = new GridItemsLambda(galleryState, viewModel, dialogState, 3);
-                            composer.updateSlot(content);
+                            composer.updateRememberedValue(content);
                         }
                         LayoutSupport.lazyGrid(24576, 492, null, null, spacing, null, (ValueCallback) content, composer, gridState, gridModifier, null, false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // This closes the column node opened by startNode above, after both branches
                     // have closed their own groups.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 Action action = (Action) third;
-                MutableValueState firstState = (MutableValueState) first;
-                MutableValueState secondState = (MutableValueState) second;
+                MutableState firstState = (MutableState) first;
+                MutableState secondState = (MutableState) second;
                 RowContentScope scope = (RowContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Neither action has a change check. Each StateActionLambda is built once, on
                     // the first pass, with the state captured at that time.
-                    Object firstAction = composer.nextSlot();
+                    Object firstAction = composer.rememberedValue();
                     if (firstAction == empty) {
                         firstAction = new StateActionLambda(firstState, 11);
-                        composer.updateSlot(firstAction);
+                        composer.updateRememberedValue(firstAction);
                     }
                     Action onFirst = (Action) firstAction;
-                    Object secondAction = composer.nextSlot();
+                    Object secondAction = composer.rememberedValue();
                     if (secondAction == empty) {
                         secondAction = new StateActionLambda(secondState, 12);
-                        composer.updateSlot(secondAction);
+                        composer.updateRememberedValue(secondAction);
                     }
                     Buttons.actionRow(action, onFirst, (Action) secondAction, composer, 432);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -267,30 +287,30 @@ public final class ReaderComposeLambda implements TriFunction {
                 ActionItem item = (ActionItem) second;
                 String label = (String) third;
                 RowContentScope scope = (RowContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ButtonColorDefaults defaults = ButtonColors.DEFAULTS;
-                    LocalKey colorKey = ColorLocal.KEY;
+                    CompositionLocal colorKey = ColorLocal.KEY;
                     // The palette is read twice from the same key: once for the accent container
                     // colour and once for the on-accent content colour.
                     ButtonColorSet colors = ButtonColors.colors(((ColorPalette) composer.consume(colorKey)).accent, ((ColorPalette) composer.consume(colorKey)).onAccent, composer);
-                    CornerShape shape = Shapes.PILL;
-                    UiModifier buttonModifier = SizeModifiers.height(InsetModifiers.navigationBarsPadding(Paddings.paddingAxesDefault(SizeModifiers.fillWidth(base, 1.0f), 20.0f, 0.0f, 2)), 54.0f);
+                    RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+                    Modifier buttonModifier = SizeModifiers.height(InsetModifiers.navigationBarsPadding(Paddings.paddingAxesDefault(SizeKt.fillMaxWidth(base, 1.0f), 20.0f, 0.0f, 2)), 54.0f);
                     // The click handler is rebuilt when the callback changes or the item is a
                     // different instance. The label is used only by the content lambda, so it is
                     // not checked.
                     boolean invalid = composer.changed(onSelect) | composer.changedInstance(item);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
                         onClick = new ClickLambda(onSelect, item, 0);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     Buttons.button((Action) onClick, buttonModifier, false, shape, colors, null, null, null, ComposableLambdas.create(493132814, new ComposablePairLambda(2, item, label), composer),
                             composer, 805306368, 484);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -299,30 +319,30 @@ public final class ReaderComposeLambda implements TriFunction {
                 Action firstAction = (Action) first;
                 Action secondAction = (Action) second;
                 ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ComposableBlock firstText = ChapterMenuSingletons.FIRST_TEXT;
                     // Each menu item's handler is keyed on onDismiss plus its own action. Changing
                     // either one rebuilds only that item's handler.
                     boolean firstInvalid = composer.changed(onDismiss) | composer.changed(firstAction);
-                    Object firstClick = composer.nextSlot();
+                    Object firstClick = composer.rememberedValue();
                     if (firstInvalid || firstClick == empty) {
                         firstClick = new MenuActionLambda(onDismiss, firstAction, 0);
-                        composer.updateSlot(firstClick);
+                        composer.updateRememberedValue(firstClick);
                     }
                     MenuItems.item(firstText, (Action) firstClick, null, ChapterMenuSingletons.FIRST_ICON, null, false, null, null, composer, 3078, 500);
                     ComposableBlock secondText = ChapterMenuSingletons.SECOND_TEXT;
                     boolean secondInvalid = composer.changed(onDismiss) | composer.changed(secondAction);
-                    Object secondClick = composer.nextSlot();
+                    Object secondClick = composer.rememberedValue();
                     if (secondInvalid || secondClick == empty) {
                         secondClick = new MenuActionLambda(onDismiss, secondAction, 1);
-                        composer.updateSlot(secondClick);
+                        composer.updateRememberedValue(secondClick);
                     }
                     MenuItems.item(secondText, (Action) secondClick, null, ChapterMenuSingletons.SECOND_ICON, null, false, null, null, composer, 3078, 500);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -331,22 +351,22 @@ public final class ReaderComposeLambda implements TriFunction {
                 ThemeColors colors = (ThemeColors) second;
                 ChatViewModel viewModel = (ChatViewModel) third;
                 RowContentScope scope = (RowContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Only the view-model instance is checked. The retry reference is bound to
                     // retryEmbedding on that instance, while status and colors are passed through
                     // directly on every pass.
                     boolean invalid = composer.changedInstance(viewModel);
-                    Object retry = composer.nextSlot();
+                    Object retry = composer.rememberedValue();
                     if (invalid || retry == empty) {
                         retry = new NoArgMethodRef(0, viewModel, ChatViewModel.class, "retryEmbedding", "retryEmbedding()V", 0, 5);
-                        composer.updateSlot(retry);
+                        composer.updateRememberedValue(retry);
                     }
                     EmbeddingBanner.show(status, colors, (Action) (MethodRef) retry, composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -355,10 +375,10 @@ public final class ReaderComposeLambda implements TriFunction {
                 ValueCallback onPick = (ValueCallback) second;
                 String text = (String) third;
                 AnimatedScope scope = (AnimatedScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     CornerShape shape = CornerShapes.rounded(17.0f);
                     long containerColor = colors.containerColor;
                     long contentColor = colors.contentColor;
@@ -366,27 +386,27 @@ public final class ReaderComposeLambda implements TriFunction {
                     // The click handler captures both the pick callback and the text, so a change
                     // to either rebuilds it.
                     boolean invalid = composer.changed(onPick) | composer.changed(text);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
                         onClick = new ValueClickLambda(onPick, text, 0);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     Surfaces.clickable((Action) onClick, null, false, shape, containerColor, contentColor, 4.0f, border, null, ComposableLambdas.create(-282954369, new TextContentLambda(text, 5), composer), composer,
                             12582912, 582);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 Persona persona = (Persona) first;
                 ThemeColors colors = (ThemeColors) second;
-                ValueState uiState = (MutableValueState) third;
+                State uiState = (MutableState) third;
                 RowContentScope scope = (RowContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     String status = ((ChatUiState) uiState.getValue()).statusText;
                     // When no status text is set, this builds one from the persona name. A null
                     // persona or a null name gives just the fixed suffix, for example "" +
@@ -400,24 +420,24 @@ public final class ReaderComposeLambda implements TriFunction {
                         }
                         status = (name == null ? "" : name).concat("正在思考…");
                     }
-                    TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).label;
+                    TextStyle labelStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).label;
                     long textColor = colors.textColor;
                     Texts.text(status, Paddings.paddingAxes(base, 10.0f, 6.0f), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48,
                             0, 131064);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                ValueState uiState = (MutableValueState) first;
+                State uiState = (MutableState) first;
                 ChatViewModel viewModel = (ChatViewModel) second;
-                MutableValueState menuState = (MutableValueState) third;
+                MutableState menuState = (MutableState) third;
                 ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Each persona reads one handler slot per pass, in list order. An empty
                     // persona list renders no items.
                     for (Persona persona : (List<Persona>) ((ChatUiState) uiState.getValue()).personas) {
@@ -425,16 +445,16 @@ public final class ReaderComposeLambda implements TriFunction {
                         // A handler is rebuilt when the view model or that persona is a different
                         // instance. menuState is captured but not checked.
                         boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(persona);
-                        Object onClick = composer.nextSlot();
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new TripleActionLambda(viewModel, persona, menuState, 8);
-                            composer.updateSlot(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         MenuItems.item(text, (Action) onClick, null, ComposableLambdas.create(561288473, new PersonaContentLambda(persona, 1), composer), null, false, null, null, composer,
                                 3078, 500);
                     }
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -443,108 +463,108 @@ public final class ReaderComposeLambda implements TriFunction {
                 ChatViewModel viewModel = (ChatViewModel) second;
                 String key = (String) third;
                 RowContentScope scope = (RowContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-                    VerticalAlignment centerVertical = Alignments.CENTER_VERTICAL;
-                    RowPolicy policy = RowPolicies.measurePolicy(Arrangements.START, centerVertical, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, base);
-                    UiNode.COMPANION.getClass();
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+                    Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    LayoutSupport.setNodeValue(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-                    LayoutSupport.setNodeValue(NodeSetters.SET_LOCALS, composer, locals);
+                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    LayoutSupport.setNodeValue(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-                    LayoutSupport.initNode(composer, NodeSetters.INIT);
-                    LayoutSupport.setNodeValue(NodeSetters.SET_MODIFIER, composer, materialized);
-                    TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).label;
+                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    LayoutSupport.initNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    TextStyle labelStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).label;
                     long mutedText = ((ColorPalette) composer.consume(ColorLocal.KEY)).mutedText;
                     Texts.text(title, new WeightModifier(1.0f, true), mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                             131064);
                     boolean invalid = composer.changedInstance(viewModel) | composer.changed(key);
-                    Object onClose = composer.nextSlot();
+                    Object onClose = composer.rememberedValue();
                     if (invalid || onClose == empty) {
                         onClose = new PairActionLambda(13, viewModel, key);
-                        composer.updateSlot(onClose);
+                        composer.updateRememberedValue(onClose);
                     }
                     Buttons.iconButton((Action) onClose, null, false, null, null, null, Buttons.CLOSE_ICON, composer, 805306368, 510);
                     // This closes the row node opened by startNode above. It must follow the title
                     // text and the close button so that both end up as children of the row.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 VoiceCatalog catalog = (VoiceCatalog) first;
                 ValueCallback onSelect = (ValueCallback) second;
-                MutableValueState menuState = (MutableValueState) third;
+                MutableState menuState = (MutableState) third;
                 ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Each voice adds one menu item with a trailing content lambda that gets both
                     // the catalog and the voice. An empty voice list renders nothing.
                     for (VoiceOption voice : (ArrayList<VoiceOption>) catalog.voices) {
                         ComposableBlock text = ComposableLambdas.create(-1077460888, new ItemContentLambda(11, voice), composer);
                         boolean invalid = composer.changed(onSelect) | composer.changedInstance(voice);
-                        Object onClick = composer.nextSlot();
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new TripleActionLambda(onSelect, voice, menuState, 15);
-                            composer.updateSlot(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         MenuItems.item(text, (Action) onClick, null, null, ComposableLambdas.create(1367113324, new PairContentLambda(16, catalog, voice), composer), false, null, null,
                                 composer, 24582, 492);
                     }
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
                 Action onBack = (Action) third;
                 CharacterEditorViewModel viewModel = (CharacterEditorViewModel) first;
-                ValueState draftState = (MutableValueState) second;
+                State draftState = (MutableState) second;
                 RowContentScope scope = (RowContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The title depends only on whether the draft is new, so it is recomputed on
                     // every pass from the current draft value.
                     String title = ((CharacterDraft) draftState.getValue()).isNew() ? "新建角色" : "编辑角色";
                     boolean invalid = composer.changedInstance(viewModel);
-                    Object onSave = composer.nextSlot();
+                    Object onSave = composer.rememberedValue();
                     if (invalid || onSave == empty) {
                         onSave = new NoArgMethodRef(0, viewModel, CharacterEditorViewModel.class, "save", "save()V", 0, 15);
-                        composer.updateSlot(onSave);
+                        composer.updateRememberedValue(onSave);
                     }
                     UiComponents.editorTopBar(title, onBack, (Action) (MethodRef) onSave, composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                MutableValueState expandedState = (MutableValueState) first;
-                MutableValueState draftState = (MutableValueState) second;
+                MutableState expandedState = (MutableState) first;
+                MutableState draftState = (MutableState) second;
                 CharacterEditorViewModel viewModel = (CharacterEditorViewModel) third;
                 RowContentScope scope = (RowContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The summary is the entry count, a fixed separator and an enabled or disabled
                     // word. For example, 3 enabled entries give "3 条 · 已启用".
                     String summary = ((CharacterDraft) draftState.getValue()).worldBookEntries.size() + " 条 · "
@@ -553,43 +573,43 @@ public final class ReaderComposeLambda implements TriFunction {
                     // The toggle is keyed on the state holder itself rather than its value.
                     // Flipping expanded therefore reuses the same toggle.
                     boolean invalid = composer.changed(expandedState);
-                    Object onToggle = composer.nextSlot();
+                    Object onToggle = composer.rememberedValue();
                     if (invalid || onToggle == empty) {
                         onToggle = new ToggleStateLambda(expandedState, 23);
-                        composer.updateSlot(onToggle);
+                        composer.updateRememberedValue(onToggle);
                     }
                     UiComponents.collapsibleCard("世界书", summary, expanded, (Action) onToggle,
                             ComposableLambdas.create(1006062793, new WorldBookContentLambda(viewModel, draftState, 0), composer), composer, 24582, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                MutableValueState textState = (MutableValueState) first;
+                MutableState textState = (MutableState) first;
                 FieldHandler handler = (FieldHandler) second;
-                MutableValueState extraState = (MutableValueState) third;
+                MutableState extraState = (MutableState) third;
                 RowContentScope scope = (RowContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     String value = (String) textState.getValue();
-                    UiModifier fieldModifier = SizeModifiers.fillWidth(base, 1.0f);
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(base, 1.0f);
                     // The change handler is rebuilt only when the text-state holder changes.
                     // handler and extraState reach the field only through the trailing content
                     // lambda.
                     boolean invalid = composer.changed(textState);
-                    Object onChange = composer.nextSlot();
+                    Object onChange = composer.rememberedValue();
                     if (invalid || onChange == empty) {
                         onChange = new TextStateLambda(textState, 28);
-                        composer.updateSlot(onChange);
+                        composer.updateRememberedValue(onChange);
                     }
                     TextFields.outlinedField(value, (ValueCallback) onChange, fieldModifier, false, false, null, EditorSingletons.FIELD_LABEL, null, null, null,
                             ComposableLambdas.create(1030662393, new PairContentLambda(27, handler, extraState), composer), false, null, null, null, false, 0, 2,
                             null, null, composer, 1573248, 805306752, 7860152);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -599,42 +619,42 @@ public final class ReaderComposeLambda implements TriFunction {
                 // change check.
                 Action firstAction = (Action) third;
                 Action secondAction = (Action) first;
-                MutableValueState dialogState = (MutableValueState) second;
+                MutableState dialogState = (MutableState) second;
                 ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ComposableBlock firstText = DialogMenuSingletons.FIRST_TEXT;
                     boolean firstInvalid = composer.changed(firstAction);
-                    Object firstClick = composer.nextSlot();
+                    Object firstClick = composer.rememberedValue();
                     if (firstInvalid || firstClick == empty) {
                         firstClick = new DialogActionLambda(firstAction, dialogState, 0);
-                        composer.updateSlot(firstClick);
+                        composer.updateRememberedValue(firstClick);
                     }
                     MenuItems.item(firstText, (Action) firstClick, null, DialogMenuSingletons.FIRST_ICON, null, false, null, null, composer, 3078, 500);
                     ComposableBlock secondText = DialogMenuSingletons.SECOND_TEXT;
                     boolean secondInvalid = composer.changed(secondAction);
-                    Object secondClick = composer.nextSlot();
+                    Object secondClick = composer.rememberedValue();
                     if (secondInvalid || secondClick == empty) {
                         secondClick = new DialogActionLambda(secondAction, dialogState, 1);
-                        composer.updateSlot(secondClick);
+                        composer.updateRememberedValue(secondClick);
                     }
                     MenuItems.item(secondText, (Action) secondClick, null, DialogMenuSingletons.SECOND_ICON, null, false, null, null, composer, 3078, 500);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 ThemeColors colors = (ThemeColors) first;
                 ReaderSettingsViewModel viewModel = (ReaderSettingsViewModel) second;
-                ValueState uiState = (MutableValueState) third;
+                State uiState = (MutableState) third;
                 ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Preferences are read from the current UI state on every pass and handed to
                     // the panel together with the callbacks below.
                     ReaderPreferences preferences = ((ReaderSettingsUiState) uiState.getValue()).preferences;
@@ -642,82 +662,82 @@ public final class ReaderComposeLambda implements TriFunction {
                     // instance. Each is rebuilt only when that instance changes, and the slots are
                     // read in the same fixed order on every pass.
                     boolean fontScaleInvalid = composer.changedInstance(viewModel);
-                    Object fontScaleRef = composer.nextSlot();
+                    Object fontScaleRef = composer.rememberedValue();
                     if (fontScaleInvalid || fontScaleRef == empty) {
                         fontScaleRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setFontScale", "setFontScale(F)V", 0, 4);
-                        composer.updateSlot(fontScaleRef);
+                        composer.updateRememberedValue(fontScaleRef);
                     }
                     ValueCallback onFontScale = (ValueCallback) (MethodRef) fontScaleRef;
                     boolean fontInvalid = composer.changedInstance(viewModel);
-                    Object fontRef = composer.nextSlot();
+                    Object fontRef = composer.rememberedValue();
                     if (fontInvalid || fontRef == empty) {
                         fontRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setFont",
                                 "setFont(Lcom/brimetec/reader/core/datastore/ReaderFont;)V", 0, 6);
-                        composer.updateSlot(fontRef);
+                        composer.updateRememberedValue(fontRef);
                     }
                     ValueCallback onFont = (ValueCallback) (MethodRef) fontRef;
                     boolean lineHeightInvalid = composer.changedInstance(viewModel);
-                    Object lineHeightRef = composer.nextSlot();
+                    Object lineHeightRef = composer.rememberedValue();
                     if (lineHeightInvalid || lineHeightRef == empty) {
                         lineHeightRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setLineHeight", "setLineHeight(F)V", 0, 7);
-                        composer.updateSlot(lineHeightRef);
+                        composer.updateRememberedValue(lineHeightRef);
                     }
                     ValueCallback onLineHeight = (ValueCallback) (MethodRef) lineHeightRef;
                     boolean marginInvalid = composer.changedInstance(viewModel);
-                    Object marginRef = composer.nextSlot();
+                    Object marginRef = composer.rememberedValue();
                     if (marginInvalid || marginRef == empty) {
                         marginRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setPageMargin", "setPageMargin(F)V", 0, 8);
-                        composer.updateSlot(marginRef);
+                        composer.updateRememberedValue(marginRef);
                     }
                     ValueCallback onPageMargin = (ValueCallback) (MethodRef) marginRef;
                     boolean themeInvalid = composer.changedInstance(viewModel);
-                    Object themeRef = composer.nextSlot();
+                    Object themeRef = composer.rememberedValue();
                     if (themeInvalid || themeRef == empty) {
                         themeRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setTheme",
                                 "setTheme(Lcom/brimetec/reader/core/datastore/ReaderTheme;)V", 0, 9);
-                        composer.updateSlot(themeRef);
+                        composer.updateRememberedValue(themeRef);
                     }
                     ValueCallback onTheme = (ValueCallback) (MethodRef) themeRef;
                     boolean selectInvalid = composer.changedInstance(viewModel);
-                    Object selectRef = composer.nextSlot();
+                    Object selectRef = composer.rememberedValue();
                     if (selectInvalid || selectRef == empty) {
                         selectRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "selectCustomTheme", "selectCustomTheme(J)V", 0, 10);
-                        composer.updateSlot(selectRef);
+                        composer.updateRememberedValue(selectRef);
                     }
                     ValueCallback onSelectCustomTheme = (ValueCallback) (MethodRef) selectRef;
                     boolean saveInvalid = composer.changedInstance(viewModel);
-                    Object saveRef = composer.nextSlot();
+                    Object saveRef = composer.rememberedValue();
                     if (saveInvalid || saveRef == empty) {
                         saveRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "saveCustomTheme",
                                 "saveCustomTheme(Lcom/brimetec/reader/core/datastore/CustomReaderTheme;)V", 0, 11);
-                        composer.updateSlot(saveRef);
+                        composer.updateRememberedValue(saveRef);
                     }
                     ValueCallback onSaveCustomTheme = (ValueCallback) (MethodRef) saveRef;
                     boolean deleteInvalid = composer.changedInstance(viewModel);
-                    Object deleteRef = composer.nextSlot();
+                    Object deleteRef = composer.rememberedValue();
                     if (deleteInvalid || deleteRef == empty) {
                         deleteRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "deleteCustomTheme", "deleteCustomTheme(J)V", 0, 12);
-                        composer.updateSlot(deleteRef);
+                        composer.updateRememberedValue(deleteRef);
                     }
                     ValueCallback onDeleteCustomTheme = (ValueCallback) (MethodRef) deleteRef;
                     boolean animationInvalid = composer.changedInstance(viewModel);
-                    Object animationRef = composer.nextSlot();
+                    Object animationRef = composer.rememberedValue();
                     if (animationInvalid || animationRef == empty) {
                         animationRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setPageTurnAnimation",
                                 "setPageTurnAnimation(Lcom/brimetec/reader/core/datastore/PageTurnAnimation;)V", 0, 13);
-                        composer.updateSlot(animationRef);
+                        composer.updateRememberedValue(animationRef);
                     }
                     ValueCallback onPageTurnAnimation = (ValueCallback) (MethodRef) animationRef;
                     boolean screenOnInvalid = composer.changedInstance(viewModel);
-                    Object screenOnRef = composer.nextSlot();
+                    Object screenOnRef = composer.rememberedValue();
                     if (screenOnInvalid || screenOnRef == empty) {
                         screenOnRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setKeepScreenOn", "setKeepScreenOn(Z)V", 0, 5);
-                        composer.updateSlot(screenOnRef);
+                        composer.updateRememberedValue(screenOnRef);
                     }
                     ReaderSettingsPanel.show(preferences, colors, onFontScale, onFont, onLineHeight, onPageMargin, onTheme, onSelectCustomTheme, onSaveCustomTheme,
                             onDeleteCustomTheme, onPageTurnAnimation, (ValueCallback) (MethodRef) screenOnRef, composer, 8);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -727,21 +747,21 @@ public final class ReaderComposeLambda implements TriFunction {
                 return renderProviderSelector(scopeArg, composerArg, flagsArg);
             default: {
                 ProviderSettingsViewModel viewModel = (ProviderSettingsViewModel) first;
-                MutableValueState menuState = (MutableValueState) second;
-                ValueState uiState = (MutableValueState) third;
+                MutableState menuState = (MutableState) second;
+                State uiState = (MutableState) third;
                 ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The default option always comes first, so with an empty options list the
                     // menu holds only this item.
                     ComposableBlock defaultText = SettingsSingletons.DEFAULT_OPTION_TEXT;
                     boolean invalid = composer.changedInstance(viewModel);
-                    Object onDefault = composer.nextSlot();
+                    Object onDefault = composer.rememberedValue();
                     if (invalid || onDefault == empty) {
                         onDefault = new SelectionActionLambda(viewModel, menuState, 0);
-                        composer.updateSlot(onDefault);
+                        composer.updateRememberedValue(onDefault);
                     }
                     MenuItems.item(defaultText, (Action) onDefault, null, null, null, false, null, null, composer, 6, 508);
                     for (ProviderOption option : (List<ProviderOption>) ((ProviderSettingsUiState) uiState.getValue()).options) {
@@ -749,15 +769,15 @@ public final class ReaderComposeLambda implements TriFunction {
                         // Each option's handler is rebuilt when the view model or that option is a
                         // different instance. menuState is captured but not checked.
                         boolean optionInvalid = composer.changedInstance(viewModel) | composer.changedInstance(option);
-                        Object onClick = composer.nextSlot();
+                        Object onClick = composer.rememberedValue();
                         if (optionInvalid || onClick == empty) {
                             onClick = new TripleActionLambda(viewModel, option, menuState, 28);
-                            composer.updateSlot(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         MenuItems.item(text, (Action) onClick, null, null, null, false, null, null, composer, 6, 508);
                     }
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,4 +1,17 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several composable lambdas, chosen by caseIndex. Cases 0 and 2 read the holder
@@ -18,8 +31,8 @@ public final class ReaderContentLambdas implements MutableOffsetState {
     @Override
     public final Object invoke(final Object obj, Object obj2, final Object obj3) {
         int i = this.caseIndex;
-        final HorizontalArrangement horizontalAlignment = Arrangements.START;
-        final EmptyModifier modifier = EmptyModifier.INSTANCE;
+        final Arrangement.Horizontal horizontalAlignment = Arrangement.INSTANCE.getStart();
+        final Modifier modifier = Modifier.Companion;
         final Unit unit = Unit.INSTANCE;
         final ValueHolder holder = this.holder;
         // notChanged is never set to true. It only serves as the false branch of two ternaries,
@@ -33,22 +46,22 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, 16 or 18 give false, while 0 or 17 give true. When shouldExecute
                 // returns false, the else branch skips the group.
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 17) != 16 ? true : notChanged)) {
+                if (composer.shouldExecute((changedBits & 17) != 16 ? true : notChanged, changedBits & 1)) {
                     // This row fills the width with symmetric padding of 20, unlike the unpadded
                     // row in case 3.
-                    final Modifier paddedModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0f), 20.0F, 0.0F, 2);
-                    final RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new Logger3(20)), FontResolver.START_BIAS, composer, 6);
+                    final Modifier paddedModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 20.0F, 0.0F, 2);
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new Logger3(20)), FontResolver.START_BIAS, composer, 6);
                     // The key hash, current locals and materialized modifier are captured before
                     // the node starts. The setters below then write them into it.
-                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocals overlayBoxes = composer.currentCompositionLocals();
-                    final Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-                    ComposeNode.Companion.getClass();
-                    NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap overlayBoxes = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // While inserting, a new node is created. On recomposition the existing node
                     // is reused instead.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -56,12 +69,12 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                     // The setters run in the same order in every case: measure policy, locals, key
                     // hash, attach callback, then modifier. Keeping that order keeps the cases
                     // alike.
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_LOCALS, composer, overlayBoxes);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, overlayBoxes);
                     Integer keyHashBoxed = Integer.valueOf(keyHash);
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
-                    ReaderHelpers.registerCallback(composer, NodeSetters.ATTACH_CALLBACK);
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MODIFIER, composer, materialized);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
+                    ReaderHelpers.registerCallback(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Each statItem calls holder.getValue() separately. The four items therefore
                     // read state one by one, not from one captured snapshot.
                     LazyKt.statItem(
@@ -97,7 +110,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
 
                     // Closes the node started by startReusableNode. Only the executing branch
                     // reaches this call, and the else branch skips to the group end instead.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     // When skipped, nothing inside runs and the previously composed content stays.
                     composer.skipToGroupEnd();
@@ -109,12 +122,12 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                 final Composer composer2 = (Composer) obj2;
                 int changedBits2 = ((Integer) obj3).intValue();
                 ((LayoutScope) obj).getClass();
-                if (composer2.shouldExecute(changedBits2 & 1, (changedBits2 & 17) != 16)) {
+                if (composer2.shouldExecute((changedBits2 & 17) != 16, changedBits2 & 1)) {
                     // A padded card whose body comes from CardContentLambdas case 0, which
                     // receives the same holder.
                     Cards.card(
                             PaddingModifiers.paddingSymmetric(
-                                    SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F,
+                                    SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F,
                                     0.0F,
                                     2),
                             Shapes.rounded(24.0F),
@@ -137,31 +150,31 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                 final Composer composer3 = (Composer) obj2;
                 int changedBits3 = ((Integer) obj3).intValue();
                 ((LayoutScope) obj).getClass();
-                if (composer3.shouldExecute(changedBits3 & 1, (changedBits3 & 17) != 16)) {
+                if (composer3.shouldExecute((changedBits3 & 17) != 16, changedBits3 & 1)) {
                     // A header row with items arranged from the start and aligned by
                     // FontResolver.END_BIAS. It holds a title and a caption.
-                    RowMeasurePolicy rowPolicy3 = RowLayouts.measurePolicy(
+                    MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(
                             horizontalAlignment,
                             FontResolver.END_BIAS,
                             composer3, 48);
 
-                    final int keyHash3 = Long.hashCode(composer3.compoundKeyHash);
-                    final CompositionLocals overlayBoxes3 = composer3.currentCompositionLocals();
-                    final Modifier materialized3 = ModifierMaterializer.materialize(composer3, modifier);
-                    ComposeNode.Companion.getClass();
-                    NodeFactory nodeFactory3 = NodeSetters.CONSTRUCTOR;
+                    final int keyHash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    final CompositionLocalMap overlayBoxes3 = composer3.getCurrentCompositionLocalMap();
+                    final Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory3 = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory3);
                     } else {
                         composer3.useNode();
                     }
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MEASURE_POLICY, composer3, rowPolicy3);
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_LOCALS, composer3, overlayBoxes3);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, rowPolicy3);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, overlayBoxes3);
                     Integer keyHashBoxed3 = Integer.valueOf(keyHash3);
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_KEY_HASH, composer3, keyHashBoxed3);
-                    ReaderHelpers.registerCallback(composer3, NodeSetters.ATTACH_CALLBACK);
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MODIFIER, composer3, materialized3);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, keyHashBoxed3);
+                    ReaderHelpers.registerCallback(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), composer3, materialized3);
                     CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
                     TextComposables.text(
                             "伴读",
@@ -219,7 +232,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                             48, 0,
                             131064);
 
-                    composer3.endGroup(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -230,36 +243,36 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                 int changedBits4 = ((Integer) obj3).intValue();
                 ((LayoutScope) obj).getClass();
                 if (composer4.shouldExecute(
-                        changedBits4 & 1,
-                        (changedBits4 & 17) != 16)) {
+                        (changedBits4 & 17) != 16,
+                        changedBits4 & 1)) {
                     // This row fills the width without padding, unlike case 0. Otherwise it uses
                     // the same spacing arrangement.
-                    final Modifier fullWidth4 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                    final RowMeasurePolicy rowPolicy4 = RowLayouts.measurePolicy(
+                    final Modifier fullWidth4 = SizeKt.fillMaxWidth(modifier, 1.0F);
+                    final MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(
                             new SpacedArrangement(8.0F, new Logger3(20)),
                             FontResolver.START_BIAS,
                             composer4,
                             6);
-                    final int keyHash4 = Long.hashCode(composer4.compoundKeyHash);
-                    final CompositionLocals overlayBoxes4 = composer4.currentCompositionLocals();
-                    final Modifier materialized4 = ModifierMaterializer.materialize(
+                    final int keyHash4 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    final CompositionLocalMap overlayBoxes4 = composer4.getCurrentCompositionLocalMap();
+                    final Modifier materialized4 = ComposedModifierKt.materializeModifier(
                             composer4,
                             fullWidth4
                     );
-                    ComposeNode.Companion.getClass();
-                    NodeFactory nodeFactory4 = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory4);
                     } else {
                         composer4.useNode();
                     }
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MEASURE_POLICY, composer4, rowPolicy4);
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_LOCALS, composer4, overlayBoxes4);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rowPolicy4);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, overlayBoxes4);
                     Integer keyHashBoxed4 = Integer.valueOf(keyHash4);
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_KEY_HASH, composer4, keyHashBoxed4);
-                    ReaderHelpers.registerCallback(composer4, NodeSetters.ATTACH_CALLBACK);
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MODIFIER, composer4, materialized4);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHashBoxed4);
+                    ReaderHelpers.registerCallback(composer4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), composer4, materialized4);
                     // All four items read StatsUiState fields, each through its own
                     // holder.getValue() call.
                     LazyKt.statItem(
@@ -292,7 +305,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                             48
                     );
 
-                    composer4.endGroup(true);
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -303,11 +316,11 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                 final Composer composer5 = (Composer) obj2;
                 int changedBits5 = ((Integer) obj3).intValue();
                 ((LayoutScope) obj).getClass();
-                if (composer5.shouldExecute(changedBits5 & 1, (changedBits5 & 17) != 16)) {
+                if (composer5.shouldExecute((changedBits5 & 17) != 16, changedBits5 & 1)) {
                     // Cases 4 and 5 differ only in their group key and the CardContentLambdas
                     // index. Unlike case 1, their cards have no padding.
                     Cards.card(
-                            SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                            SizeKt.fillMaxWidth(modifier, 1.0F),
                             Shapes.rounded(24.0F),
                             0L,
                             0L,
@@ -328,9 +341,9 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                 final Composer composer6 = (Composer) obj2;
                 int changedBits6 = ((Integer) obj3).intValue();
                 ((LayoutScope) obj).getClass();
-                if (composer6.shouldExecute(changedBits6 & 1, (changedBits6 & 17) != 16)) {
+                if (composer6.shouldExecute((changedBits6 & 17) != 16, changedBits6 & 1)) {
                     Cards.card(
-                            SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                            SizeKt.fillMaxWidth(modifier, 1.0F),
                             Shapes.rounded(24.0F),
                             0L,
                             0L,
@@ -349,31 +362,31 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                 final Composer composer7 = (Composer) obj2;
                 int changedBits7 = ((Integer) obj3).intValue();
                 ((LayoutScope) obj).getClass();
-                if (composer7.shouldExecute(changedBits7 & 1, (changedBits7 & 17) != 16 ? true : notChanged)) {
-                    RowMeasurePolicy rowPolicy7 = RowLayouts.measurePolicy(
+                if (composer7.shouldExecute((changedBits7 & 17) != 16 ? true : notChanged, changedBits7 & 1)) {
+                    MeasurePolicy rowPolicy7 = RowKt.rowMeasurePolicy(
                             horizontalAlignment,
                             FontResolver.END_BIAS,
                             composer7, 48);
-                    final int keyHash6 = Long.hashCode(composer7.compoundKeyHash);
-                    final CompositionLocals overlayBoxes6 = composer7.currentCompositionLocals();
-                    final Modifier materialized6 = ModifierMaterializer.materialize(
+                    final int keyHash6 = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    final CompositionLocalMap overlayBoxes6 = composer7.getCurrentCompositionLocalMap();
+                    final Modifier materialized6 = ComposedModifierKt.materializeModifier(
                             composer7,
                             modifier
                     );
-                    ComposeNode.Companion.getClass();
-                    NodeFactory nodeFactory6 = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory6 = ComposeUiNode.Companion.getConstructor();
                     composer7.startReusableNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(nodeFactory6);
                     } else {
                         composer7.useNode();
                     }
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MEASURE_POLICY, composer7, rowPolicy7);
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_LOCALS, composer7, overlayBoxes6);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), composer7, rowPolicy7);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7, overlayBoxes6);
                     Integer keyHashBoxed6 = Integer.valueOf(keyHash6);
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_KEY_HASH, composer7, keyHashBoxed6);
-                    ReaderHelpers.registerCallback(composer7, NodeSetters.ATTACH_CALLBACK);
-                    ReaderHelpers.updateComposerSlot(NodeSetters.SET_MODIFIER, composer7, materialized6);
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, keyHashBoxed6);
+                    ReaderHelpers.registerCallback(composer7, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), composer7, materialized6);
                     CompositionLocalKey typographyKey6 = TypographyLocals.LOCAL_TYPOGRAPHY;
                     TextComposables.text(
                             "统计",
@@ -425,7 +438,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                             composer7,
                             48, 0,
                             131064);
-                    composer7.endGroup(true);
+                    composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -437,8 +450,8 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                 ((LayoutScope) obj).getClass();
 
                 if (composer8.shouldExecute(
-                        1 & changedBits8,
-                        (changedBits8 & 17) != 16)) {
+                        (changedBits8 & 17) != 16,
+                        1 & changedBits8)) {
                     // The default branch covers every caseIndex outside 0 to 6. It hands the whole
                     // StatsUiState to statsContent.
                     RoomFlows.statsContent(

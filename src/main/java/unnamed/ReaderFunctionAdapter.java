@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
@@ -35,7 +39,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                     float floatValue = ((Number) o).floatValue();
                     ChapterFragmentController ctrl = ((ReaderViewModel) receiver).chapterLoader;
                     List items = ctrl.items;
-                    PageInfo page = (PageInfo) CollectionOps.getOrNull(ctrl.chapterIndex, items);
+                    PageInfo page = (PageInfo) CollectionsKt.getOrNull(items, ctrl.chapterIndex);
                     // When no PageInfo comes back for the current chapterIndex, the seek is
                     // skipped and nothing changes.
                     if (page != null) {
@@ -324,7 +328,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                         // When the editor is not editable, typed text is dropped and the event
                         // reports unhandled. The shortcut lookup is not tried for it either.
                         if (active) {
-                            editor.applyCommands(Exceptions.listOf(textInput));
+                            editor.applyCommands(CollectionsKt.listOf(textInput));
                             currentState.cachedColumn = null;
                             handled = true;
                         }
@@ -562,7 +566,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                             // onSnapshotChange fires only if the selection or the text actually
                             // changed. A no-op action, such as a move at the document edge, emits
                             // nothing, yet it still marks the session dirty below.
-                            if (!sameSelection || !BrushFactory.areEqual(newText, oldSnapshot.text)) {
+                            if (!sameSelection || !Intrinsics.areEqual(newText, oldSnapshot.text)) {
                                 editor.onSnapshotChange.invoke(EditorSnapshot.copy(oldSnapshot, newText, context.selection, 4));
                             }
                             editor.session.dirty = true;

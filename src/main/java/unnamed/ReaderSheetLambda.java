@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Builds a key-event modifier for the editor. It keeps selection and dead-key state across
@@ -12,7 +16,7 @@ public final class ReaderSheetLambda implements MutableOffsetState {
     public final boolean wordWrap;
     public final OffsetMapper scope;
     public final UndoHistory options;
-    public final UnaryFunction onAction;
+    public final Function1 onAction;
     public final int mode;
 
     public ReaderSheetLambda(EditorState repository, SelectionManager settings, EditorSnapshot snapshot,
@@ -20,7 +24,7 @@ public final class ReaderSheetLambda implements MutableOffsetState {
                              boolean wordWrap,
                              OffsetMapper scope,
                              UndoHistory options,
-                             UnaryFunction onAction,
+                             Function1 onAction,
                              int mode) {
         this.repository = repository;
         this.settings = settings;
@@ -43,7 +47,7 @@ public final class ReaderSheetLambda implements MutableOffsetState {
         // this method reaches that call.
         composer.startReplaceGroup(851809892);
         Object selectionSlot = composer.rememberedValue();
-        final EmptyMarker empty = Composables.EMPTY;
+        final Object empty = Composables.EMPTY;
         // Remembered slots are read in a fixed order, and the empty marker means first
         // composition. Adding, removing or reordering slot reads shifts which value each read
         // returns.
@@ -71,10 +75,10 @@ public final class ReaderSheetLambda implements MutableOffsetState {
         } else {
             handler = handlerSlot;
         }
-        final UnaryFunction keyHandler = (UnaryFunction) ((ReflectedFunction) handler);
-        final Modifier result = Exceptions.onKeyEvent(EmptyModifier.INSTANCE, keyHandler);
+        final Function1 keyHandler = (Function1) ((ReflectedFunction) handler);
+        final Modifier result = Exceptions.onKeyEvent(Modifier.Companion, keyHandler);
         // Closes the group opened by startReplaceGroup above.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 

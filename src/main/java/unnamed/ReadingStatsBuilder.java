@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -8,14 +14,14 @@ import java.util.Map;
  * Combines the latest stats, chat state, config, expanded flag and optional range into one
  * SettingsState. v builds a fresh instance per call.
  */
-public final class ReadingStatsBuilder extends zp5 implements lv1 {
+public final class ReadingStatsBuilder extends SuspendLambda implements lv1 {
     public StatsInput input;
     public ChatUiState context;
     public ConfigInput config;
     public boolean expanded;
     public RangeInput range;
 
-    public ReadingStatsBuilder(ss0 continuation) {
+    public ReadingStatsBuilder(Continuation continuation) {
         super(6, continuation);
     }
 
@@ -26,7 +32,7 @@ public final class ReadingStatsBuilder extends zp5 implements lv1 {
         ConfigInput configInput = (ConfigInput) obj3;
         boolean charAt = ((Boolean) obj4).booleanValue();
         RangeInput rangeInput = (RangeInput) obj5;
-        ss0 continuation = (ss0) obj6;
+        Continuation continuation = (Continuation) obj6;
 
         ReadingStatsBuilder builder = new ReadingStatsBuilder(continuation);
         builder.input = snapshot;
@@ -35,11 +41,11 @@ public final class ReadingStatsBuilder extends zp5 implements lv1 {
         builder.expanded = charAt;
         builder.range = rangeInput;
 
-        return builder.y(na6.a);
+        return builder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object y(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         StatsInput stats = this.input;
         ChatUiState findItem = this.context;
         ConfigInput snapshot = this.config;
@@ -52,7 +58,7 @@ public final class ReadingStatsBuilder extends zp5 implements lv1 {
         Iterable settings = stats.settings;
 
         // Sized from the settings count, with a floor of 16 entries.
-        int maxChars = rc3.N(tg0.d0(settings, 10));
+        int maxChars = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(settings, 10));
         if (maxChars < 16) {
             maxChars = 16;
         }

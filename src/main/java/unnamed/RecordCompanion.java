@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RecordCompanion {
    /**
     * Always returns the shared RecordSerializer instance.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return RecordSerializer.INSTANCE;
    }
 }

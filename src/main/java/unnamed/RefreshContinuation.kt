@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * 延迟后发出事件，再把事件记录到持有者上
@@ -18,8 +20,8 @@ class RefreshContinuation(
 
     override fun B(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = na6.a
-        val coroutineScope = scope as iu0
+        val unit = Unit
+        val coroutineScope = scope as CoroutineScope
         val continuation = completion as ss0
         when (variant) {
             0 -> return (w(continuation, coroutineScope) as RefreshContinuation).y(unit)
@@ -43,10 +45,10 @@ class RefreshContinuation(
 
     override fun y(resumeValue: Any?): Any? {
         val variant = this.variant
-        val unit = na6.a
+        val unit = Unit
         val holder = this.holder
         val sink = this.sink
-        val suspended = ju0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val event = this.event
         when (variant) {
             0 -> {

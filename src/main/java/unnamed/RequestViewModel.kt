@@ -6,11 +6,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+import androidx.lifecycle.ViewModel
 class RequestViewModel(
     val apiService: DatabaseHolder,
     val settings: SettingsCoroutine,
     val handle: SyncPlanner,
-) : ViewModelBase() {
+) : ViewModel() {
 
     var target: RequestTarget? = null
     var searchJob: Job? = null

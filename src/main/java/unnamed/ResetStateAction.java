@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves several reset callbacks, picked by state. Every branch returns Unit.INSTANCE.
  */

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 import java.io.File;
 import java.io.Serializable;
@@ -11,7 +19,7 @@ import java.util.Locale;
  * Suspend block whose label picks the job: 0 finds cached audio, 1 reads attachment bytes, 2 loads
  * the image index, 3 re-splits an import session with a rule.
  */
-public final class ResourceLoadLambda extends SuspendBlock implements BinaryOperation {
+public final class ResourceLoadLambda extends SuspendBlock implements Function2 {
     public final int label;
     public Object owner;
     public final Object argument;
@@ -20,7 +28,7 @@ public final class ResourceLoadLambda extends SuspendBlock implements BinaryOper
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TaskScope scope = (TaskScope) obj;
         Continuation2 continuation2 = (Continuation2) obj2;
         switch (variant) {
@@ -68,7 +76,7 @@ public final class ResourceLoadLambda extends SuspendBlock implements BinaryOper
         switch (variant) {
             case 0: {
                 // Rethrows if resumed with a failure, before any file work.
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 File cacheDir = ((AppComponent) this.owner).context.getCacheDir();
                 // Each entry id gets its own directory under the cache dir, prefixed
                 // "agent-speech/".
@@ -130,7 +138,7 @@ public final class ResourceLoadLambda extends SuspendBlock implements BinaryOper
             }
             case 1: {
                 TaskScope scope = (TaskScope) this.owner;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AttachmentStorage attachmentStorage = (AttachmentStorage) arg;
                 Serializable serializable;
                 // Read failures are captured in ErrorResult2 and returned inside Outcome, not
@@ -149,7 +157,7 @@ public final class ResourceLoadLambda extends SuspendBlock implements BinaryOper
             }
             case 2: {
                 TaskScope scope = (TaskScope) this.owner;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoverPathResolver resolver = (CoverPathResolver) arg;
                 JsonFormatBase json = CoverPathResolver.json;
                 File sessionDir = resolver.directoryFor(id);
@@ -165,8 +173,8 @@ public final class ResourceLoadLambda extends SuspendBlock implements BinaryOper
                         JsonCodec2 configCodec = CoverPathResolver.json;
                         String text = FileUtilsKt.readText(indexFile, TextCharsets.UTF8);
                         SharedDefaults module = configCodec.module;
-                        ValueSerializer kSerializer = ImageRecord.Companion.serializer();
-                        decoded = (List) configCodec.decodeFromString(new ListOfSerializer(kSerializer), text);
+                        KSerializer kSerializer = ImageRecord.Companion.serializer();
+                        decoded = (List) configCodec.decodeFromString(new ArrayListSerializer(kSerializer), text);
                     } catch (Throwable e) {
                         decoded = new ErrorResult2(e);
                     }
@@ -213,11 +221,11 @@ public final class ResourceLoadLambda extends SuspendBlock implements BinaryOper
                         return images;
                     }
                 }
-                images = EmptyListInstance.INSTANCE;
+                images = EmptyList.INSTANCE;
                 return images;
             }
             default: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ImportController controller = (ImportController) this.owner;
                 // A missing session, a missing rule or too few recognised chapters each logs a
                 // message and returns null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A path made of name segments; the parent is computed on first use and cached.
  */
@@ -74,7 +76,7 @@ public final class ResourcePath {
 		ResourcePath path = (ResourcePath) o;
 		ResourcePathImpl impl2 = path.impl;
 		ResourcePathImpl impl1 = this.impl;
-		if (!BrushFactory.equal(impl1, impl2)) return false;
+		if (!Intrinsics.areEqual(impl1, impl2)) return false;
 		return true;
 	}
 

@@ -1,12 +1,26 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 /**
  * Serializer for ResponsesRequest with ten elements. model, input and store are required; the
  * other seven are optional.
  */
-public final class ResponsesRequestSerializer implements sz1 {
+public final class ResponsesRequestSerializer implements GeneratedSerializer {
     public static final ResponsesRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -16,36 +30,36 @@ public final class ResponsesRequestSerializer implements sz1 {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brimetec.reader.ai.client.OpenAiResponsesClient.ResponsesRequest", responsesRequestSerializer, 10);
         // This order fixes the indices used in a(), b(), c() and the seen bits. Reordering means
         // changing all of them together.
-        pluginGeneratedSerialDescriptor.k("model", false);
-        pluginGeneratedSerialDescriptor.k("input", false);
-        pluginGeneratedSerialDescriptor.k("instructions", true);
-        pluginGeneratedSerialDescriptor.k("tools", true);
-        pluginGeneratedSerialDescriptor.k("temperature", true);
-        pluginGeneratedSerialDescriptor.k("top_p", true);
-        pluginGeneratedSerialDescriptor.k("max_output_tokens", true);
-        pluginGeneratedSerialDescriptor.k("reasoning", true);
-        pluginGeneratedSerialDescriptor.k("stream", true);
-        pluginGeneratedSerialDescriptor.k("store", false);
+        pluginGeneratedSerialDescriptor.addElement("model", false);
+        pluginGeneratedSerialDescriptor.addElement("input", false);
+        pluginGeneratedSerialDescriptor.addElement("instructions", true);
+        pluginGeneratedSerialDescriptor.addElement("tools", true);
+        pluginGeneratedSerialDescriptor.addElement("temperature", true);
+        pluginGeneratedSerialDescriptor.addElement("top_p", true);
+        pluginGeneratedSerialDescriptor.addElement("max_output_tokens", true);
+        pluginGeneratedSerialDescriptor.addElement("reasoning", true);
+        pluginGeneratedSerialDescriptor.addElement("stream", true);
+        pluginGeneratedSerialDescriptor.addElement("store", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final KSerializer[] a() {
+    public final KSerializer[] childSerializers() {
         ay2[] childSerializers = ResponsesRequest.childSerializers;
         // One serializer per index. Elements 2 to 7 are wrapped with ObjectUtil.y to match their
-        // nullable fields, and stream and store both use s00.a.
-        return new KSerializer[]{StringSerializer.a, (KSerializer) childSerializers[1].getValue(), ObjectUtil.y(StringSerializer.a), ObjectUtil.y((KSerializer) childSerializers[3].getValue()), ObjectUtil.y(lq1.a), ObjectUtil.y(lq1.a), ObjectUtil.y(gf2.a), ObjectUtil.y(ny3.a), s00.a, s00.a};
+        // nullable fields, and stream and store both use BooleanSerializer.INSTANCE.
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) childSerializers[1].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[3].getValue()), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ny3.a), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         ay2[] childSerializers = ResponsesRequest.childSerializers;
         boolean reading = true;
         ReasoningConfig reasoning = null;
@@ -62,7 +76,7 @@ public final class ResponsesRequestSerializer implements sz1 {
         boolean stream = false;
         boolean store = false;
         while (reading) {
-            int index = compositeDecoder.k(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
@@ -70,46 +84,46 @@ public final class ResponsesRequestSerializer implements sz1 {
                 case 0:
                     // model is read with r, not j. Unlike the optional elements, it gets no
                     // previous value.
-                    model = compositeDecoder.r(serialDescriptor, 0);
+                    model = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                     break;
                 case 1:
                     // input goes through x with the current value, using the element-1 serializer
                     // from childSerializers.
-                    input = (List) compositeDecoder.x(serialDescriptor, 1, (KSerializer) childSerializers[1].getValue(), input);
+                    input = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer) childSerializers[1].getValue(), input);
                     seen |= 2;
                     break;
                 case 2:
-                    instructions = (String) compositeDecoder.j(serialDescriptor, 2, StringSerializer.a, instructions);
+                    instructions = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, instructions);
                     seen |= 4;
                     break;
                 case 3:
-                    tools = (List) compositeDecoder.j(serialDescriptor, 3, (KSerializer) childSerializers[3].getValue(), tools);
+                    tools = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) childSerializers[3].getValue(), tools);
                     seen |= 8;
                     break;
                 case 4:
-                    temperature = (Float) compositeDecoder.j(serialDescriptor, 4, lq1.a, temperature);
+                    temperature = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, FloatSerializer.INSTANCE, temperature);
                     seen |= 16;
                     break;
                 case 5:
-                    topP = (Float) compositeDecoder.j(serialDescriptor, 5, lq1.a, topP);
+                    topP = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, FloatSerializer.INSTANCE, topP);
                     seen |= 32;
                     break;
                 case 6:
-                    maxOutputTokens = (Integer) compositeDecoder.j(serialDescriptor, 6, gf2.a, maxOutputTokens);
+                    maxOutputTokens = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, maxOutputTokens);
                     seen |= 64;
                     break;
                 case 7:
-                    reasoning = (ReasoningConfig) compositeDecoder.j(serialDescriptor, 7, ny3.a, reasoning);
+                    reasoning = (ReasoningConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, ny3.a, reasoning);
                     seen |= 128;
                     break;
                 case 8:
                     // stream and store stay false when absent from the input.
-                    stream = compositeDecoder.u(serialDescriptor, 8);
+                    stream = compositeDecoder.decodeBooleanElement(serialDescriptor, 8);
                     seen |= 256;
                     break;
                 case 9:
-                    store = compositeDecoder.u(serialDescriptor, 9);
+                    store = compositeDecoder.decodeBooleanElement(serialDescriptor, 9);
                     seen |= 512;
                     break;
                 default:
@@ -118,16 +132,16 @@ public final class ResponsesRequestSerializer implements sz1 {
                     return null;
             }
         }
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new ResponsesRequest(seen, model, input, instructions, tools, temperature, topP, maxOutputTokens, reasoning, stream, store);
     }
 
     @Override
-    public final void c(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ResponsesRequest value2 = (ResponsesRequest) value;
         value2.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         ay2[] childSerializers = ResponsesRequest.childSerializers;
         String str = value2.a;
         boolean z = value2.i;
@@ -138,34 +152,34 @@ public final class ResponsesRequestSerializer implements sz1 {
         List list = value2.d;
         String str2 = value2.c;
         // Required elements model and input are always written.
-        compositeEncoder.p(serialDescriptor, 0, str);
-        compositeEncoder.t(serialDescriptor, 1, (KSerializer) childSerializers[1].getValue(), value2.b);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, str);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) childSerializers[1].getValue(), value2.b);
         // Optional elements are written only when non-null, or always if the encoder asks for
         // defaults.
-        if (compositeEncoder.f(serialDescriptor) || str2 != null) {
-            compositeEncoder.v(serialDescriptor, 2, StringSerializer.a, str2);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || str2 != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
         }
-        if (compositeEncoder.f(serialDescriptor) || list != null) {
-            compositeEncoder.v(serialDescriptor, 3, (KSerializer) childSerializers[3].getValue(), list);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || list != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) childSerializers[3].getValue(), list);
         }
-        if (compositeEncoder.f(serialDescriptor) || f2 != null) {
-            compositeEncoder.v(serialDescriptor, 4, lq1.a, f2);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || f2 != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, FloatSerializer.INSTANCE, f2);
         }
-        if (compositeEncoder.f(serialDescriptor) || f != null) {
-            compositeEncoder.v(serialDescriptor, 5, lq1.a, f);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || f != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, FloatSerializer.INSTANCE, f);
         }
-        if (compositeEncoder.f(serialDescriptor) || num != null) {
-            compositeEncoder.v(serialDescriptor, 6, gf2.a, num);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || num != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, num);
         }
-        if (compositeEncoder.f(serialDescriptor) || reasoningConfig != null) {
-            compositeEncoder.v(serialDescriptor, 7, ny3.a, reasoningConfig);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || reasoningConfig != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, ny3.a, reasoningConfig);
         }
         // stream is written only when true, unless defaults are requested.
-        if (compositeEncoder.f(serialDescriptor) || z) {
-            compositeEncoder.q(serialDescriptor, 8, z);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || z) {
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 8, z);
         }
         // store is written unconditionally, even when false, matching its required declaration.
-        compositeEncoder.q(serialDescriptor, 9, value2.j);
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 9, value2.j);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for NestedFlingHandler.handlePostFling; keeps the resumed result and saved
  * offset between resumptions.
  */
-public final class ResultContinuation extends ContinuationFrame {
+public final class ResultContinuation extends ContinuationImpl {
     public final NestedFlingHandler owner;
     public Object result;
     public long offset;
     public int label;
 
-    public ResultContinuation(NestedFlingHandler nestedFlingHandler, ContinuationFrame continuation) {
+    public ResultContinuation(NestedFlingHandler nestedFlingHandler, ContinuationImpl continuation) {
         super(continuation);
         this.owner = nestedFlingHandler;
     }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation extends ts0 {
+public final class ResumableContinuation extends ContinuationImpl {
     public final UpdateDataUseCase owner;
     public int resumeState;
     public Object lastInput;
@@ -11,13 +12,13 @@ public final class ResumableContinuation extends ts0 {
     public Object third;
 
     public ResumableContinuation(UpdateDataUseCase owner,
-            ts0 continuation) {
+            ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object y(Object result) {
+    public final Object invokeSuspend(Object result) {
         lastInput = result;
         resumeState |= 0x80000000;
         return owner.invoke(null, this);

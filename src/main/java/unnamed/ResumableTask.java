@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -15,8 +17,8 @@ public final class ResumableTask extends io3 {
      * Each task calls owner.k() exactly once here. The released flag lets c() or w() call
      * owner.l() at most once, so each k is matched by a single l.
      */
-    public ResumableTask(long time, ri5 environment, ev1 successHandler,
-                         ev1 errorHandler, io3 owner) {
+    public ResumableTask(long time, ri5 environment, Function1 successHandler,
+                         Function1 errorHandler, io3 owner) {
         super(time, environment, successHandler, errorHandler);
         this.owner = owner;
         owner.k();

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ResumeHandler extends ts0 {
+public final class ResumeHandler extends ContinuationImpl {
     public int state;
     public final hp4 owner;
     public Object result;
 
-    public ResumeHandler(hp4 owner, ss0 completion) {
+    public ResumeHandler(hp4 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -15,7 +17,7 @@ public final class ResumeHandler extends ts0 {
      * continues from state.
      */
     @Override
-    public final Object y(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // mark the continuation as resumed before re-entering the suspend function
         this.state |= Integer.MIN_VALUE;

@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for [StateMachines.runStateMachine], holding its locals across suspensions.
  */
 public final class ResumeStateMachine extends ContinuationImpl {
-  public BinaryOperation operation;
+  public Function2 operation;
 
   public EqualityState equalityState;
 

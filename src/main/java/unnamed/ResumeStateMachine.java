@@ -1,17 +1,19 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ResumeStateMachine extends ts0 {
+public final class ResumeStateMachine extends ContinuationImpl {
     public eq5 store;
     public Object input;
     public int labelBits;
     public StartupStage session;
 
-    public ResumeStateMachine(ss0 continuation) {
+    public ResumeStateMachine(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object y(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return ro2.u(null, null, this);

@@ -1,16 +1,30 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda with two behaviours fixed by the constructor used: kind 0 emits the padded
  * tools column itself, kind 1 re-invokes RoleToolsScreen.toolsSection for the same state and
  * block.
  */
-public final class RoleToolsContent implements BinaryOperation {
+public final class RoleToolsContent implements Function2 {
     public final int kind;
     public final PersonaEditorState state;
-    public final UnaryFunction block;
+    public final Function1 block;
 
-    public RoleToolsContent(PersonaEditorState state, UnaryFunction unaryFunction) {
+    public RoleToolsContent(PersonaEditorState state, Function1 unaryFunction) {
         kind = 0;
         this.state = state;
         this.block = unaryFunction;
@@ -19,47 +33,47 @@ public final class RoleToolsContent implements BinaryOperation {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PersonaEditorState state = this.state;
-        UnaryFunction block = this.block;
+        Function1 block = this.block;
         switch (kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The column is emitted unless the low two changed bits equal 2 and the composer
                 // allows skipping; in that case the whole group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    UiModifier paddedModifier = PaddingModifiers.padding(emptyModifier, 16.0f);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier emptyModifier = Modifier.Companion;
+                    Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, 16.0f);
                     // Children are stacked from the top and aligned to the start edge.
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, SharedDefaults.startAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap localMap = composer.currentLocalMap();
-                    UiModifier paddedModifier2 = ComposedModifiers.materialize(composer, paddedModifier);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), SharedDefaults.startAlignment, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier paddedModifier2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     UiNodeFactory.companion.getClass();
-                    NodeFactory nodeFactory = UiNodeSetters.nodeConstructor;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Column node: created on first composition, reused afterwards
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    // Node setters must run after createNode/useNode and before composer.end(true)
+                    // Node setters must run after createNode/useNode and before composer.endNode()
                     // so they apply to this column node.
-                    NodeUpdater.set(UiNodeSetters.setMeasurePolicy, composer, columnPolicy);
-                    NodeUpdater.set(UiNodeSetters.setLocalMap, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(UiNodeSetters.setCompositeKeyHash, composer, keyHashValue);
-                    NodeUpdater.applyHook(composer, UiNodeSetters.attachHook);
-                    NodeUpdater.set(UiNodeSetters.setModifier, composer, paddedModifier2);
-                    TypographyStyle textStyle = ((ThemeTypography) composer.consume(TypographyLocals.current)).textStyle;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    NodeUpdater.applyHook(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, paddedModifier2);
+                    TextStyle textStyle = ((ThemeTypography) composer.consume(TypographyLocals.current)).textStyle;
                     String textValue = "\u5141\u8bb8\u8be5\u89d2\u8272\u4f7f\u7528\u7684\u5de5\u5177";
                     TextComposables.text(textValue, null, ((ThemeColors) composer.consume(ColorLocals.current)).labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
-                    UiModifier paddedModifier3 = PaddingModifiers.paddingDefault(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    Modifier paddedModifier3 = PaddingModifiers.paddingDefault(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     FlowLayouts.flowRow(paddedModifier3, new SpacedArrangement(8.0f, new Logger3(20)), null, null, 0, 0, SemanticsNodeBase.composableLambda(-196964901, new ComposeBlockLambda(7, state, block), composer), composer, 1572918, 60);
                     // Closes the node opened by startReusableNode; the two calls must stay paired.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -69,7 +83,7 @@ public final class RoleToolsContent implements BinaryOperation {
                 int intValue = ((Integer) obj2).intValue();
                 // The caller's changed bits are not forwarded; a fresh value from
                 // ChangedFlags.update(1) is passed instead.
-                RoleToolsScreen.toolsSection(state, block, (UiComposer) obj, ChangedFlags.update(1));
+                RoleToolsScreen.toolsSection(state, block, (Composer) obj, ChangedFlags.update(1));
                 return unit;
         }
     }
@@ -77,7 +91,7 @@ public final class RoleToolsContent implements BinaryOperation {
     /**
      * The int parameter only selects this constructor; its value is ignored and kind is always 1.
      */
-    public RoleToolsContent(PersonaEditorState frequency, UnaryFunction theme, int i) {
+    public RoleToolsContent(PersonaEditorState frequency, Function1 theme, int i) {
         kind = 1;
         this.state = frequency;
         this.block = theme;

@@ -1,15 +1,24 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 import android.content.res.Resources;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Kind selects which case invoke runs. Any exception, checked or not, is rethrown unchanged.
  */
-public final class SchemaFunction implements UnaryFunction {
+public final class SchemaFunction implements Function1 {
     public final int kind;
 
     /**
@@ -39,7 +48,7 @@ public final class SchemaFunction implements UnaryFunction {
                     RequestConfig config = schemaRequest.config;
                     RequestContext context = schemaRequest.context;
                     // Only the first configured language tag is used.
-                    String tag = (String) CollectionOps.first(config.settings.languageTags);
+                    String tag = (String) CollectionsKt.first(config.settings.languageTags);
                     Boolean no = Boolean.FALSE;
                     Empty empty = Empty.INSTANCE;
                     LocaleOptions options = new LocaleOptions(no, no, no, null, null, null, empty);
@@ -126,9 +135,9 @@ public final class SchemaFunction implements UnaryFunction {
                     return false;
                 }
                 case 8: {
-                    DatabaseConnection connection = (DatabaseConnection) object;
+                    SQLiteConnection connection = (SQLiteConnection) object;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
+                    SQLiteStatement statement = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
                     ArrayList list;
                     try {
                         list = new ArrayList<>();
@@ -293,10 +302,10 @@ public final class SchemaFunction implements UnaryFunction {
                             // The added chunk covers the same range as the original and carries
                             // the base style.
                             chunks[1] = new Chunk(start, end, style);
-                            return Exceptions.listOf(chunks);
+                            return CollectionsKt.listOf(chunks);
                         }
                     }
-                    return Exceptions.listOf(new Chunk[]{chunk});
+                    return CollectionsKt.listOf(new Chunk[]{chunk});
                 }
                 case 19:
                     ((PointerScope) object).set(ColumnKeys.marker, unit);
@@ -306,7 +315,7 @@ public final class SchemaFunction implements UnaryFunction {
                     return unit;
                 }
                 case 21: {
-                    SqlStatement statement = (SqlStatement) object;
+                    SQLiteStatement statement = (SQLiteStatement) object;
                     statement.getClass();
                     return statement.step();
                 }
@@ -340,7 +349,7 @@ public final class SchemaFunction implements UnaryFunction {
                     return unit;
                 }
                 case 23: {
-                    SqlStatement statement = (SqlStatement) object;
+                    SQLiteStatement statement = (SQLiteStatement) object;
                     statement.getClass();
                     IntList ids = new IntList();
                     while (statement.step()) {

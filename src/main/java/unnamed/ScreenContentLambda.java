@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One hv1 shared by several screen pieces. id picks the branch in B, and each branch casts target
@@ -45,38 +53,38 @@ public final class ScreenContentLambda implements hv1 {
 
     @Override
     public final Object B(Object obj, Object obj2) {
-        og0 empty = rn0.a;
+        Object empty = Composer.Companion.getEmpty();
         long capture = this.capture;
-        na6 unit = na6.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.id) {
             case 0: {
-                zk3 modifier = (zk3) target;
-                xw1 composer = (xw1) obj;
+                Modifier modifier = (Modifier) target;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                // The body runs only when composer.S admits it; otherwise V() skips the whole
+                // The body runs only when composer.getInserting() admits it; otherwise V() skips the whole
                 // group.
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // 0x7FC000007FC00000 marks an unspecified size
                     if (capture != 9205357640488583168L) {
                         // The two branches open groups with different b0 keys, so switching
                         // between a sized and an unspecified capture never reuses the other
                         // branch's slots.
-                        composer.b0(-1244013944);
+                        composer.startReplaceGroup(-1244013944);
                         // Width and height both come from capture.
-                        zk3 sizedModifier = gg5.i(modifier, d91.b(capture), d91.a(capture), 0.0F, 0.0F, 12);
+                        Modifier sizedModifier = gg5.i(modifier, d91.b(capture), d91.a(capture), 0.0F, 0.0F, 12);
                         ve3 measurePolicy = t10.c(ws0.l, false);
-                        int compositeKey = Long.hashCode(composer.T);
-                        e64 locals = composer.l();
-                        zk3 materialized = oy0.A(composer, sizedModifier);
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
                         xo0 nodeFactory = kn0.b;
                         // Every e0 here is closed by a later p(true), and every b0 by p(false).
                         // The node setters must run between them in this order.
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         hc2.W(kn0.f, composer, measurePolicy);
                         hc2.W(kn0.e, composer, locals);
@@ -84,104 +92,104 @@ public final class ScreenContentLambda implements hv1 {
                         hc2.U(composer, kn0.h);
                         hc2.W(kn0.d, composer, materialized);
                         ContentBox.render(null, composer, 0, 1);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // For an unspecified size, the modifier goes straight to ContentBox
                         // instead of a sized wrapper node.
-                        composer.b0(-1243644858);
+                        composer.startReplaceGroup(-1243644858);
                         ContentBox.render(modifier, composer, 0, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 String title = (String) target;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    wk3 companion = wk3.b;
-                    zk3 rowModifier = gg5.e(companion, 1.0F);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier companion = Modifier.Companion;
+                    Modifier rowModifier = gg5.e(companion, 1.0F);
                     fu verticalAlignment = ws0.u;
                     n15 rowPolicy = m15.a(mn.d, verticalAlignment, composer, 54);
-                    int compositeKey = Long.hashCode(composer.T);
-                    e64 locals = composer.l();
-                    zk3 materialized = oy0.A(composer, rowModifier);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     xo0 nodeFactory = kn0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     hc2.W(kn0.f, composer, rowPolicy);
                     hc2.W(kn0.e, composer, locals);
                     hc2.W(kn0.g, composer, Integer.valueOf(compositeKey));
                     hc2.U(composer, kn0.h);
                     hc2.W(kn0.d, composer, materialized);
-                    k92 icon = sg2.v();
+                    ImageVector icon = sg2.v();
                     ub1 colorSchemeLocal = fh0.a;
-                    long iconColor = ((dh0) composer.j(colorSchemeLocal)).s;
+                    long iconColor = ((dh0) composer.consume(colorSchemeLocal)).s;
                     o72.a(icon, null, gg5.k(companion, 18.0F), iconColor, composer, 432, 0);
-                    tw5 textStyle = ((v86) composer.j(x86.a)).m;
-                    long textColor = ((dh0) composer.j(colorSchemeLocal)).s;
+                    tw5 textStyle = ((v86) composer.consume(x86.a)).m;
+                    long textColor = ((dh0) composer.consume(colorSchemeLocal)).s;
                     qv5.b(title, dw4.L(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyle, composer, 48, 0, 131064);
-                    composer.p(true);
-                    zk3 barModifier = gg5.f(gg5.e(companion, 1.0F), 52.0F);
+                    composer.endNode();
+                    Modifier barModifier = gg5.f(gg5.e(companion, 1.0F), 52.0F);
                     // The ba callback is rebuilt only when capture changes or the slot is still
                     // empty. Otherwise the remembered instance is reused across recompositions.
-                    boolean captureChanged = composer.e(capture);
-                    Object remembered = composer.P();
+                    boolean captureChanged = composer.changed(capture);
+                    Object remembered = composer.rememberedValue();
                     if (captureChanged || remembered == empty) {
                         remembered = new ba(29, capture);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ScreenParts.buttonRow(barModifier, (ev1) remembered, composer, 6);
+                    ScreenParts.buttonRow(barModifier, (Function1) remembered, composer, 6);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ev1 callback = (ev1) target;
-                xw1 composer = (xw1) obj;
+                Function1 callback = (Function1) target;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A non-short-circuit | makes both f and e run every time, so each keeps its
                     // own slot even when the first one already reports a change.
-                    boolean invalid = composer.f(callback) | composer.e(capture);
-                    Object remembered = composer.P();
+                    boolean invalid = composer.changed(callback) | composer.changed(capture);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
                         remembered = new so4(callback, capture, 2);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     pe3.j0((uu1) remembered, null, false, null, null, null, ti4.r, composer, 805306368, 510);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 MonthlyStats stats = (MonthlyStats) target;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    wk3 companion = wk3.b;
-                    zk3 rowModifier = dw4.J(companion, 0.0F, 20.0F, 1);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier companion = Modifier.Companion;
+                    Modifier rowModifier = dw4.J(companion, 0.0F, 20.0F, 1);
                     n15 rowPolicy = m15.a(mn.a, ws0.t, composer, 0);
-                    int compositeKey = Long.hashCode(composer.T);
-                    e64 locals = composer.l();
-                    zk3 materialized = oy0.A(composer, rowModifier);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     xo0 nodeFactory = kn0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     lj setMeasurePolicy = kn0.f;
                     hc2.W(setMeasurePolicy, composer, rowPolicy);
@@ -196,14 +204,14 @@ public final class ScreenContentLambda implements hv1 {
                     eu horizontalAlignment = ws0.x;
                     in verticalArrangement = mn.c;
                     oh0 monthPolicy = mh0.a(verticalArrangement, horizontalAlignment, composer, 48);
-                    int monthKey = Long.hashCode(composer.T);
-                    e64 monthLocals = composer.l();
-                    zk3 monthModifier = oy0.A(composer, monthWeight);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    int monthKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap monthLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier monthModifier = ComposedModifierKt.materializeModifier(composer, monthWeight);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     hc2.W(setMeasurePolicy, composer, monthPolicy);
                     hc2.W(setLocals, composer, monthLocals);
@@ -234,18 +242,18 @@ public final class ScreenContentLambda implements hv1 {
                     long comparisonColor = wd2.z(composer).a;
                     qv5.b(comparison, dw4.L(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), comparisonColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, comparisonStyle, composer, 48, 0, 131064);
-                    composer.p(true);
+                    composer.endNode();
                     ml2.j(gg5.f(companion, 72.0F).e(new ue6()), 0.0F, yg0.b(wd2.z(composer).B, 0.5F, 0.0F, 0.0F, 0.0F, 14), composer, 0);
                     yx2 streakWeight = new yx2(1.0F, true);
                     oh0 streakPolicy = mh0.a(verticalArrangement, horizontalAlignment, composer, 48);
-                    int streakKey = Long.hashCode(composer.T);
-                    e64 streakLocals = composer.l();
-                    zk3 streakModifier = oy0.A(composer, streakWeight);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    int streakKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap streakLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier streakModifier = ComposedModifierKt.materializeModifier(composer, streakWeight);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     hc2.W(setMeasurePolicy, composer, streakPolicy);
                     hc2.W(setLocals, composer, streakLocals);
@@ -267,23 +275,23 @@ public final class ScreenContentLambda implements hv1 {
                             0, longestStyle, composer, 48, 0, 131064);
                     // The first p(true) closes the streak column and the second closes the outer
                     // row.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 ItemAmount amount = (ItemAmount) target;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 ScreenParts.itemAmount(amount, capture, composer, ze2.N(1));
                 return unit;
             }
             // Every id other than 0 to 4 treats target as hv1 content and frames it using capture.
             default: {
                 hv1 content = (hv1) target;
-                xw1 composer = (xw1) obj;
+                Composer composer = (Composer) obj;
                 ContentFrames.framed(capture, content, composer, ze2.N(1));
                 return unit;
             }

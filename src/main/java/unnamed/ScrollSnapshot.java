@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 public final class ScrollSnapshot implements we3 {
 	public final int minWidth;
 	public final int maxWidth;
 	public final Map pages;
-	public final ev1 callback;
+	public final Function1 callback;
 	public final qx2 scroller;
 	public final wx2 body;
-	public final ev1 fallback;
+	public final Function1 fallback;
 
     public ScrollSnapshot(int minWidth, int maxWidth, Map pages,
-            ev1 callback, qx2 scroller, wx2 body,
-            ev1 fallback) {
+            Function1 callback, qx2 scroller, wx2 body,
+            Function1 fallback) {
         this.minWidth = minWidth;
         this.maxWidth = maxWidth;
         this.pages = pages;
@@ -46,15 +48,15 @@ public final class ScrollSnapshot implements we3 {
 
         boolean atEnd = scroller.s();
 
-        ev1 target = fallback;
+        Function1 target = fallback;
         if (atEnd) {
             xa3 end = state.N.c.b0;
             if (end != null) {
-                target.F(end.u);
+                target.invoke(end.u);
                 return;
             }
         }
-        target.F(state.N.c.u);
+        target.invoke(state.N.c.u);
     }
 
     @Override
@@ -63,7 +65,7 @@ public final class ScrollSnapshot implements we3 {
     }
 
     @Override
-    public ev1 e() {
+    public Function1 e() {
         return callback;
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
 
 public final class ScrollState implements ScrollableState {
     public static final SaverHolder DEFAULT_SAVER;
@@ -51,7 +56,7 @@ public final class ScrollState implements ScrollableState {
     }
 
     @Override
-    public final Object scroll(MutatePriority mutatePriority, BinaryOperation block, ContinuationImpl continuation) {
+    public final Object scroll(MutatePriority mutatePriority, Function2 block, ContinuationImpl continuation) {
         Object obj = this.scrollable.scroll(mutatePriority, block, continuation);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import java.util.Objects;
 
-public final class SegmentCreator extends FunctionReferenceBase implements BinaryFunction {
+public final class SegmentCreator extends FunctionReferenceImpl implements Function2 {
     /**
-     * Shared reference with arity 2, matching combine's (id, prev) arguments.
+     * Shared reference with arity 2, matching invoke's (id, prev) arguments.
      */
     public static final SegmentCreator CREATE_SEGMENT = new SegmentCreator(2, SegmentDefaults.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
 
     @Override
-    public final Object combine(Object id, Object prev) {
+    public final Object invoke(Object id, Object prev) {
         final long longValue = ((Number) id).longValue();
         final SegmentNode segment = (SegmentNode) prev;
 

@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class SelectableHoverElement(
     val selected: Boolean,
     val interactionSource: DragMode?,
     val indication: HoverIndication?,
     val enabled: Boolean,
     val onClick: ValueSupplier,
-) : UiNodeElement() {
+) : ModifierNodeElement<Modifier.Node>() {
     /**
      * onClick is compared by identity, so an equal but distinct instance counts as a change and
      * leads to update().
@@ -26,7 +29,7 @@ internal class SelectableHoverElement(
             onClick === element.onClick
     }
 
-    override fun create(): UiNode {
+    override fun create(): Modifier.Node {
         val labelId = onClick
         // The node gets fixed false and null arguments, and update() passes the same fixed values.
         return SelectableHoverNode(
@@ -40,7 +43,7 @@ internal class SelectableHoverElement(
         ).apply { selected = this@SelectableHoverElement.selected }
     }
 
-    override fun update(node: UiNode) {
+    override fun update(node: Modifier.Node) {
         val hoverNode = node as SelectableHoverNode
         // The flush runs only when selected actually changes.
         if (hoverNode.selected != selected) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Walks a BuilderMap by slot index. The mode is fixed at construction: entries, keys, or values.
  */
-public final class SequenceIterator extends MapIteratorBase implements Iterator, ReadOnlyMapMarker {
+public final class SequenceIterator extends MapIteratorBase implements Iterator, KMappedMarker {
     // 0 yields entries, 1 yields keys, anything else yields values
     public final int mode;
 

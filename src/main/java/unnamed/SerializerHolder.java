@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
     /**
      * Returns the same shared FunctionCallSerializer.INSTANCE on every call.
      */
-    public final vp2 serializer() {
+    public final KSerializer serializer() {
         return FunctionCallSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
  * Dispatches on action: 0 builds a layout result into the given list, 1 applies a new title text,
  * and any other value sets the record flag from a Boolean.
  */
-public final class SessionAction implements UnaryFunction {
+public final class SessionAction implements Function1 {
 
     public final int action;
     public final Session session;
@@ -17,7 +20,7 @@ public final class SessionAction implements UnaryFunction {
     }
 
     @Override
-    public final Object F(Object obj) {
+    public final Object invoke(Object obj) {
         boolean result = true;
         Session session = this.session;
         switch (this.action) {
@@ -74,7 +77,7 @@ public final class SessionAction implements UnaryFunction {
                 if (record != null) {
                     // An unchanged title leaves the record and layout untouched, but the flush
                     // steps below still run.
-                    if (!ObjectUtil.i(title, record.b)) {
+                    if (!Intrinsics.areEqual(title, record.b)) {
                         record.b = title;
                         n34 layout = record.d;
                         if (layout != null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.regex.Pattern
 
+import androidx.room.util.performSuspending
 class SessionTitleUpdate(
     private val repository: ChatRepository,
     private val id: Long,
@@ -33,7 +34,7 @@ class SessionTitleUpdate(
             val normalized = Pattern.compile("\\s+").matcher(role).replaceAll(" ")
             // For example, "a\n\n  b" becomes "a b" before truncation to 60.
             val title = LegacyTagSanitizer.truncate(60, normalized)
-            DatabaseCalls.perform(dao.database, false, true, ConversationStatement(title, timestamp, id, 0))
+            performSuspending(dao.database, false, true, ConversationStatement(title, timestamp, id, 0))
         } else {
             dao.touch(id, timestamp)
         }
@@ -46,7 +47,7 @@ class SessionTitleUpdate(
         // Here message must be a MessageEntity, or the cast throws before any write.
         val entry = message as MessageEntity
 
-        DatabaseCalls.perform(
+        performSuspending(
             repository.messageDao.database,
             false,
             true,
@@ -54,7 +55,7 @@ class SessionTitleUpdate(
         )
 
         if (entry.role == "user") {
-            DatabaseCalls.perform(
+            performSuspending(
                 repository.messageDao.database,
                 false,
                 true,

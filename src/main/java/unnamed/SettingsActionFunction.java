@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +29,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
         int intValue;
         int i = this.$action$autoSaver$inlined;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         ValueHolder valueHolder = this.$state$delegate;
         switch (i) {
             case 0: {
@@ -36,7 +41,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
                 // Under mask 17, the flags equal 16 only when bit 4 is set and bit 0 is clear.
                 // Then false is passed, so the composer may skip. For example, 16 may skip, while
                 // 17 or 0 must run the body.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Every recomposition rereads the current PrefBackup from the holder, so each
                     // section always shows the latest snapshot.
                     List roles = ((PrefBackup) valueHolder.getValue()).roles;
@@ -58,7 +63,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
                     }
                     // The trailing 0 passes no change information to the section, so the section
                     // checks its own arguments.
-                    SettingsSections.modelAssignmentSection(roles, models, assignments, (BinaryFunction) assignModel, composer, 0);
+                    SettingsSections.modelAssignmentSection(roles, models, assignments, (Function2) assignModel, composer, 0);
                 } else {
                     // When skipping, the output from the previous composition is kept as it is.
                     composer.skipToGroupEnd();
@@ -70,7 +75,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
                 Composer composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 layoutScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     EmbeddingStatus embeddingStatus = ((PrefBackup) valueHolder.getValue()).embeddingStatus;
                     AiProvidersViewModel settingsViewModel = this.$vm;
                     boolean changed = composer.changed(settingsViewModel);
@@ -104,7 +109,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
                 Composer composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 layoutScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     boolean suggestionReplies = ((PrefBackup) valueHolder.getValue()).suggestionReplies;
                     AiProvidersViewModel settingsViewModel = this.$vm;
                     boolean changed = composer.changed(settingsViewModel);
@@ -114,7 +119,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
                         composer.updateRememberedValue(reference);
                         setSuggestionReplies = reference;
                     }
-                    SettingsSections.suggestionRepliesSection(suggestionReplies, (UnaryFunction) setSuggestionReplies, composer, 0);
+                    SettingsSections.suggestionRepliesSection(suggestionReplies, (Function1) setSuggestionReplies, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -125,7 +130,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
                 Composer composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 layoutScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     AppearanceState appearance = ((PrefBackup) valueHolder.getValue()).appearance;
                     AiProvidersViewModel settingsViewModel = this.$vm;
                     boolean changed = composer.changed(settingsViewModel);
@@ -136,7 +141,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
                         composer.updateRememberedValue(reference);
                         setThemeMode = reference;
                     }
-                    UnaryFunction onThemeMode = (UnaryFunction) setThemeMode;
+                    Function1 onThemeMode = (Function1) setThemeMode;
                     boolean changedAccent = composer.changed(settingsViewModel);
                     Object setAccentPreset = composer.rememberedValue();
                     if (changedAccent || setAccentPreset == empty) {
@@ -145,7 +150,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
                         composer.updateRememberedValue(reference);
                         setAccentPreset = reference;
                     }
-                    UnaryFunction onAccentPreset = (UnaryFunction) setAccentPreset;
+                    Function1 onAccentPreset = (Function1) setAccentPreset;
                     // This is the third of three remember blocks. Removing or reordering one
                     // changes which slot each later block reads.
                     boolean changedCustom = composer.changed(settingsViewModel);
@@ -155,7 +160,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
                         composer.updateRememberedValue(reference);
                         setCustomAccent = reference;
                     }
-                    SettingsSections.appearanceSection(appearance, onThemeMode, onAccentPreset, (UnaryFunction) setCustomAccent, composer, 0);
+                    SettingsSections.appearanceSection(appearance, onThemeMode, onAccentPreset, (Function1) setCustomAccent, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -167,7 +172,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
                 Composer composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 layoutScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ShelfLayout shelfLayout = ((PrefBackup) valueHolder.getValue()).shelfLayout;
                     // The cache sizes are boxed Longs and are passed on as they are, including
                     // null.
@@ -182,7 +187,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
                         composer.updateRememberedValue(reference);
                         setShelfLayout = reference;
                     }
-                    UnaryFunction onShelfLayout = (UnaryFunction) setShelfLayout;
+                    Function1 onShelfLayout = (Function1) setShelfLayout;
                     boolean changedClear = composer.changed(settingsViewModel);
                     Object clearCoverCache = composer.rememberedValue();
                     if (changedClear || clearCoverCache == empty) {

@@ -1,4 +1,19 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.RemoteAction;
 import android.view.textclassifier.TextClassification;
@@ -9,12 +24,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds many small two-argument callbacks in one class. The selector picks which one runs, and
  * capture is the single object that callback works on.
  */
-public final class SettingsScreenLambda implements BinaryOperation {
+public final class SettingsScreenLambda implements Function2 {
 
     public final int selector;
     public final Object capture;
@@ -28,7 +50,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each case casts capture and both arguments to its own types. If a case is given the
         // wrong kind of argument, it throws ClassCastException.
         switch (this.selector) {
@@ -66,18 +88,18 @@ public final class SettingsScreenLambda implements BinaryOperation {
                 int intValue = ((Integer) obj2).intValue();
                 // The low flag bits of the passed int decide whether the content is recomposed. If
                 // they say nothing changed, the group is skipped and no nodes are emitted.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // About section: app name and version, repository link, privacy and license notes
                     ModifierDefaults modifier = ModifierDefaults.Instance;
                     ModifierChain paddedModifier = PaddingModifiers.padding(modifier, 16.0F);
                     SpacedArrangement spacing = new SpacedArrangement(14.0F, new AlignmentSelector(20));
                     VerticalBias startAlignment = AlignmentDefaults.start;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, startAlignment, composer2, 6);
-                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValueMap localMap = composer2.currentLocalMap();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer2, 6);
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     ModifierChain materialized = Layout.materializeModifier(composer2, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    NodeFactory constructor = UiNodeOps.Constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode here must be closed by exactly one end(true), in
                     // reverse order. This outer column is closed last, just before the else
                     // branch.
@@ -85,7 +107,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
                     // The node is created only while inserting for the first time. On
                     // recomposition the existing node is reused, and the setters below only push
                     // values that changed.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -105,17 +127,17 @@ public final class SettingsScreenLambda implements BinaryOperation {
                     ReaderHelpers.update(setModifier, composer2, materialized);
 
                     // Header row: app name and version
-                    ModifierChain headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     HorizontalBias centerVertically = AlignmentDefaults.centerVertically;
-                    HorizontalArrangement startArrangement = Arrangements.start;
-                    RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer2, 48);
-                    int headerKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValueMap headerLocalMap = composer2.currentLocalMap();
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer2, 48);
+                    int headerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap headerLocalMap = composer2.getCurrentCompositionLocalMap();
                     ModifierChain headerMaterialized = Layout.materializeModifier(composer2, headerModifier);
                     // The header row nests inside the outer column. Its title column, opened next,
                     // is closed by the first of the two end calls after the version text.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -125,13 +147,13 @@ public final class SettingsScreenLambda implements BinaryOperation {
                     LayoutHelpers.setCompositeKeyHash(headerKeyHash, composer2, setKeyHash, composer2, initNode);
                     // The header column gets weight 1 so it fills the row width.
                     WeightModifier headerWeight = LayoutHelpers.setModifierWithWeight(composer2, headerMaterialized, setModifier, 1.0F, true);
-                    VerticalArrangement topArrangement = Arrangements.top;
-                    ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer2, 0);
-                    int titleKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValueMap titleLocalMap = composer2.currentLocalMap();
+                    Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
+                    int titleKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap titleLocalMap = composer2.getCurrentCompositionLocalMap();
                     ModifierChain titleMaterialized = Layout.materializeModifier(composer2, headerWeight);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -141,18 +163,18 @@ public final class SettingsScreenLambda implements BinaryOperation {
                     LayoutHelpers.setCompositeKeyHash(titleKeyHash, composer2, setKeyHash, composer2, initNode);
                     ReaderHelpers.update(setModifier, composer2, titleMaterialized);
                     CursorUtil.Text("\u58a8\u77e5 MoRead", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ThemeAccess.typography(composer2).titleMedium, composer2, 6, 0, 131070);
-                    TextStyleSpec versionStyle = ThemeAccess.typography(composer2).bodySmall;
+                            MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 131070);
+                    TextStyle versionStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
                     CursorUtil.Text("\u7248\u672c 0.9.2", null, ThemeAccess.colorScheme(composer2).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle,
                             composer2, 0, 0, 131066);
                     // Closes the title column.
-                    composer2.end(true);
+                    composer2.endNode();
                     // Closes the header row.
-                    composer2.end(true);
+                    composer2.endNode();
                     Dividers.horizontalDivider(0.0F, 0, 3, ColorValues.copy(ThemeAccess.colorScheme(composer2).outlineVariant, 0.6F, 0.0F, 0.0F, 0.0F, 14), composer2, null);
 
                     // Clickable repository row
-                    ModifierChain linkRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    Modifier linkRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     // The click handler is rebuilt only when clickTarget changes or nothing is
                     // stored yet. Otherwise the same lambda is reused, so the clickable modifier
                     // stays equal across recompositions.
@@ -163,13 +185,13 @@ public final class SettingsScreenLambda implements BinaryOperation {
                         composer2.updateRememberedValue(clickHandler);
                     }
                     // The whole repository row is the click area, not only the text.
-                    ModifierChain clickableRow = CoroutineBuilders.clickable(linkRowModifier, false, null, (NullaryFunction) clickHandler, 15);
-                    RowMeasurePolicy linkRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer2, 48);
-                    int linkRowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValueMap linkRowLocalMap = composer2.currentLocalMap();
+                    ModifierChain clickableRow = CoroutineBuilders.clickable(linkRowModifier, false, null, (Function0) clickHandler, 15);
+                    MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer2, 48);
+                    int linkRowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap linkRowLocalMap = composer2.getCurrentCompositionLocalMap();
                     ModifierChain linkRowMaterialized = Layout.materializeModifier(composer2, clickableRow);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -178,12 +200,12 @@ public final class SettingsScreenLambda implements BinaryOperation {
                     ReaderHelpers.update(setLocalMap, composer2, linkRowLocalMap);
                     LayoutHelpers.setCompositeKeyHash(linkRowKeyHash, composer2, setKeyHash, composer2, initNode);
                     WeightModifier linkWeight = LayoutHelpers.setModifierWithWeight(composer2, linkRowMaterialized, setModifier, 1.0F, true);
-                    ColumnMeasurePolicy linkColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer2, 0);
-                    int linkColumnKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValueMap linkColumnLocalMap = composer2.currentLocalMap();
+                    MeasurePolicy linkColumnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
+                    int linkColumnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap linkColumnLocalMap = composer2.getCurrentCompositionLocalMap();
                     ModifierChain linkColumnMaterialized = Layout.materializeModifier(composer2, linkWeight);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -193,25 +215,25 @@ public final class SettingsScreenLambda implements BinaryOperation {
                     LayoutHelpers.setCompositeKeyHash(linkColumnKeyHash, composer2, setKeyHash, composer2, initNode);
                     ReaderHelpers.update(setModifier, composer2, linkColumnMaterialized);
                     CursorUtil.Text("\u5f00\u6e90\u4ed3\u5e93", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ThemeAccess.typography(composer2).titleMedium, composer2, 6, 0, 131070);
+                            MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 131070);
                     // Shows the repository address without its scheme prefix.
                     String repoLabel = TextUtils.removePrefix("https://", "https://github.com/example-user/MoRead");
-                    TextStyleSpec linkStyle = ThemeAccess.typography(composer2).bodySmall;
+                    TextStyle linkStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
                     long linkColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
                     CursorUtil.Text(repoLabel, PaddingModifiers.paddingEach(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), linkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             linkStyle, composer2, 48, 0, 131064);
                     // Closes the text column; the row stays open for the icon.
-                    composer2.end(true);
+                    composer2.endNode();
                     // Lazily built "open in new" icon, cached after first use
-                    VectorIcon openIcon = OpenInNewIcon.cached;
+                    ImageVector openIcon = OpenInNewIcon.cached;
                     if (openIcon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Outlined.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
                                 96);
-                        int fillType = PathDefaults.defaultFillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidBrush fill = new SolidBrush(ColorValues.black);
                         // The path has two closed parts: a box open at the top right, and an arrow
                         // that points out of it.
-                        PathCommands path = new PathCommands(5, (byte) 0);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(19.0F, 19.0F);
                         path.horizontalLineTo(5.0F);
                         path.verticalLineTo(5.0F);
@@ -238,21 +260,21 @@ public final class SettingsScreenLambda implements BinaryOperation {
                         path.verticalLineTo(3.0F);
                         path.horizontalLineToRelative(-7.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        VectorIconBuilder.addPath(builder, path.getNodes(), fill);
                         openIcon = builder.build();
                         OpenInNewIcon.cached = openIcon;
                     }
                     IconView.icon(openIcon, "\u6253\u5f00 GitHub \u4ed3\u5e93", SizeModifiers.size(modifier, 18.0F), ThemeAccess.colorScheme(composer2).onSurfaceVariant, composer2, 432, 0);
                     // Closes the repository row.
-                    composer2.end(true);
+                    composer2.endNode();
 
                     // Privacy note
-                    ColumnMeasurePolicy privacyPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer2, 0);
-                    int privacyKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValueMap privacyLocalMap = composer2.currentLocalMap();
+                    MeasurePolicy privacyPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
+                    int privacyKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap privacyLocalMap = composer2.getCurrentCompositionLocalMap();
                     ModifierChain privacyMaterialized = Layout.materializeModifier(composer2, modifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -261,23 +283,23 @@ public final class SettingsScreenLambda implements BinaryOperation {
                     ReaderHelpers.update(setLocalMap, composer2, privacyLocalMap);
                     LayoutHelpers.setCompositeKeyHash(privacyKeyHash, composer2, setKeyHash, composer2, initNode);
                     ReaderHelpers.update(setModifier, composer2, privacyMaterialized);
-                    CursorUtil.Text("\u9690\u79c1", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer2).titleMedium, composer2,
+                    CursorUtil.Text("\u9690\u79c1", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2,
                             6, 0, 131070);
-                    TextStyleSpec privacyStyle = ThemeAccess.typography(composer2).bodySmall;
+                    TextStyle privacyStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
                     long privacyColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
                     CursorUtil.Text("\u9605\u8bfb\u6570\u636e\u3001\u4e66\u7b7e\u4e0e\u5bf9\u8bdd\u8bb0\u5f55\u4fdd\u5b58\u5728\u672c\u673a\uff1bAPI Key \u52a0\u5bc6\u5b58\u50a8\uff0c\u4ec5\u5728\u4f60\u4e3b\u52a8\u8bf7\u6c42\u65f6\u53d1\u9001\u7ed9\u6240\u914d\u7f6e\u7684\u670d\u52a1\u5546\u3002",
                             PaddingModifiers.paddingEach(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), privacyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             privacyStyle, composer2, 54, 0, 131064);
                     // Closes the privacy column.
-                    composer2.end(true);
+                    composer2.endNode();
 
                     // License note
-                    ColumnMeasurePolicy licensePolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer2, 0);
-                    int licenseKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValueMap licenseLocalMap = composer2.currentLocalMap();
+                    MeasurePolicy licensePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
+                    int licenseKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap licenseLocalMap = composer2.getCurrentCompositionLocalMap();
                     ModifierChain licenseMaterialized = Layout.materializeModifier(composer2, modifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -287,16 +309,16 @@ public final class SettingsScreenLambda implements BinaryOperation {
                     LayoutHelpers.setCompositeKeyHash(licenseKeyHash, composer2, setKeyHash, composer2, initNode);
                     ReaderHelpers.update(setModifier, composer2, licenseMaterialized);
                     CursorUtil.Text("\u5f00\u6e90\u8bb8\u53ef", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ThemeAccess.typography(composer2).titleMedium, composer2, 6, 0, 131070);
-                    TextStyleSpec licenseStyle = ThemeAccess.typography(composer2).bodySmall;
+                            MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 131070);
+                    TextStyle licenseStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
                     long licenseColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
                     CursorUtil.Text("\u672c\u9879\u76ee\u4ee5 GPL-3.0 \u8bb8\u53ef\u5f00\u6e90\uff0c\u57fa\u4e8e Readium Kotlin Toolkit\u3001Legado \u7ae0\u8282\u89c4\u5219\u7b49\u5f00\u6e90\u6210\u679c\u6784\u5efa\uff0c\u5b8c\u6574\u7b2c\u4e09\u65b9\u6e05\u5355\u53ef\u5728\u5f00\u6e90\u4ed3\u5e93\u4e2d\u67e5\u770b\u3002",
                             PaddingModifiers.paddingEach(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), licenseColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             licenseStyle, composer2, 54, 0, 131064);
                     // Closes the license column.
-                    composer2.end(true);
+                    composer2.endNode();
                     // Closes the outer column opened at the start of this section.
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -306,7 +328,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
                 BookItem book = (BookItem) this.capture;
                 Composer composer3 = (Composer) obj;
                 int intValue1 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(intValue1 & 1, (intValue1 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue1 & 3) != 2, intValue1 & 1)) {
                     // Only ordinals 0, 1 and 2 have labels. Any other value ends in
                     // noWhenBranchMatched, and the method returns null.
                     int ordinal = book.ordinal();
@@ -334,7 +356,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
                 ArrayList arrayList = (ArrayList) this.capture;
                 Composer composer4 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Shows how many entries the captured list holds at the time of composition.
                     CursorUtil.Text(FloatUtil.withSuffix(arrayList.size(), " 个模型"), PaddingModifiers.paddingSymmetric(ModifierDefaults.Instance, 9.0f, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((LocalTextStyles) composer4.consume(LocalCompositionKeys.LocalTheme)).textStyle, composer4, 48, 0, 131068);
                 } else {
@@ -350,7 +372,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
                 for (ClassInfoHolder classInfoHolder : (Set<ClassInfoHolder>) listenerHolder.listeners) {
                     // A missing state counts as false, because only Boolean.TRUE compares equal
                     // here.
-                    boolean current = ObjectUtil.equal(classInfoHolder.descriptor.states.get(obj), Boolean.TRUE);
+                    boolean current = Intrinsics.areEqual(classInfoHolder.descriptor.states.get(obj), Boolean.TRUE);
                     // If obj2 is false, the state is written back unchanged. If it is true, the
                     // state is flipped; for example, a current true becomes false.
                     classInfoHolder.descriptor.setState(obj, booleanValue != current);
@@ -444,7 +466,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
                     if (current == null) {
                         collection = (Collection) set2;
                     } else if (current instanceof Set) {
-                        collection = CollectionBuilders.setOf(new Set[]{(Set) current, set2});
+                        collection = SetsKt.setOf(new Set[]{(Set) current, set2});
                     } else {
                         // A pending value that is neither a Set nor a List is a broken state. The
                         // method warns, fails and returns null.
@@ -454,7 +476,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
                             return null;
                         }
                         // Appends the new set as one more element of the pending list.
-                        collection = CollectionUtils.plus((Collection) current, CollectionBuilders.listOf(set2));
+                        collection = CollectionsKt.plus((Collection) current, CollectionsKt.listOf(set2));
                     }
                     // Retries only while the reference still holds the value that was read. If
                     // another thread replaced it, the merge starts again from the new value, so no
@@ -483,16 +505,16 @@ public final class SettingsScreenLambda implements BinaryOperation {
                 List list = (List) this.capture;
                 CharSequence charSequence = (CharSequence) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                ValuePair match;
+                Pair match;
                 search: {
                     // A single search string uses indexOf directly. The result is (index, string),
                     // or null if the string is absent.
                     if (list.size() == 1) {
-                        String single = (String) CollectionUtils.single(list);
+                        String single = (String) CollectionsKt.single(list);
                         int index = TextUtils.indexOf(charSequence, single, intValue3, false, 4);
                         if (index >= 0) {
                             Integer position = index;
-                            match = new ValuePair(position, single);
+                            match = new Pair(position, single);
                         } else {
                             match = null;
                         }
@@ -524,7 +546,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
                                     String found = (String) candidate;
                                     if (found != null) {
                                         Integer position = intValue3;
-                                        match = new ValuePair(position, found);
+                                        match = new Pair(position, found);
                                         break search;
                                     }
                                     if (intValue3 == last) {
@@ -552,7 +574,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
                                 String found = (String) candidate;
                                 if (found != null) {
                                     Integer position = intValue3;
-                                    match = new ValuePair(position, found);
+                                    match = new Pair(position, found);
                                     break search;
                                 }
                                 if (intValue3 == last) {
@@ -566,13 +588,13 @@ public final class SettingsScreenLambda implements BinaryOperation {
                         }
                     }
                 }
-                ValuePair result;
+                Pair result;
                 // Turns (position, string) into (position, length). The example above gives (1,
                 // 2).
                 if (match != null) {
-                    Object first = match.first;
-                    Integer length = ((String) match.second).length();
-                    result = new ValuePair(first, length);
+                    Object first = match.getFirst();
+                    Integer length = ((String) match.getSecond()).length();
+                    result = new Pair(first, length);
                 } else {
                     result = null;
                 }
@@ -585,13 +607,13 @@ public final class SettingsScreenLambda implements BinaryOperation {
                 // Finds the first of the captured characters at or after the start. A match always
                 // has length 1.
                 int index = TextUtils.indexOfAny(charSequence2, chars, intValue4, false);
-                ValuePair match;
+                Pair match;
                 if (index < 0) {
                     match = null;
                 } else {
                     Integer position = index;
                     Integer length = 1;
-                    match = new ValuePair(position, length);
+                    match = new Pair(position, length);
                 }
                 return match;
             }
@@ -605,7 +627,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
                 // String.valueOf turns a null label into the text "null", so a string is always
                 // returned.
                 String label = String.valueOf(classification.getLabel());
-                composer6.end(false);
+                composer6.endReplaceGroup();
                 return label;
             }
             case 13: {
@@ -616,7 +638,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
                 // method returns.
                 composer7.startReplaceGroup(-1376593684);
                 String title = remoteAction.getTitle().toString();
-                composer7.end(false);
+                composer7.endReplaceGroup();
                 return title;
             }
             case 14: {
@@ -630,7 +652,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
                 ProviderType providerType = (ProviderType) this.capture;
                 Composer composer9 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer9.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     // Only ordinals 0, 1 and 2 have labels. Any other value ends in
                     // noWhenBranchMatched, and the method returns null.
                     int ordinal = providerType.ordinal();
@@ -658,7 +680,7 @@ public final class SettingsScreenLambda implements BinaryOperation {
                 TtsEngineInfo ttsEngineInfo = (TtsEngineInfo) this.capture;
                 Composer composer10 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer10.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     CursorUtil.Text(ttsEngineInfo.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class ShapeModifierElement(
     val layerInfo: LayerInfo?,
     val alignment: AlignmentRule?,

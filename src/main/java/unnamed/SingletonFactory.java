@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.StructureKind;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import android.os.StatFs;
 
 import java.io.File;
@@ -29,7 +38,7 @@ public final class SingletonFactory implements AnimationEndCallback {
                SerialDescriptorBuilder builder = new SerialDescriptorBuilder("kotlinx.datetime.TimeBased");
                TimeBasedSerializers serializers = TimeBasedSerializers.INSTANCE;
                builder.element("nanoseconds", TimeBasedSerializers.nanoseconds);
-               timeBased = new SerialDescriptorImpl("kotlinx.datetime.TimeBased", SerialKinds.STRUCTURE, builder.elements.size(), ArrayCopy.asList(typeParameters), builder);
+               timeBased = new SerialDescriptorImpl("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, builder.elements.size(), ArraysKt.asList(typeParameters), builder);
             } else {
                Logger3.error("Blank serial names are prohibited");
                timeBased = null;
@@ -41,11 +50,11 @@ public final class SingletonFactory implements AnimationEndCallback {
             return new ConfigParams(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
          case 2:
             l0 formatBuilder = new SerializersModuleBuilderImpl(new ModuleBuilderOptions(0, (byte)0));
-            RoomFlows.g(formatBuilder, new UnaryFunction[]{new ValueFactory(5)}, new ValueFactory(6));
+            RoomFlows.g(formatBuilder, new Function1[]{new ValueFactory(5)}, new ValueFactory(6));
             return new SerializersModuleHolder(formatBuilder.build());
          case 3:
             formatBuilder = new SerializersModuleBuilderImpl(new ModuleBuilderOptions(0, (byte)0));
-            RoomFlows.g(formatBuilder, new UnaryFunction[]{new ValueFactory(7)}, new ValueFactory(8));
+            RoomFlows.g(formatBuilder, new Function1[]{new ValueFactory(7)}, new ValueFactory(8));
             return new SerializersModuleHolder(formatBuilder.build());
          case 4:
             ModuleBuilderOptions options = new ModuleBuilderOptions(0, (byte)0);
@@ -89,7 +98,7 @@ public final class SingletonFactory implements AnimationEndCallback {
                // 256 MiB volume gives about 5.1 MiB, raised to 10485760 bytes.
                long blockCount = stats.getBlockCountLong();
                // 2% of the volume, kept between 10 MB and 250 MB
-               maxSize = MathUtils.coerceIn(
+               maxSize = RangesKt.coerceIn(
                   (long)((double)(stats.getBlockSizeLong() * blockCount) * 0.02),
                   10485760L,
                   262144000L

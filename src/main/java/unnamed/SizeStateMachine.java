@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.util.Size;
 
-public final class SizeStateMachine extends ContinuationBase {
+public final class SizeStateMachine extends ContinuationImpl {
     public int label;
     public final SizeCalculator owner;
     public Object result;
     public Size size;
 
-    public SizeStateMachine(SizeCalculator owner, ContinuationBase continuation) {
+    public SizeStateMachine(SizeCalculator owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SliderCallback implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SliderCallback implements Function1 {
    public final int mode;
    public final ImageGenViewModel target;
 
@@ -13,7 +16,7 @@ public final class SliderCallback implements UnaryFunction {
    @Override
    public final Object invoke(Object value) {
        int mode = this.mode;
-       na6 unit = na6.a;
+       Unit unit = Unit.INSTANCE;
        ImageGenViewModel target = this.target;
        float floatValue;
        switch (mode) {

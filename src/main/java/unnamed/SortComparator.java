@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Comparator;
@@ -95,7 +98,7 @@ public final class SortComparator implements Comparator<Object> {
                 if (SequenceUtils.isAttached(p0) && SequenceUtils.isAttached(p1)) {
                     LayoutNode e0 = NodeLookup.requireNode(p0);
                     LayoutNode e1 = NodeLookup.requireNode(p1);
-                    if (BrushFactory.areEqual(e0, e1)) {
+                    if (Intrinsics.areEqual(e0, e1)) {
                         yield 0;
                     }
                     // Ancestor chains, root first.
@@ -145,8 +148,8 @@ public final class SortComparator implements Comparator<Object> {
                     if (min >= 0) {
                         int i = 0;
                         while (true) {
-                            if (!BrushFactory.areEqual(arr[i], arr2[i])) {
-                                yield BrushFactory.compare(((LayoutNode) arr[i]).getPlaceOrder(),
+                            if (!Intrinsics.areEqual(arr[i], arr2[i])) {
+                                yield Intrinsics.compare(((LayoutNode) arr[i]).getPlaceOrder(),
                                         ((LayoutNode) arr2[i]).getPlaceOrder());
                             }
                             if (i == min) break;
@@ -202,9 +205,9 @@ public final class SortComparator implements Comparator<Object> {
                 // of them.
                 LayoutNode p04 = (LayoutNode) a;
                 LayoutNode p14 = (LayoutNode) b;
-                int cmp = BrushFactory.compare(p14.depth, p04.depth);
+                int cmp = Intrinsics.compare(p14.depth, p04.depth);
                 if (cmp != 0) yield cmp;
-                yield BrushFactory.compare(p04.hashCode(), p14.hashCode());
+                yield Intrinsics.compare(p04.hashCode(), p14.hashCode());
             }
             case 5 -> {
                 // Mirror of kind 2 for right-to-left order: right edge descending, then top and
@@ -222,10 +225,10 @@ public final class SortComparator implements Comparator<Object> {
             case 6 -> {
                 // Orders by the Rect held in `first`, top ascending and then bottom. Left and
                 // right are ignored, so rects in the same row compare equal.
-                ValuePair p06 = (ValuePair) a;
-                ValuePair p16 = (ValuePair) b;
-                Rect rect0 = (Rect) p06.first;
-                Rect rect1 = (Rect) p16.first;
+                Pair p06 = (Pair) a;
+                Pair p16 = (Pair) b;
+                Rect rect0 = (Rect) p06.getFirst();
+                Rect rect1 = (Rect) p16.getFirst();
                 int cmp = Float.compare(rect0.top, rect1.top);
                 if (cmp == 0) cmp = Float.compare(rect0.bottom, rect1.bottom);
                 yield cmp;
@@ -250,10 +253,10 @@ public final class SortComparator implements Comparator<Object> {
             }
             case 10 -> {
                 // Ascending by the string form of the UriWrapper in `first`. Kind 18 is identical.
-                ValuePair a2 = (ValuePair) a;
-                ValuePair b02 = (ValuePair) b;
-                String string1 = ((UriWrapper) a2.first).toString();
-                String string2 = ((UriWrapper) b02.first).toString();
+                Pair a2 = (Pair) a;
+                Pair b02 = (Pair) b;
+                String string1 = ((UriWrapper) a2.getFirst()).toString();
+                String string2 = ((UriWrapper) b02.getFirst()).toString();
                 yield string1.compareTo(string2);
             }
             case 11 -> {
@@ -289,8 +292,8 @@ public final class SortComparator implements Comparator<Object> {
                 // a's puts the true flag ahead.
                 ReadingNote n = (ReadingNote) a;
                 ReadingNote n1 = (ReadingNote) b;
-                boolean i = BrushFactory.areEqual(n.category, "PLOT_SUMMARY");
-                boolean i1 = BrushFactory.areEqual(n1.category, "PLOT_SUMMARY");
+                boolean i = Intrinsics.areEqual(n.category, "PLOT_SUMMARY");
+                boolean i1 = Intrinsics.areEqual(n1.category, "PLOT_SUMMARY");
                 yield Boolean.valueOf(i1).compareTo(i);
             }
             case 13 -> {
@@ -319,7 +322,7 @@ public final class SortComparator implements Comparator<Object> {
                     char d8 = p18.charAt(i);
                     if (c8 != d8) {
                         // Any nonzero character difference is normalized to -1 or 1.
-                        int cmp = BrushFactory.compare(c8, d8);
+                        int cmp = Intrinsics.compare(c8, d8);
                         yield cmp < 0 ? -1 : 1;
                     }
                     i++;
@@ -336,9 +339,9 @@ public final class SortComparator implements Comparator<Object> {
                 // hashCode ascending.
                 LayoutNode p010 = (LayoutNode) a;
                 LayoutNode p110 = (LayoutNode) b;
-                int cmp = BrushFactory.compare(p010.depth, p110.depth);
+                int cmp = Intrinsics.compare(p010.depth, p110.depth);
                 if (cmp != 0) yield cmp;
-                yield BrushFactory.compare(p010.hashCode(), p110.hashCode());
+                yield Intrinsics.compare(p010.hashCode(), p110.hashCode());
             }
             case 17 -> {
                 // Ordered by name through compareValues. Kind 19 does the same for reflective
@@ -350,10 +353,10 @@ public final class SortComparator implements Comparator<Object> {
                 yield UiHelpers.compareValues(str0, str1);
             }
             case 18 -> {
-                ValuePair p012 = (ValuePair) a;
-                ValuePair p112 = (ValuePair) b;
-                String str0 = ((UriWrapper) p012.first).toString();
-                String str1 = ((UriWrapper) p112.first).toString();
+                Pair p012 = (Pair) a;
+                Pair p112 = (Pair) b;
+                String str0 = ((UriWrapper) p012.getFirst()).toString();
+                String str1 = ((UriWrapper) p112.getFirst()).toString();
                 yield str0.compareTo(str1);
             }
             case 19 -> {

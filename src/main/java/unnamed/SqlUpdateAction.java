@@ -1,7 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /** Runs one of several single-row UPDATE statements, selected by {@code kind}. */
-public final class SqlUpdateAction implements UnaryFunction {
+public final class SqlUpdateAction implements Function1 {
     /**
      * Cases 0 and 1 update books with number as the row id. Other kinds update workspec with
      * number as the value and text as the id.
@@ -24,15 +30,15 @@ public final class SqlUpdateAction implements UnaryFunction {
         // Exceptions from the statements leave through rethrow unchanged.
         try {
             int kind = this.kind;
-            UnitValue done = UnitValue.INSTANCE;
+            Unit done = Unit.INSTANCE;
             String text = this.text;
             long number = this.number;
-            DatabaseConnection connection = (DatabaseConnection) arg;
+            SQLiteConnection connection = (SQLiteConnection) arg;
             switch (kind) {
                 case 0:
                     {
                         // This update also sets metadataEdited to 1.
-                        SqlStatement statement = connection.prepare("UPDATE books SET coverPath = ?, metadataEdited = 1 WHERE id = ?");
+                        SQLiteStatement statement = connection.prepare("UPDATE books SET coverPath = ?, metadataEdited = 1 WHERE id = ?");
                         try {
                             // A null text stores SQL NULL as the cover path.
                             if (text == null) {
@@ -51,7 +57,7 @@ public final class SqlUpdateAction implements UnaryFunction {
                     {
                         // The cover is set only when none is stored yet (NULL or empty), so an
                         // existing cover is never replaced.
-                        SqlStatement statement = connection.prepare("\n        UPDATE books\n        SET coverPath = ?\n        WHERE id = ?\n          AND (coverPath IS NULL OR coverPath = '')\n        ");
+                        SQLiteStatement statement = connection.prepare("\n        UPDATE books\n        SET coverPath = ?\n        WHERE id = ?\n          AND (coverPath IS NULL OR coverPath = '')\n        ");
                         try {
                             statement.bindText(1, text);
                             statement.bindLong(2, number);
@@ -63,7 +69,7 @@ public final class SqlUpdateAction implements UnaryFunction {
                     }
                 case 2:
                     {
-                        SqlStatement statement = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+                        SQLiteStatement statement = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
                         int changed;
                         try {
                             statement.bindLong(1, number);
@@ -71,7 +77,7 @@ public final class SqlUpdateAction implements UnaryFunction {
                             statement.step();
                             // Only this kind returns the changed-row count; the others return
                             // done.
-                            changed = ConnectionUtils.changedRowCount(connection);
+                            changed = SQLiteConnectionUtil.getTotalChangedRows(connection);
                         } finally {
                             statement.close();
                         }
@@ -79,7 +85,7 @@ public final class SqlUpdateAction implements UnaryFunction {
                     }
                 default:
                     {
-                        SqlStatement statement = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                        SQLiteStatement statement = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                         try {
                             statement.bindLong(1, number);
                             statement.bindText(2, text);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StackTraceFrameKey {
    public final int groupKey;
    public final Integer groupOffset;
@@ -25,10 +27,10 @@ public final class StackTraceFrameKey {
          StackTraceFrameKey that = (StackTraceFrameKey) other;
          if (groupKey != that.groupKey) {
             return false;
-         } else if (!sg2.i((Object) null, (Object) null)) {
+         } else if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
          } else {
-            return sg2.i(groupOffset, that.groupOffset);
+            return Intrinsics.areEqual(groupOffset, that.groupOffset);
          }
       }
    }

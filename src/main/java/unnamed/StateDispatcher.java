@@ -1,17 +1,26 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import java.util.Collections;
+import androidx.navigation.NavGraphBuilder;
 
 /**
  * One callback class for several unrelated lambdas. Kind picks the branch of invoke and fixes how
  * the four captured objects and the argument are cast, so each constructor's kind must match the
  * case that reads its fields.
  */
-public final class StateDispatcher implements UnaryFunction {
+public final class StateDispatcher implements Function1 {
     public final int kind;
     public final Object captured1;
     public final Object captured2;
@@ -44,7 +53,7 @@ public final class StateDispatcher implements UnaryFunction {
             case 0:
                 AnimatedValue animatable = (AnimatedValue) first;
                 AnimatedValueState animatedState = (AnimatedValueState) second;
-                UnaryFunction unaryFunction = (UnaryFunction) third;
+                Function1 unaryFunction = (Function1) third;
                 BooleanHolder booleanHolder = (BooleanHolder) fourth;
                 AnimationFrame animationFrame = (AnimationFrame) argument;
                 // The frame is bound to the animatable's state before its current value is read
@@ -54,7 +63,7 @@ public final class StateDispatcher implements UnaryFunction {
                 Object transform = animatable.transform(mutableState.getValue());
                 // If the transform leaves the value unchanged, only the callback runs: nothing is
                 // written, the frame is not invalidated and the flag keeps its value.
-                if (BrushFactory.areEqual(transform, mutableState.getValue())) {
+                if (Intrinsics.areEqual(transform, mutableState.getValue())) {
                     if (unaryFunction != null) {
                         unaryFunction.invoke(animatable);
                     }
@@ -74,21 +83,21 @@ public final class StateDispatcher implements UnaryFunction {
             case 1:
                 ValueHolder valueHolder = (ValueHolder) first;
                 PersonaViewModel personaViewModel = (PersonaViewModel) second;
-                UnaryFunction unaryFunction2 = (UnaryFunction) third;
+                Function1 unaryFunction2 = (Function1) third;
                 ValueSupplier valueSupplier = (ValueSupplier) fourth;
                 LazyScope lazyScope = (LazyScope) argument;
                 lazyScope.getClass();
                 // Rows are added in display order: header, one entry per page item, footer, and
                 // the empty block last.
                 ReaderContentLambdas readerContentLambdas = new ReaderContentLambdas(valueHolder, 2);
-                LazyScope.item$default(lazyScope, null, new ComposableLambda2(readerContentLambdas, true, -723173974), 3);
+                LazyScope.item$default(lazyScope, null, ComposableLambdaKt.composableLambdaInstance(-723173974, true, readerContentLambdas), 3);
                 // The item list is read once here, so the count and the per-item lambdas all see
                 // the same list in this pass.
                 List list = ((PageState) valueHolder.getValue()).items;
                 EmptyBlock emptyBlock = EmptyBlock.INSTANCE;
-                lazyScope.items(list.size(), new ItemLambda(14, list), new ItemLambda(list, 15, false), new ComposableLambda2(new ListItemLambda(list, personaViewModel, unaryFunction2, valueHolder, 0), true, 802480018));
+                lazyScope.items(list.size(), new ItemLambda(14, list), new ItemLambda(list, 15, false), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list, personaViewModel, unaryFunction2, valueHolder, 0)));
                 FooterLambda footerLambda = new FooterLambda(2, valueSupplier);
-                LazyScope.item$default(lazyScope, null, new ComposableLambda2(footerLambda, true, 515792595), 3);
+                LazyScope.item$default(lazyScope, null, ComposableLambdaKt.composableLambdaInstance(515792595, true, footerLambda), 3);
                 // The empty block appears only once loading has finished with no items, not while
                 // a load is still pending.
                 if (((PageState) valueHolder.getValue()).loaded && ((PageState) valueHolder.getValue()).items.isEmpty()) {
@@ -139,7 +148,7 @@ public final class StateDispatcher implements UnaryFunction {
                 sink.getClass();
                 return unit;
             case 4:
-                ValueHolder timeSource = (StateValue) first;
+                ValueHolder timeSource = (MutableState) first;
                 TransitionClock clock = (TransitionClock) second;
                 FloatValue durationScale = (FloatValue) third;
                 ContextOwner contextOwner = (ContextOwner) fourth;
@@ -272,34 +281,34 @@ public final class StateDispatcher implements UnaryFunction {
                 Uri uri = (Uri) second;
                 ValueSupplier valueSupplier2 = (ValueSupplier) third;
                 AppNavigator navigator = (AppNavigator) fourth;
-                NavBuilder navBuilder = (NavBuilder) argument;
+                NavGraphBuilder navBuilder = (NavGraphBuilder) argument;
                 navBuilder.getClass();
                 BookshelfContent bookshelfContent = new BookshelfContent(appState, uri, valueSupplier2, navigator);
                 // Each route string is registered with its own content block. Braced segments in
                 // the patterns are route arguments.
-                NavRoutes.register(navBuilder, Route.Bookshelf.path, new ComposableLambda2(bookshelfContent, true, 615617822));
+                NavGraphBuilderKt.composable(navBuilder, Route.Bookshelf.path, Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(615617822, true, bookshelfContent));
                 ReaderRoute readerRoute = new ReaderRoute(4, appState);
-                NavRoutes.register(navBuilder, Route.ReaderTab.path, new ComposableLambda2(readerRoute, true, 1377273927));
+                NavGraphBuilderKt.composable(navBuilder, Route.ReaderTab.path, Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1377273927, true, readerRoute));
                 SettingsRoute settingsRoute = new SettingsRoute(0, appState, navigator);
-                NavRoutes.register(navBuilder, Route.SettingsTab.path, new ComposableLambda2(settingsRoute, true, -1240670042));
+                NavGraphBuilderKt.composable(navBuilder, Route.SettingsTab.path, Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1240670042, true, settingsRoute));
                 SettingsRoute settingsRoute2 = new SettingsRoute(1, appState, navigator);
-                NavRoutes.register(navBuilder, Route.Settings.path, new ComposableLambda2(settingsRoute2, true, 436353285));
+                NavGraphBuilderKt.composable(navBuilder, Route.Settings.path, Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(436353285, true, settingsRoute2));
                 RouteBlock routeBlock = new RouteBlock(navigator, 1);
-                NavRoutes.register(navBuilder, "tts-settings", new ComposableLambda2(routeBlock, true, 2113376612));
+                NavGraphBuilderKt.composable(navBuilder, "tts-settings", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(2113376612, true, routeBlock));
                 RouteBlock routeBlock2 = new RouteBlock(navigator, 2);
-                NavRoutes.register(navBuilder, "image-gen-settings", new ComposableLambda2(routeBlock2, true, -504567357));
+                NavGraphBuilderKt.composable(navBuilder, "image-gen-settings", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-504567357, true, routeBlock2));
                 RouteBlock routeBlock3 = new RouteBlock(navigator, 3);
-                NavRoutes.register(navBuilder, "book/{bookId}", new ComposableLambda2(routeBlock3, true, 1172455970));
+                NavGraphBuilderKt.composable(navBuilder, "book/{bookId}", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1172455970, true, routeBlock3));
                 RouteBlock routeBlock4 = new RouteBlock(navigator, 4);
-                NavRoutes.register(navBuilder, "import/{sessionId}", new ComposableLambda2(routeBlock4, true, -1445487999));
+                NavGraphBuilderKt.composable(navBuilder, "import/{sessionId}", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1445487999, true, routeBlock4));
                 RouteBlock routeBlock5 = new RouteBlock(navigator, 5);
-                NavRoutes.register(navBuilder, "reader/{bookId}", new ComposableLambda2(routeBlock5, true, 231535328));
+                NavGraphBuilderKt.composable(navBuilder, "reader/{bookId}", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(231535328, true, routeBlock5));
                 RouteBlock routeBlock6 = new RouteBlock(navigator, 6);
-                NavRoutes.register(navBuilder, "companion-chat/{bookId}", new ComposableLambda2(routeBlock6, true, 1908558655));
+                NavGraphBuilderKt.composable(navBuilder, "companion-chat/{bookId}", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1908558655, true, routeBlock6));
                 RouteBlock routeBlock7 = new RouteBlock(navigator, 7);
-                NavRoutes.register(navBuilder, "persona/{personaId}", new ComposableLambda2(routeBlock7, true, 1509737427));
+                NavGraphBuilderKt.composable(navBuilder, "persona/{personaId}", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1509737427, true, routeBlock7));
                 RouteBlock routeBlock8 = new RouteBlock(navigator, 0);
-                NavRoutes.register(navBuilder, "provider/{providerId}", new ComposableLambda2(routeBlock8, true, -1108206542));
+                NavGraphBuilderKt.composable(navBuilder, "provider/{providerId}", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1108206542, true, routeBlock8));
                 return unit;
             case 8:
                 FloatValue floatValue5 = (FloatValue) first;
@@ -340,10 +349,10 @@ public final class StateDispatcher implements UnaryFunction {
                 routeController.navigate(destination, bundle, routeOptions, DefaultOptions.DEFAULT);
                 return unit;
             case 10:
-                StateValue stateValue2 = (StateValue) first;
-                StateValue stateValue3 = (StateValue) second;
-                StateValue stateValue4 = (StateValue) third;
-                StateValue stateValue5 = (StateValue) fourth;
+                MutableState stateValue2 = (MutableState) first;
+                MutableState stateValue3 = (MutableState) second;
+                MutableState stateValue4 = (MutableState) third;
+                MutableState stateValue5 = (MutableState) fourth;
                 Status status = (Status) argument;
                 // A null status resets the adapter to CUSTOM and leaves the label, endpoint and
                 // model states as they were.
@@ -357,7 +366,7 @@ public final class StateDispatcher implements UnaryFunction {
             case 11:
                 ReaderAiUiState readerAiUiState = (ReaderAiUiState) first;
                 ChatPalette palette = (ChatPalette) second;
-                UnaryFunction unaryFunction3 = (UnaryFunction) third;
+                Function1 unaryFunction3 = (Function1) third;
                 ValueSupplier valueSupplier3 = (ValueSupplier) fourth;
                 LazyScope lazyScope2 = (LazyScope) argument;
                 lazyScope2.getClass();
@@ -365,51 +374,51 @@ public final class StateDispatcher implements UnaryFunction {
                 MessageListMarker marker = MessageListMarker.INSTANCE;
                 // Items follow a fixed order: messages, streaming text, tool timeline or tool
                 // status, error, and the tail spacer always last.
-                lazyScope2.items(list4.size(), new ItemLambda(20, list4), new ItemLambda(list4, 21, false), new ComposableLambda2(new MessageBlock(0, unaryFunction3, palette, list4), true, 802480018));
+                lazyScope2.items(list4.size(), new ItemLambda(20, list4), new ItemLambda(list4, 21, false), ComposableLambdaKt.composableLambdaInstance(802480018, true, new MessageBlock(0, unaryFunction3, palette, list4)));
                 String str = readerAiUiState.streamingText;
                 if (str != null) {
-                    LazyScope.item$default(lazyScope2, "streaming", new ComposableLambda2(new TextBlock(str, palette, 3), true, -759565843), 2);
+                    LazyScope.item$default(lazyScope2, "streaming", ComposableLambdaKt.composableLambdaInstance(-759565843, true, new TextBlock(str, palette, 3)), 2);
                 }
                 // A non-empty tool timeline takes the place of the status line. The status shows
                 // only when there are no tool events.
                 if (!readerAiUiState.toolEvents.isEmpty()) {
-                    LazyScope.item$default(lazyScope2, "tool-timeline", new ComposableLambda2(new ComposeBlockLambda(14, readerAiUiState, palette), true, 503718994), 2);
+                    LazyScope.item$default(lazyScope2, "tool-timeline", ComposableLambdaKt.composableLambdaInstance(503718994, true, new ComposeBlockLambda(14, readerAiUiState, palette)), 2);
                 } else {
                     String str2 = readerAiUiState.toolStatus;
                     if (str2 != null) {
-                        LazyScope.item$default(lazyScope2, "tool-status", new ComposableLambda2(new TextBlock(palette, str2, 2), true, -2112204343), 2);
+                        LazyScope.item$default(lazyScope2, "tool-status", ComposableLambdaKt.composableLambdaInstance(-2112204343, true, new TextBlock(palette, str2, 2)), 2);
                     }
                 }
                 String str3 = readerAiUiState.error;
                 if (str3 != null) {
-                    LazyScope.item$default(lazyScope2, "error", new ComposableLambda2(new ErrorBlock(str3, palette, valueSupplier3), true, 1789384982), 2);
+                    LazyScope.item$default(lazyScope2, "error", ComposableLambdaKt.composableLambdaInstance(1789384982, true, new ErrorBlock(str3, palette, valueSupplier3)), 2);
                 }
                 LazyScope.item$default(lazyScope2, "tail-spacer", ComposeUtil.TAIL_SPACER, 2);
                 return unit;
             case 12:
                 List list6 = (List) first;
                 ChatPalette palette2 = (ChatPalette) second;
-                UnaryFunction unaryFunction4 = (UnaryFunction) third;
-                UnaryFunction unaryFunction5 = (UnaryFunction) fourth;
+                Function1 unaryFunction4 = (Function1) third;
+                Function1 unaryFunction5 = (Function1) fourth;
                 LazyScope lazyScope3 = (LazyScope) argument;
                 lazyScope3.getClass();
                 MutableStateHolder mutableStateHolder = MutableStateHolder.EMPTY;
-                lazyScope3.items(list6.size(), new ItemLambda(24, list6), new ItemLambda(list6, 25, false), new ComposableLambda2(new ListItemLambda(list6, palette2, unaryFunction4, unaryFunction5, 2), true, 802480018));
+                lazyScope3.items(list6.size(), new ItemLambda(24, list6), new ItemLambda(list6, 25, false), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list6, palette2, unaryFunction4, unaryFunction5, 2)));
                 return unit;
             default:
                 List list7 = (List) first;
                 ChatPalette palette3 = (ChatPalette) second;
                 List list8 = (List) fourth;
-                UnaryFunction unaryFunction6 = (UnaryFunction) third;
+                Function1 unaryFunction6 = (Function1) third;
                 LazyScope lazyScope4 = (LazyScope) argument;
                 lazyScope4.getClass();
                 // The placeholder is added before the item rows; with an empty list it is the only
                 // row.
                 if (list7.isEmpty()) {
-                    LazyScope.item$default(lazyScope4, null, new ComposableLambda2(new CommentActionComposable(palette3, 2), true, -612535783), 3);
+                    LazyScope.item$default(lazyScope4, null, ComposableLambdaKt.composableLambdaInstance(-612535783, true, new CommentActionComposable(palette3, 2)), 3);
                 }
                 ViewState viewState = ViewState.EMPTY;
-                lazyScope4.items(list7.size(), new ItemLambda(22, list7), new ItemLambda(list7, 23, false), new ComposableLambda2(new ListItemLambda(list7, palette3, list8, unaryFunction6), true, 802480018));
+                lazyScope4.items(list7.size(), new ItemLambda(22, list7), new ItemLambda(list7, 23, false), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list7, palette3, list8, unaryFunction6)));
                 return unit;
         }
     }
@@ -432,7 +441,7 @@ public final class StateDispatcher implements UnaryFunction {
         this.captured4 = layout;
     }
 
-    public StateDispatcher(List items, ChatPalette palette, List selections, UnaryFunction callback) {
+    public StateDispatcher(List items, ChatPalette palette, List selections, Function1 callback) {
         // Kind 13 falls to the default case. Selections go in the fourth slot and the callback in
         // the third, matching the casts there.
         this.kind = 13;

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Set;
 
-public final class StateMachineContinuation extends ContinuationBase {
+public final class StateMachineContinuation extends ContinuationImpl {
     public FrameContext context;
     public int count;
     public int step;
@@ -11,7 +12,7 @@ public final class StateMachineContinuation extends ContinuationBase {
     public final StateOwner owner;
     public Object result;
 
-    public StateMachineContinuation(StateOwner owner, ContinuationBase continuation) {
+    public StateMachineContinuation(StateOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

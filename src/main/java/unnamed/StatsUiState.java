@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Map;
 
@@ -45,7 +47,7 @@ public final class StatsUiState {
             return false;
         }
         StatsUiState statsUiState = (StatsUiState) obj;
-        return this.monthLabel.equals(statsUiState.monthLabel) && this.monthDurationMs == statsUiState.monthDurationMs && this.lastMonthDurationMs == statsUiState.lastMonthDurationMs && this.streakDays == statsUiState.streakDays && this.longestStreakDays == statsUiState.longestStreakDays && this.monthReadingDays == statsUiState.monthReadingDays && this.finishedBooks == statsUiState.finishedBooks && this.bookmarkNoteCount == statsUiState.bookmarkNoteCount && this.aiChatCount == statsUiState.aiChatCount && BrushFactory.areEqual(this.durationsByEpochDay, statsUiState.durationsByEpochDay) && BrushFactory.areEqual(this.topBooks, statsUiState.topBooks);
+        return this.monthLabel.equals(statsUiState.monthLabel) && this.monthDurationMs == statsUiState.monthDurationMs && this.lastMonthDurationMs == statsUiState.lastMonthDurationMs && this.streakDays == statsUiState.streakDays && this.longestStreakDays == statsUiState.longestStreakDays && this.monthReadingDays == statsUiState.monthReadingDays && this.finishedBooks == statsUiState.finishedBooks && this.bookmarkNoteCount == statsUiState.bookmarkNoteCount && this.aiChatCount == statsUiState.aiChatCount && Intrinsics.areEqual(this.durationsByEpochDay, statsUiState.durationsByEpochDay) && Intrinsics.areEqual(this.topBooks, statsUiState.topBooks);
     }
 
     public final int hashCode() {

@@ -1,20 +1,30 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializes SessionDocument as five elements in fixed index order: id, sourceName,
  * suggestedTitle, charsetName, selectedRule.
  */
 public final class StoredTxtImportSessionSerializer implements ChildSerializing {
-    private static final SchemaDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
     public static final StoredTxtImportSessionSerializer INSTANCE;
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The array order must match the descriptor indices. Only index 4 accepts null.
-        ValueSerializer StringSerializerResult = BrushFactory.nullable(ParseConfigSerializer.INSTANCE);
+        KSerializer StringSerializerResult = BuiltinSerializersKt.getNullable(ParseConfigSerializer.INSTANCE);
 
-        ValueSerializer[] ksTab = new ValueSerializer[5];
-        TextSerializer StringHereMasterIntact = TextSerializer.INSTANCE;
+        KSerializer[] ksTab = new KSerializer[5];
+        StringSerializer StringHereMasterIntact = StringSerializer.INSTANCE;
         ksTab[0] = StringHereMasterIntact;
         ksTab[1] = StringHereMasterIntact;
         ksTab[2] = StringHereMasterIntact;
@@ -25,7 +35,7 @@ public final class StoredTxtImportSessionSerializer implements ChildSerializing 
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         String id;
         String sourceName;
         String suggestedTitle;
@@ -34,8 +44,8 @@ public final class StoredTxtImportSessionSerializer implements ChildSerializing 
         ParseConfig currentRule;
         int decision;
 
-        SchemaDescriptor localDescriptor = descriptor;
-        StructureDecoder incomingData = decoder.beginStructure(localDescriptor);
+        SerialDescriptor localDescriptor = descriptor;
+        CompositeDecoder incomingData = decoder.beginStructure(localDescriptor);
 
         SessionDocument decodedSessionDocument = null;
 
@@ -59,29 +69,29 @@ public final class StoredTxtImportSessionSerializer implements ChildSerializing 
                     break;
 
                 case 0:
-                    id = incomingData.decodeString(localDescriptor, 0);
+                    id = incomingData.decodeStringElement(localDescriptor, 0);
                     decision |= 1;
                     break;
 
                 case 1:
-                    sourceName = incomingData.decodeString(localDescriptor, 1);
+                    sourceName = incomingData.decodeStringElement(localDescriptor, 1);
                     decision |= 2;
                     break;
 
                 case 2:
-                    suggestedTitle = incomingData.decodeString(localDescriptor, 2);
+                    suggestedTitle = incomingData.decodeStringElement(localDescriptor, 2);
                     decision |= 4;
                     break;
 
                 case 3:
-                    charsetName = incomingData.decodeString(localDescriptor, 3);
+                    charsetName = incomingData.decodeStringElement(localDescriptor, 3);
                     decision |= 8;
                     break;
 
                 case 4:
                     // The value already decoded is passed in, so a repeated element is decoded
                     // against it.
-                    currentRule = (ParseConfig) incomingData.decodeNullable(localDescriptor, 4, ParseConfigSerializer.INSTANCE, currentRule);
+                    currentRule = (ParseConfig) incomingData.decodeNullableSerializableElement(localDescriptor, 4, ParseConfigSerializer.INSTANCE, currentRule);
                     decision |= 16;
                     break;
 
@@ -98,27 +108,27 @@ public final class StoredTxtImportSessionSerializer implements ChildSerializing 
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Object decodedSessionDocument = value;
         SessionDocument tempDecodedSessionDocument = (SessionDocument) decodedSessionDocument;
         // A null value throws NullPointerException here.
         tempDecodedSessionDocument.getClass();
-        SchemaDescriptor SerialSoupDescriptor = descriptor;
-        StructureEncoder SoupEncoder = encoder.beginStructure(SerialSoupDescriptor);
+        SerialDescriptor SerialSoupDescriptor = descriptor;
+        CompositeEncoder SoupEncoder = encoder.beginStructure(SerialSoupDescriptor);
         // All five elements are always written, in descriptor order, and selectedRule may be null.
-        SoupEncoder.encodeString(SerialSoupDescriptor, 0, tempDecodedSessionDocument.id);
-        SoupEncoder.encodeString(SerialSoupDescriptor, 1, tempDecodedSessionDocument.sourceName);
-        SoupEncoder.encodeString(SerialSoupDescriptor, 2, tempDecodedSessionDocument.suggestedTitle);
-        SoupEncoder.encodeString(SerialSoupDescriptor, 3, tempDecodedSessionDocument.charsetName);
+        SoupEncoder.encodeStringElement(SerialSoupDescriptor, 0, tempDecodedSessionDocument.id);
+        SoupEncoder.encodeStringElement(SerialSoupDescriptor, 1, tempDecodedSessionDocument.sourceName);
+        SoupEncoder.encodeStringElement(SerialSoupDescriptor, 2, tempDecodedSessionDocument.suggestedTitle);
+        SoupEncoder.encodeStringElement(SerialSoupDescriptor, 3, tempDecodedSessionDocument.charsetName);
 
-        SoupEncoder.encodeNullable(SerialSoupDescriptor, 4, ParseConfigSerializer.INSTANCE, tempDecodedSessionDocument.selectedRule);
+        SoupEncoder.encodeNullableSerializableElement(SerialSoupDescriptor, 4, ParseConfigSerializer.INSTANCE, tempDecodedSessionDocument.selectedRule);
 
         SoupEncoder.endStructure(SerialSoupDescriptor);
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
-        SchemaDescriptor localDescriptor = descriptor;
+    public final SerialDescriptor getDescriptor() {
+        SerialDescriptor localDescriptor = descriptor;
         return localDescriptor;
     }
 
@@ -128,7 +138,7 @@ public final class StoredTxtImportSessionSerializer implements ChildSerializing 
 
         // The element count 5 must equal the number of addElement calls below, and each element is
         // added with the flag false.
-        GeneratedDescriptor localPluginGeneratedSerialDescriptor = new GeneratedDescriptor(
+        PluginGeneratedSerialDescriptor localPluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.brimetec.reader.feature.importer.StoredTxtImportSession", stsx, 5);
         localPluginGeneratedSerialDescriptor.addElement("id", false);
 

@@ -1,8 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonObject;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import okhttp3.sse.EventSourceListener;
+import okhttp3.Response;
+import okhttp3.sse.EventSource;
 
 /**
  * One listener for three stream formats, picked by type. Type 0 reads named events (message_stop,
@@ -10,7 +20,7 @@ import java.util.Set;
  * into the ArrayList payload. Any other type treats data "[DONE]" as the end and reads choice
  * deltas.
  */
-public final class StreamEventHandler extends EventListenerBase {
+public final class StreamEventHandler extends EventSourceListener {
     public final int type;
     public final EventSink sink;
     public final Object payload;
@@ -48,7 +58,7 @@ public final class StreamEventHandler extends EventListenerBase {
                 // there are any, and finish(null) always follows.
                 final ArrayList calls = (ArrayList) this.payload;
                 if (!calls.isEmpty()) {
-                    this.sink.send(new MessageChunk(CollectionOps.toList(calls)));
+                    this.sink.send(new MessageChunk(CollectionsKt.toList(calls)));
                 }
                 this.sink.finish(null);
                 break;
@@ -61,13 +71,13 @@ public final class StreamEventHandler extends EventListenerBase {
     }
 
     @Override
-    public final void onEvent(final EventSource source, final String event, final String data) {
+    public final void onEvent(final EventSource source, final String eventId, final String event, final String data) {
         switch (this.type) {
             case 0: {
                 final StreamState ctx = (StreamState) this.payload;
-                if (ObjectUtil.areEqual(event, "message_stop")) {
+                if (Intrinsics.areEqual(event, "message_stop")) {
                     ChatStreamCoroutine.sendToolResults(ctx, this.sink);
-                } else if (ObjectUtil.areEqual(event, "error")) {
+                } else if (Intrinsics.areEqual(event, "error")) {
                     // The error comes inside a stream that opened normally, so code 200 is paired
                     // with the parsed body.
                     this.sink.finish(new ErrorResponse(200, ApiResults.parseBody(data)));
@@ -75,8 +85,8 @@ public final class StreamEventHandler extends EventListenerBase {
                     // This is set only by a non-empty text_delta, so other events send no text.
                     String text = null;
                     final LinkedHashMap toolCalls = ctx.toolCalls;
-                    if (ObjectUtil.areEqual(event, "content_block_start")) {
-                        final Serializer serializer = ContentBlockStart.Companion.serializer();
+                    if (Intrinsics.areEqual(event, "content_block_start")) {
+                        final KSerializer serializer = ContentBlockStart.Companion.serializer();
                         Object result;
                         // A decode failure becomes null, so a malformed event is dropped and the
                         // stream goes on.
@@ -90,7 +100,7 @@ public final class StreamEventHandler extends EventListenerBase {
                             final ContentBlock cb = start.contentBlock;
                             // Only tool_use blocks are registered, keyed by block index. A missing
                             // name or id becomes an empty string.
-                            if (cb != null && ObjectUtil.areEqual(cb.type, "tool_use")) {
+                            if (cb != null && Intrinsics.areEqual(cb.type, "tool_use")) {
                                 final Integer index = start.index;
                                 String name = cb.name;
                                 if (name == null) {
@@ -102,8 +112,8 @@ public final class StreamEventHandler extends EventListenerBase {
                                 toolCalls.put(index, new ToolCallBuilder(name, (id != null) ? id : ""));
                             }
                         }
-                    } else if (ObjectUtil.areEqual(event, "content_block_delta")) {
-                        final Serializer serializer = ContentBlockDelta.Companion.serializer();
+                    } else if (Intrinsics.areEqual(event, "content_block_delta")) {
+                        final KSerializer serializer = ContentBlockDelta.Companion.serializer();
                         Object result;
                         try {
                             result = JsonCodec.DEFAULT.decode(serializer, data);
@@ -115,12 +125,12 @@ public final class StreamEventHandler extends EventListenerBase {
                             final Delta d = delta.delta;
                             if (d != null) {
                                 final String type = d.type;
-                                if (ObjectUtil.areEqual(type, "text_delta")) {
+                                if (Intrinsics.areEqual(type, "text_delta")) {
                                     final String t = d.text;
                                     if (t != null && t.length() > 0) {
                                         text = t;
                                     }
-                                } else if (ObjectUtil.areEqual(type, "input_json_delta")) {
+                                } else if (Intrinsics.areEqual(type, "input_json_delta")) {
                                     final String partial = d.partialJson;
                                     if (partial != null) {
                                         // A fragment is appended to the builder with the same
@@ -151,7 +161,7 @@ public final class StreamEventHandler extends EventListenerBase {
                 }
                 final GenerateResponse resp = (GenerateResponse) (result instanceof FailureResult ? null : result);
                 if (resp != null) {
-                    final Candidate cand = (Candidate) CollectionOps.firstOrNull(resp.candidates);
+                    final Candidate cand = (Candidate) CollectionsKt.firstOrNull(resp.candidates);
                     Content content = null;
                     if (cand != null) {
                         content = cand.content;
@@ -171,7 +181,7 @@ public final class StreamEventHandler extends EventListenerBase {
                         final FunctionCall call = next.functionCall;
                         if (call != null) {
                             // Function calls with a blank name are skipped.
-                            final FunctionCall value = StringUtil.isBlank(call.name) ? null : call;
+                            final FunctionCall value = StringsKt.isBlank(call.name) ? null : call;
                             if (value != null) {
                                 final String callName = value.name;
                                 final JsonObject args = value.args;
@@ -201,7 +211,7 @@ public final class StreamEventHandler extends EventListenerBase {
                     }
                     final ChatStreamResponse response = (ChatStreamResponse) (result instanceof FailureResult ? null : result);
                     if (response != null) {
-                        final ChatStreamChoice choice = (ChatStreamChoice) CollectionOps.firstOrNull(response.choices);
+                        final ChatStreamChoice choice = (ChatStreamChoice) CollectionsKt.firstOrNull(response.choices);
                         if (choice != null) {
                             final ChatDelta chatDelta = choice.delta;
                             final String content = chatDelta.content;
@@ -220,7 +230,7 @@ public final class StreamEventHandler extends EventListenerBase {
                                     if (idx == null) {
                                         // a delta without an index continues the most recent call
                                         final Set keys = map.keySet();
-                                        idx = (Integer) CollectionOps.lastOrNull((Iterable) keys);
+                                        idx = (Integer) CollectionsKt.lastOrNull((Iterable) keys);
                                         // With no calls recorded yet, an index-less delta goes to
                                         // index 0.
                                         i = (idx == null) ? 0 : idx;
@@ -268,7 +278,7 @@ public final class StreamEventHandler extends EventListenerBase {
     }
 
     @Override
-    public final void onFailure(final EventSource source, final Throwable t, final ResponseInfo response) {
+    public final void onFailure(final EventSource source, final Throwable t, final Response response) {
         switch (this.type) {
             case 0:
             case 1:

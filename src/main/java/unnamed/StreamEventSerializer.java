@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for StreamEvent with three optional nullable elements: delta, response and message,
  * at indices 0, 1 and 2.
@@ -11,7 +21,7 @@ public final class StreamEventSerializer implements ChildSerializing {
    @Override
    public KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new KSerializer[]{BrushFactory.nullable(stringSerializer), BrushFactory.nullable(ResponseSerializer.INSTANCE), BrushFactory.nullable(stringSerializer)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ResponseSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
    }
 
    @Override
@@ -65,17 +75,17 @@ public final class StreamEventSerializer implements ChildSerializing {
       String delta = event.delta;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      // Null fields are skipped unless composite.f(desc) is true. The write order must follow the
+      // Null fields are skipped unless composite.shouldEncodeElementDefault(desc, 0) is true. The write order must follow the
       // element indices.
-      if (composite.f(desc) || delta != null) {
+      if (composite.shouldEncodeElementDefault(desc, 0) || delta != null) {
          composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, delta);
       }
 
-      if (composite.f(desc) || response != null) {
+      if (composite.shouldEncodeElementDefault(desc, 1) || response != null) {
          composite.encodeNullableSerializableElement(desc, 1, ResponseSerializer.INSTANCE, response);
       }
 
-      if (composite.f(desc) || message != null) {
+      if (composite.shouldEncodeElementDefault(desc, 2) || message != null) {
          composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, message);
       }
 

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 // Shared composable lambda body: each variant draws one fixed label or icon.
 public final class StringLabelComposable implements hv1 {
@@ -19,7 +25,7 @@ public final class StringLabelComposable implements hv1 {
     @Override
     public final Object B(Object composerObject, Object changedObject) {
         int variant = this.variant;
-        na6 unit = na6.a;
+        Unit unit = Unit.INSTANCE;
         // This is always false, so "x != 2 ? true : otherwise" means just "x != 2". Cases 14, 15
         // and 18 write the plain comparison and behave the same.
         boolean otherwise = false;
@@ -27,199 +33,199 @@ public final class StringLabelComposable implements hv1 {
         switch (variant) {
             case 0:
                 {
-                    // composerObject must be an xw1; any other type throws ClassCastException
+                    // composerObject must be an Composer; any other type throws ClassCastException
                     // before anything is drawn.
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     // changedObject must be a boxed Integer. Null fails on unboxing, and any other
                     // type fails on the cast.
                     int intValue = (Integer) changedObject;
                     // The low bit goes first. The second argument is false only when the low two
                     // bits equal 2: 2 & 3 = 2 and 6 & 3 = 2 give false, while 3 & 3 = 3 and 0 & 3
                     // = 0 give true.
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u6a21\u578b\u4e13\u7528\u53c2\u6570 JSON", null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         // Runs only when S returns false, so no label is emitted on this pass.
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u9ed8\u8ba4", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                                 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u5bf9\u5e94\u7684\u52a0\u5bc6 API Key\u3001\u6a21\u578b\u4e0e\u5206\u914d\u4e5f\u4f1a\u6e05\u9664\u3002",
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // Cases 3 and 16 draw the same icon from rz0.z() and differ only in the
                         // description string.
                         o72.a(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // Unlike cases 3 and 16, the fourth argument is a colour field read from
                         // what composer.j returns for fh0.a. The last argument here is 4 rather
                         // than 12.
-                        o72.a(ti4.l0(), "\u5220\u9664 Provider", null, ((dh0) composer.j(fh0.a)).w, composer, 48, 4);
+                        o72.a(ti4.l0(), "\u5220\u9664 Provider", null, ((dh0) composer.consume(fh0.a)).w, composer, 48, 4);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // Uses the same lookup as case 4 but reads field a instead of w, again
                         // with 4 as the last argument.
-                        o72.a(ed6.B(), "\u4fdd\u5b58", null, ((dh0) composer.j(fh0.a)).a, composer, 48, 4);
+                        o72.a(ed6.B(), "\u4fdd\u5b58", null, ((dh0) composer.consume(fh0.a)).a, composer, 48, 4);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u540d\u79f0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                                 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("Base URL", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                                 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 8:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                                 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 9:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("5 \u5206\u949f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("1 \u5c0f\u65f6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 11:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u5382\u5546\u9644\u52a0\u53c2\u6570 JSON", null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u652f\u6301 temperature/top_p/max_tokens\u3001headers\u3001body \u900f\u4f20", null, 0L,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 13:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u81ea\u5b9a\u4e49", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 14:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     // Without the ternary this is the same test as in the other cases, because
                     // otherwise is false.
-                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Build the icon once and cache it.
-                        k92 icon = jh2.c;
+                        ImageVector icon = jh2.c;
                         // The icon sits in a static field. It is built on the first draw, and
                         // every later draw from any instance reuses it; it is rebuilt only while
                         // jh2.c is null.
                         if (icon == null) {
                             j92 builder = new j92("Outlined.Stop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = xd6.a;
+                            int fillType = VectorKt.getDefaultFillType();
                             sj5 fill = new sj5(yg0.b);
                             qm path = new qm(5, (byte) 0);
                             path.n(16.0F, 8.0F);
@@ -245,24 +251,24 @@ public final class StringLabelComposable implements hv1 {
                         // with 48 and 12 as the trailing ints.
                         o72.a(icon, "\u505c\u6b62\u751f\u6210", null, 0L, composer, 48, 12);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 15:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Build the icon once and cache it.
-                        k92 icon = ad2.c;
+                        ImageVector icon = ad2.c;
                         // Same caching pattern as case 14, keyed on ad2.c instead of jh2.c.
                         if (icon == null) {
                             // The true argument is the only constructor difference from the
                             // builders in cases 14 and 18.
                             j92 builder = new j92("AutoMirrored.Outlined.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
                                     96);
-                            int fillType = xd6.a;
+                            int fillType = VectorKt.getDefaultFillType();
                             sj5 fill = new sj5(yg0.b);
                             qm path = new qm(5, (byte) 0);
                             path.n(4.01F, 6.03F);
@@ -288,45 +294,45 @@ public final class StringLabelComposable implements hv1 {
                         }
                         o72.a(icon, "\u53d1\u9001", null, 0L, composer, 48, 12);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 16:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         o72.a(rz0.z(), "\u8fd4\u56de\u9605\u8bfb", null, 0L, composer, 48, 12);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 17:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u6dfb\u52a0\u4e66\u7b7e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 18:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Build the icon once and cache it.
-                        k92 icon = u05.Z;
+                        ImageVector icon = u05.Z;
                         // Same caching pattern, keyed on u05.Z. This path has two sections, each
                         // closed by its own g() call before the fill is attached.
                         if (icon == null) {
                             j92 builder = new j92("Outlined.BookmarkAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = xd6.a;
+                            int fillType = VectorKt.getDefaultFillType();
                             sj5 fill = new sj5(yg0.b);
                             qm path = new qm(5, (byte) 0);
                             path.n(17.0F, 11.0F);
@@ -367,130 +373,130 @@ public final class StringLabelComposable implements hv1 {
                         // does the same.
                         o72.a(icon, null, null, 0L, composer, 48, 12);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 19:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u4e66\u5185\u641c\u7d22", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 20:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // No description string is passed, as in case 18.
                         o72.a(vd2.v(), null, null, 0L, composer, 48, 12);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 21:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // This is the only icon call in this class with a non-null third argument,
-                        // dw4.H(wk3.b, 10.0F). Its trailing ints are 432 and 8 instead of 48 and
+                        // dw4.H(Modifier.Companion, 10.0F). Its trailing ints are 432 and 8 instead of 48 and
                         // 12.
-                        o72.a(vd2.u(), "\u64ad\u653e\u751f\u6210\u8bed\u97f3", dw4.H(wk3.b, 10.0F), 0L, composer, 432,
+                        o72.a(vd2.u(), "\u64ad\u653e\u751f\u6210\u8bed\u97f3", dw4.H(Modifier.Companion, 10.0F), 0L, composer, 432,
                                 8);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 22:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u6dfb\u52a0\u6bb5\u843d\u6279\u6ce8", null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 23:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u4f60\u7684\u6279\u6ce8", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 24:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u53c2\u4e0e\u8fd9\u6bb5\u8ba8\u8bba\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 25:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u6717\u8bfb\u5f53\u524d\u9875", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 26:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u9009\u6bb5\u63d2\u56fe", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 27:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u641c\u7d22\u672c\u4e66\u5185\u5bb9\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 28:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u65b9\u6848\u540d\u79f0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -498,13 +504,13 @@ public final class StringLabelComposable implements hv1 {
             // label instead of failing.
             default:
                 {
-                    xw1 composer = (xw1) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : otherwise)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         qv5.b("\u4e0d\u5206\u914d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

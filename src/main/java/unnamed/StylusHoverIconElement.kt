@@ -1,6 +1,9 @@
 package unnamed
 
-class StylusHoverIconElement(val touchBoundsExpansion: BoundsExpansion?) : UiNodeElement() {
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+
+class StylusHoverIconElement(val touchBoundsExpansion: BoundsExpansion?) : ModifierNodeElement<Modifier.Node>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
@@ -14,7 +17,7 @@ class StylusHoverIconElement(val touchBoundsExpansion: BoundsExpansion?) : UiNod
         return false
     }
 
-    override fun create(): UiNode {
+    override fun create(): Modifier.Node {
         val expansion = touchBoundsExpansion
         return StylusHoverNode(IconDefaults.stylusIcon, expansion)
     }
@@ -23,7 +26,7 @@ class StylusHoverIconElement(val touchBoundsExpansion: BoundsExpansion?) : UiNod
      * The icon is replaced only when it differs, and shown again only while hovering. The bounds
      * expansion is always copied.
      */
-    override fun update(node: UiNode) {
+    override fun update(node: Modifier.Node) {
         val iconNode: HoverIconNode = node as StylusHoverNode
         val icon = IconDefaults.stylusIcon
         if (iconNode.icon != icon) {

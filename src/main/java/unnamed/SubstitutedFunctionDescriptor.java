@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -57,7 +60,7 @@ public final class SubstitutedFunctionDescriptor extends FunctionDescriptorBase 
          Iterable params = result.getValueParameters();
          params.getClass();
          // One entry per parameter, in order, with null where the type carries no name.
-         ArrayList namedParamTypes = new ArrayList<>(CollectionSizes.sizeOrDefault(params, 10));
+         ArrayList namedParamTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(params, 10));
          for (ValueParameter param : (Iterable<ValueParameter>) params) {
             ParameterType paramType = param.getType();
             paramType.getClass();
@@ -78,18 +81,18 @@ public final class SubstitutedFunctionDescriptor extends FunctionDescriptorBase 
                return result;
             }
             Iterator pairIterator = pairs.iterator();
-            ValuePair pair;
+            Pair pair;
             do {
                if (!pairIterator.hasNext()) {
                   return result;
                }
-               pair = (ValuePair) pairIterator.next();
-            } while (BrushFactory.matchesName((ParameterName) pair.first, ((ValueParameter) pair.second).getName()));
+               pair = (Pair) pairIterator.next();
+            } while (BrushFactory.matchesName((ParameterName) pair.getFirst(), ((ValueParameter) pair.getSecond()).getName()));
          }
 
          Iterable paramsToRename = result.getValueParameters();
          paramsToRename.getClass();
-         ArrayList namedOrNulls = new ArrayList<>(CollectionSizes.sizeOrDefault(paramsToRename, 10));
+         ArrayList namedOrNulls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paramsToRename, 10));
          for (ValueParameter param : (Iterable<ValueParameter>) paramsToRename) {
             ParameterName paramName = param.getName();
             paramName.getClass();

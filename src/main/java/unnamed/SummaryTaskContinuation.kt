@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import java.util.AbstractList
 import java.util.concurrent.CancellationException
@@ -27,8 +29,8 @@ class SummaryTaskContinuation(
      * B starts a fresh copy made by w with Unit as the resume value.
      */
     override fun B(scope: Any?, completion: Any?): Any? {
-        val coroutineScope = scope as iu0
-        return (w(completion as ss0, coroutineScope) as SummaryTaskContinuation).y(na6.a)
+        val coroutineScope = scope as CoroutineScope
+        return (w(completion as ss0, coroutineScope) as SummaryTaskContinuation).y(Unit)
     }
 
     override fun w(completion: ss0?, value: Any?): ss0 {
@@ -49,7 +51,7 @@ class SummaryTaskContinuation(
         val label = this.label
         val tags = this.tags
         val sourceId = this.sourceId
-        val suspended = ju0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         when (label) {
             0 -> {
@@ -193,6 +195,6 @@ class SummaryTaskContinuation(
                 )
             )
         }
-        return na6.a
+        return Unit
     }
 }

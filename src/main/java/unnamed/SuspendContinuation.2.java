@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SuspendContinuation extends ContinuationBase {
-    public UnaryFunction handler;
+    public Function1 handler;
     public boolean isFirst;
     public boolean isLast;
     public int label;

@@ -1,4 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -17,8 +28,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-public final class SuspendTaskRunner extends zp5 implements hv1 {
+public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
     // Selects which of the merged coroutine bodies this instance runs.
     public final int caseIndex;
     public final Object firstArg;
@@ -29,7 +46,7 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
      * This constructor always selects case 3. Note that the parameter order differs from the field
      * assignment order.
      */
-    public SuspendTaskRunner(ev1 thirdArg, Object secondArg, ev1 firstArg, ss0 completion) {
+    public SuspendTaskRunner(Function1 thirdArg, Object secondArg, Function1 firstArg, Continuation completion) {
         super(2, completion);
         this.caseIndex = 3;
         this.thirdArg = thirdArg;
@@ -40,60 +57,60 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
     @Override
     public final Object B(Object context, Object token) {
         int caseIndex = this.caseIndex;
-        na6 unit = na6.a;
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 // Each call builds a fresh instance through w and runs its body with unit. Cases
                 // 1, 4, 6, 9, 14, 15, 16 and the default discard the body's result and return
                 // unit.
-                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
             case 1:
-                ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
             case 3:
-                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
             case 4:
-                ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((SuspendTaskRunner) w((ss0) token, (Candidate) context)).y(unit);
+                return ((SuspendTaskRunner) create((Candidate) context, (Continuation) token)).invokeSuspend(unit);
             case 6:
-                ((SuspendTaskRunner) w((ss0) token, (xn3) context)).y(unit);
+                ((SuspendTaskRunner) create((MutablePreferences) context, (Continuation) token)).invokeSuspend(unit);
                 return unit;
             case 7:
-                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
             case 8:
-                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
             case 9:
-                ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
             case 11:
-                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
             case 12:
-                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
             case 13:
-                return ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                return ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
             case 14:
-                ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((SuspendTaskRunner) w((ss0) token, (iu0) context)).y(unit);
+                ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
                 return unit;
             case 16:
-                ((SuspendTaskRunner) w((ss0) token, (xn3) context)).y(unit);
+                ((SuspendTaskRunner) create((MutablePreferences) context, (Continuation) token)).invokeSuspend(unit);
                 return unit;
             default:
-                ((SuspendTaskRunner) w((ss0) token, (xn3) context)).y(unit);
+                ((SuspendTaskRunner) create((MutablePreferences) context, (Continuation) token)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final ss0 w(ss0 completion, Object context) {
+    public final Continuation create(Object context, Continuation completion) {
         int caseIndex = this.caseIndex;
         Object firstArg = this.firstArg;
         Object thirdArg = this.thirdArg;
@@ -113,13 +130,13 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                 return created;
             }
             case 3:
-                return new SuspendTaskRunner((ev1) thirdArg, this.secondArg, (ev1) firstArg, completion);
+                return new SuspendTaskRunner((Function1) thirdArg, this.secondArg, (Function1) firstArg, completion);
             case 4:
-                return new SuspendTaskRunner((jo3) this.secondArg, (x61) thirdArg, (fj5) firstArg, completion, 4);
+                return new SuspendTaskRunner((MutableState) this.secondArg, (x61) thirdArg, (fj5) firstArg, completion, 4);
             case 5:
                 return new SuspendTaskRunner((Lookup) this.secondArg, (UriWrapper) thirdArg, (Candidate) firstArg, completion, 5);
             case 6: {
-                SuspendTaskRunner created = new SuspendTaskRunner((ev1) thirdArg, (Style) firstArg, completion, 6);
+                SuspendTaskRunner created = new SuspendTaskRunner((Function1) thirdArg, (Style) firstArg, completion, 6);
                 created.secondArg = context;
                 return created;
             }
@@ -135,7 +152,7 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
             case 10:
                 return new SuspendTaskRunner((String) this.secondArg, (AiProviderEntity) thirdArg, (ScopeHolder) firstArg, completion, 10);
             case 11:
-                return new SuspendTaskRunner((aw3) this.secondArg, (l45) thirdArg, (AudioReader) firstArg, completion, 11);
+                return new SuspendTaskRunner((OkHttpClient) this.secondArg, (Request) thirdArg, (AudioReader) firstArg, completion, 11);
             case 12: {
                 SuspendTaskRunner created = new SuspendTaskRunner((ImageStore) thirdArg, (Uri) firstArg, completion, 12);
                 created.secondArg = context;
@@ -153,7 +170,7 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                 return created;
             }
             default: {
-                SuspendTaskRunner created = new SuspendTaskRunner((ev1) thirdArg, (TypeStyle) firstArg, completion, 17);
+                SuspendTaskRunner created = new SuspendTaskRunner((Function1) thirdArg, (TypeStyle) firstArg, completion, 17);
                 created.secondArg = context;
                 return created;
             }
@@ -161,11 +178,11 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
     }
 
     @Override
-    public final Object y(Object value) {
+    public final Object invokeSuspend(Object value) {
         try {
             int caseIndex = this.caseIndex;
             ApiAdapter openRouter = ApiAdapter.OPENROUTER;
-            na6 unit = na6.a;
+            Unit unit = Unit.INSTANCE;
             Object firstArg = this.firstArg;
             Object thirdArg = this.thirdArg;
             switch (caseIndex) {
@@ -198,7 +215,7 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                     jh2.M(value);
                     Iterable iterable = (List) thirdArg;
                     PersonaViewModel personaViewModel = (PersonaViewModel) firstArg;
-                    int capacity = rc3.N(tg0.d0(iterable, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     // LinkedHashMap keeps the order of the persona list, and the initial capacity
                     // is never below 16.
                     Map counts = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -233,10 +250,10 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                     jh2.M(value);
                     DecodeResult result;
                     try {
-                        Object invoke = ((ev1) thirdArg).F(this.secondArg);
+                        Object invoke = ((Function1) thirdArg).invoke(this.secondArg);
                         result = new SourceResult(invoke);
                     } catch (Exception e) {
-                        ErrorInfo errorInfo = (ErrorInfo) ((ev1) firstArg).F(e);
+                        ErrorInfo errorInfo = (ErrorInfo) ((Function1) firstArg).invoke(e);
                         result = new FailureResult(new DecodingError("Decoding Error", errorInfo));
                     } catch (OutOfMemoryError e2) {
                         result = new FailureResult(new OutOfMemoryWrapper(e2));
@@ -245,7 +262,7 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                 }
                 case 4: {
                     jh2.M(value);
-                    Iterable entries = (Iterable) (Set) ((jo3) this.secondArg).getValue();
+                    Iterable entries = (Iterable) (Set) ((MutableState) this.secondArg).getValue();
                     xq3 navigator = (x61) thirdArg;
                     fj5 excluded = (fj5) firstArg;
                     for (ep3 entry : (Iterable<ep3>) entries) {
@@ -275,19 +292,19 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                     return new ResolvedCandidate(lookup2, candidate, str);
                 }
                 case 6: {
-                    xn3 editor = (xn3) this.secondArg;
+                    MutablePreferences editor = (MutablePreferences) this.secondArg;
                     jh2.M(value);
                     // The transform receives the snapshot read from the editor, and every field it
                     // returns is written back. The kind is stored by its enum name.
-                    StyleSnapshot styleSnapshot = (StyleSnapshot) ((ev1) thirdArg).F(Style.read(editor));
-                    editor.e(Style.KIND, styleSnapshot.kind.name());
-                    editor.e(Style.FAMILY, styleSnapshot.family);
-                    editor.e(Style.WEIGHT, styleSnapshot.weight);
-                    editor.e(Style.STYLE, styleSnapshot.style);
-                    editor.e(Style.VARIANT, styleSnapshot.variant);
-                    editor.e(Style.STRETCH, styleSnapshot.stretch);
-                    editor.e(Style.SIZE, Integer.valueOf(styleSnapshot.size));
-                    editor.e(Style.LINE_HEIGHT, Float.valueOf(styleSnapshot.lineHeight));
+                    StyleSnapshot styleSnapshot = (StyleSnapshot) ((Function1) thirdArg).invoke(Style.read(editor));
+                    editor.set(Style.KIND, styleSnapshot.kind.name());
+                    editor.set(Style.FAMILY, styleSnapshot.family);
+                    editor.set(Style.WEIGHT, styleSnapshot.weight);
+                    editor.set(Style.STYLE, styleSnapshot.style);
+                    editor.set(Style.VARIANT, styleSnapshot.variant);
+                    editor.set(Style.STRETCH, styleSnapshot.stretch);
+                    editor.set(Style.SIZE, Integer.valueOf(styleSnapshot.size));
+                    editor.set(Style.LINE_HEIGHT, Float.valueOf(styleSnapshot.lineHeight));
                     return unit;
                 }
                 case 7: {
@@ -313,10 +330,10 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                 }
                 case 8: {
                     jh2.M(value);
-                    iu0 coroutineScope2 = (iu0) this.secondArg;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.secondArg;
                     ProgressSource progressSource = (ProgressSource) thirdArg;
                     ProgressCallback progressCallback = (ProgressCallback) firstArg;
-                    lu0 start = lu0.UNDISPATCHED;
+                    CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     // Both tasks start undispatched in the same scope. Only the second launch
                     // result is returned.
                     z70.F(coroutineScope2, null, start, new ProgressTask(progressSource, progressCallback, null, 1), 1);
@@ -329,7 +346,7 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                         Section section = Section.Bookshelf;
                         // Navigation happens only for a non-null uri and only when the current
                         // route is not already the bookshelf key.
-                        if (!sg2.i(currentRoute, section.key)) {
+                        if (!Intrinsics.areEqual(currentRoute, section.key)) {
                             ((aq3) thirdArg).a(section.key, new NavOptionsBlock(7));
                         }
                     }
@@ -362,31 +379,31 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                 }
                 case 11: {
                     jh2.M(value);
-                    az4 response;
+                    Response response;
                     try {
-                        response = new dt4((aw3) this.secondArg, (l45) thirdArg).e();
+                        response = ((OkHttpClient) this.secondArg).newCall((Request) thirdArg).execute();
                     } catch (Throwable th3) {
                         // Only failures while executing the call go through HttpErrors.wrapError.
                         // Failures after a response exists are rethrown as they are.
                         throw HttpErrors.wrapError(th3);
                     }
-                    e22 headers = response.o;
-                    cz4 responseBody = response.p;
+                    Headers headers = response.headers();
+                    ResponseBody responseBody = response.body();
                     AudioResult audioResult;
                     try {
-                        if (!response.y) {
+                        if (!response.isSuccessful()) {
                             // A non-success status turns the body text into the error, so the body
                             // is consumed here and never read as audio.
-                            throw HttpErrors.httpError(response.m, TextEncoding.encode(responseBody.q()));
+                            throw HttpErrors.httpError(response.code(), TextEncoding.encode(responseBody.string()));
                         }
-                        long length = responseBody.f();
+                        long length = responseBody.contentLength();
                         // A negative length skips this early check. The cap is 30 × 1024 × 1024 =
                         // 31457280 bytes. AudioReader.d gets the same message for the streamed
                         // read, so a body with no declared length still goes through that call.
                         if (length >= 0 && length > 31457280L) {
                             throw new IllegalArgumentException("生成语音超过 30 MB，已取消缓存");
                         }
-                        InputStream byteStream = responseBody.p().O();
+                        InputStream byteStream = responseBody.source().inputStream();
                         byte[] bytes;
                         try {
                             bytes = AudioReader.d(byteStream, "生成语音超过 30 MB，已取消缓存");
@@ -402,7 +419,7 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                         if (bytes.length == 0) {
                             throw new EmptyAudioException();
                         }
-                        audioResult = new AudioResult(headers.d("Content-Type"), headers.d("X-Generation-Id"), bytes);
+                        audioResult = new AudioResult(headers.get("Content-Type"), headers.get("X-Generation-Id"), bytes);
                     } catch (Throwable th5) {
                         // The same pattern applies to the response. Any failure from the status
                         // check, the size check or the read reaches t86.E with the response before
@@ -458,14 +475,14 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                     if (str4 != null && !qn5.m0(str4)) {
                         String baseUrl = qn5.L0(aiProviderEntity2.baseUrl, '/');
                         ApiAdapter apiAdapter = aiProviderEntity2.adapter;
-                        sr requestBuilder;
+                        Request.Builder requestBuilder;
                         // The OpenRouter branch sets only the URL and the Authorization header.
-                        // The Accept header, the custom headers and the w("GET", null) call are
+                        // The Accept header, the custom headers and the create(null, "GET") call are
                         // added in the other branch only.
                         if (apiAdapter == openRouter) {
-                            requestBuilder = new sr(9);
-                            requestBuilder.y(baseUrl + "/models?output_modalities=all&limit=1");
-                            requestBuilder.u("Authorization", "Bearer ".concat(str4));
+                            requestBuilder = new Request.Builder();
+                            requestBuilder.url(baseUrl + "/models?output_modalities=all&limit=1");
+                            requestBuilder.header("Authorization", "Bearer ".concat(str4));
                         } else {
                             ModelName modelName = FontResolver.parseModelName(aiProviderEntity2.apiFormat);
                             apiAdapter.getClass();
@@ -506,42 +523,42 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                             if (ordinal != 0 && ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal == 3) {
-                                        requestBuilder = new sr(9);
-                                        requestBuilder.y(qn5.v0(qn5.v0(baseUrl, "/v1beta"), "/v1").concat("/v1beta/models"));
-                                        requestBuilder.u("x-goog-api-key", str4);
+                                        requestBuilder = new Request.Builder();
+                                        requestBuilder.url(qn5.v0(qn5.v0(baseUrl, "/v1beta"), "/v1").concat("/v1beta/models"));
+                                        requestBuilder.header("x-goog-api-key", str4);
                                     } else {
                                         WhenBranches.noMatch();
                                         return null;
                                     }
                                 } else {
-                                    requestBuilder = new sr(9);
-                                    requestBuilder.y(qn5.v0(baseUrl, "/v1").concat("/v1/models"));
-                                    requestBuilder.u("x-api-key", str4);
-                                    requestBuilder.u("anthropic-version", "2023-06-01");
+                                    requestBuilder = new Request.Builder();
+                                    requestBuilder.url(qn5.v0(baseUrl, "/v1").concat("/v1/models"));
+                                    requestBuilder.header("x-api-key", str4);
+                                    requestBuilder.header("anthropic-version", "2023-06-01");
                                 }
                             } else {
-                                requestBuilder = new sr(9);
-                                requestBuilder.y(baseUrl + "/models");
-                                requestBuilder.u("Authorization", "Bearer ".concat(str4));
+                                requestBuilder = new Request.Builder();
+                                requestBuilder.url(baseUrl + "/models");
+                                requestBuilder.header("Authorization", "Bearer ".concat(str4));
                             }
-                            requestBuilder.u("Accept", "application/json");
+                            requestBuilder.header("Accept", "application/json");
                             // Custom headers from the provider are added after the Accept and auth
                             // headers.
                             for (Map.Entry entry : (Set<Map.Entry>) Parsing.parse(aiProviderEntity2.customHeaders).headers.entrySet()) {
-                                requestBuilder.u((String) entry.getKey(), (String) entry.getValue());
+                                requestBuilder.header((String) entry.getKey(), (String) entry.getValue());
                             }
-                            requestBuilder.w("GET", null);
+                            requestBuilder.method("GET", null);
                         }
-                        l45 request = new l45(requestBuilder);
+                        Request request = requestBuilder.build();
                         try {
-                            aw3 httpClient = ((ChatRepository) firstArg).httpClient;
-                            az4 response2 = new dt4(httpClient, request).e();
+                            OkHttpClient httpClient = ((ChatRepository) firstArg).httpClient;
+                            Response response2 = httpClient.newCall(request).execute();
                             Object outcome;
                             try {
-                                if (response2.y) {
+                                if (response2.isSuccessful()) {
                                     outcome = ConnectionOk.INSTANCE;
                                 } else {
-                                    int i = response2.m;
+                                    int i = response2.code();
                                     // 401 and 403 both mean a bad or unauthorized key, and 429
                                     // means rate limiting. Every other status is reported with its
                                     // code, for example "HTTP 500".
@@ -579,7 +596,7 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                     // Nothing changes when the new list equals the current one. Otherwise the
                     // holder is marked dirty and invalidated, and then the revision goes up by
                     // one, for example 4 to 5.
-                    if (!sg2.i(listHolder.items, list)) {
+                    if (!Intrinsics.areEqual(listHolder.items, list)) {
                         listHolder.items = list;
                         listHolder.dirty = true;
                         listHolder.invalidate(0);
@@ -594,7 +611,7 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                     Revision revision = (Revision) firstArg;
                     // The same rule as the list case applies: an equal filter is a no-op, and a
                     // changed filter is marked dirty and invalidated before the revision bump.
-                    if (!sg2.i(listHolder.filter, filter)) {
+                    if (!Intrinsics.areEqual(listHolder.filter, filter)) {
                         listHolder.filter = filter;
                         listHolder.dirty = true;
                         listHolder.invalidate(0);
@@ -603,11 +620,11 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                     return unit;
                 }
                 case 16: {
-                    xn3 editor2 = (xn3) this.secondArg;
+                    MutablePreferences editor2 = (MutablePreferences) this.secondArg;
                     jh2.M(value);
                     // The stored entries are decoded before the counter check so the max sequence
                     // comes from what is currently saved.
-                    Iterable entries = Entries.decode((String) editor2.c(TransactionRunner.ENTRIES_KEY));
+                    Iterable entries = Entries.decode((String) editor2.get(TransactionRunner.ENTRIES_KEY));
                     CounterRef counterRef = (CounterRef) thirdArg;
                     if (counterRef.value == 0L) {
                         // Next id is one past the highest stored sequence.
@@ -647,32 +664,32 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
                     // counterRef, and it goes at the end of the list.
                     ArrayList updated = sg0.I0(arrayList2, new TextSelection2(j3, str6, i2, i3, i4));
                     // The whole list is re-serialized and overwrites the previous value.
-                    editor2.e(TransactionRunner.ENTRIES_KEY, Entries.json.c(Entries.serializer, updated));
+                    editor2.set(TransactionRunner.ENTRIES_KEY, Entries.json.c(Entries.serializer, updated));
                     // The counter is written with the value just used. It is never incremented
                     // here, so the next id still comes from the max + 1 rule above or from whoever
                     // updates counterRef.
-                    editor2.e(TransactionRunner.COUNTER_KEY, Long.valueOf(counterRef.value));
+                    editor2.set(TransactionRunner.COUNTER_KEY, Long.valueOf(counterRef.value));
                     return unit;
                 }
                 default: {
-                    xn3 editor3 = (xn3) this.secondArg;
+                    MutablePreferences editor3 = (MutablePreferences) this.secondArg;
                     jh2.M(value);
                     // The kind and the decoration are stored by enum name, and every field of the
                     // returned snapshot is written back.
-                    TypefaceSnapshot typefaceSnapshot = (TypefaceSnapshot) ((ev1) thirdArg).F(TypeStyle.read(editor3));
-                    editor3.e(TypeStyle.KIND, typefaceSnapshot.kind.name());
-                    editor3.e(TypeStyle.FAMILY, typefaceSnapshot.family);
-                    editor3.e(TypeStyle.WEIGHT, typefaceSnapshot.weight);
-                    editor3.e(TypeStyle.SIZE, Float.valueOf(typefaceSnapshot.size));
-                    editor3.e(TypeStyle.SPACING, Float.valueOf(typefaceSnapshot.spacing));
-                    editor3.e(TypeStyle.VARIANT, typefaceSnapshot.variant);
-                    editor3.e(TypeStyle.STRETCH, Float.valueOf(typefaceSnapshot.stretch));
-                    editor3.e(TypeStyle.LINE_HEIGHT, Float.valueOf(typefaceSnapshot.lineHeight));
-                    editor3.e(TypeStyle.SLANT, Integer.valueOf(typefaceSnapshot.slant));
-                    editor3.e(TypeStyle.DECORATION, typefaceSnapshot.decoration.name());
-                    editor3.e(TypeStyle.ALIGN, typefaceSnapshot.align);
-                    editor3.e(TypeStyle.LIGATURE, typefaceSnapshot.ligature);
-                    editor3.e(TypeStyle.FLAGS, typefaceSnapshot.flags);
+                    TypefaceSnapshot typefaceSnapshot = (TypefaceSnapshot) ((Function1) thirdArg).invoke(TypeStyle.read(editor3));
+                    editor3.set(TypeStyle.KIND, typefaceSnapshot.kind.name());
+                    editor3.set(TypeStyle.FAMILY, typefaceSnapshot.family);
+                    editor3.set(TypeStyle.WEIGHT, typefaceSnapshot.weight);
+                    editor3.set(TypeStyle.SIZE, Float.valueOf(typefaceSnapshot.size));
+                    editor3.set(TypeStyle.SPACING, Float.valueOf(typefaceSnapshot.spacing));
+                    editor3.set(TypeStyle.VARIANT, typefaceSnapshot.variant);
+                    editor3.set(TypeStyle.STRETCH, Float.valueOf(typefaceSnapshot.stretch));
+                    editor3.set(TypeStyle.LINE_HEIGHT, Float.valueOf(typefaceSnapshot.lineHeight));
+                    editor3.set(TypeStyle.SLANT, Integer.valueOf(typefaceSnapshot.slant));
+                    editor3.set(TypeStyle.DECORATION, typefaceSnapshot.decoration.name());
+                    editor3.set(TypeStyle.ALIGN, typefaceSnapshot.align);
+                    editor3.set(TypeStyle.LIGATURE, typefaceSnapshot.ligature);
+                    editor3.set(TypeStyle.FLAGS, typefaceSnapshot.flags);
                     return unit;
                 }
             }
@@ -683,7 +700,7 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
         }
     }
 
-    public SuspendTaskRunner(Uri uri, Object secondArg, Object thirdArg, ss0 completion, int index) {
+    public SuspendTaskRunner(Uri uri, Object secondArg, Object thirdArg, Continuation completion, int index) {
         super(2, completion);
         this.caseIndex = index;
         this.firstArg = uri;
@@ -695,14 +712,14 @@ public final class SuspendTaskRunner extends zp5 implements hv1 {
      * secondArg stays null here. w assigns it right after construction for the cases that use this
      * constructor.
      */
-    public SuspendTaskRunner(Object thirdArg, Object firstArg, ss0 completion, int index) {
+    public SuspendTaskRunner(Object thirdArg, Object firstArg, Continuation completion, int index) {
         super(2, completion);
         this.caseIndex = index;
         this.thirdArg = thirdArg;
         this.firstArg = firstArg;
     }
 
-    public SuspendTaskRunner(Object secondArg, Object thirdArg, Object firstArg, ss0 completion, int index) {
+    public SuspendTaskRunner(Object secondArg, Object thirdArg, Object firstArg, Continuation completion, int index) {
         super(2, completion);
         this.caseIndex = index;
         this.secondArg = secondArg;

@@ -1,21 +1,29 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One function reference that serves many call sites. caseIndex selects the body, and each case
  * casts receiver and arg to its own types, so a mismatched pairing fails with ClassCastException.
  * The getClass calls are null checks.
  */
-public final class SwitchDispatcher extends FunctionReferenceImpl implements UnaryFunction {
+public final class SwitchDispatcher extends FunctionReferenceImpl implements Function1 {
     public final int caseIndex;
 
     public SwitchDispatcher(int arity, Object owner, Class ownerClass, String name, String signature, int flags, int caseIndex) {
-        super(arity, flags, ownerClass, owner, name, signature);
+        super(arity, owner, ownerClass, name, signature, flags);
         this.caseIndex = caseIndex;
     }
 
@@ -56,7 +64,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Una
                                     for (int j = 0; j < count; j++) {
                                         if ((0xffL & slots) < 128L) {
                                             // Slot index is group * 8 + j.
-                                            StateValue page = (StateValue)values[(group << 3) + j];
+                                            MutableState page = (MutableState)values[(group << 3) + j];
                                             CoroutineLaunchers.launch(reader.getCoroutineScope(), null, null, new ActionDispatchContinuation(reader, page, null, 0), 3);
                                         }
                                         // Moves the next control byte into the low 8 bits, the
@@ -75,7 +83,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Una
                                 group++;
                             }
                         }
-                        StateValue pendingSlot = reader.pendingPage;
+                        MutableState pendingSlot = reader.pendingPage;
                         if (pendingSlot != null) {
                             // The pending page is launched with mode 1; the active pages use mode
                             // 0.
@@ -230,7 +238,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Una
                 try {
                     // The values are copied while the lock is held, so the iteration below runs
                     // without it.
-                    snapshot = CollectionUtils.toList((Iterable)chapterCache.cache.values());
+                    snapshot = CollectionsKt.toList((Iterable)chapterCache.cache.values());
                 } finally {
                     lock.unlock();
                 }

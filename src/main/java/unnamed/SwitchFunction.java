@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SwitchFunction implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SwitchFunction implements Function1 {
     public final int kind;
     
     /**
@@ -38,7 +41,7 @@ public final class SwitchFunction implements UnaryFunction {
                 // Both slots hold the same jc4.b element.
                 array[1] = (array[0] = element);
                 builder.c(string, array);
-                return na6.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 return (i60)o;

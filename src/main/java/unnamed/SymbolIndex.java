@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -14,13 +18,13 @@ import java.util.Set;
  */
 public final class SymbolIndex implements SymbolLookup {
     public final SymbolSource source;
-    public final ev1 filter;
+    public final Function1 filter;
     public final i symbolFilter;
     public final LinkedHashMap<ParameterName, List<Symbol>> groupedByKey;
     public final LinkedHashMap<ParameterName, Entry> byKey;
     public final LinkedHashMap<ParameterName, FilteredEntry> filteredByKey;
 
-    public SymbolIndex(SymbolSource source, ev1 filter) {
+    public SymbolIndex(SymbolSource source, Function1 filter) {
         this.source = source;
         this.filter = filter;
         this.symbolFilter = new i(8, this);
@@ -56,15 +60,15 @@ public final class SymbolIndex implements SymbolLookup {
         this.byKey = entryDestination;
         ArrayList arrayList = this.source.filteredEntries();
 
-        ev1 predicate = this.filter;
+        Function1 predicate = this.filter;
         ArrayList kept = new ArrayList<>();
         for (Object element : arrayList) {
-            if ((Boolean) predicate.F(element)) {
+            if ((Boolean) predicate.invoke(element)) {
                 kept.add(element);
             }
         }
 
-        int capacity = rc3.N(tg0.d0(kept, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(kept, 10));
         // The map is given an initial capacity of at least 16, even when few or no entries pass
         // the filter.
         int n = capacity < 16 ? 16 : capacity;

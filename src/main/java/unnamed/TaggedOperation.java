@@ -1,18 +1,23 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
 
 /**
- * A [BinaryOperation] that invokes a composable lambda in one of several ways, chosen by its tag.
+ * A [Function2] that invokes a composable lambda in one of several ways, chosen by its tag.
  */
-public final class TaggedOperation implements BinaryOperation {
+public final class TaggedOperation implements Function2 {
     public final int tag;
-    public final ComposableLambda2 content;
-    public TaggedOperation(ComposableLambda2 content, int tag) {
+    public final ComposableLambda content;
+    public TaggedOperation(ComposableLambda content, int tag) {
         this.tag = tag;
         this.content = content;
     }
 
     @Override
-    public final Object combine(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int constraint3;
         boolean overflowed = false;
         Unit unit = Unit.INSTANCE;
@@ -28,7 +33,7 @@ public final class TaggedOperation implements BinaryOperation {
                 // second argument is true unless the low two bits of changed equal 2.
                 constraint3 = changed & 1;
                 if ((changed & 3) != 2) overflowed = true;
-                if ($composer.shouldSkip(constraint3, overflowed)) content.invoke(LayoutScope.INSTANCE, $composer, 6);
+                if ($composer.shouldExecute(overflowed, constraint3)) content.invoke(LayoutScope.INSTANCE, $composer, 6);
                 else $composer.skipToGroupEnd();
                 return unit;
             case 2: {
@@ -38,7 +43,7 @@ public final class TaggedOperation implements BinaryOperation {
             case 3:
                 constraint3 = changed & 1;
                 if ((changed & 3) != 2) overflowed = true;
-                if ($composer.shouldSkip(constraint3, overflowed)) content.invoke(ItemScope.INSTANCE, $composer, 0);
+                if ($composer.shouldExecute(overflowed, constraint3)) content.invoke(ItemScope.INSTANCE, $composer, 0);
                 else $composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             // Every tag outside 0 to 3 takes this path.
@@ -50,7 +55,7 @@ public final class TaggedOperation implements BinaryOperation {
     }
 
     // The middle argument is not used; the last one is the tag.
-    public TaggedOperation(ComposableLambda2 content, int ignored, int tag) {
+    public TaggedOperation(ComposableLambda content, int ignored, int tag) {
         this.tag = tag;
         this.content = content;
     }

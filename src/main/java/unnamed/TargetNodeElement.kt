@@ -1,7 +1,7 @@
 package unnamed
 
 internal class TargetNodeElement(
-    val target: UnaryFunction
+    val target: Function1<Any?, Any?>
 ) : dl3() {
 
     override fun f(): yk3 = TargetNode().apply { target = this@TargetNodeElement.target }

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -12,9 +19,20 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.work.Data;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.WorkInfo;
+import androidx.work.BackoffPolicy;
+import androidx.work.NetworkType;
+import androidx.work.impl.utils.NetworkRequestCompat;
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkTypeConverters;
 
 /** Runs one of several small callbacks, selected by {@code kind}, on its two captured values. */
-public final class TaskBlock implements UnaryFunction {
+public final class TaskBlock implements Function1 {
     /**
      * Picks the branch in invoke. Values 0 to 28 have their own cases, and any other value falls
      * to the default insert branch.
@@ -50,7 +68,7 @@ public final class TaskBlock implements UnaryFunction {
                         if (callback != null) {
                             callback.onValue(arg);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     {
@@ -84,7 +102,7 @@ public final class TaskBlock implements UnaryFunction {
                             // ShutDown under the lock also sees the final cause.
                             state.updateState(null, shutDown);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -95,7 +113,7 @@ public final class TaskBlock implements UnaryFunction {
                         // delivered one.
                         ValueChange change = new ValueChange(previous, current);
                         holder.state.setValue(change);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 3:
                     {
@@ -108,25 +126,25 @@ public final class TaskBlock implements UnaryFunction {
                         // Only the orientation decides which OffsetMath.copy variant (1 or 2)
                         // receives the raw delta.
                         callback.dispatch(1, OffsetMath.scale(sign, state.orientation == DragMode.Horizontal ? OffsetMath.copy(0.0F, 1, delta) : OffsetMath.copy(0.0F, 2, delta)));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
                         ((FrameHandler) this.first).onFrame((FrameTarget) this.second, (Long) arg);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 5:
                     {
                         ConnectionHolder dao = (ConnectionHolder) this.first;
                         StatementHolder entity = (StatementHolder) this.second;
-                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        SQLiteConnection connection = (SQLiteConnection) arg;
                         dao.insertAdapter.insert(connection, entity);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 6:
                     {
                         ActionNodeEntry scale = (ActionNodeEntry) this.first;
-                        MutableValue target = (MutableValue) this.second;
+                        MutableState target = (MutableState) this.second;
                         PackedFloats size = (PackedFloats) arg;
                         // The factor is read on every call, so a changed scale takes effect on the
                         // next size.
@@ -145,7 +163,7 @@ public final class TaskBlock implements UnaryFunction {
                                     | Float.floatToRawIntBits(y) & 0xffffffffL;
                             target.setValue(new PackedFloats(packed));
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     {
@@ -166,11 +184,11 @@ public final class TaskBlock implements UnaryFunction {
                         // The color is read on every draw, while the outline stays the one
                         // captured when the cache was built.
                         OutlineDrawing.drawOutline((DrawTarget) arg, outline, color.getColor());
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     {
-                        MutableValue value = (MutableValue) this.first;
+                        MutableState value = (MutableState) this.first;
                         StateKey key = (StateKey) this.second;
                         // Nothing is registered here; the returned DisposeBlock only captures the
                         // value and key.
@@ -178,8 +196,8 @@ public final class TaskBlock implements UnaryFunction {
                     }
                 case 10:
                     {
-                        NullaryFunction action = (NullaryFunction) this.first;
-                        NullaryFunction shouldClose = (NullaryFunction) this.second;
+                        Function0 action = (Function0) this.first;
+                        Function0 shouldClose = (Function0) this.second;
                         ClosableResource resource = (ClosableResource) arg;
                         // action always runs first, so shouldClose is evaluated after it and can
                         // see its effects.
@@ -187,7 +205,7 @@ public final class TaskBlock implements UnaryFunction {
                         if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : closeByDefault) {
                             resource.close();
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 11:
                     {
@@ -240,7 +258,7 @@ public final class TaskBlock implements UnaryFunction {
                         // A fresh ValueRef is made on every call, and the styled result replaces
                         // cursor.result.
                         cursor.result = cursor.source.withStyle(new ActionFunction(ref, range, merged, 29));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 12:
                     {
@@ -261,7 +279,7 @@ public final class TaskBlock implements UnaryFunction {
                         // A clip is built only when the layout result belongs to
                         // scope.initialText. In every other case the layer's shape and clip stay
                         // untouched.
-                        if (Checks.areEqual(text, layoutText)) {
+                        if (Intrinsics.areEqual(text, layoutText)) {
                             SpanValue current = (SpanValue) layoutState.getValue();
                             if (current != null) {
                                 ParagraphSet paragraphs = current.paragraphs;
@@ -307,7 +325,7 @@ public final class TaskBlock implements UnaryFunction {
                             layer.setShape(shape);
                             layer.setClip(true);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 13:
                     {
@@ -318,22 +336,22 @@ public final class TaskBlock implements UnaryFunction {
                         if (placements != null) {
                             int size = placements.size();
                             for (int i = 0; i < size; i++) {
-                                ValuePair pair = (ValuePair) placements.get(i);
-                                CanvasScope.place(scope, (Key) pair.first, ((ValueHolder2) pair.second).value);
+                                Pair pair = (Pair) placements.get(i);
+                                CanvasScope.place(scope, (Key) pair.getFirst(), ((ValueHolder2) pair.getSecond()).value);
                             }
                         }
                         if (lazyPlacements != null) {
                             int size = lazyPlacements.size();
                             for (int i = 0; i < size; i++) {
-                                ValuePair pair = (ValuePair) lazyPlacements.get(i);
-                                Key key = (Key) pair.first;
-                                NullaryFunction offset = (NullaryFunction) pair.second;
+                                Pair pair = (Pair) lazyPlacements.get(i);
+                                Key key = (Key) pair.getFirst();
+                                Function0 offset = (Function0) pair.getSecond();
                                 // A lazy offset supplier is invoked at placement time. A null
                                 // supplier places the key at 0L.
                                 CanvasScope.place(scope, key, offset != null ? ((ValueHolder2) offset.invoke()).value : 0L);
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 14:
                     {
@@ -346,7 +364,7 @@ public final class TaskBlock implements UnaryFunction {
                     {
                         Object ownerThread = this.first;
                         TaskScope scope = (TaskScope) this.second;
-                        NullaryFunction action = (NullaryFunction) arg;
+                        Function0 action = (Function0) arg;
                         // Actions arriving on the thread captured in case 17 run inline. Any other
                         // thread hands the action to scope instead.
                         if (ownerThread == Thread.currentThread()) {
@@ -354,7 +372,7 @@ public final class TaskBlock implements UnaryFunction {
                         } else {
                             CoroutineLaunchers.launch(scope, null, null, new Runnable2(11, null, action), 3);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 16:
                     {
@@ -399,7 +417,7 @@ public final class TaskBlock implements UnaryFunction {
                         ImportState state = (ImportState) arg;
                         // The progress update is submitted before the foreground update. Both
                         // carry the same work id from params.a and are submitted without waiting.
-                        WorkData progress = TxtImportWorker.buildProgressData(state);
+                        Data progress = TxtImportWorker.buildProgressData(state);
                         WorkerParameters params = worker.b;
                         ProgressReporter progressReporter = params.e;
                         UUID id = params.a;
@@ -413,18 +431,18 @@ public final class TaskBlock implements UnaryFunction {
                         BackgroundExecutor foregroundExecutor = foregroundReporter.taskExecutor.serialExecutor;
                         ForegroundTask foregroundTask = new ForegroundTask(foregroundReporter, workId, foregroundSpec, context, 5);
                         FutureLauncher.launch(new TracedTask(foregroundExecutor, "setForegroundAsync", foregroundTask, 1));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 21:
                     {
                         ChangeHolder holder = (ChangeHolder) this.first;
-                        UnaryFunction listener = (UnaryFunction) this.second;
+                        Function1 listener = (Function1) this.second;
                         float pending = holder.pendingValue;
                         // pending is cleared before the listener runs, so any value accumulated
                         // during the call is kept for the next run rather than wiped.
                         holder.pendingValue = 0.0F;
                         listener.invoke(pending);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 22:
                     {
@@ -439,24 +457,24 @@ public final class TaskBlock implements UnaryFunction {
                     {
                         ListenerHolder dao = (ListenerHolder) this.first;
                         Listener entity = (Listener) this.second;
-                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        SQLiteConnection connection = (SQLiteConnection) arg;
                         dao.insertAdapter.insert(connection, entity);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 24:
                     {
                         ConnectorHolder dao = (ConnectorHolder) this.first;
                         Connector entity = (Connector) this.second;
-                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        SQLiteConnection connection = (SQLiteConnection) arg;
                         dao.insertAdapter.insert(connection, entity);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 25:
                     {
-                        WorkStateHolder state = (WorkStateHolder) this.first;
+                        WorkInfo.State state = (WorkInfo.State) this.first;
                         String id = (String) this.second;
-                        DatabaseConnection connection = (DatabaseConnection) arg;
-                        SqlStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
+                        SQLiteConnection connection = (SQLiteConnection) arg;
+                        SQLiteStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
                         int changed;
                         try {
                             statement.bindLong(1, WorkTypeConverters.stateToInt(state));
@@ -464,7 +482,7 @@ public final class TaskBlock implements UnaryFunction {
                             statement.step();
                             // The changed-row count is read right after step, before the statement
                             // closes. It is returned as the result.
-                            changed = ConnectionUtils.changedRowCount(connection);
+                            changed = SQLiteConnectionUtil.getTotalChangedRows(connection);
                         } finally {
                             statement.close();
                         }
@@ -472,36 +490,36 @@ public final class TaskBlock implements UnaryFunction {
                     }
                 case 26:
                     {
-                        WorkData output = (WorkData) this.first;
+                        Data output = (Data) this.first;
                         String id = (String) this.second;
-                        DatabaseConnection connection = (DatabaseConnection) arg;
-                        SqlStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
+                        SQLiteConnection connection = (SQLiteConnection) arg;
+                        SQLiteStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
                         try {
-                            WorkData empty = WorkData.EMPTY;
+                            Data empty = Data.EMPTY;
                             // output is stored as bytes produced by ListFactory.toBytes, the same
                             // form that case 28 reads back with fromBytes.
-                            statement.bindBlob(1, ListFactory.toBytes(output));
+                            statement.bindBlob(1, Data.toByteArrayInternalV1(output));
                             statement.bindText(2, id);
                             statement.step();
                         } finally {
                             statement.close();
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 27:
                     {
                         ListenerHolder2 dao = (ListenerHolder2) this.first;
                         ItemListener entity = (ItemListener) this.second;
-                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        SQLiteConnection connection = (SQLiteConnection) arg;
                         dao.insertAdapter.insert(connection, entity);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 28:
                     {
                         String name = (String) this.first;
                         ListenerHolder2 dao = (ListenerHolder2) this.second;
-                        DatabaseConnection connection = (DatabaseConnection) arg;
-                        SqlStatement statement = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                        SQLiteConnection connection = (SQLiteConnection) arg;
+                        SQLiteStatement statement = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                         ArrayList list;
                         try {
                             statement.bindText(1, name);
@@ -531,23 +549,23 @@ public final class TaskBlock implements UnaryFunction {
                                 String id = statement.getText(0);
                                 // Column indices follow the SELECT order, from 0 for id to 22 for
                                 // stop_reason, even though they are read out of order here.
-                                WorkStateHolder state = WorkTypeConverters.intToState((int) statement.getLong(1));
+                                WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(1));
                                 byte[] outputBlob = statement.getBlob(2);
-                                WorkData empty = WorkData.EMPTY;
-                                WorkData output = ListFactory.fromBytes(outputBlob);
+                                Data empty = Data.EMPTY;
+                                Data output = Data.fromByteArray(outputBlob);
                                 int runAttemptCount = (int) statement.getLong(3);
                                 int generation = (int) statement.getLong(4);
                                 long initialDelay = statement.getLong(14);
                                 long intervalDuration = statement.getLong(15);
                                 long flexDuration = statement.getLong(16);
-                                BackoffMode backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(17));
+                                BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(17));
                                 long backoffDelay = statement.getLong(18);
                                 long lastEnqueueTime = statement.getLong(19);
                                 int periodCount = (int) statement.getLong(20);
                                 long scheduleOverride = statement.getLong(21);
                                 int stopReason = (int) statement.getLong(22);
-                                NetworkMode networkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(5));
-                                NetworkRequestSpec networkRequest = WorkTypeConverters.bytesToNetworkRequest(statement.getBlob(6));
+                                NetworkType networkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(5));
+                                NetworkRequestCompat networkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(statement.getBlob(6));
                                 // Flags are stored as integers, and any nonzero value means true.
                                 boolean requiresCharging = (int) statement.getLong(7) != 0;
                                 boolean requiresDeviceIdle = (int) statement.getLong(8) != 0;
@@ -555,15 +573,15 @@ public final class TaskBlock implements UnaryFunction {
                                 boolean requiresStorageNotLow = (int) statement.getLong(10) != 0;
                                 long triggerContentUpdateDelay = statement.getLong(11);
                                 long triggerMaxContentDelay = statement.getLong(12);
-                                LinkedHashSet triggers = WorkTypeConverters.bytesToContentUriTriggers(statement.getBlob(13));
-                                ConstraintSet constraints = new ConstraintSet(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, triggers);
+                                java.util.Set triggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(13));
+                                Constraints constraints = new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, triggers);
                                 // Every id read in this pass was added as a key during the first
                                 // pass.
                                 Object tagValue = MapLookups.getValue(tagsById, statement.getText(0));
                                 List tags = (List) tagValue;
                                 Object progressValue = MapLookups.getValue(progressById, statement.getText(0));
                                 List progress = (List) progressValue;
-                                list.add(new WorkRecord(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, periodCount, generation, scheduleOverride, stopReason, tags, progress));
+                                list.add(new WorkSpec.WorkInfoPojo(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, periodCount, generation, scheduleOverride, stopReason, tags, progress));
                             }
                         } finally {
                             statement.close();
@@ -575,9 +593,9 @@ public final class TaskBlock implements UnaryFunction {
                     {
                         ItemHolder dao = (ItemHolder) this.first;
                         ItemListener2 entity = (ItemListener2) this.second;
-                        DatabaseConnection connection = (DatabaseConnection) arg;
+                        SQLiteConnection connection = (SQLiteConnection) arg;
                         dao.insertAdapter.insert(connection, entity);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.graphics.Paint;
 
 import java.util.ArrayList;
@@ -68,7 +72,7 @@ public final class TextLineLayout {
                 wordWidths.add(widths[wordStart]);
             }
             // Trim trailing blank pieces
-            while (!words.isEmpty() && StringsKt.isBlank((CharSequence) CollectionUtils.getLast(words))) {
+            while (!words.isEmpty() && StringsKt.isBlank((CharSequence) CollectionsKt.last(words))) {
                 int last = words.size() - 1;
                 words.remove(last);
                 wordWidths.remove(wordWidths.size() - 1);
@@ -90,7 +94,7 @@ public final class TextLineLayout {
             if (shouldJustify && remainingSpace > 0f && words.size() > 1 && remainingSpace <= 0.35f * pageWidth) {
                 int spaceCount = 0;
                 for (String word : words) {
-                    if (BrushFactory.isEqual(word, " ") && ++spaceCount < 0) {
+                    if (Intrinsics.areEqual(word, " ") && ++spaceCount < 0) {
                         CollectionErrors.throwCountOverflow();
                         throw null;
                     }
@@ -110,7 +114,7 @@ public final class TextLineLayout {
                 float w = wordWidths.get(wi).floatValue();
                 float effW = w;
                 // The last piece never gets extra space, so the gaps alone fill the spare width.
-                if (extraWordSpace > 0f && BrushFactory.isEqual(words.get(wi), " ") && wi != words.size() - 1) {
+                if (extraWordSpace > 0f && Intrinsics.areEqual(words.get(wi), " ") && wi != words.size() - 1) {
                     effW += extraWordSpace;
                 }
                 if (extraLetterSpace > 0f && wi != words.size() - 1) {
@@ -121,7 +125,7 @@ public final class TextLineLayout {
                 x += effW;
             }
             // If the line overshoots the page width, shift pieces left progressively
-            TextPiece last = (TextPiece) CollectionUtils.getLastOrNull(pieces);
+            TextPiece last = (TextPiece) CollectionsKt.lastOrNull(pieces);
             float excess = (last != null ? last.end : 0f) - pageWidth;
             // Piece pi moves left by pi * share. The first piece stays put and the last moves by
             // the full excess. Example: excess 3 over 4 pieces shifts them by 0, 1, 2 and 3.

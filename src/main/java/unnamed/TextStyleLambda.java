@@ -1,11 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays a single qv5.b call with the captured arguments. p2 is not read.
  */
 public final class TextStyleLambda implements hv1 {
     public final String text;
-    public final zk3 modifier;
+    public final Modifier modifier;
     public final long color;
     public final long background;
     public final qt1 fontFamily;
@@ -22,7 +26,7 @@ public final class TextStyleLambda implements hv1 {
     public final int hyphens;
     public final int mask;
 
-    public TextStyleLambda(String text, zk3 modifier, long color,
+    public TextStyleLambda(String text, Modifier modifier, long color,
             long background, qt1 fontFamily, qq5 fontWeight, long letterSpacing,
             ms5 textDecoration, long lineHeight, int textAlign,
             boolean softWrap, int overflow, int maxLines, tw5 style,
@@ -48,7 +52,7 @@ public final class TextStyleLambda implements hv1 {
 
     @Override
     public Object B(Object p1, Object p2) {
-        xw1 composer = (xw1) p1;
+        Composer composer = (Composer) p1;
         // The value held in minLines becomes qv5.b's first flag word with bit 0 forced on, and
         // hyphens becomes the second flag word. Neither one is passed as a line count or a hyphen
         // setting.
@@ -57,6 +61,6 @@ public final class TextStyleLambda implements hv1 {
         qv5.b(text, modifier, color, background, fontFamily, fontWeight,
                 letterSpacing, textDecoration, lineHeight, textAlign,
                 softWrap, overflow, maxLines, style, composer, changed, changed1, mask);
-        return na6.a;
+        return Unit.INSTANCE;
     }
 }

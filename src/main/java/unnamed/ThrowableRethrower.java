@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ThrowableRethrower implements rq1 {
     public final Throwable cause;
@@ -8,7 +9,7 @@ public final class ThrowableRethrower implements rq1 {
     }
 
     @Override
-    public final Object p(Object obj, ss0 continuation) {
+    public final Object p(Object obj, Continuation continuation) {
         try {
             throw this.cause;
         } catch (Throwable th) {

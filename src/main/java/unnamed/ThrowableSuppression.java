@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 
 /**
@@ -18,14 +20,14 @@ public abstract class ThrowableSuppression {
         // Looks for addSuppressed(Throwable).
         for (int i = 0; i < length; i++) {
             Method candidate = methods[i];
-            if (BrushFactory.areEqual(candidate.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                 Class[] parameterTypes = candidate.getParameterTypes();
                 parameterTypes.getClass();
                 Class cls = null;
                 if (parameterTypes.length == 1) {
                     cls = parameterTypes[0];
                 }
-                if (BrushFactory.areEqual(cls, Throwable.class)) {
+                if (Intrinsics.areEqual(cls, Throwable.class)) {
                     method = candidate;
                     break;
                 }
@@ -35,7 +37,7 @@ public abstract class ThrowableSuppression {
         Method method2 = null;
         // getSuppressed is matched by name alone; the first match wins.
         for (Method method3 : methods) {
-            if (BrushFactory.areEqual(method3.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(method3.getName(), "getSuppressed")) {
                 method2 = method3;
                 break;
             }

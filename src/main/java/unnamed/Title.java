@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Title {
     public final String type;
     public final k93 value;
@@ -20,7 +22,7 @@ public final class Title {
                 Title title = (Title) obj;
                 // value is compared with equals directly, so it must be non-null. fileAs, type and
                 // displaySeq may be null.
-                if (this.value.equals(title.value) && ObjectUtil.i(this.fileAs, title.fileAs) && ObjectUtil.i(this.type, title.type) && ObjectUtil.i(this.displaySeq, title.displaySeq)) {
+                if (this.value.equals(title.value) && Intrinsics.areEqual(this.fileAs, title.fileAs) && Intrinsics.areEqual(this.type, title.type) && Intrinsics.areEqual(this.displaySeq, title.displaySeq)) {
                     return true;
                 }
             }

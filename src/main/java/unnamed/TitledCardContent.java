@@ -1,10 +1,24 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a title and subtitle card. kind 0 gives a padded column; kind 1 gives a row holding a
  * weighted column and a trailing icon.
  */
-public final class TitledCardContent implements BinaryOperation {
+public final class TitledCardContent implements Function2 {
     public final ArcSpec colors;
     public final String title;
     public final String subtitle;
@@ -29,7 +43,7 @@ public final class TitledCardContent implements BinaryOperation {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         NoValue unit = NoValue.INSTANCE;
         Spacing arrangement = Spacings.COLUMN_SPACING;
@@ -37,50 +51,50 @@ public final class TitledCardContent implements BinaryOperation {
 
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
 
                 // z is false only when the low two bits of i equal 2; for example i = 6 gives
                 // false and i = 7 gives true.
                 boolean z = (i & 3) != 2;
 
-                if (composer.shouldRender(i & 1, z)) {
+                if (composer.shouldExecute(z, i & 1)) {
                     EmptyModel shape = EmptyModel.INSTANCE;
                     Model modifier = PaddingModifiers.padding(shape, 5.0f, 12.0f);
 
-                    ColumnPolicy rowAlignment = ColumnPolicies.create(arrangement, FontResolver.START_ALIGNMENT, composer, 48);
-                    long tag = composer.compoundHash;
+                    MeasurePolicy rowAlignment = ColumnKt.columnMeasurePolicy(arrangement, FontResolver.START_ALIGNMENT, composer, 48);
+                    long tag = composer.getCompositeKeyHashCode();
                     int tagHash = Long.hashCode(tag);
-                    LocalValues listState = composer.currentLocals();
-                    Model alignedModifier = ModifierMaterializer.materialize(composer, modifier);
+                    CompositionLocalMap listState = composer.getCurrentCompositionLocalMap();
+                    Modifier alignedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
-                    UiNode.COMPANION.getClass();
-                    NodeConstructor factory = UiNodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting, otherwise the existing one is
                     // reused. The setters then run in a fixed sequence: measure policy, locals,
                     // hash, attach callback, modifier.
                     composer.startNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
 
-                    MergePolicy setRowAlignment = UiNodeSetters.SET_MEASURE_POLICY;
+                    Function2 setRowAlignment = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ReaderHelpers.updateComposerSlot(setRowAlignment, composer, rowAlignment);
 
-                    MergePolicy setListState = UiNodeSetters.SET_LOCALS;
+                    Function2 setListState = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ReaderHelpers.updateComposerSlot(setListState, composer, listState);
 
                     Integer tagHashInt = tagHash;
-                    MergePolicy setSpringScope = UiNodeSetters.SET_HASH;
+                    Function2 setSpringScope = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ReaderHelpers.updateComposerSlot(setSpringScope, composer, tagHashInt);
 
-                    CacheStore callback = UiNodeSetters.ON_ATTACH;
+                    Function1 callback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ReaderHelpers.registerCallback(composer, callback);
 
-                    MergePolicy setModifier = UiNodeSetters.SET_MODIFIER;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ReaderHelpers.updateComposerSlot(setModifier, composer, alignedModifier);
 
                     WeightStyle titleWeight = WeightStyle.STRONG;
@@ -89,7 +103,7 @@ public final class TitledCardContent implements BinaryOperation {
                     // override.
                     TextLabel.render(title, null, 0L, 0L, titleWeight, TypefaceStyle.ACCENT, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 24576, 245566);
 
-                    TextStyling subtitleTextStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).smallText;
+                    TextStyle subtitleTextStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).smallText;
 
                     b = colors.subtitleColor;
 
@@ -99,67 +113,67 @@ public final class TitledCardContent implements BinaryOperation {
                     TextLabel.render(this.subtitle, subtitleModifier, b, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, subtitleTextStyle, composer, 48, 24576, 114680);
 
                     // Closes the column node started above.
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     // When nothing needs rendering, the group is skipped.
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
             }
 
             default: {
-                UiComposer c = (UiComposer) obj;
+                Composer c = (Composer) obj;
                 int code = (Integer) obj2;
                 boolean aa = (code & 3) != 2;
-                if (c.shouldRender(code & 1, aa)) {
+                if (c.shouldExecute(aa, code & 1)) {
                     EmptyModel shapeN = EmptyModel.INSTANCE;
                     Model modifier1 = PaddingModifiers.padding(shapeN, 14.0f, 9.0f);
 
                     HorizontalBias horizontalBias = FontResolver.CENTER_HORIZONTAL_BIAS;
 
-                    RowPolicy rowAlignment1 = RowPolicies.create(Spacings.ROW_SPACING, horizontalBias, c, 54);
-                    long l1 = c.compoundHash;
+                    MeasurePolicy rowAlignment1 = RowKt.rowMeasurePolicy(Spacings.ROW_SPACING, horizontalBias, c, 54);
+                    long l1 = c.getCompositeKeyHashCode();
                     int l2 = Long.hashCode(l1);
-                    LocalValues locals = c.currentLocals();
-                    Model modifier2 = ModifierMaterializer.materialize(c, modifier1);
-                    UiNode.COMPANION.getClass();
-                    NodeConstructor factory = UiNodeSetters.CONSTRUCTOR;
+                    CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(c, modifier1);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
-                        c.reuseNode();
+                        c.useNode();
                     }
-                    MergePolicy effect = UiNodeSetters.SET_MEASURE_POLICY;
+                    Function2 effect = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ReaderHelpers.updateComposerSlot(effect, c, rowAlignment1);
 
-                    MergePolicy savedState = UiNodeSetters.SET_LOCALS;
+                    Function2 savedState = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ReaderHelpers.updateComposerSlot(savedState, c, locals);
 
                     Integer l2he = l2;
-                    MergePolicy alarm = UiNodeSetters.SET_HASH;
+                    Function2 alarm = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ReaderHelpers.updateComposerSlot(alarm, c, l2he);
 
-                    CacheStore callback = UiNodeSetters.ON_ATTACH;
+                    Function1 callback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ReaderHelpers.registerCallback(c, callback);
 
-                    MergePolicy pathNode = UiNodeSetters.SET_MODIFIER;
+                    Function2 pathNode = ComposeUiNode.Companion.getSetModifier();
                     // The result of applyWeight with 1.0 becomes the inner column's modifier.
                     ScaleFadeElement scaleFadeElement = StringFormat.applyWeight(c, modifier2, pathNode, 1.0f, true);
 
-                    ColumnPolicy rowAlignmentCopy = ColumnPolicies.create(arrangement, FontResolver.START_ALIGNMENT, c, 48);
-                    long tagHash2 = c.compoundHash;
+                    MeasurePolicy rowAlignmentCopy = ColumnKt.columnMeasurePolicy(arrangement, FontResolver.START_ALIGNMENT, c, 48);
+                    long tagHash2 = c.getCompositeKeyHashCode();
                     int index = Long.hashCode(tagHash2);
-                    LocalValues listState = c.currentLocals();
-                    Model alignedModifier =  ModifierMaterializer.materialize(c, scaleFadeElement);
+                    CompositionLocalMap listState = c.getCurrentCompositionLocalMap();
+                    Modifier alignedModifier =  ComposedModifierKt.materializeModifier(c, scaleFadeElement);
                     // Starts the inner column nested inside the row; the same create-or-reuse rule
                     // applies.
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
-                        c.reuseNode();
+                        c.useNode();
                     }
                     ReaderHelpers.updateComposerSlot(effect, c, rowAlignmentCopy);
 
@@ -170,30 +184,30 @@ public final class TitledCardContent implements BinaryOperation {
 
                     ReaderHelpers.updateComposerSlot(pathNode, c, alignedModifier);
 
-                    LocalKey typeScaleKey = TypeScaleLocals.LOCAL_TYPE_SCALE;
+                    CompositionLocal typeScaleKey = TypeScaleLocals.LOCAL_TYPE_SCALE;
 
-                    TextStyling titleStyle = ((TypeScale) c.consume(typeScaleKey)).mediumText;
+                    TextStyle titleStyle = ((TypeScale) c.consume(typeScaleKey)).mediumText;
                     long l5 = colors.titleColor;
                     Model nullModel = null;
                     // Title and subtitle share the same trailing arguments and differ only in
                     // text, style and color.
                     TextLabel.render(title, nullModel, l5, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, c, 0, 24960, 110586);
-                    TextStyling inline = ((TypeScale) c.consume(typeScaleKey)).smallText;
+                    TextStyle inline = ((TypeScale) c.consume(typeScaleKey)).smallText;
                     long colorLong = colors.subtitleColor;
                     TextLabel.render(subtitle, nullModel, colorLong, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, inline, c, 0, 24960, 110586);
                     // Closes the inner column, so the icon below belongs to the row.
-                    c.endNode(true);
+                    c.endNode();
 
-                    VectorIcon imagevector = RoomFlows.trailingIcon();
+                    ImageVector imagevector = RoomFlows.trailingIcon();
                     b = colors.subtitleColor;
                     EmptyModel modif = shapeN;
                     Model filler = SizeModifiers.size(modif, 16.0F);
 
                     IconView.draw(imagevector, null, filler, b, c, 432, 0);
                     // Closes the row opened before the inner column.
-                    c.endNode(true);
+                    c.endNode();
                 } else {
-                    c.skip();
+                    c.skipToGroupEnd();
                 }
                 return unit;
             }

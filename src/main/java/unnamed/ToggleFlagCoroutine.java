@@ -1,15 +1,20 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend lambda that writes enabled into preferences: caseIndex 0 sets key N, any other value
  * sets key S.
  */
-public final class ToggleFlagCoroutine extends zp5 implements hv1 {
+public final class ToggleFlagCoroutine extends SuspendLambda implements hv1 {
     public Object receiver;
     public final int caseIndex;
     public final boolean enabled;
 
-    public ToggleFlagCoroutine(boolean enabled, ss0 completion, int caseIndex) {
+    public ToggleFlagCoroutine(boolean enabled, Continuation completion, int caseIndex) {
         // Arity 2: the preferences receiver plus the continuation.
         super(2, completion);
         this.caseIndex = caseIndex;
@@ -17,7 +22,7 @@ public final class ToggleFlagCoroutine extends zp5 implements hv1 {
     }
 
     @Override
-    public final ss0 w(ss0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each branch copies enabled and caseIndex into a fresh instance bound to the new
         // receiver, so one instance can be invoked many times.
         switch (this.caseIndex) {
@@ -35,35 +40,35 @@ public final class ToggleFlagCoroutine extends zp5 implements hv1 {
     @Override
     public final Object B(Object obj, Object obj2) {
         int index = this.caseIndex;
-        na6 unit = na6.a;
-        xn3 preferences = (xn3) obj;
-        ss0 continuation = (ss0) obj2;
+        Unit unit = Unit.INSTANCE;
+        MutablePreferences preferences = (MutablePreferences) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (index) {
             case 0:
-                ((ToggleFlagCoroutine) w(continuation, preferences)).y(unit);
+                ((ToggleFlagCoroutine) create(preferences, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((ToggleFlagCoroutine) w(continuation, preferences)).y(unit);
+                ((ToggleFlagCoroutine) create(preferences, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Object y(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int index = this.caseIndex;
-        na6 unit = na6.a;
+        Unit unit = Unit.INSTANCE;
         boolean value = this.enabled;
-        xn3 preferences = (xn3) this.receiver;
+        MutablePreferences preferences = (MutablePreferences) this.receiver;
         switch (index) {
             case 0:
                 jh2.M(obj);
                 int ignored = TransactionRunner.b0;
-                preferences.e(TransactionRunner.N, value);
+                preferences.set(TransactionRunner.N, value);
                 return unit;
             default:
                 jh2.M(obj);
                 int ignoredToo = TransactionRunner.b0;
-                preferences.e(TransactionRunner.S, value);
+                preferences.set(TransactionRunner.S, value);
                 return unit;
         }
     }

@@ -1,16 +1,21 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one of several label-based UI pieces, picked by caseIndex. Both fields are final, so an
  * instance always draws the same variant for the same label.
  */
-public final class ToolCallRenderer implements BinaryOperation {
+public final class ToolCallRenderer implements Function2 {
 
     public final int caseIndex;
     public final String label;
 
     /**
-     * caseIndex selects the branch in combine. Values outside 0..20 fall into the default branch.
+     * caseIndex selects the branch in invoke. Values outside 0..20 fall into the default branch.
      */
     public ToolCallRenderer(String label, int caseIndex) {
         this.caseIndex = caseIndex;
@@ -19,145 +24,145 @@ public final class ToolCallRenderer implements BinaryOperation {
 
     // Each variant first asks the composer whether it has to run (skipping when nothing changed), then draws its label.
     @Override
-    public final Object combine(Object firstValue, Object secondValue) {
+    public final Object invoke(Object firstValue, Object secondValue) {
         int caseIndex = this.caseIndex;
         String empty = "";
-        wk3 base = wk3.b;
+        Modifier base = Modifier.Companion;
         String label = this.label;
-        na6 Unit = na6.a;
+        kotlin.Unit Unit = kotlin.Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
-                // Every branch casts firstValue to xw1 and secondValue to Integer. Any other type
+                // Every branch casts firstValue to Composer and secondValue to Integer. Any other type
                 // throws ClassCastException, and a null secondValue throws NullPointerException
                 // when unboxed.
-                xw1 composer = (xw1) firstValue;
+                Composer composer = (Composer) firstValue;
                 int i = (Integer) secondValue;
                 // S receives bit 0 of the flags and a test on the low two bits. When S returns
                 // false, nothing is drawn and V() is called instead.
-                if (composer.S(1 & i, (i & 3) != 2)) {
-                    tw5 color = ((v86) composer.j(x86.a)).o;
+                if (composer.shouldExecute((i & 3) != 2, 1 & i)) {
+                    tw5 color = ((v86) composer.consume(x86.a)).o;
                     // Cases 0 and 6 are identical: same modifier (10, 5) and the same color slot o
                     // of the v86 read through x86.a.
                     Model Model = dw4.I(base, 10.0f, 5.0f);
                     qv5.b(label, Model, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, color, composer, 48, 0, 131068);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit;
             case 1:
-                xw1 composer2 = (xw1) firstValue;
+                Composer composer2 = (Composer) firstValue;
                 ((Integer) secondValue).getClass();
                 // Cases 1, 4, 7 and 12 pass the label straight to another function with ze2.N(1)
                 // and never call S.
                 AbstractPrimitiveDecoder.i0(label, composer2, ze2.N(1));
                 return Unit;
             case 2:
-                xw1 composer3 = (xw1) firstValue;
+                Composer composer3 = (Composer) firstValue;
                 int i2 = (Integer) secondValue;
-                if (composer3.S(1 & i2, (i2 & 3) != 2)) {
+                if (composer3.shouldExecute((i2 & 3) != 2, 1 & i2)) {
                     // Cases 2, 8, 9 and 14 draw the bare label with no modifier or style, and
                     // their argument lists match exactly.
                     qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
-                    composer3.V();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit;
             case 3:
-                xw1 composer4 = (xw1) firstValue;
+                Composer composer4 = (Composer) firstValue;
                 int i3 = (Integer) secondValue;
-                if (composer4.S(1 & i3, (3 & i3) != 2)) {
+                if (composer4.shouldExecute((3 & i3) != 2, 1 & i3)) {
                     // The label is appended to a fixed prefix for the second argument, so it never
                     // appears on its own here.
                     o72.a(i76.t(), p04.m("删除标签 ", label), gg5.k(base, 15.0f), 0L, composer4, 384, 8);
                 } else {
-                    composer4.V();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit;
             case 4:
-                xw1 composer5 = (xw1) firstValue;
+                Composer composer5 = (Composer) firstValue;
                 ((Integer) secondValue).getClass();
                 BookshelfUtils.NoSearchResults(label, composer5, ze2.N(1));
                 return Unit;
             case 5:
-                xw1 composer6 = (xw1) firstValue;
+                Composer composer6 = (Composer) firstValue;
                 int i4 = (Integer) secondValue;
-                if (composer6.S(1 & i4, (i4 & 3) != 2)) {
-                    tw5 color2 = ((v86) composer6.j(x86.a)).n;
+                if (composer6.shouldExecute((i4 & 3) != 2, 1 & i4)) {
+                    tw5 color2 = ((v86) composer6.consume(x86.a)).n;
                     // This is the only branch that nests gg5.p(base, 0, 250, 1) inside the dw4.I
                     // modifier.
                     Model Model2 = dw4.I(gg5.p(base, 0.0f, 250.0f, 1), 13.0f, 8.0f);
                     qv5.b(label, Model2, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, color2, composer6, 48, 24960, 110588);
                 } else {
-                    composer6.V();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit;
             case 6:
-                xw1 composer7 = (xw1) firstValue;
+                Composer composer7 = (Composer) firstValue;
                 int i5 = (Integer) secondValue;
-                if (composer7.S(1 & i5, (i5 & 3) != 2)) {
-                    tw5 color3 = ((v86) composer7.j(x86.a)).o;
+                if (composer7.shouldExecute((i5 & 3) != 2, 1 & i5)) {
+                    tw5 color3 = ((v86) composer7.consume(x86.a)).o;
                     Model Model3 = dw4.I(base, 10.0f, 5.0f);
                     qv5.b(label, Model3, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, color3, composer7, 48, 0, 131068);
                 } else {
-                    composer7.V();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit;
             case 7:
-                xw1 composer8 = (xw1) firstValue;
+                Composer composer8 = (Composer) firstValue;
                 ((Integer) secondValue).getClass();
                 SettingsBindings.o(label, composer8, ze2.N(1));
                 return Unit;
             case 8:
-                xw1 composer9 = (xw1) firstValue;
+                Composer composer9 = (Composer) firstValue;
                 int i6 = (Integer) secondValue;
-                if (composer9.S(1 & i6, (i6 & 3) != 2)) {
+                if (composer9.shouldExecute((i6 & 3) != 2, 1 & i6)) {
                     qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.V();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit;
             case 9:
-                xw1 composer10 = (xw1) firstValue;
+                Composer composer10 = (Composer) firstValue;
                 int i7 = (Integer) secondValue;
-                if (composer10.S(1 & i7, (i7 & 3) != 2)) {
+                if (composer10.shouldExecute((i7 & 3) != 2, 1 & i7)) {
                     qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
-                    composer10.V();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit;
             case 10:
-                xw1 composer11 = (xw1) firstValue;
+                Composer composer11 = (Composer) firstValue;
                 int i8 = (Integer) secondValue;
-                if (composer11.S(1 & i8, (i8 & 3) != 2)) {
-                    tw5 color4 = ((v86) composer11.j(x86.a)).n;
+                if (composer11.shouldExecute((i8 & 3) != 2, 1 & i8)) {
+                    tw5 color4 = ((v86) composer11.consume(x86.a)).n;
                     // The third argument takes field s of the dh0 read through fh0.a. Every other
                     // qv5.b call passes 0L there.
-                    long duration = ((dh0) composer11.j(fh0.a)).s;
+                    long duration = ((dh0) composer11.consume(fh0.a)).s;
                     Model Model4 = dw4.I(base, 11.0f, 8.0f);
                     qv5.b(label, Model4, duration, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, color4, composer11, 48, 0, 131064);
                 } else {
-                    composer11.V();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit;
             case 11:
-                xw1 composer12 = (xw1) firstValue;
+                Composer composer12 = (Composer) firstValue;
                 int i9 = (Integer) secondValue;
-                if (composer12.S(1 & i9, (i9 & 3) != 2)) {
+                if (composer12.shouldExecute((i9 & 3) != 2, 1 & i9)) {
                     Model Model5 = dw4.H(base, 15.0f);
                     qv5.b(label, Model5, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 48, 0, 262140);
                 } else {
-                    composer12.V();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit;
             case 12:
-                xw1 composer13 = (xw1) firstValue;
+                Composer composer13 = (Composer) firstValue;
                 ((Integer) secondValue).getClass();
                 oc6.a(label, composer13, ze2.N(1));
                 return Unit;
             case 13:
-                xw1 composer14 = (xw1) firstValue;
+                Composer composer14 = (Composer) firstValue;
                 int i10 = (Integer) secondValue;
-                if (composer14.S(i10 & 1, (i10 & 3) != 2)) {
+                if (composer14.shouldExecute((i10 & 3) != 2, i10 & 1)) {
                     // Reassigning label changes only the local. this.label keeps its value, so the
                     // next call tests it again.
                     if (qn5.m0(label)) {
@@ -165,23 +170,23 @@ public final class ToolCallRenderer implements BinaryOperation {
                     }
                     qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
-                    composer14.V();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit;
             case 14:
-                xw1 composer15 = (xw1) firstValue;
+                Composer composer15 = (Composer) firstValue;
                 int i11 = (Integer) secondValue;
-                if (composer15.S(1 & i11, (i11 & 3) != 2)) {
+                if (composer15.shouldExecute((i11 & 3) != 2, 1 & i11)) {
                     qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
-                    composer15.V();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit;
             case 15:
-                xw1 composer16 = (xw1) firstValue;
+                Composer composer16 = (Composer) firstValue;
                 int i12 = (Integer) secondValue;
-                if (composer16.S(1 & i12, (i12 & 3) != 2)) {
-                    k92 icon;
+                if (composer16.shouldExecute((i12 & 3) != 2, 1 & i12)) {
+                    ImageVector icon;
                     // A null label throws NullPointerException, because a switch on a String calls
                     // hashCode. Names not listed fall through to the default icon.
                     switch (label) {
@@ -207,7 +212,7 @@ public final class ToolCallRenderer implements BinaryOperation {
                                 // The icon is 24x24 with a 24x24 viewport, and the path
                                 // coordinates below are in that viewport.
                                 j92 builder = new j92("Outlined.CalendarMonth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                int fillType = xd6.a;
+                                int fillType = VectorKt.getDefaultFillType();
                                 sj5 fill = new sj5(yg0.b);
                                 qm path = new qm(5, (byte) 0);
                                 path.n(19.0f, 4.0f);
@@ -297,7 +302,7 @@ public final class ToolCallRenderer implements BinaryOperation {
                             icon = jf2.k;
                             if (icon == null) {
                                 j92 builder = new j92("Outlined.RecordVoiceOver", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                int fillType = xd6.a;
+                                int fillType = VectorKt.getDefaultFillType();
                                 sj5 fill = new sj5(yg0.b);
                                 qm path = new qm(5, (byte) 0);
                                 path.n(9.0f, 13.0f);
@@ -349,13 +354,13 @@ public final class ToolCallRenderer implements BinaryOperation {
                     // is null here, unlike case 3.
                     o72.a(icon, null, gg5.k(base, io1.b), 0L, composer16, 48, 8);
                 } else {
-                    composer16.V();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit;
             case 16:
-                xw1 composer17 = (xw1) firstValue;
+                Composer composer17 = (Composer) firstValue;
                 int i13 = (Integer) secondValue;
-                if (composer17.S(1 & i13, (i13 & 3) != 2)) {
+                if (composer17.shouldExecute((i13 & 3) != 2, 1 & i13)) {
                     // The qn5.m0 result chooses between a fixed hint and a fixed prefix joined to
                     // the label. As in case 13, only the local changes.
                     if (qn5.m0(label)) {
@@ -365,77 +370,77 @@ public final class ToolCallRenderer implements BinaryOperation {
                     }
                     qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
-                    composer17.V();
+                    composer17.skipToGroupEnd();
                 }
                 return Unit;
             case 17:
-                xw1 composer18 = (xw1) firstValue;
+                Composer composer18 = (Composer) firstValue;
                 int i14 = (Integer) secondValue;
-                if (composer18.S(1 & i14, (i14 & 3) != 2)) {
+                if (composer18.shouldExecute((i14 & 3) != 2, 1 & i14)) {
                     // The inner qn5.B0 runs first with the first marker, then the outer one with
                     // the second marker. The qn5.I0 result is turned into a String before drawing.
                     String text = qn5.I0(qn5.B0(qn5.B0(label, "【问题】\n", label), "【选段】\n", label)).toString();
-                    tw5 colorToken = ((v86) composer18.j(x86.a)).k;
+                    tw5 colorToken = ((v86) composer18.consume(x86.a)).k;
                     // gg5.e with 0.86f wraps the 12/8 modifier.
                     qv5.b(text, gg5.e(dw4.I(base, 12.0f, 8.0f), 0.86f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, colorToken, composer18, 48, 0, 131068);
                 } else {
-                    composer18.V();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit;
             case 18:
-                xw1 composer19 = (xw1) firstValue;
+                Composer composer19 = (Composer) firstValue;
                 int i15 = (Integer) secondValue;
-                if (composer19.S(1 & i15, (i15 & 3) != 2)) {
+                if (composer19.shouldExecute((i15 & 3) != 2, 1 & i15)) {
                     // The ellipsis depends only on length > 300. A 300-char label gets none, and a
                     // 301-char label gets one after the text from qn5.H0(300, label).
                     boolean truncated = label.length() > 300;
                     // The text is always wrapped in curly quotes, even when the label is empty.
                     String shortened = "“" + qn5.H0(300, label) + (truncated ? "…" : empty) + "”";
-                    tw5 quoteStyle = ((v86) composer19.j(x86.a)).l;
+                    tw5 quoteStyle = ((v86) composer19.consume(x86.a)).l;
                     qv5.b(shortened, dw4.H(base, 10.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, quoteStyle, composer19, 48, 0, 131068);
                 } else {
-                    composer19.V();
+                    composer19.skipToGroupEnd();
                 }
                 return Unit;
             case 19:
-                xw1 composer20 = (xw1) firstValue;
+                Composer composer20 = (Composer) firstValue;
                 int i16 = (Integer) secondValue;
-                if (composer20.S(1 & i16, (i16 & 3) != 2)) {
+                if (composer20.shouldExecute((i16 & 3) != 2, 1 & i16)) {
                     // This matches case 18 with a 500 limit and padding of 12. A 500-char label
                     // shows no ellipsis, and a 501-char label does.
                     boolean truncated2 = label.length() > 500;
                     String shortened2 = "“" + qn5.H0(500, label) + (truncated2 ? "…" : empty) + "”";
-                    tw5 quoteStyle2 = ((v86) composer20.j(x86.a)).l;
+                    tw5 quoteStyle2 = ((v86) composer20.consume(x86.a)).l;
                     qv5.b(shortened2, dw4.H(base, 12.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, quoteStyle2, composer20, 48, 0, 131068);
                 } else {
-                    composer20.V();
+                    composer20.skipToGroupEnd();
                 }
                 return Unit;
             case 20:
-                xw1 composer21 = (xw1) firstValue;
+                Composer composer21 = (Composer) firstValue;
                 int i17 = (Integer) secondValue;
-                if (composer21.S(1 & i17, (i17 & 3) != 2)) {
+                if (composer21.shouldExecute((i17 & 3) != 2, 1 & i17)) {
                     // Only the label's length reaches the message. For a 1200-char label, 1200 is
                     // passed to FloatUtil.k with the two fixed text parts.
                     int length = label.length();
                     qv5.b(FloatUtil.k(length, "将朗读当前页正文（约 ", " 字）。引擎与音色可在「设置 › 语音朗读」调整。"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
-                    composer21.V();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit;
             default:
                 // Catches every caseIndex not listed above, including negatives and values above
                 // 20.
-                xw1 composer22 = (xw1) firstValue;
+                Composer composer22 = (Composer) firstValue;
                 int i18 = (Integer) secondValue;
-                if (composer22.S(1 & i18, (i18 & 3) != 2)) {
-                    tw5 textStyle = ((v86) composer22.j(x86.a)).m;
+                if (composer22.shouldExecute((i18 & 3) != 2, 1 & i18)) {
+                    tw5 textStyle = ((v86) composer22.consume(x86.a)).m;
                     Model Model6 = dw4.J(base, 0.0f, 8.0f, 1);
                     // This is the only branch that passes an alignment, built from ms5(3).
                     ms5 alignment = new ms5(3);
                     qv5.b(label, Model6, 0L, 0L, null, null, 0L, alignment, 0L, 0, false, 0, 0, textStyle, composer22, 48, 0, 130044);
                 } else {
-                    composer22.V();
+                    composer22.skipToGroupEnd();
                 }
                 return Unit;
         }

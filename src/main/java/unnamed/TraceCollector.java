@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public abstract class TraceCollector implements TraceVisitor {
@@ -80,7 +82,7 @@ public abstract class TraceCollector implements TraceVisitor {
 
     public void addOnMatch(int i, Object root, SourceInfoGroup sourceInformation, Object child) {
         // Only the root marker adds an entry. Any other root is ignored.
-        if (BrushFactory.areEqual(root, TraceMarkers.ROOT)) {
+        if (Intrinsics.areEqual(root, TraceMarkers.ROOT)) {
             addEntry(i, sourceInformation, null);
         }
     }

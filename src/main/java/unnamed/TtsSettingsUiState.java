@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class TtsSettingsUiState {
@@ -27,16 +29,16 @@ public final class TtsSettingsUiState {
          return false;
       } else {
          TtsSettingsUiState state = (TtsSettingsUiState)other;
-         if (!BrushFactory.i(this.settings, state.settings)) {
+         if (!Intrinsics.areEqual(this.settings, state.settings)) {
             return false;
-         } else if (!BrushFactory.i(this.systemEngines, state.systemEngines)) {
+         } else if (!Intrinsics.areEqual(this.systemEngines, state.systemEngines)) {
             return false;
          } else if (this.hasApiKey != state.hasApiKey) {
             return false;
          } else if (this.isPreviewing != state.isPreviewing) {
             return false;
          } else {
-            return BrushFactory.i(this.message, state.message);
+            return Intrinsics.areEqual(this.message, state.message);
          }
       }
    }

@@ -1,33 +1,40 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+import kotlinx.serialization.internal.ShortSerializer;
+
 /**
  * Serializer for kotlin.UShort, encoded inline as a short value.
  */
-public final class UShortSerializer implements ValueSerializer {
+public final class UShortSerializer implements KSerializer {
 
 	public static final UShortSerializer INSTANCE = new UShortSerializer();
 
-	public static final InlinePrimitiveDescriptor classId = DescriptorFactory.inlinePrimitive(PrimitiveShortSerializer.INSTANCE, "kotlin.UShort");
+	public static final SerialDescriptor classId = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UShort", ShortSerializer.INSTANCE);
 
 	/**
 	 * Decodes through the inline descriptor, so the value is read as a bare short and wrapped in
 	 * ShortValue.
 	 */
 	@Override
-	public final Object deserialize(ValueDecoder decoder) {
+	public final Object deserialize(Decoder decoder) {
 		short decoded = decoder.decodeInline(classId).decodeShort();
 		return new ShortValue(decoded);
 	}
 
 	@Override
-	public final void serialize(ValueEncoder encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		// value has to be a ShortValue; anything else throws ClassCastException.
 		short shortValue = ((ShortValue) value).data;
 		encoder.encodeInline(classId).encodeShort(shortValue);
 	}
 
 	@Override
-	public final TypeDescriptor getDescriptor() {
+	public final SerialDescriptor getDescriptor() {
 		return classId;
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,7 +25,7 @@ public final class UnresolvedClassDescriptor extends ld0 {
         // Creates one invariant type parameter per index in the range, named "T" plus the index,
         // starting at T0.
         af2 range = oc6.p0(0, typeParamCount);
-        int count = tg0.d0(range, 10);
+        int count = CollectionsKt.collectionSizeOrDefault(range, 10);
         ArrayList list = new ArrayList(count);
 
         Iterator it = range.iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Parcelable;
 
@@ -137,7 +139,7 @@ public abstract class UriWrapper implements Parcelable {
                 }
 
                 // file URIs without an authority get an empty one
-                if (BrushFactory.areEqual(lowerScheme, "file") && parsed.getAuthority() == null) {
+                if (Intrinsics.areEqual(lowerScheme, "file") && parsed.getAuthority() == null) {
                     parsed = parsed.buildUpon().authority("").build();
                 }
 
@@ -169,7 +171,7 @@ public abstract class UriWrapper implements Parcelable {
             // Classes must match exactly, so two different subclasses wrapping the same URI are
             // never equal.
             if (this.getClass().equals(otherClass)) {
-                if (BrushFactory.areEqual(this.getUri().toString(), ((UriWrapper) other).getUri().toString())) {
+                if (Intrinsics.areEqual(this.getUri().toString(), ((UriWrapper) other).getUri().toString())) {
                     return true;
                 }
             }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies the holder's current value to its argument. Kind selects the action.
  */
-public final class ValueSetterFunction implements UnaryFunction {
+public final class ValueSetterFunction implements Function1 {
     public final int kind;
     public final ValueHolder valueState;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ViewStateAction extends IndexedValue implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ViewStateAction extends IndexedValue implements Function1 {
     public final int caseIndex;
     public final ViewState owner;
 

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
 
 /**
  * Content lambda with two variants: a nonzero variant draws a text label for the layout, and zero
@@ -15,13 +20,13 @@ public final class ViewToggleIcon implements hv1 {
 
    @Override
    public final Object B(Object composerArg, Object changedArg) {
-      xw1 composer;
+      Composer composer;
       int changed;
       if (this.variant != 0) {
-         composer = (xw1)composerArg;
+         composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         // When S returns false the body is skipped and composer.V() runs instead.
-         if (composer.S(changed & 1, (changed & 3) != 2)) {
+         // When S returns false the body is skipped and composer.skipToGroupEnd() runs instead.
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             int ordinal = this.layout.ordinal();
             String label;
             // Only ordinals 0 and 1 are handled. Any other ordinal goes to q80.e and returns null.
@@ -38,20 +43,20 @@ public final class ViewToggleIcon implements hv1 {
 
             qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
       } else {
-         composer = (xw1)composerArg;
+         composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if (composer.S(changed & 1, (changed & 3) != 2)) {
-            k92 icon;
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ImageVector icon;
             // GRID shows the list icon, and every other layout shows the grid icon.
             if (this.layout == LibraryItem.GRID) {
                icon = hg2.d;
                // Built on first use and cached in hg2.d; later calls reuse the cached icon.
                if (icon == null) {
                   j92 listBuilder = new j92("AutoMirrored.Outlined.List", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-                  int fillType = xd6.a;
+                  int fillType = VectorKt.getDefaultFillType();
                   sj5 listFill = new sj5(yg0.b);
                   qm listPath = new qm(5, (byte)0);
                   listPath.n(3.0F, 13.0F);
@@ -135,7 +140,7 @@ public final class ViewToggleIcon implements hv1 {
                // Built on first use and cached in oy0.t; later calls reuse the cached icon.
                if (icon == null) {
                   j92 gridBuilder = new j92("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                  int fillType = xd6.a;
+                  int fillType = VectorKt.getDefaultFillType();
                   sj5 gridFill = new sj5(yg0.b);
                   qm gridPath = new qm(5, (byte)0);
                   gridPath.n(3.0F, 3.0F);
@@ -195,11 +200,11 @@ public final class ViewToggleIcon implements hv1 {
             // Both icons use the same content description string.
             o72.a(icon, "\u5207\u6362\u4e66\u67b6\u5e03\u5c40", null, 0L, composer, 48, 12);
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
       }
 
       // Both variants and both branches return na6.a, except the unhandled-ordinal path above.
-      return na6.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /**
@@ -20,7 +22,7 @@ public final class WarningListProvider implements ValueSupplier {
         ModuleOwner moduleOwner = this.owner;
         switch (i) {
             case 0:
-                List list = ListFactory.singletonList(DeprecationAnnotations.create(moduleOwner.module.builtIns, "This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version", "", "WARNING"));
+                List list = CollectionsKt.listOf(DeprecationAnnotations.create(moduleOwner.module.builtIns, "This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version", "", "WARNING"));
                 // An empty list becomes the shared Annotations.EMPTY instead of being wrapped.
                 return list.isEmpty() ? Annotations.EMPTY : new ListHolder(0, list);
             default:

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * 识别 Web 出版物清单格式.
@@ -36,7 +37,7 @@ internal object WebpubMediaSniffer : du1 {
         var currentSource = source
         var outcome = state.p
         var flag = 0
-        val suspended = ju0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var stage: Int
         when (state.r) {
             0 -> {

@@ -1,9 +1,23 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import org.json.JSONObject;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.work.Data;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.WorkInfo;
+import androidx.work.BackoffPolicy;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.NetworkType;
+import androidx.work.impl.utils.NetworkRequestCompat;
+import androidx.work.Constraints;
 
 // Runs one of several small operations on the stored text, selected by kind.
 public final class WorkDatabaseTask implements ResultFunction {
@@ -52,10 +66,10 @@ public final class WorkDatabaseTask implements ResultFunction {
                     return done;
                 case 4: {
                     // True when at least one dependency row names text as its prerequisite.
-                    SqlStatement statement = ((SqlConnection) obj).prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     boolean z;
                     try {
-                        statement.bindString(1, text);
+                        statement.bindText(1, text);
                         // No row, or a count of zero, gives false.
                         if (statement.step() && (int) statement.getLong(0) != 0) {
                             z = true;
@@ -72,13 +86,13 @@ public final class WorkDatabaseTask implements ResultFunction {
                 case 5: {
                     // Ids of the work that lists text as a prerequisite. The list is empty when
                     // there is none.
-                    SqlStatement statement = ((SqlConnection) obj).prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                     ArrayList arrayList;
                     try {
-                        statement.bindString(1, text);
+                        statement.bindText(1, text);
                         arrayList = new ArrayList();
                         while (statement.step()) {
-                            arrayList.add(statement.getString(0));
+                            arrayList.add(statement.getText(0));
                         }
                     } finally {
                         statement.close();
@@ -88,10 +102,10 @@ public final class WorkDatabaseTask implements ResultFunction {
                 case 6: {
                     // True when every prerequisite of work text has state 2, and also when the
                     // work has no prerequisites.
-                    SqlStatement statement = ((SqlConnection) obj).prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                     boolean z;
                     try {
-                        statement.bindString(1, text);
+                        statement.bindText(1, text);
                         if (statement.step() && (int) statement.getLong(0) != 0) {
                             z = true;
                         } else {
@@ -111,15 +125,15 @@ public final class WorkDatabaseTask implements ResultFunction {
                 case 8:
                     // The draft copies below place the text in one argument slot each. The text is
                     // trimmed in every case except 11, which stores this.text as given.
-                    return EntryDraft.copy((EntryDraft) obj, null, null, StringUtil.trim(text).toString(), null, null, null, 0, 0.0F, 251);
+                    return EntryDraft.copy((EntryDraft) obj, null, null, StringsKt.trim(text).toString(), null, null, null, 0, 0.0F, 251);
                 case 9:
-                    return EntryDraft.copy((EntryDraft) obj, null, StringUtil.trim(text).toString(), null, null, null, null, 0, 0.0F, 253);
+                    return EntryDraft.copy((EntryDraft) obj, null, StringsKt.trim(text).toString(), null, null, null, null, 0, 0.0F, 253);
                 case 10:
-                    return EntryDraft.copy((EntryDraft) obj, null, null, null, StringUtil.trim(text).toString(), null, null, 0, 0.0F, 247);
+                    return EntryDraft.copy((EntryDraft) obj, null, null, null, StringsKt.trim(text).toString(), null, null, 0, 0.0F, 247);
                 case 11:
                     return EntryDraft.copy((EntryDraft) obj, null, null, null, null, this.text, null, 0, 0.0F, 239);
                 case 12:
-                    return EntryDraft.copy((EntryDraft) obj, null, null, null, null, null, StringUtil.trim(text).toString(), 0, 0.0F, 223);
+                    return EntryDraft.copy((EntryDraft) obj, null, null, null, null, null, StringsKt.trim(text).toString(), 0, 0.0F, 223);
                 case 13: {
                     SemanticsReceiver receiver = (SemanticsReceiver) obj;
                     SemanticsSetters.setLabel(receiver, text);
@@ -129,9 +143,9 @@ public final class WorkDatabaseTask implements ResultFunction {
                 case 14: {
                     // The backquotes keep key from being read as an SQL keyword. The result is
                     // null when there is no row or long_value is NULL.
-                    SqlStatement statement = ((SqlConnection) obj).prepare("SELECT long_value FROM Preference where `key`=?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT long_value FROM Preference where `key`=?");
                     try {
-                        statement.bindString(1, text);
+                        statement.bindText(1, text);
                         return statement.step() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : null;
                     } finally {
                         statement.close();
@@ -142,7 +156,7 @@ public final class WorkDatabaseTask implements ResultFunction {
                     // A blank other replaces text only if it is at least as long; a non-blank
                     // other is appended. With text "ab", other "  " gives "  ", "c" gives "abc"
                     // and "" gives "ab".
-                    if (StringUtil.isBlank(other)) {
+                    if (StringsKt.isBlank(other)) {
                         if (other.length() >= text.length()) {
                             text = other;
                         }
@@ -152,9 +166,9 @@ public final class WorkDatabaseTask implements ResultFunction {
                     return text;
                 }
                 case 16: {
-                    SqlStatement statement = ((SqlConnection) obj).prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
                     try {
-                        statement.bindString(1, text);
+                        statement.bindText(1, text);
                         // A DELETE returns no row, so a single step runs it and its result is
                         // ignored.
                         statement.step();
@@ -171,19 +185,19 @@ public final class WorkDatabaseTask implements ResultFunction {
                     return ItemDraft.copy((ItemDraft) obj, null, this.text, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null, null, null,
                             8189);
                 case 19:
-                    return ItemDraft.copy((ItemDraft) obj, null, null, null, 0.0F, 0.0F, StringUtil.trim(text).toString(), 0.0F, 0.0F, 0, null, null,
+                    return ItemDraft.copy((ItemDraft) obj, null, null, null, 0.0F, 0.0F, StringsKt.trim(text).toString(), 0.0F, 0.0F, 0, null, null,
                             null, null, 8159);
                 case 20:
                     return ItemDraft.copy((ItemDraft) obj, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null, null,
-                            StringUtil.trim(text).toString(), 4095);
+                            StringsKt.trim(text).toString(), 4095);
                 case 21:
-                    return ItemDraft.copy((ItemDraft) obj, null, null, StringUtil.trim(text).toString(), 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null,
+                    return ItemDraft.copy((ItemDraft) obj, null, null, StringsKt.trim(text).toString(), 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null,
                             null, null, 8187);
                 case 22:
                     return ItemDraft.copy((ItemDraft) obj, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null,
-                            StringUtil.trim(text).toString(), null, 6143);
+                            StringsKt.trim(text).toString(), null, 6143);
                 case 23:
-                    return ItemDraft.copy((ItemDraft) obj, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, StringUtil.trim(text).toString(),
+                    return ItemDraft.copy((ItemDraft) obj, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, StringsKt.trim(text).toString(),
                             null, null, 7167);
                 case 24: {
                     EditorState state = (EditorState) obj;
@@ -200,18 +214,18 @@ public final class WorkDatabaseTask implements ResultFunction {
                     }
                     // The segment keeps its untrimmed start and end offsets, but its text is
                     // trimmed.
-                    return new TextSegment(start, StringUtil.trim(text.substring(start, end)).toString(), end);
+                    return new TextSegment(start, StringsKt.trim(text.substring(start, end)).toString(), end);
                 }
                 case 25:
                     return FontResolver.splitSections(text, (ParseConfig) obj);
                 case 26: {
-                    SqlStatement statement = ((SqlConnection) obj).prepare("SELECT name FROM workname WHERE work_spec_id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT name FROM workname WHERE work_spec_id=?");
                     ArrayList arrayList;
                     try {
-                        statement.bindString(1, text);
+                        statement.bindText(1, text);
                         arrayList = new ArrayList();
                         while (statement.step()) {
-                            arrayList.add(statement.getString(0));
+                            arrayList.add(statement.getText(0));
                         }
                     } finally {
                         statement.close();
@@ -219,9 +233,9 @@ public final class WorkDatabaseTask implements ResultFunction {
                     return arrayList;
                 }
                 case 27: {
-                    SqlStatement statement = ((SqlConnection) obj).prepare("DELETE from WorkProgress where work_spec_id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE from WorkProgress where work_spec_id=?");
                     try {
-                        statement.bindString(1, text);
+                        statement.bindText(1, text);
                         statement.step();
                     } finally {
                         statement.close();
@@ -231,56 +245,56 @@ public final class WorkDatabaseTask implements ResultFunction {
                 case 28: {
                     // Column indexes are resolved by name, so the mapping does not depend on the
                     // column order SELECT * returns.
-                    SqlStatement statement = ((SqlConnection) obj).prepare("SELECT * FROM workspec WHERE id=?");
-                    WorkSpecRecord record;
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM workspec WHERE id=?");
+                    WorkSpec record;
                     try {
-                        statement.bindString(1, text);
-                        int idColumn = StatementUtils.columnIndex(statement, "id");
-                        int stateColumn = StatementUtils.columnIndex(statement, "state");
-                        int workerClassNameColumn = StatementUtils.columnIndex(statement, "worker_class_name");
-                        int inputMergerClassNameColumn = StatementUtils.columnIndex(statement, "input_merger_class_name");
-                        int inputColumn = StatementUtils.columnIndex(statement, "input");
-                        int outputColumn = StatementUtils.columnIndex(statement, "output");
-                        int initialDelayColumn = StatementUtils.columnIndex(statement, "initial_delay");
-                        int intervalDurationColumn = StatementUtils.columnIndex(statement, "interval_duration");
-                        int flexDurationColumn = StatementUtils.columnIndex(statement, "flex_duration");
-                        int runAttemptCountColumn = StatementUtils.columnIndex(statement, "run_attempt_count");
-                        int backoffPolicyColumn = StatementUtils.columnIndex(statement, "backoff_policy");
-                        int backoffDelayDurationColumn = StatementUtils.columnIndex(statement, "backoff_delay_duration");
-                        int lastEnqueueTimeColumn = StatementUtils.columnIndex(statement, "last_enqueue_time");
-                        int minimumRetentionDurationColumn = StatementUtils.columnIndex(statement, "minimum_retention_duration");
-                        int scheduleRequestedAtColumn = StatementUtils.columnIndex(statement, "schedule_requested_at");
-                        int runInForegroundColumn = StatementUtils.columnIndex(statement, "run_in_foreground");
-                        int outOfQuotaPolicyColumn = StatementUtils.columnIndex(statement, "out_of_quota_policy");
-                        int periodCountColumn = StatementUtils.columnIndex(statement, "period_count");
-                        int generationColumn = StatementUtils.columnIndex(statement, "generation");
-                        int nextScheduleTimeOverrideColumn = StatementUtils.columnIndex(statement, "next_schedule_time_override");
-                        int nextScheduleTimeOverrideGenerationColumn = StatementUtils.columnIndex(statement, "next_schedule_time_override_generation");
-                        int stopReasonColumn = StatementUtils.columnIndex(statement, "stop_reason");
-                        int traceTagColumn = StatementUtils.columnIndex(statement, "trace_tag");
-                        int backoffOnSystemInterruptionsColumn = StatementUtils.columnIndex(statement, "backoff_on_system_interruptions");
-                        int requiredNetworkTypeColumn = StatementUtils.columnIndex(statement, "required_network_type");
-                        int requiredNetworkRequestColumn = StatementUtils.columnIndex(statement, "required_network_request");
-                        int requiresChargingColumn = StatementUtils.columnIndex(statement, "requires_charging");
-                        int requiresDeviceIdleColumn = StatementUtils.columnIndex(statement, "requires_device_idle");
-                        int requiresBatteryNotLowColumn = StatementUtils.columnIndex(statement, "requires_battery_not_low");
-                        int requiresStorageNotLowColumn = StatementUtils.columnIndex(statement, "requires_storage_not_low");
-                        int triggerContentUpdateDelayColumn = StatementUtils.columnIndex(statement, "trigger_content_update_delay");
-                        int triggerMaxContentDelayColumn = StatementUtils.columnIndex(statement, "trigger_max_content_delay");
-                        int contentUriTriggersColumn = StatementUtils.columnIndex(statement, "content_uri_triggers");
+                        statement.bindText(1, text);
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+                        int workerClassNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "worker_class_name");
+                        int inputMergerClassNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input_merger_class_name");
+                        int inputColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input");
+                        int outputColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "output");
+                        int initialDelayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initial_delay");
+                        int intervalDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "interval_duration");
+                        int flexDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flex_duration");
+                        int runAttemptCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_attempt_count");
+                        int backoffPolicyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_policy");
+                        int backoffDelayDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_delay_duration");
+                        int lastEnqueueTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_enqueue_time");
+                        int minimumRetentionDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minimum_retention_duration");
+                        int scheduleRequestedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "schedule_requested_at");
+                        int runInForegroundColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_in_foreground");
+                        int outOfQuotaPolicyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "out_of_quota_policy");
+                        int periodCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "period_count");
+                        int generationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+                        int nextScheduleTimeOverrideColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override");
+                        int nextScheduleTimeOverrideGenerationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override_generation");
+                        int stopReasonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stop_reason");
+                        int traceTagColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trace_tag");
+                        int backoffOnSystemInterruptionsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_on_system_interruptions");
+                        int requiredNetworkTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_type");
+                        int requiredNetworkRequestColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_request");
+                        int requiresChargingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_charging");
+                        int requiresDeviceIdleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_device_idle");
+                        int requiresBatteryNotLowColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_battery_not_low");
+                        int requiresStorageNotLowColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_storage_not_low");
+                        int triggerContentUpdateDelayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_content_update_delay");
+                        int triggerMaxContentDelayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_max_content_delay");
+                        int contentUriTriggersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_uri_triggers");
                         // Only the first matching row is read. With no row the result is null.
                         if (statement.step()) {
-                            String id = statement.getString(idColumn);
-                            WorkState state = SchedulerConfig.toState((int) statement.getLong(stateColumn));
-                            String workerClassName = statement.getString(workerClassNameColumn);
-                            String inputMergerClassName = statement.getString(inputMergerClassNameColumn);
-                            WorkData inputData = WorkDataCodec.fromBytes(statement.getBlob(inputColumn));
-                            WorkData outputData = WorkDataCodec.fromBytes(statement.getBlob(outputColumn));
+                            String id = statement.getText(idColumn);
+                            WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(stateColumn));
+                            String workerClassName = statement.getText(workerClassNameColumn);
+                            String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
+                            Data inputData = Data.fromByteArray(statement.getBlob(inputColumn));
+                            Data outputData = Data.fromByteArray(statement.getBlob(outputColumn));
                             long initialDelay = statement.getLong(initialDelayColumn);
                             long intervalDuration = statement.getLong(intervalDurationColumn);
                             long flexDuration = statement.getLong(flexDurationColumn);
                             int runAttemptCount = (int) statement.getLong(runAttemptCountColumn);
-                            BackoffMode backoffPolicy = SchedulerConfig.toBackoffMode((int) statement.getLong(backoffPolicyColumn));
+                            BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(backoffPolicyColumn));
                             long backoffDelayDuration = statement.getLong(backoffDelayDurationColumn);
                             long lastEnqueueTime = statement.getLong(lastEnqueueTimeColumn);
                             long minimumRetentionDuration = statement.getLong(minimumRetentionDurationColumn);
@@ -288,7 +302,7 @@ public final class WorkDatabaseTask implements ResultFunction {
                             // Integer flag columns become booleans, with any non-zero value read
                             // as true.
                             boolean runInForeground = (int) statement.getLong(runInForegroundColumn) != 0;
-                            QuotaPolicy outOfQuotaPolicy = SchedulerConfig.toQuotaPolicy((int) statement.getLong(outOfQuotaPolicyColumn));
+                            OutOfQuotaPolicy outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) statement.getLong(outOfQuotaPolicyColumn));
                             int periodCount = (int) statement.getLong(periodCountColumn);
                             int generation = (int) statement.getLong(generationColumn);
                             long nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideColumn);
@@ -296,7 +310,7 @@ public final class WorkDatabaseTask implements ResultFunction {
                             int stopReason = (int) statement.getLong(stopReasonColumn);
                             // Only trace_tag and backoff_on_system_interruptions are checked with
                             // isNull. Every other column is read directly.
-                            String traceTag = statement.isNull(traceTagColumn) ? null : statement.getString(traceTagColumn);
+                            String traceTag = statement.isNull(traceTagColumn) ? null : statement.getText(traceTagColumn);
                             Integer backoffOnSystemInterruptionsValue;
                             if (statement.isNull(backoffOnSystemInterruptionsColumn)) {
                                 backoffOnSystemInterruptionsValue = null;
@@ -307,19 +321,19 @@ public final class WorkDatabaseTask implements ResultFunction {
                             // non-zero and false for zero.
                             Boolean backoffOnSystemInterruptions = backoffOnSystemInterruptionsValue != null
                                     ? Boolean.valueOf(backoffOnSystemInterruptionsValue.intValue() != 0) : null;
-                            NetworkKind requiredNetworkType = SchedulerConfig.toNetworkKind((int) statement.getLong(requiredNetworkTypeColumn));
-                            NetworkRequestData requiredNetworkRequest = SchedulerConfig.toNetworkRequestData(statement.getBlob(requiredNetworkRequestColumn));
+                            NetworkType requiredNetworkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(requiredNetworkTypeColumn));
+                            NetworkRequestCompat requiredNetworkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(statement.getBlob(requiredNetworkRequestColumn));
                             boolean requiresCharging = (int) statement.getLong(requiresChargingColumn) != 0;
                             boolean requiresDeviceIdle = (int) statement.getLong(requiresDeviceIdleColumn) != 0;
                             boolean requiresBatteryNotLow = (int) statement.getLong(requiresBatteryNotLowColumn) != 0;
                             boolean requiresStorageNotLow = (int) statement.getLong(requiresStorageNotLowColumn) != 0;
                             long triggerContentUpdateDelay = statement.getLong(triggerContentUpdateDelayColumn);
                             long triggerMaxContentDelay = statement.getLong(triggerMaxContentDelayColumn);
-                            LinkedHashSet contentUriTriggers = SchedulerConfig.toContentUriTriggers(statement.getBlob(contentUriTriggersColumn));
-                            WorkConstraints constraints = new WorkConstraints(requiredNetworkRequest, requiredNetworkType, requiresCharging,
+                            java.util.Set contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(contentUriTriggersColumn));
+                            Constraints constraints = new Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging,
                                     requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay,
                                     triggerMaxContentDelay, contentUriTriggers);
-                            record = new WorkSpecRecord(id, state, workerClassName, inputMergerClassName, inputData, outputData,
+                            record = new WorkSpec(id, state, workerClassName, inputMergerClassName, inputData, outputData,
                                     initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy,
                                     backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt,
                                     runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride,
@@ -333,9 +347,9 @@ public final class WorkDatabaseTask implements ResultFunction {
                     return record;
                 }
                 default: {
-                    SqlStatement statement = ((SqlConnection) obj).prepare("SELECT state FROM workspec WHERE id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT state FROM workspec WHERE id=?");
                     try {
-                        statement.bindString(1, text);
+                        statement.bindText(1, text);
                         if (statement.step()) {
                             Integer state;
                             // Null when no row matches or the state column is NULL. Otherwise the
@@ -346,7 +360,7 @@ public final class WorkDatabaseTask implements ResultFunction {
                                 state = (int) statement.getLong(0);
                             }
                             if (state != null) {
-                                return SchedulerConfig.toState(state);
+                                return WorkTypeConverters.intToState(state);
                             }
                         }
                         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
@@ -181,7 +183,7 @@ public final class WorkTask implements Runnable {
                         final Throwable cause = e.getCause();
                         if (cause == null) {
                             final UnreachableNullException exception = new UnreachableNullException();
-                            BrushFactory.check(exception, BrushFactory.class.getName());
+                            Intrinsics.sanitizeStackTrace(exception, BrushFactory.class.getName());
                             throw exception;
                         }
                         continuation.resumeWith(new ErrorResult2(cause));

@@ -1,26 +1,34 @@
 package unnamed;
 
+import com.google.crypto.tink.util.Bytes;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+
 public abstract class XChaCha20Poly1305Registry {
 
-   public static final KeyTemplateFactory2 primitiveKeyManager;
-   public static final KeyTemplateHolder keyTypeBinding;
-   public static final KeyFormatBinding keyFormatBinding;
-   public static final KeyTemplateBinding keyTemplateBinding;
+   public static final ParametersSerializer primitiveKeyManager;
+   public static final ParametersParser keyTypeBinding;
+   public static final KeySerializer keyFormatBinding;
+   public static final KeyParser keyTemplateBinding;
 
 
    static {
       // The type binding and the template binding share this one parsed type URL. The string must
       // match the Tink key type URL exactly.
-      KeyTypeUrl typeUrl = KeyTypeUtil.parseTypeUrl("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
+      Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
       Class<AbstractBase> baseClass = AbstractBase.class;
-      KeyTemplateFactory2 manager = new KeyTemplateFactory2(baseClass);
+      ParametersSerializer manager = new KeyTemplateFactory2(baseClass);
       primitiveKeyManager = manager;
-      KeyTemplateHolder holder = new KeyTemplateHolder(typeUrl);
+      ParametersParser holder = new KeyTemplateHolder(typeUrl);
       keyTypeBinding = holder;
-      KeyFormatBinding formatBinding = new KeyFormatBinding(XChaCha20Poly1305KeyFormat.class);
+      KeySerializer formatBinding = new KeyFormatBinding(XChaCha20Poly1305Key.class);
       keyFormatBinding = formatBinding;
-      KeyTemplateFactory templateFactory = new KeyTemplateFactory();
-      KeyTemplateBinding templateBinding = new KeyTemplateBinding(typeUrl, templateFactory);
+      KeyParser.KeyParsingFunction templateFactory = new KeyTemplateFactory();
+      KeyParser templateBinding = new KeyTemplateBinding(typeUrl, templateFactory);
       keyTemplateBinding = templateBinding;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.time.DateTimeException;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
@@ -53,7 +55,7 @@ public final class ZoneIdParser {
         return zRef;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ZoneIdSerializer.INSTANCE;
     }
 

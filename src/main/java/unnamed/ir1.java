@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class ir1 {
     public static final int DEFAULT_CONCURRENCY;
@@ -12,6 +14,6 @@ public abstract class ir1 {
      * The transform goes to g90 ahead of the flow; keep that argument order.
      */
     public static final g90 a(qq1 flow, iv1 transform) {
-        return new g90(transform, flow, se1.j, -2, x20.SUSPEND);
+        return new g90(transform, flow, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
     }
 }

@@ -7,12 +7,11 @@ import unnamed.IllustrationDao
 import unnamed.ModelDao
 import unnamed.ServiceBundle
 import unnamed.StateHolder
-import unnamed.s05
-
+import androidx.room.RoomDatabase
 /**
  * One abstract getter per DAO; MoReadDatabase_Impl backs each with its own lazily built instance.
  */
-abstract class MoReadDatabase : s05() {
+abstract class MoReadDatabase : RoomDatabase() {
     abstract fun getBookDao(): DatabaseHolder
     abstract fun getBookmarkDao(): BookmarkDao
     abstract fun getModelDao(): ModelDao

@@ -16,9 +16,10 @@ import unnamed.ServiceBundle
 import unnamed.ServiceBundle_Impl
 import unnamed.StateHolder
 import unnamed.StateHolder_Impl
-import unnamed.ih2
-import unnamed.yd1
-
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 class MoReadDatabase_Impl : MoReadDatabase() {
     /**
      * Kotlin lazy is synchronized by default, so each DAO is built at most once per database and
@@ -55,12 +56,12 @@ class MoReadDatabase_Impl : MoReadDatabase() {
     /**
      * Returns a new, empty list on every call.
      */
-    public override fun c(configuration: LinkedHashMap<*, *>): List<Any> = ArrayList()
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
 
     /**
      * Names all 13 tables, after two empty maps.
      */
-    public override fun d(): ih2 = ih2(
+    public override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(
         this,
         LinkedHashMap(),
         LinkedHashMap(),
@@ -82,18 +83,18 @@ class MoReadDatabase_Impl : MoReadDatabase() {
     /**
      * Builds a new MoReadOpenDelegate bound to this database on each call.
      */
-    public override fun e(): yd1 = MoReadOpenDelegate(this)
+    public override fun createOpenDelegate(): RoomOpenDelegate = MoReadOpenDelegate(this)
 
     /**
      * Returns a new, empty set on every call.
      */
-    public override fun h(): Set<Any> = LinkedHashSet()
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = LinkedHashSet()
 
     /**
      * Holds the seven DAO types that have lazy fields above, each mapped to an empty list;
      * insertion order follows those fields.
      */
-    public override fun i(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+    public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
         val queryBuildingPrefs = LinkedHashMap<KClass<*>, List<KClass<*>>>()
         queryBuildingPrefs.put(DatabaseHolder::class, emptyList())
         queryBuildingPrefs.put(ModelDao::class, emptyList())
