@@ -1,5 +1,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.ui.graphics.vector.PathBuilder
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Encoder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.MutableState
@@ -28,53 +36,55 @@ import java.util.Arrays
 import java.util.concurrent.CancellationException
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
-abstract class AbstractEncoder : wb5, af1, eo0 {
+abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
 
     abstract fun encodeValue(statement: d25, content: Any)
 
-    override fun A(yd1: yd4, i: Int, f: Float) {
+    override fun encodeFloatElement(yd1: SerialDescriptor, i: Int, f: Float) {
         this.beginField(yd1, i)
-        this.u(f)
+        this.encodeFloat(f)
     }
 
-    override fun B(s: String) {
+    override fun encodeString(s: String) {
         this.unsupportedValue(s)
     }
 
     /**
      * The index is boxed and rejected like a plain Int unless a subclass overrides this.
      */
-    override fun C(qb: qb5, i: Int) {
+    override fun encodeEnum(qb: SerialDescriptor, i: Int) {
         this.unsupportedValue(Integer.valueOf(i))
     }
 
     /**
-     * Nothing to close by default; o() and c() hand back this same encoder.
+     * Nothing to close by default; encodeInline() and beginStructure() hand back this same encoder.
      */
-    override fun a(qb: qb5) {
+    override fun endStructure(qb: SerialDescriptor) {
     }
 
-    override fun c(qb: qb5): eo0 {
+    override fun beginStructure(qb: SerialDescriptor): CompositeEncoder {
         return this
     }
 
-    override fun d(yd1: yd4, i: Int, d: Double) {
+    override fun encodeDoubleElement(yd1: SerialDescriptor, i: Int, d: Double) {
         this.beginField(yd1, i)
-        this.i(d)
+        this.encodeDouble(d)
     }
 
-    override fun e() {
+    override fun encodeNull() {
         // Null is rejected by default. Subclasses that can write null must override this.
-        throw xb5("'null' is not supported by default")
+        throw SerializationException("'null' is not supported by default")
     }
 
-    override fun h(yd1: yd4, i: Int, s: Short) {
+    override fun encodeShortElement(yd1: SerialDescriptor, i: Int, s: Short) {
         this.beginField(yd1, i)
-        j(s)
+        encodeShort(s)
     }
 
-    override fun i(d: Double) {
+    override fun encodeDouble(d: Double) {
         unsupportedValue(d)
     }
 
@@ -82,9 +92,9 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
      * Hook run before each element's value; the default does nothing. Every element method calls
      * it first, so an override sees the descriptor and index before the value is written.
      */
-    open fun beginField(qb: qb5, i: Int) {}
+    open fun beginField(qb: SerialDescriptor, i: Int) {}
 
-    override fun j(s: Short) {
+    override fun encodeShort(s: Short) {
         unsupportedValue(s)
     }
 
@@ -95,28 +105,28 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
      */
     open fun unsupportedValue(o: Any) {
         val reflection = ow4.a
-        throw xb5(
+        throw SerializationException(
             "Non-serializable " + reflection.b(o.javaClass) + " is not supported by " + reflection.b(
                 this.javaClass
             ) + " encoder"
         )
     }
 
-    override fun k(i: Int, i1: Int, qb: qb5) {
+    override fun encodeIntElement(qb: SerialDescriptor, i: Int, i1: Int) {
         this.beginField(qb, i)
-        this.s(i1)
+        this.encodeInt(i1)
     }
 
-    override fun l(qb: qb5, i: Int, l: Long) {
+    override fun encodeLongElement(qb: SerialDescriptor, i: Int, l: Long) {
         this.beginField(qb, i)
-        this.w(l)
+        this.encodeLong(l)
     }
 
-    override fun m(b: Byte) {
+    override fun encodeByte(b: Byte) {
         unsupportedValue(b)
     }
 
-    override fun n(z: Boolean) {
+    override fun encodeBoolean(z: Boolean) {
         unsupportedValue(z)
     }
 
@@ -145,73 +155,74 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
 
     abstract fun getStringValue(): String
 
-    override fun o(qb: qb5): af1 {
+    override fun encodeInline(qb: SerialDescriptor): Encoder {
         return this
     }
 
-    override fun p(qb: qb5, i: Int, s: String) {
+    override fun encodeStringElement(qb: SerialDescriptor, i: Int, s: String) {
         this.beginField(qb, i)
-        this.B(s)
+        this.encodeString(s)
     }
 
-    override fun q(qb: qb5, i: Int, z: Boolean) {
+    override fun encodeBooleanElement(qb: SerialDescriptor, i: Int, z: Boolean) {
         this.beginField(qb, i)
-        this.n(z)
+        this.encodeBoolean(z)
     }
 
-    override fun r(yd1: yd4, i: Int, c: Char) {
+    override fun encodeCharElement(yd1: SerialDescriptor, i: Int, c: Char) {
         this.beginField(yd1, i)
-        this.y(c)
+        this.encodeChar(c)
     }
 
-    override fun s(i: Int) {
+    override fun encodeInt(i: Int) {
         this.unsupportedValue(Integer.valueOf(i))
     }
 
-    override fun t(qb: qb5, i: Int, vp: vp2, obj: Any?) {
+    override fun <T> encodeSerializableElement(qb: SerialDescriptor, i: Int, vp: SerializationStrategy<T>, obj: T) {
         this.beginField(qb, i)
-        this.g(vp, obj)
+        this.encodeSerializableValue(vp, obj)
     }
 
-    override fun u(f: Float) {
+    override fun encodeFloat(f: Float) {
         this.unsupportedValue(f)
     }
 
     /**
-     * When vp.d().f() is true, content goes to g even if it is null. Otherwise a null is sent to
-     * e(), which throws unless a subclass overrides it.
+     * When vp.descriptor.isNullable is true, content goes to encodeSerializableValue even if it
+     * is null. Otherwise a null is sent to encodeNull(), which throws unless a subclass overrides it.
      */
-    override fun v(qb: qb5, i: Int, vp: vp2, content: Any?) {
+    override fun <T : Any> encodeNullableSerializableElement(qb: SerialDescriptor, i: Int, vp: SerializationStrategy<T>, content: T?) {
         this.beginField(qb, i)
-        if (vp.d().f()) {
-            this.g(vp, content)
+        if (vp.descriptor.isNullable) {
+            @Suppress("UNCHECKED_CAST")
+            this.encodeSerializableValue(vp as SerializationStrategy<T?>, content)
         } else if (content == null) {
-            this.e()
+            this.encodeNull()
         } else {
-            this.g(vp, content)
+            this.encodeSerializableValue(vp, content)
         }
     }
 
-    override fun w(l: Long) {
+    override fun encodeLong(l: Long) {
         this.unsupportedValue(l)
     }
 
-    override fun x(yd1: yd4, i: Int, b: Byte) {
+    override fun encodeByteElement(yd1: SerialDescriptor, i: Int, b: Byte) {
         this.beginField(yd1, i)
-        this.m(b)
+        this.encodeByte(b)
     }
 
-    override fun y(c: Char) {
+    override fun encodeChar(c: Char) {
         this.unsupportedValue(Character.valueOf(c))
     }
 
     /**
-     * The field is opened before the nested encoder is requested. o() returns this encoder, so
+     * The field is opened before the nested encoder is requested. encodeInline() returns this encoder, so
      * nested values are written through the same instance.
      */
-    override fun z(yd1: yd4, i: Int): af1 {
+    override fun encodeInlineElement(yd1: SerialDescriptor, i: Int): Encoder {
         this.beginField(yd1, i)
-        return o(yd1.i(i))
+        return encodeInline(yd1.getElementDescriptor(i))
     }
 
     companion object {
@@ -224,27 +235,27 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
 
         val firstInstance = hn(0)
         val secondInstance = hn(1)
-        val composableLambda1 = ml0(z3(28), false, 1540793135)
-        val composableLambda2 = ml0(pl0(16), false, 961164120)
-        val composableLambda3 = ml0(pl0(17), false, -1948736082)
-        val composableLambda4 = ml0(em0(22), false, -273354580)
-        val composableLambda5 = ml0(jm0(4), false, -649015531)
-        val composableLambda6 = ml0(em0(23), false, -921070125)
-        val composableLambda7 = ml0(em0(24), false, -1465179313)
-        val composableLambda8 = ml0(em0(25), false, 1202591891)
-        val composableLambda9 = ml0(em0(26), false, 930537297)
-        val composableLambda10 = ml0(em0(27), false, 658482703)
-        val composableLambda11 = ml0(em0(28), false, 522455406)
-        val composableLambda12 = ml0(fm0(29), false, 121119754)
-        val composableLambda13 = ml0(im0(0), false, 1633470949)
-        val composableLambda14 = ml0(em0(29), false, -797472769)
-        val composableLambda15 = ml0(jm0(0), false, -972429898)
-        val composableLambda16 = ml0(jm0(1), false, 1356866805)
-        val composableLambda17 = ml0(jm0(2), false, -779016397)
-        val composableLambda18 = ml0(im0(1), false, 1787711566)
-        val composableLambda19 = ml0(jm0(3), false, 1017276040)
-        val composableLambda20 = ml0(im0(2), false, -1267789482)
-        val composableLambda21 = ml0(im0(3), false, 1912817968)
+        val composableLambda1 = composableLambdaInstance(1540793135, false, z3(28))
+        val composableLambda2 = composableLambdaInstance(961164120, false, pl0(16))
+        val composableLambda3 = composableLambdaInstance(-1948736082, false, pl0(17))
+        val composableLambda4 = composableLambdaInstance(-273354580, false, em0(22))
+        val composableLambda5 = composableLambdaInstance(-649015531, false, jm0(4))
+        val composableLambda6 = composableLambdaInstance(-921070125, false, em0(23))
+        val composableLambda7 = composableLambdaInstance(-1465179313, false, em0(24))
+        val composableLambda8 = composableLambdaInstance(1202591891, false, em0(25))
+        val composableLambda9 = composableLambdaInstance(930537297, false, em0(26))
+        val composableLambda10 = composableLambdaInstance(658482703, false, em0(27))
+        val composableLambda11 = composableLambdaInstance(522455406, false, em0(28))
+        val composableLambda12 = composableLambdaInstance(121119754, false, fm0(29))
+        val composableLambda13 = composableLambdaInstance(1633470949, false, im0(0))
+        val composableLambda14 = composableLambdaInstance(-797472769, false, em0(29))
+        val composableLambda15 = composableLambdaInstance(-972429898, false, jm0(0))
+        val composableLambda16 = composableLambdaInstance(1356866805, false, jm0(1))
+        val composableLambda17 = composableLambdaInstance(-779016397, false, jm0(2))
+        val composableLambda18 = composableLambdaInstance(1787711566, false, im0(1))
+        val composableLambda19 = composableLambdaInstance(1017276040, false, jm0(3))
+        val composableLambda20 = composableLambdaInstance(-1267789482, false, im0(2))
+        val composableLambda21 = composableLambdaInstance(1912817968, false, im0(3))
         val defaultEntry = a81()
         val enabledFlag = vl1(java.lang.Boolean.TRUE)
         val marker = Any()
@@ -413,7 +424,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                         }
                         // Non-breaking spaces become plain spaces before the final pass.
                         val normalized = xn5.W(builder.toString(), "\u00a0", " ", false)
-                        cached = qn5.I0(ta.b.f(normalized, "\n\n")).toString()
+                        cached = (ta.b.f(normalized, "\n\n")).trim().toString()
                     }
                     // The result is stored even when it is the raw text, so the next composition
                     // reads it without parsing again.
@@ -480,21 +491,18 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
 
         fun buildContextPrompt(limit: Int, excerpt: String?): String? {
             excerpt ?: return null
-            val trimmed = qn5.I0(excerpt).toString()
+            val trimmed = excerpt.trim().toString()
             // A null or empty excerpt gives null, so no context block is added. Otherwise a fixed
             // label is prefixed to the text.
             if (trimmed.length > 0) {
-                return "【当前场景】用户所读位置附近的原文：\n" + qn5.H0(limit, trimmed)
+                return "【当前场景】用户所读位置附近的原文：\n" + trimmed.take(limit)
             } else {
                 return null
             }
         }
 
         fun joinAnswers(first: vu4, second: vu4, answers: ArrayList<String>): String {
-            return sg0.z0(
-                sg0.I0(sg0.H0(answers, go.j0(arrayOf(first.j as String, second.j as String))), "回答使用简体中文。"),
-                "\n\n", null, null, null, 62
-            )
+            return ((answers.plus(go.j0(arrayOf(first.j as String, second.j as String)))).plus("回答使用简体中文。")).joinToString("\n\n")
         }
 
         fun withoutShape(zk: Modifier): Modifier {
@@ -557,7 +565,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
         }
 
         fun ChapterNavigation(
-            progress: Float, colorScheme: io4, onPrevious: uu1, onNext: uu1,
+            progress: Float, colorScheme: io4, onPrevious: Function0<Any?>, onNext: Function0<Any?>,
             onSeek: Function1<Any?, Any?>, composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(1014025561)
@@ -582,8 +590,8 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 val dragPosition = cachedPosition as x34
                 // While dragging, the locally held drag position is shown. Otherwise progress is
                 // clamped to 0..1, so 1.3 shows as 1.0 and -0.2 as 0.0.
-                val shownProgress = if (dragging.value as Boolean) dragPosition.e() else oc6.u(progress, 0.0f, 1.0f)
-                val fillModifier = gg5.e(Modifier, 1.0f)
+                val shownProgress = if (dragging.value as Boolean) dragPosition.e() else progress.coerceIn(0.0f, 1.0f)
+                val fillModifier = Modifier.fillMaxWidth(1.0f)
                 val verticalAlignment = ws0.u
                 val rowPolicy = m15.a(kn(8.0f, oc(20)), verticalAlignment, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -748,7 +756,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             icon: ImageVector,
             text: String,
             colorScheme: io4,
-            onClick: uu1,
+            onClick: Function0<Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -762,7 +770,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             // unchanged, and only then is the body skipped.
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 sp5.a(
-                    jh2.J(gg5.k(Modifier, 42.0f), 10.0f, f15.a(15.0f), 24), f15.a(15.0f), colorScheme.d, 0L, 0.0f, 0.0f,
+                    jh2.J(SizeModifiers.size(Modifier, 42.0f), 10.0f, f15.a(15.0f), 24), f15.a(15.0f), colorScheme.d, 0L, 0.0f, 0.0f,
                     co6.c(1.0f, colorScheme.f), vk6.D(924303682, xm4(onClick, icon, text, colorScheme), composer),
                     composer, 12582912, 56
                 )
@@ -779,7 +787,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             icon: ImageVector,
             text: String,
             colorScheme: io4,
-            onClick: uu1,
+            onClick: Function0<Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -815,10 +823,10 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                     cachedCollector = hs1(interactionSource, pressed, null, 1)
                     composer.updateRememberedValue(cachedCollector)
                 }
-                LaunchedEffect(cachedCollector as hv1, composer, interactionSource)
+                LaunchedEffect(cachedCollector as Function2<Any?, Any?, Any?>, composer, interactionSource)
                 // The button scales to 0.88 while pressed and back to 1.0 when released.
                 val scale = fj.a(if (pressed.value as Boolean) 0.88f else 1.0f, null, "helm-orb-scale", composer, 3072, 22)
-                val sized = gg5.k(Modifier, 36.0f)
+                val sized = SizeModifiers.size(Modifier, 36.0f)
                 val scaleChanged = composer.changed(scale)
                 var cachedLayer = composer.rememberedValue()
                 // The layer lambda captures scale, so it is rebuilt whenever scale changes.
@@ -842,7 +850,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             }
         }
 
-        fun LaunchedEffect(block: hv1, composer: Composer, key: Any?) {
+        fun LaunchedEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) {
             val context = composer.applyCoroutineContext
             val changed = composer.changed(key)
             var cached = composer.rememberedValue()
@@ -855,7 +863,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             cached as jw2
         }
 
-        fun LaunchedEffect(key1: Any?, key2: Any?, block: hv1, composer: Composer) {
+        fun LaunchedEffect(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
             val context = composer.applyCoroutineContext
             // Plain `or` keeps both composer.f calls. Each one reads a slot, so both must run on
             // every composition.
@@ -868,7 +876,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             cached as jw2
         }
 
-        fun LaunchedEffect(keys: Array<Any?>, block: hv1, composer: Composer) {
+        fun LaunchedEffect(keys: Array<Any?>, block: Function2<Any?, Any?, Any?>, composer: Composer) {
             val context = composer.applyCoroutineContext
             val copy = Arrays.copyOf(keys, keys.size)
             var changed = false
@@ -885,7 +893,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
         }
 
         fun AndroidViewContainer(
-            content: uu1,
+            content: Function0<Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -914,14 +922,14 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
         fun SettingsPanel(
             progress: Float,
             colorScheme: io4,
-            onPrevious: uu1,
-            onNext: uu1,
+            onPrevious: Function0<Any?>,
+            onNext: Function0<Any?>,
             onSeek: Function1<Any?, Any?>,
-            onFirstAction: uu1,
-            onSecondAction: uu1,
-            onThirdAction: uu1,
-            onFourthAction: uu1,
-            onFifthAction: uu1,
+            onFirstAction: Function0<Any?>,
+            onSecondAction: Function0<Any?>,
+            onThirdAction: Function0<Any?>,
+            onFourthAction: Function0<Any?>,
+            onFifthAction: Function0<Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -936,7 +944,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             // 0x12492493 covers bit 0 and the low bit of all ten slots. 306783378 means every one
             // is unchanged.
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
-                val padded = dw4.I(h10.J(gg5.e(Modifier, 1.0f)), 12.0f, 10.0f)
+                val padded = PaddingModifiers.padding(h10.J(Modifier.fillMaxWidth(1.0f)), 12.0f, 10.0f)
                 val columnPolicy = mh0.a(kn(8.0f, oc(20)), ws0.w, composer, 6)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
@@ -984,18 +992,18 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             subtitle: String?,
             progress: Float,
             colorScheme: io4,
-            onBack: uu1,
-            onTitleClick: uu1,
-            onFirstMenuItem: uu1,
-            onPrevious: uu1,
-            onNext: uu1,
+            onBack: Function0<Any?>,
+            onTitleClick: Function0<Any?>,
+            onFirstMenuItem: Function0<Any?>,
+            onPrevious: Function0<Any?>,
+            onNext: Function0<Any?>,
             onSeek: Function1<Any?, Any?>,
-            onFirstAction: uu1,
-            onSecondAction: uu1,
-            onThirdAction: uu1,
-            onFourthAction: uu1,
-            onFifthAction: uu1,
-            onSecondMenuItem: uu1,
+            onFirstAction: Function0<Any?>,
+            onSecondAction: Function0<Any?>,
+            onThirdAction: Function0<Any?>,
+            onFourthAction: Function0<Any?>,
+            onFifthAction: Function0<Any?>,
+            onSecondMenuItem: Function0<Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -1040,7 +1048,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             // Parameters beyond the tenth spill into dirty1, and the body runs if either word
             // reports a change.
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x92493) != 599186, dirty and 1)) {
-                val fillSize = gg5.c
+                val fillSize = Modifier.fillMaxSize()
                 val boxPolicy = t10.c(ws0.k, false)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
@@ -1102,7 +1110,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 }
                 val bottomExit = bottomExitFade.a(ag1.h(cachedBottomExitOffset as Function1<Any?, Any?>))
                 ml2.d(
-                    visible, gg5.e(boxScope.a(modifierCompanion, ws0.r), 1.0f), bottomEnter, bottomExit, null,
+                    visible, boxScope.a(modifierCompanion, ws0.r).fillMaxWidth(1.0f), bottomEnter, bottomExit, null,
                     vk6.D(
                         292699802,
                         cn4(
@@ -1131,7 +1139,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             icon: ImageVector,
             text: String,
             colorScheme: io4,
-            onClick: uu1,
+            onClick: Function0<Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -1143,9 +1151,9 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 val cachedSource = composer.rememberedValue()
                 val interactionSource = (if (cachedSource === Composer.Empty) p04.f(composer) else cachedSource) as fn3
                 val modifierCompanion = Modifier
-                val padded = dw4.J(
+                val padded = PaddingModifiers.padding(
                     z70.n(
-                        i76.e(gg5.o(modifierCompanion, 62.0f), yg0.f, f15.a(16.0f)), interactionSource, null, false,
+                        i76.e(SizeModifiers.width(modifierCompanion, 62.0f), yg0.f, f15.a(16.0f)), interactionSource, null, false,
                         null, onClick, 28
                     ),
                     0.0f, 7.0f, 1
@@ -1168,7 +1176,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 hc2.U(composer, kn0.h)
                 hc2.W(kn0.d, composer, materialized)
                 val tint = colorScheme.b
-                o72.a(icon, null, gg5.k(modifierCompanion, 19.0f), tint, composer, (dirty and 0xe) or 0x1b0, 0)
+                o72.a(icon, null, SizeModifiers.size(modifierCompanion, 19.0f), tint, composer, (dirty and 0xe) or 0x1b0, 0)
                 val labelStyle = (composer.consume(x86.a) as v86).o
                 qv5.b(
                     text, null, colorScheme.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
@@ -1188,10 +1196,10 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             title: String,
             subtitle: String?,
             colorScheme: io4,
-            onBack: uu1,
-            onTitleClick: uu1,
-            onFirstMenuItem: uu1,
-            onSecondMenuItem: uu1,
+            onBack: Function0<Any?>,
+            onTitleClick: Function0<Any?>,
+            onFirstMenuItem: Function0<Any?>,
+            onSecondMenuItem: Function0<Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -1203,7 +1211,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                     (if (composer.changedInstance(onSecondMenuItem)) 1048576 else 524288)
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val modifierCompanion = Modifier
-                val padded = dw4.I(h10.U(gg5.e(modifierCompanion, 1.0f)), 14.0f, 8.0f)
+                val padded = PaddingModifiers.padding(h10.U(modifierCompanion.fillMaxWidth(1.0f)), 14.0f, 8.0f)
                 val rowPolicy = m15.a(kn(8.0f, oc(20)), ws0.u, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
@@ -1263,26 +1271,26 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 if (moreIcon == null) {
                     val builder = ImageVector.Builder("Outlined.MoreVert", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
                     val fill = sj5(yg0.b)
-                    val path = qm(5, 0.toByte())
-                    path.n(12.0f, 8.0f)
-                    path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                    path.q(-0.9f, -2.0f, -2.0f, -2.0f)
-                    path.q(-2.0f, 0.9f, -2.0f, 2.0f)
-                    path.q(0.9f, 2.0f, 2.0f, 2.0f)
-                    path.g()
-                    path.n(12.0f, 10.0f)
-                    path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                    path.q(0.9f, 2.0f, 2.0f, 2.0f)
-                    path.q(2.0f, -0.9f, 2.0f, -2.0f)
-                    path.q(-0.9f, -2.0f, -2.0f, -2.0f)
-                    path.g()
-                    path.n(12.0f, 16.0f)
-                    path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                    path.q(0.9f, 2.0f, 2.0f, 2.0f)
-                    path.q(2.0f, -0.9f, 2.0f, -2.0f)
-                    path.q(-0.9f, -2.0f, -2.0f, -2.0f)
-                    path.g()
-                    j92.a(builder, path.b, fill)
+                    val path = PathBuilder()
+                    path.moveTo(12.0f, 8.0f)
+                    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                    path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
+                    path.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f)
+                    path.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f)
+                    path.close()
+                    path.moveTo(12.0f, 10.0f)
+                    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                    path.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f)
+                    path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f)
+                    path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
+                    path.close()
+                    path.moveTo(12.0f, 16.0f)
+                    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                    path.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f)
+                    path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f)
+                    path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
+                    path.close()
+                    j92.a(builder, path.nodes, fill)
                     moreIcon = builder.build()
                     xg2.a = moreIcon
                 }
@@ -1293,7 +1301,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                 }
                 // 0xc30 fills both the text slot and the onClick slot, because the open lambda is
                 // remembered and never changes.
-                ActionButton(moreIcon, "\u66f4\u591a\u64cd\u4f5c", colorScheme, cachedOpen as uu1, composer, colorBits or 0xc30)
+                ActionButton(moreIcon, "\u66f4\u591a\u64cd\u4f5c", colorScheme, cachedOpen as Function0<Any?>, composer, colorBits or 0xc30)
                 val isExpanded = expanded.value as Boolean
                 var cachedDismiss = composer.rememberedValue()
                 if (cachedDismiss === empty) {
@@ -1301,7 +1309,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
                     composer.updateRememberedValue(cachedDismiss)
                 }
                 dg.a(
-                    isExpanded, cachedDismiss as uu1, null, 0L, null, null, null, 0L, 0.0f,
+                    isExpanded, cachedDismiss as Function0<Any?>, null, 0L, null, null, null, 0L, 0.0f,
                     vk6.D(1818155287, fi3(onFirstMenuItem, onSecondMenuItem, expanded, 14), composer),
                     composer, 48, 2044
                 )
@@ -1317,13 +1325,11 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             }
         }
 
-        fun SideEffect(effect: uu1, composer: Composer) {
-            val changeList = composer.M.b.u
-            changeList.Q(e04.d)
-            hg2.J(changeList, 0, effect)
+        fun SideEffect(effect: Function0<Any?>, composer: Composer) {
+            composer.recordSideEffect(effect)
         }
 
-        fun ViewCallbackEffect(view: View, density: o21, callback: uu1, composer: Composer, changed: Int) {
+        fun ViewCallbackEffect(view: View, density: o21, callback: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1319522472)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(view)) 4 else 2) or changed
@@ -1505,7 +1511,7 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             val decoderType = ow4.a.b(ry4::class.java)
             val components = loader.l
             // The first component of type ry4 is used. With none, the result is null.
-            val decoder = sg0.u0(sg0.q0(components.j, jf2.m(decoderType))) as ry4?
+            val decoder = (components.j.filterIsInstance(jf2.m(decoderType))).firstOrNull() as ry4?
             if (decoder == null) {
                 return null
             }
@@ -1586,33 +1592,33 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             }
             val builder = ImageVector.Builder("Outlined.ContentCopy", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
             val fill = sj5(yg0.b)
-            val path = qm(5, 0.toByte())
-            path.n(16.0f, 1.0f)
-            path.l(4.0f, 1.0f)
-            path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-            path.t(14.0f)
-            path.k(2.0f)
-            path.l(4.0f, 3.0f)
-            path.k(12.0f)
-            path.l(16.0f, 1.0f)
-            path.g()
-            path.n(19.0f, 5.0f)
-            path.l(8.0f, 5.0f)
-            path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-            path.t(14.0f)
-            path.i(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-            path.k(11.0f)
-            path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-            path.l(21.0f, 7.0f)
-            path.i(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-            path.g()
-            path.n(19.0f, 21.0f)
-            path.l(8.0f, 21.0f)
-            path.l(8.0f, 7.0f)
-            path.k(11.0f)
-            path.t(14.0f)
-            path.g()
-            j92.a(builder, path.b, fill)
+            val path = PathBuilder()
+            path.moveTo(16.0f, 1.0f)
+            path.lineTo(4.0f, 1.0f)
+            path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+            path.verticalLineToRelative(14.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.lineTo(4.0f, 3.0f)
+            path.horizontalLineToRelative(12.0f)
+            path.lineTo(16.0f, 1.0f)
+            path.close()
+            path.moveTo(19.0f, 5.0f)
+            path.lineTo(8.0f, 5.0f)
+            path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+            path.verticalLineToRelative(14.0f)
+            path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            path.horizontalLineToRelative(11.0f)
+            path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            path.lineTo(21.0f, 7.0f)
+            path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+            path.close()
+            path.moveTo(19.0f, 21.0f)
+            path.lineTo(8.0f, 21.0f)
+            path.lineTo(8.0f, 7.0f)
+            path.horizontalLineToRelative(11.0f)
+            path.verticalLineToRelative(14.0f)
+            path.close()
+            j92.a(builder, path.nodes, fill)
             return builder.build().also {
                 contentCopyIcon = it
             }
@@ -1625,31 +1631,31 @@ abstract class AbstractEncoder : wb5, af1, eo0 {
             }
             val builder = ImageVector.Builder("Outlined.Delete", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
             val fill = sj5(yg0.b)
-            val path = qm(5, 0.toByte())
-            path.n(16.0f, 9.0f)
-            path.t(10.0f)
-            path.j(8.0f)
-            path.s(9.0f)
-            path.k(8.0f)
-            path.o(-1.5f, -6.0f)
-            path.k(-5.0f)
-            path.m(-1.0f, 1.0f)
-            path.j(5.0f)
-            path.t(2.0f)
-            path.k(14.0f)
-            path.s(4.0f)
-            path.k(-3.5f)
-            path.m(-1.0f, -1.0f)
-            path.g()
-            path.n(18.0f, 7.0f)
-            path.j(6.0f)
-            path.t(12.0f)
-            path.i(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-            path.k(8.0f)
-            path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-            path.s(7.0f)
-            path.g()
-            j92.a(builder, path.b, fill)
+            val path = PathBuilder()
+            path.moveTo(16.0f, 9.0f)
+            path.verticalLineToRelative(10.0f)
+            path.horizontalLineTo(8.0f)
+            path.verticalLineTo(9.0f)
+            path.horizontalLineToRelative(8.0f)
+            path.moveToRelative(-1.5f, -6.0f)
+            path.horizontalLineToRelative(-5.0f)
+            path.lineToRelative(-1.0f, 1.0f)
+            path.horizontalLineTo(5.0f)
+            path.verticalLineToRelative(2.0f)
+            path.horizontalLineToRelative(14.0f)
+            path.verticalLineTo(4.0f)
+            path.horizontalLineToRelative(-3.5f)
+            path.lineToRelative(-1.0f, -1.0f)
+            path.close()
+            path.moveTo(18.0f, 7.0f)
+            path.horizontalLineTo(6.0f)
+            path.verticalLineToRelative(12.0f)
+            path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            path.horizontalLineToRelative(8.0f)
+            path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            path.verticalLineTo(7.0f)
+            path.close()
+            j92.a(builder, path.nodes, fill)
             return builder.build().also {
                 deleteIcon = it
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -7,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * One class covers eight kinds. The kind chooses the action in invokeSuspend, and create copies it
  * into each new instance.
  */
-public final class ActionCoroutine extends SuspendBlock implements Function2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ActionTarget target;
 
-    public ActionCoroutine(ActionTarget target, Continuation2 continuation, int kind) {
+    public ActionCoroutine(ActionTarget target, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.kind;
         ActionTarget target = this.target;
         // Kinds 0 to 6 are kept as they are. Any other value becomes 7, which runs
@@ -51,32 +54,32 @@ public final class ActionCoroutine extends SuspendBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        TaskScope scope = (TaskScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
-                ((ActionCoroutine) create(continuation2, scope)).invokeSuspend(unit);
+                ((ActionCoroutine) create(scope, continuation2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((ActionCoroutine) create(continuation2, scope)).invokeSuspend(unit);
+                ((ActionCoroutine) create(scope, continuation2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((ActionCoroutine) create(continuation2, scope)).invokeSuspend(unit);
+                ((ActionCoroutine) create(scope, continuation2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((ActionCoroutine) create(continuation2, scope)).invokeSuspend(unit);
+                ((ActionCoroutine) create(scope, continuation2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((ActionCoroutine) create(continuation2, scope)).invokeSuspend(unit);
+                ((ActionCoroutine) create(scope, continuation2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((ActionCoroutine) create(continuation2, scope)).invokeSuspend(unit);
+                ((ActionCoroutine) create(scope, continuation2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((ActionCoroutine) create(continuation2, scope)).invokeSuspend(unit);
+                ((ActionCoroutine) create(scope, continuation2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((ActionCoroutine) create(continuation2, scope)).invokeSuspend(unit);
+                ((ActionCoroutine) create(scope, continuation2)).invokeSuspend(unit);
                 return unit;
         }
     }

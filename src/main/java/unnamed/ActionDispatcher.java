@@ -1,4 +1,9 @@
 package unnamed;
+
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
@@ -150,24 +155,24 @@ public final class ActionDispatcher implements Function1 {
                     ((fk4) obj).getClass();
                     return Unit.INSTANCE;
                 case 14:
-                    SchemaBuilder schemaBuilder = (SchemaBuilder) obj;
+                    JsonObjectBuilder schemaBuilder = (JsonObjectBuilder) obj;
                     schemaBuilder.getClass();
-                    SchemaBuilder schemaBuilder2 = new SchemaBuilder();
-                    vd2.C(schemaBuilder2, "type", "integer");
-                    vd2.C(schemaBuilder2, "description", "起始章节号，从 1 开始");
-                    schemaBuilder.b(schemaBuilder2.a(), "from_chapter");
-                    SchemaBuilder schemaBuilder3 = new SchemaBuilder();
-                    vd2.C(schemaBuilder3, "type", "integer");
-                    vd2.C(schemaBuilder3, "description", "结束章节号（包含），省略时等于起始章节");
-                    schemaBuilder.b(schemaBuilder3.a(), "to_chapter");
-                    SchemaBuilder schemaBuilder4 = new SchemaBuilder();
-                    vd2.C(schemaBuilder4, "type", "integer");
-                    vd2.C(schemaBuilder4, "description", "起始章内 UTF-16 字符偏移，续读长章节时使用，默认 0");
-                    schemaBuilder.b(schemaBuilder4.a(), "start_char");
-                    SchemaBuilder schemaBuilder5 = new SchemaBuilder();
-                    vd2.C(schemaBuilder5, "type", "integer");
-                    vd2.C(schemaBuilder5, "description", "本次最多返回的原文字符数，1000-24000，默认 12000");
-                    schemaBuilder.b(schemaBuilder5.a(), "max_chars");
+                    JsonObjectBuilder schemaBuilder2 = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(schemaBuilder2, "type", "integer");
+                    JsonElementBuildersKt.put(schemaBuilder2, "description", "起始章节号，从 1 开始");
+                    schemaBuilder.put("from_chapter", schemaBuilder2.build());
+                    JsonObjectBuilder schemaBuilder3 = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(schemaBuilder3, "type", "integer");
+                    JsonElementBuildersKt.put(schemaBuilder3, "description", "结束章节号（包含），省略时等于起始章节");
+                    schemaBuilder.put("to_chapter", schemaBuilder3.build());
+                    JsonObjectBuilder schemaBuilder4 = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(schemaBuilder4, "type", "integer");
+                    JsonElementBuildersKt.put(schemaBuilder4, "description", "起始章内 UTF-16 字符偏移，续读长章节时使用，默认 0");
+                    schemaBuilder.put("start_char", schemaBuilder4.build());
+                    JsonObjectBuilder schemaBuilder5 = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(schemaBuilder5, "type", "integer");
+                    JsonElementBuildersKt.put(schemaBuilder5, "description", "本次最多返回的原文字符数，1000-24000，默认 12000");
+                    schemaBuilder.put("max_chars", schemaBuilder5.build());
                     return Unit.INSTANCE;
                 case 15:
                     return Integer.valueOf(-((Integer) obj).intValue() / 10);
@@ -186,7 +191,7 @@ public final class ActionDispatcher implements Function1 {
                     messageEntity.getClass();
                     boolean isTool = Intrinsics.areEqual(messageEntity.c, "tool");
                     String text = messageEntity.f;
-                    return Boolean.valueOf(isTool && text != null && !qn5.m0(text));
+                    return Boolean.valueOf(isTool && text != null && !StringsKt.isBlank(text));
                 case 22:
                     return Integer.valueOf(((Integer) obj).intValue() / 2);
                 case 23:
@@ -199,36 +204,36 @@ public final class ActionDispatcher implements Function1 {
                     pair.getClass();
                     return pair.a + "-" + pair.c;
                 case 26:
-                    SchemaBuilder schemaBuilder6 = (SchemaBuilder) obj;
+                    JsonObjectBuilder schemaBuilder6 = (JsonObjectBuilder) obj;
                     schemaBuilder6.getClass();
-                    SchemaBuilder schemaBuilder7 = new SchemaBuilder();
-                    vd2.C(schemaBuilder7, "type", "string");
-                    vd2.C(schemaBuilder7, "description", "梗概标题；可留空由应用按章节范围生成");
-                    schemaBuilder6.b(schemaBuilder7.a(), "title");
-                    SchemaBuilder schemaBuilder8 = new SchemaBuilder();
-                    vd2.C(schemaBuilder8, "type", "string");
-                    vd2.C(schemaBuilder8, "description", "完整的 Markdown 剧情梗概");
-                    schemaBuilder6.b(schemaBuilder8.a(), "content_md");
-                    SchemaBuilder schemaBuilder9 = new SchemaBuilder();
-                    vd2.C(schemaBuilder9, "type", "integer");
-                    vd2.C(schemaBuilder9, "description", "梗概起始章节号，从 1 开始；默认 1");
-                    schemaBuilder6.b(schemaBuilder9.a(), "from_chapter");
-                    SchemaBuilder schemaBuilder10 = new SchemaBuilder();
-                    vd2.C(schemaBuilder10, "type", "integer");
-                    vd2.C(schemaBuilder10, "description", "梗概结束章节号（包含）；默认用户当前章节");
-                    schemaBuilder6.b(schemaBuilder10.a(), "to_chapter");
+                    JsonObjectBuilder schemaBuilder7 = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(schemaBuilder7, "type", "string");
+                    JsonElementBuildersKt.put(schemaBuilder7, "description", "梗概标题；可留空由应用按章节范围生成");
+                    schemaBuilder6.put("title", schemaBuilder7.build());
+                    JsonObjectBuilder schemaBuilder8 = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(schemaBuilder8, "type", "string");
+                    JsonElementBuildersKt.put(schemaBuilder8, "description", "完整的 Markdown 剧情梗概");
+                    schemaBuilder6.put("content_md", schemaBuilder8.build());
+                    JsonObjectBuilder schemaBuilder9 = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(schemaBuilder9, "type", "integer");
+                    JsonElementBuildersKt.put(schemaBuilder9, "description", "梗概起始章节号，从 1 开始；默认 1");
+                    schemaBuilder6.put("from_chapter", schemaBuilder9.build());
+                    JsonObjectBuilder schemaBuilder10 = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(schemaBuilder10, "type", "integer");
+                    JsonElementBuildersKt.put(schemaBuilder10, "description", "梗概结束章节号（包含）；默认用户当前章节");
+                    schemaBuilder6.put("to_chapter", schemaBuilder10.build());
                     return Unit.INSTANCE;
                 case 27:
-                    SchemaBuilder schemaBuilder11 = (SchemaBuilder) obj;
+                    JsonObjectBuilder schemaBuilder11 = (JsonObjectBuilder) obj;
                     schemaBuilder11.getClass();
-                    vd2.C(schemaBuilder11, "type", "string");
-                    vd2.C(schemaBuilder11, "description", "");
+                    JsonElementBuildersKt.put(schemaBuilder11, "type", "string");
+                    JsonElementBuildersKt.put(schemaBuilder11, "description", "");
                     return Unit.INSTANCE;
                 case 28:
-                    SchemaBuilder schemaBuilder12 = (SchemaBuilder) obj;
+                    JsonObjectBuilder schemaBuilder12 = (JsonObjectBuilder) obj;
                     schemaBuilder12.getClass();
-                    vd2.C(schemaBuilder12, "type", "string");
-                    vd2.C(schemaBuilder12, "description", "");
+                    JsonElementBuildersKt.put(schemaBuilder12, "type", "string");
+                    JsonElementBuildersKt.put(schemaBuilder12, "description", "");
                     return Unit.INSTANCE;
                 default:
                     l90 source = (l90) obj;

@@ -1,4 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -32,7 +45,7 @@ public final class ActionFunction implements Function1 {
     /**
      * Always builds kind 7. The source argument is not stored.
      */
-    public ActionFunction(qr0 first, yb6 source, ej2 second, d85 third) {
+    public ActionFunction(qr0 first, yb6 source, Job second, d85 third) {
         kind = 7;
         this.first = first;
         this.second = second;
@@ -58,7 +71,7 @@ public final class ActionFunction implements Function1 {
                     {
                         j43 owner = (j43) first;
                         Function1 callback = (Function1) second;
-                        uu1 onDispose = (uu1) third;
+                        Function0 onDispose = (Function0) third;
                         a81 scope = (a81) arg;
                         ActionHandler handler = new ActionHandler(0, callback);
                         owner.h().a(handler);
@@ -106,7 +119,7 @@ public final class ActionFunction implements Function1 {
                         ItemTypeFactory key = new ItemTypeFactory(5, items);
                         ItemTypeFactory type = new ItemTypeFactory(items, 6, false);
                         ListItemContent content = new ListItemContent(items, source, selected, 1);
-                        list.r0(size, key, type, new ml0(content, true, 802480018));
+                        list.r0(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
                     }
                 case 4:
@@ -126,7 +139,7 @@ public final class ActionFunction implements Function1 {
                         ItemTypeFactory key = new ItemTypeFactory(2, items);
                         ItemTypeFactory type = new ItemTypeFactory(items, 3, false);
                         ListItemContent content = new ListItemContent(items, (Object) selected, (pl5) state, 0);
-                        list.r0(size, key, type, new ml0(content, true, 802480018));
+                        list.r0(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
                     }
                 case 5:
@@ -152,17 +165,17 @@ public final class ActionFunction implements Function1 {
                         float x = ((Number) xAnimation.d()).floatValue();
                         // The offset state is added to the animated x before rounding, so only the
                         // sum is rounded.
-                        int roundedX = pe3.G0(((Number) offsetState.getValue()).floatValue() + x);
+                        int roundedX = MathKt.roundToInt(((Number) offsetState.getValue()).floatValue() + x);
                         // Packs x into the high 32 bits and y into the low 32 bits. Masking y
                         // stops a negative y from sign-extending over x. For example, x 3 and y -1
                         // give 0x00000003FFFFFFFF.
-                        long packed = pe3.G0(((Number) yAnimation.d()).floatValue()) & 0xffffffffL | (long) roundedX << 32;
+                        long packed = MathKt.roundToInt(((Number) yAnimation.d()).floatValue()) & 0xffffffffL | (long) roundedX << 32;
                         return new ye2(packed);
                     }
                 case 7:
                     {
                         qr0 logic = (qr0) first;
-                        ej2 job = (ej2) second;
+                        Job job = (Job) second;
                         d85 scope = (d85) third;
                         float delta = (Float) arg;
                         float sign;
@@ -190,7 +203,7 @@ public final class ActionFunction implements Function1 {
                             // This sets the cause to null explicitly. After this call, Throwable
                             // rejects any further initCause.
                             exception.initCause(null);
-                            job.f(exception);
+                            job.cancel(exception);
                         }
                         return unit;
                     }
@@ -345,13 +358,13 @@ public final class ActionFunction implements Function1 {
                             if (component instanceof it5) {
                                 it5 item;
                                 ItemHandler label = new ItemHandler(5, item = (it5) component);
-                                ml0 icon;
+                                ComposableLambda icon;
                                 // An item whose c is 0 gets no icon.
                                 if (item.c == 0) {
                                     icon = null;
                                 } else {
                                     IconContent iconContent = new IconContent(0, item);
-                                    icon = new ml0(iconContent, true, -1930700965);
+                                    icon = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, iconContent);
                                 }
                                 os0.b(builder, label, icon, new ActionSupplier(18, item, session), 6);
                             } else if (component instanceof ot5) {
@@ -400,7 +413,7 @@ public final class ActionFunction implements Function1 {
                         float y = orientation == z04.Vertical ? offset : zero;
                         // placement.j is true only around this single placement call.
                         placement.j = true;
-                        c94.i(placement, placeable, pe3.G0(x), pe3.G0(y));
+                        c94.i(placement, placeable, MathKt.roundToInt(x), MathKt.roundToInt(y));
                         placement.j = false;
                         return unit;
                     }
@@ -421,11 +434,11 @@ public final class ActionFunction implements Function1 {
                     {
                         CoroutineScope scope = (CoroutineScope) first;
                         ne5 animatable = (ne5) second;
-                        uu1 onFinished = (uu1) third;
+                        Function0 onFinished = (Function0) third;
                         float target = (Float) arg;
                         // onFinished is not called here. It is handed to the handler attached to
                         // the launched job.
-                        z70.F(scope, null, null, new AnimateCoroutine(animatable, target, null), 3).E(new ExceptionHandler(animatable, onFinished, 1));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateCoroutine(animatable, target, null)).invokeOnCompletion(new ExceptionHandler(animatable, onFinished, 1));
                         return unit;
                     }
                 case 14:
@@ -449,8 +462,8 @@ public final class ActionFunction implements Function1 {
                             float endPadding = scope.z(padding.b(scope.getLayoutDirection()));
                             // The label is aligned within the width left after both paddings, then
                             // shifted right by the start padding.
-                            float labelStart = alignment.a(pe3.G0(labelWidth),
-                                    pe3.G0(Float.intBitsToFloat((int) (drawContext.e() >> 32)) - startPadding - endPadding),
+                            float labelStart = alignment.a(MathKt.roundToInt(labelWidth),
+                                    MathKt.roundToInt(Float.intBitsToFloat((int) (drawContext.e() >> 32)) - startPadding - endPadding),
                                     scope.getLayoutDirection()) + startPadding;
                             float halfWidth = labelWidth / 2.0F;
                             float center = labelStart + halfWidth;
@@ -500,8 +513,7 @@ public final class ActionFunction implements Function1 {
                         x34 progress = (x34) third;
                         // Progress is x divided by the layout width, limited to 0 to 1. For
                         // example, 150 of 600 gives 0.25 and -20 gives 0.
-                        progress.g(oc6.u(Float.intBitsToFloat((int) (((kv3) arg).a >> 32)) / (int) (((fq5) layout).H >> 32), 0.0F,
-                                1.0F));
+                        progress.g(RangesKt.coerceIn(Float.intBitsToFloat((int) (((kv3) arg).a >> 32)) / (int) (((fq5) layout).H >> 32), 0.0F, 1.0F));
                         onChange.invoke(progress.e());
                         return unit;
                     }
@@ -568,7 +580,7 @@ public final class ActionFunction implements Function1 {
                 case 20:
                     {
                         PageHolder holder = (PageHolder) first;
-                        iv1 onSelect = (iv1) second;
+                        Function3 onSelect = (Function3) second;
                         ReaderController controller = (ReaderController) third;
                         r95 scope = (r95) arg;
                         scope.getClass();
@@ -576,8 +588,8 @@ public final class ActionFunction implements Function1 {
                         cf2 range = holder.getRange();
                         // onSelect runs only when qn5.m0(text) is false and a range exists. The
                         // holder is reset in every case.
-                        if (!qn5.m0(text) && range != null) {
-                            onSelect.A(scope, text, ReaderController.forRange(controller, range));
+                        if (!StringsKt.isBlank(text) && range != null) {
+                            onSelect.invoke(scope, text, ReaderController.forRange(controller, range));
                         }
                         holder.reset();
                         return unit;
@@ -591,7 +603,7 @@ public final class ActionFunction implements Function1 {
                         text.getClass();
                         tk annotated = new tk(text);
                         ((uc) history).b(annotated);
-                        z70.F(scope, null, null, new HandlerCoroutine(19, null, state), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlerCoroutine(19, null, state));
                         return unit;
                     }
                 case 22:
@@ -606,8 +618,8 @@ public final class ActionFunction implements Function1 {
                         cf2 range = chapter.range;
                         // The save is launched only for a non-empty range when neither text passes
                         // qn5.m0. savedText is cleared either way.
-                        if (!range.isEmpty() && !qn5.m0(headText) && !qn5.m0(lastSavedText)) {
-                            z70.F(qf6.a(library), null, null, new ReaderCoroutine(library, chapterIndex, range, headText, lastSavedText, null), 3);
+                        if (!range.isEmpty() && !StringsKt.isBlank(headText) && !StringsKt.isBlank(lastSavedText)) {
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(library), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderCoroutine(library, chapterIndex, range, headText, lastSavedText, null));
                         }
                         savedText.setValue(null);
                         return unit;
@@ -651,7 +663,7 @@ public final class ActionFunction implements Function1 {
                         ItemKeyFactory key = new ItemKeyFactory(15, keyOf, items);
                         ItemTypeFactory type = new ItemTypeFactory(items, 28, false);
                         ItemContent content = new ItemContent(1, onClick, descriptor, items);
-                        list.r0(size, key, type, new ml0(content, true, 802480018));
+                        list.r0(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
                     }
                 case 26:

@@ -53,7 +53,7 @@ public final class ActionIconLambda implements Function2 {
                     if (icon == null) {
                         // Width, height and viewport are all 24, so path coordinates below map one
                         // to one onto the 24-unit grid.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AttachFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.AttachFile", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
                         // Coordinates below are in viewport units; relative calls offset from the
@@ -90,7 +90,7 @@ public final class ActionIconLambda implements Function2 {
                     // The last two arguments follow the call shape. Calls passing a size modifier
                     // use 432 and 0, calls passing null use 48 and 4; keep them paired if the
                     // arguments change.
-                    IconKt.Icon(icon, "更多输入", IconSizes.size(modifier, 20.0f), palette.accentColor, composer, 432, 0);
+                    TextComposables.icon(icon, "更多输入", IconSizes.size(modifier, 20.0f), palette.accentColor, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class ActionIconLambda implements Function2 {
                 if (composer.shouldExecute(z, flags & 1)) {
                     // Shares HistoryIcons.dismissIcon with the default case, drawn here at 14
                     // rather than 18 in the muted color.
-                    IconKt.Icon(HistoryIcons.dismissIcon(), "移除附件", IconSizes.size(modifier, 14.0f), palette.mutedColor, composer, 432, 0);
+                    TextComposables.icon(HistoryIcons.dismissIcon(), "移除附件", IconSizes.size(modifier, 14.0f), palette.mutedColor, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,7 +122,7 @@ public final class ActionIconLambda implements Function2 {
                 if (composer.shouldExecute(z, flags & 1)) {
                     ImageVector icon = StopIcons.stopCircle;
                     if (icon == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.StopCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.StopCircle", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
                         PathBuilder path = new PathBuilder();
@@ -148,7 +148,7 @@ public final class ActionIconLambda implements Function2 {
                         icon = builder.build();
                         StopIcons.stopCircle = icon;
                     }
-                    IconKt.Icon(icon, "停止", IconSizes.size(modifier, 16.0f), palette.accentColor, composer, 432, 0);
+                    TextComposables.icon(icon, "停止", IconSizes.size(modifier, 16.0f), palette.accentColor, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -164,7 +164,7 @@ public final class ActionIconLambda implements Function2 {
                 if (composer.shouldExecute(z, flags & 1)) {
                     // A null modifier leaves the icon at its default size, unlike the sized icons
                     // above.
-                    IconKt.Icon(IconSets.back(), "返回", null, palette.contentColor, composer, 48, 4);
+                    TextComposables.icon(IconSets.back(), "返回", null, palette.contentColor, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -178,7 +178,7 @@ public final class ActionIconLambda implements Function2 {
                     z = true;
                 }
                 if (composer.shouldExecute(z, flags & 1)) {
-                    IconKt.Icon(SessionIcons.newSession(), "新会话", null, palette.accentColor, composer, 48, 4);
+                    TextComposables.icon(SessionIcons.newSession(), "新会话", null, palette.accentColor, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class ActionIconLambda implements Function2 {
                 if (composer.shouldExecute(z, flags & 1)) {
                     ImageVector icon = HistoryIcons.historyIcon;
                     if (icon == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.History", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
                         PathBuilder path = new PathBuilder();
@@ -225,7 +225,7 @@ public final class ActionIconLambda implements Function2 {
                         icon = builder.build();
                         HistoryIcons.historyIcon = icon;
                     }
-                    IconKt.Icon(icon, "会话历史", null, palette.contentColor, composer, 48, 4);
+                    TextComposables.icon(icon, "会话历史", null, palette.contentColor, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -260,14 +260,14 @@ public final class ActionIconLambda implements Function2 {
                     }
                     // Policy, locals, key hash and modifier are written into the node before its
                     // children, the icon and text, are emitted.
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-                    ReaderHelpers.registerCallback(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), composer, clickable);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, clickable);
                     ImageVector icon = SettingsBindings.arrowDownward;
                     if (icon == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
                         PathBuilder path = new PathBuilder();
@@ -288,11 +288,11 @@ public final class ActionIconLambda implements Function2 {
                     }
                     // The content description is null because the Text beside it carries the
                     // label.
-                    IconKt.Icon(icon, null, IconSizes.size(modifier, 15.0f), palette.accentColor, composer, 432, 0);
+                    TextComposables.icon(icon, null, IconSizes.size(modifier, 15.0f), palette.accentColor, composer, 432, 0);
                     TextStyle textStyle = ((CompositionHolder) composer.consume(LocalHolders.holder)).textStyle;
                     // Color is passed explicitly here, and the last argument is 131064. Case 7
                     // passes 0L and uses 131068, so change both together.
-                    TextKt.Text("回到底部", SpringSpec.padded(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), palette.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
+                    TextComposables.text("回到底部", SpringSpec.padded(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), palette.accentColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 8184);
                     // Closes the node opened by createNode or useNode above.
                     composer.endNode();
                 } else {
@@ -320,14 +320,14 @@ public final class ActionIconLambda implements Function2 {
                     } else {
                         composer.createNode(factory);
                     }
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-                    ReaderHelpers.registerCallback(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), composer, clickable);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, clickable);
                     ImageVector icon = LocationIcons.myLocation;
                     if (icon == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
                         PathBuilder path = new PathBuilder();
@@ -365,11 +365,11 @@ public final class ActionIconLambda implements Function2 {
                         icon = builder.build();
                         LocationIcons.myLocation = icon;
                     }
-                    IconKt.Icon(icon, null, IconSizes.size(modifier, 14.0f), palette.accentColor, composer, 432, 0);
+                    TextComposables.icon(icon, null, IconSizes.size(modifier, 14.0f), palette.accentColor, composer, 432, 0);
                     TextStyle textStyle = ((CompositionHolder) composer.consume(LocalHolders.holder)).textStyle;
                     // Color 0L leaves the text color to its default rather than
                     // palette.accentColor.
-                    TextKt.Text("定位", SpringSpec.padded(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131068);
+                    TextComposables.text("定位", SpringSpec.padded(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 8188);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -384,7 +384,7 @@ public final class ActionIconLambda implements Function2 {
                     z = true;
                 }
                 if (composer.shouldExecute(z, flags & 1)) {
-                    IconKt.Icon(CloseIcons.close(), null, null, palette.mutedColor, composer, 48, 4);
+                    TextComposables.icon(CloseIcons.close(), null, null, palette.mutedColor, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -399,7 +399,7 @@ public final class ActionIconLambda implements Function2 {
                 }
                 if (composer.shouldExecute(z, flags & 1)) {
                     // Any index not matched above, including negatives, draws this clear icon.
-                    IconKt.Icon(HistoryIcons.dismissIcon(), "清空", IconSizes.size(modifier, 18.0f), palette.mutedColor, composer, 432, 0);
+                    TextComposables.icon(HistoryIcons.dismissIcon(), "清空", IconSizes.size(modifier, 18.0f), palette.mutedColor, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public final class AesGcmSivKeyManagerImpl extends s5 {
+import com.google.crypto.tink.aead.AeadKey;
+
+/**
+ * Declares no members of its own and cannot be instantiated directly.
+ */
+public abstract class AesGcmSivKeyManagerImpl extends AeadKey {
 }

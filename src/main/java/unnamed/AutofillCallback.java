@@ -55,7 +55,7 @@ public final class AutofillCallback implements Function1 {
                     if (session != null) {
                         ev5 next = state.B.d.J(yd.D(new pc1[]{new oo1(), new fi0(inserted, 1)}));
                         session.a(null, next);
-                        state.B.v.F(next);
+                        state.B.v.invoke(next);
                     } else {
                         // replace the current selection with the inserted text
                         ev5 current = state.A;
@@ -76,7 +76,7 @@ public final class AutofillCallback implements Function1 {
                         String newText = replaced.toString();
                         int cursor = inserted.k.length() + (int) (state.A.b >> 32);
                         long newSelection = ze2.p(cursor, cursor);
-                        state.B.v.F(new ev5(newText, newSelection, 4));
+                        state.B.v.invoke(new ev5(newText, newSelection, 4));
                     }
                     return Boolean.TRUE;
                 }

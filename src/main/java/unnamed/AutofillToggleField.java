@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.state.ToggleableState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +21,7 @@ public final class AutofillToggleField extends BaseToggleField {
    public final void fillAutofillValue(PointerScope receiver) {
       // All values are read from checked at call time, so the toggle state and autofill value
       // always match the current checked flag.
-      SemanticsHelper.setToggled(receiver, this.checked ? ToggleState.On : ToggleState.Off);
+      SemanticsHelper.setToggled(receiver, this.checked ? ToggleableState.On : ToggleableState.Off);
       ie toggleType = AutofillTypes.TOGGLE;
       ua5 typeKey = ColumnKeys.AUTOFILL_TYPE;
       SemanticsProperty[] properties = SemanticsHelper.PROPERTIES;

@@ -17,7 +17,7 @@ public final class BackgroundPainter implements Function1 {
         // ColorPacker.f.
         float alpha = this.emphasized ? 0.2f : 0.14f;
         ColorPacker[] colors = new ColorPacker[2];
-        colors[0] = new ColorPacker(ColorPacker.b(this.color, alpha, 0.0f, 0.0f, 0.0f, 14));
+        colors[0] = new ColorPacker(ColorPacker.copy(this.color, alpha, 0.0f, 0.0f, 0.0f, 14));
         colors[1] = new ColorPacker(ColorPacker.f);
         List listD = Exceptions.D(colors);
         // The center sits 40 units past the width taken from the high 32 bits of e(), and 60 units

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
@@ -10,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * Draws a progress indicator driven by page, plus two fixed text labels, inside one node padded by
  * 16.
  */
-public final class BannerLambda implements hv1 {
+public final class BannerLambda implements Function2 {
     public final int page;
     public final long offset;
 
@@ -20,13 +25,13 @@ public final class BannerLambda implements hv1 {
     }
 
     @Override
-    public Object B(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
 
         if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
             Modifier root = Modifier.Companion;
-            Modifier padded = dw4.H(root, 16.0f);
+            Modifier padded = PaddingModifiers.padding(root, 16.0f);
             eu alignment = ws0.x;
             oh0 measurePolicy = mh0.a(mn.c, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -52,12 +57,12 @@ public final class BannerLambda implements hv1 {
             // Progress is page divided by 30, clamped to the range 0 to 1. Page 15 gives 0.5, page
             // 45 gives 1, and a negative page gives 0.
             float ratio = page / 30.0f;
-            float progress = oc6.u(ratio, 0.0f, 1.0f);
+            float progress = RangesKt.coerceIn(ratio, 0.0f, 1.0f);
             long value = offset;
-            Modifier sized = gg5.k(root, 96.0f);
+            Modifier sized = SizeModifiers.size(root, 96.0f);
             int lambdaKey = 459920773;
             uw content = new uw(page, 1);
-            ml0 lambda = vk6.D(lambdaKey, content, composer);
+            ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(lambdaKey, true, content, composer, 54);
             int flags = 196992;
             ze2.k(progress, value, sized, 0L, 0.0f, lambda, composer, flags);
 
@@ -67,10 +72,10 @@ public final class BannerLambda implements hv1 {
             ub1 colorsLocal = fh0.a;
             dh0 colors = (dh0) composer.consume(colorsLocal);
             long labelColor = colors.s;
-            Modifier labelModifier = dw4.L(root, 0.0f, 10.0f, 0.0f, 0.0f, 13);
+            Modifier labelModifier = PaddingModifiers.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13);
             String label = "连续阅读";
-            qv5.b(label, labelModifier, labelColor, 0L, null, null, 0L, null, 0L, 0, false,
-                    0, 0, labelStyle, composer, 54, 0, 131064);
+            TextComposables.text(label, labelModifier, labelColor, 0L, null, null, 0L, 0, 0L, 0, false,
+                    0, 0, labelStyle, composer, 54, 0, 8184);
 
             // Typography and colors are read again from the composer before the second label is
             // drawn.
@@ -79,9 +84,9 @@ public final class BannerLambda implements hv1 {
             colors = (dh0) composer.consume(colorsLocal);
             long unitColor = colors.s;
             String unit = "天";
-            Modifier unitModifier = dw4.L(root, 0.0f, 2.0f, 0.0f, 0.0f, 13);
-            qv5.b(unit, unitModifier, unitColor, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, unitStyle, composer, 54, 0, 131064);
+            Modifier unitModifier = PaddingModifiers.padding(root, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+            TextComposables.text(unit, unitModifier, unitColor, 0L, null, null, 0L, 0, 0L, 0,
+                    false, 0, 0, unitStyle, composer, 54, 0, 8184);
 
             // This closes the node opened by e0 above, so both labels are emitted inside it.
             composer.endNode();

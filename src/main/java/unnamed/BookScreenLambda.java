@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -18,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Serves many unrelated callbacks from one class; switchIndex alone picks the body. Most cases
@@ -52,7 +54,7 @@ public final class BookScreenLambda implements Function2 {
                 // 2. Flags 2 give (0, false), flags 3 give (1, true) and flags 0 give (0, true).
                 // When it returns false, the else branch skips to the group end and emits nothing.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    FillModifier fill = SizeModifiers.fillMaxSize;
+                    Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // The three colours are listed in a fixed order, and the gradient uses them in
                     // the order of the list.
                     ColorPacker[] colors = new ColorPacker[3];
@@ -64,7 +66,7 @@ public final class BookScreenLambda implements Function2 {
 
                     // The gradient background goes on a fill-max-size modifier, so the box below
                     // spans all the space it is given.
-                    Model model = Decorations.background(fill, new GradientBrush(list, null, 0L, 9187343241974906880L), null, 6);
+                    Modifier model = Backgrounds.background(fill, new GradientBrush(list, null, 0L, 9187343241974906880L), null, 6);
                     // Everything the node needs is computed before startReusableNode, so the
                     // node's setters only write values that are already prepared.
                     MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(FontResolver.contentAlignment, false);
@@ -86,11 +88,11 @@ public final class BookScreenLambda implements Function2 {
                     // These setters write into the node just created or reused, so they must
                     // follow createNode/useNode. The key-hash update runs right after the key hash
                     // is set, and the modifier comes last.
-                    ReaderHelpers.set(SlotKeys.setMeasurePolicy, composer, policy);
-                    ReaderHelpers.set(SlotKeys.setLocalMap, composer, localMap);
-                    ReaderHelpers.set(SlotKeys.setKeyHash, composer, Integer.valueOf(keyHash));
-                    ReaderHelpers.update(composer, SlotKeys.keyHashUpdate);
-                    ReaderHelpers.set(SlotKeys.setModifier, composer, model1);
+                    NodeUpdater.set(SlotKeys.setMeasurePolicy, composer, policy);
+                    NodeUpdater.set(SlotKeys.setLocalMap, composer, localMap);
+                    NodeUpdater.set(SlotKeys.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.reconcile(composer, SlotKeys.keyHashUpdate);
+                    NodeUpdater.set(SlotKeys.setModifier, composer, model1);
 
                     ImageVector icon = Decorations.documentIcon();
                     long white = ColorPacker.white;
@@ -104,7 +106,7 @@ public final class BookScreenLambda implements Function2 {
                     Placement placement = FontResolver.labelAlignment;
                     // "TXT" is aligned inside the box by labelAlignment; only the fourth padding
                     // value, 12, is non-zero.
-                    TextElements.text("TXT", Paddings.paddingEdges(BoxScopeHolder.INSTANCE.align(dimens, placement), 0.0f, 0.0f, 0.0f, 12.0f, 7), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 390, 0, 131064);
+                    TextComposables.text("TXT", PaddingModifiers.padding(BoxScopeHolder.INSTANCE.align(dimens, placement), 0.0f, 0.0f, 0.0f, 12.0f, 7), labelColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, style, composer, 390, 0, 8184);
                     // Closes the node opened by startReusableNode above.
                     composer.endNode();
                 } else {
@@ -116,12 +118,12 @@ public final class BookScreenLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Cases 1 and 2 unbox the flags only to enforce the type and never skip. They
                 // always delegate with updateFlags(1), whatever value was passed.
-                BookshelfUtils.shelfPlaceholder(LazyKt.updateFlags(1), composer2);
+                BookshelfUtils.shelfPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BookshelfUtils.shelfHeader(LazyKt.updateFlags(1), composer3);
+                BookshelfUtils.shelfHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return unit;
             case 3:
                 String s = (String) obj;
@@ -147,7 +149,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer5 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextElements.text("编辑书籍信息", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    TextComposables.text("编辑书籍信息", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer5, 6, 0, 16382);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -163,7 +165,7 @@ public final class BookScreenLambda implements Function2 {
                     if (downloadIcon == null) {
                         // The icon is named "Outlined.FileDownload" with a 24 by 24 size and
                         // viewport, so the path coordinates below fall in the range 0 to 24.
-                        VectorBuilder builder = new VectorBuilder("Outlined.FileDownload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.FileDownload", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidFill solidFill = new SolidFill(ColorPacker.black);
                         PathBuilder path = new PathBuilder();
@@ -195,7 +197,7 @@ public final class BookScreenLambda implements Function2 {
                         path.close();
                         // The path is added to the builder before build(), so the built icon
                         // contains it.
-                        VectorBuilder.addPath(builder, path.getNodes(), solidFill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), solidFill);
                         downloadIcon = builder.build();
                         // Stores the built icon so that later calls reuse it instead of rebuilding
                         // it.
@@ -211,7 +213,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer7 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer7.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextElements.text("书名不能为空", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    TextComposables.text("书名不能为空", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer7, 6, 0, 16382);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -220,7 +222,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer8.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextElements.text("书名", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                    TextComposables.text("书名", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer8, 6, 0, 16382);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -229,7 +231,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer9 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer9.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextElements.text("作者", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    TextComposables.text("作者", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer9, 6, 0, 16382);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -238,7 +240,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer10 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer10.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextElements.text("留空则显示「未知作者」", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    TextComposables.text("留空则显示「未知作者」", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer10, 6, 0, 16382);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -247,7 +249,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer11 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer11.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextElements.text("添加标签", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    TextComposables.text("添加标签", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer11, 6, 0, 16382);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -297,7 +299,7 @@ public final class BookScreenLambda implements Function2 {
                     if (shareIcon == null) {
                         // The builder takes the same 24-unit size and viewport as the download
                         // icon.
-                        VectorBuilder builder = new VectorBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidFill solidFill = new SolidFill(ColorPacker.black);
                         PathBuilder path = new PathBuilder();
@@ -344,7 +346,7 @@ public final class BookScreenLambda implements Function2 {
                         path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
                         path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
                         path.close();
-                        VectorBuilder.addPath(builder, path.getNodes(), solidFill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), solidFill);
                         shareIcon = builder.build();
                         // Stores the built icon so that later calls reuse it instead of rebuilding
                         // it.
@@ -359,7 +361,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer17 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer17.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextElements.text("书籍插图", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    TextComposables.text("书籍插图", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer17, 6, 0, 16382);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -368,7 +370,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer18 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer18.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextElements.text("标题", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    TextComposables.text("标题", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer18, 6, 0, 16382);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -377,7 +379,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer19 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer19.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextElements.text("笔记正文（支持 Markdown）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    TextComposables.text("笔记正文（支持 Markdown）", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer19, 6, 0, 16382);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -419,7 +421,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer23 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer23.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextElements.text("书籍文件、阅读进度、目录与书签都会从本机删除。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    TextComposables.text("书籍文件、阅读进度、目录与书签都会从本机删除。", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer23, 6, 0, 16382);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -430,7 +432,7 @@ public final class BookScreenLambda implements Function2 {
                 if (composer24.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ImageVector shelfIcon = BookshelfUtils.shelfIcon();
                     // The padding of 17 is chained before the 30-unit size on the same modifier.
-                    TextComposables.icon(shelfIcon, null, SizeModifiers.size(Paddings.padding(dimens, 17.0f), 30.0f), 0L, composer24, 432, 8);
+                    TextComposables.icon(shelfIcon, null, SizeModifiers.size(PaddingModifiers.padding(dimens, 17.0f), 30.0f), 0L, composer24, 432, 8);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -456,15 +458,15 @@ public final class BookScreenLambda implements Function2 {
                         composer25.useNode();
                     }
 
-                    ReaderHelpers.set(SlotKeys.setMeasurePolicy, composer25, policy2);
-                    ReaderHelpers.set(SlotKeys.setLocalMap, composer25, localMap2);
-                    ReaderHelpers.set(SlotKeys.setKeyHash, composer25, Integer.valueOf(keyHash2));
-                    ReaderHelpers.update(composer25, SlotKeys.keyHashUpdate);
-                    ReaderHelpers.set(SlotKeys.setModifier, composer25, model2);
+                    NodeUpdater.set(SlotKeys.setMeasurePolicy, composer25, policy2);
+                    NodeUpdater.set(SlotKeys.setLocalMap, composer25, localMap2);
+                    NodeUpdater.set(SlotKeys.setKeyHash, composer25, Integer.valueOf(keyHash2));
+                    NodeUpdater.reconcile(composer25, SlotKeys.keyHashUpdate);
+                    NodeUpdater.set(SlotKeys.setModifier, composer25, model2);
                     ImageVector playIcon = FilledIcons.playArrow;
                     // The icon is built once and cached
                     if (playIcon == null) {
-                        VectorBuilder builder = new VectorBuilder("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidFill solidFill = new SolidFill(ColorPacker.black);
                         // The nodes are built straight into a list rather than through
@@ -475,7 +477,7 @@ public final class BookScreenLambda implements Function2 {
                         nodes.add(new VerticalLineNode(14.0f));
                         nodes.add(new LineNode(11.0f, -7.0f));
                         nodes.add(CloseNode.INSTANCE);
-                        VectorBuilder.addPath(builder, nodes, solidFill);
+                        ImageVectorBuilder.addPath(builder, nodes, solidFill);
                         playIcon = builder.build();
                         // Stores the built icon so that later calls reuse it instead of rebuilding
                         // it.
@@ -509,11 +511,11 @@ public final class BookScreenLambda implements Function2 {
                         composer26.useNode();
                     }
 
-                    ReaderHelpers.set(SlotKeys.setMeasurePolicy, composer26, policy3);
-                    ReaderHelpers.set(SlotKeys.setLocalMap, composer26, localMap3);
-                    ReaderHelpers.set(SlotKeys.setKeyHash, composer26, Integer.valueOf(keyHash3));
-                    ReaderHelpers.update(composer26, SlotKeys.keyHashUpdate);
-                    ReaderHelpers.set(SlotKeys.setModifier, composer26, model3);
+                    NodeUpdater.set(SlotKeys.setMeasurePolicy, composer26, policy3);
+                    NodeUpdater.set(SlotKeys.setLocalMap, composer26, localMap3);
+                    NodeUpdater.set(SlotKeys.setKeyHash, composer26, Integer.valueOf(keyHash3));
+                    NodeUpdater.reconcile(composer26, SlotKeys.keyHashUpdate);
+                    NodeUpdater.set(SlotKeys.setModifier, composer26, model3);
                     // The add icon is 22 units here, while case 12 uses it at the default size
                     // with a different description.
                     TextComposables.icon(BrushFactory.addIcon(), "导入书籍", SizeModifiers.size(dimens, 22.0f), 0L, composer26, 432, 8);
@@ -527,7 +529,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer27 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer27.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextElements.text("书籍详情", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    TextComposables.text("书籍详情", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer27, 6, 0, 16382);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -539,7 +541,7 @@ public final class BookScreenLambda implements Function2 {
                     ImageVector infoIcon = ReaderHelpers.infoIcon;
                     // The icon is built once and cached
                     if (infoIcon == null) {
-                        VectorBuilder builder = new VectorBuilder("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidFill solidFill = new SolidFill(ColorPacker.black);
                         PathBuilder path = new PathBuilder();
@@ -567,7 +569,7 @@ public final class BookScreenLambda implements Function2 {
                         path.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
                         path.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
                         path.close();
-                        VectorBuilder.addPath(builder, path.getNodes(), solidFill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), solidFill);
                         infoIcon = builder.build();
                         // Stores the built icon so that later calls reuse it instead of rebuilding
                         // it.
@@ -583,7 +585,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer29 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer29.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextElements.text("删除", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    TextComposables.text("删除", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer29, 6, 0, 16382);
                 } else {
                     composer29.skipToGroupEnd();
                 }

@@ -8,6 +8,7 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.flow.Flow
+import io.objectbox.BoxStore
 
 internal class BookStorage(
     private val context: Context,
@@ -16,7 +17,7 @@ internal class BookStorage(
     private val fileLayout: FileLayout,
     private val textEncoder: TextNormalizer,
     private val coverResolver: CoverPathResolver,
-    private val boxStoreProvider: BoxStoreProvider2,
+    private val boxStoreProvider: dagger.Lazy<BoxStore>,
 ) {
     suspend fun writeBookText(bookId: Long, chunks: List<TextChunk>, replaceExisting: Boolean) {
         // Book text lives at files/book-text/<bookId>/text.mz

@@ -1,5 +1,16 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.floatOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
@@ -20,13 +31,11 @@ class BookTool : ConfigProvider {
         this.bookId = bookId
         when (kind) {
             1 -> {
-                val builder = vk2()
-                vd2.C(builder, "type", "object")
-                vd2.D(builder, "properties") {}
-                val required = qm(3, 0.toByte())
-                required.c(ck2.c("from_chapter"))
-                builder.b(rj2(required.b), "required")
-                val schema = builder.a()
+                val schema = buildJsonObject {
+                    put("type", "object")
+                    putJsonObject("properties") {}
+                    putJsonArray("required") { add(JsonPrimitive("from_chapter")) }
+                }
                 definition = ToolDefinition(
                     "read_book_section",
                     "读取用户指定的已读章节或章节范围原文。概括第几章、第几章到第几章、某一部分时优先使用；不依赖向量索引。章节号从 1 开始，当前章内容只会返回到用户实际阅读位置。",
@@ -35,7 +44,7 @@ class BookTool : ConfigProvider {
             }
             else -> {
                 val fields = LinkedHashMap<String, JsonElement>()
-                fields["type"] = ck2.c("object")
+                fields["type"] = JsonPrimitive("object")
                 fields["properties"] = JsonObject(LinkedHashMap<String, JsonElement>())
                 val schema = JsonObject(fields)
                 definition = ToolDefinition(
@@ -52,13 +61,11 @@ class BookTool : ConfigProvider {
         this.kind = 2
         this.bookId = bookId
         this.service = bookUseCase
-        val builder = vk2()
-        vd2.C(builder, "type", "object")
-        vd2.D(builder, "properties") {}
-        val required = qm(3, 0.toByte())
-        required.c(ck2.c("text"))
-        builder.b(rj2(required.b), "required")
-        val schema = builder.a()
+        val schema = buildJsonObject {
+            put("type", "object")
+            putJsonObject("properties") {}
+            putJsonArray("required") { add(JsonPrimitive("text")) }
+        }
         definition = ToolDefinition(
             "synthesize_speech",
             "使用用户分配的 OpenAI 或 MiniMax TTS 模型合成语音。相同文本、模型、音色和参数会直接复用缓存。用户要求朗读、配音或有声片段时调用。",
@@ -105,14 +112,14 @@ class BookTool : ConfigProvider {
     }
 
     private suspend fun bookSection(bookUseCase: AgentRepository, args: JsonObject): Any {
-        val from = args["from_chapter"]?.let { ck2.g(ck2.i(it)) }
+        val from = args["from_chapter"]?.let { it.jsonPrimitive.intOrNull }
             ?: return "缺少起始章节号 from_chapter"
-        val to = args["to_chapter"]?.let { ck2.g(ck2.i(it)) } ?: from
-        val rawStart = args["start_char"]?.let { ck2.g(ck2.i(it)) } ?: 0
+        val to = args["to_chapter"]?.let { it.jsonPrimitive.intOrNull } ?: from
+        val rawStart = args["start_char"]?.let { it.jsonPrimitive.intOrNull } ?: 0
         val startChar = if (rawStart < 0) 0 else rawStart
         // max_chars defaults to 12,000 and is clamped to 1,000..24,000. For example, 50,000
         // becomes 24,000 and 10 becomes 1,000.
-        val maxChars = (args["max_chars"]?.let { ck2.g(ck2.i(it)) } ?: 12_000).coerceIn(1_000, 24_000)
+        val maxChars = (args["max_chars"]?.let { it.jsonPrimitive.intOrNull } ?: 12_000).coerceIn(1_000, 24_000)
         // Chapter numbers are one-based, and to_chapter defaults to from_chapter when absent.
         if (from < 1 || to < from) {
             return "章节范围无效：$from-$to"
@@ -189,17 +196,17 @@ class BookTool : ConfigProvider {
     }
 
     private suspend fun synthesizeSpeech(bookUseCase: AppComponent, args: JsonObject): Any {
-        // A value of type rk2 counts as no text. Whitespace-only text is rejected after trimming.
-        val text = args["text"]?.let { ck2.i(it).takeIf { e -> e !is rk2 }?.d()?.trim() }.orEmpty()
+        // A JsonNull value counts as no text. Whitespace-only text is rejected after trimming.
+        val text = args["text"]?.let { it.jsonPrimitive.takeIf { e -> e !is JsonNull }?.content?.trim() }.orEmpty()
         if (text.isEmpty()) return "缺少朗读文本 text"
         val media = bookUseCase.synthesize(
             bookId = bookId,
             text = text,
-            voiceId = args["voice_id"]?.let { ck2.i(it).takeIf { e -> e !is rk2 }?.d() },
-            speed = args["speed"]?.let { ck2.f(ck2.i(it)) },
-            volume = args["volume"]?.let { ck2.f(ck2.i(it)) },
-            pitch = args["pitch"]?.let { ck2.g(ck2.i(it)) },
-            format = args["format"]?.let { ck2.i(it).takeIf { e -> e !is rk2 }?.d() },
+            voiceId = args["voice_id"]?.let { it.jsonPrimitive.takeIf { e -> e !is JsonNull }?.content },
+            speed = args["speed"]?.let { it.jsonPrimitive.floatOrNull },
+            volume = args["volume"]?.let { it.jsonPrimitive.floatOrNull },
+            pitch = args["pitch"]?.let { it.jsonPrimitive.intOrNull },
+            format = args["format"]?.let { it.jsonPrimitive.takeIf { e -> e !is JsonNull }?.content },
         )
         val result = AgentMediaResult(
             "audio",

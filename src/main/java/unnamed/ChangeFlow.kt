@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineStart
@@ -82,11 +83,7 @@ class ChangeFlow : FlowCollector<Any?> {
                     existing.join()
                 }
                 // UNDISPATCHED runs the new child in the caller until its first suspension.
-                ref.value = CoroutineBuilders.launch(
-                    keys as CoroutineScope, null, CoroutineStart.UNDISPATCHED,
-                    TransformLatestBlock(snapshot as TransformLatestFlow, collector as FlowCollector<Any?>, value, null),
-                    1
-                )
+                ref.value = (keys as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED, block = TransformLatestBlock(snapshot as TransformLatestFlow, collector as FlowCollector<Any?>, value, null))
             }
             1 -> {
                 // The session runs only while the value is true and the state has focus. Any other

@@ -47,6 +47,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 
 import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.awaitWithin
+import androidx.concurrent.futures.await
+import androidx.work.Logger
+import androidx.work.ListenableWorker
+import androidx.work.ForegroundUpdater
 class ChapterCoroutine {
     suspend fun runGestures(
         scope: GestureScope,
@@ -704,20 +709,17 @@ class ChapterCoroutine {
     }
 
     suspend fun runBlockingWorker(
-        worker: BackgroundWorker,
+        worker: ListenableWorker,
         spec: WorkSpec,
         updater: ForegroundUpdater,
         context: Context,
     ): Any? {
         val workerClassName = spec.workerClassName
         // A worker marked important must supply ForegroundInfo; a null result fails with an error.
-        val info = awaitForegroundInfo(worker.foregroundInfoAsync(), worker)
+        val info = worker.foregroundInfoAsync.awaitWithin(worker)
             ?: error("Worker was marked important ($workerClassName) but did not provide ForegroundInfo")
         Logger.get().debug(ForegroundTask.TAG, "Updating notification for $workerClassName")
-        val id = worker.parameters.id
-        val executor = updater.taskExecutor.serialExecutor
-        val update = ForegroundUpdateTask(updater, id, info, context, 5)
-        val future = futureOf(AsyncCall(executor, "setForegroundAsync", update, 1))
-        return awaitFuture(future)
+        val id = worker.id
+        return updater.setForegroundAsync(context, id, info).await()
     }
 }

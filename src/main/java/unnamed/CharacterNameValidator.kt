@@ -63,7 +63,7 @@ suspend fun CharacterNameValidator.load(scope: CoroutineScope) {
                 PersonaMapper.tagText(existing),
                 existing.enabled,
                 existing.pinned,
-                sg0.b1(PersonaMapper.traitList(existing)),
+                (PersonaMapper.traitList(existing)).toSet(),
                 existing.name,
                 existing.archived,
                 existing.voiceId,

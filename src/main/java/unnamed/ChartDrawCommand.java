@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -6,7 +9,7 @@ import kotlin.Unit;
 import java.util.Map;
 import androidx.compose.ui.Modifier;
 
-public final class ChartDrawCommand implements hv1 {
+public final class ChartDrawCommand implements Function2 {
     public final Map lookup;
     public final long timeMillis;
     public final Modifier style;
@@ -30,10 +33,10 @@ public final class ChartDrawCommand implements hv1 {
     }
 
     @Override
-    public final Object B(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         Composer it = (Composer) composer;
         // The flag word passed on is always ze2.N(385), whatever the flags argument holds.
-        int flags2 = ze2.N(385);
+        int flags2 = RecomposeScopeImplKt.updateChangedFlags(385);
 
         SharedFunctions.draw(lookup, timeMillis, style, index, x, y, width, it, flags2);
 

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -20,13 +27,14 @@ import java.util.Collection;
 import java.util.List;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * One hv1 implementation serving fifteen different bodies. caseId picks the body, and first and
  * second hold the two values that body captured. Each case casts them to its own types, so the
  * pair must match the caseId, or B throws ClassCastException.
  */
-public final class ChatContentLambda implements hv1 {
+public final class ChatContentLambda implements Function2 {
     public final int caseId;
 
     public final Object first;
@@ -52,14 +60,14 @@ public final class ChatContentLambda implements hv1 {
      * The caseId is fixed at 1, so the callback goes in second and the view model in first,
      * matching the casts in case 1. The int argument is not stored.
      */
-    public ChatContentLambda(uu1 callback, ChatViewModel chatViewModel, int i) {
+    public ChatContentLambda(Function0 callback, ChatViewModel chatViewModel, int i) {
         caseId = 1;
         this.second = callback;
         this.first = chatViewModel;
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int caseId = this.caseId;
         hn arrangement = mn.a;
         Object empty = Composer.Companion.getEmpty();
@@ -88,18 +96,18 @@ public final class ChatContentLambda implements hv1 {
                         action = new ViewModelActionLambda(10, chatViewModel, state);
                         composer.updateRememberedValue(action);
                     }
-                    pe3.j0((uu1) action, null, false, null, null, null, CoroutineBuilders.iconContent, composer, 805306368, 510);
+                    pe3.j0((Function0) action, null, false, null, null, null, CoroutineBuilders.iconContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                uu1 action = (uu1) second;
+                Function0 action = (Function0) second;
                 ChatViewModel chatViewModel = (ChatViewModel) first;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ChatScreenKt.ChatScreen(action, chatViewModel, composer, ze2.N(1));
+                ChatScreenKt.ChatScreen(action, chatViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
@@ -108,7 +116,7 @@ public final class ChatContentLambda implements hv1 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier modifier = gg5.h(Modifier.Companion, 0.0F, 420.0F, 1);
+                    Modifier modifier = SizeModifiers.heightIn(Modifier.Companion, 0.0F, 420.0F, 1);
                     // The non-short-circuit | makes both composer.h and composer.f run on every
                     // pass. With || the second call would be skipped whenever the first returned
                     // true.
@@ -133,8 +141,8 @@ public final class ChatContentLambda implements hv1 {
                     // A null model gives the "add" title, which reads aiProviderEntity.name, so
                     // the provider must be non-null then. A non-null model shows the fixed
                     // configure title.
-                    qv5.b(aiModelEntity == null ? p04.m("添加模型到 ", aiProviderEntity.name) : "配置模型",
-                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.text(aiModelEntity == null ? p04.m("添加模型到 ", aiProviderEntity.name) : "配置模型",
+                            null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 0, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -147,8 +155,8 @@ public final class ChatContentLambda implements hv1 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The placeholder switches on whether any messages exist yet.
-                    qv5.b(readerAiUiState.messages.isEmpty() ? "就这段文字提问…" : "继续追问…", null, colors.textColor,
-                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextComposables.text(readerAiUiState.messages.isEmpty() ? "就这段文字提问…" : "继续追问…", null, colors.textColor,
+                            0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 0, 0, 16378);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -161,7 +169,7 @@ public final class ChatContentLambda implements hv1 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifierCompanion = Modifier.Companion;
-                    Modifier padding = dw4.I(modifierCompanion, 8.0F, 6.0F);
+                    Modifier padding = PaddingModifiers.padding(modifierCompanion, 8.0F, 6.0F);
                     n15 rowPolicy = m15.a(arrangement, ws0.u, composer, 48);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -185,14 +193,14 @@ public final class ChatContentLambda implements hv1 {
                     hc2.W(kn0.d, composer, materialized);
                     ImageVector icon = i76.u();
                     long iconColor = colors.textColor;
-                    o72.a(icon, null, gg5.k(modifierCompanion, 14.0F), iconColor, composer, 432, 0);
+                    TextComposables.icon(icon, null, SizeModifiers.size(modifierCompanion, 14.0F), iconColor, composer, 432, 0);
                     String name = attachment.name;
                     // A null attachment name shows the fixed fallback label.
                     String label = name == null ? "附件" : name;
                     tw5 style = ((v86) composer.consume(x86.a)).o;
                     long textColor = colors.textColor;
-                    qv5.b(label, dw4.L(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L,
-                            null, 0L, 2, false, 1, 0, style, composer, 48, 24960, 110584);
+                    TextComposables.text(label, PaddingModifiers.padding(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L,
+                            0, 0L, 2, false, 1, 0, style, composer, 805306416, 48, 5624);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -215,7 +223,7 @@ public final class ChatContentLambda implements hv1 {
                     }
                     // The button's enabled flag is the negation of qn5.m0 on the current text
                     // state.
-                    pe3.j0((uu1) action, null, !qn5.m0((String) state.getValue()), null, null, null,
+                    pe3.j0((Function0) action, null, !StringsKt.isBlank((String) state.getValue()), null, null, null,
                             MutableStateOwner.iconContent, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
@@ -229,7 +237,7 @@ public final class ChatContentLambda implements hv1 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifierCompanion = Modifier.Companion;
-                    Modifier padding = dw4.H(modifierCompanion, 16.0F);
+                    Modifier padding = PaddingModifiers.padding(modifierCompanion, 16.0F);
                     n15 rowPolicy = m15.a(arrangement, ws0.u, composer, 48);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -259,11 +267,11 @@ public final class ChatContentLambda implements hv1 {
                     ub1 localColors = fh0.a;
                     long containerColor = ((dh0) composer.consume(localColors)).c;
                     long contentColor = ((dh0) composer.consume(localColors)).d;
-                    Modifier avatarSize = gg5.k(modifierCompanion, 44.0F);
-                    ml0 avatarContent = vk6.D(557209549, new ProviderContentLambda(aiProviderEntity, 1), composer);
+                    Modifier avatarSize = SizeModifiers.size(modifierCompanion, 44.0F);
+                    ComposableLambda avatarContent = ComposableLambdaKt.rememberComposableLambda(557209549, true, new ProviderContentLambda(aiProviderEntity, 1), composer, 54);
                     sp5.a(avatarSize, shape, containerColor, contentColor, 0.0F, 0.0F, null, avatarContent, composer,
                             12582918, 112);
-                    Modifier columnModifier = dw4.L(new yx2(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier columnModifier = PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                     oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
                     int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -283,8 +291,8 @@ public final class ChatContentLambda implements hv1 {
                     hc2.W(setModifier, composer, columnMaterialized);
                     String providerName = aiProviderEntity.name;
                     ProviderType providerType = aiProviderEntity.type;
-                    qv5.b(providerName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((v86) composer.consume(x86.a)).h, composer, 0, 0, 131070);
+                    TextComposables.text(providerName, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
+                            ((v86) composer.consume(x86.a)).h, composer, 0, 0, 8190);
                     // This group stays open across the summary building and is closed by the
                     // p(false) just after sb.toString().
                     composer.startReplaceGroup(-634632788);
@@ -360,7 +368,7 @@ public final class ChatContentLambda implements hv1 {
                     }
                     // Kinds are reduced to distinct values. With no models, or no kinds, the
                     // second " · " separator is left out.
-                    Collection distinctKinds = sg0.X0(sg0.a1(kinds));
+                    Collection distinctKinds = CollectionsKt.toList(CollectionsKt.toMutableSet(kinds));
                     // Both branches open a group with their own key and close it at once, so the
                     // group shape differs between the empty and non-empty case.
                     if (distinctKinds.isEmpty()) {
@@ -379,27 +387,27 @@ public final class ChatContentLambda implements hv1 {
                         }
                         // The summary reads type label, " · ", dialect label, then, if any, " · "
                         // and the kinds joined by "/", e.g. "A · B · x/y".
-                        sb.append(sg0.z0(distinctKinds, "/", null, null, (Function1) transform, 30));
+                        sb.append(CollectionsKt.joinToString(distinctKinds, "/", "", "", -1, "...", (Function1) transform));
                         composer.endReplaceGroup();
                     }
                     String summary = sb.toString();
                     composer.endReplaceGroup();
                     tw5 summaryStyle = ((v86) composer.consume(x86.a)).n;
                     long secondaryColor = ((dh0) composer.consume(localColors)).s;
-                    Modifier summaryPadding = dw4.L(modifierCompanion, 0.0F, 3.0F, 0.0F, 0.0F, 13);
-                    qv5.b(summary, summaryPadding, secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                            summaryStyle, composer, 48, 24960, 110584);
+                    Modifier summaryPadding = PaddingModifiers.padding(modifierCompanion, 0.0F, 3.0F, 0.0F, 0.0F, 13);
+                    TextComposables.text(summary, summaryPadding, secondaryColor, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0,
+                            summaryStyle, composer, 805306416, 48, 5624);
                     composer.endNode();
                     sp5.a(null, oi3.c, yg0.b(((dh0) composer.consume(localColors)).G, 0.8F, 0.0F, 0.0F, 0.0F, 14),
                             ((dh0) composer.consume(localColors)).s, 0.0F, 0.0F, null,
-                            vk6.D(-1077913980, new ListContentLambda(5, models), composer), composer, 12582912, 113);
+                            ComposableLambdaKt.rememberComposableLambda(-1077913980, true, new ListContentLambda(5, models), composer, 54), composer, 12582912, 113);
                     // Arrow icon vector is built once and cached
                     ImageVector arrowIcon = hc2.b;
                     // hc2.b is a static cache, so the path is built on first use and every later
                     // call reuses the same vector.
                     if (arrowIcon == null) {
-                        j92 builder = new j92("AutoMirrored.Outlined.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F,
-                                0L, 0, true, 96);
+                        ImageVector.Builder builder = ImageVectorBuilder.create("AutoMirrored.Outlined.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F,
+                                true);
                         int fillType = VectorKt.getDefaultFillType();
                         sj5 fill = new sj5(yg0.b);
                         ArrayList pathNodes = new ArrayList<>(32);
@@ -411,12 +419,12 @@ public final class ChatContentLambda implements hv1 {
                         pathNodes.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
                         pathNodes.add(new PathNode.RelativeLineTo(-1.41F, -1.41F));
                         pathNodes.add(PathNode.Close.INSTANCE);
-                        j92.a(builder, pathNodes, fill);
-                        arrowIcon = builder.b();
+                        ImageVectorBuilder.addPath(builder, pathNodes, fill);
+                        arrowIcon = builder.build();
                         hc2.b = arrowIcon;
                     }
                     long arrowColor = ((dh0) composer.consume(localColors)).s;
-                    o72.a(arrowIcon, null, dw4.L(modifierCompanion, 6.0F, 0.0F, 0.0F, 0.0F, 14), arrowColor, composer,
+                    TextComposables.icon(arrowIcon, null, PaddingModifiers.padding(modifierCompanion, 6.0F, 0.0F, 0.0F, 0.0F, 14), arrowColor, composer,
                             432, 0);
                     composer.endNode();
                 } else {
@@ -438,7 +446,7 @@ public final class ChatContentLambda implements hv1 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1727665329);
-                        o72.a(ed6.B(), null, null, 0L, composer, 48, 12);
+                        TextComposables.icon(ed6.B(), null, null, 0L, composer, 48, 12);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -451,7 +459,7 @@ public final class ChatContentLambda implements hv1 {
                 km5 state = (km5) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                h10.e(content, state, composer, ze2.N(1));
+                h10.e(content, state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
@@ -459,7 +467,7 @@ public final class ChatContentLambda implements hv1 {
                 Drawable drawable = (Drawable) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                painterHost.e(drawable, composer, ze2.N(49));
+                painterHost.e(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 11: {
@@ -507,7 +515,7 @@ public final class ChatContentLambda implements hv1 {
             }
             case 12: {
                 dh0 colorScheme = (dh0) first;
-                ml0 content = (ml0) second;
+                ComposableLambda content = (ComposableLambda) second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -520,18 +528,18 @@ public final class ChatContentLambda implements hv1 {
             }
             case 13: {
                 AppearanceSettings appearanceSettings = (AppearanceSettings) first;
-                ml0 content = (ml0) second;
+                ComposableLambda content = (ComposableLambda) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AppThemeKt.AppTheme(appearanceSettings, content, composer, ze2.N(49));
+                AppThemeKt.AppTheme(appearanceSettings, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 14: {
-                uu1 action = (uu1) first;
+                Function0 action = (Function0) first;
                 SettingsStore2 settingsStore2 = (SettingsStore2) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SettingsScreenKt.SettingsScreen(action, settingsStore2, composer, ze2.N(1));
+                SettingsScreenKt.SettingsScreen(action, settingsStore2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
@@ -548,7 +556,7 @@ public final class ChatContentLambda implements hv1 {
                         action = new SettingsActionLambda(settingsStore2, state, 1);
                         composer.updateRememberedValue(action);
                     }
-                    pe3.j0((uu1) action, null, !qn5.m0((String) state.getValue()), null, null, null,
+                    pe3.j0((Function0) action, null, !StringsKt.isBlank((String) state.getValue()), null, null, null,
                             SettingsIcons.iconContent, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();

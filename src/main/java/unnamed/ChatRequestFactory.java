@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +41,7 @@ public final class ChatRequestFactory implements ValueSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object getValue() {
         AiProviderEntity aiProviderEntity = this.settings;
         // Without provider settings, the request uses provider id 0 and the CHAT model kind.
         long providerId = aiProviderEntity != null ? aiProviderEntity.id : 0L;
@@ -60,7 +64,7 @@ public final class ChatRequestFactory implements ValueSupplier {
         Object result;
         try {
             String jsonToParse = TextUtil.isBlank(promptJsonValue) ? "{}" : promptJsonValue;
-            result = JsonUtil.asObject(JsonCodec.DEFAULT.parse(jsonToParse));
+            result = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(jsonToParse));
         } catch (Throwable t) {
             // A parse failure is kept as a value rather than thrown. The prompt JSON then passes
             // through this step unchanged.
@@ -68,7 +72,7 @@ public final class ChatRequestFactory implements ValueSupplier {
         }
 
         // Set or drop the "reasoning" entry of the prompt options
-        JsonMap root = result instanceof ErrorResult2 ? null : (JsonMap) result;
+        JsonObject root = result instanceof ErrorResult2 ? null : (JsonObject) result;
         if (root != null) {
             // The copy keeps root's key order, and a newly added key goes last.
             Map mutableMap = new LinkedHashMap(root);
@@ -77,9 +81,9 @@ public final class ChatRequestFactory implements ValueSupplier {
             if (reasoningEffort == null) {
                 mutableMap.remove("reasoning");
             } else {
-                mutableMap.put("reasoning", JsonUtil.primitiveOf(reasoningEffort.apiValue));
+                mutableMap.put("reasoning", JsonElementKt.JsonPrimitive(reasoningEffort.apiValue));
             }
-            JsonMap newRoot = new JsonMap(mutableMap);
+            JsonObject newRoot = new JsonObject(mutableMap);
             promptJsonValue = newRoot.toString();
         }
 
@@ -90,28 +94,28 @@ public final class ChatRequestFactory implements ValueSupplier {
             // The output of the reasoning step is parsed again, so the cache options are applied
             // on top of it.
             String jsonToParse = TextUtil.isBlank(promptJsonValue) ? "{}" : promptJsonValue;
-            deferredResult2 = JsonUtil.asObject(JsonCodec.DEFAULT.parse(jsonToParse));
+            deferredResult2 = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(jsonToParse));
         } catch (Throwable t) {
             deferredResult2 = new ErrorResult2(t);
         }
 
-        JsonMap root2 = (deferredResult2 instanceof ErrorResult2) ? null : (JsonMap) deferredResult2;
+        JsonObject root2 = (deferredResult2 instanceof ErrorResult2) ? null : (JsonObject) deferredResult2;
         if (root2 != null) {
             Map mutableMap2 = new LinkedHashMap(root2);
             // No policy turns caching off explicitly with cache_prompt false. FIVE_MINUTES omits
             // cache_ttl. Any other policy sends its apiValue as cache_ttl.
             if (cachePolicy == null) {
-                mutableMap2.put("cache_prompt", JsonUtil.booleanOf(Boolean.FALSE));
+                mutableMap2.put("cache_prompt", JsonElementKt.JsonPrimitive(Boolean.FALSE));
                 mutableMap2.remove("cache_ttl");
             } else {
                 mutableMap2.remove("cache_prompt");
                 if (cachePolicy == CachePolicy.FIVE_MINUTES) {
                     mutableMap2.remove("cache_ttl");
                 } else {
-                    mutableMap2.put("cache_ttl", JsonUtil.primitiveOf(cachePolicy.apiValue));
+                    mutableMap2.put("cache_ttl", JsonElementKt.JsonPrimitive(cachePolicy.apiValue));
                 }
             }
-            JsonMap newRoot2 = new JsonMap(mutableMap2);
+            JsonObject newRoot2 = new JsonObject(mutableMap2);
             promptJsonValue = newRoot2.toString();
         }
 

@@ -14,7 +14,7 @@ import android.view.Choreographer;
  * One class stands in for three suspend lambdas, picked by index. Index 0 yields the current
  * thread's Choreographer. Indexes 1 and 2 only check the incoming result and yield unit.
  */
-public final class ChoreographerLambda extends SuspendLambda implements Function2 {
+public final class ChoreographerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
 
     public ChoreographerLambda(int arity, int id, Continuation continuation) {
@@ -33,20 +33,20 @@ public final class ChoreographerLambda extends SuspendLambda implements Function
                 CoroutineScope coroutineScope = (CoroutineScope) p0;
                 // create ignores the captured argument and only copies the index into a fresh
                 // instance. invokeSuspend never reads p0 of invoke.
-                ChoreographerLambda frameLambda = (ChoreographerLambda) create(continuation, coroutineScope);
+                ChoreographerLambda frameLambda = (ChoreographerLambda) create(coroutineScope, continuation);
                 // Only index 0 returns what invokeSuspend produced. Cases 1 and 2 discard it and
                 // always return unit.
                 return frameLambda.invokeSuspend(value);
             }
             case 1: {
                 Collector collector = (Collector) p0;
-                ChoreographerLambda collectLambda = (ChoreographerLambda) create(continuation, collector);
+                ChoreographerLambda collectLambda = (ChoreographerLambda) create(collector, continuation);
                 collectLambda.invokeSuspend(value);
                 return value;
             }
             default: {
                 Flow flow = (Flow) p0;
-                ChoreographerLambda flowLambda = (ChoreographerLambda) create(continuation, flow);
+                ChoreographerLambda flowLambda = (ChoreographerLambda) create(flow, continuation);
                 flowLambda.invokeSuspend(value);
                 return value;
             }
@@ -54,7 +54,7 @@ public final class ChoreographerLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         int id = this.index;
         switch (id) {
             case 0:

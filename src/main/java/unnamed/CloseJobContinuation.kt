@@ -7,7 +7,7 @@ class CloseJobContinuation(
     @JvmField val node: xh0,
     completion: ss0?,
     @JvmField val variant: Int,
-) : zp5(2, completion), hv1 {
+) : zp5(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
@@ -15,7 +15,7 @@ class CloseJobContinuation(
      * B builds a fresh copy through w for the given completion and starts it with Unit. All three
      * variants take the same path.
      */
-    override fun B(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = Unit
         val coroutineScope = scope as CoroutineScope

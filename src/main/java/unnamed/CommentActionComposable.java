@@ -1,11 +1,13 @@
 package unnamed;
+
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 // Shared composable lambda body: retry labels and the deleted-comment notice.
-public final class CommentActionComposable implements iv1 {
+public final class CommentActionComposable implements Function3 {
     /**
      * Variants 0 and 1 draw the same retry label with the same colour. Every other value draws the
      * deleted notice.
@@ -23,7 +25,7 @@ public final class CommentActionComposable implements iv1 {
     }
 
     @Override
-    public final Object A(Object scopeObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         boolean otherwise = false;
@@ -39,8 +41,8 @@ public final class CommentActionComposable implements iv1 {
                         // Compared with the label calls in StringLabelComposable, this call passes
                         // a colour instead of 0L, and its last argument is 262138 rather than
                         // 262142 (4 lower).
-                        qv5.b("\u91cd\u8bd5", null, palette.retryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, null, composer, 6, 0, 262138);
+                        TextComposables.text("\u91cd\u8bd5", null, palette.retryTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,
+                                0, null, composer, 6, 0, 16378);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -51,8 +53,8 @@ public final class CommentActionComposable implements iv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 0x11) != 16 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u91cd\u8bd5", null, palette.retryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, null, composer, 6, 0, 262138);
+                        TextComposables.text("\u91cd\u8bd5", null, palette.retryTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,
+                                0, null, composer, 6, 0, 16378);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -64,10 +66,10 @@ public final class CommentActionComposable implements iv1 {
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 0x11) != 16 ? true : otherwise, intValue & 1)) {
                         long color = palette.noticeTextColor;
-                        // Also passes dw4.H(Modifier.Companion, 12.0F) as the second argument, with 54 and
+                        // Also passes PaddingModifiers.padding(Modifier.Companion, 12.0F) as the second argument, with 54 and
                         // 262136 in place of 6 and 262138.
-                        qv5.b("\u8fd9\u6bb5\u6279\u6ce8\u5df2\u5220\u9664\u3002", dw4.H(Modifier.Companion, 12.0F), color, 0L, null,
-                                null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136);
+                        TextComposables.text("\u8fd9\u6bb5\u6279\u6ce8\u5df2\u5220\u9664\u3002", PaddingModifiers.padding(Modifier.Companion, 12.0F), color, 0L, null,
+                                null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 54, 0, 16376);
                     } else {
                         composer.skipToGroupEnd();
                     }

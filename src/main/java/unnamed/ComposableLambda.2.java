@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -109,16 +113,16 @@ public final class ComposableLambda implements Function2 {
                         // Later nodes pass the hash and callback through StringFormat.updateNode
                         // at the same point in the sequence.
                         MergePolicy setModifier = ComposeNodes.setModifier;
-                        ReaderHelpers.updateComposerSlot(setModifier, composer, positioned);
+                        NodeUpdater.set(setModifier, composer, positioned);
                         MergePolicy setDensity = ComposeNodes.setDensity;
-                        ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap);
+                        NodeUpdater.set(setDensity, composer, compositionLocalMap);
                         Integer integer = hashCode;
                         MergePolicy setCompositeKeyHash = ComposeNodes.setCompositeKeyHash;
-                        ReaderHelpers.updateComposerSlot(setCompositeKeyHash, composer, integer);
+                        NodeUpdater.set(setCompositeKeyHash, composer, integer);
                         CacheStore updateCallback = ComposeNodes.updateCallback;
-                        ReaderHelpers.registerCallback(composer, updateCallback);
+                        NodeUpdater.reconcile(composer, updateCallback);
                         MergePolicy setResolvedLocals = ComposeNodes.setResolvedCompositionLocals;
-                        ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model1);
+                        NodeUpdater.set(setResolvedLocals, composer, model1);
 
                         HorizontalBias centerBias = FontResolver.CENTER_HORIZONTAL_BIAS;
                         MeasurePolicy boxAlignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerBias, composer, 48);
@@ -131,10 +135,11 @@ public final class ComposableLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ReaderHelpers.updateComposerSlot(setModifier, composer, boxAlignment);
-                        ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap1);
-                        StringFormat.updateNode(hashCode1, composer, setCompositeKeyHash, composer, updateCallback);
-                        ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model2);
+                        NodeUpdater.set(setModifier, composer, boxAlignment);
+                        NodeUpdater.set(setDensity, composer, compositionLocalMap1);
+                        NodeUpdater.set(setCompositeKeyHash, composer, hashCode1);
+                        NodeUpdater.reconcile(composer, updateCallback);
+                        NodeUpdater.set(setResolvedLocals, composer, model2);
                         Shape defaultShape = ShapeDefaults.defaultShape;
                         CompositionLocal colorsLocal = LocalColors.colorsLocal;
                         SurfaceKt.renderSurface(null, defaultShape, ((ColorSet) composer.consume(colorsLocal)).containerColor, ((ColorSet) composer.consume(colorsLocal)).contentColor, 0.0f, 0.0f, null, BookshelfUtils.fadeInSpec, composer, 12582912, 113);
@@ -149,14 +154,15 @@ public final class ComposableLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ReaderHelpers.updateComposerSlot(setModifier, composer, positioned1);
-                        ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap2);
-                        StringFormat.updateNode(hashCode2, composer, setCompositeKeyHash, composer, updateCallback);
-                        ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model4);
+                        NodeUpdater.set(setModifier, composer, positioned1);
+                        NodeUpdater.set(setDensity, composer, compositionLocalMap2);
+                        NodeUpdater.set(setCompositeKeyHash, composer, hashCode2);
+                        NodeUpdater.reconcile(composer, updateCallback);
+                        NodeUpdater.set(setResolvedLocals, composer, model4);
                         CompositionLocal typographyLocal = LocalTypography.typographyLocal;
-                        Text.textLabel("章节识别", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleSet) composer.consume(typographyLocal)).headingStyle, composer, 6, 0, 131070);
+                        TextComposables.text("章节识别", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((TextStyleSet) composer.consume(typographyLocal)).headingStyle, composer, 6, 0, 8190);
                         TextStyle textStyle = ((TextStyleSet) composer.consume(typographyLocal)).captionStyle;
-                        Text.textLabel("选择规则，或用正则重新识别标题行。", null, ((ColorSet) composer.consume(colorsLocal)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
+                        TextComposables.text("选择规则，或用正则重新识别标题行。", null, ((ColorSet) composer.consume(colorsLocal)).mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 8186);
                         // The first endGroup closes the node holding the two text labels. The
                         // second closes the node around the surface and that column.
                         composer.endNode();
@@ -171,10 +177,11 @@ public final class ComposableLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ReaderHelpers.updateComposerSlot(setModifier, composer, alignmentSpec);
-                        ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap3);
-                        StringFormat.updateNode(hashCode3, composer, setCompositeKeyHash, composer, updateCallback);
-                        ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model5);
+                        NodeUpdater.set(setModifier, composer, alignmentSpec);
+                        NodeUpdater.set(setDensity, composer, compositionLocalMap3);
+                        NodeUpdater.set(setCompositeKeyHash, composer, hashCode3);
+                        NodeUpdater.reconcile(composer, updateCallback);
+                        NodeUpdater.set(setResolvedLocals, composer, model5);
                         Shape roundedShape = ShapeDefaults.roundedCornerShape(16.0f);
                         Model model6 = ModifierKt.weight(modifier1, 1.0f);
                         Object rememberedValue = composer.rememberedValue();
@@ -187,7 +194,7 @@ public final class ComposableLambda implements Function2 {
                         Content content1;
                         // content is also stored in content1, which the divider's wrapped lambda
                         // below receives, so both wrappers get the same Content.
-                        Switch.toggle((ValueSupplier) rememberedValue, model6, false, roundedShape, null, null, null, ComposableLambdaFactory.wrap(508736801, new Nested(content1 = content, 0), composer), composer, 805306422, 500);
+                        Switch.toggle((ValueSupplier) rememberedValue, model6, false, roundedShape, null, null, null, ComposableLambdaKt.rememberComposableLambda(508736801, true, new Nested(content1 = content, 0), composer, 54), composer, 805306422, 500);
                         // state is read on every pass, so the divider's first argument tracks the
                         // current value even though its supplier is remembered once.
                         boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
@@ -196,7 +203,7 @@ public final class ComposableLambda implements Function2 {
                             rememberedValue1 = new Unit0(state, 18);
                             composer.updateRememberedValue(rememberedValue1);
                         }
-                        Divider.divider(booleanValue, (ValueSupplier) rememberedValue1, ModifierKt.height(modifier1, 0.0f, 420.0f, 1), 0L, null, null, null, 0L, 0.0f, ComposableLambdaFactory.wrap(1500381326, new Lambda(content1, callback2, state, 10), composer), composer, 432, 2040);
+                        Divider.divider(booleanValue, (ValueSupplier) rememberedValue1, ModifierKt.height(modifier1, 0.0f, 420.0f, 1), 0L, null, null, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(1500381326, true, new Lambda(content1, callback2, state, 10), composer, 54), composer, 432, 2040);
                         // Closes the node opened for the toggle and divider.
                         composer.endNode();
                         Shape shape1 = ShapeDefaults.roundedCornerShape(16.0f);
@@ -217,9 +224,9 @@ public final class ComposableLambda implements Function2 {
             case 1:
                 {
                     Kind state = (Kind) captureK;
-                    MutableOffsetState firstContent = (MutableOffsetState) captureL;
+                    Function3 firstContent = (Function3) captureL;
                     Model model = (Model) captureM;
-                    MutableOffsetState secondContent = (MutableOffsetState) captureN;
+                    Function3 secondContent = (Function3) captureN;
                     SheetState sheet = (SheetState) captureO;
                     SheetContent sheetContent = (SheetContent) captureP;
                     Composer composer = (Composer) input;
@@ -231,11 +238,11 @@ public final class ComposableLambda implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         if (state instanceof Kind1) {
                             composer.startReplaceGroup(-114901646);
-                            firstContent.render(model, composer, integer);
+                            firstContent.invoke(model, composer, integer);
                             composer.endReplaceGroup();
                         } else if (state instanceof Kind2) {
                             composer.startReplaceGroup(-114900108);
-                            secondContent.render(model, composer, integer);
+                            secondContent.invoke(model, composer, integer);
                             composer.endReplaceGroup();
                         } else if (state instanceof Kind3) {
                             composer.startReplaceGroup(-114898489);
@@ -265,7 +272,7 @@ public final class ComposableLambda implements Function2 {
                     SuspendFunction6 secondAction = (SuspendFunction6) captureP;
                     Composer composer = (Composer) input;
                     ((Integer) changed).getClass();
-                    MarkdownRenderer.render(text, markdown, textStyle, density, firstAction, secondAction, composer, Exceptions.updateChangedFlags(1));
+                    MarkdownRenderer.render(text, markdown, textStyle, density, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
@@ -296,16 +303,16 @@ public final class ComposableLambda implements Function2 {
                             composer.useNode();
                         }
                         MergePolicy setModifier = ComposeNodes.setModifier;
-                        ReaderHelpers.updateComposerSlot(setModifier, composer, positioned);
+                        NodeUpdater.set(setModifier, composer, positioned);
                         MergePolicy setDensity = ComposeNodes.setDensity;
-                        ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap);
+                        NodeUpdater.set(setDensity, composer, compositionLocalMap);
                         Integer integer = hashCode;
                         MergePolicy setCompositeKeyHash = ComposeNodes.setCompositeKeyHash;
-                        ReaderHelpers.updateComposerSlot(setCompositeKeyHash, composer, integer);
+                        NodeUpdater.set(setCompositeKeyHash, composer, integer);
                         CacheStore updateCallback = ComposeNodes.updateCallback;
-                        ReaderHelpers.registerCallback(composer, updateCallback);
+                        NodeUpdater.reconcile(composer, updateCallback);
                         MergePolicy setResolvedLocals = ComposeNodes.setResolvedCompositionLocals;
-                        ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model1);
+                        NodeUpdater.set(setResolvedLocals, composer, model1);
                         // An editable holder gets the provider selector in its own row, and any
                         // other holder gets a read-only line with the provider's display name.
                         // Each path uses a distinct replace group key.
@@ -321,11 +328,12 @@ public final class ComposableLambda implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ReaderHelpers.updateComposerSlot(setModifier, composer, positioned1);
-                            ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap1);
-                            StringFormat.updateNode(hashCode1, composer, setCompositeKeyHash, composer, updateCallback);
-                            ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model2);
-                            Text.textLabel("供应商预设", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeKt.colors(composer).sectionStyle, composer, 6, 0, 131070);
+                            NodeUpdater.set(setModifier, composer, positioned1);
+                            NodeUpdater.set(setDensity, composer, compositionLocalMap1);
+                            NodeUpdater.set(setCompositeKeyHash, composer, hashCode1);
+                            NodeUpdater.reconcile(composer, updateCallback);
+                            NodeUpdater.set(setResolvedLocals, composer, model2);
+                            TextComposables.text("供应商预设", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ThemeKt.colors(composer).sectionStyle, composer, 6, 0, 8190);
                             ProviderValue value = (ProviderValue) providerState.getValue();
                             // Uses | instead of || so every changed() call runs on every pass, and
                             // the sequence of calls stays the same whatever the earlier results
@@ -345,7 +353,7 @@ public final class ComposableLambda implements Function2 {
                             composer.startReplaceGroup(-978460690);
                             String text = "适配：".concat(ProviderNames.displayName((ProviderValue) providerState.getValue()));
                             TextStyle labelStyle = ThemeKt.colors(composer).labelStyle;
-                            Text.textLabel(text, null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                            TextComposables.text(text, null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 8186);
                             composer.endReplaceGroup();
                         }
                         String value = (String) nameState.getValue();
@@ -367,11 +375,12 @@ public final class ComposableLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ReaderHelpers.updateComposerSlot(setModifier, composer, positioned2);
-                        ReaderHelpers.updateComposerSlot(setDensity, composer, compositionLocalMap2);
-                        StringFormat.updateNode(hashCode2, composer, setCompositeKeyHash, composer, updateCallback);
-                        ReaderHelpers.updateComposerSlot(setResolvedLocals, composer, model4);
-                        Text.textLabel("默认聊天协议", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeKt.colors(composer).sectionStyle, composer, 6, 0, 131070);
+                        NodeUpdater.set(setModifier, composer, positioned2);
+                        NodeUpdater.set(setDensity, composer, compositionLocalMap2);
+                        NodeUpdater.set(setCompositeKeyHash, composer, hashCode2);
+                        NodeUpdater.reconcile(composer, updateCallback);
+                        NodeUpdater.set(setResolvedLocals, composer, model4);
+                        TextComposables.text("默认聊天协议", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ThemeKt.colors(composer).sectionStyle, composer, 6, 0, 8190);
                         ModelName value1 = (ModelName) protocolState.getValue();
                         ProviderValue value2 = (ProviderValue) providerState.getValue();
                         // Throws NullPointerException if providerState holds null, before
@@ -425,7 +434,7 @@ public final class ComposableLambda implements Function2 {
                         // reference.
                         String text = ((ProviderValue) providerState.getValue()) == ProviderValue.OPENROUTER ? "只影响对话模型；向量、生图与语音始终按 OpenRouter 专用端点路由" : "模型可以单独覆盖聊天协议；非聊天能力按供应商适配自动路由";
                         TextStyle hintStyle = ThemeKt.colors(composer).captionStyle;
-                        Text.textLabel(text, null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                        TextComposables.text(text, null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 8186);
                         // Closes the row holding the protocol selector and the hint.
                         composer.endNode();
                         String value3 = (String) urlState.getValue();
@@ -437,7 +446,7 @@ public final class ComposableLambda implements Function2 {
                             rememberedValue3 = new Lambda3(urlState, 4);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        BookChunkIndex.TextField(value3, (Callback) rememberedValue3, model5, false, false, null, ProviderFieldLabels.urlLabel, null, null, null, ComposableLambdaFactory.wrap(1493793065, new Lambda5(protocolState, 16), composer), false, null, urlOptions, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220600);
+                        BookChunkIndex.TextField(value3, (Callback) rememberedValue3, model5, false, false, null, ProviderFieldLabels.urlLabel, null, null, null, ComposableLambdaKt.rememberComposableLambda(1493793065, true, new Lambda5(protocolState, 16), composer, 54), false, null, urlOptions, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220600);
                         String value4 = (String) keyState.getValue();
                         Counter counter = new Counter();
                         Range keyOptions = new Range(7, 123);
@@ -448,9 +457,9 @@ public final class ComposableLambda implements Function2 {
                             rememberedValue4 = new Lambda3(keyState, 5);
                             composer.updateRememberedValue(rememberedValue4);
                         }
-                        BookChunkIndex.TextField(value4, (Callback) rememberedValue4, model6, false, false, null, ComposableLambdaFactory.wrap(1418817973, new Markdown2(19, holder), composer), null, null, null, null, false, counter, keyOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8208312);
+                        BookChunkIndex.TextField(value4, (Callback) rememberedValue4, model6, false, false, null, ComposableLambdaKt.rememberComposableLambda(1418817973, true, new Markdown2(19, holder), composer, 54), null, null, null, null, false, counter, keyOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8208312);
                         TextStyle noteStyle = ThemeKt.colors(composer).captionStyle;
-                        Text.textLabel("能力类型改在每个模型上设置；同一供应商可同时添加对话、向量、语音与生图模型。", null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                        TextComposables.text("能力类型改在每个模型上设置；同一供应商可同时添加对话、向量、语音与生图模型。", null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 8186);
                         // Closes the outer node opened at the start of this branch.
                         composer.endNode();
                     } else {
@@ -484,18 +493,18 @@ public final class ComposableLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ReaderHelpers.updateComposerSlot(ComposeNodes.setModifier, composer, boxAlignment);
-                        ReaderHelpers.updateComposerSlot(ComposeNodes.setDensity, composer, compositionLocalMap);
+                        NodeUpdater.set(ComposeNodes.setModifier, composer, boxAlignment);
+                        NodeUpdater.set(ComposeNodes.setDensity, composer, compositionLocalMap);
                         Integer integer = hashCode;
-                        ReaderHelpers.updateComposerSlot(ComposeNodes.setCompositeKeyHash, composer, integer);
-                        ReaderHelpers.registerCallback(composer, ComposeNodes.updateCallback);
-                        ReaderHelpers.updateComposerSlot(ComposeNodes.setResolvedCompositionLocals, composer, model1);
+                        NodeUpdater.set(ComposeNodes.setCompositeKeyHash, composer, integer);
+                        NodeUpdater.reconcile(composer, ComposeNodes.updateCallback);
+                        NodeUpdater.set(ComposeNodes.setResolvedCompositionLocals, composer, model1);
                         IconsKt.ActionButton(BookshelfIcons.library(), "目录", arcSpec, onContents, composer, 48);
                         IconsKt.ActionButton(Icons.bookmark(), "书签", arcSpec, onBookmarks, composer, 48);
                         // The format-size icon is built once and cached.
                         ImageVector icon = Switch.formatSizeIcon;
                         if (icon == null) {
-                            IconBuilder builder = new IconBuilder("Outlined.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, false);
                             int fillType = VectorKt.getDefaultFillType();
                             SolidColor fill = new SolidColor(ColorPacker.defaultColor);
                             // Coordinates are in the 24 by 24 viewport, and the "By" calls are
@@ -525,7 +534,7 @@ public final class ComposableLambda implements Function2 {
                             path.lineTo(3.0f, 9.0f);
                             path.verticalLineToRelative(3.0f);
                             path.close();
-                            IconBuilder.addPath(builder, path.getNodes(), fill);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
                             Switch.formatSizeIcon = icon;
                         }
@@ -548,7 +557,7 @@ public final class ComposableLambda implements Function2 {
                     ValueSupplier valueSupplier = (ValueSupplier) captureN;
                     Composer composer = (Composer) input;
                     ((Integer) changed).getClass();
-                    ReaderHelpers.CommentListContent(list, list1, arcSpec, callback, callback2, valueSupplier, composer, Exceptions.updateChangedFlags(196609));
+                    ReaderHelpers.CommentListContent(list, list1, arcSpec, callback, callback2, valueSupplier, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                     return unit;
                 }
             default:
@@ -604,7 +613,7 @@ public final class ComposableLambda implements Function2 {
         this.captureP = captureP;
     }
 
-    public ComposableLambda(Kind captureK, MutableOffsetState captureL, Model captureM, MutableOffsetState captureN, SheetState captureO, SheetContent captureP) {
+    public ComposableLambda(Kind captureK, Function3 captureL, Model captureM, Function3 captureN, SheetState captureO, SheetContent captureP) {
         this.lambdaId = 1;
         this.captureK = captureK;
         this.captureL = captureL;

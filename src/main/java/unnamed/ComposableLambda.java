@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -18,6 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * One class holds sixteen composable bodies, and caseIndex picks which one runs. The four Object
@@ -83,16 +86,16 @@ public final class ComposableLambda implements Function2 {
                 composer.useNode();
             }
             NodeSetter setPolicy = LayoutNodes.SET_MEASURE_POLICY;
-            ReaderHelpers.updateComposerSlot(setPolicy, composer, outerPolicy);
+            NodeUpdater.set(setPolicy, composer, outerPolicy);
             NodeSetter setLocals = LayoutNodes.SET_LOCALS;
-            ReaderHelpers.updateComposerSlot(setLocals, composer, outerLocals);
+            NodeUpdater.set(setLocals, composer, outerLocals);
             NodeSetter setKeyHash = LayoutNodes.SET_KEY_HASH;
-            ReaderHelpers.updateComposerSlot(setKeyHash, composer, outerHash);
+            NodeUpdater.set(setKeyHash, composer, outerHash);
             NodeCallback onAttach = LayoutNodes.ON_ATTACH;
-            ReaderHelpers.registerCallback(composer, onAttach);
+            NodeUpdater.reconcile(composer, onAttach);
             NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
-            ReaderHelpers.updateComposerSlot(setModifier, composer, outerModifier);
-            TextComposables.text("主题模式", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).titleStyle, composer, 6, 0, 131070);
+            NodeUpdater.set(setModifier, composer, outerModifier);
+            TextComposables.text("主题模式", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).titleStyle, composer, 6, 0, 8190);
             MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(new CornerSize(8.0F, new Logger3(20)), FontResolver.START_BIAS, composer, 6);
             int modeRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
@@ -103,12 +106,13 @@ public final class ComposableLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            ReaderHelpers.updateComposerSlot(setPolicy, composer, modeRowPolicy);
-            ReaderHelpers.updateComposerSlot(setLocals, composer, modeRowLocals);
+            NodeUpdater.set(setPolicy, composer, modeRowPolicy);
+            NodeUpdater.set(setLocals, composer, modeRowLocals);
             // Nested nodes pass the key-hash setter and attach callback to one call, instead of
             // making the two separate calls used for the outer node.
-            CompositeKeys.updateHash(modeRowHash, composer, setKeyHash, composer, onAttach);
-            ReaderHelpers.updateComposerSlot(setModifier, composer, modeRowModifier);
+            NodeUpdater.set(setKeyHash, composer, modeRowHash);
+            NodeUpdater.reconcile(composer, onAttach);
+            NodeUpdater.set(setModifier, composer, modeRowModifier);
             composer.startReplaceGroup(-1356448166);
             // Options appear in BookItem enum order, and each one is selected when it is the same
             // entry as settings.selectedItem.
@@ -127,7 +131,7 @@ public final class ComposableLambda implements Function2 {
                     onSelect = new CallbackLambda(26, onModeSelect, bookItem);
                     composer.updateRememberedValue(onSelect);
                 }
-                RadioButtons.radioOption(selected, (ValueSupplier) onSelect, SemanticsNodeBase.composableLambda(-338273417, new SettingsScreenLambda(4, bookItem), composer), null, false, null, optionShape, null, null, null, composer, 384, 3960);
+                RadioButtons.radioOption(selected, (ValueSupplier) onSelect, ComposableLambdaKt.rememberComposableLambda(-338273417, true, new SettingsScreenLambda(4, bookItem), composer, 54), null, false, null, optionShape, null, null, null, composer, 384, 3960);
             }
             // Closes the replace group opened around the mode options.
             composer.endReplaceGroup();
@@ -147,20 +151,20 @@ public final class ComposableLambda implements Function2 {
                 composer.useNode();
             }
             NodeSetter accentSetPolicy = LayoutNodes.SET_MEASURE_POLICY;
-            ReaderHelpers.updateComposerSlot(accentSetPolicy, composer, accentHeaderPolicy);
+            NodeUpdater.set(accentSetPolicy, composer, accentHeaderPolicy);
             NodeSetter accentSetLocals = LayoutNodes.SET_LOCALS;
-            ReaderHelpers.updateComposerSlot(accentSetLocals, composer, accentHeaderLocals);
+            NodeUpdater.set(accentSetLocals, composer, accentHeaderLocals);
             NodeSetter accentSetKeyHash = LayoutNodes.SET_KEY_HASH;
-            ReaderHelpers.updateComposerSlot(accentSetKeyHash, composer, accentHeaderHash);
+            NodeUpdater.set(accentSetKeyHash, composer, accentHeaderHash);
             NodeCallback accentOnAttach = LayoutNodes.ON_ATTACH;
-            ReaderHelpers.registerCallback(composer, accentOnAttach);
+            NodeUpdater.reconcile(composer, accentOnAttach);
             NodeSetter accentSetModifier = LayoutNodes.SET_MODIFIER;
-            ReaderHelpers.updateComposerSlot(accentSetModifier, composer, accentHeaderModifier);
+            NodeUpdater.set(accentSetModifier, composer, accentHeaderModifier);
             CompositionLocal themeLocal = ThemeLocals.LOCAL;
-            TextComposables.text("强调色", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 131070);
+            TextComposables.text("强调色", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 8190);
             TextStyle textStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
             long mutedColor = ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor;
-            TextComposables.text("背景与文字保持中性灰，只有强调处上色", SpringSpec.padEdges(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
+            TextComposables.text("背景与文字保持中性灰，只有强调处上色", SpringSpec.padEdges(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 8184);
             // Closes the accent header column, which holds only the title and the muted subtitle.
             composer.endNode();
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -174,10 +178,11 @@ public final class ComposableLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            ReaderHelpers.updateComposerSlot(accentSetPolicy, composer, colorRowPolicy);
-            ReaderHelpers.updateComposerSlot(accentSetLocals, composer, colorRowLocals);
-            CompositeKeys.updateHash(colorRowHash, composer, accentSetKeyHash, composer, accentOnAttach);
-            ReaderHelpers.updateComposerSlot(accentSetModifier, composer, colorRowModifier);
+            NodeUpdater.set(accentSetPolicy, composer, colorRowPolicy);
+            NodeUpdater.set(accentSetLocals, composer, colorRowLocals);
+            NodeUpdater.set(accentSetKeyHash, composer, colorRowHash);
+            NodeUpdater.reconcile(composer, accentOnAttach);
+            NodeUpdater.set(accentSetModifier, composer, colorRowModifier);
             boolean darkTheme = DarkThemeChecker.isDarkTheme(composer);
             composer.startReplaceGroup(185334810);
             for (ColorItem colorItem : (Iterable<ColorItem>) ColorItem.entries) {
@@ -280,11 +285,11 @@ public final class ComposableLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MEASURE_POLICY, composer, boxPolicy);
-                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_LOCALS, composer, locals);
-                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_KEY_HASH, composer, keyHash);
-                    ReaderHelpers.registerCallback(composer, LayoutNodes.ON_ATTACH);
-                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(LayoutNodes.SET_MEASURE_POLICY, composer, boxPolicy);
+                    NodeUpdater.set(LayoutNodes.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(LayoutNodes.SET_KEY_HASH, composer, keyHash);
+                    NodeUpdater.reconcile(composer, LayoutNodes.ON_ATTACH);
+                    NodeUpdater.set(LayoutNodes.SET_MODIFIER, composer, materialized);
                     // The content is emitted inside the box before the slot, so the slot is the
                     // box's last child.
                     content.invoke(composer, 0);
@@ -311,7 +316,7 @@ public final class ComposableLambda implements Function2 {
                 ((Integer) arg1).intValue();
                 // arg1 is unboxed, so it must be a non-null Integer. Its bits are not forwarded,
                 // though: the callee always gets updateChangedFlags(1).
-                PlaybackSettings.renderContentList(list, descriptor, onChange, onClick, composer, ComposeUtilsKt.updateChangedFlags(1));
+                PlaybackSettings.renderContentList(list, descriptor, onChange, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
@@ -322,7 +327,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // As in case 1, the incoming flags are dropped and a constant is passed on.
-                SettingsBindings.renderEntry(entry, onChange, onClick, operation, composer, ComposeUtilsKt.updateChangedFlags(1));
+                SettingsBindings.renderEntry(entry, onChange, onClick, operation, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
@@ -348,16 +353,16 @@ public final class ComposableLambda implements Function2 {
                     }
 
                     NodeSetter setPolicy = LayoutNodes.SET_MEASURE_POLICY;
-                    ReaderHelpers.updateComposerSlot(setPolicy, composer, rowPolicy);
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
                     NodeSetter setLocals = LayoutNodes.SET_LOCALS;
-                    ReaderHelpers.updateComposerSlot(setLocals, composer, rowLocals);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
                     NodeSetter setKeyHash = LayoutNodes.SET_KEY_HASH;
-                    ReaderHelpers.updateComposerSlot(setKeyHash, composer, rowHash);
+                    NodeUpdater.set(setKeyHash, composer, rowHash);
                     NodeCallback onAttach = LayoutNodes.ON_ATTACH;
-                    ReaderHelpers.registerCallback(composer, onAttach);
+                    NodeUpdater.reconcile(composer, onAttach);
                     NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
-                    ReaderHelpers.updateComposerSlot(setModifier, composer, rowModifier);
-                    SurfaceSpacers.surface(SizeModifiers.size(modifier, 82.0F, 116.0F), CornerShapes.rounded(17.0F), 0L, 0L, 0.0F, 8.0F, null, BookshelfUtils.SURFACE_CONTENT, composer, 12779526, 92);
+                    NodeUpdater.set(setModifier, composer, rowModifier);
+                    SurfaceSpacers.surface(SizeModifiers.size(modifier, 82.0F, 116.0F), RoundedShapes.rounded(17.0F), 0L, 0L, 0.0F, 8.0F, null, BookshelfUtils.SURFACE_CONTENT, composer, 12779526, 92);
                     Modifier columnPadding = SpringSpec.padEdges(new ThemeSpring(1.0F, true), 14.0F, 0.0F, 0.0F, 0.0F, 14);
                     BoxMeasurePolicy columnPolicy = BoxMeasure.measurePolicy(new CornerSize(10.0F, new Logger3(20)), FontResolver.TOP_BIAS, composer, 6);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -370,15 +375,16 @@ public final class ComposableLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ReaderHelpers.updateComposerSlot(setPolicy, composer, columnPolicy);
-                    ReaderHelpers.updateComposerSlot(setLocals, composer, columnLocals);
-                    CompositeKeys.updateHash(columnHash, composer, setKeyHash, composer, onAttach);
-                    ReaderHelpers.updateComposerSlot(setModifier, composer, columnModifier);
-                    CornerShape firstShape = CornerShapes.rounded(16.0F);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, columnLocals);
+                    NodeUpdater.set(setKeyHash, composer, columnHash);
+                    NodeUpdater.reconcile(composer, onAttach);
+                    NodeUpdater.set(setModifier, composer, columnModifier);
+                    RoundedCornerShape firstShape = RoundedShapes.rounded(16.0F);
                     // Both fields are built the same way; only the value, the handler and the
                     // label differ.
                     BookChunkIndex.textField(firstValue, onFirstChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, BookshelfUtils.FIRST_FIELD_LABEL, null, null, null, null, false, null, null, null, true, 0, 0, firstShape, null, composer, 1573248, 12582912, 6160312);
-                    CornerShape secondShape = CornerShapes.rounded(16.0F);
+                    RoundedCornerShape secondShape = RoundedShapes.rounded(16.0F);
                     BookChunkIndex.textField(secondValue, onSecondChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, BookshelfUtils.SECOND_FIELD_LABEL, null, null, null, null, false, null, null, null, true, 0, 0, secondShape, null, composer, 1573248, 12582912, 6160312);
                     composer.endNode();
                     // Closes the inner column first and then the row that holds the surface and
@@ -398,7 +404,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(1) is passed on.
-                SettingsPanels.render(action, itemModifier, selector, group, composer, ComposeUtilsKt.updateChangedFlags(1));
+                SettingsPanels.render(action, itemModifier, selector, group, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 5: {
@@ -409,13 +415,13 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(49) is passed on.
-                ColorRows.render(spacingTokens, shapeTokens, themeColors, content, composer, ComposeUtilsKt.updateChangedFlags(49));
+                ColorRows.render(spacingTokens, shapeTokens, themeColors, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 6: {
                 StateFlow promptState = (StateFlow) obj3;
                 StateFlow effortState = (StateFlow) obj4;
-                ValueHolder providerState = (StateFlow) obj2;
+                StateFlow providerState = (StateFlow) obj2;
                 StateFlow cacheState = (StateFlow) obj1;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
@@ -437,15 +443,15 @@ public final class ComposableLambda implements Function2 {
                     }
 
                     NodeSetter setPolicy = LayoutNodes.SET_MEASURE_POLICY;
-                    ReaderHelpers.updateComposerSlot(setPolicy, composer, outerPolicy);
+                    NodeUpdater.set(setPolicy, composer, outerPolicy);
                     NodeSetter setLocals = LayoutNodes.SET_LOCALS;
-                    ReaderHelpers.updateComposerSlot(setLocals, composer, outerLocals);
+                    NodeUpdater.set(setLocals, composer, outerLocals);
                     NodeSetter setKeyHash = LayoutNodes.SET_KEY_HASH;
-                    ReaderHelpers.updateComposerSlot(setKeyHash, composer, outerHash);
+                    NodeUpdater.set(setKeyHash, composer, outerHash);
                     NodeCallback onAttach = LayoutNodes.ON_ATTACH;
-                    ReaderHelpers.registerCallback(composer, onAttach);
+                    NodeUpdater.reconcile(composer, onAttach);
                     NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
-                    ReaderHelpers.updateComposerSlot(setModifier, composer, outerModifier);
+                    NodeUpdater.set(setModifier, composer, outerModifier);
                     BoxMeasurePolicy effortHeaderPolicy = BoxMeasure.measurePolicy(arrangement, topBias, composer, 0);
                     int effortHeaderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap effortHeaderLocals = composer.getCurrentCompositionLocalMap();
@@ -457,14 +463,15 @@ public final class ComposableLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ReaderHelpers.updateComposerSlot(setPolicy, composer, effortHeaderPolicy);
-                    ReaderHelpers.updateComposerSlot(setLocals, composer, effortHeaderLocals);
-                    CompositeKeys.updateHash(effortHeaderHash, composer, setKeyHash, composer, onAttach);
-                    ReaderHelpers.updateComposerSlot(setModifier, composer, effortHeaderModifier);
+                    NodeUpdater.set(setPolicy, composer, effortHeaderPolicy);
+                    NodeUpdater.set(setLocals, composer, effortHeaderLocals);
+                    NodeUpdater.set(setKeyHash, composer, effortHeaderHash);
+                    NodeUpdater.reconcile(composer, onAttach);
+                    NodeUpdater.set(setModifier, composer, effortHeaderModifier);
                     CompositionLocal themeLocal = ThemeLocals.LOCAL;
-                    TextComposables.text("思考等级", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 131070);
+                    TextComposables.text("思考等级", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 8190);
                     TextStyle effortBodyStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
-                    TextComposables.text("推理模型的思考深度：Claude/Gemini 按 token 预算，OpenAI 按 effort 档", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, effortBodyStyle, composer, 6, 0, 131066);
+                    TextComposables.text("推理模型的思考深度：Claude/Gemini 按 token 预算，OpenAI 按 effort 档", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, effortBodyStyle, composer, 6, 0, 8186);
                     Modifier effortRowPadding = SpringSpec.padEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                     MeasurePolicy effortRowPolicy = RowKt.rowMeasurePolicy(new CornerSize(8.0F, new Logger3(20)), startBias, composer, 6);
                     int effortRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -477,10 +484,11 @@ public final class ComposableLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ReaderHelpers.updateComposerSlot(setPolicy, composer, effortRowPolicy);
-                    ReaderHelpers.updateComposerSlot(setLocals, composer, effortRowLocals);
-                    CompositeKeys.updateHash(effortRowHash, composer, setKeyHash, composer, onAttach);
-                    ReaderHelpers.updateComposerSlot(setModifier, composer, effortRowModifier);
+                    NodeUpdater.set(setPolicy, composer, effortRowPolicy);
+                    NodeUpdater.set(setLocals, composer, effortRowLocals);
+                    NodeUpdater.set(setKeyHash, composer, effortRowHash);
+                    NodeUpdater.reconcile(composer, onAttach);
+                    NodeUpdater.set(setModifier, composer, effortRowModifier);
                     // The "no effort" option counts as selected exactly when the effort state
                     // holds null.
                     boolean noEffort = (ReasoningEffort) effortState.getValue() == null;
@@ -506,7 +514,7 @@ public final class ComposableLambda implements Function2 {
                             composer.updateRememberedValue(selectEffort);
                         }
 
-                        RadioButtons.radioOption(selected, (ValueSupplier) selectEffort, SemanticsNodeBase.composableLambda(1561311269, new BinaryLambda(18, effort), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        RadioButtons.radioOption(selected, (ValueSupplier) selectEffort, ComposableLambdaKt.rememberComposableLambda(1561311269, true, new BinaryLambda(18, effort), composer, 54), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
 
                     // Closes the option loop's group. The next two calls close the effort row and
@@ -532,19 +540,19 @@ public final class ComposableLambda implements Function2 {
                         }
 
                         NodeSetter cacheSetPolicy = LayoutNodes.SET_MEASURE_POLICY;
-                        ReaderHelpers.updateComposerSlot(cacheSetPolicy, composer, cacheHeaderPolicy);
+                        NodeUpdater.set(cacheSetPolicy, composer, cacheHeaderPolicy);
                         NodeSetter cacheSetLocals = LayoutNodes.SET_LOCALS;
-                        ReaderHelpers.updateComposerSlot(cacheSetLocals, composer, cacheHeaderLocals);
+                        NodeUpdater.set(cacheSetLocals, composer, cacheHeaderLocals);
                         NodeSetter cacheSetKeyHash = LayoutNodes.SET_KEY_HASH;
-                        ReaderHelpers.updateComposerSlot(cacheSetKeyHash, composer, cacheHeaderHash);
+                        NodeUpdater.set(cacheSetKeyHash, composer, cacheHeaderHash);
                         NodeCallback cacheOnAttach = LayoutNodes.ON_ATTACH;
-                        ReaderHelpers.registerCallback(composer, cacheOnAttach);
+                        NodeUpdater.reconcile(composer, cacheOnAttach);
                         NodeSetter cacheSetModifier = LayoutNodes.SET_MODIFIER;
-                        ReaderHelpers.updateComposerSlot(cacheSetModifier, composer, cacheHeaderModifier);
+                        NodeUpdater.set(cacheSetModifier, composer, cacheHeaderModifier);
                         CompositionLocal cacheThemeLocal = ThemeLocals.LOCAL;
-                        TextComposables.text("提示词缓存", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(cacheThemeLocal)).titleStyle, composer, 6, 0, 131070);
+                        TextComposables.text("提示词缓存", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(cacheThemeLocal)).titleStyle, composer, 6, 0, 8190);
                         TextStyle cacheBodyStyle = ((ThemeColors) composer.consume(cacheThemeLocal)).bodyStyle;
-                        TextComposables.text("把人设与工具定义缓存在 Anthropic 侧，命中读取费约一折；1 小时档写入费更高，适合低频长对话", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cacheBodyStyle, composer, 0, 0, 131066);
+                        TextComposables.text("把人设与工具定义缓存在 Anthropic 侧，命中读取费约一折；1 小时档写入费更高，适合低频长对话", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, cacheBodyStyle, composer, 0, 0, 8186);
                         Modifier cacheRowPadding = SpringSpec.padEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         MeasurePolicy cacheRowPolicy = RowKt.rowMeasurePolicy(new CornerSize(8.0F, new Logger3(20)), startBias, composer, 6);
                         int cacheRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -557,10 +565,11 @@ public final class ComposableLambda implements Function2 {
                             composer.useNode();
                         }
 
-                        ReaderHelpers.updateComposerSlot(cacheSetPolicy, composer, cacheRowPolicy);
-                        ReaderHelpers.updateComposerSlot(cacheSetLocals, composer, cacheRowLocals);
-                        CompositeKeys.updateHash(cacheRowHash, composer, cacheSetKeyHash, composer, cacheOnAttach);
-                        ReaderHelpers.updateComposerSlot(cacheSetModifier, composer, cacheRowModifier);
+                        NodeUpdater.set(cacheSetPolicy, composer, cacheRowPolicy);
+                        NodeUpdater.set(cacheSetLocals, composer, cacheRowLocals);
+                        NodeUpdater.set(cacheSetKeyHash, composer, cacheRowHash);
+                        NodeUpdater.reconcile(composer, cacheOnAttach);
+                        NodeUpdater.set(cacheSetModifier, composer, cacheRowModifier);
                         // The cache options cover three values: null, FIVE_MINUTES and ONE_HOUR.
                         // Each option calls changed(cacheState) itself, so every handler is
                         // rebuilt when the state object changes. The three calls also keep the
@@ -632,14 +641,14 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(1) is passed on.
-                ReaderHelpers.renderItems(list, descriptor, onChange, onSelect, composer, ComposeUtilsKt.updateChangedFlags(1));
+                ReaderHelpers.renderItems(list, descriptor, onChange, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
                 ContentDescriptor descriptor = (ContentDescriptor) obj4;
                 String title = (String) obj2;
                 AudioPlayerViewModel viewModel = (AudioPlayerViewModel) obj1;
-                ValueHolder playbackState = (StateFlow) obj3;
+                StateFlow playbackState = (StateFlow) obj3;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -657,18 +666,18 @@ public final class ComposableLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MEASURE_POLICY, composer, rowPolicy);
-                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_LOCALS, composer, rowLocals);
-                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_KEY_HASH, composer, rowHash);
-                    ReaderHelpers.registerCallback(composer, LayoutNodes.ON_ATTACH);
-                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MODIFIER, composer, rowModifier);
+                    NodeUpdater.set(LayoutNodes.SET_MEASURE_POLICY, composer, rowPolicy);
+                    NodeUpdater.set(LayoutNodes.SET_LOCALS, composer, rowLocals);
+                    NodeUpdater.set(LayoutNodes.SET_KEY_HASH, composer, rowHash);
+                    NodeUpdater.reconcile(composer, LayoutNodes.ON_ATTACH);
+                    NodeUpdater.set(LayoutNodes.SET_MODIFIER, composer, rowModifier);
                     // While busy, a circular progress indicator in the descriptor's accent colour
                     // comes before the title. The other branch keeps an empty group with a
                     // different key, so the group count stays the same either way.
                     if (((PlaybackState) playbackState.getValue()).busy) {
                         composer.startReplaceGroup(-1727421982);
                         long color = descriptor.accentColor;
-                        ProgressIndicator.circular(SizeModifiers.square(modifier, 18.0F), color, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                        ProgressIndicator.circular(SizeModifiers.size(modifier, 18.0F), color, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1727196426);
@@ -677,7 +686,7 @@ public final class ComposableLambda implements Function2 {
 
                     TextStyle labelStyle = ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).labelStyle;
                     // The title's start padding is 9 while busy and 0 otherwise.
-                    TextComposables.text(title, SpringSpec.padEdges(new ThemeSpring(1.0F, true), ((PlaybackState) playbackState.getValue()).busy ? 9.0F : noOffset, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131068);
+                    TextComposables.text(title, SpringSpec.padEdges(new ThemeSpring(1.0F, true), ((PlaybackState) playbackState.getValue()).busy ? 9.0F : noOffset, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 8188);
                     ClickHandler onClick;
                     // The button stops audio while audio is playing and cancels the current
                     // operation otherwise. Each branch remembers its own function reference in its
@@ -706,7 +715,7 @@ public final class ComposableLambda implements Function2 {
                         composer.endReplaceGroup();
                     }
 
-                    PlaybackSettings.iconButton((ValueSupplier) onClick, null, false, null, null, null, SemanticsNodeBase.composableLambda(-1568870961, new ComposeBlockLambda(17, descriptor, playbackState), composer), composer, 805306368, 510);
+                    PlaybackSettings.iconButton((ValueSupplier) onClick, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1568870961, true, new ComposeBlockLambda(17, descriptor, playbackState), composer, 54), composer, 805306368, 510);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -722,7 +731,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(9) is passed on.
-                SearchScreens.render(searchState, descriptor, onChange, onSelect, composer, ComposeUtilsKt.updateChangedFlags(9));
+                SearchScreens.render(searchState, descriptor, onChange, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             }
             case 10: {
@@ -733,7 +742,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(49) is passed on.
-                ReadSettingsUi.showThemeColorEditor(selection, onDismiss, onChange, onConfirm, composer, ComposeUtilsKt.updateChangedFlags(49));
+                ReadSettingsUi.showThemeColorEditor(selection, onDismiss, onChange, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 11: {
@@ -744,7 +753,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(7) is passed on.
-                ReadSettingsUi.showLabelRow(label, descriptor, rowModifier, onClick, composer, ComposeUtilsKt.updateChangedFlags(7));
+                ReadSettingsUi.showLabelRow(label, descriptor, rowModifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 12: {
@@ -769,11 +778,11 @@ public final class ComposableLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MEASURE_POLICY, composer, columnPolicy);
-                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_LOCALS, composer, columnLocals);
-                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_KEY_HASH, composer, columnHash);
-                    ReaderHelpers.registerCallback(composer, LayoutNodes.ON_ATTACH);
-                    ReaderHelpers.updateComposerSlot(LayoutNodes.SET_MODIFIER, composer, columnModifier);
+                    NodeUpdater.set(LayoutNodes.SET_MEASURE_POLICY, composer, columnPolicy);
+                    NodeUpdater.set(LayoutNodes.SET_LOCALS, composer, columnLocals);
+                    NodeUpdater.set(LayoutNodes.SET_KEY_HASH, composer, columnHash);
+                    NodeUpdater.reconcile(composer, LayoutNodes.ON_ATTACH);
+                    NodeUpdater.set(LayoutNodes.SET_MODIFIER, composer, columnModifier);
                     // Rows follow EmbeddingTaskType order, one per entry, whether or not any model
                     // matches.
                     composer.startReplaceGroup(-2074024923);
@@ -856,7 +865,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(1) is passed on.
-                SettingsBindings.renderTaskSettings(firstList, secondList, values, onChange, composer, ComposeUtilsKt.updateChangedFlags(1));
+                SettingsBindings.renderTaskSettings(firstList, secondList, values, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 14:
@@ -870,7 +879,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(1) is passed on.
-                SettingsBindings.renderAppearance(settings, firstChange, secondChange, thirdChange, composer, ComposeUtilsKt.updateChangedFlags(1));
+                SettingsBindings.renderAppearance(settings, firstChange, secondChange, thirdChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

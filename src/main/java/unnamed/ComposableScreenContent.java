@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -9,7 +12,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /** Composable lambda bodies chosen by index; each receives a composer and its change flags. */
-public final class ComposableScreenContent implements hv1 {
+public final class ComposableScreenContent implements Function2 {
     /**
      * Chooses which branch of B runs; it is fixed at construction, so one instance always renders
      * the same content.
@@ -24,7 +27,7 @@ public final class ComposableScreenContent implements hv1 {
      * Every branch returns na6.a, including branches that emit nothing.
      */
     @Override
-    public final Object B(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int index = this.index;
         Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
@@ -36,7 +39,7 @@ public final class ComposableScreenContent implements hv1 {
                 // 0b10: changed 2 or 6 gives false, while 0, 1, 3 or 7 gives true. Every case
                 // passes these same two arguments and calls V() whenever S returns false.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    o72.a(ti4.l0(), null, null, 0L, composer, 48, 12);
+                    TextComposables.icon(ti4.l0(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,7 +86,7 @@ public final class ComposableScreenContent implements hv1 {
                     // Icon calls with a modifier pass 432 and 8, and calls with a null modifier
                     // pass 48 and 12, whether or not they pass a string. Keep each pair in step
                     // with its arguments when editing a call.
-                    o72.a(t86.S(), null, gg5.k(modifier, 34.0f), 0L, composer, 432, 8);
+                    TextComposables.icon(t86.S(), null, SizeModifiers.size(modifier, 34.0f), 0L, composer, 432, 8);
                     // This closes the sequence started at e0(). Each e0() in this class is matched
                     // by one p(true).
                     composer.endNode();
@@ -96,7 +99,7 @@ public final class ComposableScreenContent implements hv1 {
                     Modifier base = Modifier.Companion;
                     // Case 4 nests a column inside a row, so it runs the e0() sequence twice and
                     // must end with two p(true) calls.
-                    Modifier rowModifier = dw4.I(base, 24.0f, 19.0f);
+                    Modifier rowModifier = PaddingModifiers.padding(base, 24.0f, 19.0f);
                     fu alignment = ws0.u;
                     n15 rowPolicy = m15.a(new kn(14.0f, new UiCallbacks(20)), alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -120,7 +123,7 @@ public final class ComposableScreenContent implements hv1 {
                     hc2.U(composer, applyKeyHash);
                     lj setModifier = kn0.d;
                     hc2.W(setModifier, composer, materializedRow);
-                    qf4.a(gg5.k(base, 25.0f), 0L, 3.0f, 0L, 0, 0.0f, composer, 390, 58);
+                    qf4.a(SizeModifiers.size(base, 25.0f), 0L, 3.0f, 0L, 0, 0.0f, composer, 390, 58);
                     // The column reuses the row's nodeFactory and setter references; only its
                     // policy, locals, key hash and modifier are recomputed.
                     oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
@@ -143,15 +146,15 @@ public final class ComposableScreenContent implements hv1 {
                     // Text calls pass 6 with a null modifier and 54 with one. The last number
                     // differs between calls that pass a style, color or modifier and those that
                     // pass none.
-                    qv5.b("\u6b63\u5728\u6574\u7406\u4e66\u7c4d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
-                            0, 0, ((v86) composer.consume(typographyLocal)).h, composer, 6, 0, 131070);
+                    TextComposables.text("\u6b63\u5728\u6574\u7406\u4e66\u7c4d", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false,
+                            0, 0, ((v86) composer.consume(typographyLocal)).h, composer, 6, 0, 8190);
                     // Typography and color are read through composer.j on every run of this branch
                     // rather than cached.
                     tw5 bodyStyle = ((v86) composer.consume(typographyLocal)).l;
                     long secondaryColor = ((dh0) composer.consume(fh0.a)).s;
-                    qv5.b("\u8bc6\u522b\u683c\u5f0f\u4e0e\u7ae0\u8282\uff0c\u8bf7\u7a0d\u5019\u2026",
-                            dw4.L(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), secondaryColor, 0L, null, null, 0L, null, 0L, 0,
-                            false, 0, 0, bodyStyle, composer, 54, 0, 131064);
+                    TextComposables.text("\u8bc6\u522b\u683c\u5f0f\u4e0e\u7ae0\u8282\uff0c\u8bf7\u7a0d\u5019\u2026",
+                            PaddingModifiers.padding(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), secondaryColor, 0L, null, null, 0L, 0, 0L, 0,
+                            false, 0, 0, bodyStyle, composer, 54, 0, 8184);
                     // The first p(true) closes the column and the second closes the row; removing
                     // either leaves the e0() calls unbalanced.
                     composer.endNode();
@@ -162,35 +165,35 @@ public final class ComposableScreenContent implements hv1 {
                 return unit;
             case 5:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("\u56fe\u7247", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u56fe\u7247", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    o72.a(pe3.y0(), null, null, 0L, composer, 48, 12);
+                    TextComposables.icon(pe3.y0(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("\u6587\u672c\u6587\u4ef6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u6587\u672c\u6587\u4ef6", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 8:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    o72.a(i76.u(), null, null, 0L, composer, 48, 12);
+                    TextComposables.icon(i76.u(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 9:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("\u751f\u6210\u5267\u60c5\u6897\u6982", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u751f\u6210\u5267\u60c5\u6897\u6982", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -202,83 +205,83 @@ public final class ComposableScreenContent implements hv1 {
                     // vd2.e is static, so the icon is built only while it is still null, and every
                     // later run reuses the stored instance.
                     if (icon == null) {
-                        j92 builder = new j92("Outlined.Summarize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Summarize", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
                         sj5 fill = new sj5(yg0.b);
-                        qm path = new qm(5, (byte) 0);
+                        PathBuilder path = new PathBuilder();
                         // The path holds four subpaths, each starting with an n(...) call and
                         // ending with g(). The last three repeat one shape at y 8, 12 and 16.
-                        path.n(15.0f, 3.0f);
-                        path.j(5.0f);
-                        path.h(3.9f, 3.0f, 3.01f, 3.9f, 3.01f, 5.0f);
-                        path.l(3.0f, 19.0f);
-                        path.i(0.0f, 1.1f, 0.89f, 2.0f, 1.99f, 2.0f);
-                        path.j(19.0f);
-                        path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.s(9.0f);
-                        path.l(15.0f, 3.0f);
-                        path.g();
-                        path.n(5.0f, 19.0f);
-                        path.s(5.0f);
-                        path.k(9.0f);
-                        path.t(5.0f);
-                        path.k(5.0f);
-                        path.t(9.0f);
-                        path.j(5.0f);
-                        path.g();
-                        path.n(9.0f, 8.0f);
-                        path.i(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                        path.p(7.0f, 8.55f, 7.0f, 8.0f);
-                        path.q(0.45f, -1.0f, 1.0f, -1.0f);
-                        path.p(9.0f, 7.45f, 9.0f, 8.0f);
-                        path.g();
-                        path.n(9.0f, 12.0f);
-                        path.i(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                        path.q(-1.0f, -0.45f, -1.0f, -1.0f);
-                        path.q(0.45f, -1.0f, 1.0f, -1.0f);
-                        path.p(9.0f, 11.45f, 9.0f, 12.0f);
-                        path.g();
-                        path.n(9.0f, 16.0f);
-                        path.i(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                        path.q(-1.0f, -0.45f, -1.0f, -1.0f);
-                        path.q(0.45f, -1.0f, 1.0f, -1.0f);
-                        path.p(9.0f, 15.45f, 9.0f, 16.0f);
-                        path.g();
-                        j92.a(builder, path.b, fill);
-                        icon = builder.b();
+                        path.moveTo(15.0f, 3.0f);
+                        path.horizontalLineTo(5.0f);
+                        path.curveTo(3.9f, 3.0f, 3.01f, 3.9f, 3.01f, 5.0f);
+                        path.lineTo(3.0f, 19.0f);
+                        path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 1.99f, 2.0f);
+                        path.horizontalLineTo(19.0f);
+                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.verticalLineTo(9.0f);
+                        path.lineTo(15.0f, 3.0f);
+                        path.close();
+                        path.moveTo(5.0f, 19.0f);
+                        path.verticalLineTo(5.0f);
+                        path.horizontalLineToRelative(9.0f);
+                        path.verticalLineToRelative(5.0f);
+                        path.horizontalLineToRelative(5.0f);
+                        path.verticalLineToRelative(9.0f);
+                        path.horizontalLineTo(5.0f);
+                        path.close();
+                        path.moveTo(9.0f, 8.0f);
+                        path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                        path.reflectiveCurveTo(7.0f, 8.55f, 7.0f, 8.0f);
+                        path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+                        path.reflectiveCurveTo(9.0f, 7.45f, 9.0f, 8.0f);
+                        path.close();
+                        path.moveTo(9.0f, 12.0f);
+                        path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+                        path.reflectiveCurveTo(9.0f, 11.45f, 9.0f, 12.0f);
+                        path.close();
+                        path.moveTo(9.0f, 16.0f);
+                        path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+                        path.reflectiveCurveTo(9.0f, 15.45f, 9.0f, 16.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
                         // This is stored only after b() returns, so later runs read a fully built
                         // icon.
                         vd2.e = icon;
                     }
-                    o72.a(icon, null, null, 0L, composer, 48, 12);
+                    TextComposables.icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 11:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    o72.a(co6.B(), "\u91cd\u547d\u540d", gg5.k(modifier, 18.0f), 0L, composer, 432, 8);
+                    TextComposables.icon(co6.B(), "\u91cd\u547d\u540d", SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 12:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    o72.a(ti4.l0(), "\u5220\u9664", gg5.k(modifier, 18.0f), 0L, composer, 432, 8);
+                    TextComposables.icon(ti4.l0(), "\u5220\u9664", SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 13:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("\u91cd\u547d\u540d\u4f1a\u8bdd", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u91cd\u547d\u540d\u4f1a\u8bdd", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 14:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("\u5220\u9664\u4f1a\u8bdd\uff1f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u5220\u9664\u4f1a\u8bdd\uff1f", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -287,7 +290,7 @@ public final class ComposableScreenContent implements hv1 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The modifier is wrapped by dw4.H first and gg5.k second; swapping them
                     // changes the chain passed to o72.a.
-                    o72.a(i76.t(), "\u6536\u8d77\u5efa\u8bae", gg5.k(dw4.H(modifier, 5.0f), 13.0f), 0L, composer, 432, 8);
+                    TextComposables.icon(i76.t(), "\u6536\u8d77\u5efa\u8bae", SizeModifiers.size(PaddingModifiers.padding(modifier, 5.0f), 13.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -295,84 +298,84 @@ public final class ComposableScreenContent implements hv1 {
             case 16:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     tw5 style = ((v86) composer.consume(x86.a)).o;
-                    qv5.b("\u4f34\u8bfb\u4e2d", dw4.I(modifier, 8.0f, 3.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131068);
+                    TextComposables.text("\u4f34\u8bfb\u4e2d", PaddingModifiers.padding(modifier, 8.0f, 3.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, style, composer, 54, 0, 8188);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 17:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    o72.a(co6.B(), "\u7f16\u8f91\u89d2\u8272", gg5.k(modifier, 18.0f), 0L, composer, 432, 8);
+                    TextComposables.icon(co6.B(), "\u7f16\u8f91\u89d2\u8272", SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 18:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    o72.a(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
+                    TextComposables.icon(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 19:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    o72.a(sg2.x(), "\u5e38\u7528\u5c3a\u5bf8", null, 0L, composer, 48, 12);
+                    TextComposables.icon(sg2.x(), "\u5e38\u7528\u5c3a\u5bf8", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 20:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("\u91c7\u6837\u5668", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u91c7\u6837\u5668", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 21:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("\u8d1f\u9762\u63d0\u793a\u8bcd\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u8d1f\u9762\u63d0\u793a\u8bcd\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 22:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("\u7559\u7a7a\u4f7f\u7528\u5185\u7f6e\u9ed8\u8ba4\u8d1f\u9762\u8bcd", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u7559\u7a7a\u4f7f\u7528\u5185\u7f6e\u9ed8\u8ba4\u8d1f\u9762\u8bcd", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 23:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("\u670d\u52a1\u5546", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u670d\u52a1\u5546", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 24:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("Base URL", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("Base URL", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 25:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("API Key", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("API Key", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 26:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("\u6a21\u578b", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u6a21\u578b", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 27:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("\u56fe\u7247\u5c3a\u5bf8", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u56fe\u7247\u5c3a\u5bf8", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -397,7 +400,7 @@ public final class ComposableScreenContent implements hv1 {
                     hc2.W(kn0.g, composer, boxedKeyHash);
                     hc2.U(composer, kn0.h);
                     hc2.W(kn0.d, composer, boxModifier);
-                    o72.a(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
+                    TextComposables.icon(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -407,7 +410,7 @@ public final class ComposableScreenContent implements hv1 {
             // renders this text instead of failing.
             default:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("\u4e66\u540d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u4e66\u540d", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,16 @@
 package unnamed;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,9 +26,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 // Shared body for several composable and callback lambdas; caseIndex picks the one that runs.
-public final class ComposeBlockLambda implements iv1 {
+public final class ComposeBlockLambda implements Function3 {
    public final int caseIndex;
    public final Object secondArg;
    public final Object firstArg;
@@ -33,7 +46,7 @@ public final class ComposeBlockLambda implements iv1 {
    }
 
    @Override
-   public final Object A( final Object columnScope, final Object composer, final Object changed ) {
+   public final Object invoke( final Object columnScope, final Object composer, final Object changed ) {
       // Most cases read changed as an Integer and run their body only when $composer.getInserting() returns
       // true, otherwise calling V(). (changed & 0x11) != 16 is false only when bit 4 is set and
       // bit 0 is clear: 16 gives false, 17 and 0 give true. Cases 18 and 20 return a Modifier; all
@@ -46,7 +59,7 @@ public final class ComposeBlockLambda implements iv1 {
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                DetailComponents.BookProgress( (BookEntity) this.firstArg, ( (BookDetailState) ( (pl5) this.secondArg ).getValue() ).progress,
-                  dw4.J( Modifier.Companion, 20.0F, 0.0F, 2 ), $composer, 384 );
+                  PaddingModifiers.padding( Modifier.Companion, 20.0F, 0.0F, 2 ), $composer, 384 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -67,8 +80,8 @@ public final class ComposeBlockLambda implements iv1 {
                   rememberedValue = new StateAction( (MutableState) this.firstArg, 13 );
                   $composer.updateRememberedValue( rememberedValue );
                }
-               DetailComponents.CountRow( size, (uu1) rememberedValue,
-                  dw4.J( Modifier.Companion, 20.0F, 0.0F, 2 ), $composer, 432 );
+               DetailComponents.CountRow( size, (Function0) rememberedValue,
+                  PaddingModifiers.padding( Modifier.Companion, 20.0F, 0.0F, 2 ), $composer, 432 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -81,16 +94,16 @@ public final class ComposeBlockLambda implements iv1 {
             int $changed = ( (Integer) changed ).intValue();
             $this$Row.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               o72.a( vd2.u(), null, null, 0L, $composer, 48, 12 );
-               uc2.i( $composer, gg5.o( Modifier.Companion, 8.0F ) );
+               TextComposables.icon( vd2.u(), null, null, 0L, $composer, 48, 12 );
+               uc2.i( $composer, SizeModifiers.width( Modifier.Companion, 8.0F ) );
                BookEntity book = (BookEntity) this.firstArg;
                String str = (String) this.secondArg;
                // A lastReadTime of 0 selects the first label. Otherwise the second label is
                // followed by str, or by a chapter label built from chapterIndex + 1 when
                // qn5.m0(str) is true, so index 4 passes 5.
-               qv5.b( book.lastReadTime == 0L ? "\u5f00\u59cb\u9605\u8bfb" : "\u7ee7\u7eed\u9605\u8bfb \u00b7 "
-                  + ( qn5.m0( str ) ? FloatUtil.wrap( book.chapterIndex + 1, "\u7b2c ", " \u7ae0" ) : str ), null, 0L, 0L,
-                  null, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 0, 24960, 241662 );
+               TextComposables.text( book.lastReadTime == 0L ? "\u5f00\u59cb\u9605\u8bfb" : "\u7ee7\u7eed\u9605\u8bfb \u00b7 "
+                  + ( StringsKt.isBlank(str) ? FloatUtil.wrap( book.chapterIndex + 1, "\u7b2c ", " \u7ae0" ) : str ), null, 0L, 0L,
+                  null, null, 0L, 0, 0L, 2, false, 1, 0, null, $composer, 805306368, 48, 13822 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -109,8 +122,8 @@ public final class ComposeBlockLambda implements iv1 {
             newAuthor.getClass();
             tags.getClass();
             // Only the title goes through qn5.I0; the author and tags are passed on as given.
-            String trim = qn5.I0( newTitle ).toString();
-            z70.F( qf6.a( viewModel ), null, null, new UpdateContinuation( trim, newAuthor, viewModel, tags, null, 1 ), 3 );
+            String trim = StringsKt.trim(newTitle).toString();
+            BuildersKt.launch(ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateContinuation( trim, newAuthor, viewModel, tags, null, 1 ));
             // The state is set to false right after the update is launched, without waiting for it
             // to finish.
             state.setValue( false );
@@ -188,9 +201,9 @@ public final class ComposeBlockLambda implements iv1 {
                      rememberedValue2 = new ToggleTagAction( callback, str, 1 );
                      $composer.updateRememberedValue( rememberedValue2 );
                   }
-                  ad0.e( contains, (uu1) rememberedValue2,
-                     vk6.D( 325757525, new TextContent( label, 14 ), $composer ), null, false,
-                     vk6.D( 929483416, new TextContent( str, 15 ), $composer ), null, null, null, null, $composer, 196992, 4056 );
+                  ad0.e( contains, (Function0) rememberedValue2,
+                     ComposableLambdaKt.rememberComposableLambda(325757525, true, new TextContent( label, 14 ), $composer, 54), null, false,
+                     ComposableLambdaKt.rememberComposableLambda(929483416, true, new TextContent( str, 15 ), $composer, 54), null, null, null, null, $composer, 196992, 4056 );
                }
             }
             else {
@@ -204,12 +217,12 @@ public final class ComposeBlockLambda implements iv1 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               uu1 navigateBackOnSuccess = (uu1) this.firstArg;
+               Function0 navigateBackOnSuccess = (Function0) this.firstArg;
                SettingsViewModel settingsVm = (SettingsViewModel) this.secondArg;
                e15 iconSlot = oi3.c;
-               DetailComponents.ActionButton( navigateBackOnSuccess, dw4.J( gg5.e( Modifier.Companion, 1.0F ), 20.0F, 0.0F, 2 ),
+               DetailComponents.ActionButton( navigateBackOnSuccess, PaddingModifiers.padding( SizeKt.fillMaxWidth( Modifier.Companion, 1.0F ), 20.0F, 0.0F, 2 ),
                   false, iconSlot, null, null, null, null,
-                  vk6.D( -1442481874, new ButtonContent( 4, settingsVm ), $composer ), $composer, 805306416,
+                  ComposableLambdaKt.rememberComposableLambda(-1442481874, true, new ButtonContent( 4, settingsVm ), $composer, 54), $composer, 805306416,
                   500 );
             }
             else {
@@ -225,7 +238,7 @@ public final class ComposeBlockLambda implements iv1 {
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, 1 & $changed ) ) {
                MutableState state = (MutableState) this.firstArg;
                String value = (String) state.getValue();
-               Modifier modifier = gg5.e( Modifier.Companion, 1.0F );
+               Modifier modifier = SizeKt.fillMaxWidth( Modifier.Companion, 1.0F );
                boolean changedFields = $composer.changed( state );
                Object rememberedValue3 = $composer.rememberedValue();
                // The updater is rebuilt when the state object itself changes, not when its text
@@ -234,9 +247,9 @@ public final class ComposeBlockLambda implements iv1 {
                   rememberedValue3 = new TextFieldUpdater( state, 29 );
                   $composer.updateRememberedValue( rememberedValue3 );
                }
-               ad2.f( value, (Function1) rememberedValue3, modifier, false, false, null,
-                  z70.A, null, null, null, vk6.D( -1741167168, new ModelFieldLabel( (AiModelEntity) this.secondArg, 0 ), $composer ), false, null, null, null,
-                  false, 0, 1, null, null, $composer, 1573248, 805306752, 7860152 );
+               OutlinedTextFieldKt.OutlinedTextField( value, (Function1) rememberedValue3, modifier, false, false, null,
+                  z70.A, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1741167168, true, new ModelFieldLabel( (AiModelEntity) this.secondArg, 0 ), $composer, 54), false, null, null, null,
+                  false, 0, 1, null, null, null, $composer, 1573248, 805306752, 0, 7860152 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -249,8 +262,8 @@ public final class ComposeBlockLambda implements iv1 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               qv5.b( "\u804a\u5929\u534f\u8bae", null, 0L, 0L, null, null, 0L, null, 0L,
-                  0, false, 0, 0, ( (v86) $composer.consume( x86.a ) ).i, $composer, 6, 0, 131070 );
+               TextComposables.text( "\u804a\u5929\u534f\u8bae", null, 0L, 0L, null, null, 0L, 0, 0L,
+                  0, false, 0, 0, ( (v86) $composer.consume( x86.a ) ).i, $composer, 6, 0, 8190 );
                MutableState state = (MutableState) this.secondArg;
                String value = (String) state.getValue();
                boolean changedFields = $composer.changed( state );
@@ -274,16 +287,16 @@ public final class ComposeBlockLambda implements iv1 {
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, 1 & $changed ) ) {
                MutableState state = (MutableState) this.firstArg;
                String value = (String) state.getValue();
-               Modifier modifier = gg5.e( Modifier.Companion, 1.0F );
+               Modifier modifier = SizeKt.fillMaxWidth( Modifier.Companion, 1.0F );
                boolean changedFields = $composer.changed( state );
                Object rememberedValue5 = $composer.rememberedValue();
                if ( changedFields || rememberedValue5 == Composer.Companion.getEmpty() ) {
                   rememberedValue5 = new StateTextUpdater( state, 0 );
                   $composer.updateRememberedValue( rememberedValue5 );
                }
-               ad2.f( value, (Function1) rememberedValue5, modifier, false, false, null,
-                  z70.B, null, null, null, vk6.D( 2095629624, new TextContent( (String) this.secondArg, 16 ), $composer ), false, null, null, null,
-                  true, 0, 0, null, null, $composer, 1573248, 12583296, 8253368 );
+               OutlinedTextFieldKt.OutlinedTextField( value, (Function1) rememberedValue5, modifier, false, false, null,
+                  z70.B, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2095629624, true, new TextContent( (String) this.secondArg, 16 ), $composer, 54), false, null, null, null,
+                  true, 0, 0, null, null, null, $composer, 1573248, 12583296, 0, 8253368 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -307,8 +320,8 @@ public final class ComposeBlockLambda implements iv1 {
                      rememberedValue6 = new SelectOptionAction( 7, onFilterSelected, item );
                      $composer.updateRememberedValue( rememberedValue6 );
                   }
-                  ad0.e( selected, (uu1) rememberedValue6,
-                     vk6.D( -66907844, new OptionLabel( 20, item ), $composer ), null, false, null, null, null, null, null, $composer, 384, 4088 );
+                  ad0.e( selected, (Function0) rememberedValue6,
+                     ComposableLambdaKt.rememberComposableLambda(-66907844, true, new OptionLabel( 20, item ), $composer, 54), null, false, null, null, null, null, null, $composer, 384, 4088 );
                }
             }
             else {
@@ -335,8 +348,8 @@ public final class ComposeBlockLambda implements iv1 {
                      rememberedValue7 = new SelectOptionAction( 9, onAdapterSelected, option );
                      $composer.updateRememberedValue( rememberedValue7 );
                   }
-                  ad0.e( selected, (uu1) rememberedValue7,
-                     vk6.D( 828640107, new OptionLabel( 21, option ), $composer ), null, false, null, null, null, null, null, $composer, 384, 4088 );
+                  ad0.e( selected, (Function0) rememberedValue7,
+                     ComposableLambdaKt.rememberComposableLambda(828640107, true, new OptionLabel( 21, option ), $composer, 54), null, false, null, null, null, null, null, $composer, 384, 4088 );
                }
                $composer.endReplaceGroup();
                // The custom option is drawn after the listed adapters and is selected only when
@@ -350,7 +363,7 @@ public final class ComposeBlockLambda implements iv1 {
                   rememberedValue8 = new CustomAdapterAction( onAdapterSelected, 5 );
                   $composer.updateRememberedValue( rememberedValue8 );
                }
-               ad0.e( customSelected, (uu1) rememberedValue8, z70.t, null, false, null, null, null, null, null, $composer, 384, 4088 );
+               ad0.e( customSelected, (Function0) rememberedValue8, z70.t, null, false, null, null, null, null, null, $composer, 384, 4088 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -376,7 +389,7 @@ public final class ComposeBlockLambda implements iv1 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, 1 & $changed ) ) {
-               DetailComponents.ThemedAction( (io4) this.firstArg, (uu1) this.secondArg, $composer, 0 );
+               DetailComponents.ThemedAction( (io4) this.firstArg, (Function0) this.secondArg, $composer, 0 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -389,7 +402,7 @@ public final class ComposeBlockLambda implements iv1 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               DetailComponents.StatusCard( (StatusInfo) this.firstArg, (io4) this.secondArg, dw4.J( Modifier.Companion, 16.0F, 0.0F, 2 ), $composer, 392 );
+               DetailComponents.StatusCard( (StatusInfo) this.firstArg, (io4) this.secondArg, PaddingModifiers.padding( Modifier.Companion, 16.0F, 0.0F, 2 ), $composer, 392 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -406,8 +419,8 @@ public final class ComposeBlockLambda implements iv1 {
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                // The label depends only on the running flag of the current TaskState; the text
                // color comes from errorColor.g.
-               qv5.b( ( (TaskState) readState.getValue() ).running ? "\u505c\u6b62" : "\u53d6\u6d88", null, errorColor.g, 0L, null, null, 0L, null, 0L,
-                  0, false, 0, 0, null, $composer, 0, 0, 262138 );
+               TextComposables.text( ( (TaskState) readState.getValue() ).running ? "\u505c\u6b62" : "\u53d6\u6d88", null, errorColor.g, 0L, null, null, 0L, 0, 0L,
+                  0, false, 0, 0, null, $composer, 0, 0, 16378 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -415,7 +428,7 @@ public final class ComposeBlockLambda implements iv1 {
             return Unit.INSTANCE;
          }
          case 18: {
-            uu1 alpha = (uu1) this.firstArg;
+            Function0 alpha = (Function0) this.firstArg;
             Function1 modifier = (Function1) this.secondArg;
             Modifier content = (Modifier) columnScope;
             Composer $composer = (Composer) composer;
@@ -448,7 +461,7 @@ public final class ComposeBlockLambda implements iv1 {
                rememberedValue11 = new km4( alphaState, anim, null, 9 );
                $composer.updateRememberedValue( rememberedValue11 );
             }
-            ti4.M( (hv1) rememberedValue11, $composer, Unit.INSTANCE );
+            ti4.M( (Function2) rememberedValue11, $composer, Unit.INSTANCE );
             ik animatable = anim.c;
             boolean changedAnim = $composer.changed( animatable );
             Object rememberedValue12 = $composer.rememberedValue();
@@ -458,7 +471,7 @@ public final class ComposeBlockLambda implements iv1 {
             }
             // The result of modifier.F is returned in place of na6.a, so callers of this case get
             // a zk3.
-            Modifier model = (Modifier) modifier.invoke( (uu1) rememberedValue12 );
+            Modifier model = (Modifier) modifier.invoke( (Function0) rememberedValue12 );
             $composer.endReplaceGroup();
             return model;
          }
@@ -546,7 +559,7 @@ public final class ComposeBlockLambda implements iv1 {
             $this$composable.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                for ( ZoneOption zoneId : (Iterable<ZoneOption>) ZoneOption.entries ) {
-                  ml0 wrapper = vk6.D( -721537046, new ChoiceLabel( 15, zoneId ), $composer );
+                  ComposableLambda wrapper = ComposableLambdaKt.rememberComposableLambda(-721537046, true, new ChoiceLabel( 15, zoneId ), $composer, 54);
                   SettingsStore2 store = (SettingsStore2) this.firstArg;
                   MutableState function = (MutableState) this.secondArg;
                   // The select action is rebuilt when the store or this option's ordinal changes;
@@ -557,7 +570,7 @@ public final class ComposeBlockLambda implements iv1 {
                      rememberedValue13 = new ChoiceSelectAction( store, zoneId, function, 27 );
                      $composer.updateRememberedValue( rememberedValue13 );
                   }
-                  dg.b( wrapper, (uu1) rememberedValue13, null, null, null, false, null, null, $composer, 6, 508 );
+                  dg.b( wrapper, (Function0) rememberedValue13, null, null, null, false, null, null, $composer, 6, 508 );
                }
             }
             else {
@@ -591,7 +604,7 @@ public final class ComposeBlockLambda implements iv1 {
                }
                // $changed & 14 passes bits 1 to 3 on unchanged, which includes the bit set above
                // for buttonRow.
-               ke2.h( buttonRow, isSystem, (uu1) rememberedValue14,
+               ke2.h( buttonRow, isSystem, (Function0) rememberedValue14,
                   d95.c( 0, $composer ), null, false, null, null, null,
                   null, TransactionRunner.systemLabel, $composer, $changed & 14 );
                boolean isAi = mode.source == SourceType.AI;
@@ -601,7 +614,7 @@ public final class ComposeBlockLambda implements iv1 {
                   rememberedValue15 = new SourceSelectAction( configStore, 1 );
                   $composer.updateRememberedValue( rememberedValue15 );
                }
-               ke2.h( buttonRow, isAi, (uu1) rememberedValue15,
+               ke2.h( buttonRow, isAi, (Function0) rememberedValue15,
                   d95.c( 1, $composer ), null, false, null, null, null,
                   null, TransactionRunner.aiLabel, $composer, $changed & 14 );
             }

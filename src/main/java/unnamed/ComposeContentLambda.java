@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -8,6 +10,7 @@ import kotlin.jvm.functions.Function3;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * A single Function3 whose lambdaId picks which composable body runs. Each branch casts
@@ -55,7 +58,7 @@ public final class ComposeContentLambda implements Function3 {
                             rememberedValue = new ItemAction(10, str, stateHolder);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ActionButton.show((ValueSupplier) rememberedValue, SemanticsNodeBase.composableLambda(292650889, new ToolCallRenderer(str, 2), composer), null, false, SemanticsNodeBase.composableLambda(-1741763740, new ToolCallRenderer(str, 3), composer), shapeValue, null, null, null, composer, 12583302);
+                        ActionButton.show((ValueSupplier) rememberedValue, ComposableLambdaKt.rememberComposableLambda(292650889, true, new ToolCallRenderer(str, 2), composer, 54), null, false, ComposableLambdaKt.rememberComposableLambda(-1741763740, true, new ToolCallRenderer(str, 3), composer, 54), shapeValue, null, null, null, composer, 12583302);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -66,7 +69,7 @@ public final class ComposeContentLambda implements Function3 {
                 int intValue2 = ((Number) obj3).intValue();
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     String str2 = (String) stateHolder.getValue();
-                    Model modelFillMaxWidth = Sizing.size(modifier, 1.0f);
+                    Modifier modelFillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                     boolean changed2 = composer2.changed(stateHolder);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == emptyMarker) {
@@ -75,7 +78,7 @@ public final class ComposeContentLambda implements Function3 {
                         rememberedValue2 = new StateCallback(stateHolder, 9);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    TextFieldHost.show(str2, (Function1) rememberedValue2, modelFillMaxWidth, false, false, null, DelayUtils.DEFAULT, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
+                    OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) rememberedValue2, modelFillMaxWidth, false, false, null, DelayUtils.DEFAULT, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -85,14 +88,14 @@ public final class ComposeContentLambda implements Function3 {
                 int intValue3 = ((Number) obj3).intValue();
                 if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     String str3 = (String) stateHolder.getValue();
-                    Model modelFillMaxWidth2 = Sizing.size(modifier, 1.0f);
+                    Modifier modelFillMaxWidth2 = SizeKt.fillMaxWidth(modifier, 1.0f);
                     boolean changed3 = composer3.changed(stateHolder);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == emptyMarker) {
                         rememberedValue3 = new StateCallback(stateHolder, 8);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    TextFieldHost.show(str3, (Function1) rememberedValue3, modelFillMaxWidth2, false, false, null, DelayUtils.LONG_DEFAULT, null, null, null, null, false, null, null, null, false, 0, 9, null, null, composer3, 1573248, 805306368, 7864248);
+                    OutlinedTextFieldKt.OutlinedTextField(str3, (Function1) rememberedValue3, modelFillMaxWidth2, false, false, null, DelayUtils.LONG_DEFAULT, null, null, null, null, null, null, false, null, null, null, false, 0, 9, null, null, null, composer3, 1573248, 805306368, 0, 7864248);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -107,17 +110,17 @@ public final class ComposeContentLambda implements Function3 {
                         // swap between the spinner and the icon plus spacer without mixing their
                         // slots.
                         composer4.startReplaceableGroup(504331376);
-                        ProgressSpinner.show(Sizing.sizeIn(Sizing.fixedSize(Padding.paddingEach(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 16.0f), 0.0f, 16.0f, 1), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
+                        ProgressSpinner.show(Sizing.sizeIn(Sizing.fixedSize(PaddingModifiers.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 16.0f), 0.0f, 16.0f, 1), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceableGroup(504682079);
-                        IconHost.show(Padding.generateIcon(), null, null, 0L, composer4, 48, 12);
+                        TextComposables.icon(Padding.generateIcon(), null, null, 0L, composer4, 48, 12);
                         SpacerHost.show(composer4, Sizing.fixedSize(modifier, 4.0f));
                         composer4.endReplaceGroup();
                     }
                     // isGenerating is read again here, so the label matches the branch chosen
                     // above within the same pass.
-                    TextHost.show(((GenerationUiState) stateHolder.getValue()).isGenerating ? "正在生成…" : "测试生成", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    TextComposables.text(((GenerationUiState) stateHolder.getValue()).isGenerating ? "正在生成…" : "测试生成", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer4, 0, 0, 16382);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -149,7 +152,7 @@ public final class ComposeContentLambda implements Function3 {
                 Composer composer6 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 if (composer6.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    Model modelFillMaxWidth3 = Sizing.size(modifier, 1.0f);
+                    Modifier modelFillMaxWidth3 = SizeKt.fillMaxWidth(modifier, 1.0f);
                     Object rememberedValue7 = composer6.rememberedValue();
                     // There is no changed() check here. The handler holding stateHolder is built
                     // only on the first composition of this slot.
@@ -157,7 +160,7 @@ public final class ComposeContentLambda implements Function3 {
                         rememberedValue7 = new ChildSerializingHandler(stateHolder, 26);
                         composer6.updateRememberedValue(rememberedValue7);
                     }
-                    AbstractPrimitiveDecoder.renderItem((ValueSupplier) rememberedValue7, Padding.paddingOf(modelFillMaxWidth3, 20.0f, 0.0f, 2), false, null, null, null, RoomFlows.defaultContent, composer6, 805306422, 508);
+                    AbstractPrimitiveDecoder.renderItem((ValueSupplier) rememberedValue7, PaddingModifiers.padding(modelFillMaxWidth3, 20.0f, 0.0f, 2), false, null, null, null, RoomFlows.defaultContent, composer6, 805306422, 508);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -166,7 +169,7 @@ public final class ComposeContentLambda implements Function3 {
                 Composer composer7 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 if (composer7.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
-                    TextHost.show("模型能力", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((LocalContent) composer7.consume(LocalCompositionLocals.typography)).titleStyle, composer7, 6, 0, 131070);
+                    TextComposables.text("模型能力", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((LocalContent) composer7.consume(LocalCompositionLocals.typography)).titleStyle, composer7, 6, 0, 8190);
                     AiModelType aiModelType = (AiModelType) stateHolder.getValue();
                     boolean changed7 = composer7.changed(stateHolder);
                     Object rememberedValue8 = composer7.rememberedValue();
@@ -185,7 +188,7 @@ public final class ComposeContentLambda implements Function3 {
                 if (composer8.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     // The count shown is the size of the Set held by stateHolder. An empty set
                     // shows 0.
-                    TextHost.show(FloatUtil.surround(((Set) stateHolder.getValue()).size(), "添加所选（", "）"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    TextComposables.text(FloatUtil.surround(((Set) stateHolder.getValue()).size(), "添加所选（", "）"), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer8, 0, 0, 16382);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -195,8 +198,8 @@ public final class ComposeContentLambda implements Function3 {
                 Composer composer9 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 if (composer9.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
-                    IconHost.show(Icons.defaultIcon(), null, null, 0L, composer9, 48, 12);
-                    TextHost.show(((TtsSettingsUiState) stateHolder.getValue()).isPreviewing ? "正在试听…" : "试听", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    TextComposables.icon(Icons.defaultIcon(), null, null, 0L, composer9, 48, 12);
+                    TextComposables.text(((TtsSettingsUiState) stateHolder.getValue()).isPreviewing ? "正在试听…" : "试听", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer9, 0, 0, 16382);
                 } else {
                     composer9.skipToGroupEnd();
                 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -19,6 +22,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Holds several restartable composable bodies in one class; tag is fixed by the constructor used
@@ -123,7 +127,7 @@ public final class ComposeContentLambda2 implements Function2 {
 				// to the group end.
 				if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
 					ModelCompanion padding = ModelCompanion.INSTANCE;
-					Model spacer = Paddings.padding(padding, 14.0F);
+					Modifier spacer = PaddingModifiers.padding(padding, 14.0F);
 					Alignment.Horizontal alignment = Alignment.Companion.getStart();
 					Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
 					MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer2, 0);
@@ -142,18 +146,18 @@ public final class ComposeContentLambda2 implements Function2 {
 						composer2.useNode();
 					}
 					Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-					HashKey.updateComposerSlot(setPolicy, composer2, rowPolicy);
+					NodeUpdater.set(setPolicy, composer2, rowPolicy);
 					Function2 setCtx = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-					HashKey.updateComposerSlot(setCtx, composer2, ctx);
+					NodeUpdater.set(setCtx, composer2, ctx);
 					Integer integer = hash;
 					Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-					HashKey.updateComposerSlot(setHash, composer2, integer);
+					NodeUpdater.set(setHash, composer2, integer);
 					CacheStore setCache = UiNodeSetters.ON_UPDATE;
-					HashKey.registerCallback(composer2, setCache);
+					NodeUpdater.reconcile(composer2, setCache);
 					MergePolicy setScoped = UiNodeSetters.SET_MODEL;
-					HashKey.updateComposerSlot(setScoped, composer2, scoped);
+					NodeUpdater.set(setScoped, composer2, scoped);
 					Alignment.Vertical centerH = Alignment.Companion.getCenterVertically();
-					Model fill = SizeModels.fillMaxWidth(padding, 1.0F);
+					Modifier fill = SizeKt.fillMaxWidth(padding, 1.0F);
 					boolean changed2 = composer2.changed(state);
 					Object cached = composer2.rememberedValue();
 					Object empty = Composer.Companion.getEmpty();
@@ -176,9 +180,10 @@ public final class ComposeContentLambda2 implements Function2 {
 					} else {
 						composer2.useNode();
 					}
-					HashKey.updateComposerSlot(setPolicy, composer2, measure);
-					HashKey.updateComposerSlot(setCtx, composer2, ctx2);
-					NodeHelpers.applyKeyHash(hash1, composer2, setHash, composer2, setCache);
+					NodeUpdater.set(setPolicy, composer2, measure);
+					NodeUpdater.set(setCtx, composer2, ctx2);
+					NodeUpdater.set(setHash, composer2, hash1);
+					NodeUpdater.reconcile(composer2, setCache);
 					ScaleFadeElement weighted = NodeHelpers.setModelAndWeight(composer2, scoped2, setScoped, 1.0F, true);
 					MeasurePolicy rowPolicy2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer2, 0);
 					int hash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -190,10 +195,11 @@ public final class ComposeContentLambda2 implements Function2 {
 					} else {
 						composer2.useNode();
 					}
-					HashKey.updateComposerSlot(setPolicy, composer2, rowPolicy2);
-					HashKey.updateComposerSlot(setCtx, composer2, ctx3);
-					NodeHelpers.applyKeyHash(hash2, composer2, setHash, composer2, setCache);
-					HashKey.updateComposerSlot(setScoped, composer2, scoped3);
+					NodeUpdater.set(setPolicy, composer2, rowPolicy2);
+					NodeUpdater.set(setCtx, composer2, ctx3);
+					NodeUpdater.set(setHash, composer2, hash2);
+					NodeUpdater.reconcile(composer2, setCache);
+					NodeUpdater.set(setScoped, composer2, scoped3);
 					String title = info.title;
 					boolean enabled = info.enabled;
 					boolean expanded = info.constant;
@@ -201,18 +207,18 @@ public final class ComposeContentLambda2 implements Function2 {
 					// changedBits 0 shows 1; in this branch changedBits is read only here.
 					String label = TextChecks.isBlank(title) ? StringFormatter.concat("\u6761\u76ee ", changedBits + 1) : title;
 					TextStyle bodyStyle = ThemeAccess.typography(composer2).titleText;
-					TextViews.text(label, null, ThemeAccess.colors(composer2).content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 0, 0, 131066);
+					TextComposables.text(label, null, ThemeAccess.colors(composer2).content, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer2, 0, 0, 8186);
 					String stateLabel;
 					// Constant entries show a fixed label; other entries list at most the first
 					// three keywords, or a placeholder when the joined text is blank.
 					if (expanded) {
 						stateLabel = "\u5e38\u9a7b\u6ce8\u5165";
 					} else {
-						String keywords = CollectionUtils.joinToString(CollectionsKt.take(info.keywords, 3), "\u3001", null, null, null, 62);
+						String keywords = CollectionsKt.joinToString(CollectionsKt.take(info.keywords, 3), "\u3001", "", "", -1, "...", null);
 						stateLabel = "\u5173\u952e\u8bcd\uff1a" + String.valueOf(TextChecks.isBlank(keywords) ? "\u672a\u8bbe\u7f6e" : keywords);
 					}
 					TextStyle stateStyle = ThemeAccess.typography(composer2).captionText;
-					TextViews.text(stateLabel, null, ThemeAccess.colors(composer2).mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, stateStyle, composer2, 0, 24576, 114682);
+					TextComposables.text(stateLabel, null, ThemeAccess.colors(composer2).mutedContent, 0L, null, null, 0L, 0, 0L, 0, false, 1, 0, stateStyle, composer2, 0, 48, 6138);
 					// Closes the inner text column; the toggle and icon that follow sit in the
 					// row.
 					composer2.endNode();
@@ -230,7 +236,7 @@ public final class ComposeContentLambda2 implements Function2 {
 						toggleColor = ThemeAccess.colors(composer2).mutedContent;
 						composer2.endReplaceGroup();
 					}
-					TextViews.text(toggleLabel, null, toggleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleStyle, composer2, 0, 0, 131066);
+					TextComposables.text(toggleLabel, null, toggleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, toggleStyle, composer2, 0, 0, 8186);
 					boolean enabled2 = info.enabled;
 					boolean changed3 = composer2.changed(callback) | composer2.changedInstance(info);
 					Object cached2 = composer2.rememberedValue();
@@ -238,13 +244,13 @@ public final class ComposeContentLambda2 implements Function2 {
 						cached2 = new EntryCallbackLambda(callback, info, 0);
 						composer2.updateRememberedValue(cached2);
 					}
-					Switches.toggle(enabled2, (Callback) cached2, ScaleModels.scale(Paddings.paddingWithDefaults(padding, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0.76F, 0.76F), false, null, composer2, 384, 120);
+					Switches.toggle(enabled2, (Callback) cached2, ScaleModels.scale(PaddingModifiers.padding(padding, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0.76F, 0.76F), false, null, composer2, 384, 120);
 					// The icon and its description both read the same expanded flag and flip
 					// together.
 					ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? IconFactory.expandLess() : ObjectUtil.expandMore();
 					String iconDesc = ((Boolean) expandedState.getValue()).booleanValue() ? "\u6536\u8d77\u6761\u76ee" : "\u5c55\u5f00\u6761\u76ee";
 					long iconTint = ThemeAccess.colors(composer2).mutedContent;
-					IconViews.icon(icon, iconDesc, SizeModels.size(padding, 20.0F), iconTint, composer2, 384, 0);
+					TextComposables.icon(icon, iconDesc, SizeModifiers.size(padding, 20.0F), iconTint, composer2, 384, 0);
 					// Closes the clickable row; the content below sits in the outer column.
 					composer2.endNode();
 					// When collapsed it shows the content text, with a placeholder when blank;
@@ -255,12 +261,12 @@ public final class ComposeContentLambda2 implements Function2 {
 						String descText = TextChecks.isBlank(desc) ? "\u5c1a\u672a\u586b\u5199\u8bbe\u5b9a\u5185\u5bb9" : desc;
 						TextStyle descStyle = ThemeAccess.typography(composer2).bodyText;
 						long descColor = ThemeAccess.colors(composer2).mutedContent;
-						TextViews.text(descText, Paddings.paddingWithDefaults(padding, 0.0F, 8.0F, 0.0F, 0.0F, 13), descColor, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, descStyle, composer2, 48, 24576, 114680);
+						TextComposables.text(descText, PaddingModifiers.padding(padding, 0.0F, 8.0F, 0.0F, 0.0F, 13), descColor, 0L, null, null, 0L, 0, 0L, 0, false, 2, 0, descStyle, composer2, 48, 48, 6136);
 						composer2.endReplaceGroup();
 					} else {
 						composer2.startReplaceGroup(2127859760);
-						Model fieldModel = Paddings.paddingWithDefaults(padding, 0.0F, 8.0F, 0.0F, 8.0F, 5);
-						MeasurePolicy measure3 = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new Logger2(20)), centerH, composer2, 54);
+						Modifier fieldModel = PaddingModifiers.padding(padding, 0.0F, 8.0F, 0.0F, 8.0F, 5);
+						MeasurePolicy measure3 = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), centerH, composer2, 54);
 						int hash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
 						CompositionLocalMap ctx4 = composer2.getCurrentCompositionLocalMap();
 						Modifier scoped4 = ComposedModifierKt.materializeModifier(composer2, fieldModel);
@@ -270,10 +276,11 @@ public final class ComposeContentLambda2 implements Function2 {
 						} else {
 							composer2.useNode();
 						}
-						HashKey.updateComposerSlot(setPolicy, composer2, measure3);
-						HashKey.updateComposerSlot(setCtx, composer2, ctx4);
-						NodeHelpers.applyKeyHash(hash3, composer2, setHash, composer2, setCache);
-						HashKey.updateComposerSlot(setScoped, composer2, scoped4);
+						NodeUpdater.set(setPolicy, composer2, measure3);
+						NodeUpdater.set(setCtx, composer2, ctx4);
+						NodeUpdater.set(setHash, composer2, hash3);
+						NodeUpdater.reconcile(composer2, setCache);
+						NodeUpdater.set(setScoped, composer2, scoped4);
 						boolean expanded2 = info.constant;
 						boolean changed4 = composer2.changed(callback) | composer2.changedInstance(info);
 						Object cached3 = composer2.rememberedValue();
@@ -283,7 +290,7 @@ public final class ComposeContentLambda2 implements Function2 {
 						}
 						// The two chips take opposite values: the first is selected when constant
 						// is set, the second when it is not.
-						Chips.filterChip(expanded2, (AnimationEndCallback) cached3, EntryCardSlots.constantChipLabel, null, false, null, null, null, null, null, composer2, 384, 4088);
+						ChipKt.FilterChip(expanded2, (AnimationEndCallback) cached3, EntryCardSlots.constantChipLabel, null, false, null, null, null, null, null, null, null, composer2, 384, 0, 4088);
 						boolean notExpanded = !expanded;
 						boolean changed5 = composer2.changed(callback) | composer2.changedInstance(info);
 						Object cached4 = composer2.rememberedValue();
@@ -295,45 +302,45 @@ public final class ComposeContentLambda2 implements Function2 {
 						ComposableLambda slot = EntryCardSlots.keywordChipLabel;
 						Composer composer3;
 						composer2 = composer3 = composer2;
-						Chips.filterChip(notExpanded, cb3, slot, null, false, null, null, null, null, null, composer3, 384, 4088);
-						IconButtons.iconButton(animationEnd, SizeModels.size(padding, 28.0F), false, null, null, EntryCardSlots.actionIcon, composer2, 1572912, 60);
+						ChipKt.FilterChip(notExpanded, cb3, slot, null, false, null, null, null, null, null, null, null, composer3, 384, 0, 4088);
+						IconButtonKt.IconButton(animationEnd, SizeModifiers.size(padding, 28.0F), false, null, null, null, EntryCardSlots.actionIcon, composer2, 1572912, 60);
 						composer2.endNode();
 						// The keywords field appears only for entries that are not constant; the
 						// other branch still opens and closes a group, so both paths have one.
 						if (!expanded) {
 							composer2.startReplaceGroup(2128924393);
-							String keywordsText = CollectionUtils.joinToString(info.keywords, "\u3001", null, null, null, 62);
-							Model labelModel = Paddings.paddingWithDefaults(SizeModels.fillMaxWidth(padding, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+							String keywordsText = CollectionsKt.joinToString(info.keywords, "\u3001", "", "", -1, "...", null);
+							Modifier labelModel = PaddingModifiers.padding(SizeKt.fillMaxWidth(padding, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
 							boolean changed6 = composer2.changed(callback) | composer2.changedInstance(info);
 							Object cached5 = composer2.rememberedValue();
 							if (changed6 || cached5 == empty) {
 								cached5 = new EntryCallbackLambda(callback, info, 1);
 								composer2.updateRememberedValue(cached5);
 							}
-							TextFields.outlinedField(keywordsText, (Callback) cached5, labelModel, false, false, null, EntryCardSlots.keywordsFieldLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
+							OutlinedTextFieldKt.OutlinedTextField(keywordsText, (Callback) cached5, labelModel, false, false, null, EntryCardSlots.keywordsFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
 							composer2.endReplaceGroup();
 						} else {
 							composer2.startReplaceGroup(2129677414);
 							composer2.endReplaceGroup();
 						}
 						String title2 = info.title;
-						Model labelModel2 = SizeModels.fillMaxWidth(padding, 1.0F);
+						Modifier labelModel2 = SizeKt.fillMaxWidth(padding, 1.0F);
 						boolean changed7 = composer2.changed(callback) | composer2.changedInstance(info);
 						Object cached6 = composer2.rememberedValue();
 						if (changed7 || cached6 == empty) {
 							cached6 = new EntryCallbackLambda(callback, info, 2);
 							composer2.updateRememberedValue(cached6);
 						}
-						TextFields.outlinedField(title2, (Callback) cached6, labelModel2, false, false, null, EntryCardSlots.titleFieldLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
+						OutlinedTextFieldKt.OutlinedTextField(title2, (Callback) cached6, labelModel2, false, false, null, EntryCardSlots.titleFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
 						String desc2 = info.content;
-						Model descModel = Paddings.paddingWithDefaults(SizeModels.fillMaxWidth(padding, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+						Modifier descModel = PaddingModifiers.padding(SizeKt.fillMaxWidth(padding, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
 						boolean changed8 = composer2.changed(callback) | composer2.changedInstance(info);
 						Object cached7 = composer2.rememberedValue();
 						if (changed8 || cached7 == empty) {
 							cached7 = new EntryCallbackLambda(callback, info, 3);
 							composer2.updateRememberedValue(cached7);
 						}
-						TextFields.outlinedField(desc2, (Callback) cached7, descModel, false, false, null, EntryCardSlots.contentFieldLabel, null, null, null, null, false, null, null, null, false, 0, 2, null, null, composer2, 1573248, 805306368, 7864248);
+						OutlinedTextFieldKt.OutlinedTextField(desc2, (Callback) cached7, descModel, false, false, null, EntryCardSlots.contentFieldLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer2, 1573248, 805306368, 0, 7864248);
 						composer2.endReplaceGroup();
 					}
 					// Closes the outer column opened first in this branch.

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -14,6 +19,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composable bodies in one class: kind 0 draws the chat input bar, and kind 1 forwards its
@@ -77,11 +87,11 @@ public final class ComposeDispatcher implements Function2 {
                 // not, the whole group is skipped.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     WaveKind base = WaveKind.EMPTY;
-                    Model fullWidth = SizeModels.fillWidth(base, 1.0f);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0f);
                     WeakHashMap holders = InsetsRegistry.HOLDERS;
                     Tint primaryTint = ReaderHelpers.colors(composer).primaryTint;
                     Tint secondaryTint = ReaderHelpers.colors(composer).secondaryTint;
-                    Model padded = PaddingModels.padSymmetric(Exceptions.chain(fullWidth, new TintedBackground(primaryTint, secondaryTint)), 12.0f, 8.0f);
+                    Modifier padded = PaddingModifiers.padding(Exceptions.chain(fullWidth, new TintedBackground(primaryTint, secondaryTint)), 12.0f, 8.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangePresets.COLUMN_TOP, AlignPresets.START, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -98,22 +108,22 @@ public final class ComposeDispatcher implements Function2 {
                         composer.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ReaderHelpers.updateComposerSlot(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ReaderHelpers.updateComposerSlot(setLocals, composer, locals);
+                    NodeUpdater.set(setLocals, composer, locals);
                     Integer keyHash = hashCode;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ReaderHelpers.updateComposerSlot(setKeyHash, composer, keyHash);
+                    NodeUpdater.set(setKeyHash, composer, keyHash);
                     KeyHashSetter applyKeyHash = UiNodeOps.APPLY_KEY_HASH;
-                    ReaderHelpers.setKeyHash(composer, applyKeyHash);
+                    NodeUpdater.reconcile(composer, applyKeyHash);
                     NodeSetter setModel = UiNodeOps.SET_MODEL;
-                    ReaderHelpers.updateComposerSlot(setModel, composer, columnModel);
+                    NodeUpdater.set(setModel, composer, columnModel);
                     // Both branches open a replace group, each with its own key, so a group exists
                     // either way. The empty branch closes its group at once.
                     if (!((List) chipsState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(1544300766);
-                        Model chipRowModel = PaddingModels.padEdges(ScrollModels.scrollable(SizeModels.fillWidth(base, 1.0f), ScrollModels.rememberScroll(composer), false), 0.0f, 0.0f, 0.0f, 6.0f, 7);
-                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0f, new SpacingAlign(20)), AlignPresets.CENTER_VERTICAL, composer, 6);
+                        Modifier chipRowModel = PaddingModifiers.padding(ScrollModels.scrollable(SizeKt.fillMaxWidth(base, 1.0f), ScrollModels.rememberScroll(composer), false), 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(6.0f), AlignPresets.CENTER_VERTICAL, composer, 6);
                         int chipRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
                         Model chipRowMaterialized = ComposeUtil.materialize(composer, chipRowModel);
@@ -123,10 +133,11 @@ public final class ComposeDispatcher implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ReaderHelpers.updateComposerSlot(setPolicy, composer, chipRowPolicy);
-                        ReaderHelpers.updateComposerSlot(setLocals, composer, chipRowLocals);
-                        SharedUtils.setKeyHashIfChanged(chipRowHash, composer, setKeyHash, composer, applyKeyHash);
-                        ReaderHelpers.updateComposerSlot(setModel, composer, chipRowMaterialized);
+                        NodeUpdater.set(setPolicy, composer, chipRowPolicy);
+                        NodeUpdater.set(setLocals, composer, chipRowLocals);
+                        NodeUpdater.set(setKeyHash, composer, chipRowHash);
+                        NodeUpdater.reconcile(composer, applyKeyHash);
+                        NodeUpdater.set(setModel, composer, chipRowMaterialized);
                         composer.startReplaceGroup(1932940218);
                         int index = 0;
                         for (Object item : (List) chipsState.getValue()) {
@@ -134,12 +145,12 @@ public final class ComposeDispatcher implements Function2 {
                             // An index that wrapped past Integer.MAX_VALUE is reported as overflow
                             // before it reaches a chip.
                             if (index < 0) {
-                                Exceptions.indexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             ChipItem chip = (ChipItem) item;
                             long surfaceColor = palette.surfaceColor;
-                            Panels.surface(null, CornerShapes.rounded(10.0f), surfaceColor, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, borderColor), LambdaCache.remember(-458091445, new ChipContent(chip, palette, index, chipsState), composer), composer, 12582912, 57);
+                            Panels.surface(null, RoundedShapes.rounded(10.0f), surfaceColor, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, borderColor), ComposableLambdaKt.rememberComposableLambda(-458091445, true, new ChipContent(chip, palette, index, chipsState), composer, 54), composer, 12582912, 57);
                             index = nextIndex;
                         }
                         // Closing order mirrors opening: inner replace group, chip row node, then
@@ -165,21 +176,21 @@ public final class ComposeDispatcher implements Function2 {
                         composer.useNode();
                     }
                     Function2 setPolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ReaderHelpers.updateComposerSlot(setPolicy2, composer, rowPolicy);
+                    NodeUpdater.set(setPolicy2, composer, rowPolicy);
                     Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ReaderHelpers.updateComposerSlot(setLocals2, composer, rowLocals);
+                    NodeUpdater.set(setLocals2, composer, rowLocals);
                     Integer rowKeyHash = rowHash;
                     Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ReaderHelpers.updateComposerSlot(setKeyHash2, composer, rowKeyHash);
+                    NodeUpdater.set(setKeyHash2, composer, rowKeyHash);
                     KeyHashSetter applyKeyHash2 = UiNodeOps.APPLY_KEY_HASH;
-                    ReaderHelpers.setKeyHash(composer, applyKeyHash2);
+                    NodeUpdater.reconcile(composer, applyKeyHash2);
                     NodeSetter setModel2 = UiNodeOps.SET_MODEL;
-                    ReaderHelpers.updateComposerSlot(setModel2, composer, rowModel);
+                    NodeUpdater.set(setModel2, composer, rowModel);
                     // Remembered values are read back by position, so the expanded flag, the open
                     // action and the dismiss action must be requested in this order on every pass.
                     // EMPTY marks the first pass, when each value is created and stored once.
                     Object remembered = composer.rememberedValue();
-                    EmptySlot empty = Slots.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(remembered);
@@ -195,16 +206,17 @@ public final class ComposeDispatcher implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ReaderHelpers.updateComposerSlot(setPolicy2, composer, boxPolicy);
-                    ReaderHelpers.updateComposerSlot(setLocals2, composer, boxLocals);
-                    SharedUtils.setKeyHashIfChanged(boxHash, composer, setKeyHash2, composer, applyKeyHash2);
-                    ReaderHelpers.updateComposerSlot(setModel2, composer, boxModel);
+                    NodeUpdater.set(setPolicy2, composer, boxPolicy);
+                    NodeUpdater.set(setLocals2, composer, boxLocals);
+                    NodeUpdater.set(setKeyHash2, composer, boxHash);
+                    NodeUpdater.reconcile(composer, applyKeyHash2);
+                    NodeUpdater.set(setModel2, composer, boxModel);
                     Object openAction = composer.rememberedValue();
                     if (openAction == empty) {
                         openAction = new StateAction(menuExpanded, 26);
                         composer.updateRememberedValue(openAction);
                     }
-                    Buttons.iconButton((ValueSupplier) openAction, SizeModels.sized(base, 38.0f), false, null, null, LambdaCache.remember(-415899564, new IconContent(palette, 0), composer), composer, 1572918, 60);
+                    IconButtonKt.IconButton((ValueSupplier) openAction, SizeModifiers.size(base, 38.0f), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-415899564, true, new IconContent(palette, 0), composer, 54), composer, 1572918, 60);
                     boolean expanded = (Boolean) menuExpanded.getValue();
                     Object dismissAction = composer.rememberedValue();
                     if (dismissAction == empty) {
@@ -212,17 +224,17 @@ public final class ComposeDispatcher implements Function2 {
                         composer.updateRememberedValue(dismissAction);
                     }
                     String tag = this.tag;
-                    Menus.dropdown(expanded, (ValueSupplier) dismissAction, null, 0L, null, null, null, 0L, 0.0f, LambdaCache.remember(-1459296659, new MenuContent(optionList, optionList2, stateValue2, stateValue3, chatViewModel, tag, menuExpanded), composer), composer, 48, 2044);
+                    Menus.dropdown(expanded, (ValueSupplier) dismissAction, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1459296659, true, new MenuContent(optionList, optionList2, stateValue2, stateValue3, chatViewModel, tag, menuExpanded), composer, 54), composer, 48, 2044);
                     // This closes the box; the input surface that follows sits in the row beside
                     // it.
                     composer.endNode();
-                    RoundedShape inputShape = CornerShapes.rounded(20.0f);
+                    RoundedCornerShape inputShape = RoundedShapes.rounded(20.0f);
                     long inputSurface = palette.surfaceColor;
                     long inputContent = palette.contentColor;
-                    BorderLine inputBorder = Borders.stroke(1.0f, borderColor);
+                    BorderStroke inputBorder = Borders.stroke(1.0f, borderColor);
                     // A weight of 1 with fill lets the input take the width left in the row after
                     // the menu box.
-                    Panels.surface(PaddingModels.padEdges(new WeightModel(1.0f, true), 2.0f, 0.0f, 0.0f, 0.0f, 14), inputShape, inputSurface, inputContent, 0.0f, 0.0f, inputBorder, LambdaCache.remember(-992549187, new InputContent(chatViewModel, palette, stateValue4, stateValue2, stateValue3, tag, chipsState), composer), composer, 12582912, 48);
+                    Panels.surface(PaddingModifiers.padding(new LayoutWeightElement(1.0f, true), 2.0f, 0.0f, 0.0f, 0.0f, 14), inputShape, inputSurface, inputContent, 0.0f, 0.0f, inputBorder, ComposableLambdaKt.rememberComposableLambda(-992549187, true, new InputContent(chatViewModel, palette, stateValue4, stateValue2, stateValue3, tag, chipsState), composer, 54), composer, 12582912, 48);
                     // Closes the row, then the column opened at the top.
                     composer.endNode();
                     composer.endNode();
@@ -243,7 +255,7 @@ public final class ComposeDispatcher implements Function2 {
                 ((Integer) argument2).intValue();
                 // Kind 1 passes its captures through unchanged. Its changed flags come from a
                 // fixed value, not from the second argument.
-                ScreenComposables.screen(navigator, this.tag, model, screenConfig, unaryFunction1, unaryFunction2, unaryFunction3, unaryFunction4, unaryFunction5, composer2, ScreenComposables.changedFlags(433));
+                ScreenComposables.screen(navigator, this.tag, model, screenConfig, unaryFunction1, unaryFunction2, unaryFunction3, unaryFunction4, unaryFunction5, composer2, RecomposeScopeImplKt.updateChangedFlags(433));
                 return unit;
         }
     }

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -19,7 +26,7 @@ import androidx.compose.ui.Modifier;
  * Holds five untyped slots and a caseIndex. B casts the slots back to the types its case expects,
  * so each slot must hold exactly that type or the cast throws ClassCastException.
  */
-public final class ComposeLambda implements hv1 {
+public final class ComposeLambda implements Function2 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -31,8 +38,8 @@ public final class ComposeLambda implements hv1 {
      * Always uses caseIndex 9. The slots are crossed: modifier goes to second and state goes to
      * first, which matches how case 9 reads them.
      */
-    public ComposeLambda(Modifier modifier, MutableState state, ml0 content,
-                          zs scope, uu1 action) {
+    public ComposeLambda(Modifier modifier, MutableState state, ComposableLambda content,
+                          zs scope, Function0 action) {
         this.caseIndex = 9;
         this.second = modifier;
         this.first = state;
@@ -45,7 +52,7 @@ public final class ComposeLambda implements hv1 {
      * Always uses caseIndex 1. The states are stored out of argument order: secondState in fourth,
      * thirdState in fifth and fourthState in third. Case 1 reads them back with the same mapping.
      */
-    public ComposeLambda(MutableOffsetState owner, MutableState firstState,
+    public ComposeLambda(Function3 owner, MutableState firstState,
                           MutableState secondState, MutableState thirdState, MutableState fourthState) {
         this.caseIndex = 1;
         this.first = firstState;
@@ -99,7 +106,7 @@ public final class ComposeLambda implements hv1 {
      * through ze2.N. Every case returns na6.a.
      */
     @Override
-    public Object B(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         switch (caseIndex) {
             case 0: {
                 tt3 controller = (tt3) second;
@@ -147,7 +154,7 @@ public final class ComposeLambda implements hv1 {
                         composer.updateRememberedValue(callback);
                         remembered = callback;
                     }
-                    uu1 onClick = (uu1) remembered;
+                    Function0 onClick = (Function0) remembered;
 
                     pe3.j0(onClick, null, false, null, null, null,
                             ml2.j, composer, 805306368, 510);
@@ -165,7 +172,7 @@ public final class ComposeLambda implements hv1 {
                         remembered2 = callback2;
                     }
 
-                    uu1 onClick2 = (uu1) remembered2;
+                    Function0 onClick2 = (Function0) remembered2;
 
                     pe3.j0(onClick2, null, false, null, null, null,
                             ml2.k, composer, 805306368, 510);
@@ -178,7 +185,7 @@ public final class ComposeLambda implements hv1 {
             }
             case 1: {
                 MutableState firstState = (MutableState) first;
-                MutableOffsetState owner = (MutableOffsetState) second;
+                Function3 owner = (Function3) second;
                 MutableState secondState = (MutableState) fourth;
                 MutableState thirdState = (MutableState) fifth;
                 MutableState fourthState = (MutableState) third;
@@ -201,11 +208,11 @@ public final class ComposeLambda implements hv1 {
                         composer.updateRememberedValue(callback);
                         remembered = callback;
                     }
-                    uu1 onClick = (uu1) remembered;
+                    Function0 onClick = (Function0) remembered;
 
                     // The button is enabled only when qn5.m0 is false for the current text of
                     // secondState.
-                    boolean enabled = !qn5.m0((String) secondState.getValue());
+                    boolean enabled = !StringsKt.isBlank((String) secondState.getValue());
                     pe3.j0(onClick, null, enabled, null, null, null,
                             ml2.r, composer, 805306368, 506);
                 } else {
@@ -216,13 +223,13 @@ public final class ComposeLambda implements hv1 {
             case 2: {
                 List list = (List) second;
                 Function1 onSelect = (Function1) third;
-                uu1 action = (uu1) first;
-                uu1 action2 = (uu1) fourth;
+                Function0 action = (Function0) first;
+                Function0 action2 = (Function0) fourth;
                 Modifier modifier = (Modifier) fifth;
                 Composer composer = (Composer) p1;
                 // In the forwarding cases the flag constant differs per case and is passed through
                 // ze2.N. p2 is never read.
-                int flags = ze2.N(28081);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(28081);
                 pe3.Z(list, onSelect, action, action2, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -230,10 +237,10 @@ public final class ComposeLambda implements hv1 {
                 ImageVector item = (ImageVector) second;
                 String title = (String) third;
                 String subtitle = (String) first;
-                uu1 onClick = (uu1) fourth;
+                Function0 onClick = (Function0) fourth;
                 Modifier modifier = (Modifier) fifth;
                 Composer composer = (Composer) p1;
-                int flags = ze2.N(49);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 pe3.G(item, title, subtitle, onClick, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -244,7 +251,7 @@ public final class ComposeLambda implements hv1 {
                 Function1 callback = (Function1) fourth;
                 Function1 callback2 = (Function1) fifth;
                 Composer composer = (Composer) p1;
-                int flags = ze2.N(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 BookshelfUtils.ShelfScreen(list, title, subtitle, callback, callback2, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -270,9 +277,9 @@ public final class ComposeLambda implements hv1 {
                         composer.updateRememberedValue(callback);
                         remembered = callback;
                     }
-                    uu1 onClick = (uu1) remembered;
+                    Function0 onClick = (Function0) remembered;
 
-                    boolean enabled = !qn5.m0((String) inputState.getValue());
+                    boolean enabled = !StringsKt.isBlank((String) inputState.getValue());
                     pe3.j0(onClick, null, enabled, null, null, null,
                             pe3.r, composer, 805306368, 506);
                 } else {
@@ -281,24 +288,24 @@ public final class ComposeLambda implements hv1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ml0 content = (ml0) second;
+                ComposableLambda content = (ComposableLambda) second;
                 Modifier modifier = (Modifier) third;
-                hv1 slot = (hv1) first;
-                hv1 slot2 = (hv1) fourth;
+                Function2 slot = (Function2) first;
+                Function2 slot2 = (Function2) fourth;
                 d63 reference = (d63) fifth;
                 Composer composer = (Composer) p1;
-                int flags = ze2.N(199687);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(199687);
                 KeyEventUtils.b(content, modifier, slot, slot2, reference, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                hv1 slot = (hv1) second;
-                hv1 slot2 = (hv1) third;
-                ml0 content = (ml0) first;
-                hv1 slot3 = (hv1) fourth;
-                hv1 slot4 = (hv1) fifth;
+                Function2 slot = (Function2) second;
+                Function2 slot2 = (Function2) third;
+                ComposableLambda content = (ComposableLambda) first;
+                Function2 slot3 = (Function2) fourth;
+                Function2 slot4 = (Function2) fifth;
                 Composer composer = (Composer) p1;
-                int flags = ze2.N(385);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 KeyEventUtils.c(slot, slot2, content, slot3, slot4, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -309,16 +316,16 @@ public final class ComposeLambda implements hv1 {
                 tw5 style = (tw5) fourth;
                 sr options = (sr) fifth;
                 Composer composer = (Composer) p1;
-                int flags = ze2.N(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 id2.b(text, handler, modifier, style, options, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Modifier modifier = (Modifier) second;
                 MutableState state = (MutableState) first;
-                ml0 content = (ml0) third;
+                ComposableLambda content = (ComposableLambda) third;
                 zs scope = (zs) fourth;
-                uu1 action = (uu1) fifth;
+                Function0 action = (Function0) fifth;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
 
@@ -352,7 +359,7 @@ public final class ComposeLambda implements hv1 {
                     hc2.U(composer, kn0.h);
                     hc2.W(kn0.d, composer, materialized);
                     // content is emitted before scope.b, and both go inside the node opened above.
-                    content.B(composer, 0);
+                    content.invoke(composer, 0);
                     scope.b(action, composer, 6);
                     composer.endNode();
                 } else {
@@ -363,11 +370,11 @@ public final class ComposeLambda implements hv1 {
             case 10: {
                 ia item = (ia) second;
                 x9 entry = (x9) third;
-                uu1 onClick = (uu1) first;
+                Function0 onClick = (Function0) first;
                 Function1 onChange = (Function1) fourth;
-                uu1 onDismiss = (uu1) fifth;
+                Function0 onDismiss = (Function0) fifth;
                 Composer composer = (Composer) p1;
-                int flags = ze2.N(385);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 ro2.h(item, entry, onClick, onChange, onDismiss, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -376,7 +383,7 @@ public final class ComposeLambda implements hv1 {
                 pp4 selection = (pp4) third;
                 Function1 onSelect = (Function1) first;
                 b34 pager = (b34) fourth;
-                uu1 onTap = (uu1) fifth;
+                Function0 onTap = (Function0) fifth;
                 kv3 offset = (kv3) p1;
                 boolean handled = (Boolean) p2;
                 {
@@ -493,7 +500,7 @@ public final class ComposeLambda implements hv1 {
                         } else if (fraction > 0.72f) {
                             pager.e(PageTurnDirection.NEXT);
                         } else if (!handled) {
-                            onTap.f();
+                            onTap.invoke();
                         }
                     }
                 }
@@ -506,7 +513,7 @@ public final class ComposeLambda implements hv1 {
                 Long selectedId = (Long) fourth;
                 Function1 onSelect = (Function1) fifth;
                 Composer composer = (Composer) p1;
-                int flags = ze2.N(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsBindings.q(container, list, map, selectedId, onSelect, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -514,11 +521,11 @@ public final class ComposeLambda implements hv1 {
             default: {
                 m24 model = (m24) second;
                 Function1 onChange = (Function1) third;
-                uu1 onConfirm = (uu1) first;
-                uu1 onDismiss = (uu1) fourth;
+                Function0 onConfirm = (Function0) first;
+                Function0 onDismiss = (Function0) fourth;
                 ld5 state = (ld5) fifth;
                 Composer composer = (Composer) p1;
-                int flags = ze2.N(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsBindings.t(model, onChange, onConfirm, onDismiss, state, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +27,7 @@ public final class ConfigFrameInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flag value is fixed at 1 rather than taken from a field.
-        DelayUtils.render(this.size, ze2.N(1), this.defaults, this.color, composer, this.model);
+        DelayUtils.render(this.size, RecomposeScopeImplKt.updateChangedFlags(1), this.defaults, this.color, composer, this.model);
         return Unit.INSTANCE;
     }
 }

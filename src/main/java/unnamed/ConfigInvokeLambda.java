@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +33,7 @@ public final class ConfigInvokeLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int flags = ze2.N(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         ReadSettingsUi.showReadSettingsPage(
                 this.scope, this.dispatcher, this.onLoad, this.onSave, this.onError, this.onReset,
                 this.onClose, this.onOpen, this.onRetry, this.onDone, this.onStart, this.onStop,

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -9,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * labeledField; any other value renders labeledFieldInline. Both receive the same captured
  * arguments.
  */
-public final class ConfiguredAction implements hv1 {
+public final class ConfiguredAction implements Function2 {
     public final int cachePaymentMethods;
     public final String moveFocus;
     public final FieldValue x509Status;
@@ -30,19 +33,19 @@ public final class ConfiguredAction implements hv1 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.cachePaymentMethods) {
             case 0: {
                 Composer composer = (Composer) obj;
-                int offset = ze2.N(1);
+                int offset = RecomposeScopeImplKt.updateChangedFlags(1);
                 BookChunkIndex.labeledField(this.moveFocus, this.x509Status, this.get, this.without, this.isPanelOpen, this.refreshPanel, composer, offset);
                 break;
             }
 
             default: {
                 Composer composer = (Composer) obj;
-                int offset = ze2.N(1);
+                int offset = RecomposeScopeImplKt.updateChangedFlags(1);
                 BookChunkIndex.labeledFieldInline(this.moveFocus, this.x509Status, this.get, this.without, this.isPanelOpen, this.refreshPanel, composer, offset);
                 break;
             }

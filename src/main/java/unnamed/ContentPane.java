@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -15,14 +17,15 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Shows the book's chapter list with a floating button and an optional dialog. When no book is
  * ready, it shows a progress indicator or a message instead.
  */
-public final class ContentPane implements MutableOffsetState {
+public final class ContentPane implements Function3 {
     public final ValueSupplier scope;
-    public final ValueHolder dataSource;
+    public final State dataSource;
     public final Function1 loader;
     public final PageNavigator navigator;
     public final ResourceProvider resources;
@@ -36,7 +39,7 @@ public final class ContentPane implements MutableOffsetState {
     public final MutableState isFavorite;
     public final MutableState isVisible;
 
-    public ContentPane(ValueSupplier scope, ValueHolder dataSource, Function1 loader, PageNavigator navigator, ResourceProvider resources, BookViewModel actions, MutableState isLoading, MutableState isEmpty, MutableState hasError, MutableState isReady, MutableState isRefreshing, MutableState isSelected, MutableState isFavorite, MutableState isVisible) {
+    public ContentPane(ValueSupplier scope, State dataSource, Function1 loader, PageNavigator navigator, ResourceProvider resources, BookViewModel actions, MutableState isLoading, MutableState isEmpty, MutableState hasError, MutableState isReady, MutableState isRefreshing, MutableState isSelected, MutableState isFavorite, MutableState isVisible) {
         this.dataSource = dataSource;
         this.loader = loader;
         this.navigator = navigator;
@@ -68,7 +71,7 @@ public final class ContentPane implements MutableOffsetState {
         boolean z = xw.shouldExecute((intValue & 0x13) != 18, intValue & 1);
         Unit unit = Unit.INSTANCE;
         if (z) {
-            ValueHolder dataSource = this.dataSource;
+            State dataSource = this.dataSource;
             BookRecord book = ((BookUiState) dataSource.getValue()).book;
             // The list needs a loaded book. While loading, or when there is no book, the fallback
             // box below is shown instead.
@@ -90,7 +93,7 @@ public final class ContentPane implements MutableOffsetState {
                 }
                 Modifier modifier = Modifier.Companion;
                 FloatSpec padding = LayoutSpecs.padding(0.0F, 0.0F, 24.0F, 7);
-                SpacedArrangement arrangement = new SpacedArrangement(16.0F, new ArrangementAlignment(20));
+                Arrangement.HorizontalOrVertical arrangement = SpacedArrangement.spacedBy(16.0F);
                 ValueSupplier scope = this.scope;
                 // Using | rather than || runs every changed() check, even after an earlier one
                 // reports a change.
@@ -99,7 +102,7 @@ public final class ContentPane implements MutableOffsetState {
                 boolean contentChanged = changed | xw.changed(loader) | xw.changed(title);
                 Object content = xw.rememberedValue();
                 MutableState isLoading = this.isLoading;
-                Defaults empty = ComposerSlots.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // The content is rebuilt only when an input changed or nothing is stored yet.
                 // Otherwise the stored content is reused.
                 if (contentChanged || content == empty) {
@@ -138,7 +141,7 @@ public final class ContentPane implements MutableOffsetState {
                         select = new ActionBinding(3, actions, isLoading);
                         xw.updateRememberedValue(select);
                     }
-                    BookDialogs.show(book, updating, onConfirm, onDismiss, (MutableOffsetState) select, xw, 3072);
+                    BookDialogs.show(book, updating, onConfirm, onDismiss, (Function3) select, xw, 3072);
                     xw.endReplaceGroup();
                     return unit;
                 }
@@ -162,12 +165,12 @@ public final class ContentPane implements MutableOffsetState {
             } else {
                 xw.useNode();
             }
-            ReaderHelpers.setProperty(ComposeUiNode.Companion.getSetMeasurePolicy(), xw, policy);
-            ReaderHelpers.setProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), xw, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), xw, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), xw, locals);
             Integer keyHash = hashCode;
-            ReaderHelpers.setProperty(ComposeUiNode.Companion.getSetCompositeKeyHash(), xw, keyHash);
-            ReaderHelpers.setCompositeKey(xw, NodeSetters.setKey);
-            ReaderHelpers.setProperty(ComposeUiNode.Companion.getSetModifier(), xw, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), xw, keyHash);
+            NodeUpdater.reconcile(xw, NodeSetters.setKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), xw, materialized);
             // While loading, a progress indicator is shown. Otherwise the fixed message text is
             // shown, which also covers a missing book.
             if (((BookUiState) dataSource.getValue()).loading) {
@@ -176,8 +179,8 @@ public final class ContentPane implements MutableOffsetState {
                 xw.endReplaceGroup();
             } else {
                 xw.startReplaceGroup(-375238479);
-                TextViews.text("\u4e66\u7c4d\u4e0d\u5b58\u5728", null, ((TypeScale) xw.consume(ThemeLocals.typography)).bodyStyle, 0L, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, xw, 6, 0, 262138);
+                TextComposables.text("\u4e66\u7c4d\u4e0d\u5b58\u5728", null, ((TypeScale) xw.consume(ThemeLocals.typography)).bodyStyle, 0L, null, null, 0L, 0, 0L, 0,
+                        false, 0, 0, null, xw, 6, 0, 16378);
                 xw.endReplaceGroup();
             }
             // Passing true closes the node opened above. The next call closes the outer group.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier;
  * One class holds many fixed content blocks chosen by variant; only variants 0 to 28 have their
  * own branch.
  */
-public final class ContentRenderer implements MutableOffsetState
+public final class ContentRenderer implements Function3
 {
     public final int variant;
 
@@ -40,7 +41,7 @@ public final class ContentRenderer implements MutableOffsetState
                     // The last argument marks which parameters take defaults. 262142 is 0x3FFFE,
                     // every bit but bit 0, so only the text is supplied. The 6 before it flags
                     // that first argument as static.
-                    TextKt.Text("\u7ee7\u7eed / \u91cd\u8bd5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u7ee7\u7eed / \u91cd\u8bd5", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     // When the body does not run, the group is skipped to its end rather than left
@@ -123,7 +124,7 @@ public final class ContentRenderer implements MutableOffsetState
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // 131070 is 0x1FFFE: compared with 262142, bit 17 is also cleared because a
                     // title style from LocalTypography is passed.
-                    TextKt.Text("\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.LocalTypography)).title, composer, 6, 0, 131070);
+                    TextComposables.text("\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.LocalTypography)).title, composer, 6, 0, 8190);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -136,7 +137,7 @@ public final class ContentRenderer implements MutableOffsetState
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Variants 2, 4, 5, 15, 18 and 21 render this same literal with the same
                     // flags.
-                    TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -149,7 +150,7 @@ public final class ContentRenderer implements MutableOffsetState
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // 262138 is 262142 minus 4: bit 2 is cleared because the third argument
                     // carries the scheme's error color.
-                    TextKt.Text("\u5220\u9664", null, ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextComposables.text("\u5220\u9664", null, ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -160,7 +161,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    TextKt.Text("\u4fdd\u5b58\u5e76\u5e94\u7528", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u4fdd\u5b58\u5e76\u5e94\u7528", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -171,7 +172,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -182,7 +183,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    TextKt.Text("\u4fdd\u5b58", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u4fdd\u5b58", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -193,7 +194,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    TextKt.Text("\u5b8c\u6210", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u5b8c\u6210", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -204,7 +205,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -215,7 +216,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    TextKt.Text("\u8fd4\u56de\u4e66\u67b6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u8fd4\u56de\u4e66\u67b6", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -226,7 +227,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    TextKt.Text("\u53d1\u8868", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u53d1\u8868", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -237,7 +238,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    TextKt.Text("\u5b8c\u6210", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u5b8c\u6210", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -248,7 +249,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    TextKt.Text("\u5f00\u59cb\u6717\u8bfb", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u5f00\u59cb\u6717\u8bfb", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -279,7 +280,7 @@ public final class ContentRenderer implements MutableOffsetState
                     // color and bit 17 for the style. 54 (0b110110) flags the first two arguments
                     // as static. The trailing 2 on symmetricPadding leaves its second value
                     // defaulted, so only 24.0f is explicit.
-                    TextKt.Text("\u4fdd\u5b58\u540e\u53ef\u5728\u672c\u9875\u62c9\u53d6\u6a21\u578b\u76ee\u5f55\u3001\u7ba1\u7406\u6a21\u578b\u5e76\u6d4b\u8bd5\u8fde\u63a5\u3002", PaddingKt.symmetricPadding(Modifier.Companion, 24.0f, 0.0f, 2), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 54, 0, 131064);
+                    TextComposables.text("\u4fdd\u5b58\u540e\u53ef\u5728\u672c\u9875\u62c9\u53d6\u6a21\u578b\u76ee\u5f55\u3001\u7ba1\u7406\u6a21\u578b\u5e76\u6d4b\u8bd5\u8fde\u63a5\u3002", PaddingKt.symmetricPadding(Modifier.Companion, 24.0f, 0.0f, 2), hintColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, hintStyle, composer, 54, 0, 8184);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -323,7 +324,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -334,7 +335,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -346,7 +347,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Same mask as variant 20: bit 2 is cleared for the error color.
-                    TextKt.Text("\u5220\u9664", null, ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextComposables.text("\u5220\u9664", null, ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -357,7 +358,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -369,7 +370,7 @@ public final class ContentRenderer implements MutableOffsetState
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Same mask as variant 20: bit 2 is cleared for the error color.
-                    TextKt.Text("\u5220\u9664", null, ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextComposables.text("\u5220\u9664", null, ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -386,7 +387,7 @@ public final class ContentRenderer implements MutableOffsetState
                     ImageVector icon = cached;
                     // Build the icon once and cache it for later compositions
                     if (cached == null) {
-                        final ImageBuilder imageBuilder = new ImageBuilder("Outlined.FileOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        final ImageVector.Builder imageBuilder = ImageVectorBuilder.create("Outlined.FileOpen", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         final int fillType = VectorKt.getDefaultFillType();
                         final Brush brush = new Brush(ColorPacker.defaultFill);
                         final PathBuilder pathBuilder = new PathBuilder();
@@ -427,7 +428,7 @@ public final class ContentRenderer implements MutableOffsetState
                         pathBuilder.close();
                         // Both subpaths are added as one path under a single brush, so they share
                         // one fill.
-                        ImageBuilder.addPath(imageBuilder, pathBuilder.getNodes(), brush);
+                        ImageVectorBuilder.addPath(imageBuilder, pathBuilder.getNodes(), brush);
                         icon = imageBuilder.build();
                         // The icon is stored only after build() returns, so a failure while
                         // building leaves the cache null and the next composition retries.
@@ -437,11 +438,11 @@ public final class ContentRenderer implements MutableOffsetState
                     // 432 (0b110110000) sets static flags in the second and third 3-bit groups,
                     // for the null second argument and the fixed-size modifier. The 8 marks the
                     // fourth argument (0L) as defaulted.
-                    IconKt.Icon(icon, null, SizeKt.size(modifier, 18.0f), 0L, composer, 432, 8);
+                    TextComposables.icon(icon, null, SizeKt.size(modifier, 18.0f), 0L, composer, 432, 8);
                     // The 14 on padding leaves only the first value, 6.0f, explicit. 262140 is
                     // 0x3FFFC, so text and modifier are both supplied, and 54 flags both as
                     // static.
-                    TextKt.Text("\u5bfc\u5165 SillyTavern \u89d2\u8272\u5361", PaddingKt.padding(modifier, 6.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140);
+                    TextComposables.text("\u5bfc\u5165 SillyTavern \u89d2\u8272\u5361", PaddingKt.padding(modifier, 6.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 54, 0, 16380);
                 }
                 else {
                     composer.skipToGroupEnd();

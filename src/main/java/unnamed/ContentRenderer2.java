@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -115,7 +117,7 @@ public final class ContentRenderer2 implements Function2 {
                 ((Integer) u).getClass();
                 // u is only cast on the line above, and a null u throws there. The child gets
                 // fixed change flags rather than u's bits.
-                int changed = LazyKt.updateChangedFlags(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 ActionRow.render(flag, action, action2, action3, composer, changed);
                 return unit;
             }
@@ -125,7 +127,7 @@ public final class ContentRenderer2 implements Function2 {
                 ContentSlot slot = (ContentSlot) this.second;
                 Composer composer = (Composer) t;
                 ((Integer) u).getClass();
-                int changed = LazyKt.updateChangedFlags(3121);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3121);
                 Controls.renderList(flag, function, model, slot, composer, changed);
                 return unit;
             }
@@ -139,7 +141,7 @@ public final class ContentRenderer2 implements Function2 {
                 // the group end. Bit 0 is passed through.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BaseModel base = BaseModel.instance;
-                    Model padded = Spacing.paddingSymmetric(base, 12.0F, 10.0F);
+                    Modifier padded = PaddingModifiers.padding(base, 12.0F, 10.0F);
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(columnTop, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -154,11 +156,11 @@ public final class ContentRenderer2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-                    NodeUpdates.reconcileKey(composer, UiNodeOps.keyUpdate);
-                    NodeUpdates.set(UiNodeOps.setModel, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
+                    NodeUpdater.set(UiNodeOps.setModel, composer, materialized);
                     // Attachments are parsed once per message id and cached in the composer slot.
                     // The slot holds the empty marker on first composition, which forces a parse.
                     boolean idChanged = composer.changed(message.id);
@@ -178,8 +180,8 @@ public final class ContentRenderer2 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-51170264);
-                        Model rowPadding = Spacing.paddingDefault(base, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0F, new AlignmentFunction(20)), Alignment.Companion.getTop(), composer, 6);
+                        Modifier rowPadding = PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(6.0F), Alignment.Companion.getTop(), composer, 6);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowPadding);
@@ -189,22 +191,23 @@ public final class ContentRenderer2 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                        NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-                        LayoutHelpers.setKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, UiNodeOps.keyUpdate);
-                        NodeUpdates.set(UiNodeOps.setModel, composer, rowMaterialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
+                        NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
+                        NodeUpdater.set(UiNodeOps.setModel, composer, rowMaterialized);
                         composer.startReplaceGroup(149344497);
                         // Image attachments load from the app files directory by their stored path
                         // at 86 size. Every other type gets a card with a 1-wide outline.
                         for (Attachment attachment : (List<Attachment>) list) {
                             if (Intrinsics.areEqual(attachment.type, "image")) {
                                 composer.startReplaceGroup(734188173);
-                                FileImage.render(new File(context.getFilesDir(), attachment.path), "图片附件", Backgrounds.background(Sizing.size(base, 86.0F), colors.surface, RoundedShapes.rounded(10.0F)), ScaleModes.defaultMode, composer, 1572912, 1976);
+                                FileImage.render(new File(context.getFilesDir(), attachment.path), "图片附件", Backgrounds.background(SizeModifiers.size(base, 86.0F), colors.surface, RoundedShapes.rounded(10.0F)), ScaleModes.defaultMode, composer, 1572912, 1976);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(734936203);
                                 long surface = colors.surface;
-                                Surfaces.surface(null, RoundedShapes.rounded(10.0F), surface, 0L, 0.0F, 0.0F, Strokes.stroke(1.0F, colors.outline), Lambdas.remember(360548176, new ContentBlock(5, colors, attachment), composer), composer, 12582912, 57);
+                                Surfaces.surface(null, RoundedShapes.rounded(10.0F), surface, 0L, 0.0F, 0.0F, Borders.stroke(1.0F, colors.outline), ComposableLambdaKt.rememberComposableLambda(360548176, true, new ContentBlock(5, colors, attachment), composer, 54), composer, 12582912, 57);
                                 composer.endReplaceGroup();
                             }
                         }
@@ -218,7 +221,7 @@ public final class ContentRenderer2 implements Function2 {
                     // string.
                     if (flag) {
                         composer.startReplaceGroup(-48401592);
-                        Texts.text(message.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.local)).bodyStyle, composer, 0, 0, 131070);
+                        TextComposables.text(message.text, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.local)).bodyStyle, composer, 0, 0, 8190);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-48276135);
@@ -231,7 +234,7 @@ public final class ContentRenderer2 implements Function2 {
                         composer.startReplaceGroup(-48090011);
                         TextStyle captionStyle = ((TypeScale) composer.consume(TypeScales.local)).captionStyle;
                         long editedColor = Colors.withAlpha(flag ? colors.contrastText : colors.secondaryText, 0.65F, 0.0F, 0.0F, 0.0F, 14);
-                        Texts.text("已编辑", Spacing.paddingDefault(base, 0.0F, 3.0F, 0.0F, 0.0F, 13), editedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 131064);
+                        TextComposables.text("已编辑", PaddingModifiers.padding(base, 0.0F, 3.0F, 0.0F, 0.0F, 13), editedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 8184);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-47764511);
@@ -253,7 +256,7 @@ public final class ContentRenderer2 implements Function2 {
                 // Same skip rule as kind 2.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BaseModel base = BaseModel.instance;
-                    Model padded = Spacing.paddingSymmetric(base, 11.0F, 9.0F);
+                    Modifier padded = PaddingModifiers.padding(base, 11.0F, 9.0F);
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -267,11 +270,11 @@ public final class ContentRenderer2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-                    NodeUpdates.reconcileKey(composer, UiNodeOps.keyUpdate);
-                    NodeUpdates.set(UiNodeOps.setModel, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
+                    NodeUpdater.set(UiNodeOps.setModel, composer, materialized);
                     // Layout is an outer column holding a row, and the row holds a column weighted
                     // 1. That column takes the width left over after the retry button.
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getCenterVertically(), composer, 48);
@@ -284,9 +287,10 @@ public final class ContentRenderer2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-                    LayoutHelpers.setKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, UiNodeOps.keyUpdate);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
+                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
                     WeightedModel weighted = LayoutHelpers.weighted(composer, rowMaterialized, UiNodeOps.setModel, 1.0F, true);
                     MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -298,10 +302,11 @@ public final class ContentRenderer2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
-                    LayoutHelpers.setKeyHash(innerKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, UiNodeOps.keyUpdate);
-                    NodeUpdates.set(UiNodeOps.setModel, composer, innerMaterialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, innerKeyHash);
+                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
+                    NodeUpdater.set(UiNodeOps.setModel, composer, innerMaterialized);
                     IndexState state = progress.state;
                     String message = progress.message;
                     int done = progress.done;
@@ -348,7 +353,7 @@ public final class ContentRenderer2 implements Function2 {
                         composer.endReplaceGroup();
                         titleColor = colors.primaryText;
                     }
-                    Texts.text(statusText, null, titleColor, 0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0, 131002);
+                    TextComposables.text(statusText, null, titleColor, 0L, FontWeights.medium, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 24576, 0, 8170);
                     StringBuilder sb = new StringBuilder();
                     int total = progress.total;
                     // The count prefix appears only when total is positive, and its separator only
@@ -364,7 +369,7 @@ public final class ContentRenderer2 implements Function2 {
                     String detail = sb.toString();
                     TextStyle captionStyle = ((TypeScale) composer.consume(typeKey)).captionStyle;
                     long secondaryText = colors.secondaryText;
-                    Texts.text(detail, Spacing.paddingDefault(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, captionStyle, composer, 48, 24960, 110584);
+                    TextComposables.text(detail, PaddingModifiers.padding(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), secondaryText, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, captionStyle, composer, 805306416, 48, 5624);
                     // Closes the weighted column. The retry button below sits to its right in the
                     // same row.
                     composer.endNode();
@@ -375,7 +380,7 @@ public final class ContentRenderer2 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-582107465);
-                        Controls.textButton(onRetry, null, false, null, null, null, Lambdas.remember(-57069449, new TextButtonContent(colors, 1), composer), composer, 805306368, 510);
+                        Controls.textButton(onRetry, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-57069449, true, new TextButtonContent(colors, 1), composer, 54), composer, 805306368, 510);
                         composer.endReplaceGroup();
                     }
                     // Closes the row.
@@ -385,7 +390,7 @@ public final class ContentRenderer2 implements Function2 {
                         composer.startReplaceGroup(72465768);
                         long accent = colors.accent;
                         long outline = colors.outline;
-                        Model barModel = Spacing.paddingDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 7.0F, 0.0F, 0.0F, 13);
+                        Modifier barModel = PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 7.0F, 0.0F, 0.0F, 13);
                         // The supplier is rebuilt only when a different progress instance arrives,
                         // so the bar never reads a stale one.
                         boolean progressChanged = composer.changedInstance(progress);
@@ -413,7 +418,7 @@ public final class ContentRenderer2 implements Function2 {
                 ValueSupplier onItemClick = (ValueSupplier) this.third;
                 Composer composer = (Composer) t;
                 ((Integer) u).getClass();
-                int changed = LazyKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItemRows.recordRow(item, flag, colors, onItemClick, composer, changed);
                 return unit;
             }
@@ -423,7 +428,7 @@ public final class ContentRenderer2 implements Function2 {
                 ValueSupplier onItemClick = (ValueSupplier) this.third;
                 Composer composer = (Composer) t;
                 ((Integer) u).getClass();
-                int changed = LazyKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItemRows.groupRow(item, flag, colors, onItemClick, composer, changed);
                 return unit;
             }
@@ -439,7 +444,7 @@ public final class ContentRenderer2 implements Function2 {
                     BaseModel base = BaseModel.instance;
                     // Same three-level layout as kind 3, but with padding 16 and the buttons in a
                     // separate row below the text rather than beside it.
-                    Model padded = Spacing.paddingAll(base, 16.0F);
+                    Modifier padded = PaddingModifiers.padding(base, 16.0F);
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -453,11 +458,11 @@ public final class ContentRenderer2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-                    NodeUpdates.reconcileKey(composer, UiNodeOps.keyUpdate);
-                    NodeUpdates.set(UiNodeOps.setModel, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
+                    NodeUpdater.set(UiNodeOps.setModel, composer, materialized);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getCenterVertically(), composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -468,9 +473,10 @@ public final class ContentRenderer2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-                    LayoutHelpers.setKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, UiNodeOps.keyUpdate);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
+                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
                     WeightedModel weighted = LayoutHelpers.weighted(composer, rowMaterialized, UiNodeOps.setModel, 1.0F, true);
                     MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -482,10 +488,11 @@ public final class ContentRenderer2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
-                    LayoutHelpers.setKeyHash(innerKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, UiNodeOps.keyUpdate);
-                    NodeUpdates.set(UiNodeOps.setModel, composer, innerMaterialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, innerKeyHash);
+                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
+                    NodeUpdater.set(UiNodeOps.setModel, composer, innerMaterialized);
                     IndexState state = status.state;
                     int done = status.done;
                     // Labels follow the same ordinal rule as kind 3, though the wording differs
@@ -531,7 +538,7 @@ public final class ContentRenderer2 implements Function2 {
                         titleColor = ((Palette) composer.consume(paletteKey)).onSurface;
                     }
                     composer.endReplaceGroup();
-                    Texts.text(statusText, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                    TextComposables.text(statusText, null, titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 8186);
                     StringBuilder sb = new StringBuilder();
                     // The detail line joins label, count and message, each followed by " · " when
                     // present. Label "A", done 3, total 10 and message "m" give "A · 3/10 章 · m";
@@ -549,7 +556,7 @@ public final class ContentRenderer2 implements Function2 {
                     String detail = sb.toString();
                     TextStyle smallStyle = ((TypeScale) composer.consume(typeKey)).smallStyle;
                     long subtle = ((Palette) composer.consume(paletteKey)).subtle;
-                    Texts.text(detail, Spacing.paddingDefault(base, 0.0F, 3.0F, 0.0F, 0.0F, 13), subtle, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, smallStyle, composer, 48, 24960, 110584);
+                    TextComposables.text(detail, PaddingModifiers.padding(base, 0.0F, 3.0F, 0.0F, 0.0F, 13), subtle, 0L, null, null, 0L, 0, 0L, 2, false, 3, 0, smallStyle, composer, 805306416, 48, 5624);
                     // Closes the weighted column, then the row.
                     composer.endNode();
                     composer.endNode();
@@ -563,7 +570,7 @@ public final class ContentRenderer2 implements Function2 {
                             remembered = new ProgressSupplier(25, status);
                             composer.updateRememberedValue(remembered);
                         }
-                        Progress.linear((ValueSupplier) remembered, Spacing.paddingDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+                        Progress.linear((ValueSupplier) remembered, PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(105707574);
@@ -576,7 +583,7 @@ public final class ContentRenderer2 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(105790375);
-                        Model buttonsModel = Spacing.paddingDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        Modifier buttonsModel = PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
                         int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
@@ -587,10 +594,11 @@ public final class ContentRenderer2 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, buttonsPolicy);
-                        NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, buttonsLocals);
-                        LayoutHelpers.setKeyHash(buttonsKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, UiNodeOps.keyUpdate);
-                        NodeUpdates.set(UiNodeOps.setModel, composer, buttonsMaterialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, buttonsPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, buttonsLocals);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, buttonsKeyHash);
+                        NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
+                        NodeUpdater.set(UiNodeOps.setModel, composer, buttonsMaterialized);
                         Controls.textButton(onPrimary, null, false, null, null, null, SharedViews.primaryLabel, composer, 805306368, 510);
                         Controls.textButton(onSecondary, null, false, null, null, null, SharedViews.secondaryLabel, composer, 805306368, 510);
                         // Closes the button row node, then its group.

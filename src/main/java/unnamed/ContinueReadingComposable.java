@@ -48,15 +48,15 @@ public final class ContinueReadingComposable implements ComposableFunction3 {
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                // The icon comes first, then an 8-unit spacer, then the label.
-               IconHelper.Icon(BookshelfUtils.getAutoStoriesIcon(), null, null, 0L, composer, 48, 12);
+               TextComposables.icon(BookshelfUtils.getAutoStoriesIcon(), null, null, 0L, composer, 48, 12);
                Spacing base = Spacing.DEFAULT;
-               SpacerHelper.Spacer(composer, PaddingHelper.padding(base, 8.0F));
+               SpacerHelper.Spacer(composer, PaddingModifiers.padding(base, 8.0F));
                // Falls back to a generic label when no chapter title is known.
                String label = "继续阅读 · "
                        + String.valueOf(TextChecks.isBlank(this.text) ? "当前章节" : this.text);
                // Whitespace-only titles count as blank, so they also get the fallback label.
-               TextHelper.Text(label, PaddingSpec.paddingOf(base, 0.0F, 8.0F, 1),
-                       0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 48, 24960, 241660);
+               TextComposables.text(label, PaddingSpec.paddingOf(base, 0.0F, 8.0F, 1),
+                       0L, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, null, composer, 805306416, 48, 13820);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -822,7 +825,7 @@ public final class DatabaseCallable implements Function1 {
                         // and unit is returned. The callback is never run without a continuation
                         // to receive its result.
                         if (callback != null) {
-                            n70 continuation = awaiter.a;
+                            CancellableContinuationImpl continuation = awaiter.a;
                             if (continuation != null) {
                                 Object result;
                                 try {
@@ -832,9 +835,9 @@ public final class DatabaseCallable implements Function1 {
                                     // are set, the continuation always gets exactly one result.
                                     result = callback.invoke(value);
                                 } catch (Throwable e) {
-                                    result = new fz4(e);
+                                    result = ResultKt.createFailure(e);
                                 }
-                                continuation.j(result);
+                                continuation.resumeWith(result);
                             }
                         }
                         return unit;

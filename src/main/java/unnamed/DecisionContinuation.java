@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import sun.misc.Unsafe;
@@ -28,7 +30,7 @@ public final class DecisionContinuation extends z65 {
          int decision = unsafe.getIntVolatile(this, offset);
          if (decision != 0) {
             if (decision == 1) {
-               SettingsBindings.h0(MetaStateUtils.w(this.m), ContainerHelpers.U(result));
+               SettingsBindings.h0(IntrinsicsKt.intercepted(this.m), ContainerHelpers.U(result));
             } else {
                Logger3.e("Already resumed");
             }
@@ -37,7 +39,7 @@ public final class DecisionContinuation extends z65 {
       } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
    }
 
-   public DecisionContinuation(Continuation2 continuation, CoroutineContext context) {
+   public DecisionContinuation(Continuation continuation, CoroutineContext context) {
       super(continuation, context);
    }
 

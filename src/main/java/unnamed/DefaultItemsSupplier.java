@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Lazily supplies the generated members: two functions, or the optional extra one.
-public final class DefaultItemsSupplier implements uu1 {
+public final class DefaultItemsSupplier implements Function0 {
     public final int variant;
     public final gm5 scope;
 
@@ -11,7 +13,7 @@ public final class DefaultItemsSupplier implements uu1 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         int variant = this.variant;
         gm5 scope = this.scope;
         switch (variant) {

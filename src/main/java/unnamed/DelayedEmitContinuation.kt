@@ -4,19 +4,19 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // 协程：用事件位置调用回调
 class DelayedEmitContinuation(
-    @JvmField val action: iv1,
+    @JvmField val action: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val channel: pd4,
     @JvmField val request: xa4,
     completion: ss0?,
     @JvmField val variant: Int,
-) : zp5(2, completion), hv1 {
+) : zp5(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
     /**
      * B starts a fresh copy from w with Unit. Both variants behave the same.
      */
-    override fun B(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = Unit
         val coroutineScope = scope as CoroutineScope
@@ -73,7 +73,7 @@ class DelayedEmitContinuation(
                     // The label is set before the call, so a resume returns Unit without calling
                     // action again.
                     this.label = 1
-                    if (action.A(channel, offset, this) === suspended) {
+                    if (action.invoke(channel, offset, this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -94,7 +94,7 @@ class DelayedEmitContinuation(
                     val position = request.c
                     val offset = kv3(position)
                     this.label = 1
-                    if (action.A(channel, offset, this) === suspended) {
+                    if (action.invoke(channel, offset, this) === suspended) {
                         unit = suspended
                     }
                 }

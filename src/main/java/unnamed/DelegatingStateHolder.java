@@ -1,13 +1,16 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
-public final class DelegatingStateHolder implements Continuation2 {
+public final class DelegatingStateHolder implements Continuation {
     public JsonArrayReadFunction listener;
-    public Continuation2 delegate;
+    public Continuation delegate;
     public Object value;
 
     @Override
-    public final CallContext getContext() {
-        return EmptyContext.instance;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**

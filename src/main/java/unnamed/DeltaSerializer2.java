@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for a delta object with three optional, nullable string fields.
  */
-public final class DeltaSerializer2 implements ChildSerializing {
+public final class DeltaSerializer2 implements GeneratedSerializer {
     public static final DeltaSerializer2 INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -43,8 +46,7 @@ public final class DeltaSerializer2 implements ChildSerializing {
                     if (decodeElementIndex != 1) {
                         if (decodeElementIndex != 2) {
                             // Any element index outside 0 to 2 is passed to throwUnknown.
-                            SerializationErrors.throwUnknown(decodeElementIndex);
-                            return null;
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                         // The previous value is passed in, which matters when the same key appears
                         // twice.

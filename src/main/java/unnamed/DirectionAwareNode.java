@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.OverscrollKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -172,7 +173,7 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
 
     @Override
     public final void refresh() {
-        EffectFactory factory = (EffectFactory) SequenceUtils.currentValueOf(this, CompositionKeys.effectFactoryKey);
+        EffectFactory factory = (EffectFactory) SequenceUtils.currentValueOf(this, OverscrollKt.getLocalOverscrollFactory());
         // A new effect factory invalidates the cached local effect and its delegate; the scroll
         // handler is then updated with whichever effect is now in use.
         if (!Intrinsics.areEqual(factory, this.effectFactory)) {

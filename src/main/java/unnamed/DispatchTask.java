@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -14,6 +21,9 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.ExistingWorkPolicy;
 
 /**
  * One class serves many bound actions. kind selects the branch in getValue and must match the name
@@ -141,22 +151,22 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
     }
 
     private static Unit launchNoteExportMode0(final BookViewModel viewModel) {
-        CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new NoteExportAction(viewModel, null, 0), 3);
+        BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportAction(viewModel, null, 0));
         return Unit.INSTANCE;
     }
 
     private static Unit launchNoteExportMode1(final BookViewModel viewModel) {
-        CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new NoteExportAction(viewModel, null, 1), 3);
+        BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportAction(viewModel, null, 1));
         return Unit.INSTANCE;
     }
 
     private static Unit resetGenreAdjustments(final GenreAdjustmentViewModel viewModel) {
-        CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ResetGenreAdjustmentsTask(0, null, viewModel), 3);
+        BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetGenreAdjustmentsTask(0, null, viewModel));
         return Unit.INSTANCE;
     }
 
     private static Unit resetAllGenreAdjustments(final GenreAdjustmentViewModel viewModel) {
-        CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ResetGenreAdjustmentsTask(0, null, viewModel), 3);
+        BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetGenreAdjustmentsTask(0, null, viewModel));
         return Unit.INSTANCE;
     }
 
@@ -178,34 +188,34 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
 
     private static Unit cancelSync(final ChatViewModel viewModel) {
         // The running sync is cancelled first, then the UI state is reset.
-        CoroutineJob job = viewModel.syncJob;
+        Job job = viewModel.syncJob;
         if (job != null) {
             job.cancel(null);
         }
 
-        MutableState2 ui = viewModel.uiState;
-        ui.update(null, ChatUiState.copy((ChatUiState) ui.getValue(), null, null, null, null, false, null, null, DefaultOptions.emptyList, null, 383));
+        MutableStateFlow ui = viewModel.uiState;
+        ui.setValue(ChatUiState.copy((ChatUiState) ui.getValue(), null, null, null, null, false, null, null, DefaultOptions.emptyList, null, 383));
         return Unit.INSTANCE;
     }
 
     private static Unit retryLoad(final ChatViewModel viewModel) {
-        MutableState2 ui = viewModel.uiState;
+        MutableStateFlow ui = viewModel.uiState;
         // State is read before the reset below. pendingQuery and bookId therefore come from the
         // state as it was before the retry.
         ChatUiState state = (ChatUiState) ui.getValue();
-        CoroutineJob job = viewModel.loadJob;
+        Job job = viewModel.loadJob;
         if (job != null) {
             job.cancel(null);
         }
         // The job reference is cleared even when no job existed.
         viewModel.loadJob = null;
-        ui.update(null, ChatUiState.copy(state, null, null, null, null, false, null, null, null, null, 455));
+        ui.setValue(ChatUiState.copy(state, null, null, null, null, false, null, null, null, null, 455));
         String service = state.pendingQuery;
         Long bookId = state.bookId;
         // A retry is launched only when a query remains that qn5.m0 accepts and a book id is
         // known.
-        if (service != null && !qn5.m0(service) && bookId != null) {
-            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new Embedder(viewModel, bookId, service, null, 1), 3);
+        if (service != null && !StringsKt.isBlank(service) && bookId != null) {
+            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Embedder(viewModel, bookId, service, null, 1));
         }
 
         return Unit.INSTANCE;
@@ -373,7 +383,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         // While loading is true the call does nothing, so repeated taps do not start a second
         // generation.
         if (!(Boolean) viewModel.loading.getValue()) {
-            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ChunkList(28, null, viewModel), 3);
+            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChunkList(28, null, viewModel));
         }
 
         return Unit.INSTANCE;
@@ -386,18 +396,18 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         SecurePrefsEditor editor = (SecurePrefsEditor) preferences.prefs.edit();
         editor.remove("standalone-image-api");
         editor.apply();
-        MutableState2 standaloneMode = viewModel.standaloneMode;
-        standaloneMode.update(null, Boolean.FALSE);
-        MutableState2 result = viewModel.result;
-        result.update(null, "已删除 API Key");
+        MutableStateFlow standaloneMode = viewModel.standaloneMode;
+        standaloneMode.setValue(Boolean.FALSE);
+        MutableStateFlow result = viewModel.result;
+        result.setValue("已删除 API Key");
         return Unit.INSTANCE;
     }
 
     private static Unit applyCustomRegex(final ImportPreviewViewModel viewModel) {
-        MutableState2 state = viewModel.uiState;
+        MutableStateFlow state = viewModel.uiState;
         String pattern = ((ImportPreviewUiState) state.getValue()).customPattern;
         // When qn5.m0 rejects the pattern, only the error message is set and nothing is launched.
-        if (qn5.m0(pattern)) {
+        if (StringsKt.isBlank(pattern)) {
             Object current;
             do {
                 // The read and compareAndSet retry until no other writer changed the state in
@@ -406,7 +416,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             } while (!state.compareAndSet(current, ImportPreviewUiState.copy((ImportPreviewUiState) current, null, null, null, null, false, null, null, "请输入自定义正则", 127)));
         } else {
             DeleteFilesBlock block = new DeleteFilesBlock(viewModel, pattern, null, 6);
-            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ScrollLambda(viewModel, block, null, 21), 3);
+            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollLambda(viewModel, block, null, 21));
         }
 
         return Unit.INSTANCE;
@@ -414,13 +424,13 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
 
     private static Unit startTxtImport(final ImportPreviewViewModel viewModel) {
         String sessionId = viewModel.sessionId;
-        MutableState2 state = viewModel.uiState;
+        MutableStateFlow state = viewModel.uiState;
         ImportPreviewUiState current = (ImportPreviewUiState) state.getValue();
         String title = current.title;
         String author = current.author;
         Object value;
         // Checks run in this order, and only the first failure is shown.
-        if (qn5.m0(title)) {
+        if (StringsKt.isBlank(title)) {
             do {
                 value = state.getValue();
             } while (!state.compareAndSet(value, ImportPreviewUiState.copy((ImportPreviewUiState) value, null, null, null, null, false, null, null, "书名不能为空", 127)));
@@ -433,26 +443,26 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
                 value = state.getValue();
             } while (!state.compareAndSet(value, ImportPreviewUiState.copy((ImportPreviewUiState) value, null, null, null, null, false, null, null, "作者不能超过 120 个字符", 127)));
         } else {
-            WorkRequestBuilder requestBuilder = new WorkRequestBuilder(TxtImportWorker.class);
+            OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(TxtImportWorker.class);
             Pair[] pairs = new Pair[3];
             pairs[0] = new Pair("session_id", sessionId);
             // Title and author are trimmed only in the data handed to the worker. The UI state
             // keeps the text as typed.
-            String trimmedTitle = qn5.I0(title).toString();
+            String trimmedTitle = StringsKt.trim(title).toString();
             pairs[1] = new Pair("title", trimmedTitle);
-            String trimmedAuthor = qn5.I0(author).toString();
+            String trimmedAuthor = StringsKt.trim(author).toString();
             pairs[2] = new Pair("author", trimmedAuthor);
-            InputDataBuilder dataBuilder = new InputDataBuilder(1);
+            Data.Builder dataBuilder = new Data.Builder();
             for (int i = 0; i < 3; ++i) {
                 Pair pair = pairs[i];
                 String key = (String) pair.getFirst();
-                dataBuilder.put(pair.getSecond(), key);
+                dataBuilder.put(key, pair.getSecond());
             }
 
-            InputData data = dataBuilder.build();
-            ((JobSpec) requestBuilder.spec).input = data;
-            ((LinkedHashSet) requestBuilder.tags).add("txt-import-".concat(sessionId));
-            BuiltWorkRequest request = requestBuilder.build();
+            Data data = dataBuilder.build();
+            requestBuilder.setInputData(data);
+            requestBuilder.addTag("txt-import-".concat(sessionId));
+            OneTimeWorkRequest request = requestBuilder.build();
 
             // The UI is switched to its waiting state before the request is enqueued.
             do {
@@ -460,7 +470,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             } while (!state.compareAndSet(value, ImportPreviewUiState.copy((ImportPreviewUiState) value, null, null, null, null, true, "等待后台导入", null, null, 15)));
 
             // The unique name is keyed per session with the KEEP policy.
-            viewModel.workManager.enqueueUnique("txt-import-".concat(sessionId), UniqueWorkPolicy.KEEP, request);
+            viewModel.workManager.enqueueUniqueWork("txt-import-".concat(sessionId), ExistingWorkPolicy.KEEP, request);
         }
 
         return Unit.INSTANCE;
@@ -469,19 +479,19 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
     private static Unit savePersona(final PersonaEditorViewModel viewModel) {
         PersonaEditorState state = (PersonaEditorState) viewModel.state.getValue();
         // Name is checked before description. Saving starts only when both pass qn5.m0.
-        if (qn5.m0(state.name)) {
-            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new CharacterNameValidator(viewModel, null, 1), 3);
-        } else if (qn5.m0(state.description)) {
-            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new CharacterNameValidator(viewModel, null, 2), 3);
+        if (StringsKt.isBlank(state.name)) {
+            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CharacterNameValidator(viewModel, null, 1));
+        } else if (StringsKt.isBlank(state.description)) {
+            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CharacterNameValidator(viewModel, null, 2));
         } else {
-            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ChapterCoroutine(viewModel, state, null, 11), 3);
+            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterCoroutine(viewModel, state, null, 11));
         }
 
         return Unit.INSTANCE;
     }
 
     private static Unit addToggleEntry(final PersonaEditorViewModel viewModel) {
-        MutableState2 state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         Object current;
         PersonaEditorState editorState;
 
@@ -498,7 +508,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
     }
 
     private static Unit addTextPairEntry(final PersonaEditorViewModel viewModel) {
-        MutableState2 state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         Object current;
         PersonaEditorState editorState;
 
@@ -516,7 +526,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         AiProviderEntity provider = ((ProviderSelection) viewModel.providerStore.selection.getValue()).provider;
         // With no provider selected, no test is launched.
         if (provider != null) {
-            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ConnectionTestLambda(viewModel, provider, null, 1), 3);
+            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTestLambda(viewModel, provider, null, 1));
         }
 
         return Unit.INSTANCE;
@@ -525,7 +535,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
     private static Unit runConnectionTestMode0(final ProviderTestViewModel viewModel) {
         AiProviderEntity provider = ((ProviderSelection) viewModel.providerStore.selection.getValue()).provider;
         if (provider != null) {
-            CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new ConnectionTestLambda(viewModel, provider, null, 0), 3);
+            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTestLambda(viewModel, provider, null, 0));
         }
 
         return Unit.INSTANCE;
@@ -575,9 +585,9 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
 
                 TextRun firstRun = (TextRun) found;
                 if (firstRun != null) {
-                    String trimmed = qn5.I0(firstRun.text).toString();
+                    String trimmed = StringsKt.trim(firstRun.text).toString();
                     if (trimmed != null) {
-                        preview = qn5.H0(48, trimmed);
+                        preview = StringsKt.take(trimmed, 48);
                     } else {
                         preview = null;
                     }
@@ -595,7 +605,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         // null.
         String previewText = preview == null ? "" : preview;
 
-        CoroutineBuilders.launch(ScopeUtils.scopeOf(viewModel), null, null, new AddBookmarkTask(viewModel, chapterIndex, paragraphIndex, previewText, chapterTitle, null), 3);
+        BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBookmarkTask(viewModel, chapterIndex, paragraphIndex, previewText, chapterTitle, null));
         return Unit.INSTANCE;
     }
 

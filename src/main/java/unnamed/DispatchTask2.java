@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.collections.ArraysKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,8 +78,8 @@ public final class DispatchTask2 implements ValueSupplier {
                         if (activePersona != null) {
                             // The work is launched in the view model's scope, so this call does
                             // not wait for it.
-                            CoroutineLauncher.launch(ScopeUtils.scopeOf(viewModel), null, null,
-                                    new AppendPersonaAboutBlock(messageId, sessId, null, activePersona, viewModel, text), 3);
+                            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new AppendPersonaAboutBlock(messageId, sessId, null, activePersona, viewModel, text));
                         }
                     }
                 }
@@ -85,7 +91,7 @@ public final class DispatchTask2 implements ValueSupplier {
             case 3: {
                 ChatViewModel viewModel = (ChatViewModel) t1;
                 long id = ((ConversationEntity) t3).id;
-                MutableState2 st = viewModel.uiState;
+                MutableStateFlow st = viewModel.uiState;
                 Long selectedId = ((ChatUiState) st.getValue()).selectedId;
                 if ((selectedId == null || id != selectedId.longValue()) && !((ChatUiState) st.getValue()).loading) {
                     List conversations = ((ChatUiState) st.getValue()).conversations;
@@ -133,7 +139,7 @@ public final class DispatchTask2 implements ValueSupplier {
                     Class[] interfaces = javaClass.getInterfaces();
                     // getInterfaces and getGenericInterfaces list entries in the same order, so
                     // this index is valid for both.
-                    int index = ArrayCopy.indexOf(superclass, interfaces);
+                    int index = ArraysKt.indexOf(interfaces, superclass);
                     if (index >= 0) {
                         value = javaClass.getGenericInterfaces()[index];
                     } else {

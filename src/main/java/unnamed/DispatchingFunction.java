@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
@@ -22,6 +27,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import androidx.sqlite.SQLiteConnection;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.compose.ComposeNavigator;
 
 /**
  * One function type for many closures: caseIndex picks the branch, and the casts of firstArg,
@@ -207,68 +219,53 @@ public final class DispatchingFunction implements Function1 {
                 tracker2.pending.add(new PendingEntry(input, uiEventChannel));
                 return unit;
             case 12:
-                // Enter and exit animations are always zeroed. popUpTo is set only when the target
-                // is a graph and no node in its hierarchy is the current destination's parent.
-                DestinationNode destination = (DestinationNode) this.firstArg;
-                NavControllerCore controller = ((NavHostState) this.secondArg).controller;
-                NavOptionsSpec options = (NavOptionsSpec) input;
+                // NavController.handleDeepLink's NavOptions builder: enter and exit animations are
+                // always zeroed. popUpTo(start destination) { saveState = true } is set only when
+                // the target is a graph and no node in its hierarchy is the current destination's
+                // parent. getGraph() throws "You must call setGraph() before calling getGraph()"
+                // when the controller has no graph.
+                NavDestination destination = (NavDestination) this.firstArg;
+                NavController controller = (NavController) this.secondArg;
+                NavOptionsBuilder options = (NavOptionsBuilder) input;
                 options.getClass();
-                AnimOptions anim = options.anim;
-                anim.enterAnim = 0;
-                anim.exitAnim = 0;
-                if (destination instanceof GraphNode) {
-                    int destinationMarker = DestinationNode.destinationMarker;
-                    Iterator iterator = DestinationSequences.hierarchy(destination).iterator();
+                options.anim(animBuilder -> {
+                    animBuilder.setEnter(0);
+                    animBuilder.setExit(0);
+                    return Unit.INSTANCE;
+                });
+                if (destination instanceof NavGraph) {
+                    Iterator iterator = NavDestination.getHierarchy(destination).iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
-                            int graphMarker = GraphNode.graphMarker;
-                            GraphNode graph = controller.graph;
-                            if (graph != null) {
-                                // Pops back to the end of the generated node chain, keeping that
-                                // node and saving the popped state.
-                                options.popUpToId = ((DestinationNode) SequenceHelpers.last(SequenceHelpers.generate(graph, new NodeLambda(21)))).info.id;
-                                options.inclusive = false;
-                                options.saveState = true;
-                                break;
-                            }
-                            // Reached when the controller has no graph, so options cannot be
-                            // built.
-                            Errors.illegalState("You must call setGraph() before calling getGraph()");
-                            return null;
+                            NavGraph graph = controller.getGraph();
+                            options.popUpTo(NavGraph.findStartDestination(graph).getId(), popUpToBuilder -> {
+                                popUpToBuilder.setInclusive(false);
+                                popUpToBuilder.setSaveState(true);
+                                return Unit.INSTANCE;
+                            });
+                            break;
                         }
-                        DestinationNode node = (DestinationNode) iterator.next();
-                        DestinationNode current = controller.currentDestination();
-                        if (Intrinsics.areEqual(node, current != null ? current.parent : null)) {
+                        NavDestination node = (NavDestination) iterator.next();
+                        NavDestination current = controller.getCurrentDestination();
+                        if (Intrinsics.areEqual(node, current != null ? current.getParent() : null)) {
                             break;
                         }
                     }
                 }
                 return unit;
             case 13:
-                ValueHolder valueHolder = (ValueHolder) this.firstArg;
-                NavigatorHost navigator = (NavigatorHost) this.secondArg;
+                State valueHolder = (State) this.firstArg;
+                ComposeNavigator navigator = (ComposeNavigator) this.secondArg;
                 DisposableEffectScope observer3 = (DisposableEffectScope) input;
                 return new DisposeHandle(4, valueHolder, navigator);
             case 14:
-                NavHostState navHostState = (NavHostState) this.firstArg;
-                LifecycleHolder lifecycleHolder = (LifecycleHolder) this.secondArg;
+                NavHostController navHostState = (NavHostController) this.firstArg;
+                LifecycleOwner lifecycleHolder = (LifecycleOwner) this.secondArg;
                 DisposableEffectScope observer4 = (DisposableEffectScope) input;
                 navHostState.getClass();
-                NavControllerCore controller2 = navHostState.controller;
-                BackStackObserver primaryBackStackEntryObserver = controller2.primaryBackStackEntryObserver;
-                // The observer is moved only when the owner changes: it is removed from the old
-                // lifecycle first so it is never registered on two lifecycles at once.
-                if (!lifecycleHolder.equals(controller2.lifecycleOwner)) {
-                    LifecycleHolder previousOwner = controller2.lifecycleOwner;
-                    if (previousOwner != null) {
-                        LifecycleTracker lifecycle = previousOwner.lifecycle();
-                        if (lifecycle != null) {
-                            lifecycle.removeObserver(primaryBackStackEntryObserver);
-                        }
-                    }
-                    controller2.lifecycleOwner = lifecycleHolder;
-                    lifecycleHolder.lifecycle().addObserver(primaryBackStackEntryObserver);
-                }
+                // NavHost's DisposableEffect(lifecycleOwner): setLifecycleOwner moves the
+                // controller's back stack observer off the old owner's lifecycle onto the new one.
+                navHostState.setLifecycleOwner(lifecycleHolder);
                 return new EmptyDisposable(2);
             case 15:
                 Cancellable clicked = (CancellableTask) this.firstArg;
@@ -358,7 +355,7 @@ public final class DispatchingFunction implements Function1 {
                     long longValue = l.longValue();
                     // Splits on comma, newline and fullwidth comma, trims each part and drops
                     // blanks, e.g. "a, b,,\nc" gives a, b, c.
-                    Iterable parts = StringHelpers.split(draft.text, new char[]{',', '\n', '\uff0c'});
+                    Iterable parts = StringsKt.split(draft.text, new char[]{',', '\n', '\uff0c'}, false, 0);
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
                         arrayList2.add(StringsKt.trim(part).toString());
@@ -372,7 +369,7 @@ public final class DispatchingFunction implements Function1 {
                     }
                     // Submission is launched only when at least one non-blank entry remains.
                     if (!arrayList3.isEmpty()) {
-                        CoroutineBuilders.launch(ScopeUtils.scopeOf(chatViewModel), null, null, new SubmitTask(draft, arrayList3, chatViewModel, longValue, null), 3);
+                        BuildersKt.launch(ScopeUtils.scopeOf(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(draft, arrayList3, chatViewModel, longValue, null));
                     }
                 }
                 return unit;
@@ -394,7 +391,7 @@ public final class DispatchingFunction implements Function1 {
                 return unit;
             case 26:
                 Activity activity = (MainActivity) this.firstArg;
-                ValueHolder valueHolder2 = (MutableState) this.secondArg;
+                MutableState valueHolder2 = (MutableState) this.secondArg;
                 DisposableEffectScope observer6 = (DisposableEffectScope) input;
                 // The window flag is added only when the setting is on and an activity exists; the
                 // handle is returned either way.
@@ -412,14 +409,14 @@ public final class DispatchingFunction implements Function1 {
                 AnnotationEntity annotation = (AnnotationEntity) CollectionUtils.elementOrNull(list3);
                 // Works only on the first annotation in the list, and only for non-blank input.
                 if (annotation != null && !StringsKt.isBlank(it14)) {
-                    CoroutineBuilders.launch(ScopeUtils.scopeOf(readerViewModel), null, null, new Embedder(readerViewModel, annotation, it14, null, 3), 3);
+                    BuildersKt.launch(ScopeUtils.scopeOf(readerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Embedder(readerViewModel, annotation, it14, null, 3));
                 }
                 return unit;
             case 28:
-                TaskScope taskScope = (TaskScope) this.firstArg;
+                CoroutineScope taskScope = (CoroutineScope) this.firstArg;
                 ImportTarget importTarget = (ImportTarget) this.secondArg;
                 String url = (String) input;
-                CoroutineBuilders.launch(taskScope, null, null, new ImportSuspendLambda(importTarget, url, null, 17), 3);
+                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportSuspendLambda(importTarget, url, null, 17));
                 return unit;
             default:
                 String query = (String) this.firstArg;

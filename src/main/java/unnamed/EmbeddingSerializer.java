@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -66,8 +68,7 @@ public final class EmbeddingSerializer implements GeneratedSerializer {
                             serialDescriptor, 0, (KSerializer) lazyKSerializerArr[0].getValue(), values);
                     seenMask |= 1;
                 } else {
-                    SerializationErrors.reportUnknownIndex(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
                 }
             } else {
                 reading = 0;

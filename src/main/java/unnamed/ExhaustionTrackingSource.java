@@ -1,35 +1,40 @@
 package unnamed;
 
+import okio.Buffer;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.internal.http1.Http1ExchangeCodec;
+
 public final class ExhaustionTrackingSource extends k52 {
    public boolean exhausted;
 
    @Override
    public void close() {
-      if (!this.l) {
+      if (!this.getClosed()) {
          if (!this.exhausted) {
-            this.b(q52.f);
+            this.responseBodyComplete(q52.f);
          }
 
-         this.l = true;
+         this.setClosed(true);
       }
    }
 
    @Override
-   public long h(long byteCount, v20 sink) {
+   public long read(Buffer sink, long byteCount) {
       sink.getClass();
       if (byteCount < 0L) {
          Logger3.b(StringFormat.k(byteCount, "byteCount < 0: "));
          return 0L;
-      } else if (this.l) {
+      } else if (this.getClosed()) {
          Logger3.e("closed");
          return 0L;
       } else if (this.exhausted) {
          return -1L;
       } else {
-         long read = super.h(byteCount, sink);
+         long read = super.read(sink, byteCount);
          if (read == -1L) {
             this.exhausted = true;
-            this.b(e22.k);
+            this.responseBodyComplete(Headers.EMPTY);
             return -1L;
          } else {
             return read;
@@ -37,7 +42,7 @@ public final class ExhaustionTrackingSource extends k52 {
       }
    }
 
-   public ExhaustionTrackingSource(q52 codec, a72 url) {
+   public ExhaustionTrackingSource(Http1ExchangeCodec codec, HttpUrl url) {
       super(codec, url);
    }
 }

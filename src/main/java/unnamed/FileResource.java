@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,7 +48,7 @@ public final class FileResource implements ReadableResource {
     @Override // unnamed.ReadableResource
     public Object length(CoroutineContinuation continuation) {
         TaskDispatcher taskDispatcher = DispatcherProvider.DEFAULT;
-        return CoroutineBuilders.withDispatcher(IoDispatcher.INSTANCE, new FileResourceBlock(this, null, 1), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FileResourceBlock(this, null, 1), continuation);
     }
 
     public byte[] readBytes(ByteRange range) throws IOException {
@@ -74,7 +79,7 @@ public final class FileResource implements ReadableResource {
     @Override // unnamed.ReadableResource
     public Object read(ByteRange range, CoroutineContinuation continuation) {
         TaskDispatcher taskDispatcher = DispatcherProvider.DEFAULT;
-        return CoroutineBuilders.withDispatcher(IoDispatcher.INSTANCE, new ImageGenerationContinuation(this, range, null, 3), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ImageGenerationContinuation(this, range, null, 3), continuation);
     }
 
     @Override
@@ -99,7 +104,7 @@ public final class FileResource implements ReadableResource {
         // Work is launched only if the file was ever opened, so close never forces it open. The
         // launch returns at once, so close can return before that work finishes.
         if (isLazyInitialized) {
-            CoroutineBuilders.launch(GlobalTaskScope.INSTANCE, null, null, new SuspendBlock(4, null, this), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(4, null, this));
         }
     }
 }

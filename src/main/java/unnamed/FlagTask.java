@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -6,7 +9,7 @@ import kotlin.Unit;
 /**
  * Recomposition callback that calls jq5.b again with the captured arguments.
  */
-public final class FlagTask implements hv1 {
+public final class FlagTask implements Function2 {
     public final DragMode reporter;
     public final gq5 scope;
     public final Model settings;
@@ -26,11 +29,11 @@ public final class FlagTask implements hv1 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags with bit 0 set, passed through ze2.N, become the changed mask for jq5.b.
-        int changed = ze2.N(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         jq5.b(this.settings, this.verbose, this.debug, this.scope, this.reporter, this.config, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,8 @@
 package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -11,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * One class serves five settings rows. caseIndex 0 is the font size row, 1 is line spacing, 2 is
  * margin and 3 is font family. Any other value runs the last body, the theme options.
  */
-public final class FontOptionsContent implements iv1 {
+public final class FontOptionsContent implements Function3 {
     public final int caseIndex;
     public final PageInfo settings;
     public final ArcSpec host;
@@ -25,7 +29,7 @@ public final class FontOptionsContent implements iv1 {
     }
 
     @Override
-    public final Object A(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object emptyValue = Composer.Companion.getEmpty();
         Modifier modifier = Modifier.Companion;
@@ -48,7 +52,7 @@ public final class FontOptionsContent implements iv1 {
                         changed & 1)) {
                     // The displayed size is settings.fontSize times 17 passed through G0. For
                     // example, 1.2 gives 20.4 before G0.
-                    int fontSize = pe3.G0(settings.fontSize * 17.0f);
+                    int fontSize = MathKt.roundToInt(settings.fontSize * 17.0f);
                     Modifier modifierA = scope.a(modifier);
                     // The two checks are joined with | rather than ||, so both always run. The
                     // cached callback is rebuilt when either check reports true or when P yields
@@ -63,20 +67,20 @@ public final class FontOptionsContent implements iv1 {
                         composer.updateRememberedValue(decrease);
                     }
                     ReadSettingsUi.showLabelRow(
-                            "A\u2212", host, modifierA, (uu1) decrease,
+                            "A\u2212", host, modifierA, (Function0) decrease,
                             composer, 6);
                     tw5 textStyle = ((v86) composer.consume(x86.a)).h;
                     // The number shown between the two buttons comes from the same fontSize value
                     // that both callbacks capture.
-                    qv5.b(
+                    TextComposables.text(
                             String.valueOf(fontSize),
-                            gg5.o(modifier, 44.0f),
+                            SizeModifiers.width(modifier, 44.0f),
                             0L,
                             0L,
                             qt1.o,
                             null,
                             0L,
-                            new ms5(3),
+                            3,
                             0L,
                             0,
                             false,
@@ -84,9 +88,9 @@ public final class FontOptionsContent implements iv1 {
                             0,
                             textStyle,
                             composer,
-                            1572912,
+                            24624,
                             0,
-                            129980);
+                            8044);
                     Modifier modifierB = scope.a(modifier);
                     boolean invalidB = composer.changed(listener) | composer.changed(fontSize);
                     Object increase = composer.rememberedValue();
@@ -95,7 +99,7 @@ public final class FontOptionsContent implements iv1 {
                         composer.updateRememberedValue(increase);
                     }
                     ReadSettingsUi.showLabelRow(
-                            "A\uff0b", host, modifierB, (uu1) increase,
+                            "A\uff0b", host, modifierB, (Function0) increase,
                             composer, 6);
                 } else
                     composer.skipToGroupEnd();
@@ -127,7 +131,7 @@ public final class FontOptionsContent implements iv1 {
                             composer.updateRememberedValue(callback);
                         }
                         ReadSettingsUi.showSelectableChip(
-                                label, isSelected, host, s, (uu1) callback,
+                                label, isSelected, host, s, (Function0) callback,
                                 composer, 0);
                     }
                 } else composer.skipToGroupEnd();
@@ -157,7 +161,7 @@ public final class FontOptionsContent implements iv1 {
                             composer.updateRememberedValue(callback2);
                         }
                         ReadSettingsUi.showSelectableChip(
-                                label2, isSelected2, host, s2, (uu1) callback2,
+                                label2, isSelected2, host, s2, (Function0) callback2,
                                 composer, 0);
                     }
                 } else composer.skipToGroupEnd();
@@ -208,7 +212,7 @@ public final class FontOptionsContent implements iv1 {
                             composer.updateRememberedValue(callback3);
                         }
                         ReadSettingsUi.showSelectableChip(
-                                label, isSelected3, host, s3, (uu1) callback3,
+                                label, isSelected3, host, s3, (Function0) callback3,
                                 composer, 0);
                     }
                 } else composer.skipToGroupEnd();
@@ -252,7 +256,7 @@ public final class FontOptionsContent implements iv1 {
                             composer.updateRememberedValue(callback4);
                         }
                         ReadSettingsUi.showSelectableChip(
-                                label, isSelected4, host, s4, (uu1) callback4,
+                                label, isSelected4, host, s4, (Function0) callback4,
                                 composer, 0);
                     }
                 } else composer.skipToGroupEnd();

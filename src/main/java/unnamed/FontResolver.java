@@ -861,7 +861,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 // A single heading is not enough; pickBestSplit then falls back to the other
                 // configs or to fixed-size chunks.
                 if (matchList.size() >= 2) {
-                    BuildableList builder = Exceptions.newListBuilder();
+                    List builder = CollectionsKt.createListBuilder();
                     int firstStart = ((HeadingMatch) CollectionsKt.first(matchList)).start;
                     int longCount = 0;
                     // Text before the first heading becomes a preface section starting at 0, but
@@ -870,7 +870,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     if (firstStart > 0) {
                         String preface = StringsKt.trim(text.substring(0, firstStart)).toString();
                         if (!StringsKt.isBlank(preface)) {
-                            int sectionIndex = builder.count();
+                            int sectionIndex = builder.size();
                             builder.add(new Section(sectionIndex, 0, firstStart, "序章", preface));
                         }
                     }
@@ -896,20 +896,20 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                             bodyStart = end;
                         }
                         String body = StringsKt.trim(text.substring(bodyStart, end)).toString();
-                        int sectionIndex = builder.count();
+                        int sectionIndex = builder.size();
                         String title = heading.title;
                         int start = heading.start;
                         builder.add(new Section(sectionIndex, start, end, title, body));
                         position = nextPosition;
                     }
-                    BuildableList sections = Exceptions.build(builder);
+                    List sections = CollectionsKt.build(builder);
                     double score;
                     if (!sections.isEmpty()) {
                         int capacity = CollectionsKt.collectionSizeOrDefault(sections, 10);
                         ArrayList lengths = new ArrayList<>(capacity);
                         ListIterator listIterator = sections.listIterator(0);
                         while (true) {
-                            BuildableListIterator sectionIterator = (BuildableListIterator) listIterator;
+                            ListIterator sectionIterator = (ListIterator) listIterator;
                             if (!sectionIterator.hasNext()) {
                                 break;
                             }
@@ -960,7 +960,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                         // characters (up to 5000), and the average's relative distance from 8000,
                         // capped at 5 (up to 150). Example: 20 sections, 4 short, none long,
                         // average 4000 gives 2000 - 0.2*2000 - 0 - 0.5*30 = 1585.
-                        score = sections.count() * 100.0 - shortRatio * 2000.0 - longRatio * 5000.0 - (deviation > 5.0 ? 5.0 : deviation) * 30.0;
+                        score = sections.size() * 100.0 - shortRatio * 2000.0 - longRatio * 5000.0 - (deviation > 5.0 ? 5.0 : deviation) * 30.0;
                     } else {
                         score = Double.NEGATIVE_INFINITY;
                     }

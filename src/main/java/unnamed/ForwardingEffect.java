@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +30,7 @@ public final class ForwardingEffect implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
-        int updatedFlags = LazyKt.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         EffectHelpers.runEffect(this.scope, this.state, this.enabled, this.callback, this.motion, this.next, composer, updatedFlags, this.token);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
@@ -31,7 +32,7 @@ public final class FrameInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of changed is always set before the value goes through ze2.N.
-        IconDrawing.drawIcon(this.image, this.description, this.model, this.tint, composer, ze2.N(this.changed | 1), this.defaults);
+        IconDrawing.drawIcon(this.image, this.description, this.model, this.tint, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -50,13 +52,11 @@ public final class FunctionCallSerializer implements GeneratedSerializer {
          }
 
          int index = input.decodeElementIndex(desc);
-         // -1 ends the loop. Any index other than 0 or 1 goes to lw4.d and the method returns
-         // null.
+         // -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException.
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  lw4.d(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
 
                args = (JsonObject)input.decodeNullableSerializableElement(desc, 1, JsonObjectSerializer.INSTANCE, args);

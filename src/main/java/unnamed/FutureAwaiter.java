@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.ExecutionException;
@@ -48,11 +50,11 @@ public abstract class FutureAwaiter {
                 final Throwable cause = ex2.getCause();
                 throw cause;
             }
-            final n70 cancellable = new n70(1, MetaStateUtils.w(continuation));
-            cancellable.u();
+            final CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellable.initCancellability();
             future.a(new WorkTask(future, cancellable, 5), f71.INSTANCE);
-            cancellable.w(new x1(18, worker, future));
-            return cancellable.s();
+            cancellable.invokeOnCancellation(new x1(18, worker, future));
+            return cancellable.getResult();
         }
         catch (Throwable thrown) {
             // Rethrows checked and unchecked throwables alike, without wrapping them.

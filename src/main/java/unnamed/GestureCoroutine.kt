@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 internal class GestureCoroutine private constructor(
     private val kind: Int,
@@ -10,7 +11,7 @@ internal class GestureCoroutine private constructor(
 
     constructor(viewModel: GestureViewModel, input: ValueCollector) : this(1, viewModel, input, null)
 
-    suspend operator fun invoke(scope: TaskScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Kind 0 runs transform once with the stored value. Kind 1 collects upstream into a
         // LatestCollector, suspending for as long as collection runs.
         when (kind) {

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +39,7 @@ import androidx.datastore.preferences.core.Preferences;
  * One coroutine body shared by labels 0 to 20. The types of receiver and argument depend on the
  * label.
  */
-public final class ImageGenerationContinuation extends SuspendLambda implements hv1 {
+public final class ImageGenerationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int label;
     public Object receiver;
@@ -48,7 +57,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
 
         // Each call builds a fresh instance through w and runs it with unit. Labels 7 and 12 to 19
         // discard the result and return unit.
@@ -251,7 +260,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 return function2;
             }
             default: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation(20, continuation, (hv1) this.argument);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(20, continuation, (Function2) this.argument);
                 function2.receiver = obj;
                 return function2;
             }
@@ -265,18 +274,18 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
             Unit unit = Unit.INSTANCE;
             switch (label) {
                 case 0: {
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     return ((ResourceLoader) this.receiver).load((FileLocator) this.argument);
                 }
                 case 1: {
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     SharedStateHolder holder = (SharedStateHolder) this.argument;
                     // Taking and clearing pending before the launch hands the previous value,
                     // possibly null, to the new ChunkList.
-                    ej2 pending = (ej2) holder.pending.getAndSet(null);
+                    Job pending = (Job) holder.pending.getAndSet(null);
                     AtomicReference pendingRef = holder.pending;
-                    tk5 job = z70.F(coroutineScope, null, null, new ChunkList(pending, holder, null, 21), 3);
+                    Job job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChunkList(pending, holder, null, 21));
                     boolean done = false;
                     // Publish the new job unless another one was stored meanwhile.
                     while (true) {
@@ -291,7 +300,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     }
                 }
                 case 2: {
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     ValueHolder valueHolder = (ValueHolder) this.receiver;
                     // A receiver that is not a BoundValueHolder gives false. Equal priorities
                     // count as true. The argument must be a BoundValueHolder.
@@ -299,7 +308,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     return result;
                 }
                 case 3: {
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     FileResource fileResource = (FileResource) this.receiver;
                     try {
                         // Every Exception is wrapped in FileAccessException. OutOfMemoryError is
@@ -320,7 +329,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     }
                 }
                 case 4: {
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     ImageGenViewModel viewModel = (ImageGenViewModel) this.receiver;
                     // Deleting everything in this subdirectory first keeps only the newest test
                     // image. listFiles gives null when the directory cannot be listed, and then
@@ -343,13 +352,13 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     return outputFile.getAbsolutePath();
                 }
                 case 5: {
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     ImportSession session = ((ImportController) this.receiver).sessions.find((String) this.argument);
                     return session != null ? session.label() : null;
                 }
                 case 6: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineContext context = coroutineScope.getCoroutineContext();
                     kh block = (kh) this.argument;
                     // Runs the block on this thread, interruptible through the scope's job.
@@ -387,7 +396,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     }
                 }
                 case 7: {
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     c43 holder = (c43) this.argument;
                     m43 lifecycle = holder.j;
@@ -402,7 +411,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     return unit;
                 }
                 case 8: {
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     Response response;
 
                     try {
@@ -432,7 +441,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
 
                         // A json reply is treated as an error carrying its body text. A fixed
                         // message is used when the body is null.
-                        if (qn5.d0(contentType, "json", true)) {
+                        if (StringsKt.contains(contentType, "json", true)) {
                             String errorBody = BodyReader.read(body.string());
                             if (errorBody == null) {
                                 errorBody = "NovelAI 返回了非图片响应";
@@ -465,7 +474,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 }
                 case 9: {
                     ImageDownloader downloader = (ImageDownloader) this.receiver;
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     Response response;
 
                     try {
@@ -514,13 +523,13 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     return bytes;
                 }
                 case 10: {
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     File tempFile = ((TempFileFactory) this.receiver).createTempFile("png");
                     do1.h0(tempFile, (byte[]) this.argument);
                     return tempFile.getAbsolutePath();
                 }
                 case 11: {
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     ContentReader reader = (ContentReader) this.receiver;
                     Uri uri = (Uri) this.argument;
                     byte[] result = null;
@@ -558,7 +567,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     return result;
                 }
                 case 12: {
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     RequestViewModel viewModel = (RequestViewModel) this.receiver;
                     GenerationRequest newRequest = (GenerationRequest) this.argument;
                     // Reference equality means re-sending the same request does nothing. A new one
@@ -566,22 +575,22 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     // starts.
                     if (viewModel.currentRequest != newRequest) {
                         viewModel.currentRequest = newRequest;
-                        mj2 prevSearch = viewModel.searchJob;
+                        Job prevSearch = viewModel.searchJob;
                         if (prevSearch != null) {
-                            prevSearch.f(null);
+                            prevSearch.cancel(null);
                         }
-                        mj2 prevProgress = viewModel.retryJob;
+                        Job prevProgress = viewModel.retryJob;
                         if (prevProgress != null) {
-                            prevProgress.f(null);
+                            prevProgress.cancel(null);
                         }
                         viewModel.uiState.k(null, new ReaderAiUiState(newRequest, 254));
-                        z70.F(qf6.a(viewModel), null, null, new ImportSuspendLambda(viewModel, newRequest, null, 16), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportSuspendLambda(viewModel, newRequest, null, 16));
                     }
                     return unit;
                 }
                 case 13: {
                     MutablePreferences editor = (MutablePreferences) this.receiver;
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     ColorItem colorItem = (ColorItem) this.argument;
                     // Stores the name and removes the reset key in the same edit.
                     editor.set(TransactionRunner.KEY_COLOR, colorItem.name());
@@ -591,7 +600,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 case 14: {
                     final Preferences.Key key = TransactionRunner.KEY_FONT_SIZE;
                     MutablePreferences editor = (MutablePreferences) this.receiver;
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     Long value = (Long) this.argument;
                     // A null value removes the key rather than storing null.
                     if (value == null) {
@@ -603,7 +612,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 }
                 case 15: {
                     MutablePreferences editor = (MutablePreferences) this.receiver;
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     int flags = TransactionRunner.KEY_FLAGS;
                     ChapterItem chapter = (ChapterItem) this.argument;
                     editor.set(TransactionRunner.KEY_FONT, chapter.name());
@@ -611,7 +620,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 }
                 case 16: {
                     MutablePreferences editor = (MutablePreferences) this.receiver;
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     int flags = TransactionRunner.KEY_FLAGS;
                     ThemeOption theme = (ThemeOption) this.argument;
                     editor.set(TransactionRunner.KEY_THEME, theme.name());
@@ -619,7 +628,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 }
                 case 17: {
                     MutablePreferences editor = (MutablePreferences) this.receiver;
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     int flags = TransactionRunner.KEY_FLAGS;
                     LibraryItem item = (LibraryItem) this.argument;
                     editor.set(TransactionRunner.KEY_LAYOUT, item.name());
@@ -627,7 +636,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 }
                 case 18: {
                     MutablePreferences editor = (MutablePreferences) this.receiver;
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     NoteItem note = (NoteItem) this.argument;
                     editor.set(TransactionRunner.KEY_SPACING, note.name());
                     // Stores the spacing name and removes the seen key in the same edit.
@@ -636,21 +645,21 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 }
                 case 19: {
                     MutablePreferences editor = (MutablePreferences) this.receiver;
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     int flags = TransactionRunner.KEY_FLAGS;
                     BookItem book = (BookItem) this.argument;
                     editor.set(TransactionRunner.KEY_DENSITY, book.name());
                     return unit;
                 }
                 default: {
-                    jh2.M(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The embedder starts UNDISPATCHED on the context's ContinuationInterceptor.Key element. This thread
                     // then blocks while holder.P() is still a za2.
                     CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
                     ContinuationInterceptor dispatcher = (ContinuationInterceptor) element;
                     mj2 holder = t86.h();
-                    Embedder embedder = new Embedder(holder, (hv1) this.argument, null, 6);
-                    z70.E(k02.j, dispatcher, CoroutineStart.UNDISPATCHED, embedder);
+                    Embedder embedder = new Embedder(holder, (Function2) this.argument, null, 6);
+                    BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, embedder);
                     Object result = null;
                     // Blocks until the started job completes, retrying when interrupted.
                     while (holder.P() instanceof za2) {
@@ -658,7 +667,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            result = oy0.I(dispatcher, new BlockingTask(21, null, holder));
+                            result = BuildersKt.runBlocking(dispatcher, new BlockingTask(21, null, holder));
                         } catch (InterruptedException ie) {
                             continue;
                         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -9,11 +13,11 @@ public final class ImageResponse {
 
     public final List data;
 
-    public static final ay2[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     static {
         fk2 factory = new fk2(29);
-        childSerializers = new ay2[]{oc6.Y(w23.PUBLICATION, factory)};
+        childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
     }
 
     public ImageResponse(int seen1, List data) {

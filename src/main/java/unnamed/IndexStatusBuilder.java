@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +17,7 @@ import java.util.Map;
  * Reduces book, chapters, settings, models and per-owner statuses into one EmbeddingProgress for
  * ownerId. v fills a fresh instance on each call, so concurrent calls never share these fields.
  */
-public final class IndexStatusBuilder extends SuspendLambda implements lv1 {
+public final class IndexStatusBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final long ownerId;
     public final IndexStatusTracker store;
 
@@ -31,7 +34,7 @@ public final class IndexStatusBuilder extends SuspendLambda implements lv1 {
     }
 
     @Override
-    public final Object v(Object book, Object chapters, Object settings, Object models, Object statuses, Object continuation) {
+    public final Object invoke(Object book, Object chapters, Object settings, Object models, Object statuses, Object continuation) {
         IndexStatusBuilder builder = new IndexStatusBuilder(this.store, this.ownerId, (Continuation) continuation);
         builder.input = (BookRecord) book;
         builder.context = (List) chapters;
@@ -49,7 +52,7 @@ public final class IndexStatusBuilder extends SuspendLambda implements lv1 {
         Iterable list2 = this.config;
         Iterable list3 = this.range;
         Map map = this.statusById;
-        jh2.M(result);
+        ResultKt.throwOnFailure(result);
 
         EmbeddingSetting embeddingSetting = null;
         // The first EMBEDDING setting wins. With none, modelId stays null, no model matches, and
@@ -93,10 +96,10 @@ public final class IndexStatusBuilder extends SuspendLambda implements lv1 {
         try {
             chunkCount = Integer.valueOf(BookChunkIndex.indexedChunks((BoxStore) this.store.storeProvider.get(), ownerId).length);
         } catch (Throwable e) {
-            chunkCount = new fz4(e);
+            chunkCount = ResultKt.createFailure(e);
         }
 
-        int storedChunks = ((Number) (chunkCount instanceof fz4 ? Integer.valueOf(0) : chunkCount)).intValue();
+        int storedChunks = ((Number) (chunkCount instanceof kotlin.Result.Failure ? Integer.valueOf(0) : chunkCount)).intValue();
         // Stored chunks are capped at the chapter count. For example, 40 stored with 30 chapters
         // gives 30.
         int indexedChunks = totalChapters >= 0 ? totalChapters : 0;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -61,6 +63,6 @@ class JsonArrayReadFunction(
                 return value
             }
         }
-        return value as JsonValue
+        return value as JsonElement
     }
 }

@@ -1,5 +1,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.findPolymorphicSerializer
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import androidx.compose.ui.graphics.vector.ImageVector
 
 
@@ -242,7 +250,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 val slot = o66.k.I0(ow4.a.b(bm::class.java).m())
                 // items are added only when non-empty and when the bm slot is free after clearing.
                 if (cleared.j.get(slot) == null) {
-                    return if (cleared.isEmpty()) o66(yd.C(added)) else w03.C0(sg0.I0(sg0.X0(cleared), added))
+                    return if (cleared.isEmpty()) o66(yd.C(added)) else w03.C0((cleared.toList()).plus(added))
                 }
             }
             return cleared
@@ -378,34 +386,25 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             // width is used only when the minimum differs from that maximum, and the result always
             // has zero minimums.
             if (uq0.j(l) != newMaxWidth) {
-                newMaxWidth = oc6.v(hc2.r(width), uq0.j(l), newMaxWidth)
+                newMaxWidth = (hc2.r(width)).coerceIn(uq0.j(l), newMaxWidth)
             }
             return ro2.C(0, newMaxWidth, 0, uq0.g(l))
         }
 
         @JvmStatic
-        fun requireSerializer(serializer: j1, decoder: do0, className: String): vp2 {
-            val found = serializer.e(decoder, className)
-            if (found == null) {
-                // The NullPointerException is reached only if t86.m0 returns.
-                t86.m0(serializer.g(), className)
-                throw NullPointerException()
-            }
-            return found
+        @OptIn(InternalSerializationApi::class)
+        fun <T : Any> requireSerializer(serializer: AbstractPolymorphicSerializer<T>, decoder: CompositeDecoder, className: String): DeserializationStrategy<T> {
+            // findPolymorphicSerializerOrNull(decoder, className), or SerializationException naming
+            // className and the base class when no subtype is registered under that name.
+            return serializer.findPolymorphicSerializer(decoder, className)
         }
 
         @JvmStatic
-        fun requireSerializerFor(serializer: j1, encoder: af1, value: Any): vp2 {
-            val found = serializer.f(encoder, value)
-            if (found == null) {
-                val type = ow4.a.b(value.javaClass)
-                val base = serializer.g()
-                val name = type.K()
-                // When K() gives no name, the type's toString() is used instead.
-                t86.m0(base, name ?: type.toString())
-                throw NullPointerException()
-            }
-            return found
+        @OptIn(InternalSerializationApi::class)
+        fun <T : Any> requireSerializerFor(serializer: AbstractPolymorphicSerializer<T>, encoder: Encoder, value: T): SerializationStrategy<T> {
+            // findPolymorphicSerializerOrNull(encoder, value), or SerializationException naming the
+            // value's class (its simple name, else its toString()) and the base class.
+            return serializer.findPolymorphicSerializer(encoder, value)
         }
 
         @JvmStatic
@@ -582,8 +581,8 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 if (group != null) {
                     return v83(
                         group.a,
-                        sg0.I0(sg0.H0(enclosing.b, group.b), ob5(cf2(label, group.a.b + 1, 1), dw4.x)),
-                        sg0.H0(enclosing.c, group.c as Iterable<*>),
+                        (enclosing.b.plus(group.b)).plus(ob5(cf2(label, group.a.b + 1, 1), dw4.x)),
+                        enclosing.c.plus(group.c as Iterable<*>),
                     )
                 }
             }
@@ -599,7 +598,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 }
             return v83(
                 resolved,
-                sg0.I0(top.b, ob5(cf2(label, resolved.b + 1, 1), dw4.y)),
+                top.b.plus(ob5(cf2(label, resolved.b + 1, 1), dw4.y)),
                 top.c,
             )
         }
@@ -661,7 +660,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 updater = qv(lensWidth, cubicCurve, glassThickness, uvKey, 1)
                 composer.updateRememberedValue(updater)
             }
-            ti4.U(updater as uu1, composer)
+            ti4.U(updater as Function0<Any?>, composer)
             val directionChanged = composer.changedInstance(headDirection)
             var binding = composer.rememberedValue()
             // Only the binding is rebuilt when headDirection changes, not the curve.
@@ -827,8 +826,8 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             }
             val items = inputData.build()
             builder.setInputData(items)
-            val triggers = LinkedHashSet<Any?>()
-            val triggerSet = sg0.b1(triggers)
+            val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
+            val triggerSet = triggers.toSet()
             // The work waits for a connected network.
             val constraints = Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggerSet)
             builder.setConstraints(constraints)

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.ChildHandle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
@@ -23,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ScaleKt;
 
 /**
  * One operation whose behavior is picked by kind. Each kind casts captured, a and b to its own
@@ -69,7 +74,7 @@ public final class LambdaDispatcher implements Function2 {
                 // group and keeps the earlier output. Bit 0 of the flags and whether the low two
                 // bits equal 2 are passed in. The other composable kinds follow the same pattern.
                 if (composer.shouldExecute((result & 3) != 2, result & 1)) {
-                    Model modifier = Modifiers.scaled(Modifier.Companion, 0.72f);
+                    Modifier modifier = ScaleKt.scale(Modifier.Companion, 0.72f);
                     condition = composer.changed(this.captured);
                     Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt only when captured changed or the slot is still empty,
@@ -89,7 +94,7 @@ public final class LambdaDispatcher implements Function2 {
                 if (composer2.shouldExecute((result & 3) != 2, result & 1)) {
                     // A role equal to "user" picks the first title; any other role picks the
                     // second.
-                    Labels.text(
+                    TextComposables.text(
                             Intrinsics.areEqual(((MessageEntity) this.captured).role, "user") ? "\u7f16\u8f91\u5e76\u91cd\u65b0\u53d1\u9001" : "\u7f16\u8f91 AI \u6d88\u606f",
                             null,
                             0L,
@@ -97,7 +102,7 @@ public final class LambdaDispatcher implements Function2 {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -107,7 +112,7 @@ public final class LambdaDispatcher implements Function2 {
                             composer2,
                             0,
                             0,
-                            262142
+                            16382
                     );
                 } else {
                     composer2.skipToGroupEnd();
@@ -189,7 +194,7 @@ public final class LambdaDispatcher implements Function2 {
                             ErrorHandler.unreachable();
                             return null;
                     }
-                    Labels.text(
+                    TextComposables.text(
                             title,
                             null,
                             0L,
@@ -197,7 +202,7 @@ public final class LambdaDispatcher implements Function2 {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -207,7 +212,7 @@ public final class LambdaDispatcher implements Function2 {
                             composer4,
                             0,
                             0,
-                            262142
+                            16382
                     );
                 } else {
                     composer4.skipToGroupEnd();
@@ -230,7 +235,7 @@ public final class LambdaDispatcher implements Function2 {
                     CompositionLocalMap locals = composer5.getCurrentCompositionLocalMap();
                     Model nodeModel = Helpers.createModel(composer5, alignment);
                     Locals.companion.getClass();
-                    ValueKey nodeFactory = CompositionKeys.create;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A new node is inserted only while the composer is inserting; otherwise the
                     // existing node is reused.
                     composer5.startNode();
@@ -241,15 +246,15 @@ public final class LambdaDispatcher implements Function2 {
                     }
                     // Slots are written in this order: policy, scope, key hash, attach callback,
                     // model.
-                    ReaderHelpers.updateComposerSlot(CompositionKeys.setPolicy, composer5, policy);
-                    ReaderHelpers.updateComposerSlot(CompositionKeys.setScope, composer5, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer5, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5, locals);
                     Integer keyHash = Integer.valueOf(scale);
-                    ReaderHelpers.updateComposerSlot(CompositionKeys.setKeyHash, composer5, keyHash);
-                    ReaderHelpers.registerCallback(composer5, CompositionKeys.onAttach);
-                    ReaderHelpers.updateComposerSlot(CompositionKeys.setModel, composer5, nodeModel);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5, keyHash);
+                    NodeUpdater.reconcile(composer5, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer5, nodeModel);
                     String str = ((ConfirmState) this.captured).title;
                     String str2 = ((ConfirmState) this.captured).body;
-                    Labels.text(
+                    TextComposables.text(
                             str,
                             null,
                             0L,
@@ -257,7 +262,7 @@ public final class LambdaDispatcher implements Function2 {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -267,11 +272,11 @@ public final class LambdaDispatcher implements Function2 {
                             composer5,
                             0,
                             0,
-                            262142
+                            16382
                     );
                     // A null or empty body takes the second group. Each branch has its own group
                     // key, so the two shapes never share slots.
-                    if (!StringUtil.isNullOrEmpty(str2)) {
+                    if (!(str2 == null || str2.length() == 0)) {
                         composer5.startReplaceGroup(-2059450326);
                         CharSeq charSeq = new CharSeq(str2);
                         if (charSeq.hasNext()) {
@@ -279,7 +284,7 @@ public final class LambdaDispatcher implements Function2 {
                             TextStyle bodyStyle = ((Theme) composer5.consume(LocalTheme.key)).typography;
                             long mutedColor = ((Colors) composer5.consume(LocalColors.key)).mutedColor;
                             // only the first line of the body is shown
-                            Labels.text(
+                            TextComposables.text(
                                     str3,
                                     null,
                                     mutedColor,
@@ -287,7 +292,7 @@ public final class LambdaDispatcher implements Function2 {
                                     null,
                                     null,
                                     0L,
-                                    null,
+                                    0,
                                     0L,
                                     0,
                                     false,
@@ -296,8 +301,8 @@ public final class LambdaDispatcher implements Function2 {
                                     bodyStyle,
                                     composer5,
                                     0,
-                                    24576,
-                                    114682
+                                    48,
+                                    6138
                             );
                             composer5.endReplaceGroup();
                         } else {
@@ -325,7 +330,7 @@ public final class LambdaDispatcher implements Function2 {
                 // The column widths are derived from maxWidth, so an unbounded width is reported
                 // here before any division.
                 if (Constraints.maxWidth(constraints) == Integer.MAX_VALUE) {
-                    Checks.fail("LazyVerticalGrid's width should be bound by parent.");
+                    throw new IllegalStateException("LazyVerticalGrid's width should be bound by parent.");
                 }
                 int maxWidth = Constraints.maxWidth(constraints);
                 // Worked example: maxWidth 1001 and a resolved fill weight of 8 give available
@@ -518,7 +523,7 @@ public final class LambdaDispatcher implements Function2 {
                             ErrorHandler.unreachable();
                             return null;
                     }
-                    Labels.text(
+                    TextComposables.text(
                             level,
                             null,
                             0L,
@@ -526,7 +531,7 @@ public final class LambdaDispatcher implements Function2 {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -536,7 +541,7 @@ public final class LambdaDispatcher implements Function2 {
                             composer6,
                             0,
                             0,
-                            262142
+                            16382
                     );
                 } else {
                     composer6.skipToGroupEnd();
@@ -548,7 +553,7 @@ public final class LambdaDispatcher implements Function2 {
                 if (composer7.shouldExecute((result & 3) != 2, result & 1)) {
                     // When isSet is true the shorter label is shown; otherwise the longer one is
                     // shown.
-                    Labels.text(
+                    TextComposables.text(
                             ((KeyState) this.captured).isSet() ? "API Key" : "API Key\uff08\u7559\u7a7a\u4fdd\u6301\u4e0d\u53d8\uff09",
                             null,
                             0L,
@@ -556,7 +561,7 @@ public final class LambdaDispatcher implements Function2 {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -566,7 +571,7 @@ public final class LambdaDispatcher implements Function2 {
                             composer7,
                             0,
                             0,
-                            262142
+                            16382
                     );
                 } else {
                     composer7.skipToGroupEnd();
@@ -576,7 +581,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer composer8 = (Composer) a;
                 result = ((Integer) b).intValue();
                 if (composer8.shouldExecute((result & 3) != 2, result & 1)) {
-                    Labels.text(
+                    TextComposables.text(
                             ModelLabels.toDisplayName((AiModelType) this.captured),
                             null,
                             0L,
@@ -584,7 +589,7 @@ public final class LambdaDispatcher implements Function2 {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -594,7 +599,7 @@ public final class LambdaDispatcher implements Function2 {
                             composer8,
                             0,
                             0,
-                            262142
+                            16382
                     );
                 } else {
                     composer8.skipToGroupEnd();
@@ -604,7 +609,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer composer9 = (Composer) a;
                 result = ((Integer) b).intValue();
                 if (composer9.shouldExecute((result & 3) != 2, result & 1)) {
-                    Labels.text(
+                    TextComposables.text(
                             ((NameHolder) this.captured).name,
                             null,
                             0L,
@@ -612,7 +617,7 @@ public final class LambdaDispatcher implements Function2 {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -622,7 +627,7 @@ public final class LambdaDispatcher implements Function2 {
                             composer9,
                             0,
                             0,
-                            262142
+                            16382
                     );
                 } else {
                     composer9.skipToGroupEnd();
@@ -632,7 +637,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer composer10 = (Composer) a;
                 result = ((Integer) b).intValue();
                 if (composer10.shouldExecute((result & 3) != 2, result & 1)) {
-                    Labels.text(
+                    TextComposables.text(
                             ((ModelGroup) this.captured).provider.name + " \u00b7 " + ((ModelGroup) this.captured).models.size() + " \u4e2a\u6a21\u578b",
                             null,
                             0L,
@@ -640,7 +645,7 @@ public final class LambdaDispatcher implements Function2 {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -650,7 +655,7 @@ public final class LambdaDispatcher implements Function2 {
                             composer10,
                             0,
                             0,
-                            262142
+                            16382
                     );
                 } else {
                     composer10.skipToGroupEnd();
@@ -663,15 +668,15 @@ public final class LambdaDispatcher implements Function2 {
                     String title = ((ProviderCard) this.captured).item.label;
                     TextStyle labelStyle = ((Theme) composer11.consume(LocalTheme.key)).labelStyle;
                     FontWeight weight = FontWeight.Companion.getBold();
-                    Labels.text(
+                    TextComposables.text(
                             title,
-                            Paddings.of(Modifier.Companion, 8f, 3f),
+                            PaddingModifiers.padding(Modifier.Companion, 8f, 3f),
                             0L,
                             0L,
                             weight,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -679,9 +684,9 @@ public final class LambdaDispatcher implements Function2 {
                             0,
                             labelStyle,
                             composer11,
-                            1572912,
+                            24624,
                             0,
-                            131004
+                            8172
                     );
                 } else {
                     composer11.skipToGroupEnd();
@@ -699,7 +704,7 @@ public final class LambdaDispatcher implements Function2 {
                         if (icon == null) {
                             // The path draws two bars, each 4 wide and 14 tall, in a 24 by 24
                             // viewport: x from 6 to 10 and from 14 to 18, y from 5 to 19.
-                            ImageBuilder builder = new ImageBuilder("Outlined.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Pause", 24.0f, 24.0f, 24.0f, 24.0f, false);
                             int fillType = Tints.fillType;
                             long color = ColorPacker.black;
                             SolidBrush solidBrush = new SolidBrush(color);
@@ -716,7 +721,7 @@ public final class LambdaDispatcher implements Function2 {
                             path.lineTo(18.0F, 5.0F);
                             path.horizontalLineToRelative(-4.0F);
                             path.close();
-                            ImageBuilder.addPath(builder, path.getNodes(), solidBrush);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), solidBrush);
                             icon = builder.build();
                             IconCache.pause = icon;
                         }
@@ -724,7 +729,7 @@ public final class LambdaDispatcher implements Function2 {
                         icon = PlaybackIcons.defaultIcon();
                     }
                     // The content description follows the same playing flag as the icon.
-                    IconView.show(icon, playing ? "\u6682\u505c" : "\u7ee7\u7eed", Modifiers.sized(Paddings.padding(Modifier.Companion, 9f), 24f), 0L, composer13, 384, 8);
+                    TextComposables.icon(icon, playing ? "\u6682\u505c" : "\u7ee7\u7eed", SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 9f), 24f), 0L, composer13, 384, 8);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -758,7 +763,7 @@ public final class LambdaDispatcher implements Function2 {
                     } else {
                         themeTitle = "\u7f16\u8f91\u9605\u8bfb\u4e3b\u9898";
                     }
-                    Labels.text(
+                    TextComposables.text(
                             themeTitle,
                             null,
                             0L,
@@ -766,7 +771,7 @@ public final class LambdaDispatcher implements Function2 {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -776,7 +781,7 @@ public final class LambdaDispatcher implements Function2 {
                             composer15,
                             0,
                             0,
-                            262142
+                            16382
                     );
                 } else {
                     composer15.skipToGroupEnd();
@@ -786,7 +791,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer composer16 = (Composer) a;
                 result = ((Integer) b).intValue();
                 if (composer16.shouldExecute((result & 3) != 2, result & 1)) {
-                    Labels.text(
+                    TextComposables.text(
                             ((TitleHolder) this.captured).title,
                             null,
                             0L,
@@ -794,7 +799,7 @@ public final class LambdaDispatcher implements Function2 {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -804,7 +809,7 @@ public final class LambdaDispatcher implements Function2 {
                             composer16,
                             0,
                             0,
-                            262142
+                            16382
                     );
                 } else {
                     composer16.skipToGroupEnd();
@@ -894,14 +899,14 @@ public final class LambdaDispatcher implements Function2 {
 
                 // climb the parents of the emitting job until the collector's job or a non-scope job is reached
                 while (candidate != null) {
-                    if (candidate == job || !(candidate instanceof ChildHandle)) {
+                    if (candidate == job || !(candidate instanceof ScopeCoroutine)) {
                         emitter = candidate;
                         break;
                     }
-                    ChildHandle childHandle = (ChildHandle) candidate;
+                    ScopeCoroutine childHandle = (ScopeCoroutine) candidate;
                     // The parent handle is read with a volatile read at parentOffset. A null
                     // handle ends the climb with emitter still null.
-                    ChildJob parentHandle = (ChildJob) UnsafeHolder.unsafe
+                    ChildHandle parentHandle = (ChildHandle) UnsafeHolder.unsafe
                             .getObjectVolatile(childHandle, CoroutineJob.parentOffset);
                     if (parentHandle != null) {
                         candidate = parentHandle.getParent();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -8,14 +14,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class LazySerializer extends SerializerFactory {
+public final class LazySerializer extends AbstractPolymorphicSerializer {
 
    public static final LazySerializer INSTANCE = new LazySerializer();
 
    public static final Lazy serializerDelegate;
 
    @Override
-   public ClassRef kotlinClass() {
+   public KClass getBaseClass() {
       // The base type is PolymorphicPayload, and all subtype lookups go through the sealed
       // serializer.
       return TypeProviders.provider.forClass(PolymorphicPayload.class);
@@ -23,18 +29,18 @@ public final class LazySerializer extends SerializerFactory {
 
    @Override
    public SerialDescriptor getDescriptor() {
-      return ((SealedSerializer) serializerDelegate.getValue()).getDescriptor();
+      return ((SealedClassSerializer) serializerDelegate.getValue()).getDescriptor();
    }
 
    @Override
-   public Serializer findEncoder(Encoder encoder, Object value) {
+   public SerializationStrategy findPolymorphicSerializerOrNull(Encoder encoder, Object value) {
       PolymorphicPayload payload = (PolymorphicPayload) value;
-      return ((SealedSerializer) serializerDelegate.getValue()).findEncoder(encoder, payload);
+      return ((SealedClassSerializer) serializerDelegate.getValue()).findPolymorphicSerializerOrNull(encoder, payload);
    }
 
    @Override
-   public Serializer findDecoder(CompositeDecoder decoder, String name) {
-      return ((SealedSerializer) serializerDelegate.getValue()).findDecoder(decoder, name);
+   public DeserializationStrategy findPolymorphicSerializerOrNull(CompositeDecoder decoder, String name) {
+      return ((SealedClassSerializer) serializerDelegate.getValue()).findPolymorphicSerializerOrNull(decoder, name);
    }
 
    static {

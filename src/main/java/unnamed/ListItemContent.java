@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.CheckboxKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,6 +23,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * A four-argument item body for indexed list content. lambdaId selects entry rows (0), action rows
@@ -156,7 +159,7 @@ public final class ListItemContent implements Function4 {
                     boolean checked = alreadyAdded || ((Set) selectedKeys.getValue()).contains(item.key());
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     Modifier modifier = Modifier.Companion;
-                    Model fillWidth = Sizing.size(modifier, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                     boolean enabled = !alreadyAdded;
                     boolean changed = composer.changed(selectedKeys) | composer.changedInstance(item);
                     Object remembered = composer.rememberedValue();
@@ -166,7 +169,7 @@ public final class ListItemContent implements Function4 {
                     }
                     // The row is clickable only when enabled, so already-added items cannot toggle
                     // the selection.
-                    Model rowModifier = Padding.paddingOf(ClickModifiers.clickableIf(fillWidth, enabled, null, (ValueSupplier) remembered, 14), 0.0f, 2.0f, 1);
+                    Modifier rowModifier = PaddingModifiers.padding(ClickModifiers.clickableIf(fillWidth, enabled, null, (ValueSupplier) remembered, 14), 0.0f, 2.0f, 1);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -182,18 +185,18 @@ public final class ListItemContent implements Function4 {
                         composer.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdates.set(setPolicy, composer, rowPolicy);
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdates.set(setLocals, composer, rowLocals);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
                     Integer keyHash = rowKeyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdates.set(setKeyHash, composer, keyHash);
+                    NodeUpdater.set(setKeyHash, composer, keyHash);
                     KeyHashUpdater keyHashUpdater = NodeSetters.keyHashUpdater;
-                    NodeUpdates.updateKeyHash(composer, keyHashUpdater);
+                    NodeUpdater.reconcile(composer, keyHashUpdater);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdates.set(setModifier, composer, rowMaterialized);
-                    CheckboxHost.show(checked, null, enabled, null, composer, 48, 52);
-                    Model columnModifier = Padding.paddingEach(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14);
+                    NodeUpdater.set(setModifier, composer, rowMaterialized);
+                    CheckboxKt.Checkbox(checked, null, null, enabled, null, null, composer, 48, 52);
+                    Modifier columnModifier = PaddingModifiers.padding(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -206,10 +209,11 @@ public final class ListItemContent implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setPolicy, composer, columnPolicy);
-                    NodeUpdates.set(setLocals, composer, columnLocals);
-                    InlineHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashUpdater);
-                    NodeUpdates.set(setModifier, composer, columnMaterialized);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, columnLocals);
+                    NodeUpdater.set(setKeyHash, composer, columnKeyHash);
+                    NodeUpdater.reconcile(composer, keyHashUpdater);
+                    NodeUpdater.set(setModifier, composer, columnMaterialized);
                     String name = item.name;
                     CompositionLocal typographyKey = LocalCompositionLocals.typography;
                     TextStyle nameStyle = ((LocalContent) composer.consume(typographyKey)).bodyStyle;
@@ -228,10 +232,10 @@ public final class ListItemContent implements Function4 {
                         nameColor = ((Palette) composer.consume(colorsKey)).primaryTextColor;
                         composer.endReplaceGroup();
                     }
-                    TextHost.show(name, null, nameColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
+                    TextComposables.text(name, null, nameColor, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, nameStyle, composer, 805306368, 48, 5626);
                     String detail = Formatters.describe(item.detail);
                     TextStyle detailStyle = ((LocalContent) composer.consume(typographyKey)).labelStyle;
-                    TextHost.show(detail, null, ((Palette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
+                    TextComposables.text(detail, null, ((Palette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 8186);
                     // The two endGroup(true) calls close the column and row nodes. The final
                     // endGroup(false) closes group -465983495, mirroring the order the groups were
                     // opened.

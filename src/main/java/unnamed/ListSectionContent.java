@@ -1,11 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
 
-public final class ListSectionContent implements MutableOffsetState {
+public final class ListSectionContent implements Function3 {
     public final ImageGenViewModel state;
     public final int id;
     public final StateFlow scope;
@@ -29,7 +33,7 @@ public final class ListSectionContent implements MutableOffsetState {
                 columnScope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     for (String s : (List<String>) ImageGenDefaults.PROVIDER_NAMES) {
-                        ComposableContent label = SemanticsNodeBase.composableLambda(2015155121, new TextContent(s, 8), composer);
+                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(2015155121, true, new TextContent(s, 8), composer, 54);
                         boolean changed = composer.changed(state) | composer.changedInstance(s);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {
@@ -50,7 +54,7 @@ public final class ListSectionContent implements MutableOffsetState {
                 columnScope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     for (ProviderType type : (Iterable<ProviderType>) ProviderType.ENTRIES) {
-                        ComposableContent label = SemanticsNodeBase.composableLambda(-1917608994, new ItemContent(9, type), composer);
+                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1917608994, true, new ItemContent(9, type), composer, 54);
                         boolean changed = composer.changed(state) | composer.changed(type.ordinal());
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.Composer;
 
 import android.view.View;
@@ -7,11 +11,11 @@ import android.view.ViewParent;
 import com.brimetec.reader.R;
 
 public abstract class LocalDispatcherOwnerHolder {
-    public static final ProvidableLocal LocalDispatcherOwner;
+    public static final ProvidableCompositionLocal LocalDispatcherOwner;
 
     static {
         LocalDefaults localDefaults = new LocalDefaults(13);
-        LocalDispatcherOwner = new ProvidableLocal(0, localDefaults);
+        LocalDispatcherOwner = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), localDefaults);
     }
 
     /**
@@ -28,7 +32,7 @@ public abstract class LocalDispatcherOwnerHolder {
             return dispatcherOwner;
         }
         composer.startReplaceGroup(950836184);
-        View view = (View) composer.consume(AndroidLocals.localView);
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         view.getClass();
         DispatcherOwner found;
         // Walk up the view hierarchy until a view tagged with an owner is found

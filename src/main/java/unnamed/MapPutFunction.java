@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +20,7 @@ public final class MapPutFunction implements Function2 {
         Unit unit = Unit.INSTANCE;
         MutableMap mutableMap = this.$where$delegate;
         String str = (String) keyArg;
-        JsonValue jsonValue = (JsonValue) valueArg;
+        JsonElement jsonValue = (JsonElement) valueArg;
         // Both branches put the pair into the map. A duplicate key overwrites the earlier value. A
         // null key throws NullPointerException, while a null value is not checked.
         switch (i) {

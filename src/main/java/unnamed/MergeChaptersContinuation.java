@@ -1,4 +1,8 @@
 package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +16,7 @@ import java.util.List;
  * One class serves four merge steps. A and y must agree on what each selector value means and on
  * what first and second hold for it.
  */
-public final class MergeChaptersContinuation extends SuspendLambda implements iv1 {
+public final class MergeChaptersContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public final int selector;
    public Object first;
    public Object second;
@@ -23,7 +27,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements iv
    }
 
    @Override
-   public final Object A(Object arg1, Object arg2, Object arg3) {
+   public final Object invoke(Object arg1, Object arg2, Object arg3) {
       switch(this.selector) {
       case 0:
          y46 bookData = (y46)arg1;
@@ -66,7 +70,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements iv
       case 0: {
          y46 bookData = (y46)this.first;
          y46 chapterData = (y46)this.second;
-         jh2.M(result);
+         ResultKt.throwOnFailure(result);
          // Book-side fields come from bookData and chapter-side fields from chapterData, each in
          // j, k, l order.
          return new MergedChapterData((BookEntity)bookData.j, (List)bookData.k, (List)bookData.l, (List)chapterData.j, (List)chapterData.k, (List)chapterData.l);
@@ -74,7 +78,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements iv
       case 1: {
          Long requestedId = (Long)this.first;
          i34 selection = (i34)this.second;
-         jh2.M(result);
+         ResultKt.throwOnFailure(result);
          Persona selected = (Persona)selection.k;
          // Stays null when no persona is selected, so the result can carry a null id.
          Object selectedId = null;
@@ -88,7 +92,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements iv
       case 2: {
          List personas = (List)this.first;
          Long selectedId = (Long)this.second;
-         jh2.M(result);
+         ResultKt.throwOnFailure(result);
          Object match = null;
          Iterator iterator = personas.iterator();
 
@@ -106,7 +110,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements iv
          Persona chosen = found;
          // With no match, the chosen persona comes from sg0.u0 over the whole list.
          if (found == null) {
-            chosen = (Persona)sg0.u0(personas);
+            chosen = (Persona)CollectionsKt.firstOrNull(personas);
          }
 
          return new i34(personas, chosen);
@@ -114,7 +118,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements iv
       default: {
          BookEntity book = (BookEntity)this.first;
          List chapters = (List)this.second;
-         jh2.M(result);
+         ResultKt.throwOnFailure(result);
          // A null book, or no chapter at book.chapterIndex, leaves this null and then empty.
          String chapterTitle = null;
          if (book != null) {
@@ -138,7 +142,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements iv
          }
 
          // A blank chapter title falls back to the book title.
-         if (qn5.m0(chapterTitle)) {
+         if (StringsKt.isBlank(chapterTitle)) {
             String fallback = null;
             if (book != null) {
                fallback = book.title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -59,9 +61,8 @@ public final class MiniMaxBaseResponseSerializer implements GeneratedSerializer 
                 reading = false;
             } else if (index != 0) {
                 if (index != 1) {
-                    // Any index other than 0 or 1 goes to SerializationErrors.d.
-                    SerializationErrors.d(index);
-                    return null;
+                    // Any index other than 0 or 1 throws UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
                 statusMsg = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, statusMsg);
                 seen |= 2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for MiniMaxSpeechResponse with three optional nullable elements. Their indices 0, 1
  * and 2 follow the addElement order in the static block.
  */
-public final class MiniMaxSpeechResponseSerializer implements ChildSerializing {
+public final class MiniMaxSpeechResponseSerializer implements GeneratedSerializer {
    public static final MiniMaxSpeechResponseSerializer INSTANCE = new MiniMaxSpeechResponseSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -47,8 +50,7 @@ public final class MiniMaxSpeechResponseSerializer implements ChildSerializing {
                   if (index != 2) {
                      // Any index outside 0..2 goes to unknownIndex, and the method then returns
                      // null without calling endStructure.
-                     SerializationErrors.unknownIndex(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
                   baseResp = (MiniMaxBaseResponse)composite.decodeNullableSerializableElement(desc, 2, MiniMaxBaseResponseSerializer.INSTANCE, baseResp);

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * One instance serves one mode, and invoke() branches on it. The runtime types of both arguments
@@ -40,7 +41,7 @@ public final class ModeOperation implements Function2 {
                 // changed = 3 passes (1, true), changed = 2 passes (0, false), and changed = 6
                 // also passes (0, false) because 6 & 3 == 2.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("没有可用模型，先在 Provider 卡里添加", null, ((dh0) composer.consume(fh0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextComposables.text("没有可用模型，先在 Provider 卡里添加", null, ((dh0) composer.consume(fh0.a)).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -50,7 +51,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("自定义强调色", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("自定义强调色", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -62,7 +63,7 @@ public final class ModeOperation implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 2 and 3 build the same row-around-column layout and differ only in
                     // their two texts and nothing else. Edit both together.
-                    Modifier paddedModifier = dw4.I(Modifier.Companion, 16.0F, 14.0F);
+                    Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 14.0F);
                     n15 rowPolicy = m15.a(mn.a, ws0.u, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -77,19 +78,19 @@ public final class ModeOperation implements Function2 {
                         composer.useNode();
                     }
                     lj setMeasurePolicy = kn0.f;
-                    ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     lj setLocals = kn0.e;
-                    ReaderHelpers.updateComposerSlot(setLocals, composer, rowLocals);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
                     lj setKeyHash = kn0.g;
                     // The key hash is Long.hashCode(composer.getCompositeKeyHashCode()), which XORs the upper and lower 32
                     // bits of T.
-                    ReaderHelpers.updateComposerSlot(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
                     fd setCompositeKeyHash = kn0.h;
-                    ReaderHelpers.registerCallback(composer, setCompositeKeyHash);
+                    NodeUpdater.reconcile(composer, setCompositeKeyHash);
                     lj setModifier = kn0.d;
                     // This modifier comes from the row's modifier with weight 1.0 and true, and
                     // becomes the column's modifier, so the column is laid out inside the row.
-                    yx2 weightedModifier = StringFormat.e(composer, rowModifier, setModifier, 1.0F, true);
+                    LayoutWeightElement weightedModifier = StringFormat.e(composer, rowModifier, setModifier, 1.0F, true);
                     oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -100,19 +101,20 @@ public final class ModeOperation implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, columnPolicy);
-                    ReaderHelpers.updateComposerSlot(setLocals, composer, columnLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, columnLocals);
                     // This call stands in for the separate key-hash and callback updates done for
                     // the row above.
-                    StringFormat.w(columnKeyHash, composer, setKeyHash, composer, setCompositeKeyHash);
-                    ReaderHelpers.updateComposerSlot(setModifier, composer, columnModifier);
+                    NodeUpdater.set(setKeyHash, composer, columnKeyHash);
+                    NodeUpdater.reconcile(composer, setCompositeKeyHash);
+                    NodeUpdater.set(setModifier, composer, columnModifier);
                     ub1 typographyLocal = x86.a;
-                    qv5.b("朗读引擎与音色", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((v86) composer.consume(typographyLocal)).j, composer, 6, 0, 131070);
+                    TextComposables.text("朗读引擎与音色", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((v86) composer.consume(typographyLocal)).j, composer, 6, 0, 8190);
                     tw5 bodyStyle = ((v86) composer.consume(typographyLocal)).o;
                     ub1 colorsLocal = fh0.a;
-                    qv5.b("系统 TTS（如 Multi TTS）或云端 AI 语音，音色、语速、音调在此配置", null, ((dh0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    TextComposables.text("系统 TTS（如 Multi TTS）或云端 AI 语音，音色、语速、音调在此配置", null, ((dh0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 8186);
                     composer.endNode();
-                    o72.a(RoomFlows.C(), null, null, ((dh0) composer.consume(colorsLocal)).s, composer, 48, 4);
+                    TextComposables.icon(RoomFlows.C(), null, null, ((dh0) composer.consume(colorsLocal)).s, composer, 48, 4);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -123,7 +125,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier paddedModifier = dw4.I(Modifier.Companion, 16.0F, 14.0F);
+                    Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 14.0F);
                     n15 rowPolicy = m15.a(mn.a, ws0.u, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -136,15 +138,15 @@ public final class ModeOperation implements Function2 {
                         composer.useNode();
                     }
                     lj setMeasurePolicy = kn0.f;
-                    ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     lj setLocals = kn0.e;
-                    ReaderHelpers.updateComposerSlot(setLocals, composer, rowLocals);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
                     lj setKeyHash = kn0.g;
-                    ReaderHelpers.updateComposerSlot(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
                     fd setCompositeKeyHash = kn0.h;
-                    ReaderHelpers.registerCallback(composer, setCompositeKeyHash);
+                    NodeUpdater.reconcile(composer, setCompositeKeyHash);
                     lj setModifier = kn0.d;
-                    yx2 weightedModifier = StringFormat.e(composer, rowModifier, setModifier, 1.0F, true);
+                    LayoutWeightElement weightedModifier = StringFormat.e(composer, rowModifier, setModifier, 1.0F, true);
                     oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -155,17 +157,18 @@ public final class ModeOperation implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, columnPolicy);
-                    ReaderHelpers.updateComposerSlot(setLocals, composer, columnLocals);
-                    StringFormat.w(columnKeyHash, composer, setKeyHash, composer, setCompositeKeyHash);
-                    ReaderHelpers.updateComposerSlot(setModifier, composer, columnModifier);
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, columnLocals);
+                    NodeUpdater.set(setKeyHash, composer, columnKeyHash);
+                    NodeUpdater.reconcile(composer, setCompositeKeyHash);
+                    NodeUpdater.set(setModifier, composer, columnModifier);
                     ub1 typographyLocal = x86.a;
-                    qv5.b("生图 API", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((v86) composer.consume(typographyLocal)).j, composer, 6, 0, 131070);
+                    TextComposables.text("生图 API", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((v86) composer.consume(typographyLocal)).j, composer, 6, 0, 8190);
                     tw5 bodyStyle = ((v86) composer.consume(typographyLocal)).o;
                     ub1 colorsLocal = fh0.a;
-                    qv5.b("gpt-image（生图/聊天两种端点）或 NovelAI，独立于对话模型配置", null, ((dh0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    TextComposables.text("gpt-image（生图/聊天两种端点）或 NovelAI，独立于对话模型配置", null, ((dh0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 8186);
                     composer.endNode();
-                    o72.a(RoomFlows.C(), null, null, ((dh0) composer.consume(colorsLocal)).s, composer, 48, 4);
+                    TextComposables.icon(RoomFlows.C(), null, null, ((dh0) composer.consume(colorsLocal)).s, composer, 48, 4);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -176,7 +179,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    o72.a(SequenceUtils.z(), "返回", null, 0L, composer, 48, 12);
+                    TextComposables.icon(SequenceUtils.z(), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -186,7 +189,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("系统默认引擎", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("系统默认引擎", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -196,7 +199,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("语言标签（可选）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("语言标签（可选）", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -206,7 +209,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("BCP-47，如 zh-CN；留空用引擎默认语言", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("BCP-47，如 zh-CN；留空用引擎默认语言", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -216,7 +219,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("服务商", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("服务商", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -226,7 +229,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("Base URL", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("Base URL", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -236,7 +239,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("API Key", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("API Key", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -246,7 +249,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("GroupId（可选）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("GroupId（可选）", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -256,7 +259,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("MiniMax 控制台的 GroupId；部分账号必填", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("MiniMax 控制台的 GroupId；部分账号必填", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -266,7 +269,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("模型", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("模型", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -276,7 +279,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("音色 ID（可选）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("音色 ID（可选）", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -286,7 +289,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("OpenAI 如 alloy / nova；MiniMax 可填系统或克隆音色 ID", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("OpenAI 如 alloy / nova；MiniMax 可填系统或克隆音色 ID", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -296,7 +299,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("系统 TTS", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("系统 TTS", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -306,7 +309,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("AI TTS", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("AI TTS", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -316,7 +319,7 @@ public final class ModeOperation implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    qv5.b("语音引擎", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("语音引擎", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -336,15 +339,15 @@ public final class ModeOperation implements Function2 {
                     // that value is placed first.
                     ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                     if (interceptor == null) {
-                        result = new yh0(element, remaining);
+                        result = new CombinedContext(remaining, element);
                     } else {
                         // Example: if rest is not EmptyCoroutineContext.INSTANCE, the result is (interceptor, (element,
                         // rest)). If rest equals EmptyCoroutineContext.INSTANCE, it is (interceptor, element).
                         CoroutineContext rest = remaining.minusKey(interceptorKey);
                         if (rest == empty) {
-                            result = new yh0(interceptor, element);
+                            result = new CombinedContext(element, interceptor);
                         } else {
-                            result = new yh0(interceptor, new yh0(element, rest));
+                            result = new CombinedContext(new CombinedContext(rest, element), interceptor);
                         }
                     }
                 }

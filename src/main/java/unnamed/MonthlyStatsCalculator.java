@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +20,7 @@ import java.util.Map;
  * Builds the month summary from per-day reading records and the book list. v binds the five inputs
  * to a new instance, and y computes the result.
  */
-public final class MonthlyStatsCalculator extends SuspendLambda implements lv1 {
+public final class MonthlyStatsCalculator extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
    public List records;
    public List items;
    public int rowCount;
@@ -31,7 +34,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements lv1 {
    }
 
    @Override
-   public final Object v(final Object recordList, final Object itemList, final Object rowCountValue, final Object firstPartValue, final Object secondPartValue, final Object completion) {
+   public final Object invoke(final Object recordList, final Object itemList, final Object rowCountValue, final Object firstPartValue, final Object secondPartValue, final Object completion) {
       List recordsArg = (List) recordList;
       List itemsArg = (List) itemList;
       int rowCountArg = ((Number) rowCountValue).intValue();
@@ -54,7 +57,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements lv1 {
       int rowCount = this.rowCount;
       int firstPart = this.firstPart;
       int secondPart = this.secondPart;
-      jh2.M(result);
+      ResultKt.throwOnFailure(result);
       // This is passed through as the sum of the two counts, for example 3 + 4 = 7.
       int secondCount = firstPart + secondPart;
       LocalDate today = LocalDate.now();
@@ -148,7 +151,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements lv1 {
          }
       }
 
-      Iterator iterator = sg0.Q0(readingDays).iterator();
+      Iterator iterator = CollectionsKt.sorted(readingDays).iterator();
       Number previousDate = null;
       int maxConsecutiveReadingDays = 0;
       int curStreak = 0;
@@ -219,7 +222,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements lv1 {
          booksById.put(((BookRecord) item).id, item);
       }
 
-      Iterable sortedEntries = sg0.R0(monthBookDurationMap.entrySet(), new EntryComparator(2));
+      Iterable sortedEntries = CollectionsKt.sortedWith(monthBookDurationMap.entrySet(), new EntryComparator(2));
       List topBooks = new ArrayList();
 
       for (Object element : sortedEntries) {
@@ -241,7 +244,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements lv1 {
          }
       }
 
-      List topFiveBooks = sg0.S0(topBooks, 5);
+      List topFiveBooks = CollectionsKt.take(topBooks, 5);
       int finishedBooks;
       if (items.isEmpty()) {
          finishedBooks = 0;

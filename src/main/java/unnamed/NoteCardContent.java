@@ -72,28 +72,28 @@ public final class NoteCardContent implements Function2 {
                         $composer.useNode();
                     }
 
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
 
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, locals);
 
                     Integer num = hash;
 
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, num);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, num);
 
-                    ReaderHelpers.registerCallback($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
 
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), $composer, modifier2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, modifier2);
 
                     String string3 = item.title;
                     // A blank title falls back to the generic note label.
-                    TextViews.text(StringsKt.isBlank(string3) ? "读书笔记" : string3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                    TextComposables.text(StringsKt.isBlank(string3) ? "读书笔记" : string3, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, $composer, 0, 0, 16382);
 
                     String string2 = Intrinsics.areEqual(item.category, "PLOT_SUMMARY") ? "剧情梗概" : "读书笔记";
 
                     TextStyle contentStyle = ((TypeScale) $composer.consume(TypeScaleLocals.LOCAL)).small;
                     long color1 = ((Palette) $composer.consume(PaletteLocals.LOCAL)).primary;
 
-                    TextViews.text(string2, null, color1, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, contentStyle, $composer, 0, 0, 131066);
+                    TextComposables.text(string2, null, color1, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, contentStyle, $composer, 0, 0, 8186);
 
                     $composer.endNode();
                 } else {
@@ -109,7 +109,7 @@ public final class NoteCardContent implements Function2 {
                     boolean invalid = $composer.changed(item);
                     Object oldReference = $composer.rememberedValue();
 
-                    if (invalid || oldReference == SlotMarkers.EMPTY) {
+                    if (invalid || oldReference == Composer.Companion.getEmpty()) {
                         Object newReference = new IndexedLambda(10, item);
                         oldReference = newReference;
                         $composer.updateRememberedValue(oldReference);
@@ -127,7 +127,7 @@ public final class NoteCardContent implements Function2 {
                     // card branch dereference item.
                     boolean invalid = this.item == null;
                     String title = invalid ? "新建读书笔记" : "编辑读书笔记";
-                    TextViews.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                    TextComposables.text(title, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, $composer, 0, 0, 16382);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -153,30 +153,30 @@ public final class NoteCardContent implements Function2 {
                     }
                     Function2 f5 = ComposeUiNode.Companion.getSetMeasurePolicy();
 
-                    ReaderHelpers.updateComposerSlot(f5, $composer, horizontalPolicy);
+                    NodeUpdater.set(f5, $composer, horizontalPolicy);
 
                     Function2 f6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
-                    ReaderHelpers.updateComposerSlot(f6, $composer, locals);
+                    NodeUpdater.set(f6, $composer, locals);
 
                     Integer num = hash;
                     Function2 f7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-                    ReaderHelpers.updateComposerSlot(f7, $composer, num);
+                    NodeUpdater.set(f7, $composer, num);
 
                     Function1 f3 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 
-                    ReaderHelpers.registerCallback($composer, f3);
+                    NodeUpdater.reconcile($composer, f3);
 
                     Function2 f8 = ComposeUiNode.Companion.getSetModifier();
 
-                    ReaderHelpers.updateComposerSlot(f8, $composer, row);
+                    NodeUpdater.set(f8, $composer, row);
 
                     // Narrow accent bar at the start of the card.
                     Model modifier2 = AbstractEncoder.withShape(SizeModifiers.height(SizeModifiers.width(gizmo, 3.0F), 52.0F), RoundedCornerShapeKt.getCircleShape());
                     CompositionLocal compositionLocal = PaletteLocals.LOCAL;
                     // The accent bar uses the primary color at 60% alpha.
-                    long l = ColorPacker.withAlpha(((Palette) $composer.consume(compositionLocal)).primary, 0.6F, 0.0F, 0.0F, 0.0F, 14);
+                    long l = ColorPacker.copy(((Palette) $composer.consume(compositionLocal)).primary, 0.6F, 0.0F, 0.0F, 0.0F, 14);
 
                     Spacers.spacer(UiHelpers.background(modifier2, l, UiHelpers.RECTANGLE), $composer, 0);
 
@@ -193,13 +193,13 @@ public final class NoteCardContent implements Function2 {
                         $composer.useNode();
                     }
 
-                    ReaderHelpers.updateComposerSlot(f5, $composer, columnPolicy);
+                    NodeUpdater.set(f5, $composer, columnPolicy);
 
-                    ReaderHelpers.updateComposerSlot(f6, $composer, columnLocals);
+                    NodeUpdater.set(f6, $composer, columnLocals);
 
                     StringFormat.applyHash(columnHash, $composer, f7, $composer, f3);
 
-                    ReaderHelpers.updateComposerSlot(f8, $composer, columnFinalModifier);
+                    NodeUpdater.set(f8, $composer, columnFinalModifier);
 
                     String originalTitle = this.item.title;
                     // A blank title falls back to the category label.
@@ -208,7 +208,7 @@ public final class NoteCardContent implements Function2 {
                     CompositionLocal typeLocal = TypeScaleLocals.LOCAL;
                     TextStyle titleStyle = ((TypeScale) $composer.consume(typeLocal)).title;
 
-                    TextViews.text(line2, null, 0L, 0L, null, FontWeights.EMPHASIS, 0L, null, 0L, 2, false, 1, 0, titleStyle, $composer, 0, 24960, 110462);
+                    TextComposables.text(line2, null, 0L, 0L, null, FontWeights.EMPHASIS, 0L, 0, 0L, 2, false, 1, 0, titleStyle, $composer, 805306368, 48, 5598);
 
                     String combinedText = this.item.content;
 
@@ -228,7 +228,7 @@ public final class NoteCardContent implements Function2 {
                     TextStyle style3 = ((TypeScale) $composer.consume(typeLocal)).body;
                     long color3 = ((Palette) $composer.consume(compositionLocal)).muted;
 
-                    TextViews.text(finalText, SpringSpec.padSides(gizmo, 0.0F, 3.0F, 0.0F, 0.0F, 13), color3, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, style3, $composer, 48, 24960, 110584);
+                    TextComposables.text(finalText, SpringSpec.padSides(gizmo, 0.0F, 3.0F, 0.0F, 0.0F, 13), color3, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, style3, $composer, 805306416, 48, 5624);
 
                     StringBuilder builder = new StringBuilder();
                     Number chapter = this.item.chapterIndex;
@@ -254,7 +254,7 @@ public final class NoteCardContent implements Function2 {
                     TextStyle style4 = ((TypeScale) $composer.consume(typeLocal)).small;
                     long color4 = ((Palette) $composer.consume(compositionLocal)).muted;
 
-                    TextViews.text(concat, SpringSpec.padSides(gizmo, 0.0F, 6.0F, 0.0F, 0.0F, 13), color4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style4, $composer, 48, 0, 131064);
+                    TextComposables.text(concat, SpringSpec.padSides(gizmo, 0.0F, 6.0F, 0.0F, 0.0F, 13), color4, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, style4, $composer, 48, 0, 8184);
 
                     // The first call closes the column and the second closes the row.
                     $composer.endNode();

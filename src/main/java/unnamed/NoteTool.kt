@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
+
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -98,13 +104,9 @@ class NoteTool : ChatTool {
         schema["type"] = JsonPrimitive("object")
         val properties = LinkedHashMap<String, JsonElement>()
         val titleSpec: SchemaSpec = SchemaSpecs(27)
-        val titleBuilder = JsonObjectBuilder()
-        titleSpec.fill(titleBuilder)
-        properties["title"] = titleBuilder.build()
+        properties["title"] = buildJsonObject { titleSpec.fill(this) }
         val contentSpec: SchemaSpec = SchemaSpecs(28)
-        val contentBuilder = JsonObjectBuilder()
-        contentSpec.fill(contentBuilder)
-        properties["content_md"] = contentBuilder.build()
+        properties["content_md"] = buildJsonObject { contentSpec.fill(this) }
         schema["properties"] = JsonObject(properties)
         val required = ArrayList<JsonElement>()
         required.add(JsonPrimitive("title"))
@@ -131,9 +133,7 @@ class NoteTool : ChatTool {
         val schema = LinkedHashMap<String, JsonElement>()
         schema["type"] = JsonPrimitive("object")
         val propertiesSpec: SchemaSpec = SchemaSpecs(26)
-        val propertiesBuilder = JsonObjectBuilder()
-        propertiesSpec.fill(propertiesBuilder)
-        schema["properties"] = propertiesBuilder.build()
+        schema["properties"] = buildJsonObject { propertiesSpec.fill(this) }
         val required = ArrayList<JsonElement>()
         required.add(JsonPrimitive("content_md"))
         schema["required"] = JsonArray(required)

@@ -67,7 +67,7 @@ public final class ParamTask implements ValueSupplier {
                 String string4 = (String) text;
                 MutableState mutableState = (MutableState) state;
                 MutableState mutableState2 = (MutableState) holder;
-                ValueHolder valueHolder = (MutableState) provider;
+                MutableState valueHolder = (MutableState) provider;
                 MutableState mutableState3 = (MutableState) extras;
                 // Only surrounding whitespace is removed, so a message of only spaces counts as
                 // empty.
@@ -94,10 +94,10 @@ public final class ParamTask implements ValueSupplier {
             case 1: {
                 Function1 function1 = (Function1) target;
                 TextSelection2 textSelection2 = (TextSelection2) text;
-                ValueHolder valueHolder = (MutableState) state;
-                ValueHolder valueHolder2 = (MutableState) holder;
-                ValueHolder valueHolder3 = (MutableState) provider;
-                ValueHolder valueHolder4 = (MutableState) extras;
+                MutableState valueHolder = (MutableState) state;
+                MutableState valueHolder2 = (MutableState) holder;
+                MutableState valueHolder3 = (MutableState) provider;
+                MutableState valueHolder4 = (MutableState) extras;
                 long l = textSelection2.packed;
                 String trimmed = StringsKt.trim((String) valueHolder.getValue()).toString();
                 // A blank or empty name falls back to a fixed default label.

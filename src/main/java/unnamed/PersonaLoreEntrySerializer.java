@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -20,7 +23,7 @@ import java.util.List;
  * Serializer for PersonaLoreEntry with elements name, content, enabled, constant, keys at indices
  * 0 to 4; these indices must match the addElement order below.
  */
-public final class PersonaLoreEntrySerializer implements ChildSerializing {
+public final class PersonaLoreEntrySerializer implements GeneratedSerializer {
     public static final PersonaLoreEntrySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -67,8 +70,7 @@ public final class PersonaLoreEntrySerializer implements ChildSerializing {
                                     keys = (List) beginStructure.decodeSerializableElement(layout, 4, (KSerializer) lazySerializers[4].getValue(), keys);
                                     seenMask |= 16;
                                 } else {
-                                    SerializationErrors.unknownIndex(elementIndex);
-                                    return null;
+                                    throw new UnknownFieldException(elementIndex);
                                 }
                             } else {
                                 constant = beginStructure.decodeBooleanElement(layout, 3);

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 class PersonaViewModel(
     repository: PersonaRepository,
     val preferences: SettingsStore,
-    val dispatcher: BoxStoreProvider2,
+    val dispatcher: dagger.Lazy<*>,
 ) : ViewModel() {
     /**
      * Rebuilds on any change to the personas table or the active persona. Upstream stops 5 s after

@@ -60,7 +60,7 @@ public final class ProgressDrawAction implements Function1
 				final DrawScope drawScope = (DrawScope)o;
 				drawScope.getClass();
 				final float px = drawScope.toPx(5.0f);
-				DrawScope.drawArc$default(drawScope, ColorPacker.withAlpha(arcSpec.baseColor, 0.16f, 0.0f, 0.0f, 0.0f, 14), -90.0f, 360.0f, 0L, 0L, new Fill(px, 0.0f, 1, 0, null, 26), 880);
+				DrawScope.drawArc$default(drawScope, ColorPacker.copy(arcSpec.baseColor, 0.16f, 0.0f, 0.0f, 0.0f, 14), -90.0f, 360.0f, 0L, 0L, new Fill(px, 0.0f, 1, 0, null, 26), 880);
 				// The sweep starts at -90 degrees, the top of the ring, with progress clamped to
 				// [0, 1]. So 0.25 gives a 90 degree arc.
 				DrawScope.drawArc$default(drawScope, arcSpec.progressColor, -90.0f, RangesKt.coerceIn(this.progress, 0.0f, 1.0f) * 360.0f, 0L, 0L, new Fill(px, 0.0f, 1, 0, null, 26), 880);
@@ -75,7 +75,7 @@ public final class ProgressDrawAction implements Function1
 				// Sizes and offsets are packed as two floats: x in the high 32 bits, y in the low 32 bits
 				final float centerY = Float.intBitsToFloat((int)(drawScope2.getSize() & 0xffffffffL)) / 2.0f;
 				final float n = px2 / 2.0f;
-				final long trackColor = ColorPacker.withAlpha(arcSpec2.baseColor, 0.22f, 0.0f, 0.0f, 0.0f, 14);
+				final long trackColor = ColorPacker.copy(arcSpec2.baseColor, 0.22f, 0.0f, 0.0f, 0.0f, 14);
 				// The bar is centred vertically: its top sits half the stroke height above the
 				// middle.
 				final float n2 = centerY - n;

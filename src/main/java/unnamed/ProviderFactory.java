@@ -17,13 +17,16 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
 
 /**
  * Builds the dependency for one providerId, 0 to 42, each time get() runs. Every call creates a
  * new object except id 7, which hands back the instance kept in LazyHolders.holder. An id outside
  * that range ends in an AssertionError.
  */
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements Provider {
     
     public final ProviderComponent component;
     public final int providerId;
@@ -76,9 +79,9 @@ public final class ProviderFactory implements Provider2 {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
                 TaskRunner taskRunner = component.taskRunner();
                 PreferenceStore preferenceStore = (PreferenceStore) component.preferenceStore.get();
-                // Handed over as a LazyProvider, so this case never calls component.boxStore.get()
-                // itself. The other LazyProvider arguments below work the same way.
-                LazyProvider boxStoreLazy = LazyProvider.lazy(component.boxStore);
+                // Handed over as a Lazy, so this case never calls component.boxStore.get()
+                // itself. The other Lazy arguments below work the same way.
+                Lazy boxStoreLazy = DoubleCheck.lazy(component.boxStore);
                 return new ApiConfig(database, taskRunner, preferenceStore, boxStoreLazy);
             }
             case 4: {
@@ -390,7 +393,7 @@ public final class ProviderFactory implements Provider2 {
                 FileLayout fileLayout = (FileLayout) component.fileLayout.get();
                 TextEncoder textEncoder = (TextEncoder) component.textEncoder.get();
                 CoverPathResolver coverResolver = (CoverPathResolver) component.coverResolver.get();
-                LazyProvider boxStoreLazy = LazyProvider.lazy(component.boxStore);
+                Lazy boxStoreLazy = DoubleCheck.lazy(component.boxStore);
                 return new BookStorage(context, database, bookDao, fileLayout, textEncoder, coverResolver, boxStoreLazy);
             }
             case 11: {
@@ -420,7 +423,7 @@ public final class ProviderFactory implements Provider2 {
             case 16: {
                 BookStorage bookStorage = (BookStorage) component.bookStorage.get();
                 TaskRunner taskRunner = component.taskRunner();
-                LazyProvider boxStoreLazy = LazyProvider.lazy(component.boxStore);
+                Lazy boxStoreLazy = DoubleCheck.lazy(component.boxStore);
                 ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitor.get();
                 return new IndexStatusTracker(bookStorage, taskRunner, boxStoreLazy, connectivityMonitor);
             }
@@ -517,8 +520,8 @@ public final class ProviderFactory implements Provider2 {
             case 33: {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
                 ApiClient apiClient = component.apiClient();
-                LazyProvider boxStoreLazy = LazyProvider.lazy(component.boxStore);
-                LazyProvider secondaryBoxStoreLazy = LazyProvider.lazy(component.secondaryBoxStore);
+                Lazy boxStoreLazy = DoubleCheck.lazy(component.boxStore);
+                Lazy secondaryBoxStoreLazy = DoubleCheck.lazy(component.secondaryBoxStore);
                 return new BookImporter(database, apiClient, boxStoreLazy, secondaryBoxStoreLazy);
             }
             case 34: {
@@ -527,8 +530,8 @@ public final class ProviderFactory implements Provider2 {
             }
             case 35: {
                 ApiClient apiClient = component.apiClient();
-                LazyProvider embeddingModelLazy = LazyProvider.lazy(component.embeddingModel);
-                LazyProvider secondaryBoxStoreLazy = LazyProvider.lazy(component.secondaryBoxStore);
+                Lazy embeddingModelLazy = DoubleCheck.lazy(component.embeddingModel);
+                Lazy secondaryBoxStoreLazy = DoubleCheck.lazy(component.secondaryBoxStore);
                 return new ChatMessageBuilder(apiClient, embeddingModelLazy, secondaryBoxStoreLazy);
             }
             case 36: {
@@ -536,8 +539,8 @@ public final class ProviderFactory implements Provider2 {
                 MessageRepository messageRepository = (MessageRepository) component.messageRepository.get();
                 AnnotationCreator annotationCreator = (AnnotationCreator) component.annotationCreator.get();
                 AppComponent appComponent = (AppComponent) component.appComponent.get();
-                LazyProvider embeddingModelLazy = LazyProvider.lazy(component.embeddingModel);
-                LazyProvider boxStoreLazy = LazyProvider.lazy(component.boxStore);
+                Lazy embeddingModelLazy = DoubleCheck.lazy(component.embeddingModel);
+                Lazy boxStoreLazy = DoubleCheck.lazy(component.boxStore);
                 ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitor.get();
                 return new SyncPlanner(bookStorage, messageRepository, annotationCreator, appComponent, embeddingModelLazy, boxStoreLazy, connectivityMonitor);
             }
@@ -549,8 +552,8 @@ public final class ProviderFactory implements Provider2 {
             }
             case 38: {
                 BookStorage bookStorage = (BookStorage) component.bookStorage.get();
-                LazyProvider embeddingModelLazy = LazyProvider.lazy(component.embeddingModel);
-                LazyProvider boxStoreLazy = LazyProvider.lazy(component.boxStore);
+                Lazy embeddingModelLazy = DoubleCheck.lazy(component.embeddingModel);
+                Lazy boxStoreLazy = DoubleCheck.lazy(component.boxStore);
                 return new ChapterRepository(bookStorage, embeddingModelLazy, boxStoreLazy);
             }
             case 39: {

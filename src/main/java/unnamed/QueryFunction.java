@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -87,7 +90,7 @@ public final class QueryFunction implements Function1 {
                 specs.getClass();
                 ArrayList nameLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(specs, 10));
                 for (FeatureSpec spec : (Iterable<FeatureSpec>) specs) {
-                    Iterable parts = StringHelpers.split(spec.featureNames, new String[]{","}, 6);
+                    Iterable parts = StringsKt.split(spec.featureNames, new String[]{","}, false, 0);
                     ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
                         names.add(StringsKt.trim(part).toString());
@@ -139,25 +142,25 @@ public final class QueryFunction implements Function1 {
                 // ContextWrapper. Repeated calls walk the wrapper chain until null.
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
             case 4:
-                SchemaBuilder encodeDefaults = (SchemaBuilder) obj;
+                JsonObjectBuilder encodeDefaults = (JsonObjectBuilder) obj;
                 encodeDefaults.getClass();
                 // Each of these schema cases sets a type and a fixed description. The description
                 // text is stored verbatim, so editing it changes the schema's wording.
-                SchemaProperties.put(encodeDefaults, "type", "string");
-                SchemaProperties.put(encodeDefaults, "description", "要批注的原文连续引文，必须逐字复制并尽量包含足够上下文以保证唯一");
+                JsonElementBuildersKt.put(encodeDefaults, "type", "string");
+                JsonElementBuildersKt.put(encodeDefaults, "description", "要批注的原文连续引文，必须逐字复制并尽量包含足够上下文以保证唯一");
                 return unit;
             case 5:
-                SchemaBuilder encodeDefaults2 = (SchemaBuilder) obj;
+                JsonObjectBuilder encodeDefaults2 = (JsonObjectBuilder) obj;
                 encodeDefaults2.getClass();
-                SchemaProperties.put(encodeDefaults2, "type", "string");
-                SchemaProperties.put(encodeDefaults2, "description", "显示在该段评论区的批注内容");
+                JsonElementBuildersKt.put(encodeDefaults2, "type", "string");
+                JsonElementBuildersKt.put(encodeDefaults2, "description", "显示在该段评论区的批注内容");
                 return unit;
             case 6:
-                SchemaBuilder encodeDefaults3 = (SchemaBuilder) obj;
+                JsonObjectBuilder encodeDefaults3 = (JsonObjectBuilder) obj;
                 encodeDefaults3.getClass();
                 // This property is declared as an integer, unlike the two string properties above.
-                SchemaProperties.put(encodeDefaults3, "type", "integer");
-                SchemaProperties.put(encodeDefaults3, "description", "可选章节号，从 1 开始，用于消除同文歧义");
+                JsonElementBuildersKt.put(encodeDefaults3, "type", "integer");
+                JsonElementBuildersKt.put(encodeDefaults3, "description", "可选章节号，从 1 开始，用于消除同文歧义");
                 return unit;
             case 7:
                 Attachment attachment = (Attachment) obj;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -24,6 +26,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ReadSettingsUi {
 
@@ -50,7 +53,7 @@ public abstract class ReadSettingsUi {
         int dirty = (composer.changed(palette) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier modifier = Modifier.Companion;
-            Model clickable = UiFunctions.clickable(CoroutineBuilders.border(Spacing.size(modifier, 30.0F), 1.0F, palette.outline, RoundedCornerShapeKt.getCircleShape()), false, null, onClick, 15);
+            Model clickable = UiFunctions.clickable(Borders.border(SizeModifiers.size(modifier, 30.0F), 1.0F, palette.outline, RoundedCornerShapeKt.getCircleShape()), false, null, onClick, 15);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
@@ -65,15 +68,15 @@ public abstract class ReadSettingsUi {
             } else {
                 composer.useNode();
             }
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setMeasurePolicy, composer, policy);
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setLocalScope, composer, scope);
+            NodeUpdater.set(ComposeNodeFields.setMeasurePolicy, composer, policy);
+            NodeUpdater.set(ComposeNodeFields.setLocalScope, composer, scope);
             Integer hash = hashCode;
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setHash, composer, hash);
-            ReaderHelpers.registerCallback(composer, ComposeNodeFields.init);
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setModifier, composer, modifiers);
+            NodeUpdater.set(ComposeNodeFields.setHash, composer, hash);
+            NodeUpdater.reconcile(composer, ComposeNodeFields.init);
+            NodeUpdater.set(ComposeNodeFields.setModifier, composer, modifiers);
             ImageVector icon = AddIcon.get();
             long tint = palette.content;
-            IconView.show(icon, "新建自定义主题", Spacing.size(modifier, 16.0F), tint, composer, 432, 0);
+            TextComposables.icon(icon, "新建自定义主题", SizeModifiers.size(modifier, 16.0F), tint, composer, 432, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -116,7 +119,7 @@ public abstract class ReadSettingsUi {
             }
             MutableState editingTheme = (MutableState) objRememberedValue;
             Modifier modifier = Modifier.Companion;
-            Model modifierPadding = DimensionSpec.padding(Spacing.fillMaxWidth(modifier, 1.0F), 18.0F, 8.0F);
+            Model modifierPadding = DimensionSpec.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 18.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new PaddingSpec(14.0F, new SpacingAlignment(20)), Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
@@ -129,21 +132,21 @@ public abstract class ReadSettingsUi {
                 composer.useNode();
             }
             SetterType setMeasurePolicy = ComposeNodeFields.setMeasurePolicy;
-            ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             SetterType setLocalScope = ComposeNodeFields.setLocalScope;
-            ReaderHelpers.updateComposerSlot(setLocalScope, composer, scope);
+            NodeUpdater.set(setLocalScope, composer, scope);
             Integer num = hashCode;
             SetterType setHash = ComposeNodeFields.setHash;
-            ReaderHelpers.updateComposerSlot(setHash, composer, num);
+            NodeUpdater.set(setHash, composer, num);
             ComposeNodeKey init = ComposeNodeFields.init;
-            ReaderHelpers.registerCallback(composer, init);
+            NodeUpdater.reconcile(composer, init);
             SetterType setModifier = ComposeNodeFields.setModifier;
-            ReaderHelpers.updateComposerSlot(setModifier, composer, modifiers);
+            NodeUpdater.set(setModifier, composer, modifiers);
             CompositionLocal typography = TypographyLocal.local;
             TextStyle headingStyle = ((TypeScale) composer.consume(typography)).heading;
             // The heading row keeps the fixed "排版" label.
-            Text.show("排版", null, 0L, 0L, FontWeights.headingWeight, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 1572870, 0, 131006);
-            ComposableContent ml = CoroutineBuilders.composableLambda(-695147016, new FontOptionsContent(settings, palette, onFontSizeChange, 0), composer);
+            TextComposables.text("排版", null, 0L, 0L, FontWeights.headingWeight, null, 0L, 0, 0L, 0, false, 0, 0, headingStyle, composer, 24582, 0, 8174);
+            ComposableLambda ml = ComposableLambdaKt.rememberComposableLambda(-695147016, true, new FontOptionsContent(settings, palette, onFontSizeChange, 0), composer, 54);
             // Keeps palette's change bits (bits 4-6) in place, since palette is also
             // showSectionTitle's second parameter. 0x186 sets bit 1 for title and bit 7 for
             // content, and showSectionTitle never computes those two slots itself. So title and
@@ -151,7 +154,7 @@ public abstract class ReadSettingsUi {
             // redrawn.
             int flags2 = dirty & 0x70 | 0x186;
             showSectionTitle("字号", palette, ml, composer, flags2);
-            showSectionTitle("行距", palette, CoroutineBuilders.composableLambda(2006416815, new FontOptionsContent(settings, palette, onLineSpacingChange, 1), composer), composer, flags2);
+            showSectionTitle("行距", palette, ComposableLambdaKt.rememberComposableLambda(2006416815, true, new FontOptionsContent(settings, palette, onLineSpacingChange, 1), composer, 54), composer, flags2);
             float lineSpacing = settings.lineSpacing;
             // Bounds for the line-spacing slider. It covers every lineSpacingOptions value (1.4,
             // 1.7, 2.0), so picking an option and then dragging stay consistent.
@@ -188,15 +191,15 @@ public abstract class ReadSettingsUi {
             long disabledInactiveTrackColor = unspecifiedOrder != 0 ? unspecified : colors.disabledInactiveTrackColor;
             long disabledInactiveTickColor = unspecifiedOrder != 0 ? unspecified : colors.disabledInactiveTickColor;
             SliderPalette sliderColors = new SliderPalette(thumbColor, activeTrackColor, activeTickColor, inactiveTrack, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor);
-            Slider.show(lineSpacing, onLineSpacingChange, DimensionSpec.paddingWithDefaults(Spacing.height(Spacing.fillMaxWidth(modifier, 1.0F), 22.0F), 2.0F, 0.0F, 2), false, interactionSource, 0, sliderColors, null, composer,
+            Slider.show(lineSpacing, onLineSpacingChange, DimensionSpec.paddingWithDefaults(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 22.0F), 2.0F, 0.0F, 2), false, interactionSource, 0, sliderColors, null, composer,
                     dirty >> 9 & 0x70 | 0x180, 360);
-            showSectionTitle("边距", palette, CoroutineBuilders.composableLambda(-459344144, new FontOptionsContent(settings, palette, onMarginChange, 2), composer), composer, flags2);
-            showSectionTitle("字体", palette, CoroutineBuilders.composableLambda(1369862193, new FontOptionsContent(settings, palette, onFontChange, 3), composer), composer, flags2);
+            showSectionTitle("边距", palette, ComposableLambdaKt.rememberComposableLambda(-459344144, true, new FontOptionsContent(settings, palette, onMarginChange, 2), composer, 54), composer, flags2);
+            showSectionTitle("字体", palette, ComposableLambdaKt.rememberComposableLambda(1369862193, true, new FontOptionsContent(settings, palette, onFontChange, 3), composer, 54), composer, flags2);
             // The theme section also gets editingTheme, so picking a custom theme there can open
             // the editor below.
-            showSectionTitle("主题", palette, CoroutineBuilders.composableLambda(-1095898766, new ThemeSelectLambda(settings, palette, onThemeChange, onCustomThemeSelect, editingTheme), composer), composer, flags2);
-            showSectionTitle("翻页", palette, CoroutineBuilders.composableLambda(733307571, new FontOptionsContent(settings, palette, onPageTurnChange, 4), composer), composer, flags2);
-            Model rowModifier = DimensionSpec.paddingEdgesWithDefaults(Spacing.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            showSectionTitle("主题", palette, ComposableLambdaKt.rememberComposableLambda(-1095898766, true, new ThemeSelectLambda(settings, palette, onThemeChange, onCustomThemeSelect, editingTheme), composer, 54), composer, flags2);
+            showSectionTitle("翻页", palette, ComposableLambdaKt.rememberComposableLambda(733307571, true, new FontOptionsContent(settings, palette, onPageTurnChange, 4), composer, 54), composer, flags2);
+            Model rowModifier = DimensionSpec.paddingEdgesWithDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 6.0F, 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -208,14 +211,15 @@ public abstract class ReadSettingsUi {
             } else {
                 composer.useNode();
             }
-            ReaderHelpers.updateComposerSlot(setMeasurePolicy, composer, rowPolicy);
-            ReaderHelpers.updateComposerSlot(setLocalScope, composer, scope2);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalScope, composer, scope2);
             // Does the same as the separate hash and init calls in the column above.
-            StringFormat.updateHashAndInit(hashCode2, composer, setHash, composer, init);
-            ReaderHelpers.updateComposerSlot(setModifier, composer, modifiers2);
+            NodeUpdater.set(setHash, composer, hashCode2);
+            NodeUpdater.reconcile(composer, init);
+            NodeUpdater.set(setModifier, composer, modifiers2);
             TextStyle bodyStyle = ((TypeScale) composer.consume(typography)).body;
-            Text.show("阅读时保持亮屏", new WeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L,
-                    0, false, 0, 0, bodyStyle, composer, 6, 0, 131068);
+            TextComposables.text("阅读时保持亮屏", new WeightElement(1.0F, true), 0L, 0L, null, null, 0L, 0, 0L,
+                    0, false, 0, 0, bodyStyle, composer, 6, 0, 8188);
             boolean keepScreenOn = settings.keepScreenOn;
             long checkedTrackColor = palette.accent;
             long checkedThumbColor = palette.onAccent;
@@ -317,7 +321,7 @@ public abstract class ReadSettingsUi {
         // caller's changed value.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier modifier = Modifier.Companion;
-            Model modifierFillWidth = Spacing.fillMaxWidth(modifier, 1.0F);
+            Modifier modifierFillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Vertical center = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new PaddingSpec(8.0F, new SpacingAlignment(20)), center, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -330,15 +334,15 @@ public abstract class ReadSettingsUi {
             } else {
                 composer.useNode();
             }
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setMeasurePolicy, composer, rowPolicy);
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setLocalScope, composer, scope);
+            NodeUpdater.set(ComposeNodeFields.setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(ComposeNodeFields.setLocalScope, composer, scope);
             Integer num = hashCode;
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setHash, composer, num);
-            ReaderHelpers.registerCallback(composer, ComposeNodeFields.init);
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setModifier, composer, modifiers);
+            NodeUpdater.set(ComposeNodeFields.setHash, composer, num);
+            NodeUpdater.reconcile(composer, ComposeNodeFields.init);
+            NodeUpdater.set(ComposeNodeFields.setModifier, composer, modifiers);
             TextStyle labelStyle = ((TypeScale) composer.consume(TypographyLocal.local)).label;
             long titleColor = palette.content;
-            Text.show(title, Spacing.width(modifier, 34.0F), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
+            TextComposables.text(title, SizeModifiers.width(modifier, 34.0F), titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 8184);
             Integer contentChanged = 54;
             // 54 is passed as the change flags for the content lambda.
             content.invoke(RowScopes.instance, composer, contentChanged);
@@ -412,11 +416,11 @@ public abstract class ReadSettingsUi {
                     }
             }
             Modifier modifier = Modifier.Companion;
-            Model modifierSize = Spacing.size(modifier, 30.0F);
+            Modifier modifierSize = SizeModifiers.size(modifier, 30.0F);
             RoundedCornerShape shapes = RoundedCornerShapeKt.getCircleShape();
             // The selected state widens the border from 1dp to 2dp and switches its color from
             // outline to accent.
-            Model modifiersClickable = UiFunctions.clickable(CoroutineBuilders.border(Backgrounds.brushBackground(modifierSize, brush, shapes, 4), selected ? 2.0F : 1.0F, !selected ? palette.outline : accent, shapes), false, null, onClick, 15);
+            Model modifiersClickable = UiFunctions.clickable(Borders.border(Backgrounds.background(modifierSize, brush, shapes, 4), selected ? 2.0F : 1.0F, !selected ? palette.outline : accent, shapes), false, null, onClick, 15);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
@@ -428,12 +432,12 @@ public abstract class ReadSettingsUi {
             } else {
                 composer.useNode();
             }
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setMeasurePolicy, composer, policy);
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setLocalScope, composer, scope);
+            NodeUpdater.set(ComposeNodeFields.setMeasurePolicy, composer, policy);
+            NodeUpdater.set(ComposeNodeFields.setLocalScope, composer, scope);
             Integer num = hashCode;
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setHash, composer, num);
-            ReaderHelpers.registerCallback(composer, ComposeNodeFields.init);
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setModifier, composer, modifiers);
+            NodeUpdater.set(ComposeNodeFields.setHash, composer, num);
+            NodeUpdater.reconcile(composer, ComposeNodeFields.init);
+            NodeUpdater.set(ComposeNodeFields.setModifier, composer, modifiers);
             if (selected) {
                 composer.startReplaceGroup(-1373311924);
                 ImageVector iv = SelectedIcon.get();
@@ -467,7 +471,7 @@ public abstract class ReadSettingsUi {
                         return;
                 }
                 long tint = palette.accent;
-                IconView.show(iv, label, Spacing.size(modifier, 14.0F), tint, composer, 384, 0);
+                TextComposables.icon(iv, label, SizeModifiers.size(modifier, 14.0F), tint, composer, 384, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1373094428);
@@ -495,9 +499,9 @@ public abstract class ReadSettingsUi {
             long inkColor = UiFunctions.toColor(item.backgroundColor);
             long accentColor = UiFunctions.toColor(item.accentColor);
             Modifier modifier = Modifier.Companion;
-            Model modifierSize = Spacing.size(modifier, 30.0F);
+            Modifier modifierSize = SizeModifiers.size(modifier, 30.0F);
             RoundedCornerShape shapes = RoundedCornerShapeKt.getCircleShape();
-            Model modifiersClickable = UiFunctions.clickable(CoroutineBuilders.border(Backgrounds.background(modifierSize, inkColor, shapes), selected ? 2.0F : 1.0F, selected ? palette.accent : palette.outline, shapes), false, null, onClick, 15);
+            Model modifiersClickable = UiFunctions.clickable(Borders.border(Backgrounds.background(modifierSize, inkColor, shapes), selected ? 2.0F : 1.0F, selected ? palette.accent : palette.outline, shapes), false, null, onClick, 15);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
@@ -509,27 +513,27 @@ public abstract class ReadSettingsUi {
             } else {
                 composer.useNode();
             }
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setMeasurePolicy, composer, policy);
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setLocalScope, composer, scope);
+            NodeUpdater.set(ComposeNodeFields.setMeasurePolicy, composer, policy);
+            NodeUpdater.set(ComposeNodeFields.setLocalScope, composer, scope);
             Integer num = hashCode;
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setHash, composer, num);
-            ReaderHelpers.registerCallback(composer, ComposeNodeFields.init);
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setModifier, composer, modifiers);
+            NodeUpdater.set(ComposeNodeFields.setHash, composer, num);
+            NodeUpdater.reconcile(composer, ComposeNodeFields.init);
+            NodeUpdater.set(ComposeNodeFields.setModifier, composer, modifiers);
             if (selected) {
                 composer.startReplaceGroup(-726291548);
                 ImageVector iv = UiDrawables.editIcon();
                 // The icon text includes the theme name, for example name A gives "编辑「A」".
                 String title = StringFormat.concat("编辑「", item.name, "」");
                 long tint = UiFunctions.toColor(item.textColor);
-                IconView.show(iv, title, Spacing.size(modifier, 13.0F), tint, composer, 384, 0);
+                TextComposables.icon(iv, title, SizeModifiers.size(modifier, 13.0F), tint, composer, 384, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-726068286);
                 composer.endReplaceGroup();
             }
-            Model modifierSizeDot = Spacing.size(modifier, 9.0F);
+            Modifier modifierSizeDot = SizeModifiers.size(modifier, 9.0F);
             Alignment center = Alignment.Companion.getCenter();
-            Boxes.box(CoroutineBuilders.border(Backgrounds.background(BoxScopes.instance.align(modifierSizeDot, center), accentColor, shapes), 1.0F, inkColor, shapes), composer, 0);
+            Boxes.box(Borders.border(Backgrounds.background(BoxScopes.instance.align(modifierSizeDot, center), accentColor, shapes), 1.0F, inkColor, shapes), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -550,9 +554,9 @@ public abstract class ReadSettingsUi {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(palette) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Surfaces.clickableSurface(onClick, modifier, false, Shapes.rounded(11.0F), selected ? palette.accentSurface : ColorValue.transparent, selected ? palette.accent : palette.content, 0.0F,
-                    UiDrawables.borderStroke(1.0F, selected ? ColorValue.copy(palette.accent, 0.3F, 0.0F, 0.0F, 0.0F, 14) : palette.outline), null,
-                    CoroutineBuilders.composableLambda(1648440769, new ChipLambda(selected, label, 4), composer), composer, dirty >> 12 & 0xe | dirty >> 6 & 0x70, 708);
+            Surfaces.clickableSurface(onClick, modifier, false, RoundedShapes.rounded(11.0F), selected ? palette.accentSurface : ColorValue.transparent, selected ? palette.accent : palette.content, 0.0F,
+                    Borders.stroke(1.0F, selected ? ColorValue.copy(palette.accent, 0.3F, 0.0F, 0.0F, 0.0F, 14) : palette.outline), null,
+                    ComposableLambdaKt.rememberComposableLambda(1648440769, true, new ChipLambda(selected, label, 4), composer, 54), composer, dirty >> 12 & 0xe | dirty >> 6 & 0x70, 708);
         } else {
             composer.skipToGroupEnd();
         }
@@ -571,8 +575,8 @@ public abstract class ReadSettingsUi {
         // label's slot (bit 1) is never computed here, so whether this skips depends on the
         // caller's changed bits for it.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Surfaces.clickableSurface(onClick, modifier, false, Shapes.rounded(11.0F), ColorValue.transparent, palette.secondaryContent, 0.0F, UiDrawables.borderStroke(1.0F, palette.outline), null,
-                    CoroutineBuilders.composableLambda(-800448126, new TitleLambda(label, 21), composer), composer, dirty >> 9 & 0xe | 0x6000 | dirty >> 3 & 0x70, 708);
+            Surfaces.clickableSurface(onClick, modifier, false, RoundedShapes.rounded(11.0F), ColorValue.transparent, palette.secondaryContent, 0.0F, Borders.stroke(1.0F, palette.outline), null,
+                    ComposableLambdaKt.rememberComposableLambda(-800448126, true, new TitleLambda(label, 21), composer, 54), composer, dirty >> 9 & 0xe | 0x6000 | dirty >> 3 & 0x70, 708);
         } else {
             composer.skipToGroupEnd();
         }
@@ -602,15 +606,15 @@ public abstract class ReadSettingsUi {
             } else {
                 composer.useNode();
             }
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setMeasurePolicy, composer, rowPolicy);
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setLocalScope, composer, scope);
+            NodeUpdater.set(ComposeNodeFields.setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(ComposeNodeFields.setLocalScope, composer, scope);
             Integer num = hashCode;
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setHash, composer, num);
-            ReaderHelpers.registerCallback(composer, ComposeNodeFields.init);
-            ReaderHelpers.updateComposerSlot(ComposeNodeFields.setModifier, composer, modifiers);
+            NodeUpdater.set(ComposeNodeFields.setHash, composer, num);
+            NodeUpdater.reconcile(composer, ComposeNodeFields.init);
+            NodeUpdater.set(ComposeNodeFields.setModifier, composer, modifiers);
             CompositionLocal typography = TypographyLocal.local;
             TextStyle labelStyle = ((TypeScale) composer.consume(typography)).label;
-            Text.show(label, Spacing.width(modifier, 20.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131068);
+            TextComposables.text(label, SizeModifiers.width(modifier, 20.0F), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 8188);
             // Moves value (bits 4-6) and onValueChange (bits 7-9) down one slot each, to the first
             // two parameters of Slider.show.
             Slider.show(value, onValueChange, new WeightElement(1.0F, true), false, null, 0, null, null, composer, dirty >> 3 & 0x7e, 504);
@@ -618,7 +622,7 @@ public abstract class ReadSettingsUi {
             String string = String.valueOf(MathKt.roundToInt(255.0F * value));
             TextStyle valueStyle = ((TypeScale) composer.consume(typography)).value;
             long valueColor = ((ThemeColors) composer.consume(ColorSchemes.local)).secondaryText;
-            Text.show(string, Spacing.width(modifier, 30.0F), valueColor, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 130040);
+            TextComposables.text(string, SizeModifiers.width(modifier, 30.0F), valueColor, 0L, null, null, 0L, 6, 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 8056);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -694,9 +698,9 @@ public abstract class ReadSettingsUi {
             } else {
                 currentColor = ((ColorValue) backgroundState.getValue()).value;
             }
-            Dialogs.alertDialog(onDismiss, CoroutineBuilders.composableLambda(427130532, new SaveThemeButton(onSave, theme, nameState, backgroundState, textState, accentState), composer), null,
-                    CoroutineBuilders.composableLambda(-1496119898, new ActionLambda(onReset, onDismiss, 1), composer), null, CoroutineBuilders.composableLambda(875596968, new LambdaDispatcher(26, theme), composer),
-                    CoroutineBuilders.composableLambda(-86028247, new ThemeColorLambda(currentColor, nameState, backgroundState, textState, accentState, colorMode), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            Dialogs.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(427130532, true, new SaveThemeButton(onSave, theme, nameState, backgroundState, textState, accentState), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-1496119898, true, new ActionLambda(onReset, onDismiss, 1), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(875596968, true, new LambdaDispatcher(26, theme), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-86028247, true, new ThemeColorLambda(currentColor, nameState, backgroundState, textState, accentState, colorMode), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     1772598, 16276);
         } else {
             composer.skipToGroupEnd();

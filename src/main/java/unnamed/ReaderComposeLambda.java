@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -24,6 +27,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.compose.NavHostKt;
 import androidx.navigation.NavHostController;
+import androidx.compose.foundation.BorderStroke;
 
 // One class holds several composable lambda bodies; caseIndex selects which one runs.
 public final class ReaderComposeLambda implements TriFunction {
@@ -99,12 +103,12 @@ public final class ReaderComposeLambda implements TriFunction {
             // ConstantLambda captures nothing from this call, so it is stored on the first pass
             // and reused on every later pass without any change check.
             Object onValueChange = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onValueChange == empty) {
                 onValueChange = new ConstantLambda(25);
                 composer.updateRememberedValue(onValueChange);
             }
-            TextFields.outlinedField(label, (ValueCallback) onValueChange, anchorModifier, false, true, null, SettingsSingletons.PROVIDER_LABEL, null, null, ComposableLambdas.create(-473252968, new ComposableStateLambda(expandedState, 22), composer), null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
+            OutlinedTextFieldKt.OutlinedTextField(label, (ValueCallback) onValueChange, anchorModifier, false, true, null, SettingsSingletons.PROVIDER_LABEL, null, null, ComposableLambdaKt.rememberComposableLambda(-473252968, true, new ComposableStateLambda(expandedState, 22), composer, 54), null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 806903856, 0, 0, 8388008);
             // Reading the state here, before the dropdown is emitted, passes the current expanded
             // flag into dropdownMenu on each pass.
             boolean expanded = (Boolean) expandedState.getValue();
@@ -118,7 +122,7 @@ public final class ReaderComposeLambda implements TriFunction {
             // The last argument is 6 | ((flags << 3) & 112), because << binds tighter than &. It
             // moves flag bits 2, 4 and 8 up to 16, 32 and 64. For example, flags 4 gives 6 | 32 =
             // 38, and flags 10 gives 6 | 80 = 86.
-            scope.dropdownMenu(expanded, (Action) onDismiss, null, null, false, null, 0L, 0.0f, ComposableLambdas.create(1511146161, new ComposablePairLambda(21, viewModel, expandedState), composer), composer, 48, 6 | flags << 3 & 112);
+            scope.dropdownMenu(expanded, (Action) onDismiss, null, null, false, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(1511146161, true, new ComposablePairLambda(21, viewModel, expandedState), composer, 54), composer, 48, 6 | flags << 3 & 112);
         } else {
             composer.skipToGroupEnd();
         }
@@ -131,7 +135,7 @@ public final class ReaderComposeLambda implements TriFunction {
         // are cast per case.
         int index = this.caseIndex;
         BaseModifier base = BaseModifier.INSTANCE;
-        SlotMarker empty = Slots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         UnitResult unit = UnitResult.INSTANCE;
         Object third = this.capturedC;
         Object second = this.capturedB;
@@ -155,7 +159,7 @@ public final class ReaderComposeLambda implements TriFunction {
                 }
                 if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     String route = Destination.Bookshelf.route;
-                    FillModifier fillSize = SizeModifiers.FILL_SIZE;
+                    Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // The scope-changed answer comes from flag bits 2, 4 and 8 rather than a
                     // second changed call. Those bits are 4 exactly when the scope was reported
                     // changed. For example, flags 4 or 5 give true, while flags 2 or 12 give
@@ -190,7 +194,7 @@ public final class ReaderComposeLambda implements TriFunction {
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The column fills the full width and 0.88 of the available height, with 20 of
                     // horizontal padding on each side.
-                    Modifier columnModifier = Paddings.paddingAxesDefault(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0f), 0.88f), 20.0f, 0.0f, 2);
+                    Modifier columnModifier = PaddingModifiers.padding(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0f), 0.88f), 20.0f, 0.0f, 2);
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -207,20 +211,20 @@ public final class ReaderComposeLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    LayoutSupport.initNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     CompositionLocal typographyKey = TypographyLocal.KEY;
-                    Texts.text("\u4e66\u7c4d\u63d2\u56fe\u5eca", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((TypeScale) composer.consume(typographyKey)).title, composer, 6, 0, 131070);
+                    TextComposables.text("\u4e66\u7c4d\u63d2\u56fe\u5eca", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
+                            ((TypeScale) composer.consume(typographyKey)).title, composer, 6, 0, 8190);
                     TextStyle bodyStyle = ((TypeScale) composer.consume(typographyKey)).body;
                     long secondaryText = ((ColorPalette) composer.consume(ColorLocal.KEY)).secondaryText;
-                    Texts.text("\u9009\u6bb5\u548c\u4f34\u8bfb Agent \u751f\u6210\u7684\u63d2\u56fe\u90fd\u4f1a\u4fdd\u5b58\u5728\u8fd9\u91cc\u3002",
-                            Paddings.paddingEdgesDefault(base, 0.0f, 4.0f, 0.0f, 12.0f, 5), secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            bodyStyle, composer, 54, 0, 131064);
+                    TextComposables.text("\u9009\u6bb5\u548c\u4f34\u8bfb Agent \u751f\u6210\u7684\u63d2\u56fe\u90fd\u4f1a\u4fdd\u5b58\u5728\u8fd9\u91cc\u3002",
+                            PaddingModifiers.padding(base, 0.0f, 4.0f, 0.0f, 12.0f, 5), secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
+                            bodyStyle, composer, 54, 0, 8184);
                     // An empty illustration list shows a single hint text in place of the grid, so
                     // no grid state or grid slot is read on that pass.
                     if (((GalleryUiState) galleryState.getValue()).illustrations.isEmpty()) {
@@ -228,13 +232,13 @@ public final class ReaderComposeLambda implements TriFunction {
                         // endGroup(false) before the column node ends. Keep these pairs balanced
                         // when adding content to either branch.
                         composer.startReplaceGroup(664135619);
-                        Texts.text("还没有插图，可在阅读页划线后选择“生图”。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextComposables.text("还没有插图，可在阅读页划线后选择“生图”。", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(664236059);
                         GridScrollState gridState = GridScrollStates.remember(0, 3, composer);
                         Modifier gridModifier = UiComponents.verticalScrollbar(new WeightModifier(1.0f, true), gridState, composer, 0);
-                        SpacedArrangement spacing = new SpacedArrangement(12.0f, new SpacingAlignment(20));
+                        Arrangement.HorizontalOrVertical spacing = SpacedArrangement.spacedBy(12.0f);
                         // Only the gallery state and the view-model instance are checked.
                         // dialogState is captured into the lambda but does not trigger a rebuild.
                         boolean invalid = composer.changed(galleryState) | composer.changedInstance(viewModel);
@@ -297,7 +301,7 @@ public final class ReaderComposeLambda implements TriFunction {
                     // colour and once for the on-accent content colour.
                     ButtonColorSet colors = ButtonColors.colors(((ColorPalette) composer.consume(colorKey)).accent, ((ColorPalette) composer.consume(colorKey)).onAccent, composer);
                     RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
-                    Modifier buttonModifier = SizeModifiers.height(InsetModifiers.navigationBarsPadding(Paddings.paddingAxesDefault(SizeKt.fillMaxWidth(base, 1.0f), 20.0f, 0.0f, 2)), 54.0f);
+                    Modifier buttonModifier = SizeModifiers.height(InsetModifiers.navigationBarsPadding(PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), 20.0f, 0.0f, 2)), 54.0f);
                     // The click handler is rebuilt when the callback changes or the item is a
                     // different instance. The label is used only by the content lambda, so it is
                     // not checked.
@@ -307,7 +311,7 @@ public final class ReaderComposeLambda implements TriFunction {
                         onClick = new ClickLambda(onSelect, item, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.button((Action) onClick, buttonModifier, false, shape, colors, null, null, null, ComposableLambdas.create(493132814, new ComposablePairLambda(2, item, label), composer),
+                    Buttons.button((Action) onClick, buttonModifier, false, shape, colors, null, null, null, ComposableLambdaKt.rememberComposableLambda(493132814, true, new ComposablePairLambda(2, item, label), composer, 54),
                             composer, 805306368, 484);
                 } else {
                     composer.skipToGroupEnd();
@@ -379,10 +383,10 @@ public final class ReaderComposeLambda implements TriFunction {
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    CornerShape shape = CornerShapes.rounded(17.0f);
+                    RoundedCornerShape shape = RoundedShapes.rounded(17.0f);
                     long containerColor = colors.containerColor;
                     long contentColor = colors.contentColor;
-                    BorderSpec border = Borders.stroke(1.0f, colors.borderColor);
+                    BorderStroke border = Borders.stroke(1.0f, colors.borderColor);
                     // The click handler captures both the pick callback and the text, so a change
                     // to either rebuilds it.
                     boolean invalid = composer.changed(onPick) | composer.changed(text);
@@ -391,7 +395,7 @@ public final class ReaderComposeLambda implements TriFunction {
                         onClick = new ValueClickLambda(onPick, text, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    Surfaces.clickable((Action) onClick, null, false, shape, containerColor, contentColor, 4.0f, border, null, ComposableLambdas.create(-282954369, new TextContentLambda(text, 5), composer), composer,
+                    Surfaces.clickable((Action) onClick, null, false, shape, containerColor, contentColor, 4.0f, border, null, ComposableLambdaKt.rememberComposableLambda(-282954369, true, new TextContentLambda(text, 5), composer, 54), composer,
                             12582912, 582);
                 } else {
                     composer.skipToGroupEnd();
@@ -422,8 +426,8 @@ public final class ReaderComposeLambda implements TriFunction {
                     }
                     TextStyle labelStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).label;
                     long textColor = colors.textColor;
-                    Texts.text(status, Paddings.paddingAxes(base, 10.0f, 6.0f), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48,
-                            0, 131064);
+                    TextComposables.text(status, PaddingModifiers.padding(base, 10.0f, 6.0f), textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 48,
+                            0, 8184);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -441,7 +445,7 @@ public final class ReaderComposeLambda implements TriFunction {
                     // Each persona reads one handler slot per pass, in list order. An empty
                     // persona list renders no items.
                     for (Persona persona : (List<Persona>) ((ChatUiState) uiState.getValue()).personas) {
-                        ComposableBlock text = ComposableLambdas.create(178167292, new PersonaContentLambda(persona, 0), composer);
+                        ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(178167292, true, new PersonaContentLambda(persona, 0), composer, 54);
                         // A handler is rebuilt when the view model or that persona is a different
                         // instance. menuState is captured but not checked.
                         boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(persona);
@@ -450,7 +454,7 @@ public final class ReaderComposeLambda implements TriFunction {
                             onClick = new TripleActionLambda(viewModel, persona, menuState, 8);
                             composer.updateRememberedValue(onClick);
                         }
-                        MenuItems.item(text, (Action) onClick, null, ComposableLambdas.create(561288473, new PersonaContentLambda(persona, 1), composer), null, false, null, null, composer,
+                        MenuItems.item(text, (Action) onClick, null, ComposableLambdaKt.rememberComposableLambda(561288473, true, new PersonaContentLambda(persona, 1), composer, 54), null, false, null, null, composer,
                                 3078, 500);
                     }
                 } else {
@@ -480,16 +484,16 @@ public final class ReaderComposeLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    LayoutSupport.initNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    LayoutSupport.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     TextStyle labelStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).label;
                     long mutedText = ((ColorPalette) composer.consume(ColorLocal.KEY)).mutedText;
-                    Texts.text(title, new WeightModifier(1.0f, true), mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
-                            131064);
+                    TextComposables.text(title, new WeightModifier(1.0f, true), mutedText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
+                            8184);
                     boolean invalid = composer.changedInstance(viewModel) | composer.changed(key);
                     Object onClose = composer.rememberedValue();
                     if (invalid || onClose == empty) {
@@ -517,14 +521,14 @@ public final class ReaderComposeLambda implements TriFunction {
                     // Each voice adds one menu item with a trailing content lambda that gets both
                     // the catalog and the voice. An empty voice list renders nothing.
                     for (VoiceOption voice : (ArrayList<VoiceOption>) catalog.voices) {
-                        ComposableBlock text = ComposableLambdas.create(-1077460888, new ItemContentLambda(11, voice), composer);
+                        ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(-1077460888, true, new ItemContentLambda(11, voice), composer, 54);
                         boolean invalid = composer.changed(onSelect) | composer.changedInstance(voice);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new TripleActionLambda(onSelect, voice, menuState, 15);
                             composer.updateRememberedValue(onClick);
                         }
-                        MenuItems.item(text, (Action) onClick, null, null, ComposableLambdas.create(1367113324, new PairContentLambda(16, catalog, voice), composer), false, null, null,
+                        MenuItems.item(text, (Action) onClick, null, null, ComposableLambdaKt.rememberComposableLambda(1367113324, true, new PairContentLambda(16, catalog, voice), composer, 54), false, null, null,
                                 composer, 24582, 492);
                     }
                 } else {
@@ -579,7 +583,7 @@ public final class ReaderComposeLambda implements TriFunction {
                         composer.updateRememberedValue(onToggle);
                     }
                     UiComponents.collapsibleCard("世界书", summary, expanded, (Action) onToggle,
-                            ComposableLambdas.create(1006062793, new WorldBookContentLambda(viewModel, draftState, 0), composer), composer, 24582, 0);
+                            ComposableLambdaKt.rememberComposableLambda(1006062793, true, new WorldBookContentLambda(viewModel, draftState, 0), composer, 54), composer, 24582, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -605,9 +609,9 @@ public final class ReaderComposeLambda implements TriFunction {
                         onChange = new TextStateLambda(textState, 28);
                         composer.updateRememberedValue(onChange);
                     }
-                    TextFields.outlinedField(value, (ValueCallback) onChange, fieldModifier, false, false, null, EditorSingletons.FIELD_LABEL, null, null, null,
-                            ComposableLambdas.create(1030662393, new PairContentLambda(27, handler, extraState), composer), false, null, null, null, false, 0, 2,
-                            null, null, composer, 1573248, 805306752, 7860152);
+                    OutlinedTextFieldKt.OutlinedTextField(value, (ValueCallback) onChange, fieldModifier, false, false, null, EditorSingletons.FIELD_LABEL, null, null, null,
+                            null, null, ComposableLambdaKt.rememberComposableLambda(1030662393, true, new PairContentLambda(27, handler, extraState), composer, 54), false, null, null, null, false, 0, 2,
+                            null, null, null, composer, 1573248, 805306752, 0, 7860152);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -765,7 +769,7 @@ public final class ReaderComposeLambda implements TriFunction {
                     }
                     MenuItems.item(defaultText, (Action) onDefault, null, null, null, false, null, null, composer, 6, 508);
                     for (ProviderOption option : (List<ProviderOption>) ((ProviderSettingsUiState) uiState.getValue()).options) {
-                        ComposableBlock text = ComposableLambdas.create(1807907789, new OptionContentLambda(16, option), composer);
+                        ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(1807907789, true, new OptionContentLambda(16, option), composer, 54);
                         // Each option's handler is rebuilt when the view model or that option is a
                         // different instance. menuState is captured but not checked.
                         boolean optionInvalid = composer.changedInstance(viewModel) | composer.changedInstance(option);

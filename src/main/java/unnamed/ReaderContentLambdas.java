@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -19,11 +22,11 @@ import kotlin.jvm.functions.Function0;
  * Cases 1, 4 and 5 pass the holder on to CardContentLambdas. Each index must therefore be paired
  * with a holder of the matching state type, or the cast throws ClassCastException.
  */
-public final class ReaderContentLambdas implements MutableOffsetState {
+public final class ReaderContentLambdas implements Function3 {
     public final int caseIndex;
-    public final ValueHolder holder;
+    public final State holder;
 
-    public ReaderContentLambdas(ValueHolder stateHolder, int i) {
+    public ReaderContentLambdas(State stateHolder, int i) {
         this.caseIndex = i;
         this.holder = stateHolder;
     }
@@ -34,7 +37,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
         final Arrangement.Horizontal horizontalAlignment = Arrangement.INSTANCE.getStart();
         final Modifier modifier = Modifier.Companion;
         final Unit unit = Unit.INSTANCE;
-        final ValueHolder holder = this.holder;
+        final State holder = this.holder;
         // notChanged is never set to true. It only serves as the false branch of two ternaries,
         // which therefore equal the plain comparison used in the other cases.
         boolean notChanged = false;
@@ -49,8 +52,8 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                 if (composer.shouldExecute((changedBits & 17) != 16 ? true : notChanged, changedBits & 1)) {
                     // This row fills the width with symmetric padding of 20, unlike the unpadded
                     // row in case 3.
-                    final Modifier paddedModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 20.0F, 0.0F, 2);
-                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new Logger3(20)), FontResolver.START_BIAS, composer, 6);
+                    final Modifier paddedModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 20.0F, 0.0F, 2);
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), FontResolver.START_BIAS, composer, 6);
                     // The key hash, current locals and materialized modifier are captured before
                     // the node starts. The setters below then write them into it.
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -69,12 +72,12 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                     // The setters run in the same order in every case: measure policy, locals, key
                     // hash, attach callback, then modifier. Keeping that order keeps the cases
                     // alike.
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, overlayBoxes);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, overlayBoxes);
                     Integer keyHashBoxed = Integer.valueOf(keyHash);
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
-                    ReaderHelpers.registerCallback(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Each statItem calls holder.getValue() separately. The four items therefore
                     // read state one by one, not from one captured snapshot.
                     LazyKt.statItem(
@@ -126,20 +129,17 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                     // A padded card whose body comes from CardContentLambdas case 0, which
                     // receives the same holder.
                     Cards.card(
-                            PaddingModifiers.paddingSymmetric(
+                            PaddingModifiers.padding(
                                     SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F,
                                     0.0F,
                                     2),
-                            Shapes.rounded(24.0F),
+                            RoundedShapes.rounded(24.0F),
                             0L,
                             0L,
                             6.0F,
-                            Cards.composableLambda(
-                                    -136448891,
-                                    new CardContentLambdas(
+                            ComposableLambdaKt.rememberComposableLambda(-136448891, true, new CardContentLambdas(
                                             holder,
-                                            0),
-                                    composer2),
+                                            0), composer2, 54),
                             composer2, 221190, 12);
                 } else {
                     composer2.skipToGroupEnd();
@@ -169,12 +169,12 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                     } else {
                         composer3.useNode();
                     }
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, rowPolicy3);
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, overlayBoxes3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, rowPolicy3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, overlayBoxes3);
                     Integer keyHashBoxed3 = Integer.valueOf(keyHash3);
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, keyHashBoxed3);
-                    ReaderHelpers.registerCallback(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), composer3, materialized3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, keyHashBoxed3);
+                    NodeUpdater.reconcile(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, materialized3);
                     CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
                     TextComposables.text(
                             "伴读",
@@ -184,7 +184,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -194,7 +194,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                             composer3,
                             6,
                             0,
-                            131070);
+                            8190);
 
                     // The count is the size of the character list followed by a fixed suffix. An
                     // empty list gives 0 followed by the suffix.
@@ -209,7 +209,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
 
                     TextComposables.text(
                             string,
-                            PaddingModifiers.paddingEach(
+                            PaddingModifiers.padding(
                                     modifier,
                                     10.0F,
                                     0.0F,
@@ -221,7 +221,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -230,7 +230,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                             typography,
                             composer3,
                             48, 0,
-                            131064);
+                            8184);
 
                     composer3.endNode();
                 } else {
@@ -249,7 +249,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                     // the same spacing arrangement.
                     final Modifier fullWidth4 = SizeKt.fillMaxWidth(modifier, 1.0F);
                     final MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(
-                            new SpacedArrangement(8.0F, new Logger3(20)),
+                            SpacedArrangement.spacedBy(8.0F),
                             FontResolver.START_BIAS,
                             composer4,
                             6);
@@ -267,12 +267,12 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                     } else {
                         composer4.useNode();
                     }
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rowPolicy4);
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, overlayBoxes4);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rowPolicy4);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, overlayBoxes4);
                     Integer keyHashBoxed4 = Integer.valueOf(keyHash4);
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHashBoxed4);
-                    ReaderHelpers.registerCallback(composer4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), composer4, materialized4);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHashBoxed4);
+                    NodeUpdater.reconcile(composer4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized4);
                     // All four items read StatsUiState fields, each through its own
                     // holder.getValue() call.
                     LazyKt.statItem(
@@ -321,16 +321,13 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                     // index. Unlike case 1, their cards have no padding.
                     Cards.card(
                             SizeKt.fillMaxWidth(modifier, 1.0F),
-                            Shapes.rounded(24.0F),
+                            RoundedShapes.rounded(24.0F),
                             0L,
                             0L,
                             6.0F,
-                            Cards.composableLambda(
-                                    -942416082,
-                                    new CardContentLambdas(
+                            ComposableLambdaKt.rememberComposableLambda(-942416082, true, new CardContentLambdas(
                                             holder,
-                                            1),
-                                    composer5),
+                                            1), composer5, 54),
                             composer5, 221190, 12);
                 } else {
                     composer5.skipToGroupEnd();
@@ -344,14 +341,11 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                 if (composer6.shouldExecute((changedBits6 & 17) != 16, changedBits6 & 1)) {
                     Cards.card(
                             SizeKt.fillMaxWidth(modifier, 1.0F),
-                            Shapes.rounded(24.0F),
+                            RoundedShapes.rounded(24.0F),
                             0L,
                             0L,
                             6.0F,
-                            Cards.composableLambda(
-                                    1787803381,
-                                    new CardContentLambdas(holder, 2),
-                                    composer6),
+                            ComposableLambdaKt.rememberComposableLambda(1787803381, true, new CardContentLambdas(holder, 2), composer6, 54),
                             composer6, 221190, 12);
                 } else {
                     composer6.skipToGroupEnd();
@@ -381,12 +375,12 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                     } else {
                         composer7.useNode();
                     }
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetMeasurePolicy(), composer7, rowPolicy7);
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7, overlayBoxes6);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer7, rowPolicy7);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7, overlayBoxes6);
                     Integer keyHashBoxed6 = Integer.valueOf(keyHash6);
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, keyHashBoxed6);
-                    ReaderHelpers.registerCallback(composer7, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ReaderHelpers.updateComposerSlot(ComposeUiNode.Companion.getSetModifier(), composer7, materialized6);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, keyHashBoxed6);
+                    NodeUpdater.reconcile(composer7, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer7, materialized6);
                     CompositionLocalKey typographyKey6 = TypographyLocals.LOCAL_TYPOGRAPHY;
                     TextComposables.text(
                             "统计",
@@ -396,7 +390,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -406,7 +400,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                             composer7,
                             6,
                             0,
-                            131070
+                            8190
                     );
 
                     // The subtitle comes straight from state and is not formatted, unlike the
@@ -416,7 +410,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                     long color6 = ((ColorScheme) composer7.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondaryTextColor;
 
                     TextComposables.text(title,
-                            PaddingModifiers.paddingEach(
+                            PaddingModifiers.padding(
                                     modifier,
                                     10.0F,
                                     0.0F,
@@ -428,7 +422,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                             null,
                             null,
                             0L,
-                            null,
+                            0,
                             0L,
                             0,
                             false,
@@ -437,7 +431,7 @@ public final class ReaderContentLambdas implements MutableOffsetState {
                             typography6,
                             composer7,
                             48, 0,
-                            131064);
+                            8184);
                     composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();

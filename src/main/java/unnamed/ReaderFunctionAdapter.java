@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +90,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                     // The task classes are shared across cases and told apart only by their last
                     // constructor argument. ReaderLongTask, for instance, appears with 0, 1, 2 and
                     // 3, so changing that number switches which case's work runs.
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(vm), null, null, new ReaderLongTask(vm, longValue, null, 1), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLongTask(vm, longValue, null, 1));
                     return unit;
                 }
             case 4:
@@ -94,14 +98,14 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                     float floatValue = ((Number) o).floatValue();
                     ReaderViewModel vm = (ReaderViewModel) receiver;
                     // ReaderFloatTask is used by cases 4, 7 and 8 with 0, 1 and 2 respectively.
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(vm), null, null, new ReaderFloatTask(vm, floatValue, null, 0), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderFloatTask(vm, floatValue, null, 0));
                     return unit;
                 }
             case 5:
                 {
                     boolean booleanValue = (Boolean) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(vm), null, null, new BooleanTask(vm, booleanValue, null, 0), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BooleanTask(vm, booleanValue, null, 0));
                     return unit;
                 }
             case 6:
@@ -109,56 +113,56 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                     ChapterItem chapterItem = (ChapterItem) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
                     // ObjectTask serves cases 6, 9, 11 and 13, distinguished by 23, 25, 22 and 24.
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(vm), null, null, new ObjectTask(vm, chapterItem, null, 23), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, chapterItem, null, 23));
                     return unit;
                 }
             case 7:
                 {
                     float floatValue = ((Number) o).floatValue();
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(vm), null, null, new ReaderFloatTask(vm, floatValue, null, 1), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderFloatTask(vm, floatValue, null, 1));
                     return unit;
                 }
             case 8:
                 {
                     float floatValue = ((Number) o).floatValue();
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(vm), null, null, new ReaderFloatTask(vm, floatValue, null, 2), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderFloatTask(vm, floatValue, null, 2));
                     return unit;
                 }
             case 9:
                 {
                     NoteItem noteItem = (NoteItem) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(vm), null, null, new ObjectTask(vm, noteItem, null, 25), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, noteItem, null, 25));
                     return unit;
                 }
             case 10:
                 {
                     long longValue = ((Number) o).longValue();
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(vm), null, null, new ReaderLongTask(vm, longValue, null, 3), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLongTask(vm, longValue, null, 3));
                     return unit;
                 }
             case 11:
                 {
                     TextSelection2 textSelection2 = (TextSelection2) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(vm), null, null, new ObjectTask(vm, textSelection2, null, 22), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, textSelection2, null, 22));
                     return unit;
                 }
             case 12:
                 {
                     long longValue = ((Number) o).longValue();
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(vm), null, null, new ReaderLongTask(vm, longValue, null, 2), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLongTask(vm, longValue, null, 2));
                     return unit;
                 }
             case 13:
                 {
                     ThemeOption theme = (ThemeOption) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(vm), null, null, new ObjectTask(vm, theme, null, 24), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, theme, null, 24));
                     return unit;
                 }
             case 14:
@@ -183,11 +187,11 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                         // The flag is set on a copy of the state just written above, so this
                         // update must come after the reset.
                         uiState.update(null, SearchUiState.copy((SearchUiState) uiState.getValue(), true, null, 13));
-                        TaskScope scope = ScopeProvider.scopeOf(searchVm);
+                        CoroutineScope scope = ScopeProvider.scopeOf(searchVm);
                         TaskDispatcher defaultDispatcher = TaskDispatchers.defaultDispatcher;
                         // The job is stored so the next keystroke can cancel it. It runs on
                         // BackgroundDispatchers.shared rather than on the scope's own dispatcher.
-                        searchVm.searchJob = CoroutineLaunchers.launch(scope, BackgroundDispatchers.shared, null, new StringTask(searchVm, trimmed, null, 13), 2);
+                        searchVm.searchJob = BuildersKt.launch(scope, BackgroundDispatchers.shared, CoroutineStart.DEFAULT, new StringTask(searchVm, trimmed, null, 13));
                     }
                     return unit;
                 }
@@ -195,7 +199,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 {
                     long longValue = ((Number) o).longValue();
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(vm), null, null, new ReaderLongTask(vm, longValue, null, 0), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLongTask(vm, longValue, null, 0));
                     return unit;
                 }
             case 16:
@@ -212,7 +216,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                         String trimmed = StringOps.trim(text).toString();
                         if (trimmed.length() != 0 && !((NoteEditorUiState) uiState.getValue()).saving) {
                             // The trimmed text is what gets saved, not the raw input.
-                            CoroutineLaunchers.launch(ScopeProvider.scopeOf(noteVm), null, null, new StringLongTask(noteVm, trimmed, longValue, null, 2), 3);
+                            BuildersKt.launch(ScopeProvider.scopeOf(noteVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StringLongTask(noteVm, trimmed, longValue, null, 2));
                         }
                     }
                     return unit;
@@ -221,35 +225,35 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 {
                     LibraryItem libraryItem = (LibraryItem) o;
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(aiProvidersViewModel), null, null, new ProviderTask(aiProvidersViewModel, libraryItem, null, 4), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderTask(aiProvidersViewModel, libraryItem, null, 4));
                     return unit;
                 }
             case 18:
                 {
                     boolean booleanValue = (Boolean) o;
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(aiProvidersViewModel), null, null, new BooleanTask(aiProvidersViewModel, booleanValue, null, 1), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BooleanTask(aiProvidersViewModel, booleanValue, null, 1));
                     return unit;
                 }
             case 19:
                 {
                     BookItem bookItem = (BookItem) o;
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(aiProvidersViewModel), null, null, new ProviderTask(aiProvidersViewModel, bookItem, null, 5), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderTask(aiProvidersViewModel, bookItem, null, 5));
                     return unit;
                 }
             case 20:
                 {
                     ColorItem color = (ColorItem) o;
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(aiProvidersViewModel), null, null, new ProviderTask(aiProvidersViewModel, color, null, 3), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderTask(aiProvidersViewModel, color, null, 3));
                     return unit;
                 }
             case 21:
                 {
                     int intValue = ((Number) o).intValue();
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
-                    CoroutineLaunchers.launch(ScopeProvider.scopeOf(aiProvidersViewModel), null, null, new IntTask(aiProvidersViewModel, intValue, null, 1), 3);
+                    BuildersKt.launch(ScopeProvider.scopeOf(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntTask(aiProvidersViewModel, intValue, null, 1));
                     return unit;
                 }
             case 22:
@@ -263,7 +267,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                         VoiceChangeListener callback = new VoiceChangeListener(vm2, sentAt);
                         // This launch uses the view model's nodeScope instead of
                         // ScopeProvider.scopeOf, unlike the other cases.
-                        CoroutineLaunchers.launch(vm2.nodeScope(), null, null, new SpeakTask(vm2, sentAt, voice, callback, null, 7), 3);
+                        BuildersKt.launch(vm2.nodeScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeakTask(vm2, sentAt, voice, callback, null, 7));
                     }
                     return unit;
                 }

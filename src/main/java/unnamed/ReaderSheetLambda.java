@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier;
  * Builds a key-event modifier for the editor. It keeps selection and dead-key state across
  * recompositions in remembered slots.
  */
-public final class ReaderSheetLambda implements MutableOffsetState {
+public final class ReaderSheetLambda implements Function3 {
     public final EditorState repository;
     public final SelectionManager settings;
     public final EditorSnapshot snapshot;

@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +17,7 @@ import java.util.Map;
  * Combines the latest stats, chat state, config, expanded flag and optional range into one
  * SettingsState. v builds a fresh instance per call.
  */
-public final class ReadingStatsBuilder extends SuspendLambda implements lv1 {
+public final class ReadingStatsBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public StatsInput input;
     public ChatUiState context;
     public ConfigInput config;
@@ -26,7 +29,7 @@ public final class ReadingStatsBuilder extends SuspendLambda implements lv1 {
     }
 
     @Override
-    public final Object v(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         StatsInput snapshot = (StatsInput) obj;
         ChatUiState chatState = (ChatUiState) obj2;
         ConfigInput configInput = (ConfigInput) obj3;
@@ -51,7 +54,7 @@ public final class ReadingStatsBuilder extends SuspendLambda implements lv1 {
         ConfigInput snapshot = this.config;
         boolean charAt = this.expanded;
         RangeInput dateRange = this.range;
-        jh2.M(obj);
+        ResultKt.throwOnFailure(obj);
 
         List items = stats.items;
         List entries = stats.entries;

@@ -14,11 +14,11 @@ class RefreshContinuation(
     @JvmField val holder: a0,
     completion: ss0?,
     @JvmField val variant: Int,
-) : zp5(2, completion), hv1 {
+) : zp5(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
-    override fun B(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = Unit
         val coroutineScope = scope as CoroutineScope

@@ -1,4 +1,10 @@
 package unnamed;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.KSerializer;
@@ -19,7 +25,7 @@ import java.util.Locale;
  * Suspend block whose label picks the job: 0 finds cached audio, 1 reads attachment bytes, 2 loads
  * the image index, 3 re-splits an import session with a rule.
  */
-public final class ResourceLoadLambda extends SuspendBlock implements Function2 {
+public final class ResourceLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public Object owner;
     public final Object argument;
@@ -29,24 +35,24 @@ public final class ResourceLoadLambda extends SuspendBlock implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.label;
         Unit unit = Unit.INSTANCE;
-        TaskScope scope = (TaskScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation2 = (Continuation) obj2;
         switch (variant) {
             case 0:
                 // Every variant builds a fresh instance bound to the continuation, then runs it
                 // with unit.
-                return ((ResourceLoadLambda) create(continuation2, scope)).invokeSuspend(unit);
+                return ((ResourceLoadLambda) create(scope, continuation2)).invokeSuspend(unit);
             case 1:
-                return ((ResourceLoadLambda) create(continuation2, scope)).invokeSuspend(unit);
+                return ((ResourceLoadLambda) create(scope, continuation2)).invokeSuspend(unit);
             case 2:
-                return ((ResourceLoadLambda) create(continuation2, scope)).invokeSuspend(unit);
+                return ((ResourceLoadLambda) create(scope, continuation2)).invokeSuspend(unit);
             default:
-                return ((ResourceLoadLambda) create(continuation2, scope)).invokeSuspend(unit);
+                return ((ResourceLoadLambda) create(scope, continuation2)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         int variant = this.label;
         Object arg = this.argument;
         switch (variant) {
@@ -137,7 +143,7 @@ public final class ResourceLoadLambda extends SuspendBlock implements Function2 
                 return result;
             }
             case 1: {
-                TaskScope scope = (TaskScope) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 ResultKt.throwOnFailure(obj);
                 AttachmentStorage attachmentStorage = (AttachmentStorage) arg;
                 Serializable serializable;
@@ -156,10 +162,10 @@ public final class ResourceLoadLambda extends SuspendBlock implements Function2 
                 return new Outcome(serializable);
             }
             case 2: {
-                TaskScope scope = (TaskScope) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 ResultKt.throwOnFailure(obj);
                 CoverPathResolver resolver = (CoverPathResolver) arg;
-                JsonFormatBase json = CoverPathResolver.json;
+                Json json = CoverPathResolver.json;
                 File sessionDir = resolver.directoryFor(id);
                 File indexFile = new File(sessionDir, "images.json");
                 // A missing or non-regular images.json yields the empty list.
@@ -170,9 +176,9 @@ public final class ResourceLoadLambda extends SuspendBlock implements Function2 
                 if (indexFile != null) {
                     Object decoded;
                     try {
-                        JsonCodec2 configCodec = CoverPathResolver.json;
+                        Json configCodec = CoverPathResolver.json;
                         String text = FileUtilsKt.readText(indexFile, TextCharsets.UTF8);
-                        SharedDefaults module = configCodec.module;
+                        SerializersModule module = configCodec.getSerializersModule();
                         KSerializer kSerializer = ImageRecord.Companion.serializer();
                         decoded = (List) configCodec.decodeFromString(new ArrayListSerializer(kSerializer), text);
                     } catch (Throwable e) {
@@ -262,7 +268,7 @@ public final class ResourceLoadLambda extends SuspendBlock implements Function2 
         }
     }
 
-    public ResourceLoadLambda(AppComponent context, long bookId, String chapterId, Continuation2 continuation2) {
+    public ResourceLoadLambda(AppComponent context, long bookId, String chapterId, Continuation continuation2) {
         super(2, continuation2);
         this.label = 0;
         this.owner = context;
@@ -270,7 +276,7 @@ public final class ResourceLoadLambda extends SuspendBlock implements Function2 
         this.argument = chapterId;
     }
 
-    public ResourceLoadLambda(ImportController importController, String sessionKey, long position, Continuation2 continuation2) {
+    public ResourceLoadLambda(ImportController importController, String sessionKey, long position, Continuation continuation2) {
         super(2, continuation2);
         this.label = 3;
         this.owner = importController;
@@ -281,7 +287,7 @@ public final class ResourceLoadLambda extends SuspendBlock implements Function2 
     /**
      * Shared constructor for variants 1 and 2; owner stays null until create sets it.
      */
-    public ResourceLoadLambda(Object target, long id, Continuation2 continuation, int variant) {
+    public ResourceLoadLambda(Object target, long id, Continuation continuation, int variant) {
         super(2, continuation);
         this.label = variant;
         this.argument = target;

@@ -65,8 +65,7 @@ public final class ResourcePath {
 			this.parent = parent;
 			return parent;
 		}
-		Checks.error("root");
-		return null;
+		throw new IllegalStateException("root");
 	}
 
 	@Override

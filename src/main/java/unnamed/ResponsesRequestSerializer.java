@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+
+import kotlin.Lazy;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -45,7 +49,7 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        ay2[] childSerializers = ResponsesRequest.childSerializers;
+        Lazy[] childSerializers = ResponsesRequest.childSerializers;
         // One serializer per index. Elements 2 to 7 are wrapped with ObjectUtil.y to match their
         // nullable fields, and stream and store both use BooleanSerializer.INSTANCE.
         return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) childSerializers[1].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[3].getValue()), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ny3.a), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
@@ -60,7 +64,7 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        ay2[] childSerializers = ResponsesRequest.childSerializers;
+        Lazy[] childSerializers = ResponsesRequest.childSerializers;
         boolean reading = true;
         ReasoningConfig reasoning = null;
         String model = null;
@@ -127,9 +131,8 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
                     seen |= 512;
                     break;
                 default:
-                    // Indices past 9 go to SerializationErrors.d.
-                    SerializationErrors.d(index);
-                    return null;
+                    // Indices past 9 throw UnknownFieldException.
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -142,7 +145,7 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
         value2.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ay2[] childSerializers = ResponsesRequest.childSerializers;
+        Lazy[] childSerializers = ResponsesRequest.childSerializers;
         String str = value2.a;
         boolean z = value2.i;
         ReasoningConfig reasoningConfig = value2.h;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
@@ -75,7 +77,7 @@ public final class ResumableTask extends io3 {
                 a();
             }
 
-            if (sg2.n(owner.g(), time) < 0) {
+            if (Intrinsics.compare(owner.g(), time) < 0) {
                 owner.v();
             }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -65,13 +67,13 @@ public final class RoleToolsContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    NodeUpdater.applyHook(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, paddedModifier2);
                     TextStyle textStyle = ((ThemeTypography) composer.consume(TypographyLocals.current)).textStyle;
                     String textValue = "\u5141\u8bb8\u8be5\u89d2\u8272\u4f7f\u7528\u7684\u5de5\u5177";
-                    TextComposables.text(textValue, null, ((ThemeColors) composer.consume(ColorLocals.current)).labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
-                    Modifier paddedModifier3 = PaddingModifiers.paddingDefault(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    FlowLayouts.flowRow(paddedModifier3, new SpacedArrangement(8.0f, new Logger3(20)), null, null, 0, 0, SemanticsNodeBase.composableLambda(-196964901, new ComposeBlockLambda(7, state, block), composer), composer, 1572918, 60);
+                    TextComposables.text(textValue, null, ((ThemeColors) composer.consume(ColorLocals.current)).labelColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 8186);
+                    Modifier paddedModifier3 = PaddingModifiers.padding(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    FlowLayouts.flowRow(paddedModifier3, SpacedArrangement.spacedBy(8.0f), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-196964901, true, new ComposeBlockLambda(7, state, block), composer, 54), composer, 1572918, 60);
                     // Closes the node opened by startReusableNode; the two calls must stay paired.
                     composer.endNode();
                 }
@@ -83,7 +85,7 @@ public final class RoleToolsContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The caller's changed bits are not forwarded; a fresh value from
                 // ChangedFlags.update(1) is passed instead.
-                RoleToolsScreen.toolsSection(state, block, (Composer) obj, ChangedFlags.update(1));
+                RoleToolsScreen.toolsSection(state, block, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

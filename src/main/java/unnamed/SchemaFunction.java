@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
 import kotlinx.serialization.json.JsonArray;
 
 import kotlin.Unit;
@@ -79,51 +84,51 @@ public final class SchemaFunction implements Function1 {
                 case 5: {
                     // Builds an object schema with text, voice_id, speed, volume and pitch
                     // properties. format takes its allowed values from case 6.
-                    SchemaBuilder builder = (SchemaBuilder) object;
+                    JsonObjectBuilder builder = (JsonObjectBuilder) object;
                     builder.getClass();
-                    SchemaBuilder textProperty = new SchemaBuilder();
-                    SchemaHelper.put(textProperty, "type", "string");
-                    SchemaHelper.put(textProperty, "description", "\u8981\u6717\u8bfb\u7684\u6587\u672c\uff0c\u6700\u957f 8000 \u5b57\uff1b\u53ea\u80fd\u5305\u542b\u5f53\u524d\u5df2\u77e5\u5185\u5bb9");
-                    builder.addProperty(textProperty.build(), "text");
-                    SchemaBuilder voiceProperty = new SchemaBuilder();
-                    SchemaHelper.put(voiceProperty, "type", "string");
-                    SchemaHelper.put(voiceProperty, "description", "\u53ef\u9009\u97f3\u8272 ID\u3002OpenAI \u5982 alloy\u3001nova\uff1bMiniMax \u53ef\u586b\u7cfb\u7edf/\u514b\u9686\u97f3\u8272 ID\u3002\u7701\u7565\u5219\u4f7f\u7528\u6a21\u578b\u914d\u7f6e");
-                    builder.addProperty(voiceProperty.build(), "voice_id");
-                    SchemaBuilder speedProperty = new SchemaBuilder();
-                    SchemaHelper.put(speedProperty, "type", "number");
-                    SchemaHelper.put(speedProperty, "description", "\u8bed\u901f\u500d\u7387\uff1bOpenAI 0.25-4.0\uff0cMiniMax 0.5-2.0\uff0c\u7701\u7565\u4f7f\u7528\u6a21\u578b\u914d\u7f6e");
-                    builder.addProperty(speedProperty.build(), "speed");
-                    SchemaBuilder volumeProperty = new SchemaBuilder();
-                    SchemaHelper.put(volumeProperty, "type", "number");
-                    SchemaHelper.put(volumeProperty, "description", "MiniMax \u97f3\u91cf 0-10\uff0c\u53ef\u9009");
-                    builder.addProperty(volumeProperty.build(), "volume");
-                    SchemaBuilder pitchProperty = new SchemaBuilder();
-                    SchemaHelper.put(pitchProperty, "type", "integer");
-                    SchemaHelper.put(pitchProperty, "description", "MiniMax \u97f3\u8c03 -12 \u5230 12\uff0c\u53ef\u9009");
-                    builder.addProperty(pitchProperty.build(), "pitch");
+                    JsonObjectBuilder textProperty = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(textProperty, "type", "string");
+                    JsonElementBuildersKt.put(textProperty, "description", "\u8981\u6717\u8bfb\u7684\u6587\u672c\uff0c\u6700\u957f 8000 \u5b57\uff1b\u53ea\u80fd\u5305\u542b\u5f53\u524d\u5df2\u77e5\u5185\u5bb9");
+                    builder.put("text", textProperty.build());
+                    JsonObjectBuilder voiceProperty = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(voiceProperty, "type", "string");
+                    JsonElementBuildersKt.put(voiceProperty, "description", "\u53ef\u9009\u97f3\u8272 ID\u3002OpenAI \u5982 alloy\u3001nova\uff1bMiniMax \u53ef\u586b\u7cfb\u7edf/\u514b\u9686\u97f3\u8272 ID\u3002\u7701\u7565\u5219\u4f7f\u7528\u6a21\u578b\u914d\u7f6e");
+                    builder.put("voice_id", voiceProperty.build());
+                    JsonObjectBuilder speedProperty = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(speedProperty, "type", "number");
+                    JsonElementBuildersKt.put(speedProperty, "description", "\u8bed\u901f\u500d\u7387\uff1bOpenAI 0.25-4.0\uff0cMiniMax 0.5-2.0\uff0c\u7701\u7565\u4f7f\u7528\u6a21\u578b\u914d\u7f6e");
+                    builder.put("speed", speedProperty.build());
+                    JsonObjectBuilder volumeProperty = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(volumeProperty, "type", "number");
+                    JsonElementBuildersKt.put(volumeProperty, "description", "MiniMax \u97f3\u91cf 0-10\uff0c\u53ef\u9009");
+                    builder.put("volume", volumeProperty.build());
+                    JsonObjectBuilder pitchProperty = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(pitchProperty, "type", "integer");
+                    JsonElementBuildersKt.put(pitchProperty, "description", "MiniMax \u97f3\u8c03 -12 \u5230 12\uff0c\u53ef\u9009");
+                    builder.put("pitch", pitchProperty.build());
                     // The nested format schema is filled by a new instance running case 6.
-                    SchemaHelper.putFunction(builder, "format", new SchemaFunction(6));
+                    JsonElementBuildersKt.putJsonObject(builder, "format", new SchemaFunction(6));
                     return unit;
                 }
                 case 6: {
-                    SchemaBuilder builder = (SchemaBuilder) object;
+                    JsonObjectBuilder builder = (JsonObjectBuilder) object;
                     builder.getClass();
-                    SchemaHelper.put(builder, "type", "string");
+                    JsonElementBuildersKt.put(builder, "type", "string");
                     ArrayList list = new ArrayList<>();
-                    JsonValue mp3 = JsonUtil.of("mp3");
+                    JsonElement mp3 = JsonElementKt.JsonPrimitive("mp3");
                     mp3.getClass();
                     list.add(mp3);
-                    JsonValue wav = JsonUtil.of("wav");
+                    JsonElement wav = JsonElementKt.JsonPrimitive("wav");
                     wav.getClass();
                     list.add(wav);
-                    JsonValue flac = JsonUtil.of("flac");
+                    JsonElement flac = JsonElementKt.JsonPrimitive("flac");
                     flac.getClass();
                     list.add(flac);
-                    JsonValue aac = JsonUtil.of("aac");
+                    JsonElement aac = JsonElementKt.JsonPrimitive("aac");
                     aac.getClass();
                     list.add(aac);
                     // format is limited to the four values added above, in that order.
-                    builder.addProperty(new JsonArray(list), "enum");
+                    builder.put("enum", new JsonArray(list));
                     return unit;
                 }
                 case 7: {

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -7,12 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One hv1 shared by several screen pieces. id picks the branch in B, and each branch casts target
  * to the type it expects.
  */
-public final class ScreenContentLambda implements hv1 {
+public final class ScreenContentLambda implements Function2 {
     public final int id;
     public final long capture;
     public final Object target;
@@ -20,7 +26,7 @@ public final class ScreenContentLambda implements hv1 {
     /**
      * Fixes id to 5, so B takes the default framed branch. The int argument does not change id.
      */
-    public ScreenContentLambda(long capture, hv1 target, int i) {
+    public ScreenContentLambda(long capture, Function2 target, int i) {
         this.id = 5;
         this.capture = capture;
         this.target = target;
@@ -52,7 +58,7 @@ public final class ScreenContentLambda implements hv1 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Object empty = Composer.Companion.getEmpty();
         long capture = this.capture;
         Unit unit = Unit.INSTANCE;
@@ -72,7 +78,7 @@ public final class ScreenContentLambda implements hv1 {
                         // branch's slots.
                         composer.startReplaceGroup(-1244013944);
                         // Width and height both come from capture.
-                        Modifier sizedModifier = gg5.i(modifier, d91.b(capture), d91.a(capture), 0.0F, 0.0F, 12);
+                        Modifier sizedModifier = SizeModifiers.sizeIn(modifier, d91.b(capture), d91.a(capture), 0.0F, 0.0F, 12);
                         ve3 measurePolicy = t10.c(ws0.l, false);
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -112,7 +118,7 @@ public final class ScreenContentLambda implements hv1 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier companion = Modifier.Companion;
-                    Modifier rowModifier = gg5.e(companion, 1.0F);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                     fu verticalAlignment = ws0.u;
                     n15 rowPolicy = m15.a(mn.d, verticalAlignment, composer, 54);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -133,13 +139,13 @@ public final class ScreenContentLambda implements hv1 {
                     ImageVector icon = sg2.v();
                     ub1 colorSchemeLocal = fh0.a;
                     long iconColor = ((dh0) composer.consume(colorSchemeLocal)).s;
-                    o72.a(icon, null, gg5.k(companion, 18.0F), iconColor, composer, 432, 0);
+                    TextComposables.icon(icon, null, SizeModifiers.size(companion, 18.0F), iconColor, composer, 432, 0);
                     tw5 textStyle = ((v86) composer.consume(x86.a)).m;
                     long textColor = ((dh0) composer.consume(colorSchemeLocal)).s;
-                    qv5.b(title, dw4.L(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            textStyle, composer, 48, 0, 131064);
+                    TextComposables.text(title, PaddingModifiers.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
+                            textStyle, composer, 48, 0, 8184);
                     composer.endNode();
-                    Modifier barModifier = gg5.f(gg5.e(companion, 1.0F), 52.0F);
+                    Modifier barModifier = SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), 52.0F);
                     // The ba callback is rebuilt only when capture changes or the slot is still
                     // empty. Otherwise the remembered instance is reused across recompositions.
                     boolean captureChanged = composer.changed(capture);
@@ -167,7 +173,7 @@ public final class ScreenContentLambda implements hv1 {
                         remembered = new so4(callback, capture, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    pe3.j0((uu1) remembered, null, false, null, null, null, ti4.r, composer, 805306368, 510);
+                    pe3.j0((Function0) remembered, null, false, null, null, null, ti4.r, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -179,7 +185,7 @@ public final class ScreenContentLambda implements hv1 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier companion = Modifier.Companion;
-                    Modifier rowModifier = dw4.J(companion, 0.0F, 20.0F, 1);
+                    Modifier rowModifier = PaddingModifiers.padding(companion, 0.0F, 20.0F, 1);
                     n15 rowPolicy = m15.a(mn.a, ws0.t, composer, 0);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -200,7 +206,7 @@ public final class ScreenContentLambda implements hv1 {
                     fd applyCompositeKey = kn0.h;
                     hc2.U(composer, applyCompositeKey);
                     lj setModifier = kn0.d;
-                    yx2 monthWeight = p04.e(composer, materialized, setModifier, 1.0F, true);
+                    LayoutWeightElement monthWeight = p04.e(composer, materialized, setModifier, 1.0F, true);
                     eu horizontalAlignment = ws0.x;
                     in verticalArrangement = mn.c;
                     oh0 monthPolicy = mh0.a(verticalArrangement, horizontalAlignment, composer, 48);
@@ -223,11 +229,11 @@ public final class ScreenContentLambda implements hv1 {
                     tw5 monthStyle = wd2.H(composer).e;
                     qt1 fontWeight = qt1.n;
                     xz1 fontFamily = qq5.c;
-                    qv5.b(monthText, null, 0L, 0L, fontWeight, fontFamily, 0L, null, 0L, 0, false, 0, 0, monthStyle, composer, 1572864, 0, 130878);
+                    TextComposables.text(monthText, null, 0L, 0L, fontWeight, fontFamily, 0L, 0, 0L, 0, false, 0, 0, monthStyle, composer, 24576, 0, 8142);
                     tw5 monthLabelStyle = wd2.H(composer).n;
                     long monthLabelColor = wd2.z(composer).s;
-                    qv5.b("本月阅读", dw4.L(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), monthLabelColor, 0L, null, null, 0L,
-                            null, 0L, 0, false, 0, 0, monthLabelStyle, composer, 54, 0, 131064);
+                    TextComposables.text("本月阅读", PaddingModifiers.padding(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), monthLabelColor, 0L, null, null, 0L,
+                            0, 0L, 0, false, 0, 0, monthLabelStyle, composer, 54, 0, 8184);
                     long thisMonth = stats.thisMonth;
                     long lastMonth = stats.lastMonth;
                     // The cases are checked in order. With no earlier month and some reading this
@@ -240,11 +246,11 @@ public final class ScreenContentLambda implements hv1 {
                             : "较上月 -".concat(pe3.x0(lastMonth - thisMonth));
                     tw5 comparisonStyle = wd2.H(composer).o;
                     long comparisonColor = wd2.z(composer).a;
-                    qv5.b(comparison, dw4.L(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), comparisonColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                            0, comparisonStyle, composer, 48, 0, 131064);
+                    TextComposables.text(comparison, PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), comparisonColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,
+                            0, comparisonStyle, composer, 48, 0, 8184);
                     composer.endNode();
-                    ml2.j(gg5.f(companion, 72.0F).e(new ue6()), 0.0F, yg0.b(wd2.z(composer).B, 0.5F, 0.0F, 0.0F, 0.0F, 14), composer, 0);
-                    yx2 streakWeight = new yx2(1.0F, true);
+                    ml2.j(SizeModifiers.height(companion, 72.0F).e(new ue6()), 0.0F, yg0.b(wd2.z(composer).B, 0.5F, 0.0F, 0.0F, 0.0F, 14), composer, 0);
+                    LayoutWeightElement streakWeight = new LayoutWeightElement(1.0F, true);
                     oh0 streakPolicy = mh0.a(verticalArrangement, horizontalAlignment, composer, 48);
                     int streakKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap streakLocals = composer.getCurrentCompositionLocalMap();
@@ -263,16 +269,16 @@ public final class ScreenContentLambda implements hv1 {
                     tw5 streakStyle = wd2.H(composer).e;
                     // capture is used here as the streak number's colour, the argument slot that
                     // holds textColor in the title row.
-                    qv5.b(streakText, null, this.capture, 0L, fontWeight, fontFamily, 0L, null, 0L, 0, false, 0, 0, streakStyle, composer, 1572864, 0, 130874);
+                    TextComposables.text(streakText, null, this.capture, 0L, fontWeight, fontFamily, 0L, 0, 0L, 0, false, 0, 0, streakStyle, composer, 24576, 0, 8138);
                     tw5 streakLabelStyle = wd2.H(composer).n;
                     long streakLabelColor = wd2.z(composer).s;
-                    qv5.b("连续阅读天数", dw4.L(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), streakLabelColor, 0L,
-                            null, null, 0L, null, 0L, 0, false, 0, 0, streakLabelStyle, composer, 54, 0, 131064);
+                    TextComposables.text("连续阅读天数", PaddingModifiers.padding(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), streakLabelColor, 0L,
+                            null, null, 0L, 0, 0L, 0, false, 0, 0, streakLabelStyle, composer, 54, 0, 8184);
                     String longestText = bq1.k(stats.longestStreak, "最长纪录 ", " 天");
                     tw5 longestStyle = wd2.H(composer).o;
                     long longestColor = wd2.z(composer).s;
-                    qv5.b(longestText, dw4.L(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), longestColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                            0, longestStyle, composer, 48, 0, 131064);
+                    TextComposables.text(longestText, PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), longestColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,
+                            0, longestStyle, composer, 48, 0, 8184);
                     // The first p(true) closes the streak column and the second closes the outer
                     // row.
                     composer.endNode();
@@ -285,14 +291,14 @@ public final class ScreenContentLambda implements hv1 {
             case 4: {
                 ItemAmount amount = (ItemAmount) target;
                 Composer composer = (Composer) obj;
-                ScreenParts.itemAmount(amount, capture, composer, ze2.N(1));
+                ScreenParts.itemAmount(amount, capture, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             // Every id other than 0 to 4 treats target as hv1 content and frames it using capture.
             default: {
-                hv1 content = (hv1) target;
+                Function2 content = (Function2) target;
                 Composer composer = (Composer) obj;
-                ContentFrames.framed(capture, content, composer, ze2.N(1));
+                ContentFrames.framed(capture, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

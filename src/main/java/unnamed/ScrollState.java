@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,8 +15,8 @@ public final class ScrollState implements ScrollableState {
     public final DragMode mutator;
     public final FloatState maxOffset;
     public float rawDelta;
-    public final DerivedState canScrollBackwardState;
-    public final DerivedState canScrollForwardState;
+    public final State canScrollBackwardState;
+    public final State canScrollForwardState;
     public final Scrollable scrollable;
 
     static {
@@ -31,8 +33,8 @@ public final class ScrollState implements ScrollableState {
         this.maxOffset = new FloatState(Integer.MAX_VALUE);
         ScrollDelegate delegate = new ScrollDelegate(17, this);
         this.scrollable = new Scrollable(delegate);
-        this.canScrollBackwardState = SnapshotKt.derivedStateOf(new ScrollStateLambda(this, 0));
-        this.canScrollForwardState = SnapshotKt.derivedStateOf(new ScrollStateLambda(this, 1));
+        this.canScrollBackwardState = SnapshotStateKt.derivedStateOf(new ScrollStateLambda(this, 0));
+        this.canScrollForwardState = SnapshotStateKt.derivedStateOf(new ScrollStateLambda(this, 1));
     }
 
     @Override

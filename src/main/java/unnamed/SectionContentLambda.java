@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -37,7 +38,7 @@ public final class SectionContentLambda implements Function2 {
                     // This call passes only the text and the composer. The trailing 6, 0 and
                     // 262142 go with that argument shape and repeat unchanged in every other
                     // text-only branch.
-                    qv5.b("\u4f5c\u8005\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("\u4f5c\u8005\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
                     // Taken when S returns false: V() is called and nothing is emitted on this
@@ -52,7 +53,7 @@ public final class SectionContentLambda implements Function2 {
                 if (composer2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
                     // dw4.H is applied to INSTANCE first and gg5.k wraps its result, so the 9.0f
                     // value is applied before the 18.0f one. No text is passed for this icon.
-                    o72.a(MetaStateUtils.v(), null, gg5.k(dw4.H(INSTANCE, 9.0f), 18.0f), 0L, composer2, 432, 8);
+                    TextComposables.icon(MetaStateUtils.v(), null, SizeModifiers.size(PaddingModifiers.padding(INSTANCE, 9.0f), 18.0f), 0L, composer2, 432, 8);
                 }
                 else {
                     composer2.skipToGroupEnd();
@@ -63,7 +64,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer3 = (Composer)value;
                 final int intValue3 = (int)changed;
                 if (composer3.shouldExecute((intValue3 & 0x3) != 0x2, intValue3 & 0x1)) {
-                    qv5.b("\u81ea\u5b9a\u4e49\u7ae0\u8282\u6b63\u5219", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    TextComposables.text("\u81ea\u5b9a\u4e49\u7ae0\u8282\u6b63\u5219", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer3, 6, 0, 16382);
                 }
                 else {
                     composer3.skipToGroupEnd();
@@ -74,7 +75,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer4 = (Composer)value;
                 final int intValue4 = (int)changed;
                 if (composer4.shouldExecute((intValue4 & 0x3) != 0x2, intValue4 & 0x1)) {
-                    qv5.b("\u4f7f\u7528\u591a\u884c\u6a21\u5f0f\uff0c\u5339\u914d\u5b8c\u6574\u7ae0\u8282\u6807\u9898\u884c", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    TextComposables.text("\u4f7f\u7528\u591a\u884c\u6a21\u5f0f\uff0c\u5339\u914d\u5b8c\u6574\u7ae0\u8282\u6807\u9898\u884c", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer4, 6, 0, 16382);
                 }
                 else {
                     composer4.skipToGroupEnd();
@@ -85,7 +86,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer5 = (Composer)value;
                 final int intValue5 = (int)changed;
                 if (composer5.shouldExecute((intValue5 & 0x3) != 0x2, intValue5 & 0x1)) {
-                    qv5.b("\u5e38\u9a7b\u6ce8\u5165", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    TextComposables.text("\u5e38\u9a7b\u6ce8\u5165", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer5, 6, 0, 16382);
                 }
                 else {
                     composer5.skipToGroupEnd();
@@ -96,7 +97,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer6 = (Composer)value;
                 final int intValue6 = (int)changed;
                 if (composer6.shouldExecute((intValue6 & 0x3) != 0x2, intValue6 & 0x1)) {
-                    qv5.b("\u5173\u952e\u8bcd\u89e6\u53d1", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    TextComposables.text("\u5173\u952e\u8bcd\u89e6\u53d1", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer6, 6, 0, 16382);
                 }
                 else {
                     composer6.skipToGroupEnd();
@@ -109,7 +110,7 @@ public final class SectionContentLambda implements Function2 {
                 if (composer7.shouldExecute((intValue7 & 0x3) != 0x2, intValue7 & 0x1)) {
                     // Same icon, 16.0f size and trailing 432, 8 as branch 22; only the text in the
                     // second argument differs.
-                    o72.a(i76.t(), "\u5220\u9664\u6761\u76ee", gg5.k(INSTANCE, 16.0f), 0L, composer7, 432, 8);
+                    TextComposables.icon(i76.t(), "\u5220\u9664\u6761\u76ee", SizeModifiers.size(INSTANCE, 16.0f), 0L, composer7, 432, 8);
                 }
                 else {
                     composer7.skipToGroupEnd();
@@ -120,7 +121,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer8 = (Composer)value;
                 final int intValue8 = (int)changed;
                 if (composer8.shouldExecute((intValue8 & 0x3) != 0x2, intValue8 & 0x1)) {
-                    qv5.b("\u89e6\u53d1\u8bcd\uff08\u987f\u53f7\u5206\u9694\uff0c\u547d\u4e2d\u624d\u6ce8\u5165\uff09", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                    TextComposables.text("\u89e6\u53d1\u8bcd\uff08\u987f\u53f7\u5206\u9694\uff0c\u547d\u4e2d\u624d\u6ce8\u5165\uff09", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer8, 6, 0, 16382);
                 }
                 else {
                     composer8.skipToGroupEnd();
@@ -131,7 +132,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer9 = (Composer)value;
                 final int intValue9 = (int)changed;
                 if (composer9.shouldExecute((intValue9 & 0x3) != 0x2, intValue9 & 0x1)) {
-                    qv5.b("\u6761\u76ee\u540d\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    TextComposables.text("\u6761\u76ee\u540d\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer9, 6, 0, 16382);
                 }
                 else {
                     composer9.skipToGroupEnd();
@@ -142,7 +143,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer10 = (Composer)value;
                 final int intValue10 = (int)changed;
                 if (composer10.shouldExecute((intValue10 & 0x3) != 0x2, intValue10 & 0x1)) {
-                    qv5.b("\u8bbe\u5b9a\u5185\u5bb9", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    TextComposables.text("\u8bbe\u5b9a\u5185\u5bb9", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer10, 6, 0, 16382);
                 }
                 else {
                     composer10.skipToGroupEnd();
@@ -153,7 +154,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer11 = (Composer)value;
                 final int intValue11 = (int)changed;
                 if (composer11.shouldExecute((intValue11 & 0x3) != 0x2, intValue11 & 0x1)) {
-                    qv5.b("\u89d2\u8272\u5361\u4f1a\u88ab\u79fb\u9664\uff1b\u5b83\u5199\u4e0b\u7684\u6279\u6ce8\u3001\u7b14\u8bb0\u4e0e\u4f1a\u8bdd\u4f1a\u4fdd\u7559\uff0c\u663e\u793a\u4e3a\u300c\u5df2\u5220\u9664\u89d2\u8272\u300d\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    TextComposables.text("\u89d2\u8272\u5361\u4f1a\u88ab\u79fb\u9664\uff1b\u5b83\u5199\u4e0b\u7684\u6279\u6ce8\u3001\u7b14\u8bb0\u4e0e\u4f1a\u8bdd\u4f1a\u4fdd\u7559\uff0c\u663e\u793a\u4e3a\u300c\u5df2\u5220\u9664\u89d2\u8272\u300d\u3002", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer11, 6, 0, 16382);
                 }
                 else {
                     composer11.skipToGroupEnd();
@@ -164,7 +165,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer12 = (Composer)value;
                 final int intValue12 = (int)changed;
                 if (composer12.shouldExecute((intValue12 & 0x3) != 0x2, intValue12 & 0x1)) {
-                    qv5.b("\u540d\u79f0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    TextComposables.text("\u540d\u79f0", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer12, 6, 0, 16382);
                 }
                 else {
                     composer12.skipToGroupEnd();
@@ -179,7 +180,7 @@ public final class SectionContentLambda implements Function2 {
                     // 8. Branch 13 supplies the fourth argument and passes 4, while calls with a
                     // modifier pass 8. Across these calls the last argument tracks which of the
                     // third and fourth arguments are left at null or 0L.
-                    o72.a(SequenceUtils.z(), "\u8fd4\u56de", null, 0L, composer13, 48, 12);
+                    TextComposables.icon(SequenceUtils.z(), "\u8fd4\u56de", null, 0L, composer13, 48, 12);
                 }
                 else {
                     composer13.skipToGroupEnd();
@@ -192,7 +193,7 @@ public final class SectionContentLambda implements Function2 {
                 if (composer14.shouldExecute((intValue14 & 0x3) != 0x2, intValue14 & 0x1)) {
                     // The fourth argument is read from the composer through fh0.a, so it follows
                     // whatever dh0 the composer provides at this point rather than a fixed value.
-                    o72.a(ed6.B(), "\u4fdd\u5b58", null, ((dh0)composer14.consume(fh0.a)).a, composer14, 48, 4);
+                    TextComposables.icon(ed6.B(), "\u4fdd\u5b58", null, ((dh0)composer14.consume(fh0.a)).a, composer14, 48, 4);
                 }
                 else {
                     composer14.skipToGroupEnd();
@@ -209,51 +210,51 @@ public final class SectionContentLambda implements Function2 {
                     // icon is reused. Edits to the coordinates only take effect while the field is
                     // still null.
                     if (icon == null) {
-                        final j92 builder = new j92("Outlined.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        final ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         final int fillType = VectorKt.getDefaultFillType();
                         final sj5 fill = new sj5(yg0.b);
-                        final qm path = new qm(5, (byte)0);
-                        path.n(14.12f, 4.0f);
-                        path.m(1.83f, 2.0f);
-                        path.l(20.0f, 6.0f);
-                        path.t(12.0f);
-                        path.l(4.0f, 18.0f);
-                        path.l(4.0f, 6.0f);
-                        path.k(4.05f);
-                        path.m(1.83f, -2.0f);
-                        path.k(4.24f);
-                        path.n(15.0f, 2.0f);
-                        path.l(9.0f, 2.0f);
-                        path.l(7.17f, 4.0f);
-                        path.l(4.0f, 4.0f);
-                        path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        path.t(12.0f);
-                        path.i(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        path.k(16.0f);
-                        path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.l(22.0f, 6.0f);
-                        path.i(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        path.k(-3.17f);
-                        path.l(15.0f, 2.0f);
-                        path.g();
-                        path.n(12.0f, 9.0f);
-                        path.i(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
-                        path.q(-1.35f, 3.0f, -3.0f, 3.0f);
-                        path.q(-3.0f, -1.35f, -3.0f, -3.0f);
-                        path.q(1.35f, -3.0f, 3.0f, -3.0f);
-                        path.o(0.0f, -2.0f);
-                        path.i(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
-                        path.q(2.24f, 5.0f, 5.0f, 5.0f);
-                        path.q(5.0f, -2.24f, 5.0f, -5.0f);
-                        path.q(-2.24f, -5.0f, -5.0f, -5.0f);
-                        path.g();
-                        j92.a(builder, path.b, fill);
-                        icon = builder.b();
+                        final PathBuilder path = new PathBuilder();
+                        path.moveTo(14.12f, 4.0f);
+                        path.lineToRelative(1.83f, 2.0f);
+                        path.lineTo(20.0f, 6.0f);
+                        path.verticalLineToRelative(12.0f);
+                        path.lineTo(4.0f, 18.0f);
+                        path.lineTo(4.0f, 6.0f);
+                        path.horizontalLineToRelative(4.05f);
+                        path.lineToRelative(1.83f, -2.0f);
+                        path.horizontalLineToRelative(4.24f);
+                        path.moveTo(15.0f, 2.0f);
+                        path.lineTo(9.0f, 2.0f);
+                        path.lineTo(7.17f, 4.0f);
+                        path.lineTo(4.0f, 4.0f);
+                        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        path.verticalLineToRelative(12.0f);
+                        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        path.horizontalLineToRelative(16.0f);
+                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.lineTo(22.0f, 6.0f);
+                        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        path.horizontalLineToRelative(-3.17f);
+                        path.lineTo(15.0f, 2.0f);
+                        path.close();
+                        path.moveTo(12.0f, 9.0f);
+                        path.curveToRelative(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
+                        path.reflectiveCurveToRelative(-1.35f, 3.0f, -3.0f, 3.0f);
+                        path.reflectiveCurveToRelative(-3.0f, -1.35f, -3.0f, -3.0f);
+                        path.reflectiveCurveToRelative(1.35f, -3.0f, 3.0f, -3.0f);
+                        path.moveToRelative(0.0f, -2.0f);
+                        path.curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
+                        path.reflectiveCurveToRelative(2.24f, 5.0f, 5.0f, 5.0f);
+                        path.reflectiveCurveToRelative(5.0f, -2.24f, 5.0f, -5.0f);
+                        path.reflectiveCurveToRelative(-2.24f, -5.0f, -5.0f, -5.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
                         bd2.a = icon;
                     }
                     // Unlike the other icon calls sized with gg5.k, this one passes only
-                    // dw4.H(INSTANCE, 6.0f) as its modifier.
-                    o72.a(icon, "\u66f4\u6362\u5934\u50cf", dw4.H(INSTANCE, 6.0f), 0L, composer15, 432, 8);
+                    // PaddingModifiers.padding(INSTANCE, 6.0f) as its modifier.
+                    TextComposables.icon(icon, "\u66f4\u6362\u5934\u50cf", PaddingModifiers.padding(INSTANCE, 6.0f), 0L, composer15, 432, 8);
                 }
                 else {
                     composer15.skipToGroupEnd();
@@ -267,7 +268,7 @@ public final class SectionContentLambda implements Function2 {
                     // This is the only text call that passes a modifier and a style. With those
                     // two non-null arguments it uses 54 and 131068 in place of the usual 6 and
                     // 262142. The style is read from the composer through x86.a.
-                    qv5.b("\u5185\u7f6e\u6a21\u677f", dw4.I(INSTANCE, 10.0f, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((v86)composer16.consume(x86.a)).o, composer16, 54, 0, 131068);
+                    TextComposables.text("\u5185\u7f6e\u6a21\u677f", PaddingModifiers.padding(INSTANCE, 10.0f, 4.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((v86)composer16.consume(x86.a)).o, composer16, 54, 0, 8188);
                 }
                 else {
                     composer16.skipToGroupEnd();
@@ -278,7 +279,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer17 = (Composer)value;
                 final int intValue17 = (int)changed;
                 if (composer17.shouldExecute((intValue17 & 0x3) != 0x2, intValue17 & 0x1)) {
-                    qv5.b("\u526f\u6807\u9898\uff08\u5982\u300c\u5171\u60c5\u5199\u4f5c\u8005 \u00b7 \u60c5\u7eea\u5171\u8bfb\u300d\uff09", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    TextComposables.text("\u526f\u6807\u9898\uff08\u5982\u300c\u5171\u60c5\u5199\u4f5c\u8005 \u00b7 \u60c5\u7eea\u5171\u8bfb\u300d\uff09", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer17, 6, 0, 16382);
                 }
                 else {
                     composer17.skipToGroupEnd();
@@ -289,7 +290,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer18 = (Composer)value;
                 final int intValue18 = (int)changed;
                 if (composer18.shouldExecute((intValue18 & 0x3) != 0x2, intValue18 & 0x1)) {
-                    qv5.b("\u89d2\u8272\u626e\u6f14", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    TextComposables.text("\u89d2\u8272\u626e\u6f14", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer18, 6, 0, 16382);
                 }
                 else {
                     composer18.skipToGroupEnd();
@@ -300,7 +301,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer19 = (Composer)value;
                 final int intValue19 = (int)changed;
                 if (composer19.shouldExecute((intValue19 & 0x3) != 0x2, intValue19 & 0x1)) {
-                    qv5.b("\u7eaf\u5de5\u5177\u52a9\u624b", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    TextComposables.text("\u7eaf\u5de5\u5177\u52a9\u624b", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer19, 6, 0, 16382);
                 }
                 else {
                     composer19.skipToGroupEnd();
@@ -311,7 +312,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer20 = (Composer)value;
                 final int intValue20 = (int)changed;
                 if (composer20.shouldExecute((intValue20 & 0x3) != 0x2, intValue20 & 0x1)) {
-                    qv5.b("\u4eba\u8bbe\u63cf\u8ff0\uff08\u8eab\u4efd\u3001\u4e16\u754c\u89c2\u3001\u6027\u683c\uff09", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    TextComposables.text("\u4eba\u8bbe\u63cf\u8ff0\uff08\u8eab\u4efd\u3001\u4e16\u754c\u89c2\u3001\u6027\u683c\uff09", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer20, 6, 0, 16382);
                 }
                 else {
                     composer20.skipToGroupEnd();
@@ -322,7 +323,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer21 = (Composer)value;
                 final int intValue21 = (int)changed;
                 if (composer21.shouldExecute((intValue21 & 0x3) != 0x2, intValue21 & 0x1)) {
-                    qv5.b("\u8bf4\u8bdd\u98ce\u683c", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                    TextComposables.text("\u8bf4\u8bdd\u98ce\u683c", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer21, 6, 0, 16382);
                 }
                 else {
                     composer21.skipToGroupEnd();
@@ -333,7 +334,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer22 = (Composer)value;
                 final int intValue22 = (int)changed;
                 if (composer22.shouldExecute((intValue22 & 0x3) != 0x2, intValue22 & 0x1)) {
-                    qv5.b("\u5f00\u573a\u767d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                    TextComposables.text("\u5f00\u573a\u767d", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer22, 6, 0, 16382);
                 }
                 else {
                     composer22.skipToGroupEnd();
@@ -344,7 +345,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer23 = (Composer)value;
                 final int intValue23 = (int)changed;
                 if (composer23.shouldExecute((intValue23 & 0x3) != 0x2, intValue23 & 0x1)) {
-                    o72.a(i76.t(), "\u5220\u9664\u793a\u4f8b", gg5.k(INSTANCE, 16.0f), 0L, composer23, 432, 8);
+                    TextComposables.icon(i76.t(), "\u5220\u9664\u793a\u4f8b", SizeModifiers.size(INSTANCE, 16.0f), 0L, composer23, 432, 8);
                 }
                 else {
                     composer23.skipToGroupEnd();
@@ -355,7 +356,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer24 = (Composer)value;
                 final int intValue24 = (int)changed;
                 if (composer24.shouldExecute((intValue24 & 0x3) != 0x2, intValue24 & 0x1)) {
-                    qv5.b("\u7528\u6237", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    TextComposables.text("\u7528\u6237", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer24, 6, 0, 16382);
                 }
                 else {
                     composer24.skipToGroupEnd();
@@ -366,7 +367,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer25 = (Composer)value;
                 final int intValue25 = (int)changed;
                 if (composer25.shouldExecute((intValue25 & 0x3) != 0x2, intValue25 & 0x1)) {
-                    qv5.b("\u62c9\u53d6\u6a21\u578b", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                    TextComposables.text("\u62c9\u53d6\u6a21\u578b", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer25, 6, 0, 16382);
                 }
                 else {
                     composer25.skipToGroupEnd();
@@ -382,46 +383,46 @@ public final class SectionContentLambda implements Function2 {
                     // Same one-time build as branch 14, but cached in ed6.N instead of bd2.a. Once
                     // the field is set, the path is never rebuilt.
                     if (icon2 == null) {
-                        final j92 builder2 = new j92("Outlined.CloudDownload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        final ImageVector.Builder builder2 = ImageVectorBuilder.create("Outlined.CloudDownload", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         final int fillType2 = VectorKt.getDefaultFillType();
                         final sj5 fill2 = new sj5(yg0.b);
-                        final qm path2 = new qm(5, (byte)0);
-                        path2.n(19.35f, 10.04f);
-                        path2.h(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
-                        path2.h(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f);
-                        path2.h(2.34f, 8.36f, 0.0f, 10.91f, 0.0f, 14.0f);
-                        path2.i(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f);
-                        path2.k(13.0f);
-                        path2.i(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
-                        path2.i(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f);
-                        path2.g();
-                        path2.n(19.0f, 18.0f);
-                        path2.l(6.0f, 18.0f);
-                        path2.i(-2.21f, 0.0f, -4.0f, -1.79f, -4.0f, -4.0f);
-                        path2.i(0.0f, -2.05f, 1.53f, -3.76f, 3.56f, -3.97f);
-                        path2.m(1.07f, -0.11f);
-                        path2.m(0.5f, -0.95f);
-                        path2.h(8.08f, 7.14f, 9.94f, 6.0f, 12.0f, 6.0f);
-                        path2.i(2.62f, 0.0f, 4.88f, 1.86f, 5.39f, 4.43f);
-                        path2.m(0.3f, 1.5f);
-                        path2.m(1.53f, 0.11f);
-                        path2.i(1.56f, 0.1f, 2.78f, 1.41f, 2.78f, 2.96f);
-                        path2.i(0.0f, 1.65f, -1.35f, 3.0f, -3.0f, 3.0f);
-                        path2.g();
-                        path2.n(13.45f, 10.0f);
-                        path2.k(-2.9f);
-                        path2.t(3.0f);
-                        path2.l(8.0f, 13.0f);
-                        path2.m(4.0f, 4.0f);
-                        path2.m(4.0f, -4.0f);
-                        path2.k(-2.55f);
-                        path2.g();
-                        j92.a(builder2, path2.b, fill2);
-                        icon2 = builder2.b();
+                        final PathBuilder path2 = new PathBuilder();
+                        path2.moveTo(19.35f, 10.04f);
+                        path2.curveTo(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
+                        path2.curveTo(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f);
+                        path2.curveTo(2.34f, 8.36f, 0.0f, 10.91f, 0.0f, 14.0f);
+                        path2.curveToRelative(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f);
+                        path2.horizontalLineToRelative(13.0f);
+                        path2.curveToRelative(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
+                        path2.curveToRelative(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f);
+                        path2.close();
+                        path2.moveTo(19.0f, 18.0f);
+                        path2.lineTo(6.0f, 18.0f);
+                        path2.curveToRelative(-2.21f, 0.0f, -4.0f, -1.79f, -4.0f, -4.0f);
+                        path2.curveToRelative(0.0f, -2.05f, 1.53f, -3.76f, 3.56f, -3.97f);
+                        path2.lineToRelative(1.07f, -0.11f);
+                        path2.lineToRelative(0.5f, -0.95f);
+                        path2.curveTo(8.08f, 7.14f, 9.94f, 6.0f, 12.0f, 6.0f);
+                        path2.curveToRelative(2.62f, 0.0f, 4.88f, 1.86f, 5.39f, 4.43f);
+                        path2.lineToRelative(0.3f, 1.5f);
+                        path2.lineToRelative(1.53f, 0.11f);
+                        path2.curveToRelative(1.56f, 0.1f, 2.78f, 1.41f, 2.78f, 2.96f);
+                        path2.curveToRelative(0.0f, 1.65f, -1.35f, 3.0f, -3.0f, 3.0f);
+                        path2.close();
+                        path2.moveTo(13.45f, 10.0f);
+                        path2.horizontalLineToRelative(-2.9f);
+                        path2.verticalLineToRelative(3.0f);
+                        path2.lineTo(8.0f, 13.0f);
+                        path2.lineToRelative(4.0f, 4.0f);
+                        path2.lineToRelative(4.0f, -4.0f);
+                        path2.horizontalLineToRelative(-2.55f);
+                        path2.close();
+                        ImageVectorBuilder.addPath(builder2, path2.getNodes(), fill2);
+                        icon2 = builder2.build();
                         ed6.N = icon2;
                     }
                     // Passed with null text, unlike the other cached icon in branch 14.
-                    o72.a(icon2, null, gg5.k(INSTANCE, 16.0f), 0L, composer26, 432, 8);
+                    TextComposables.icon(icon2, null, SizeModifiers.size(INSTANCE, 16.0f), 0L, composer26, 432, 8);
                 }
                 else {
                     composer26.skipToGroupEnd();
@@ -432,7 +433,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer27 = (Composer)value;
                 final int intValue27 = (int)changed;
                 if (composer27.shouldExecute((intValue27 & 0x3) != 0x2, intValue27 & 0x1)) {
-                    qv5.b("\u624b\u52a8\u6dfb\u52a0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    TextComposables.text("\u624b\u52a8\u6dfb\u52a0", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer27, 6, 0, 16382);
                 }
                 else {
                     composer27.skipToGroupEnd();
@@ -443,7 +444,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer28 = (Composer)value;
                 final int intValue28 = (int)changed;
                 if (composer28.shouldExecute((intValue28 & 0x3) != 0x2, intValue28 & 0x1)) {
-                    o72.a(BrushFactory.v(), null, gg5.k(INSTANCE, 16.0f), 0L, composer28, 432, 8);
+                    TextComposables.icon(BrushFactory.v(), null, SizeModifiers.size(INSTANCE, 16.0f), 0L, composer28, 432, 8);
                 }
                 else {
                     composer28.skipToGroupEnd();
@@ -454,7 +455,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer29 = (Composer)value;
                 final int intValue29 = (int)changed;
                 if (composer29.shouldExecute((intValue29 & 0x3) != 0x2, intValue29 & 0x1)) {
-                    qv5.b("\u6a21\u578b\u540d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    TextComposables.text("\u6a21\u578b\u540d", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer29, 6, 0, 16382);
                 }
                 else {
                     composer29.skipToGroupEnd();
@@ -467,7 +468,7 @@ public final class SectionContentLambda implements Function2 {
                 if (composer30.shouldExecute((intValue30 & 0x3) != 0x2, intValue30 & 0x1)) {
                     // Reached for every kind outside 0 to 28, so an unexpected kind still emits
                     // this text instead of failing.
-                    qv5.b("\u4e13\u7528\u7aef\u70b9\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+                    TextComposables.text("\u4e13\u7528\u7aef\u70b9\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer30, 6, 0, 16382);
                 }
                 else {
                     composer30.skipToGroupEnd();

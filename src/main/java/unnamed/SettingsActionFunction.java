@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -12,12 +14,12 @@ import java.util.Map;
  * One function object backs five settings sections; $action$autoSaver$inlined picks the section: 0
  * model assignment, 1 embedding, 2 suggestion replies, 3 appearance, and any other value storage.
  */
-public final class SettingsActionFunction implements MutableOffsetState {
+public final class SettingsActionFunction implements Function3 {
     public final int $action$autoSaver$inlined;
     public final AiProvidersViewModel $vm;
-    public final ValueHolder $state$delegate;
+    public final State $state$delegate;
 
-    public SettingsActionFunction(AiProvidersViewModel settingsViewModel, ValueHolder valueHolder, int i) {
+    public SettingsActionFunction(AiProvidersViewModel settingsViewModel, State valueHolder, int i) {
         this.$action$autoSaver$inlined = i;
         this.$vm = settingsViewModel;
         this.$state$delegate = valueHolder;
@@ -30,7 +32,7 @@ public final class SettingsActionFunction implements MutableOffsetState {
         int i = this.$action$autoSaver$inlined;
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-        ValueHolder valueHolder = this.$state$delegate;
+        State valueHolder = this.$state$delegate;
         switch (i) {
             case 0: {
                 LayoutScope layoutScope = (LayoutScope) scopeArg;

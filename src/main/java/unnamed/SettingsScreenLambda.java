@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.ranges.IntProgression;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.text.TextStyle;
@@ -31,6 +37,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Holds many small two-argument callbacks in one class. The selector picks which one runs, and
@@ -60,7 +67,7 @@ public final class SettingsScreenLambda implements Function2 {
                 float f2 = ((Float) obj2).floatValue();
                 // The slider change runs as a coroutine in the view model's scope, so this call
                 // returns at once. It does not wait for the work to finish.
-                CoroutineBuilders.launch$default(viewModel.getViewModelScope(), null, null, new SliderChangeTask(viewModel, f, f2, null), 3);
+                BuildersKt.launch(viewModel.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SliderChangeTask(viewModel, f, f2, null));
                 // Reports the change as handled every time.
                 return true;
             }
@@ -68,7 +75,7 @@ public final class SettingsScreenLambda implements Function2 {
                 SettingsAction action = (SettingsAction) this.capture;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                action.dispatch(RuntimeHelpers.keyOf(7), composer);
+                action.dispatch(RecomposeScopeImplKt.updateChangedFlags(7), composer);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -91,8 +98,8 @@ public final class SettingsScreenLambda implements Function2 {
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // About section: app name and version, repository link, privacy and license notes
                     ModifierDefaults modifier = ModifierDefaults.Instance;
-                    ModifierChain paddedModifier = PaddingModifiers.padding(modifier, 16.0F);
-                    SpacedArrangement spacing = new SpacedArrangement(14.0F, new AlignmentSelector(20));
+                    Modifier paddedModifier = PaddingModifiers.padding(modifier, 16.0F);
+                    Arrangement.HorizontalOrVertical spacing = SpacedArrangement.spacedBy(14.0F);
                     VerticalBias startAlignment = AlignmentDefaults.start;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer2, 6);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -113,18 +120,18 @@ public final class SettingsScreenLambda implements Function2 {
                         composer2.useNode();
                     }
                     NodeSetter setMeasurePolicy = UiNodeOps.SetMeasurePolicy;
-                    ReaderHelpers.update(setMeasurePolicy, composer2, columnPolicy);
+                    NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
                     NodeSetter setLocalMap = UiNodeOps.SetLocalMap;
-                    ReaderHelpers.update(setLocalMap, composer2, localMap);
+                    NodeUpdater.set(setLocalMap, composer2, localMap);
                     Integer keyHashValue = keyHash;
                     NodeSetter setKeyHash = UiNodeOps.SetCompositeKeyHash;
-                    ReaderHelpers.update(setKeyHash, composer2, keyHashValue);
+                    NodeUpdater.set(setKeyHash, composer2, keyHashValue);
                     NodeInitializer initNode = UiNodeOps.InitNode;
                     // The node must be initialised before its modifier is set. The same order is
                     // used for every nested node below.
-                    ReaderHelpers.init(composer2, initNode);
+                    NodeUpdater.reconcile(composer2, initNode);
                     NodeSetter setModifier = UiNodeOps.SetModifier;
-                    ReaderHelpers.update(setModifier, composer2, materialized);
+                    NodeUpdater.set(setModifier, composer2, materialized);
 
                     // Header row: app name and version
                     Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -142,9 +149,10 @@ public final class SettingsScreenLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    ReaderHelpers.update(setMeasurePolicy, composer2, headerPolicy);
-                    ReaderHelpers.update(setLocalMap, composer2, headerLocalMap);
-                    LayoutHelpers.setCompositeKeyHash(headerKeyHash, composer2, setKeyHash, composer2, initNode);
+                    NodeUpdater.set(setMeasurePolicy, composer2, headerPolicy);
+                    NodeUpdater.set(setLocalMap, composer2, headerLocalMap);
+                    NodeUpdater.set(setKeyHash, composer2, headerKeyHash);
+                    NodeUpdater.reconcile(composer2, initNode);
                     // The header column gets weight 1 so it fills the row width.
                     WeightModifier headerWeight = LayoutHelpers.setModifierWithWeight(composer2, headerMaterialized, setModifier, 1.0F, true);
                     Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
@@ -158,15 +166,16 @@ public final class SettingsScreenLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    ReaderHelpers.update(setMeasurePolicy, composer2, titlePolicy);
-                    ReaderHelpers.update(setLocalMap, composer2, titleLocalMap);
-                    LayoutHelpers.setCompositeKeyHash(titleKeyHash, composer2, setKeyHash, composer2, initNode);
-                    ReaderHelpers.update(setModifier, composer2, titleMaterialized);
-                    CursorUtil.Text("\u58a8\u77e5 MoRead", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 131070);
+                    NodeUpdater.set(setMeasurePolicy, composer2, titlePolicy);
+                    NodeUpdater.set(setLocalMap, composer2, titleLocalMap);
+                    NodeUpdater.set(setKeyHash, composer2, titleKeyHash);
+                    NodeUpdater.reconcile(composer2, initNode);
+                    NodeUpdater.set(setModifier, composer2, titleMaterialized);
+                    TextComposables.text("\u58a8\u77e5 MoRead", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
+                            MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 8190);
                     TextStyle versionStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
-                    CursorUtil.Text("\u7248\u672c 0.9.2", null, ThemeAccess.colorScheme(composer2).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle,
-                            composer2, 0, 0, 131066);
+                    TextComposables.text("\u7248\u672c 0.9.2", null, ThemeAccess.colorScheme(composer2).onSurfaceVariant, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, versionStyle,
+                            composer2, 0, 0, 8186);
                     // Closes the title column.
                     composer2.endNode();
                     // Closes the header row.
@@ -180,7 +189,7 @@ public final class SettingsScreenLambda implements Function2 {
                     // stays equal across recompositions.
                     boolean targetChanged = composer2.changed(clickTarget);
                     Object clickHandler = composer2.rememberedValue();
-                    if (targetChanged || clickHandler == RememberSentinel.empty) {
+                    if (targetChanged || clickHandler == Composer.Companion.getEmpty()) {
                         clickHandler = new NullaryLambda(26, clickTarget);
                         composer2.updateRememberedValue(clickHandler);
                     }
@@ -196,9 +205,10 @@ public final class SettingsScreenLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    ReaderHelpers.update(setMeasurePolicy, composer2, linkRowPolicy);
-                    ReaderHelpers.update(setLocalMap, composer2, linkRowLocalMap);
-                    LayoutHelpers.setCompositeKeyHash(linkRowKeyHash, composer2, setKeyHash, composer2, initNode);
+                    NodeUpdater.set(setMeasurePolicy, composer2, linkRowPolicy);
+                    NodeUpdater.set(setLocalMap, composer2, linkRowLocalMap);
+                    NodeUpdater.set(setKeyHash, composer2, linkRowKeyHash);
+                    NodeUpdater.reconcile(composer2, initNode);
                     WeightModifier linkWeight = LayoutHelpers.setModifierWithWeight(composer2, linkRowMaterialized, setModifier, 1.0F, true);
                     MeasurePolicy linkColumnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                     int linkColumnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -210,25 +220,25 @@ public final class SettingsScreenLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    ReaderHelpers.update(setMeasurePolicy, composer2, linkColumnPolicy);
-                    ReaderHelpers.update(setLocalMap, composer2, linkColumnLocalMap);
-                    LayoutHelpers.setCompositeKeyHash(linkColumnKeyHash, composer2, setKeyHash, composer2, initNode);
-                    ReaderHelpers.update(setModifier, composer2, linkColumnMaterialized);
-                    CursorUtil.Text("\u5f00\u6e90\u4ed3\u5e93", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 131070);
+                    NodeUpdater.set(setMeasurePolicy, composer2, linkColumnPolicy);
+                    NodeUpdater.set(setLocalMap, composer2, linkColumnLocalMap);
+                    NodeUpdater.set(setKeyHash, composer2, linkColumnKeyHash);
+                    NodeUpdater.reconcile(composer2, initNode);
+                    NodeUpdater.set(setModifier, composer2, linkColumnMaterialized);
+                    TextComposables.text("\u5f00\u6e90\u4ed3\u5e93", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
+                            MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 8190);
                     // Shows the repository address without its scheme prefix.
                     String repoLabel = TextUtils.removePrefix("https://", "https://github.com/example-user/MoRead");
                     TextStyle linkStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
                     long linkColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
-                    CursorUtil.Text(repoLabel, PaddingModifiers.paddingEach(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), linkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            linkStyle, composer2, 48, 0, 131064);
+                    TextComposables.text(repoLabel, PaddingModifiers.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), linkColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
+                            linkStyle, composer2, 48, 0, 8184);
                     // Closes the text column; the row stays open for the icon.
                     composer2.endNode();
                     // Lazily built "open in new" icon, cached after first use
                     ImageVector openIcon = OpenInNewIcon.cached;
                     if (openIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Outlined.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
-                                96);
+                        ImageVector.Builder builder = ImageVectorBuilder.create("AutoMirrored.Outlined.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, true);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidBrush fill = new SolidBrush(ColorValues.black);
                         // The path has two closed parts: a box open at the top right, and an arrow
@@ -260,11 +270,11 @@ public final class SettingsScreenLambda implements Function2 {
                         path.verticalLineTo(3.0F);
                         path.horizontalLineToRelative(-7.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.getNodes(), fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         openIcon = builder.build();
                         OpenInNewIcon.cached = openIcon;
                     }
-                    IconView.icon(openIcon, "\u6253\u5f00 GitHub \u4ed3\u5e93", SizeModifiers.size(modifier, 18.0F), ThemeAccess.colorScheme(composer2).onSurfaceVariant, composer2, 432, 0);
+                    TextComposables.icon(openIcon, "\u6253\u5f00 GitHub \u4ed3\u5e93", SizeModifiers.size(modifier, 18.0F), ThemeAccess.colorScheme(composer2).onSurfaceVariant, composer2, 432, 0);
                     // Closes the repository row.
                     composer2.endNode();
 
@@ -279,17 +289,18 @@ public final class SettingsScreenLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    ReaderHelpers.update(setMeasurePolicy, composer2, privacyPolicy);
-                    ReaderHelpers.update(setLocalMap, composer2, privacyLocalMap);
-                    LayoutHelpers.setCompositeKeyHash(privacyKeyHash, composer2, setKeyHash, composer2, initNode);
-                    ReaderHelpers.update(setModifier, composer2, privacyMaterialized);
-                    CursorUtil.Text("\u9690\u79c1", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2,
-                            6, 0, 131070);
+                    NodeUpdater.set(setMeasurePolicy, composer2, privacyPolicy);
+                    NodeUpdater.set(setLocalMap, composer2, privacyLocalMap);
+                    NodeUpdater.set(setKeyHash, composer2, privacyKeyHash);
+                    NodeUpdater.reconcile(composer2, initNode);
+                    NodeUpdater.set(setModifier, composer2, privacyMaterialized);
+                    TextComposables.text("\u9690\u79c1", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2,
+                            6, 0, 8190);
                     TextStyle privacyStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
                     long privacyColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
-                    CursorUtil.Text("\u9605\u8bfb\u6570\u636e\u3001\u4e66\u7b7e\u4e0e\u5bf9\u8bdd\u8bb0\u5f55\u4fdd\u5b58\u5728\u672c\u673a\uff1bAPI Key \u52a0\u5bc6\u5b58\u50a8\uff0c\u4ec5\u5728\u4f60\u4e3b\u52a8\u8bf7\u6c42\u65f6\u53d1\u9001\u7ed9\u6240\u914d\u7f6e\u7684\u670d\u52a1\u5546\u3002",
-                            PaddingModifiers.paddingEach(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), privacyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            privacyStyle, composer2, 54, 0, 131064);
+                    TextComposables.text("\u9605\u8bfb\u6570\u636e\u3001\u4e66\u7b7e\u4e0e\u5bf9\u8bdd\u8bb0\u5f55\u4fdd\u5b58\u5728\u672c\u673a\uff1bAPI Key \u52a0\u5bc6\u5b58\u50a8\uff0c\u4ec5\u5728\u4f60\u4e3b\u52a8\u8bf7\u6c42\u65f6\u53d1\u9001\u7ed9\u6240\u914d\u7f6e\u7684\u670d\u52a1\u5546\u3002",
+                            PaddingModifiers.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), privacyColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
+                            privacyStyle, composer2, 54, 0, 8184);
                     // Closes the privacy column.
                     composer2.endNode();
 
@@ -304,17 +315,18 @@ public final class SettingsScreenLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    ReaderHelpers.update(setMeasurePolicy, composer2, licensePolicy);
-                    ReaderHelpers.update(setLocalMap, composer2, licenseLocalMap);
-                    LayoutHelpers.setCompositeKeyHash(licenseKeyHash, composer2, setKeyHash, composer2, initNode);
-                    ReaderHelpers.update(setModifier, composer2, licenseMaterialized);
-                    CursorUtil.Text("\u5f00\u6e90\u8bb8\u53ef", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 131070);
+                    NodeUpdater.set(setMeasurePolicy, composer2, licensePolicy);
+                    NodeUpdater.set(setLocalMap, composer2, licenseLocalMap);
+                    NodeUpdater.set(setKeyHash, composer2, licenseKeyHash);
+                    NodeUpdater.reconcile(composer2, initNode);
+                    NodeUpdater.set(setModifier, composer2, licenseMaterialized);
+                    TextComposables.text("\u5f00\u6e90\u8bb8\u53ef", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
+                            MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 8190);
                     TextStyle licenseStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
                     long licenseColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
-                    CursorUtil.Text("\u672c\u9879\u76ee\u4ee5 GPL-3.0 \u8bb8\u53ef\u5f00\u6e90\uff0c\u57fa\u4e8e Readium Kotlin Toolkit\u3001Legado \u7ae0\u8282\u89c4\u5219\u7b49\u5f00\u6e90\u6210\u679c\u6784\u5efa\uff0c\u5b8c\u6574\u7b2c\u4e09\u65b9\u6e05\u5355\u53ef\u5728\u5f00\u6e90\u4ed3\u5e93\u4e2d\u67e5\u770b\u3002",
-                            PaddingModifiers.paddingEach(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), licenseColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            licenseStyle, composer2, 54, 0, 131064);
+                    TextComposables.text("\u672c\u9879\u76ee\u4ee5 GPL-3.0 \u8bb8\u53ef\u5f00\u6e90\uff0c\u57fa\u4e8e Readium Kotlin Toolkit\u3001Legado \u7ae0\u8282\u89c4\u5219\u7b49\u5f00\u6e90\u6210\u679c\u6784\u5efa\uff0c\u5b8c\u6574\u7b2c\u4e09\u65b9\u6e05\u5355\u53ef\u5728\u5f00\u6e90\u4ed3\u5e93\u4e2d\u67e5\u770b\u3002",
+                            PaddingModifiers.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), licenseColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
+                            licenseStyle, composer2, 54, 0, 8184);
                     // Closes the license column.
                     composer2.endNode();
                     // Closes the outer column opened at the start of this section.
@@ -336,8 +348,7 @@ public final class SettingsScreenLambda implements Function2 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                Assertions.noWhenBranchMatched();
-                                return null;
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             label = "\u591c\u95f4";
                         } else {
@@ -346,7 +357,7 @@ public final class SettingsScreenLambda implements Function2 {
                     } else {
                         label = "\u8ddf\u968f\u7cfb\u7edf";
                     }
-                    CursorUtil.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposables.text(label, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer3, 0, 0, 16382);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -358,7 +369,7 @@ public final class SettingsScreenLambda implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Shows how many entries the captured list holds at the time of composition.
-                    CursorUtil.Text(FloatUtil.withSuffix(arrayList.size(), " 个模型"), PaddingModifiers.paddingSymmetric(ModifierDefaults.Instance, 9.0f, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((LocalTextStyles) composer4.consume(LocalCompositionKeys.LocalTheme)).textStyle, composer4, 48, 0, 131068);
+                    TextComposables.text(FloatUtil.withSuffix(arrayList.size(), " 个模型"), PaddingModifiers.padding(ModifierDefaults.Instance, 9.0f, 4.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((LocalTextStyles) composer4.consume(LocalCompositionKeys.LocalTheme)).textStyle, composer4, 48, 0, 8188);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -498,7 +509,7 @@ public final class SettingsScreenLambda implements Function2 {
                 ScreenContent screenContent = (ScreenContent) this.capture;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SlotRenderer.render(screenContent, composer5, RuntimeHelpers.keyOf(1));
+                SlotRenderer.render(screenContent, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -521,9 +532,9 @@ public final class SettingsScreenLambda implements Function2 {
                     } else {
                         // A negative start is treated as 0. The range ends at the text length, so
                         // a position equal to the length is still tried.
-                        Progression progression = new StepRange(intValue3 = intValue3 < 0 ? 0 : intValue3, charSequence.length(), 1);
-                        int step = progression.step;
-                        int last = progression.last;
+                        IntProgression progression = kotlin.ranges.IntProgression.Companion.fromClosedRange(intValue3 = intValue3 < 0 ? 0 : intValue3, charSequence.length(), 1);
+                        int step = progression.getStep();
+                        int last = progression.getLast();
                         if (charSequence instanceof String) {
                             // If the start is past the text length, the range is empty and the
                             // result is null.
@@ -645,7 +656,7 @@ public final class SettingsScreenLambda implements Function2 {
                 ContentBlock contentBlock = (ContentBlock) this.capture;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                contentBlock.content(RuntimeHelpers.keyOf(1), composer8);
+                contentBlock.content(RecomposeScopeImplKt.updateChangedFlags(1), composer8);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -660,8 +671,7 @@ public final class SettingsScreenLambda implements Function2 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                Assertions.noWhenBranchMatched();
-                                return null;
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             label = "OpenAI \u517c\u5bb9";
                         } else {
@@ -670,7 +680,7 @@ public final class SettingsScreenLambda implements Function2 {
                     } else {
                         label = "MiniMax\uff08\u56fd\u5185\uff09";
                     }
-                    CursorUtil.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    TextComposables.text(label, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer9, 0, 0, 16382);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -681,7 +691,7 @@ public final class SettingsScreenLambda implements Function2 {
                 Composer composer10 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer10.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
-                    CursorUtil.Text(ttsEngineInfo.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    TextComposables.text(ttsEngineInfo.label, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer10, 0, 0, 16382);
                 } else {
                     composer10.skipToGroupEnd();
                 }

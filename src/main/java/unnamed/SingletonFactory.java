@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.internal.LongSerializer;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.descriptors.StructureKind;
@@ -35,10 +39,10 @@ public final class SingletonFactory implements AnimationEndCallback {
             // The name is a non-blank literal, so this branch always runs and the error path is
             // never taken.
             if (!StringsKt.isBlank("kotlinx.datetime.TimeBased")) {
-               SerialDescriptorBuilder builder = new SerialDescriptorBuilder("kotlinx.datetime.TimeBased");
-               TimeBasedSerializers serializers = TimeBasedSerializers.INSTANCE;
-               builder.element("nanoseconds", TimeBasedSerializers.nanoseconds);
-               timeBased = new SerialDescriptorImpl("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, builder.elements.size(), ArraysKt.asList(typeParameters), builder);
+               ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlinx.datetime.TimeBased");
+               LongSerializer serializers = LongSerializer.INSTANCE;
+               builder.element("nanoseconds", LongSerializer.INSTANCE.getDescriptor(), Collections.emptyList(), false);
+               timeBased = new SerialDescriptorImpl("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.asList(typeParameters), builder);
             } else {
                Logger3.error("Blank serial names are prohibited");
                timeBased = null;

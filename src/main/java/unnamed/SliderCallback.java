@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,13 +24,13 @@ public final class SliderCallback implements Function1 {
        switch (mode) {
            case 0: {
                floatValue = (Float) value;
-               int rounded = pe3.G0(floatValue);
+               int rounded = MathKt.roundToInt(floatValue);
                target.handleEvent(new IntParamUpdater(rounded, 0));
                return unit;
            }
            default: {
                floatValue = ((Float) value).floatValue();
-               float rounded = (float) pe3.G0(floatValue * 2.0f) / 2.0f;
+               float rounded = (float) MathKt.roundToInt(floatValue * 2.0f) / 2.0f;
                target.handleEvent(new FloatParamUpdater(rounded, 0));
                return unit;
            }

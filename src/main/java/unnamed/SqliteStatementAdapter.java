@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SqliteStatementAdapter extends SqliteStatementBinder implements SqliteStatement {
+public final class SqliteStatementAdapter extends SqliteStatementBinder implements SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatementAdapter(SQLiteStatement statement) {

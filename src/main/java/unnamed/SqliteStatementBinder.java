@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Forwards each bind call to the wrapped SQLiteProgram. Parameter indices are 1-based, as SQLite
  * binding requires.
  */
-public class SqliteStatementBinder implements StatementBinding {
+public class SqliteStatementBinder implements SupportSQLiteProgram {
 
     public final SQLiteProgram program;
 
@@ -20,9 +21,8 @@ public class SqliteStatementBinder implements StatementBinding {
     }
 
     @Override
-    public final void bindDouble(double v, int index) {
-        // This interface method takes the value before the index, so the arguments are swapped for
-        // SQLiteProgram.
+    public final void bindDouble(int index, double v) {
+        // SupportSQLiteProgram.bindDouble takes the index first, as SQLiteProgram does.
         this.program.bindDouble(index, v);
     }
 

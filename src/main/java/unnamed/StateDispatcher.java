@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
@@ -14,6 +15,8 @@ import java.util.List;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import java.util.Collections;
 import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * One callback class for several unrelated lambdas. Kind picks the branch of invoke and fixes how
@@ -81,7 +84,7 @@ public final class StateDispatcher implements Function1 {
                 }
                 return unit;
             case 1:
-                ValueHolder valueHolder = (ValueHolder) first;
+                State valueHolder = (State) first;
                 PersonaViewModel personaViewModel = (PersonaViewModel) second;
                 Function1 unaryFunction2 = (Function1) third;
                 ValueSupplier valueSupplier = (ValueSupplier) fourth;
@@ -148,7 +151,7 @@ public final class StateDispatcher implements Function1 {
                 sink.getClass();
                 return unit;
             case 4:
-                ValueHolder timeSource = (MutableState) first;
+                MutableState timeSource = (MutableState) first;
                 TransitionClock clock = (TransitionClock) second;
                 FloatValue durationScale = (FloatValue) third;
                 ContextOwner contextOwner = (ContextOwner) fourth;
@@ -156,7 +159,7 @@ public final class StateDispatcher implements Function1 {
                 // timeSource replaces it for play time, but the start time is always the frame
                 // time.
                 long longValue = (Long) argument;
-                ValueHolder valueHolder2 = (ValueHolder) timeSource.getValue();
+                State valueHolder2 = (State) timeSource.getValue();
                 long longValue2 = valueHolder2 != null ? ((Number) valueHolder2.getValue()).longValue() : longValue;
                 long startTime = clock.startTimeNanos;
                 ChunkList chunkList = clock.animations;
@@ -340,9 +343,9 @@ public final class StateDispatcher implements Function1 {
             case 9:
                 BooleanHolder booleanHolder2 = (BooleanHolder) fourth;
                 RouteController routeController = (RouteController) first;
-                RouteDestination destination = (RouteDestination) second;
+                NavDestination destination = (NavDestination) second;
                 Bundle bundle = (Bundle) third;
-                RouteOptions routeOptions = (RouteOptions) argument;
+                NavBackStackEntry routeOptions = (NavBackStackEntry) argument;
                 routeOptions.getClass();
                 // The flag is set before navigating, so it is already true if navigate throws.
                 booleanHolder2.value = true;
@@ -423,7 +426,7 @@ public final class StateDispatcher implements Function1 {
         }
     }
 
-    public StateDispatcher(BooleanHolder flag, RouteController controller, RouteDestination destination, Bundle arguments) {
+    public StateDispatcher(BooleanHolder flag, RouteController controller, NavDestination destination, Bundle arguments) {
         // Kind 9 keeps the flag in the fourth slot, which case 9 casts to BooleanHolder.
         this.kind = 9;
         this.captured4 = flag;

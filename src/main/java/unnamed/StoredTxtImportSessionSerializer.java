@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializes SessionDocument as five elements in fixed index order: id, sourceName,
  * suggestedTitle, charsetName, selectedRule.
  */
-public final class StoredTxtImportSessionSerializer implements ChildSerializing {
+public final class StoredTxtImportSessionSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final StoredTxtImportSessionSerializer INSTANCE;
 
@@ -96,10 +99,8 @@ public final class StoredTxtImportSessionSerializer implements ChildSerializing 
                     break;
 
                 default:
-                    // An unknown index is reported; if that returns, null is returned without
-                    // endStructure.
-                    SerializationErrors.unknownIndex(nextIndex);
-                    return decodedSessionDocument;
+                    // An unknown index throws UnknownFieldException.
+                    throw new UnknownFieldException(nextIndex);
             }
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonObject;
 
@@ -91,7 +93,7 @@ public final class StreamEventHandler extends EventSourceListener {
                         // A decode failure becomes null, so a malformed event is dropped and the
                         // stream goes on.
                         try {
-                            result = JsonCodec.DEFAULT.decode(serializer, data);
+                            result = Json.Default.decodeFromString(serializer, data);
                         } catch (Throwable e) {
                             result = new FailureResult(e);
                         }
@@ -116,7 +118,7 @@ public final class StreamEventHandler extends EventSourceListener {
                         final KSerializer serializer = ContentBlockDelta.Companion.serializer();
                         Object result;
                         try {
-                            result = JsonCodec.DEFAULT.decode(serializer, data);
+                            result = Json.Default.decodeFromString(serializer, data);
                         } catch (Throwable e) {
                             result = new FailureResult(e);
                         }
@@ -155,7 +157,7 @@ public final class StreamEventHandler extends EventSourceListener {
                 Object result;
                 try {
                     // Each data line is a whole response, and only its first candidate is read.
-                    result = (GenerateResponse) JsonCodec.DEFAULT.decode(GenerateResponse.Companion.serializer(), data);
+                    result = (GenerateResponse) Json.Default.decodeFromString(GenerateResponse.Companion.serializer(), data);
                 } catch (Throwable e) {
                     result = new FailureResult(e);
                 }
@@ -205,7 +207,7 @@ public final class StreamEventHandler extends EventSourceListener {
                 } else {
                     Object result;
                     try {
-                        result = (ChatStreamResponse) JsonCodec.DEFAULT.decode(ChatStreamResponse.Companion.serializer(), data);
+                        result = (ChatStreamResponse) Json.Default.decodeFromString(ChatStreamResponse.Companion.serializer(), data);
                     } catch (Throwable e) {
                         result = new FailureResult(e);
                     }

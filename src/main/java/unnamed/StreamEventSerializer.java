@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for StreamEvent with three optional nullable elements: delta, response and message,
  * at indices 0, 1 and 2.
  */
-public final class StreamEventSerializer implements ChildSerializing {
+public final class StreamEventSerializer implements GeneratedSerializer {
    public static final StreamEventSerializer INSTANCE = new StreamEventSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -43,8 +46,7 @@ public final class StreamEventSerializer implements ChildSerializing {
                if (index != 1) {
                   if (index != 2) {
                      // An unexpected index returns null without calling endStructure.
-                     SerializationErrors.unknownIndex(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
                   message = (String)composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, message);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
@@ -7,7 +10,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 // Shared composable lambda body: each variant draws one fixed label or icon.
-public final class StringLabelComposable implements hv1 {
+public final class StringLabelComposable implements Function2 {
     /**
      * Selects the branch in B. Values 0 to 28 have their own case; any other value, negative ones
      * included, falls to the default label.
@@ -23,7 +26,7 @@ public final class StringLabelComposable implements hv1 {
      * branch returns the same shared unit value, so the caller never receives anything drawn.
      */
     @Override
-    public final Object B(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         // This is always false, so "x != 2 ? true : otherwise" means just "x != 2". Cases 14, 15
@@ -43,8 +46,8 @@ public final class StringLabelComposable implements hv1 {
                     // bits equal 2: 2 & 3 = 2 and 6 & 3 = 2 give false, while 3 & 3 = 3 and 0 & 3
                     // = 0 give true.
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u6a21\u578b\u4e13\u7528\u53c2\u6570 JSON", null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 6, 0, 262142);
+                        TextComposables.text("\u6a21\u578b\u4e13\u7528\u53c2\u6570 JSON", null, 0L, 0L, null, null, 0L, 0, 0L, 0,
+                                false, 0, 0, null, composer, 6, 0, 16382);
                     } else {
                         // Runs only when S returns false, so no label is emitted on this pass.
                         composer.skipToGroupEnd();
@@ -56,8 +59,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u9ed8\u8ba4", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
-                                0, 262142);
+                        TextComposables.text("\u9ed8\u8ba4", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6,
+                                0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -68,8 +71,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u5bf9\u5e94\u7684\u52a0\u5bc6 API Key\u3001\u6a21\u578b\u4e0e\u5206\u914d\u4e5f\u4f1a\u6e05\u9664\u3002",
-                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextComposables.text("\u5bf9\u5e94\u7684\u52a0\u5bc6 API Key\u3001\u6a21\u578b\u4e0e\u5206\u914d\u4e5f\u4f1a\u6e05\u9664\u3002",
+                                null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -82,7 +85,7 @@ public final class StringLabelComposable implements hv1 {
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // Cases 3 and 16 draw the same icon from rz0.z() and differ only in the
                         // description string.
-                        o72.a(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
+                        TextComposables.icon(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -96,7 +99,7 @@ public final class StringLabelComposable implements hv1 {
                         // Unlike cases 3 and 16, the fourth argument is a colour field read from
                         // what composer.j returns for fh0.a. The last argument here is 4 rather
                         // than 12.
-                        o72.a(ti4.l0(), "\u5220\u9664 Provider", null, ((dh0) composer.consume(fh0.a)).w, composer, 48, 4);
+                        TextComposables.icon(ti4.l0(), "\u5220\u9664 Provider", null, ((dh0) composer.consume(fh0.a)).w, composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -109,7 +112,7 @@ public final class StringLabelComposable implements hv1 {
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // Uses the same lookup as case 4 but reads field a instead of w, again
                         // with 4 as the last argument.
-                        o72.a(ed6.B(), "\u4fdd\u5b58", null, ((dh0) composer.consume(fh0.a)).a, composer, 48, 4);
+                        TextComposables.icon(ed6.B(), "\u4fdd\u5b58", null, ((dh0) composer.consume(fh0.a)).a, composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -120,8 +123,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u540d\u79f0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
-                                0, 262142);
+                        TextComposables.text("\u540d\u79f0", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6,
+                                0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -132,8 +135,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("Base URL", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
-                                262142);
+                        TextComposables.text("Base URL", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                                16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -144,8 +147,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
-                                0, 262142);
+                        TextComposables.text("\u5173\u95ed", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6,
+                                0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -156,8 +159,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("5 \u5206\u949f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                                6, 0, 262142);
+                        TextComposables.text("5 \u5206\u949f", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer,
+                                6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -168,8 +171,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("1 \u5c0f\u65f6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                                6, 0, 262142);
+                        TextComposables.text("1 \u5c0f\u65f6", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer,
+                                6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -180,8 +183,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u5382\u5546\u9644\u52a0\u53c2\u6570 JSON", null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 6, 0, 262142);
+                        TextComposables.text("\u5382\u5546\u9644\u52a0\u53c2\u6570 JSON", null, 0L, 0L, null, null, 0L, 0, 0L, 0,
+                                false, 0, 0, null, composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -192,8 +195,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u652f\u6301 temperature/top_p/max_tokens\u3001headers\u3001body \u900f\u4f20", null, 0L,
-                                0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextComposables.text("\u652f\u6301 temperature/top_p/max_tokens\u3001headers\u3001body \u900f\u4f20", null, 0L,
+                                0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -204,8 +207,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u81ea\u5b9a\u4e49", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                composer, 6, 0, 262142);
+                        TextComposables.text("\u81ea\u5b9a\u4e49", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -224,32 +227,32 @@ public final class StringLabelComposable implements hv1 {
                         // every later draw from any instance reuses it; it is rebuilt only while
                         // jh2.c is null.
                         if (icon == null) {
-                            j92 builder = new j92("Outlined.Stop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Stop", 24.0F, 24.0F, 24.0F, 24.0F, false);
                             int fillType = VectorKt.getDefaultFillType();
                             sj5 fill = new sj5(yg0.b);
-                            qm path = new qm(5, (byte) 0);
-                            path.n(16.0F, 8.0F);
-                            path.t(8.0F);
-                            path.j(8.0F);
-                            path.s(8.0F);
-                            path.k(8.0F);
-                            path.o(2.0F, -2.0F);
-                            path.j(6.0F);
-                            path.t(12.0F);
-                            path.k(12.0F);
-                            path.s(6.0F);
-                            path.g();
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(16.0F, 8.0F);
+                            path.verticalLineToRelative(8.0F);
+                            path.horizontalLineTo(8.0F);
+                            path.verticalLineTo(8.0F);
+                            path.horizontalLineToRelative(8.0F);
+                            path.moveToRelative(2.0F, -2.0F);
+                            path.horizontalLineTo(6.0F);
+                            path.verticalLineToRelative(12.0F);
+                            path.horizontalLineToRelative(12.0F);
+                            path.verticalLineTo(6.0F);
+                            path.close();
                             // The path and fill are added before b() produces the icon, so the
                             // cached icon already contains them.
-                            j92.a(builder, path.b, fill);
-                            icon = builder.b();
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                            icon = builder.build();
                             // Assigned only after b() returns, so the field goes from null
                             // straight to a finished icon.
                             jh2.c = icon;
                         }
                         // Icons built here go through the same o72.a call as the prebuilt icons,
                         // with 48 and 12 as the trailing ints.
-                        o72.a(icon, "\u505c\u6b62\u751f\u6210", null, 0L, composer, 48, 12);
+                        TextComposables.icon(icon, "\u505c\u6b62\u751f\u6210", null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -266,33 +269,32 @@ public final class StringLabelComposable implements hv1 {
                         if (icon == null) {
                             // The true argument is the only constructor difference from the
                             // builders in cases 14 and 18.
-                            j92 builder = new j92("AutoMirrored.Outlined.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
-                                    96);
+                            ImageVector.Builder builder = ImageVectorBuilder.create("AutoMirrored.Outlined.Send", 24.0F, 24.0F, 24.0F, 24.0F, true);
                             int fillType = VectorKt.getDefaultFillType();
                             sj5 fill = new sj5(yg0.b);
-                            qm path = new qm(5, (byte) 0);
-                            path.n(4.01F, 6.03F);
-                            path.m(7.51F, 3.22F);
-                            path.m(-7.52F, -1.0F);
-                            path.m(0.01F, -2.22F);
-                            path.o(7.5F, 8.72F);
-                            path.l(4.0F, 17.97F);
-                            path.t(-2.22F);
-                            path.m(7.51F, -1.0F);
-                            path.n(2.01F, 3.0F);
-                            path.l(2.0F, 10.0F);
-                            path.m(15.0F, 2.0F);
-                            path.m(-15.0F, 2.0F);
-                            path.m(0.01F, 7.0F);
-                            path.l(23.0F, 12.0F);
-                            path.l(2.01F, 3.0F);
-                            path.g();
-                            j92.a(builder, path.b, fill);
-                            icon = builder.b();
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(4.01F, 6.03F);
+                            path.lineToRelative(7.51F, 3.22F);
+                            path.lineToRelative(-7.52F, -1.0F);
+                            path.lineToRelative(0.01F, -2.22F);
+                            path.moveToRelative(7.5F, 8.72F);
+                            path.lineTo(4.0F, 17.97F);
+                            path.verticalLineToRelative(-2.22F);
+                            path.lineToRelative(7.51F, -1.0F);
+                            path.moveTo(2.01F, 3.0F);
+                            path.lineTo(2.0F, 10.0F);
+                            path.lineToRelative(15.0F, 2.0F);
+                            path.lineToRelative(-15.0F, 2.0F);
+                            path.lineToRelative(0.01F, 7.0F);
+                            path.lineTo(23.0F, 12.0F);
+                            path.lineTo(2.01F, 3.0F);
+                            path.close();
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                            icon = builder.build();
                             // Written after the build completes, as in case 14.
                             ad2.c = icon;
                         }
-                        o72.a(icon, "\u53d1\u9001", null, 0L, composer, 48, 12);
+                        TextComposables.icon(icon, "\u53d1\u9001", null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -303,7 +305,7 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        o72.a(rz0.z(), "\u8fd4\u56de\u9605\u8bfb", null, 0L, composer, 48, 12);
+                        TextComposables.icon(rz0.z(), "\u8fd4\u56de\u9605\u8bfb", null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -314,8 +316,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u6dfb\u52a0\u4e66\u7b7e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                composer, 6, 0, 262142);
+                        TextComposables.text("\u6dfb\u52a0\u4e66\u7b7e", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -331,47 +333,47 @@ public final class StringLabelComposable implements hv1 {
                         // Same caching pattern, keyed on u05.Z. This path has two sections, each
                         // closed by its own g() call before the fill is attached.
                         if (icon == null) {
-                            j92 builder = new j92("Outlined.BookmarkAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.BookmarkAdd", 24.0F, 24.0F, 24.0F, 24.0F, false);
                             int fillType = VectorKt.getDefaultFillType();
                             sj5 fill = new sj5(yg0.b);
-                            qm path = new qm(5, (byte) 0);
-                            path.n(17.0F, 11.0F);
-                            path.t(6.97F);
-                            path.m(-5.0F, -2.14F);
-                            path.m(-5.0F, 2.14F);
-                            path.s(5.0F);
-                            path.k(6.0F);
-                            path.s(3.0F);
-                            path.j(7.0F);
-                            path.h(5.9F, 3.0F, 5.0F, 3.9F, 5.0F, 5.0F);
-                            path.t(16.0F);
-                            path.m(7.0F, -3.0F);
-                            path.m(7.0F, 3.0F);
-                            path.s(11.0F);
-                            path.j(17.0F);
-                            path.g();
-                            path.n(21.0F, 7.0F);
-                            path.k(-2.0F);
-                            path.t(2.0F);
-                            path.k(-2.0F);
-                            path.s(7.0F);
-                            path.k(-2.0F);
-                            path.s(5.0F);
-                            path.k(2.0F);
-                            path.s(3.0F);
-                            path.k(2.0F);
-                            path.t(2.0F);
-                            path.k(2.0F);
-                            path.s(7.0F);
-                            path.g();
-                            j92.a(builder, path.b, fill);
-                            icon = builder.b();
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(17.0F, 11.0F);
+                            path.verticalLineToRelative(6.97F);
+                            path.lineToRelative(-5.0F, -2.14F);
+                            path.lineToRelative(-5.0F, 2.14F);
+                            path.verticalLineTo(5.0F);
+                            path.horizontalLineToRelative(6.0F);
+                            path.verticalLineTo(3.0F);
+                            path.horizontalLineTo(7.0F);
+                            path.curveTo(5.9F, 3.0F, 5.0F, 3.9F, 5.0F, 5.0F);
+                            path.verticalLineToRelative(16.0F);
+                            path.lineToRelative(7.0F, -3.0F);
+                            path.lineToRelative(7.0F, 3.0F);
+                            path.verticalLineTo(11.0F);
+                            path.horizontalLineTo(17.0F);
+                            path.close();
+                            path.moveTo(21.0F, 7.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineToRelative(2.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineTo(7.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineTo(5.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineTo(3.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(2.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineTo(7.0F);
+                            path.close();
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                            icon = builder.build();
                             // Stored only once both sections are in the builder.
                             u05.Z = icon;
                         }
                         // Passes null where cases 14 and 15 pass a description string; case 20
                         // does the same.
-                        o72.a(icon, null, null, 0L, composer, 48, 12);
+                        TextComposables.icon(icon, null, null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -382,8 +384,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u4e66\u5185\u641c\u7d22", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                composer, 6, 0, 262142);
+                        TextComposables.text("\u4e66\u5185\u641c\u7d22", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -395,7 +397,7 @@ public final class StringLabelComposable implements hv1 {
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // No description string is passed, as in case 18.
-                        o72.a(vd2.v(), null, null, 0L, composer, 48, 12);
+                        TextComposables.icon(vd2.v(), null, null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -407,9 +409,9 @@ public final class StringLabelComposable implements hv1 {
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // This is the only icon call in this class with a non-null third argument,
-                        // dw4.H(Modifier.Companion, 10.0F). Its trailing ints are 432 and 8 instead of 48 and
+                        // PaddingModifiers.padding(Modifier.Companion, 10.0F). Its trailing ints are 432 and 8 instead of 48 and
                         // 12.
-                        o72.a(vd2.u(), "\u64ad\u653e\u751f\u6210\u8bed\u97f3", dw4.H(Modifier.Companion, 10.0F), 0L, composer, 432,
+                        TextComposables.icon(vd2.u(), "\u64ad\u653e\u751f\u6210\u8bed\u97f3", PaddingModifiers.padding(Modifier.Companion, 10.0F), 0L, composer, 432,
                                 8);
                     } else {
                         composer.skipToGroupEnd();
@@ -421,8 +423,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u6dfb\u52a0\u6bb5\u843d\u6279\u6ce8", null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
-                                0, 0, null, composer, 6, 0, 262142);
+                        TextComposables.text("\u6dfb\u52a0\u6bb5\u843d\u6279\u6ce8", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false,
+                                0, 0, null, composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -433,8 +435,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u4f60\u7684\u6279\u6ce8", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                composer, 6, 0, 262142);
+                        TextComposables.text("\u4f60\u7684\u6279\u6ce8", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -445,8 +447,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u53c2\u4e0e\u8fd9\u6bb5\u8ba8\u8bba\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 6, 0, 262142);
+                        TextComposables.text("\u53c2\u4e0e\u8fd9\u6bb5\u8ba8\u8bba\u2026", null, 0L, 0L, null, null, 0L, 0, 0L, 0,
+                                false, 0, 0, null, composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -457,8 +459,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u6717\u8bfb\u5f53\u524d\u9875", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                null, composer, 6, 0, 262142);
+                        TextComposables.text("\u6717\u8bfb\u5f53\u524d\u9875", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
+                                null, composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -469,8 +471,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u9009\u6bb5\u63d2\u56fe", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                composer, 6, 0, 262142);
+                        TextComposables.text("\u9009\u6bb5\u63d2\u56fe", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -481,8 +483,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u641c\u7d22\u672c\u4e66\u5185\u5bb9\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 6, 0, 262142);
+                        TextComposables.text("\u641c\u7d22\u672c\u4e66\u5185\u5bb9\u2026", null, 0L, 0L, null, null, 0L, 0, 0L, 0,
+                                false, 0, 0, null, composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -493,8 +495,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u65b9\u6848\u540d\u79f0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                composer, 6, 0, 262142);
+                        TextComposables.text("\u65b9\u6848\u540d\u79f0", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -507,8 +509,8 @@ public final class StringLabelComposable implements hv1 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        qv5.b("\u4e0d\u5206\u914d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                composer, 6, 0, 262142);
+                        TextComposables.text("\u4e0d\u5206\u914d", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 16382);
                     } else {
                         composer.skipToGroupEnd();
                     }

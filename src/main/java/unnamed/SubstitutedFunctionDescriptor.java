@@ -76,7 +76,7 @@ public final class SubstitutedFunctionDescriptor extends FunctionDescriptorBase 
          if (offset == 0) {
             List currentParams = result.getValueParameters();
             currentParams.getClass();
-            ArrayList pairs = CollectionUtils.zip(namedParamTypes, currentParams);
+            ArrayList pairs = (ArrayList) CollectionsKt.zip(namedParamTypes, currentParams);
             if (pairs.isEmpty()) {
                return result;
             }

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -18,7 +20,7 @@ class SummaryTaskContinuation(
     @JvmField val publication: String,
     @JvmField val plotId: String,
     completion: ss0?
-) : zp5(2, completion), hv1 {
+) : zp5(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var result: AbstractList<*>? = null
 
@@ -28,7 +30,7 @@ class SummaryTaskContinuation(
     /**
      * B starts a fresh copy made by w with Unit as the resume value.
      */
-    override fun B(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
         return (w(completion as ss0, coroutineScope) as SummaryTaskContinuation).y(Unit)
     }
@@ -91,7 +93,7 @@ class SummaryTaskContinuation(
                         sessionId,
                         persona.id,
                         sourceId,
-                        qc5.s0(sg0.b1(pj0.a(persona)), tags)
+                        qc5.s0((pj0.a(persona)).toSet(), tags)
                     )
 
                     // 异步保存摘要内容
@@ -105,7 +107,7 @@ class SummaryTaskContinuation(
                         sessionApi,
                         persona,
                         sessionId,
-                        publication.takeUnless { qn5.m0(it) },
+                        publication.takeUnless { it.isBlank() },
                         plotId,
                         toolNames,
                         this,
@@ -174,13 +176,7 @@ class SummaryTaskContinuation(
             // The previous syncJob gets f(null) before it is replaced, so only the newest refresh
             // job is held.
             viewModel.syncJob?.f(null)
-            viewModel.syncJob = z70.F(
-                qf6.a(viewModel),
-                null,
-                null,
-                SummaryRefreshTask(viewModel, currentSourceId, currentPersona, null),
-                3
-            )
+            viewModel.syncJob = viewModel.viewModelScope.launch(block = SummaryRefreshTask(viewModel, currentSourceId, currentPersona, null))
         } catch (e: Throwable) {
             // 捕获所有异常并处理
             if (e is CancellationException) throw e

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public Function1 handler;
     public boolean isFirst;
     public boolean isLast;
@@ -10,7 +12,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public Object result;
     public ChapterDispatcher source;
 
-    public SuspendContinuation(Continuation2 continuation) {
+    public SuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
@@ -34,8 +42,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.Headers;
 import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.navigation.NavHostController;
 
-public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
+public final class SuspendTaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged coroutine bodies this instance runs.
     public final int caseIndex;
     public final Object firstArg;
@@ -55,7 +64,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
     }
 
     @Override
-    public final Object B(Object context, Object token) {
+    public final Object invoke(Object context, Object token) {
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
@@ -123,7 +132,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                 return created;
             }
             case 1:
-                return new SuspendTaskRunner((Uri) firstArg, (ScopeOwner) this.secondArg, (uu1) thirdArg, completion, 1);
+                return new SuspendTaskRunner((Uri) firstArg, (ScopeOwner) this.secondArg, (Function0) thirdArg, completion, 1);
             case 2: {
                 SuspendTaskRunner created = new SuspendTaskRunner((List) thirdArg, (PersonaViewModel) firstArg, completion, 2);
                 created.secondArg = context;
@@ -148,7 +157,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                 return created;
             }
             case 9:
-                return new SuspendTaskRunner((Uri) firstArg, (String) this.secondArg, (aq3) thirdArg, completion, 9);
+                return new SuspendTaskRunner((Uri) firstArg, (String) this.secondArg, (NavHostController) thirdArg, completion, 9);
             case 10:
                 return new SuspendTaskRunner((String) this.secondArg, (AiProviderEntity) thirdArg, (ScopeHolder) firstArg, completion, 10);
             case 11:
@@ -187,32 +196,32 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
             Object thirdArg = this.thirdArg;
             switch (caseIndex) {
                 case 0: {
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     BookViewModel bookViewModel = (BookViewModel) thirdArg;
                     Object loaded;
                     try {
                         loaded = bookViewModel.dataSource.load(bookViewModel.bookId, (Uri) firstArg);
                     } catch (Throwable th) {
-                        loaded = new fz4(th);
+                        loaded = ResultKt.createFailure(th);
                     }
                     // A failed load is caught and returned as null, so callers cannot tell a
                     // failure apart from a null result.
-                    return !(loaded instanceof fz4) ? loaded : null;
+                    return !(loaded instanceof kotlin.Result.Failure) ? loaded : null;
                 }
                 case 1: {
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     Uri uri = (Uri) firstArg;
                     if (uri != null) {
                         ScopeOwner scopeOwner = (ScopeOwner) this.secondArg;
                         // The chapter coroutine is launched in the owner's scope, and uu1.f() runs
                         // right after the launch, without waiting for it. A null uri skips both.
-                        z70.F(qf6.a(scopeOwner), null, null, new ChapterCoroutine(scopeOwner, uri, null, 5), 3);
-                        ((uu1) thirdArg).f();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(scopeOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterCoroutine(scopeOwner, uri, null, 5));
+                        ((Function0) thirdArg).invoke();
                     }
                     return unit;
                 }
                 case 2: {
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     Iterable iterable = (List) thirdArg;
                     PersonaViewModel personaViewModel = (PersonaViewModel) firstArg;
                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -234,12 +243,12 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                                 query.close();
                             }
                         } catch (Throwable th2) {
-                            count = new fz4(th2);
+                            count = ResultKt.createFailure(th2);
                         }
                         // A failed count is stored as 0L, so every persona in the list gets an
                         // entry and the map size always equals the list size. A duplicate id keeps
                         // the last count.
-                        if (count instanceof fz4) {
+                        if (count instanceof kotlin.Result.Failure) {
                             count = 0L;
                         }
                         counts.put(personaId, count);
@@ -247,7 +256,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                     return counts;
                 }
                 case 3: {
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     DecodeResult result;
                     try {
                         Object invoke = ((Function1) thirdArg).invoke(this.secondArg);
@@ -261,7 +270,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                     return result;
                 }
                 case 4: {
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     Iterable entries = (Iterable) (Set) ((MutableState) this.secondArg).getValue();
                     xq3 navigator = (x61) thirdArg;
                     fj5 excluded = (fj5) firstArg;
@@ -277,7 +286,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                 }
                 case 5: {
                     Candidate candidate = (Candidate) firstArg;
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     Lookup lookup2 = (Lookup) this.secondArg;
                     Match match = (Match) BookChunkIndex.find((UriWrapper) thirdArg, lookup2.entries);
                     String str = null;
@@ -293,7 +302,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                 }
                 case 6: {
                     MutablePreferences editor = (MutablePreferences) this.secondArg;
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     // The transform receives the snapshot read from the editor, and every field it
                     // returns is written back. The kind is stored by its enum name.
                     StyleSnapshot styleSnapshot = (StyleSnapshot) ((Function1) thirdArg).invoke(Style.read(editor));
@@ -308,7 +317,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                     return unit;
                 }
                 case 7: {
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     ImportHost importHost = (ImportHost) this.secondArg;
                     ImportSession find = importHost.sessions.find((String) thirdArg);
                     // A session id that no longer resolves shows an error and returns null. A
@@ -329,36 +338,36 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                     return null;
                 }
                 case 8: {
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.secondArg;
                     ProgressSource progressSource = (ProgressSource) thirdArg;
                     ProgressCallback progressCallback = (ProgressCallback) firstArg;
                     CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     // Both tasks start undispatched in the same scope. Only the second launch
                     // result is returned.
-                    z70.F(coroutineScope2, null, start, new ProgressTask(progressSource, progressCallback, null, 1), 1);
-                    return z70.F(coroutineScope2, null, start, new ProgressTask(progressSource, progressCallback, null, 2), 1);
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, start, new ProgressTask(progressSource, progressCallback, null, 1));
+                    return BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, start, new ProgressTask(progressSource, progressCallback, null, 2));
                 }
                 case 9: {
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     if (((Uri) firstArg) != null) {
                         String currentRoute = (String) this.secondArg;
                         Section section = Section.Bookshelf;
                         // Navigation happens only for a non-null uri and only when the current
                         // route is not already the bookshelf key.
                         if (!Intrinsics.areEqual(currentRoute, section.key)) {
-                            ((aq3) thirdArg).a(section.key, new NavOptionsBlock(7));
+                            ((NavHostController) thirdArg).navigate(section.key, new NavOptionsBlock(7));
                         }
                     }
                     return unit;
                 }
                 case 10: {
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     String str3 = (String) this.secondArg;
                     // Without a usable key no fetch is attempted. Only IOException and
                     // IllegalArgumentException from the fetch become ResultError values; anything
                     // else is rethrown.
-                    if (str3 != null && !qn5.m0(str3)) {
+                    if (str3 != null && !StringsKt.isBlank(str3)) {
                         try {
                             AiProviderEntity aiProviderEntity = (AiProviderEntity) thirdArg;
                             if (aiProviderEntity.adapter == openRouter) {
@@ -378,7 +387,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                     return new ResultError("尚未保存 API Key");
                 }
                 case 11: {
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     Response response;
                     try {
                         response = ((OkHttpClient) this.secondArg).newCall((Request) thirdArg).execute();
@@ -431,7 +440,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                     return audioResult;
                 }
                 case 12: {
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     ImageStore imageStore = (ImageStore) thirdArg;
                     Object path;
                     try {
@@ -459,21 +468,21 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                             path = file.getAbsolutePath();
                         }
                     } catch (Throwable th8) {
-                        path = new fz4(th8);
+                        path = ResultKt.createFailure(th8);
                     }
                     // Any failure resolving the directory, opening the input or copying the bytes
                     // yields null instead of a path. A null input stream also yields null, and no
                     // file is written in that case.
-                    return !(path instanceof fz4) ? path : null;
+                    return !(path instanceof kotlin.Result.Failure) ? path : null;
                 }
                 case 13: {
                     AiProviderEntity aiProviderEntity2 = (AiProviderEntity) thirdArg;
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     String str4 = (String) this.secondArg;
                     // A null key, or one rejected by qn5.m0, returns the missing-key failure
                     // without building or sending any request.
-                    if (str4 != null && !qn5.m0(str4)) {
-                        String baseUrl = qn5.L0(aiProviderEntity2.baseUrl, '/');
+                    if (str4 != null && !StringsKt.isBlank(str4)) {
+                        String baseUrl = StringsKt.trimEnd(aiProviderEntity2.baseUrl, '/');
                         ApiAdapter apiAdapter = aiProviderEntity2.adapter;
                         Request.Builder requestBuilder;
                         // The OpenRouter branch sets only the URL and the Authorization header.
@@ -524,7 +533,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                                 if (ordinal != 2) {
                                     if (ordinal == 3) {
                                         requestBuilder = new Request.Builder();
-                                        requestBuilder.url(qn5.v0(qn5.v0(baseUrl, "/v1beta"), "/v1").concat("/v1beta/models"));
+                                        requestBuilder.url(StringsKt.removeSuffix(StringsKt.removeSuffix(baseUrl, "/v1beta"), "/v1").concat("/v1beta/models"));
                                         requestBuilder.header("x-goog-api-key", str4);
                                     } else {
                                         WhenBranches.noMatch();
@@ -532,7 +541,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                                     }
                                 } else {
                                     requestBuilder = new Request.Builder();
-                                    requestBuilder.url(qn5.v0(baseUrl, "/v1").concat("/v1/models"));
+                                    requestBuilder.url(StringsKt.removeSuffix(baseUrl, "/v1").concat("/v1/models"));
                                     requestBuilder.header("x-api-key", str4);
                                     requestBuilder.header("anthropic-version", "2023-06-01");
                                 }
@@ -590,7 +599,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                 }
                 case 14: {
                     Revision revision = (Revision) firstArg;
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     ListHolder listHolder = (ListHolder) this.secondArg;
                     List list = (List) thirdArg;
                     // Nothing changes when the new list equals the current one. Otherwise the
@@ -605,7 +614,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                     return unit;
                 }
                 case 15: {
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     ListHolder listHolder = (ListHolder) this.secondArg;
                     Filter filter = (Filter) thirdArg;
                     Revision revision = (Revision) firstArg;
@@ -621,7 +630,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                 }
                 case 16: {
                     MutablePreferences editor2 = (MutablePreferences) this.secondArg;
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     // The stored entries are decoded before the counter check so the max sequence
                     // comes from what is currently saved.
                     Iterable entries = Entries.decode((String) editor2.get(TransactionRunner.ENTRIES_KEY));
@@ -662,7 +671,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                     int i4 = textSelection2.color;
                     // The new selection keeps its text, start, end and color but takes the id from
                     // counterRef, and it goes at the end of the list.
-                    ArrayList updated = sg0.I0(arrayList2, new TextSelection2(j3, str6, i2, i3, i4));
+                    ArrayList updated = (ArrayList) CollectionsKt.plus(arrayList2, new TextSelection2(j3, str6, i2, i3, i4));
                     // The whole list is re-serialized and overwrites the previous value.
                     editor2.set(TransactionRunner.ENTRIES_KEY, Entries.json.c(Entries.serializer, updated));
                     // The counter is written with the value just used. It is never incremented
@@ -673,7 +682,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements hv1 {
                 }
                 default: {
                     MutablePreferences editor3 = (MutablePreferences) this.secondArg;
-                    jh2.M(value);
+                    ResultKt.throwOnFailure(value);
                     // The kind and the decoration are stored by enum name, and every field of the
                     // returned snapshot is written back.
                     TypefaceSnapshot typefaceSnapshot = (TypefaceSnapshot) ((Function1) thirdArg).invoke(TypeStyle.read(editor3));

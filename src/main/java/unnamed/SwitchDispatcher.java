@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 
@@ -65,7 +69,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                                         if ((0xffL & slots) < 128L) {
                                             // Slot index is group * 8 + j.
                                             MutableState page = (MutableState)values[(group << 3) + j];
-                                            CoroutineLaunchers.launch(reader.getCoroutineScope(), null, null, new ActionDispatchContinuation(reader, page, null, 0), 3);
+                                            BuildersKt.launch(reader.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionDispatchContinuation(reader, page, null, 0));
                                         }
                                         // Moves the next control byte into the low 8 bits, the
                                         // only bits the test reads.
@@ -87,7 +91,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                         if (pendingSlot != null) {
                             // The pending page is launched with mode 1; the active pages use mode
                             // 0.
-                            CoroutineLaunchers.launch(reader.getCoroutineScope(), null, null, new ActionDispatchContinuation(reader, pendingSlot, null, 1), 3);
+                            BuildersKt.launch(reader.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionDispatchContinuation(reader, pendingSlot, null, 1));
                         }
                     }
                     // Clearing runs even when source is null, after any launches have captured
@@ -102,7 +106,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 long timestamp = ((Number)arg).longValue();
                 BookViewModel book = (BookViewModel)receiver;
                 book.getClass();
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(book), null, null, new BookPositionContinuation(book, timestamp, null, 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(book), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookPositionContinuation(book, timestamp, null, 0));
                 return unit;
             }
             case 2: {
@@ -114,15 +118,13 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 // A path that is not a regular file launches a coroutine instead of loading the
                 // file.
                 if (!file.isFile()) {
-                    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AudioPlaybackContinuation(viewModel, null, 2), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioPlaybackContinuation(viewModel, null, 2));
                 } else {
                     // release runs before the UI state update and before the new file is handed
                     // on.
                     viewModel.release();
-                    StateFlowImpl uiState = viewModel.uiState;
-                    uiState.updateState(
-                            null,
-                            PlaybackUiState.copy((PlaybackUiState)uiState.getValue(), "\u6b63\u5728\u8f7d\u5165\u8bed\u97f3\u2026", true, false, null, null, 28)
+                    MutableStateFlow uiState = viewModel.uiState;
+                    uiState.setValue(PlaybackUiState.copy((PlaybackUiState)uiState.getValue(), "\u6b63\u5728\u8f7d\u5165\u8bed\u97f3\u2026", true, false, null, null, 28)
                     );
                     viewModel.e(file);
                 }
@@ -177,7 +179,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 draftInput.getClass();
                 ImportViewModel importViewModel = (ImportViewModel)receiver;
                 importViewModel.getClass();
-                StateFlowImpl _uiState = importViewModel.uiState;
+                MutableStateFlow _uiState = importViewModel.uiState;
                 Object state;
                 ImportPreviewUiState updated;
                 // The copy is rebuilt from a fresh read until compareAndSet succeeds, so a
@@ -196,7 +198,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 first.getClass();
                 ImportViewModel importViewModel = (ImportViewModel)receiver;
                 importViewModel.getClass();
-                StateFlowImpl _uiState = importViewModel.uiState;
+                MutableStateFlow _uiState = importViewModel.uiState;
                 Object state;
                 ImportPreviewUiState updated;
                 do {
@@ -211,7 +213,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 second.getClass();
                 ImportViewModel importViewModel = (ImportViewModel)receiver;
                 importViewModel.getClass();
-                StateFlowImpl _uiState = importViewModel.uiState;
+                MutableStateFlow _uiState = importViewModel.uiState;
                 Object state;
                 ImportPreviewUiState updated;
                 do {
@@ -226,7 +228,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 ImportViewModel importViewModel = (ImportViewModel)receiver;
                 importViewModel.getClass();
                 MeasuringNode node = new MeasuringNode(importViewModel, time, (Continuation)null, 1);
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(importViewModel), null, null, new UnaryFunctionScroll(importViewModel, node, (Continuation)null, 21), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(importViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnaryFunctionScroll(importViewModel, node, (Continuation)null, 21));
                 return unit;
             }
             case 13: {
@@ -284,7 +286,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 source.getClass();
                 PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
                 editor.getClass();
-                StateFlowImpl personaState = editor.state;
+                MutableStateFlow personaState = editor.state;
                 Object state;
                 PersonaEditorState current;
                 do {
@@ -302,7 +304,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 name.getClass();
                 PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
                 editor.getClass();
-                StateFlowImpl personaState = editor.state;
+                MutableStateFlow personaState = editor.state;
                 Object state;
                 PersonaEditorState updated;
                 do {
@@ -319,7 +321,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 greeting.getClass();
                 PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
                 editor.getClass();
-                StateFlowImpl personaState = editor.state;
+                MutableStateFlow personaState = editor.state;
                 Object state;
                 PersonaEditorState updated;
                 do {
@@ -333,7 +335,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 // Unboxing a null arg throws NullPointerException here and in case 27.
                 boolean paused = ((Boolean)arg).booleanValue();
                 PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
-                StateFlowImpl personaState = editor.state;
+                MutableStateFlow personaState = editor.state;
                 Object state;
                 PersonaEditorState updated;
                 do {
@@ -348,7 +350,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 instruction.getClass();
                 PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
                 editor.getClass();
-                StateFlowImpl personaState = editor.state;
+                MutableStateFlow personaState = editor.state;
                 Object state;
                 PersonaEditorState updated;
                 do {
@@ -363,7 +365,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 prompt.getClass();
                 PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
                 editor.getClass();
-                StateFlowImpl personaState = editor.state;
+                MutableStateFlow personaState = editor.state;
                 Object state;
                 PersonaEditorState updated;
                 do {
@@ -378,7 +380,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 query.getClass();
                 PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
                 editor.getClass();
-                StateFlowImpl personaState = editor.state;
+                MutableStateFlow personaState = editor.state;
                 Object state;
                 PersonaEditorState updated;
                 do {
@@ -391,7 +393,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
             case 27: {
                 boolean toggle = ((Boolean)arg).booleanValue();
                 PersonaEditorViewModel editor = (PersonaEditorViewModel)receiver;
-                StateFlowImpl personaState = editor.state;
+                MutableStateFlow personaState = editor.state;
                 Object state;
                 PersonaEditorState updated;
                 do {
@@ -406,7 +408,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 chatRequest.getClass();
                 ChatViewModel chatViewModel = (ChatViewModel)receiver;
                 chatViewModel.getClass();
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ChapterCoroutine(chatViewModel, chatRequest, (Continuation)null, 14), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterCoroutine(chatViewModel, chatRequest, (Continuation)null, 14));
                 return unit;
             }
             // Any caseIndex from 29 upward runs this body.
@@ -424,7 +426,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                     // Nothing is submitted without a session.
                     if (sessionId != null) {
                         long id = sessionId;
-                        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ChatSubmitContinuation(chatViewModel, id, attachments, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatSubmitContinuation(chatViewModel, id, attachments, null));
                     }
                 }
                 return unit;

@@ -3,17 +3,18 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import dagger.Lazy;
 
 public final class SyncPlanner {
     public final BookStorage sourceClient;
     public final NotePortal scheduler;
     public final AnnotationCreator store;
     public final AppComponent clock;
-    public final BoxStoreProvider2 primaryFilter;
-    public final BoxStoreProvider2 secondaryFilter;
+    public final Lazy primaryFilter;
+    public final Lazy secondaryFilter;
     public final AppLogger logger;
 
-    public SyncPlanner(BookStorage sourceClient, NotePortal scheduler, AnnotationCreator store, AppComponent clock, BoxStoreProvider2 primaryFilter, BoxStoreProvider2 secondaryFilter, AppLogger logger) {
+    public SyncPlanner(BookStorage sourceClient, NotePortal scheduler, AnnotationCreator store, AppComponent clock, Lazy primaryFilter, Lazy secondaryFilter, AppLogger logger) {
         // Fail fast on null collaborators; only the two filters may be null.
         sourceClient.getClass();
         scheduler.getClass();

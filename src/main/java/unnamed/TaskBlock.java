@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Pair;
@@ -355,22 +359,22 @@ public final class TaskBlock implements Function1 {
                     }
                 case 14:
                     {
-                        TaskScope scope = (TaskScope) this.first;
+                        CoroutineScope scope = (CoroutineScope) this.first;
                         AnimationClock clock = (AnimationClock) this.second;
-                        CoroutineLaunchers.launch(scope, null, StartMode.UNDISPATCHED, new Suspend(clock, null), 1);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new Suspend(clock, null));
                         return new Holder3(3);
                     }
                 case 15:
                     {
                         Object ownerThread = this.first;
-                        TaskScope scope = (TaskScope) this.second;
+                        CoroutineScope scope = (CoroutineScope) this.second;
                         Function0 action = (Function0) arg;
                         // Actions arriving on the thread captured in case 17 run inline. Any other
                         // thread hands the action to scope instead.
                         if (ownerThread == Thread.currentThread()) {
                             action.invoke();
                         } else {
-                            CoroutineLaunchers.launch(scope, null, null, new Runnable2(11, null, action), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Runnable2(11, null, action));
                         }
                         return Unit.INSTANCE;
                     }
@@ -386,7 +390,7 @@ public final class TaskBlock implements Function1 {
                 case 17:
                     {
                         ObservedSource source = (ObservedSource) this.first;
-                        TaskScope scope = (TaskScope) this.second;
+                        CoroutineScope scope = (CoroutineScope) this.second;
                         // The thread is captured at subscription time; case 15 later compares
                         // against it to decide whether to run inline.
                         Thread thread = Thread.currentThread();

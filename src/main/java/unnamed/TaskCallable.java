@@ -51,11 +51,11 @@ public final class TaskCallable implements Callable {
             break;
          case 1:
             PropertyQuery propertyQuery = (PropertyQuery)payload;
-            result = propertyQuery.nativeFindInts(propertyQuery.b, propertyQuery.a.j.b().k, 3, propertyQuery.c, false, 0);
+            result = propertyQuery.findInts();
             break;
          case 2:
             Query query = (Query)payload;
-            result = query.nativeFindWithScores(query.m, query.j.b().k, 0L, 0L);
+            result = query.findWithScores();
             break;
          default:
             result = (AssetFileDescriptor)payload;

@@ -23,7 +23,7 @@ class TaskRunner(
             1 -> {
                 val driver = first as u44
                 val request = second as c36
-                val listener = third as hv1
+                val listener = third as Function2<Any?, Any?, Any?>
                 return driver.e(request, listener)
             }
             else -> {

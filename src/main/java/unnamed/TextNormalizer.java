@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -17,13 +19,13 @@ public final class TextNormalizer {
       // CRLF is replaced before lone CR, so "a\r\nb" becomes "a\nb" and not "a\n\nb".
       String unified = StringsCompat.replace(text, "\r\n", "\n", false).replace('\r', '\n');
       String normalized = unified.replace('\t', ' ');
-      Iterable lines = StringsKt.y0(normalized, new char[]{'\n'});
+      Iterable lines = StringsKt.split(normalized, new char[]{'\n'}, false, 0);
       Collection trimmedLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
       Iterator lineIterator = lines.iterator();
 
       while (lineIterator.hasNext()) {
-         CharSequence stripped = StringsKt.N0((String)lineIterator.next(), Arrays.copyOf(WHITESPACE_CHARS, 3));
-         trimmedLines.add(StringsKt.K0(stripped).toString());
+         CharSequence stripped = StringsKt.trim((String)lineIterator.next(), Arrays.copyOf(WHITESPACE_CHARS, 3));
+         trimmedLines.add(StringsKt.trim(stripped).toString());
       }
 
       StringBuilder builder = new StringBuilder(normalized.length());

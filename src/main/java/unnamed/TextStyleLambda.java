@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -7,7 +10,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Replays a single qv5.b call with the captured arguments. p2 is not read.
  */
-public final class TextStyleLambda implements hv1 {
+public final class TextStyleLambda implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final long color;
@@ -51,13 +54,13 @@ public final class TextStyleLambda implements hv1 {
     }
 
     @Override
-    public Object B(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // The value held in minLines becomes qv5.b's first flag word with bit 0 forced on, and
         // hyphens becomes the second flag word. Neither one is passed as a line count or a hyphen
         // setting.
-        int changed = ze2.N(minLines | 1);
-        int changed1 = ze2.N(hyphens);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(minLines | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(hyphens);
         qv5.b(text, modifier, color, background, fontFamily, fontWeight,
                 letterSpacing, textDecoration, lineHeight, textAlign,
                 softWrap, overflow, maxLines, style, composer, changed, changed1, mask);

@@ -60,7 +60,7 @@ public final class TitledCardContent implements Function2 {
 
                 if (composer.shouldExecute(z, i & 1)) {
                     EmptyModel shape = EmptyModel.INSTANCE;
-                    Model modifier = PaddingModifiers.padding(shape, 5.0f, 12.0f);
+                    Modifier modifier = PaddingModifiers.padding(shape, 5.0f, 12.0f);
 
                     MeasurePolicy rowAlignment = ColumnKt.columnMeasurePolicy(arrangement, FontResolver.START_ALIGNMENT, composer, 48);
                     long tag = composer.getCompositeKeyHashCode();
@@ -82,35 +82,35 @@ public final class TitledCardContent implements Function2 {
                     }
 
                     Function2 setRowAlignment = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ReaderHelpers.updateComposerSlot(setRowAlignment, composer, rowAlignment);
+                    NodeUpdater.set(setRowAlignment, composer, rowAlignment);
 
                     Function2 setListState = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ReaderHelpers.updateComposerSlot(setListState, composer, listState);
+                    NodeUpdater.set(setListState, composer, listState);
 
                     Integer tagHashInt = tagHash;
                     Function2 setSpringScope = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ReaderHelpers.updateComposerSlot(setSpringScope, composer, tagHashInt);
+                    NodeUpdater.set(setSpringScope, composer, tagHashInt);
 
                     Function1 callback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ReaderHelpers.registerCallback(composer, callback);
+                    NodeUpdater.reconcile(composer, callback);
 
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ReaderHelpers.updateComposerSlot(setModifier, composer, alignedModifier);
+                    NodeUpdater.set(setModifier, composer, alignedModifier);
 
                     WeightStyle titleWeight = WeightStyle.STRONG;
 
                     // The title uses strong weight and the accent typeface, with no color
                     // override.
-                    TextLabel.render(title, null, 0L, 0L, titleWeight, TypefaceStyle.ACCENT, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 24576, 245566);
+                    TextComposables.text(title, null, 0L, 0L, titleWeight, TypefaceStyle.ACCENT, 0L, 0, 0L, 0, false, 1, 0, null, composer, 24576, 48, 14286);
 
                     TextStyle subtitleTextStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).smallText;
 
                     b = colors.subtitleColor;
 
-                    Model subtitleModifier = PaddingModifiers.paddingOnly(shape, 0.0f, 3.0f, 0.0f, 0.0f, 13);
+                    Modifier subtitleModifier = PaddingModifiers.padding(shape, 0.0f, 3.0f, 0.0f, 0.0f, 13);
 
                     // The subtitle uses small text from the type scale and colors.subtitleColor.
-                    TextLabel.render(this.subtitle, subtitleModifier, b, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, subtitleTextStyle, composer, 48, 24576, 114680);
+                    TextComposables.text(this.subtitle, subtitleModifier, b, 0L, null, null, 0L, 0, 0L, 0, false, 1, 0, subtitleTextStyle, composer, 48, 48, 6136);
 
                     // Closes the column node started above.
                     composer.endNode();
@@ -128,7 +128,7 @@ public final class TitledCardContent implements Function2 {
                 boolean aa = (code & 3) != 2;
                 if (c.shouldExecute(aa, code & 1)) {
                     EmptyModel shapeN = EmptyModel.INSTANCE;
-                    Model modifier1 = PaddingModifiers.padding(shapeN, 14.0f, 9.0f);
+                    Modifier modifier1 = PaddingModifiers.padding(shapeN, 14.0f, 9.0f);
 
                     HorizontalBias horizontalBias = FontResolver.CENTER_HORIZONTAL_BIAS;
 
@@ -146,17 +146,17 @@ public final class TitledCardContent implements Function2 {
                         c.useNode();
                     }
                     Function2 effect = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ReaderHelpers.updateComposerSlot(effect, c, rowAlignment1);
+                    NodeUpdater.set(effect, c, rowAlignment1);
 
                     Function2 savedState = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ReaderHelpers.updateComposerSlot(savedState, c, locals);
+                    NodeUpdater.set(savedState, c, locals);
 
                     Integer l2he = l2;
                     Function2 alarm = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ReaderHelpers.updateComposerSlot(alarm, c, l2he);
+                    NodeUpdater.set(alarm, c, l2he);
 
                     Function1 callback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ReaderHelpers.registerCallback(c, callback);
+                    NodeUpdater.reconcile(c, callback);
 
                     Function2 pathNode = ComposeUiNode.Companion.getSetModifier();
                     // The result of applyWeight with 1.0 becomes the inner column's modifier.
@@ -175,14 +175,15 @@ public final class TitledCardContent implements Function2 {
                     } else {
                         c.useNode();
                     }
-                    ReaderHelpers.updateComposerSlot(effect, c, rowAlignmentCopy);
+                    NodeUpdater.set(effect, c, rowAlignmentCopy);
 
-                    ReaderHelpers.updateComposerSlot(savedState, c, listState);
+                    NodeUpdater.set(savedState, c, listState);
                     int gimme = index;
                     // The hash and the attach callback are set through one helper here.
-                    StringFormat.updateHash(gimme, c, alarm, c, callback);
+                    NodeUpdater.set(alarm, c, gimme);
+                    NodeUpdater.reconcile(c, callback);
 
-                    ReaderHelpers.updateComposerSlot(pathNode, c, alignedModifier);
+                    NodeUpdater.set(pathNode, c, alignedModifier);
 
                     CompositionLocal typeScaleKey = TypeScaleLocals.LOCAL_TYPE_SCALE;
 
@@ -191,19 +192,19 @@ public final class TitledCardContent implements Function2 {
                     Model nullModel = null;
                     // Title and subtitle share the same trailing arguments and differ only in
                     // text, style and color.
-                    TextLabel.render(title, nullModel, l5, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, c, 0, 24960, 110586);
+                    TextComposables.text(title, nullModel, l5, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, titleStyle, c, 805306368, 48, 5626);
                     TextStyle inline = ((TypeScale) c.consume(typeScaleKey)).smallText;
                     long colorLong = colors.subtitleColor;
-                    TextLabel.render(subtitle, nullModel, colorLong, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, inline, c, 0, 24960, 110586);
+                    TextComposables.text(subtitle, nullModel, colorLong, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, inline, c, 805306368, 48, 5626);
                     // Closes the inner column, so the icon below belongs to the row.
                     c.endNode();
 
                     ImageVector imagevector = RoomFlows.trailingIcon();
                     b = colors.subtitleColor;
                     EmptyModel modif = shapeN;
-                    Model filler = SizeModifiers.size(modif, 16.0F);
+                    Modifier filler = SizeModifiers.size(modif, 16.0F);
 
-                    IconView.draw(imagevector, null, filler, b, c, 432, 0);
+                    TextComposables.icon(imagevector, null, filler, b, c, 432, 0);
                     // Closes the row opened before the inner column.
                     c.endNode();
                 } else {

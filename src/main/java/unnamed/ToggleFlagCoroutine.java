@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Suspend lambda that writes enabled into preferences: caseIndex 0 sets key N, any other value
  * sets key S.
  */
-public final class ToggleFlagCoroutine extends SuspendLambda implements hv1 {
+public final class ToggleFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int caseIndex;
     public final boolean enabled;
@@ -38,7 +41,7 @@ public final class ToggleFlagCoroutine extends SuspendLambda implements hv1 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int index = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         MutablePreferences preferences = (MutablePreferences) obj;
@@ -61,12 +64,12 @@ public final class ToggleFlagCoroutine extends SuspendLambda implements hv1 {
         MutablePreferences preferences = (MutablePreferences) this.receiver;
         switch (index) {
             case 0:
-                jh2.M(obj);
+                ResultKt.throwOnFailure(obj);
                 int ignored = TransactionRunner.b0;
                 preferences.set(TransactionRunner.N, value);
                 return unit;
             default:
-                jh2.M(obj);
+                ResultKt.throwOnFailure(obj);
                 int ignoredToo = TransactionRunner.b0;
                 preferences.set(TransactionRunner.S, value);
                 return unit;

@@ -1,9 +1,14 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Draws one of several label-based UI pieces, picked by caseIndex. Both fields are final, so an
@@ -43,8 +48,8 @@ public final class ToolCallRenderer implements Function2 {
                     tw5 color = ((v86) composer.consume(x86.a)).o;
                     // Cases 0 and 6 are identical: same modifier (10, 5) and the same color slot o
                     // of the v86 read through x86.a.
-                    Model Model = dw4.I(base, 10.0f, 5.0f);
-                    qv5.b(label, Model, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, color, composer, 48, 0, 131068);
+                    Modifier Model = PaddingModifiers.padding(base, 10.0f, 5.0f);
+                    TextComposables.text(label, Model, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, color, composer, 48, 0, 8188);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +59,7 @@ public final class ToolCallRenderer implements Function2 {
                 ((Integer) secondValue).getClass();
                 // Cases 1, 4, 7 and 12 pass the label straight to another function with ze2.N(1)
                 // and never call S.
-                AbstractPrimitiveDecoder.i0(label, composer2, ze2.N(1));
+                AbstractPrimitiveDecoder.i0(label, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit;
             case 2:
                 Composer composer3 = (Composer) firstValue;
@@ -62,7 +67,7 @@ public final class ToolCallRenderer implements Function2 {
                 if (composer3.shouldExecute((i2 & 3) != 2, 1 & i2)) {
                     // Cases 2, 8, 9 and 14 draw the bare label with no modifier or style, and
                     // their argument lists match exactly.
-                    qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposables.text(label, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer3, 0, 0, 16382);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -73,7 +78,7 @@ public final class ToolCallRenderer implements Function2 {
                 if (composer4.shouldExecute((3 & i3) != 2, 1 & i3)) {
                     // The label is appended to a fixed prefix for the second argument, so it never
                     // appears on its own here.
-                    o72.a(i76.t(), p04.m("删除标签 ", label), gg5.k(base, 15.0f), 0L, composer4, 384, 8);
+                    TextComposables.icon(i76.t(), p04.m("删除标签 ", label), SizeModifiers.size(base, 15.0f), 0L, composer4, 384, 8);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -81,17 +86,17 @@ public final class ToolCallRenderer implements Function2 {
             case 4:
                 Composer composer5 = (Composer) firstValue;
                 ((Integer) secondValue).getClass();
-                BookshelfUtils.NoSearchResults(label, composer5, ze2.N(1));
+                BookshelfUtils.NoSearchResults(label, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit;
             case 5:
                 Composer composer6 = (Composer) firstValue;
                 int i4 = (Integer) secondValue;
                 if (composer6.shouldExecute((i4 & 3) != 2, 1 & i4)) {
                     tw5 color2 = ((v86) composer6.consume(x86.a)).n;
-                    // This is the only branch that nests gg5.p(base, 0, 250, 1) inside the dw4.I
+                    // This is the only branch that nests SizeModifiers.widthIn(base, 0, 250, 1) inside the dw4.I
                     // modifier.
-                    Model Model2 = dw4.I(gg5.p(base, 0.0f, 250.0f, 1), 13.0f, 8.0f);
-                    qv5.b(label, Model2, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, color2, composer6, 48, 24960, 110588);
+                    Modifier Model2 = PaddingModifiers.padding(SizeModifiers.widthIn(base, 0.0f, 250.0f, 1), 13.0f, 8.0f);
+                    TextComposables.text(label, Model2, 0L, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, color2, composer6, 805306416, 48, 5628);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -101,8 +106,8 @@ public final class ToolCallRenderer implements Function2 {
                 int i5 = (Integer) secondValue;
                 if (composer7.shouldExecute((i5 & 3) != 2, 1 & i5)) {
                     tw5 color3 = ((v86) composer7.consume(x86.a)).o;
-                    Model Model3 = dw4.I(base, 10.0f, 5.0f);
-                    qv5.b(label, Model3, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, color3, composer7, 48, 0, 131068);
+                    Modifier Model3 = PaddingModifiers.padding(base, 10.0f, 5.0f);
+                    TextComposables.text(label, Model3, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, color3, composer7, 48, 0, 8188);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -110,13 +115,13 @@ public final class ToolCallRenderer implements Function2 {
             case 7:
                 Composer composer8 = (Composer) firstValue;
                 ((Integer) secondValue).getClass();
-                SettingsBindings.o(label, composer8, ze2.N(1));
+                SettingsBindings.o(label, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit;
             case 8:
                 Composer composer9 = (Composer) firstValue;
                 int i6 = (Integer) secondValue;
                 if (composer9.shouldExecute((i6 & 3) != 2, 1 & i6)) {
-                    qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    TextComposables.text(label, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer9, 0, 0, 16382);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -125,7 +130,7 @@ public final class ToolCallRenderer implements Function2 {
                 Composer composer10 = (Composer) firstValue;
                 int i7 = (Integer) secondValue;
                 if (composer10.shouldExecute((i7 & 3) != 2, 1 & i7)) {
-                    qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    TextComposables.text(label, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer10, 0, 0, 16382);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -138,8 +143,8 @@ public final class ToolCallRenderer implements Function2 {
                     // The third argument takes field s of the dh0 read through fh0.a. Every other
                     // qv5.b call passes 0L there.
                     long duration = ((dh0) composer11.consume(fh0.a)).s;
-                    Model Model4 = dw4.I(base, 11.0f, 8.0f);
-                    qv5.b(label, Model4, duration, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, color4, composer11, 48, 0, 131064);
+                    Modifier Model4 = PaddingModifiers.padding(base, 11.0f, 8.0f);
+                    TextComposables.text(label, Model4, duration, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, color4, composer11, 48, 0, 8184);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -148,8 +153,8 @@ public final class ToolCallRenderer implements Function2 {
                 Composer composer12 = (Composer) firstValue;
                 int i9 = (Integer) secondValue;
                 if (composer12.shouldExecute((i9 & 3) != 2, 1 & i9)) {
-                    Model Model5 = dw4.H(base, 15.0f);
-                    qv5.b(label, Model5, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 48, 0, 262140);
+                    Modifier Model5 = PaddingModifiers.padding(base, 15.0f);
+                    TextComposables.text(label, Model5, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer12, 48, 0, 16380);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -157,7 +162,7 @@ public final class ToolCallRenderer implements Function2 {
             case 12:
                 Composer composer13 = (Composer) firstValue;
                 ((Integer) secondValue).getClass();
-                oc6.a(label, composer13, ze2.N(1));
+                oc6.a(label, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit;
             case 13:
                 Composer composer14 = (Composer) firstValue;
@@ -165,10 +170,10 @@ public final class ToolCallRenderer implements Function2 {
                 if (composer14.shouldExecute((i10 & 3) != 2, i10 & 1)) {
                     // Reassigning label changes only the local. this.label keeps its value, so the
                     // next call tests it again.
-                    if (qn5.m0(label)) {
+                    if (StringsKt.isBlank(label)) {
                         label = "角色";
                     }
-                    qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    TextComposables.text(label, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer14, 0, 0, 16382);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -177,7 +182,7 @@ public final class ToolCallRenderer implements Function2 {
                 Composer composer15 = (Composer) firstValue;
                 int i11 = (Integer) secondValue;
                 if (composer15.shouldExecute((i11 & 3) != 2, 1 & i11)) {
-                    qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                    TextComposables.text(label, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer15, 0, 0, 16382);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -211,80 +216,80 @@ public final class ToolCallRenderer implements Function2 {
                             if (icon == null) {
                                 // The icon is 24x24 with a 24x24 viewport, and the path
                                 // coordinates below are in that viewport.
-                                j92 builder = new j92("Outlined.CalendarMonth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.CalendarMonth", 24.0f, 24.0f, 24.0f, 24.0f, false);
                                 int fillType = VectorKt.getDefaultFillType();
                                 sj5 fill = new sj5(yg0.b);
-                                qm path = new qm(5, (byte) 0);
-                                path.n(19.0f, 4.0f);
-                                path.k(-1.0f);
-                                path.s(2.0f);
-                                path.k(-2.0f);
-                                path.t(2.0f);
-                                path.j(8.0f);
-                                path.s(2.0f);
-                                path.j(6.0f);
-                                path.t(2.0f);
-                                path.j(5.0f);
-                                path.h(3.89f, 4.0f, 3.01f, 4.9f, 3.01f, 6.0f);
-                                path.l(3.0f, 20.0f);
-                                path.i(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
-                                path.k(14.0f);
-                                path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                                path.s(6.0f);
-                                path.h(21.0f, 4.9f, 20.1f, 4.0f, 19.0f, 4.0f);
-                                path.g();
-                                path.n(19.0f, 20.0f);
-                                path.j(5.0f);
-                                path.s(10.0f);
-                                path.k(14.0f);
-                                path.s(20.0f);
-                                path.g();
-                                path.n(19.0f, 8.0f);
-                                path.j(5.0f);
-                                path.s(6.0f);
-                                path.k(14.0f);
-                                path.s(8.0f);
-                                path.g();
-                                path.n(9.0f, 14.0f);
-                                path.j(7.0f);
-                                path.t(-2.0f);
-                                path.k(2.0f);
-                                path.s(14.0f);
-                                path.g();
-                                path.n(13.0f, 14.0f);
-                                path.k(-2.0f);
-                                path.t(-2.0f);
-                                path.k(2.0f);
-                                path.s(14.0f);
-                                path.g();
-                                path.n(17.0f, 14.0f);
-                                path.k(-2.0f);
-                                path.t(-2.0f);
-                                path.k(2.0f);
-                                path.s(14.0f);
-                                path.g();
-                                path.n(9.0f, 18.0f);
-                                path.j(7.0f);
-                                path.t(-2.0f);
-                                path.k(2.0f);
-                                path.s(18.0f);
-                                path.g();
-                                path.n(13.0f, 18.0f);
-                                path.k(-2.0f);
-                                path.t(-2.0f);
-                                path.k(2.0f);
-                                path.s(18.0f);
-                                path.g();
-                                path.n(17.0f, 18.0f);
-                                path.k(-2.0f);
-                                path.t(-2.0f);
-                                path.k(2.0f);
-                                path.s(18.0f);
-                                path.g();
+                                PathBuilder path = new PathBuilder();
+                                path.moveTo(19.0f, 4.0f);
+                                path.horizontalLineToRelative(-1.0f);
+                                path.verticalLineTo(2.0f);
+                                path.horizontalLineToRelative(-2.0f);
+                                path.verticalLineToRelative(2.0f);
+                                path.horizontalLineTo(8.0f);
+                                path.verticalLineTo(2.0f);
+                                path.horizontalLineTo(6.0f);
+                                path.verticalLineToRelative(2.0f);
+                                path.horizontalLineTo(5.0f);
+                                path.curveTo(3.89f, 4.0f, 3.01f, 4.9f, 3.01f, 6.0f);
+                                path.lineTo(3.0f, 20.0f);
+                                path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                                path.horizontalLineToRelative(14.0f);
+                                path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                                path.verticalLineTo(6.0f);
+                                path.curveTo(21.0f, 4.9f, 20.1f, 4.0f, 19.0f, 4.0f);
+                                path.close();
+                                path.moveTo(19.0f, 20.0f);
+                                path.horizontalLineTo(5.0f);
+                                path.verticalLineTo(10.0f);
+                                path.horizontalLineToRelative(14.0f);
+                                path.verticalLineTo(20.0f);
+                                path.close();
+                                path.moveTo(19.0f, 8.0f);
+                                path.horizontalLineTo(5.0f);
+                                path.verticalLineTo(6.0f);
+                                path.horizontalLineToRelative(14.0f);
+                                path.verticalLineTo(8.0f);
+                                path.close();
+                                path.moveTo(9.0f, 14.0f);
+                                path.horizontalLineTo(7.0f);
+                                path.verticalLineToRelative(-2.0f);
+                                path.horizontalLineToRelative(2.0f);
+                                path.verticalLineTo(14.0f);
+                                path.close();
+                                path.moveTo(13.0f, 14.0f);
+                                path.horizontalLineToRelative(-2.0f);
+                                path.verticalLineToRelative(-2.0f);
+                                path.horizontalLineToRelative(2.0f);
+                                path.verticalLineTo(14.0f);
+                                path.close();
+                                path.moveTo(17.0f, 14.0f);
+                                path.horizontalLineToRelative(-2.0f);
+                                path.verticalLineToRelative(-2.0f);
+                                path.horizontalLineToRelative(2.0f);
+                                path.verticalLineTo(14.0f);
+                                path.close();
+                                path.moveTo(9.0f, 18.0f);
+                                path.horizontalLineTo(7.0f);
+                                path.verticalLineToRelative(-2.0f);
+                                path.horizontalLineToRelative(2.0f);
+                                path.verticalLineTo(18.0f);
+                                path.close();
+                                path.moveTo(13.0f, 18.0f);
+                                path.horizontalLineToRelative(-2.0f);
+                                path.verticalLineToRelative(-2.0f);
+                                path.horizontalLineToRelative(2.0f);
+                                path.verticalLineTo(18.0f);
+                                path.close();
+                                path.moveTo(17.0f, 18.0f);
+                                path.horizontalLineToRelative(-2.0f);
+                                path.verticalLineToRelative(-2.0f);
+                                path.horizontalLineToRelative(2.0f);
+                                path.verticalLineTo(18.0f);
+                                path.close();
                                 // The path and fill are attached to the builder before b() builds
                                 // the icon.
-                                j92.a(builder, path.b, fill);
-                                icon = builder.b();
+                                ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                                icon = builder.build();
                                 BookshelfUtils.B = icon;
                             }
                             break;
@@ -301,48 +306,48 @@ public final class ToolCallRenderer implements Function2 {
                             // Built once, then served from the static cache
                             icon = jf2.k;
                             if (icon == null) {
-                                j92 builder = new j92("Outlined.RecordVoiceOver", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.RecordVoiceOver", 24.0f, 24.0f, 24.0f, 24.0f, false);
                                 int fillType = VectorKt.getDefaultFillType();
                                 sj5 fill = new sj5(yg0.b);
-                                qm path = new qm(5, (byte) 0);
-                                path.n(9.0f, 13.0f);
-                                path.i(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
-                                path.q(-1.79f, -4.0f, -4.0f, -4.0f);
-                                path.q(-4.0f, 1.79f, -4.0f, 4.0f);
-                                path.q(1.79f, 4.0f, 4.0f, 4.0f);
-                                path.g();
-                                path.n(9.0f, 7.0f);
-                                path.i(1.1f, 0.0f, 2.0f, 0.9f, 2.0f, 2.0f);
-                                path.q(-0.9f, 2.0f, -2.0f, 2.0f);
-                                path.q(-2.0f, -0.9f, -2.0f, -2.0f);
-                                path.q(0.9f, -2.0f, 2.0f, -2.0f);
-                                path.g();
-                                path.n(9.0f, 15.0f);
-                                path.i(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
-                                path.t(2.0f);
-                                path.k(16.0f);
-                                path.t(-2.0f);
-                                path.i(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
-                                path.g();
-                                path.n(3.0f, 19.0f);
-                                path.i(0.22f, -0.72f, 3.31f, -2.0f, 6.0f, -2.0f);
-                                path.i(2.7f, 0.0f, 5.8f, 1.29f, 6.0f, 2.0f);
-                                path.l(3.0f, 19.0f);
-                                path.g();
-                                path.n(15.08f, 7.05f);
-                                path.i(0.84f, 1.18f, 0.84f, 2.71f, 0.0f, 3.89f);
-                                path.m(1.68f, 1.69f);
-                                path.i(2.02f, -2.02f, 2.02f, -5.07f, 0.0f, -7.27f);
-                                path.m(-1.68f, 1.69f);
-                                path.g();
-                                path.n(20.07f, 2.0f);
-                                path.m(-1.63f, 1.63f);
-                                path.i(2.77f, 3.02f, 2.77f, 7.56f, 0.0f, 10.74f);
-                                path.l(20.07f, 16.0f);
-                                path.i(3.9f, -3.89f, 3.91f, -9.95f, 0.0f, -14.0f);
-                                path.g();
-                                j92.a(builder, path.b, fill);
-                                icon = builder.b();
+                                PathBuilder path = new PathBuilder();
+                                path.moveTo(9.0f, 13.0f);
+                                path.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
+                                path.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
+                                path.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
+                                path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
+                                path.close();
+                                path.moveTo(9.0f, 7.0f);
+                                path.curveToRelative(1.1f, 0.0f, 2.0f, 0.9f, 2.0f, 2.0f);
+                                path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f);
+                                path.reflectiveCurveToRelative(-2.0f, -0.9f, -2.0f, -2.0f);
+                                path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f);
+                                path.close();
+                                path.moveTo(9.0f, 15.0f);
+                                path.curveToRelative(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
+                                path.verticalLineToRelative(2.0f);
+                                path.horizontalLineToRelative(16.0f);
+                                path.verticalLineToRelative(-2.0f);
+                                path.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
+                                path.close();
+                                path.moveTo(3.0f, 19.0f);
+                                path.curveToRelative(0.22f, -0.72f, 3.31f, -2.0f, 6.0f, -2.0f);
+                                path.curveToRelative(2.7f, 0.0f, 5.8f, 1.29f, 6.0f, 2.0f);
+                                path.lineTo(3.0f, 19.0f);
+                                path.close();
+                                path.moveTo(15.08f, 7.05f);
+                                path.curveToRelative(0.84f, 1.18f, 0.84f, 2.71f, 0.0f, 3.89f);
+                                path.lineToRelative(1.68f, 1.69f);
+                                path.curveToRelative(2.02f, -2.02f, 2.02f, -5.07f, 0.0f, -7.27f);
+                                path.lineToRelative(-1.68f, 1.69f);
+                                path.close();
+                                path.moveTo(20.07f, 2.0f);
+                                path.lineToRelative(-1.63f, 1.63f);
+                                path.curveToRelative(2.77f, 3.02f, 2.77f, 7.56f, 0.0f, 10.74f);
+                                path.lineTo(20.07f, 16.0f);
+                                path.curveToRelative(3.9f, -3.89f, 3.91f, -9.95f, 0.0f, -14.0f);
+                                path.close();
+                                ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                                icon = builder.build();
                                 jf2.k = icon;
                             }
                             break;
@@ -352,7 +357,7 @@ public final class ToolCallRenderer implements Function2 {
                     }
                     // Every icon gets the same size modifier from io1.b, and the second argument
                     // is null here, unlike case 3.
-                    o72.a(icon, null, gg5.k(base, io1.b), 0L, composer16, 48, 8);
+                    TextComposables.icon(icon, null, SizeModifiers.size(base, io1.b), 0L, composer16, 48, 8);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -363,12 +368,12 @@ public final class ToolCallRenderer implements Function2 {
                 if (composer17.shouldExecute((i13 & 3) != 2, 1 & i13)) {
                     // The qn5.m0 result chooses between a fixed hint and a fixed prefix joined to
                     // the label. As in case 13, only the local changes.
-                    if (qn5.m0(label)) {
+                    if (StringsKt.isBlank(label)) {
                         label = "留空使用供应商协议的默认对话端点";
                     } else {
                         label = "留空自动使用 ".concat(label);
                     }
-                    qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    TextComposables.text(label, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer17, 0, 0, 16382);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -379,10 +384,10 @@ public final class ToolCallRenderer implements Function2 {
                 if (composer18.shouldExecute((i14 & 3) != 2, 1 & i14)) {
                     // The inner qn5.B0 runs first with the first marker, then the outer one with
                     // the second marker. The qn5.I0 result is turned into a String before drawing.
-                    String text = qn5.I0(qn5.B0(qn5.B0(label, "【问题】\n", label), "【选段】\n", label)).toString();
+                    String text = StringsKt.trim(StringsKt.substringAfter(StringsKt.substringAfter(label, "【问题】\n", label), "【选段】\n", label)).toString();
                     tw5 colorToken = ((v86) composer18.consume(x86.a)).k;
                     // gg5.e with 0.86f wraps the 12/8 modifier.
-                    qv5.b(text, gg5.e(dw4.I(base, 12.0f, 8.0f), 0.86f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, colorToken, composer18, 48, 0, 131068);
+                    TextComposables.text(text, SizeKt.fillMaxWidth(PaddingModifiers.padding(base, 12.0f, 8.0f), 0.86f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, colorToken, composer18, 48, 0, 8188);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -395,9 +400,9 @@ public final class ToolCallRenderer implements Function2 {
                     // 301-char label gets one after the text from qn5.H0(300, label).
                     boolean truncated = label.length() > 300;
                     // The text is always wrapped in curly quotes, even when the label is empty.
-                    String shortened = "“" + qn5.H0(300, label) + (truncated ? "…" : empty) + "”";
+                    String shortened = "“" + StringsKt.take(label, 300) + (truncated ? "…" : empty) + "”";
                     tw5 quoteStyle = ((v86) composer19.consume(x86.a)).l;
-                    qv5.b(shortened, dw4.H(base, 10.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, quoteStyle, composer19, 48, 0, 131068);
+                    TextComposables.text(shortened, PaddingModifiers.padding(base, 10.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, quoteStyle, composer19, 48, 0, 8188);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -409,9 +414,9 @@ public final class ToolCallRenderer implements Function2 {
                     // This matches case 18 with a 500 limit and padding of 12. A 500-char label
                     // shows no ellipsis, and a 501-char label does.
                     boolean truncated2 = label.length() > 500;
-                    String shortened2 = "“" + qn5.H0(500, label) + (truncated2 ? "…" : empty) + "”";
+                    String shortened2 = "“" + StringsKt.take(label, 500) + (truncated2 ? "…" : empty) + "”";
                     tw5 quoteStyle2 = ((v86) composer20.consume(x86.a)).l;
-                    qv5.b(shortened2, dw4.H(base, 12.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, quoteStyle2, composer20, 48, 0, 131068);
+                    TextComposables.text(shortened2, PaddingModifiers.padding(base, 12.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, quoteStyle2, composer20, 48, 0, 8188);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -423,7 +428,7 @@ public final class ToolCallRenderer implements Function2 {
                     // Only the label's length reaches the message. For a 1200-char label, 1200 is
                     // passed to FloatUtil.k with the two fixed text parts.
                     int length = label.length();
-                    qv5.b(FloatUtil.k(length, "将朗读当前页正文（约 ", " 字）。引擎与音色可在「设置 › 语音朗读」调整。"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    TextComposables.text(FloatUtil.k(length, "将朗读当前页正文（约 ", " 字）。引擎与音色可在「设置 › 语音朗读」调整。"), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer21, 0, 0, 16382);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -435,10 +440,10 @@ public final class ToolCallRenderer implements Function2 {
                 int i18 = (Integer) secondValue;
                 if (composer22.shouldExecute((i18 & 3) != 2, 1 & i18)) {
                     tw5 textStyle = ((v86) composer22.consume(x86.a)).m;
-                    Model Model6 = dw4.J(base, 0.0f, 8.0f, 1);
+                    Modifier Model6 = PaddingModifiers.padding(base, 0.0f, 8.0f, 1);
                     // This is the only branch that passes an alignment, built from ms5(3).
                     ms5 alignment = new ms5(3);
-                    qv5.b(label, Model6, 0L, 0L, null, null, 0L, alignment, 0L, 0, false, 0, 0, textStyle, composer22, 48, 0, 130044);
+                    TextComposables.text(label, Model6, 0L, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, textStyle, composer22, 48, 0, 8060);
                 } else {
                     composer22.skipToGroupEnd();
                 }

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for PollingTasks.run; keeps source, target and last result between resumptions.
  */
-public final class TrackedContinuation extends ContinuationFrame {
+public final class TrackedContinuation extends ContinuationImpl {
     public StreamSource source;
     public CounterRef target;
     public Object lastResult;
     public int label;
 
-    public TrackedContinuation(Continuation2 continuation) {
+    public TrackedContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -24,13 +27,13 @@ public final class UnresolvedClassDescriptor extends ld0 {
 
         // Creates one invariant type parameter per index in the range, named "T" plus the index,
         // starting at T0.
-        af2 range = oc6.p0(0, typeParamCount);
+        IntRange range = RangesKt.until(0, typeParamCount);
         int count = CollectionsKt.collectionSizeOrDefault(range, 10);
         ArrayList list = new ArrayList(count);
 
         Iterator it = range.iterator();
-        while (((bf2) it).l) {
-            int i = ((ue2) it).nextInt();
+        while (it.hasNext()) {
+            int i = ((kotlin.collections.IntIterator) it).nextInt();
             yo3 paramName = yo3.e("T" + i);
             list.add(n76.I0(this, td6.INVARIANT, paramName, i, storage));
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -19,7 +22,7 @@ public abstract class UriWrapper implements Parcelable {
      */
     public final String getPath2() {
         String path = this.getUri().getPath();
-        if (path != null && !qn5.m0(path)) {
+        if (path != null && !StringsKt.isBlank(path)) {
             return path;
         }
         return null;
@@ -45,7 +48,7 @@ public abstract class UriWrapper implements Parcelable {
             // The root can be lost in this step and is re-attached below.
             ArrayList segments = FileUtilsKt.normalize(components.segments);
             String separator = File.separator;
-            String joined = CollectionUtils.joinToString(segments, separator, null, null, null, 62);
+            String joined = CollectionsKt.joinToString(segments, separator, "", "", -1, "...", null);
             File normalizedFile = new File(joined);
             String normalizedPath = normalizedFile.getPath();
             File resolvedFile;
@@ -59,7 +62,7 @@ public abstract class UriWrapper implements Parcelable {
                     char separatorChar = File.separatorChar;
                     // The separator is inserted only in this branch. In the else branches root and
                     // path are joined directly.
-                    if (!qn5.f0(rootPath, separatorChar)) {
+                    if (!StringsKt.endsWith(rootPath, separatorChar, false)) {
                         resolvedFile = new File(new StringBuilder(rootPath).append(separatorChar).append(normalizedFile).toString());
                     } else {
                         resolvedFile = new File(rootPath + normalizedFile);
@@ -86,7 +89,7 @@ public abstract class UriWrapper implements Parcelable {
 
     public UriWrapper withoutFragment() {
         String currentFragment = getUri().getFragment();
-        if (currentFragment == null || qn5.m0(currentFragment)) {currentFragment = null;}
+        if (currentFragment == null || StringsKt.isBlank(currentFragment)) {currentFragment = null;}
 
         // With no fragment, or one qn5.m0 rejects, the same instance comes back and nothing is
         // rebuilt.
@@ -99,8 +102,7 @@ public abstract class UriWrapper implements Parcelable {
             return wrapper;
         }
         // Reached only when UriWrappers.from returns null for the rebuilt URI.
-        Checks.fail("Required value was null.");
-        return null;
+        throw new IllegalStateException("Required value was null.");
     }
 
     public UriWrapper withoutQuery() {
@@ -115,8 +117,7 @@ public abstract class UriWrapper implements Parcelable {
         if (wrapper != null) {
             return wrapper;
         }
-        Checks.fail("Required value was null.");
-        return null;
+        throw new IllegalStateException("Required value was null.");
     }
 
     public UriWrapper resolve2(UriWrapper uri) {
@@ -147,8 +148,7 @@ public abstract class UriWrapper implements Parcelable {
                 if (result != null) {
                     return result;
                 }
-                Checks.fail("Required value was null.");
-                return null;
+                throw new IllegalStateException("Required value was null.");
             }
             // Any type other than Request or RelativeUri ends here.
             Branches.noMatch();

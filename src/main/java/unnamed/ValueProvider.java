@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves lazily: the value is looked up on every f() call, not stored.
  */
-public final class ValueProvider implements uu1 {
+public final class ValueProvider implements Function0 {
     public final int id;
     public final ValueSource source;
 
@@ -13,7 +15,7 @@ public final class ValueProvider implements uu1 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         Object value;
         // id 0 resolves source.primary; any other id resolves source.secondary.
         switch (this.id) {

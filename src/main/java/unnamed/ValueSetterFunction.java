@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ValueSetterFunction implements Function1 {
     public final int kind;
-    public final ValueHolder valueState;
+    public final State valueState;
 
-    public ValueSetterFunction(ValueHolder valueHolder, int n) {
+    public ValueSetterFunction(State valueHolder, int n) {
         this.kind = n;
         this.valueState = valueHolder;
     }
@@ -19,7 +21,7 @@ public final class ValueSetterFunction implements Function1 {
     public final Object invoke(Object object) {
         int n = this.kind;
         Unit unit = Unit.INSTANCE;
-        ValueHolder valueHolder = this.valueState;
+        State valueHolder = this.valueState;
         switch (n) {
             case 0: {
                 GraphicsLayerState layer = (GraphicsLayerState) object;
@@ -41,18 +43,18 @@ public final class ValueSetterFunction implements Function1 {
                 scope.getClass();
                 ReaderContentLambdas lambdas1 = new ReaderContentLambdas(valueHolder, 6);
                 // The four items are always added in this order.
-                LazyScope.item(scope, null, new ComposableFn(lambdas1, true, -1512315805), 3);
+                LazyScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(-1512315805, true, lambdas1), 3);
                 ReaderContentLambdas lambdas2 = new ReaderContentLambdas(valueHolder, 7);
-                LazyScope.item(scope, null, new ComposableFn(lambdas2, true, -2077035060), 3);
+                LazyScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(-2077035060, true, lambdas2), 3);
                 ReaderContentLambdas lambdas3 = new ReaderContentLambdas(valueHolder, 3);
-                LazyScope.item(scope, null, new ComposableFn(lambdas3, true, 1355628075), 3);
+                LazyScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(1355628075, true, lambdas3), 3);
                 ReaderContentLambdas lambdas4 = new ReaderContentLambdas(valueHolder, 4);
-                LazyScope.item(scope, null, new ComposableFn(lambdas4, true, 493323914), 3);
+                LazyScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(493323914, true, lambdas4), 3);
                 // The spacer and the last item are added only when topBooks is not empty.
                 if (!((MonthlyStats) valueHolder.getValue()).topBooks.isEmpty()) {
                     LazyScope.item(scope, null, ReaderContentSingletons.spacerItem, 3);
                     ReaderContentLambdas lambdas5 = new ReaderContentLambdas(valueHolder, 5);
-                    LazyScope.item(scope, null, new ComposableFn(lambdas5, true, -684795055), 3);
+                    LazyScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(-684795055, true, lambdas5), 3);
                 }
                 return unit;
             }

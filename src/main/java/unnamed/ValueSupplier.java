@@ -1,6 +1,14 @@
 package unnamed;
 
-public interface ValueSupplier extends pv1 {
+import kotlin.jvm.functions.Function0;
+
+public interface ValueSupplier extends Function0 {
 
     Object getValue();
+
+    /** Function0.invoke: the supplied value. */
+    @Override
+    default Object invoke() {
+        return getValue();
+    }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ViewStateAction extends IndexedValue implements Function1 {
+public final class ViewStateAction extends Lambda implements Function1 {
     public final int caseIndex;
     public final ViewState owner;
 

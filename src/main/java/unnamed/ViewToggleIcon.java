@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
@@ -9,7 +12,7 @@ import kotlin.Unit;
  * Content lambda with two variants: a nonzero variant draws a text label for the layout, and zero
  * draws an icon.
  */
-public final class ViewToggleIcon implements hv1 {
+public final class ViewToggleIcon implements Function2 {
    public final int variant;
    public final LibraryItem layout;
 
@@ -19,7 +22,7 @@ public final class ViewToggleIcon implements hv1 {
    }
 
    @Override
-   public final Object B(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer;
       int changed;
       if (this.variant != 0) {
@@ -41,7 +44,7 @@ public final class ViewToggleIcon implements hv1 {
                label = "\u7f51\u683c";
             }
 
-            qv5.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            TextComposables.text(label, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 0, 0, 16382);
          } else {
             composer.skipToGroupEnd();
          }
@@ -55,150 +58,150 @@ public final class ViewToggleIcon implements hv1 {
                icon = hg2.d;
                // Built on first use and cached in hg2.d; later calls reuse the cached icon.
                if (icon == null) {
-                  j92 listBuilder = new j92("AutoMirrored.Outlined.List", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                  ImageVector.Builder listBuilder = ImageVectorBuilder.create("AutoMirrored.Outlined.List", 24.0F, 24.0F, 24.0F, 24.0F, true);
                   int fillType = VectorKt.getDefaultFillType();
                   sj5 listFill = new sj5(yg0.b);
-                  qm listPath = new qm(5, (byte)0);
-                  listPath.n(3.0F, 13.0F);
-                  listPath.k(2.0F);
-                  listPath.t(-2.0F);
-                  listPath.l(3.0F, 11.0F);
-                  listPath.t(2.0F);
-                  listPath.g();
-                  listPath.n(3.0F, 17.0F);
-                  listPath.k(2.0F);
-                  listPath.t(-2.0F);
-                  listPath.l(3.0F, 15.0F);
-                  listPath.t(2.0F);
-                  listPath.g();
-                  listPath.n(3.0F, 9.0F);
-                  listPath.k(2.0F);
-                  listPath.l(5.0F, 7.0F);
-                  listPath.l(3.0F, 7.0F);
-                  listPath.t(2.0F);
-                  listPath.g();
-                  listPath.n(7.0F, 13.0F);
-                  listPath.k(14.0F);
-                  listPath.t(-2.0F);
-                  listPath.l(7.0F, 11.0F);
-                  listPath.t(2.0F);
-                  listPath.g();
-                  listPath.n(7.0F, 17.0F);
-                  listPath.k(14.0F);
-                  listPath.t(-2.0F);
-                  listPath.l(7.0F, 15.0F);
-                  listPath.t(2.0F);
-                  listPath.g();
-                  listPath.n(7.0F, 7.0F);
-                  listPath.t(2.0F);
-                  listPath.k(14.0F);
-                  listPath.l(21.0F, 7.0F);
-                  listPath.l(7.0F, 7.0F);
-                  listPath.g();
-                  listPath.n(3.0F, 13.0F);
-                  listPath.k(2.0F);
-                  listPath.t(-2.0F);
-                  listPath.l(3.0F, 11.0F);
-                  listPath.t(2.0F);
-                  listPath.g();
-                  listPath.n(3.0F, 17.0F);
-                  listPath.k(2.0F);
-                  listPath.t(-2.0F);
-                  listPath.l(3.0F, 15.0F);
-                  listPath.t(2.0F);
-                  listPath.g();
-                  listPath.n(3.0F, 9.0F);
-                  listPath.k(2.0F);
-                  listPath.l(5.0F, 7.0F);
-                  listPath.l(3.0F, 7.0F);
-                  listPath.t(2.0F);
-                  listPath.g();
-                  listPath.n(7.0F, 13.0F);
-                  listPath.k(14.0F);
-                  listPath.t(-2.0F);
-                  listPath.l(7.0F, 11.0F);
-                  listPath.t(2.0F);
-                  listPath.g();
-                  listPath.n(7.0F, 17.0F);
-                  listPath.k(14.0F);
-                  listPath.t(-2.0F);
-                  listPath.l(7.0F, 15.0F);
-                  listPath.t(2.0F);
-                  listPath.g();
-                  listPath.n(7.0F, 7.0F);
-                  listPath.t(2.0F);
-                  listPath.k(14.0F);
-                  listPath.l(21.0F, 7.0F);
-                  listPath.l(7.0F, 7.0F);
-                  listPath.g();
-                  j92.a(listBuilder, listPath.b, listFill);
-                  icon = listBuilder.b();
+                  PathBuilder listPath = new PathBuilder();
+                  listPath.moveTo(3.0F, 13.0F);
+                  listPath.horizontalLineToRelative(2.0F);
+                  listPath.verticalLineToRelative(-2.0F);
+                  listPath.lineTo(3.0F, 11.0F);
+                  listPath.verticalLineToRelative(2.0F);
+                  listPath.close();
+                  listPath.moveTo(3.0F, 17.0F);
+                  listPath.horizontalLineToRelative(2.0F);
+                  listPath.verticalLineToRelative(-2.0F);
+                  listPath.lineTo(3.0F, 15.0F);
+                  listPath.verticalLineToRelative(2.0F);
+                  listPath.close();
+                  listPath.moveTo(3.0F, 9.0F);
+                  listPath.horizontalLineToRelative(2.0F);
+                  listPath.lineTo(5.0F, 7.0F);
+                  listPath.lineTo(3.0F, 7.0F);
+                  listPath.verticalLineToRelative(2.0F);
+                  listPath.close();
+                  listPath.moveTo(7.0F, 13.0F);
+                  listPath.horizontalLineToRelative(14.0F);
+                  listPath.verticalLineToRelative(-2.0F);
+                  listPath.lineTo(7.0F, 11.0F);
+                  listPath.verticalLineToRelative(2.0F);
+                  listPath.close();
+                  listPath.moveTo(7.0F, 17.0F);
+                  listPath.horizontalLineToRelative(14.0F);
+                  listPath.verticalLineToRelative(-2.0F);
+                  listPath.lineTo(7.0F, 15.0F);
+                  listPath.verticalLineToRelative(2.0F);
+                  listPath.close();
+                  listPath.moveTo(7.0F, 7.0F);
+                  listPath.verticalLineToRelative(2.0F);
+                  listPath.horizontalLineToRelative(14.0F);
+                  listPath.lineTo(21.0F, 7.0F);
+                  listPath.lineTo(7.0F, 7.0F);
+                  listPath.close();
+                  listPath.moveTo(3.0F, 13.0F);
+                  listPath.horizontalLineToRelative(2.0F);
+                  listPath.verticalLineToRelative(-2.0F);
+                  listPath.lineTo(3.0F, 11.0F);
+                  listPath.verticalLineToRelative(2.0F);
+                  listPath.close();
+                  listPath.moveTo(3.0F, 17.0F);
+                  listPath.horizontalLineToRelative(2.0F);
+                  listPath.verticalLineToRelative(-2.0F);
+                  listPath.lineTo(3.0F, 15.0F);
+                  listPath.verticalLineToRelative(2.0F);
+                  listPath.close();
+                  listPath.moveTo(3.0F, 9.0F);
+                  listPath.horizontalLineToRelative(2.0F);
+                  listPath.lineTo(5.0F, 7.0F);
+                  listPath.lineTo(3.0F, 7.0F);
+                  listPath.verticalLineToRelative(2.0F);
+                  listPath.close();
+                  listPath.moveTo(7.0F, 13.0F);
+                  listPath.horizontalLineToRelative(14.0F);
+                  listPath.verticalLineToRelative(-2.0F);
+                  listPath.lineTo(7.0F, 11.0F);
+                  listPath.verticalLineToRelative(2.0F);
+                  listPath.close();
+                  listPath.moveTo(7.0F, 17.0F);
+                  listPath.horizontalLineToRelative(14.0F);
+                  listPath.verticalLineToRelative(-2.0F);
+                  listPath.lineTo(7.0F, 15.0F);
+                  listPath.verticalLineToRelative(2.0F);
+                  listPath.close();
+                  listPath.moveTo(7.0F, 7.0F);
+                  listPath.verticalLineToRelative(2.0F);
+                  listPath.horizontalLineToRelative(14.0F);
+                  listPath.lineTo(21.0F, 7.0F);
+                  listPath.lineTo(7.0F, 7.0F);
+                  listPath.close();
+                  ImageVectorBuilder.addPath(listBuilder, listPath.getNodes(), listFill);
+                  icon = listBuilder.build();
                   hg2.d = icon;
                }
             } else {
                icon = oy0.t;
                // Built on first use and cached in oy0.t; later calls reuse the cached icon.
                if (icon == null) {
-                  j92 gridBuilder = new j92("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                  ImageVector.Builder gridBuilder = ImageVectorBuilder.create("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, false);
                   int fillType = VectorKt.getDefaultFillType();
                   sj5 gridFill = new sj5(yg0.b);
-                  qm gridPath = new qm(5, (byte)0);
-                  gridPath.n(3.0F, 3.0F);
-                  gridPath.t(8.0F);
-                  gridPath.k(8.0F);
-                  gridPath.s(3.0F);
-                  gridPath.j(3.0F);
-                  gridPath.g();
-                  gridPath.n(9.0F, 9.0F);
-                  gridPath.j(5.0F);
-                  gridPath.s(5.0F);
-                  gridPath.k(4.0F);
-                  gridPath.s(9.0F);
-                  gridPath.g();
-                  gridPath.n(3.0F, 13.0F);
-                  gridPath.t(8.0F);
-                  gridPath.k(8.0F);
-                  gridPath.t(-8.0F);
-                  gridPath.j(3.0F);
-                  gridPath.g();
-                  gridPath.n(9.0F, 19.0F);
-                  gridPath.j(5.0F);
-                  gridPath.t(-4.0F);
-                  gridPath.k(4.0F);
-                  gridPath.s(19.0F);
-                  gridPath.g();
-                  gridPath.n(13.0F, 3.0F);
-                  gridPath.t(8.0F);
-                  gridPath.k(8.0F);
-                  gridPath.s(3.0F);
-                  gridPath.j(13.0F);
-                  gridPath.g();
-                  gridPath.n(19.0F, 9.0F);
-                  gridPath.k(-4.0F);
-                  gridPath.s(5.0F);
-                  gridPath.k(4.0F);
-                  gridPath.s(9.0F);
-                  gridPath.g();
-                  gridPath.n(13.0F, 13.0F);
-                  gridPath.t(8.0F);
-                  gridPath.k(8.0F);
-                  gridPath.t(-8.0F);
-                  gridPath.j(13.0F);
-                  gridPath.g();
-                  gridPath.n(19.0F, 19.0F);
-                  gridPath.k(-4.0F);
-                  gridPath.t(-4.0F);
-                  gridPath.k(4.0F);
-                  gridPath.s(19.0F);
-                  gridPath.g();
-                  j92.a(gridBuilder, gridPath.b, gridFill);
-                  icon = gridBuilder.b();
+                  PathBuilder gridPath = new PathBuilder();
+                  gridPath.moveTo(3.0F, 3.0F);
+                  gridPath.verticalLineToRelative(8.0F);
+                  gridPath.horizontalLineToRelative(8.0F);
+                  gridPath.verticalLineTo(3.0F);
+                  gridPath.horizontalLineTo(3.0F);
+                  gridPath.close();
+                  gridPath.moveTo(9.0F, 9.0F);
+                  gridPath.horizontalLineTo(5.0F);
+                  gridPath.verticalLineTo(5.0F);
+                  gridPath.horizontalLineToRelative(4.0F);
+                  gridPath.verticalLineTo(9.0F);
+                  gridPath.close();
+                  gridPath.moveTo(3.0F, 13.0F);
+                  gridPath.verticalLineToRelative(8.0F);
+                  gridPath.horizontalLineToRelative(8.0F);
+                  gridPath.verticalLineToRelative(-8.0F);
+                  gridPath.horizontalLineTo(3.0F);
+                  gridPath.close();
+                  gridPath.moveTo(9.0F, 19.0F);
+                  gridPath.horizontalLineTo(5.0F);
+                  gridPath.verticalLineToRelative(-4.0F);
+                  gridPath.horizontalLineToRelative(4.0F);
+                  gridPath.verticalLineTo(19.0F);
+                  gridPath.close();
+                  gridPath.moveTo(13.0F, 3.0F);
+                  gridPath.verticalLineToRelative(8.0F);
+                  gridPath.horizontalLineToRelative(8.0F);
+                  gridPath.verticalLineTo(3.0F);
+                  gridPath.horizontalLineTo(13.0F);
+                  gridPath.close();
+                  gridPath.moveTo(19.0F, 9.0F);
+                  gridPath.horizontalLineToRelative(-4.0F);
+                  gridPath.verticalLineTo(5.0F);
+                  gridPath.horizontalLineToRelative(4.0F);
+                  gridPath.verticalLineTo(9.0F);
+                  gridPath.close();
+                  gridPath.moveTo(13.0F, 13.0F);
+                  gridPath.verticalLineToRelative(8.0F);
+                  gridPath.horizontalLineToRelative(8.0F);
+                  gridPath.verticalLineToRelative(-8.0F);
+                  gridPath.horizontalLineTo(13.0F);
+                  gridPath.close();
+                  gridPath.moveTo(19.0F, 19.0F);
+                  gridPath.horizontalLineToRelative(-4.0F);
+                  gridPath.verticalLineToRelative(-4.0F);
+                  gridPath.horizontalLineToRelative(4.0F);
+                  gridPath.verticalLineTo(19.0F);
+                  gridPath.close();
+                  ImageVectorBuilder.addPath(gridBuilder, gridPath.getNodes(), gridFill);
+                  icon = gridBuilder.build();
                   oy0.t = icon;
                }
             }
 
             // Both icons use the same content description string.
-            o72.a(icon, "\u5207\u6362\u4e66\u67b6\u5e03\u5c40", null, 0L, composer, 48, 12);
+            TextComposables.icon(icon, "\u5207\u6362\u4e66\u67b6\u5e03\u5c40", null, 0L, composer, 48, 12);
          } else {
             composer.skipToGroupEnd();
          }

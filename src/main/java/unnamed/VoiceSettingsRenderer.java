@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -17,11 +25,12 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable lambda bodies shared by several settings screens; {@link #kind} selects the body that runs.
  */
-public final class VoiceSettingsRenderer implements iv1 {
+public final class VoiceSettingsRenderer implements Function3 {
     /**
      * Values 0 to 12 select a case in A; any other value, including the 13 used for the engine
      * dropdown, runs the default branch.
@@ -66,7 +75,7 @@ public final class VoiceSettingsRenderer implements iv1 {
         // change 0x10 gives false, while 0x11 or 0x00 give true. When S returns false, the else
         // branch only calls V.
         if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
-            vk6.d(dw4.J(gg5.e(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), f15.a(24.0f), 0L, 0L, 4.0f, vk6.D(1958038907, new CardContentLambda(lastFetched, captured1, before, after), composer), composer, 221190, 12);
+            vk6.d(PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), f15.a(24.0f), 0L, 0L, 4.0f, ComposableLambdaKt.rememberComposableLambda(1958038907, true, new CardContentLambda(lastFetched, captured1, before, after), composer, 54), composer, 221190, 12);
         }
         else {
             composer.skipToGroupEnd();
@@ -80,8 +89,8 @@ public final class VoiceSettingsRenderer implements iv1 {
      */
     private final Object renderVoiceList(final Object scopeArg, final Object composerArg, final Object changedArg) {
         final List oldVoices = (List)this.captured2;
-        final uu1 firstAction = (uu1)this.captured1;
-        final uu1 secondAction = (uu1)this.captured3;
+        final Function0 firstAction = (Function0)this.captured1;
+        final Function0 secondAction = (Function0)this.captured3;
         final Function1 onActionSelected = (Function1)this.captured0;
         final wr1 columnScope = (wr1)scopeArg;
         final Composer composer = (Composer)composerArg;
@@ -103,7 +112,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                     onClick = new MenuActionClickLambda(8, onActionSelected, action);
                     composer.updateRememberedValue(onClick);
                 }
-                ad0.f((uu1)onClick, vk6.D(-711836106, new MenuActionContentLambda(action, 1), composer), null, false, vk6.D(446506449, new MenuActionContentLambda(action, 2), composer), shape, null, null, null, composer, 12583302);
+                ad0.f((Function0)onClick, ComposableLambdaKt.rememberComposableLambda(-711836106, true, new MenuActionContentLambda(action, 1), composer, 54), null, false, ComposableLambdaKt.rememberComposableLambda(446506449, true, new MenuActionContentLambda(action, 2), composer, 54), shape, null, null, null, composer, 12583302);
             }
             // Pairs with the b0 call made before the loop, and runs whether or not the list was
             // empty.
@@ -161,7 +170,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                 effect = new m00(26, null, animatable);
                 composer.updateRememberedValue(effect);
             }
-            ti4.N(text, range, (hv1)effect, composer);
+            ti4.N(text, range, (Function2)effect, composer);
             // If any of these five inputs changes, y4 is rebuilt, so the modifier closes over the
             // current animatable, layout state, text, manager and colours.
             final boolean inputsChanged = composer.changedInstance(animatable) | composer.changedInstance(layoutState) | composer.changed(textValue) | composer.changedInstance(manager) | composer.changed(colors);
@@ -200,7 +209,7 @@ public final class VoiceSettingsRenderer implements iv1 {
         final int change = (Integer)changedArg;
         columnScope.getClass();
         if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
-            final boolean isBlank = qn5.m0(isDetailCanShow);
+            final boolean isBlank = StringsKt.isBlank(isDetailCanShow);
             final boolean changed = composer.changed(onSelect);
             Object onReset = composer.rememberedValue();
             final Object empty = Composer.Companion.getEmpty();
@@ -210,7 +219,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                 onReset = new SelectionResetLambda(onSelect, 4);
                 composer.updateRememberedValue(onReset);
             }
-            ad2.e(isBlank, (uu1)onReset, vk6.D(335751128, new OptionLabelLambda(captured0, 1), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+            ChipKt.FilterChip(isBlank, (Function0)onReset, ComposableLambdaKt.rememberComposableLambda(335751128, true, new OptionLabelLambda(captured0, 1), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
             final ProviderKind providerKind = providerSettings.kind;
             providerKind.getClass();
             // The switch depends on ProviderKind declaration order. Reordering or inserting
@@ -261,7 +270,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                     onClick = new OptionSelectLambda(onSelect, option, 1);
                     composer.updateRememberedValue(onClick);
                 }
-                ad2.e(selected, (uu1)onClick, vk6.D(-130729923, new OptionLabelLambda(option, 2), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                ChipKt.FilterChip(selected, (Function0)onClick, ComposableLambdaKt.rememberComposableLambda(-130729923, true, new OptionLabelLambda(option, 2), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
             }
         }
         else {
@@ -276,7 +285,7 @@ public final class VoiceSettingsRenderer implements iv1 {
      * preview action and an optional message.
      */
     private final Object renderProviderSettings(final Object scopeArg, final Object composerArg, final Object changedArg) {
-        final uu1 onBack = (uu1)this.captured1;
+        final Function0 onBack = (Function0)this.captured1;
         final TtsSettings settings = (TtsSettings)this.captured2;
         final TtsSettingsViewModel viewModel = (TtsSettingsViewModel)this.captured3;
         final MutableState uiState = (MutableState)this.captured0;
@@ -288,7 +297,7 @@ public final class VoiceSettingsRenderer implements iv1 {
         // The same change test as the other branches; when it fails, nothing below runs and only V
         // is called.
         if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
-            final go1 fillMaxSize = gg5.c;
+            final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             final Modifier columnModifier = h10.U(fillMaxSize);
             final eu start = ws0.w;
             final in top = mn.c;
@@ -317,7 +326,7 @@ public final class VoiceSettingsRenderer implements iv1 {
             final lj setModifier = kn0.d;
             hc2.W(setModifier, composer, materialized);
             final Modifier modifier = Modifier.Companion;
-            final Modifier headerModifier = dw4.I(gg5.e(modifier, 1.0f), 4.0f, 6.0f);
+            final Modifier headerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 4.0f, 6.0f);
             final hn startArrangement = mn.a;
             final n15 rowPolicy = m15.a(startArrangement, centerVertically, composer, 48);
             final int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -336,10 +345,10 @@ public final class VoiceSettingsRenderer implements iv1 {
             hc2.W(setModifier, composer, rowModifier);
             ro2.d(onBack, null, false, null, null, u05.o, composer, 1572864, 62);
             final tw5 titleStyle = wd2.H(composer).g;
-            qv5.b("\u8bed\u97f3\u6717\u8bfb", null, 0L, 0L, qt1.m, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+            TextComposables.text("\u8bed\u97f3\u6717\u8bfb", null, 0L, 0L, qt1.m, null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
             // Pairs with the e0 call of the header row.
             composer.endNode();
-            final Modifier scrollModifier = dw4.J(h10.T(h10.E(fillMaxSize), h10.R(composer), true), 20.0f, 0.0f, 2);
+            final Modifier scrollModifier = PaddingModifiers.padding(h10.T(h10.E(fillMaxSize), h10.R(composer), true), 20.0f, 0.0f, 2);
             final oh0 contentPolicy = mh0.a(new kn(14.0f, new oc(20)), start, composer, 6);
             final int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -355,7 +364,7 @@ public final class VoiceSettingsRenderer implements iv1 {
             hc2.W(setLocals, composer, contentLocals);
             p04.w(contentKeyHash, composer, setKeyHash, composer, setCompositeKey);
             hc2.W(setModifier, composer, contentModifier);
-            ke2.j(gg5.e(modifier, 1.0f), 0.0f, vk6.D(1125182580, new EngineSelectorLambda(22, settings, viewModel), composer), composer, 390);
+            ke2.j(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, ComposableLambdaKt.rememberComposableLambda(1125182580, true, new EngineSelectorLambda(22, settings, viewModel), composer, 54), composer, 390);
             final TtsEngineType engineType = settings.engineType;
             final int aiPitch = settings.aiPitch;
             final String engineName = settings.engineName;
@@ -366,7 +375,7 @@ public final class VoiceSettingsRenderer implements iv1 {
             if (engineType == system) {
                 composer.startReplaceGroup(593445304);
                 final tw5 bodyStyle = wd2.H(composer).l;
-                qv5.b("\u4f7f\u7528\u624b\u673a\u4e0a\u5df2\u5b89\u88c5\u7684\u8bed\u97f3\u5f15\u64ce\u6717\u8bfb\uff08\u5982 Multi TTS\u3001\u7cfb\u7edf\u81ea\u5e26\u5f15\u64ce\uff09\uff0c\u4e0d\u6d88\u8017 API \u989d\u5ea6\u3002", null, wd2.z(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                TextComposables.text("\u4f7f\u7528\u624b\u673a\u4e0a\u5df2\u5b89\u88c5\u7684\u8bed\u97f3\u5f15\u64ce\u6717\u8bfb\uff08\u5982 Multi TTS\u3001\u7cfb\u7edf\u81ea\u5e26\u5f15\u64ce\uff09\uff0c\u4e0d\u6d88\u8017 API \u989d\u5ea6\u3002", null, wd2.z(composer).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 8186);
                 // The flag starts as Boolean.FALSE and is created only when the slot returned
                 // Composer.Companion.getEmpty().
                 Object expandedHolder = composer.rememberedValue();
@@ -391,7 +400,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                 // fixed fallback text is used when qn5.m0 holds for engineName; otherwise the raw
                 // engineName is shown. For example, an id "abc.tts" that is not installed shows
                 // "abc.tts".
-                final String engineLabel = engine != null ? engine.label : qn5.m0(engineName) ? "\u7cfb\u7edf\u9ed8\u8ba4\u5f15\u64ce" : engineName;
+                final String engineLabel = engine != null ? engine.label : StringsKt.isBlank(engineName) ? "\u7cfb\u7edf\u9ed8\u8ba4\u5f15\u64ce" : engineName;
                 final boolean isExpanded = (Boolean)expanded.getValue();
                 Object onExpandedChange = composer.rememberedValue();
                 if (onExpandedChange == empty) {
@@ -403,7 +412,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                 // Kind 13 falls to the default case. That case reads captured0 as expanded,
                 // captured1 as the label, captured2 as the view model and captured3 as uiState,
                 // which matches how the (int, MutableState, ...) constructor stores its arguments.
-                pe3.U(isExpanded, (Function1)onExpandedChange, null, vk6.D(439431384, new VoiceSettingsRenderer(13, expanded, engineLabel, viewModel, uiState), composer), composer, 3120);
+                pe3.U(isExpanded, (Function1)onExpandedChange, null, ComposableLambdaKt.rememberComposableLambda(439431384, true, new VoiceSettingsRenderer(13, expanded, engineLabel, viewModel, uiState), composer, 54), composer, 3120);
                 final String systemLanguage = settings.systemLanguage;
                 final boolean languageChanged = composer.changedInstance(viewModel);
                 Object languageSetter = composer.rememberedValue();
@@ -414,8 +423,8 @@ public final class VoiceSettingsRenderer implements iv1 {
                     composer.updateRememberedValue(languageSetter);
                 }
                 final xo2 languageFunction = (xo2)languageSetter;
-                final Modifier languageModifier = gg5.e(modifier, 1.0f);
-                ad2.f(systemLanguage, (Function1)languageFunction, languageModifier, false, false, null, u05.t, null, null, null, u05.u, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12583296, 8253368);
+                final Modifier languageModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+                OutlinedTextFieldKt.OutlinedTextField(systemLanguage, (Function1)languageFunction, languageModifier, false, false, null, u05.t, null, null, null, null, null, u05.u, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 final float systemRate = settings.systemRate;
                 // The system rate slider spans 0.5 to 2.5, while the system pitch slider below
                 // stops at 2.0.
@@ -445,7 +454,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                 // key.
                 composer.startReplaceGroup(596990433);
                 final tw5 bodyStyle = wd2.H(composer).l;
-                qv5.b("\u5728\u6b64\u72ec\u7acb\u914d\u7f6e\u4e91\u7aef\u8bed\u97f3 API\uff08\u4f18\u5148\u751f\u6548\uff09\uff1b\u7559\u7a7a Base URL \u6216\u6a21\u578b\u65f6\uff0c\u56de\u843d\u5230\u300c\u8bbe\u7f6e \u203a \u6a21\u578b\u5206\u914d\u300d\u7684\u8bed\u97f3\u6a21\u578b\u3002Key \u52a0\u5bc6\u5b58\u50a8\u5728\u672c\u673a\u3002", null, wd2.z(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                TextComposables.text("\u5728\u6b64\u72ec\u7acb\u914d\u7f6e\u4e91\u7aef\u8bed\u97f3 API\uff08\u4f18\u5148\u751f\u6548\uff09\uff1b\u7559\u7a7a Base URL \u6216\u6a21\u578b\u65f6\uff0c\u56de\u843d\u5230\u300c\u8bbe\u7f6e \u203a \u6a21\u578b\u5206\u914d\u300d\u7684\u8bed\u97f3\u6a21\u578b\u3002Key \u52a0\u5bc6\u5b58\u50a8\u5728\u672c\u673a\u3002", null, wd2.z(composer).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 8186);
                 Object expandedHolder = composer.rememberedValue();
                 if (expandedHolder == empty) {
                     expandedHolder = jh2.E(Boolean.FALSE);
@@ -458,7 +467,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                     onExpandedChange = new StateUpdateLambda(expanded, 18);
                     composer.updateRememberedValue(onExpandedChange);
                 }
-                pe3.U(isExpanded, (Function1)onExpandedChange, null, vk6.D(-1258858321, new DropdownContentLambda(settings, expanded, viewModel, 16), composer), composer, 3120);
+                pe3.U(isExpanded, (Function1)onExpandedChange, null, ComposableLambdaKt.rememberComposableLambda(-1258858321, true, new DropdownContentLambda(settings, expanded, viewModel, 16), composer, 54), composer, 3120);
                 final String aiBaseUrl = settings.aiBaseUrl;
                 final boolean baseUrlChanged = composer.changedInstance(viewModel);
                 Object baseUrlSetter = composer.rememberedValue();
@@ -468,8 +477,8 @@ public final class VoiceSettingsRenderer implements iv1 {
                     baseUrlSetter = created;
                 }
                 final xo2 baseUrlFunction = (xo2)baseUrlSetter;
-                final Modifier baseUrlModifier = gg5.e(modifier, 1.0f);
-                ad2.f(aiBaseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, u05.w, null, null, null, vk6.D(-753862466, new TtsHintLambda(settings, 0), composer), false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12583296, 8253368);
+                final Modifier baseUrlModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+                OutlinedTextFieldKt.OutlinedTextField(aiBaseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, u05.w, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-753862466, true, new TtsHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 // The key field starts as "" and is not seeded from settings. It shows only text
                 // typed since this state was created. The stored key is handled through
                 // ApiKeyActionLambda and the uiState content passed beside it.
@@ -482,13 +491,13 @@ public final class VoiceSettingsRenderer implements iv1 {
                 final String apiKey = (String)apiKeyInput.getValue();
                 // A new x44 is created on every pass; it is not stored.
                 final x44 passwordTransformation = new x44();
-                final Modifier keyModifier = gg5.e(modifier, 1.0f);
+                final Modifier keyModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                 Object onKeyChange = composer.rememberedValue();
                 if (onKeyChange == empty) {
                     onKeyChange = new StateUpdateLambda(apiKeyInput, 19);
                     composer.updateRememberedValue(onKeyChange);
                 }
-                ad2.f(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, u05.x, null, null, vk6.D(-1127400617, new ApiKeyActionLambda(15, viewModel, apiKeyInput), composer), vk6.D(579756967, new StateContentLambda(uiState, 21), composer), false, passwordTransformation, null, null, true, 0, 0, null, null, composer, 806879664, 12583296, 8236472);
+                OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, u05.x, null, null, ComposableLambdaKt.rememberComposableLambda(-1127400617, true, new ApiKeyActionLambda(15, viewModel, apiKeyInput), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(579756967, true, new StateContentLambda(uiState, 21), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
                 // The group id field appears only for API types other than
                 // TtsApiType.OPENAI_COMPAT. The else branch keeps the b0/p pairing under its own
                 // key.
@@ -503,8 +512,8 @@ public final class VoiceSettingsRenderer implements iv1 {
                         groupIdSetter = created;
                     }
                     final xo2 groupIdFunction = (xo2)groupIdSetter;
-                    final Modifier groupIdModifier = gg5.e(modifier, 1.0f);
-                    ad2.f(aiGroupId, (Function1)groupIdFunction, groupIdModifier, false, false, null, u05.z, null, null, null, u05.A, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12583296, 8253368);
+                    final Modifier groupIdModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+                    OutlinedTextFieldKt.OutlinedTextField(aiGroupId, (Function1)groupIdFunction, groupIdModifier, false, false, null, u05.z, null, null, null, null, null, u05.A, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                     composer.endReplaceGroup();
                 }
                 else {
@@ -520,8 +529,8 @@ public final class VoiceSettingsRenderer implements iv1 {
                     modelSetter = created;
                 }
                 final xo2 modelFunction = (xo2)modelSetter;
-                final Modifier modelModifier = gg5.e(modifier, 1.0f);
-                ad2.f(aiModel, (Function1)modelFunction, modelModifier, false, false, null, u05.B, null, null, null, vk6.D(-2038187002, new TtsHintLambda(settings, 1), composer), false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12583296, 8253368);
+                final Modifier modelModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+                OutlinedTextFieldKt.OutlinedTextField(aiModel, (Function1)modelFunction, modelModifier, false, false, null, u05.B, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2038187002, true, new TtsHintLambda(settings, 1), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 final String aiVoice = settings.aiVoice;
                 final boolean voiceChanged = composer.changedInstance(viewModel);
                 Object voiceSetter = composer.rememberedValue();
@@ -531,8 +540,8 @@ public final class VoiceSettingsRenderer implements iv1 {
                     voiceSetter = created;
                 }
                 final xo2 voiceFunction = (xo2)voiceSetter;
-                final Modifier voiceModifier = gg5.e(modifier, 1.0f);
-                ad2.f(aiVoice, (Function1)voiceFunction, voiceModifier, false, false, null, u05.C, null, null, null, u05.D, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12583296, 8253368);
+                final Modifier voiceModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+                OutlinedTextFieldKt.OutlinedTextField(aiVoice, (Function1)voiceFunction, voiceModifier, false, false, null, u05.C, null, null, null, null, null, u05.D, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 final float aiSpeed = settings.aiSpeed;
                 // Speed and volume share the range 0.5 to 2.0, each held in its own vf0 instance.
                 final vf0 speedRange = new vf0(0.5f, 2.0f);
@@ -570,7 +579,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                 hc2.W(setLocals, composer, pitchLocals);
                 p04.w(pitchKeyHash, composer, setKeyHash, composer, setCompositeKey);
                 hc2.W(setModifier, composer, pitchModifier);
-                qv5.b("\u97f3\u8c03\uff08MiniMax\uff09\uff1a" + aiPitch, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, wd2.H(composer).l, composer, 0, 0, 131070);
+                TextComposables.text("\u97f3\u8c03\uff08MiniMax\uff09\uff1a" + aiPitch, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, wd2.H(composer).l, composer, 0, 0, 8190);
                 final float pitchValue = aiPitch;
                 final boolean pitchChanged = composer.changedInstance(viewModel);
                 Object onPitchChange = composer.rememberedValue();
@@ -584,7 +593,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                 // Pairs with the e0 call of the pitch column.
                 composer.endNode();
                 final tw5 noteStyle = wd2.H(composer).o;
-                qv5.b("OpenAI \u4f1a\u5ffd\u7565\u97f3\u91cf\u4e0e\u97f3\u8c03\uff1b\u76f8\u540c\u53c2\u6570\u4f1a\u590d\u7528\u672c\u5730\u8bed\u97f3\u7f13\u5b58\u3002", null, wd2.z(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                TextComposables.text("OpenAI \u4f1a\u5ffd\u7565\u97f3\u91cf\u4e0e\u97f3\u8c03\uff1b\u76f8\u540c\u53c2\u6570\u4f1a\u590d\u7528\u672c\u5730\u8bed\u97f3\u7f13\u5b58\u3002", null, wd2.z(composer).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 8186);
                 composer.endReplaceGroup();
             }
             // The footer row is built after either branch, so both engine types get the preview
@@ -616,7 +625,7 @@ public final class VoiceSettingsRenderer implements iv1 {
             }
             // Enabled only while previewing is false. previewing is read from uiState on every
             // pass.
-            pe3.j0((uu1)(xo2)onPreview, null, !((TtsUiState)uiState.getValue()).previewing, null, null, null, vk6.D(462706920, new ButtonLabelLambda(uiState, 8), composer), composer, 805306368, 506);
+            pe3.j0((Function0)(xo2)onPreview, null, !((TtsUiState)uiState.getValue()).previewing, null, null, null, ComposableLambdaKt.rememberComposableLambda(462706920, true, new ButtonLabelLambda(uiState, 8), composer, 54), composer, 805306368, 506);
             final String message = ((TtsUiState)uiState.getValue()).message;
             // The null path and the non-null path pass b0 keys that differ by one; keep them
             // distinct.
@@ -628,7 +637,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                 composer.startReplaceGroup(-1522677477);
                 final tw5 messageStyle = ((v86)composer.consume(x86.a)).o;
                 final long messageColor = ((dh0)composer.consume(fh0.a)).s;
-                qv5.b(message, dw4.L(modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 131064);
+                TextComposables.text(message, PaddingModifiers.padding(modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), messageColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 8184);
                 composer.endReplaceGroup();
             }
             // These three p(true) calls pair with the e0 calls of the footer row, the scrolling
@@ -644,7 +653,7 @@ public final class VoiceSettingsRenderer implements iv1 {
     }
     
     @Override
-    public final Object A(final Object scopeArg, final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         final int kind = this.kind;
         final Modifier modifier = Modifier.Companion;
         final Object empty = Composer.Companion.getEmpty();
@@ -661,7 +670,7 @@ public final class VoiceSettingsRenderer implements iv1 {
             // key, model and size fields, a block shown only for ImageGenProvider.NOVELAI, a
             // button row, and an optional image.
             case 0: {
-                final uu1 onBack = (uu1)captured1;
+                final Function0 onBack = (Function0)captured1;
                 final ImageGenSettings settings = (ImageGenSettings)captured2;
                 final ImageGenSettingsViewModel viewModel = (ImageGenSettingsViewModel)captured3;
                 final MutableState uiState = (MutableState)captured0;
@@ -670,7 +679,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                 final int change = (Integer)changedArg;
                 scope.getClass();
                 if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
-                    final go1 fillMaxSize = gg5.c;
+                    final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     final Modifier columnModifier = h10.U(fillMaxSize);
                     final eu start = ws0.w;
                     final in top = mn.c;
@@ -699,7 +708,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                     final lj setModifier = kn0.d;
                     hc2.W(setModifier, composer, materialized);
                     final Modifier baseModifier = Modifier.Companion;
-                    final Modifier headerModifier = dw4.I(gg5.e(baseModifier, 1.0f), 4.0f, 6.0f);
+                    final Modifier headerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(baseModifier, 1.0f), 4.0f, 6.0f);
                     final fu centerVertically = ws0.u;
                     final hn startArrangement = mn.a;
                     final n15 rowPolicy = m15.a(startArrangement, centerVertically, composer, 48);
@@ -720,9 +729,9 @@ public final class VoiceSettingsRenderer implements iv1 {
                     ro2.d(onBack, null, false, null, null, i76.a, composer, 1572864, 62);
                     final ub1 localTypography = x86.a;
                     final tw5 titleStyle = ((v86)composer.consume(localTypography)).g;
-                    qv5.b("\u751f\u56fe API", null, 0L, 0L, qt1.m, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+                    TextComposables.text("\u751f\u56fe API", null, 0L, 0L, qt1.m, null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
                     composer.endNode();
-                    final Modifier scrollModifier = dw4.J(h10.T(h10.E(fillMaxSize), h10.R(composer), true), 20.0f, 0.0f, 2);
+                    final Modifier scrollModifier = PaddingModifiers.padding(h10.T(h10.E(fillMaxSize), h10.R(composer), true), 20.0f, 0.0f, 2);
                     final oh0 contentPolicy = mh0.a(new kn(14.0f, new oc(20)), start, composer, 6);
                     final int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -740,7 +749,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                     hc2.W(setModifier, composer, contentModifier);
                     final tw5 bodyStyle = ((v86)composer.consume(localTypography)).l;
                     final ub1 localColors = fh0.a;
-                    qv5.b("\u586b\u597d Base URL \u4e0e\u6a21\u578b\u540e\uff0c\u672c\u9875\u914d\u7f6e\u4f18\u5148\u4e8e\u300c\u6a21\u578b\u5206\u914d\u300d\u7684\u751f\u56fe\u6a21\u578b\uff1b\u6e05\u7a7a\u6a21\u578b\u540d\u5373\u53ef\u56de\u843d\u3002API Key \u52a0\u5bc6\u5b58\u50a8\u5728\u672c\u673a\u3002", null, ((dh0)composer.consume(localColors)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    TextComposables.text("\u586b\u597d Base URL \u4e0e\u6a21\u578b\u540e\uff0c\u672c\u9875\u914d\u7f6e\u4f18\u5148\u4e8e\u300c\u6a21\u578b\u5206\u914d\u300d\u7684\u751f\u56fe\u6a21\u578b\uff1b\u6e05\u7a7a\u6a21\u578b\u540d\u5373\u53ef\u56de\u843d\u3002API Key \u52a0\u5bc6\u5b58\u50a8\u5728\u672c\u673a\u3002", null, ((dh0)composer.consume(localColors)).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 8186);
                     Object providerExpandedHolder = composer.rememberedValue();
                     if (providerExpandedHolder == empty) {
                         providerExpandedHolder = jh2.E(Boolean.FALSE);
@@ -753,7 +762,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                         onProviderExpandedChange = new StateWriteLambda(providerExpanded, 19);
                         composer.updateRememberedValue(onProviderExpandedChange);
                     }
-                    pe3.U(isProviderExpanded, (Function1)onProviderExpandedChange, null, vk6.D(626172577, new ImageGenContentLambda(settings, providerExpanded, viewModel, 2), composer), composer, 3120);
+                    pe3.U(isProviderExpanded, (Function1)onProviderExpandedChange, null, ComposableLambdaKt.rememberComposableLambda(626172577, true, new ImageGenContentLambda(settings, providerExpanded, viewModel, 2), composer, 54), composer, 3120);
                     final String baseUrl = settings.baseUrl;
                     final int steps = settings.steps;
                     final boolean baseUrlChanged = composer.changedInstance(viewModel);
@@ -763,8 +772,8 @@ public final class VoiceSettingsRenderer implements iv1 {
                         composer.updateRememberedValue(baseUrlSetter);
                     }
                     final xo2 baseUrlFunction = (xo2)baseUrlSetter;
-                    final Modifier baseUrlModifier = gg5.e(baseModifier, 1.0f);
-                    ad2.f(baseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, i76.c, null, null, null, vk6.D(2069275570, new ImageGenHintLambda(settings, 0), composer), false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12583296, 8253368);
+                    final Modifier baseUrlModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
+                    OutlinedTextFieldKt.OutlinedTextField(baseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, i76.c, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2069275570, true, new ImageGenHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                     // As on the speech page, the key field starts as "" and is not seeded from
                     // settings.
                     Object keyHolder = composer.rememberedValue();
@@ -775,13 +784,13 @@ public final class VoiceSettingsRenderer implements iv1 {
                     final MutableState apiKeyInput = (MutableState)keyHolder;
                     final String apiKey = (String)apiKeyInput.getValue();
                     final x44 passwordTransformation = new x44();
-                    final Modifier keyModifier = gg5.e(baseModifier, 1.0f);
+                    final Modifier keyModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
                     Object onKeyChange = composer.rememberedValue();
                     if (onKeyChange == empty) {
                         onKeyChange = new StateWriteLambda(apiKeyInput, 21);
                         composer.updateRememberedValue(onKeyChange);
                     }
-                    ad2.f(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, i76.d, null, null, vk6.D(-1992297735, new CapturedPairLambda(15, viewModel, apiKeyInput), composer), vk6.D(-37760855, new StateContentLambda(uiState, 10), composer), false, passwordTransformation, null, null, true, 0, 0, null, null, composer, 806879664, 12583296, 8236472);
+                    OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, i76.d, null, null, ComposableLambdaKt.rememberComposableLambda(-1992297735, true, new CapturedPairLambda(15, viewModel, apiKeyInput), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-37760855, true, new StateContentLambda(uiState, 10), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
                     // The clear-key button is added only while hasApiKey is true. The else path
                     // keeps the b0/p pairing under its own key.
                     if (((ImageGenUiState)uiState.getValue()).hasApiKey) {
@@ -792,7 +801,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                             onClear = new NoArgMethodReference(0, viewModel, ImageGenSettingsViewModel.class, "clearApiKey", "clearApiKey()V", 0, 12);
                             composer.updateRememberedValue(onClear);
                         }
-                        pe3.j0((uu1)(xo2)onClear, null, false, null, null, null, i76.f, composer, 805306368, 510);
+                        pe3.j0((Function0)(xo2)onClear, null, false, null, null, null, i76.f, composer, 805306368, 510);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -807,8 +816,8 @@ public final class VoiceSettingsRenderer implements iv1 {
                         composer.updateRememberedValue(modelSetter);
                     }
                     final xo2 modelFunction = (xo2)modelSetter;
-                    final Modifier modelModifier = gg5.e(baseModifier, 1.0f);
-                    ad2.f(model, (Function1)modelFunction, modelModifier, false, false, null, i76.g, null, null, null, vk6.D(539434858, new ImageGenHintLambda(settings, 1), composer), false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12583296, 8253368);
+                    final Modifier modelModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
+                    OutlinedTextFieldKt.OutlinedTextField(model, (Function1)modelFunction, modelModifier, false, false, null, i76.g, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(539434858, true, new ImageGenHintLambda(settings, 1), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                     // The size menu flag lives outside the box so that the size field and dg.a
                     // read the same state.
                     Object sizeMenuHolder = composer.rememberedValue();
@@ -840,15 +849,15 @@ public final class VoiceSettingsRenderer implements iv1 {
                         composer.updateRememberedValue(sizeSetter);
                     }
                     final xo2 sizeFunction = (xo2)sizeSetter;
-                    final Modifier sizeModifier = gg5.e(baseModifier, 1.0f);
-                    ad2.f(size, (Function1)sizeFunction, sizeModifier, false, false, null, i76.h, vk6.D(1342435082, new ImageGenHintLambda(settings, 2), composer), null, vk6.D(-920091960, new StateContentLambda(sizeMenuExpanded, 11), composer), vk6.D(-778659720, new ImageGenHintLambda(settings, 3), composer), false, null, null, null, true, 0, 0, null, null, composer, 819462528, 12583296, 8252728);
+                    final Modifier sizeModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
+                    OutlinedTextFieldKt.OutlinedTextField(size, (Function1)sizeFunction, sizeModifier, false, false, null, i76.h, ComposableLambdaKt.rememberComposableLambda(1342435082, true, new ImageGenHintLambda(settings, 2), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-920091960, true, new StateContentLambda(sizeMenuExpanded, 11), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-778659720, true, new ImageGenHintLambda(settings, 3), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 819462528, 12583296, 0, 8252728);
                     final boolean isSizeMenuExpanded = (Boolean)sizeMenuExpanded.getValue();
                     Object onSizeMenuDismiss = composer.rememberedValue();
                     if (onSizeMenuDismiss == empty) {
                         onSizeMenuDismiss = new StateActionLambda(sizeMenuExpanded, 14);
                         composer.updateRememberedValue(onSizeMenuDismiss);
                     }
-                    dg.a(isSizeMenuExpanded, (uu1)onSizeMenuDismiss, null, 0L, null, null, null, 0L, 0.0f, vk6.D(-2050907914, new ImageGenContentLambda(settings, viewModel, sizeMenuExpanded), composer), composer, 48, 2044);
+                    dg.a(isSizeMenuExpanded, (Function0)onSizeMenuDismiss, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-2050907914, true, new ImageGenContentLambda(settings, viewModel, sizeMenuExpanded), composer, 54), composer, 48, 2044);
                     // Pairs with the e0 call of the box around the size field and its menu.
                     composer.endNode();
                     // ImageGenProvider.NOVELAI adds a sampler picker, a steps slider from 10 to
@@ -867,7 +876,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                             onSamplerExpandedChange = new StateWriteLambda(samplerExpanded, 20);
                             composer.updateRememberedValue(onSamplerExpandedChange);
                         }
-                        pe3.U(isSamplerExpanded, (Function1)onSamplerExpandedChange, null, vk6.D(1493928563, new ImageGenContentLambda(settings, samplerExpanded, viewModel, 1), composer), composer, 3120);
+                        pe3.U(isSamplerExpanded, (Function1)onSamplerExpandedChange, null, ComposableLambdaKt.rememberComposableLambda(1493928563, true, new ImageGenContentLambda(settings, samplerExpanded, viewModel, 1), composer, 54), composer, 3120);
                         final oh0 stepsPolicy = mh0.a(top, start, composer, 0);
                         final int stepsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         final CompositionLocalMap stepsLocals = composer.getCurrentCompositionLocalMap();
@@ -885,7 +894,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                         hc2.W(setModifier, composer, stepsModifier);
                         // The int steps is appended as-is. For example, 28 shows the prefix
                         // followed by "28", and the slider below receives 28.0f.
-                        qv5.b("\u91c7\u6837\u6b65\u6570\uff1a" + steps, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((v86)composer.consume(localTypography)).l, composer, 0, 0, 131070);
+                        TextComposables.text("\u91c7\u6837\u6b65\u6570\uff1a" + steps, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((v86)composer.consume(localTypography)).l, composer, 0, 0, 8190);
                         final float stepsValue = steps;
                         final boolean stepsChanged = composer.changedInstance(viewModel);
                         Object onStepsChange = composer.rememberedValue();
@@ -917,7 +926,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                         final Locale locale = Locale.ROOT;
                         final Object[] formatArgs = new Object[1];
                         formatArgs[0] = settings.scale;
-                        qv5.b("\u63d0\u793a\u8bcd\u76f8\u5173\u5ea6\uff1a".concat(String.format(locale, "%.1f", Arrays.copyOf(formatArgs, 1))), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((v86)composer.consume(localTypography)).l, composer, 0, 0, 131070);
+                        TextComposables.text("\u63d0\u793a\u8bcd\u76f8\u5173\u5ea6\uff1a".concat(String.format(locale, "%.1f", Arrays.copyOf(formatArgs, 1))), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((v86)composer.consume(localTypography)).l, composer, 0, 0, 8190);
                         final float scale = settings.scale;
                         final boolean scaleChanged = composer.changedInstance(viewModel);
                         Object onScaleChange = composer.rememberedValue();
@@ -936,8 +945,8 @@ public final class VoiceSettingsRenderer implements iv1 {
                             composer.updateRememberedValue(negativeSetter);
                         }
                         final xo2 negativeFunction = (xo2)negativeSetter;
-                        final Modifier negativeModifier = gg5.e(baseModifier, 1.0f);
-                        ad2.f(negativePrompt, (Function1)negativeFunction, negativeModifier, false, false, null, i76.k, null, null, null, i76.l, false, null, null, null, false, 0, 2, null, null, composer, 1573248, 805306752, 7860152);
+                        final Modifier negativeModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
+                        OutlinedTextFieldKt.OutlinedTextField(negativePrompt, (Function1)negativeFunction, negativeModifier, false, false, null, i76.k, null, null, null, null, null, i76.l, false, null, null, null, false, 0, 2, null, null, null, composer, 1573248, 805306752, 0, 7860152);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -967,7 +976,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                     }
                     // Enabled only while generating is false. generating is read from uiState on
                     // every pass.
-                    pe3.j0((uu1)(xo2)onTest, null, !((ImageGenUiState)uiState.getValue()).generating, null, null, null, vk6.D(1090518508, new ButtonLabelLambda(uiState, 3), composer), composer, 805306368, 506);
+                    pe3.j0((Function0)(xo2)onTest, null, !((ImageGenUiState)uiState.getValue()).generating, null, null, null, ComposableLambdaKt.rememberComposableLambda(1090518508, true, new ButtonLabelLambda(uiState, 3), composer, 54), composer, 805306368, 506);
                     final String message = ((ImageGenUiState)uiState.getValue()).message;
                     // The null path and the non-null path pass b0 keys that differ by one; keep
                     // them distinct.
@@ -979,7 +988,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                         composer.startReplaceGroup(1905100407);
                         final tw5 messageStyle = ((v86)composer.consume(localTypography)).o;
                         final long messageColor = ((dh0)composer.consume(localColors)).s;
-                        qv5.b(message, dw4.L(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 131064);
+                        TextComposables.text(message, PaddingModifiers.padding(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), messageColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 8184);
                         composer.endReplaceGroup();
                     }
                     // Pairs with the e0 call of the button row, so the message sits inside that
@@ -994,7 +1003,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                     }
                     else {
                         composer.startReplaceGroup(-764000662);
-                        bd2.a(imagePath, "\u6d4b\u8bd5\u751f\u6210\u7684\u56fe\u7247", dw4.L(gg5.h(gg5.e(baseModifier, 1.0f), 0.0f, 320.0f, 1), 0.0f, 0.0f, 0.0f, 24.0f, 7), ds0.b, composer, 1573296, 1976);
+                        bd2.a(imagePath, "\u6d4b\u8bd5\u751f\u6210\u7684\u56fe\u7247", PaddingModifiers.padding(SizeModifiers.heightIn(SizeKt.fillMaxWidth(baseModifier, 1.0f), 0.0f, 320.0f, 1), 0.0f, 0.0f, 0.0f, 24.0f, 7), ds0.b, composer, 1573296, 1976);
                         composer.endReplaceGroup();
                     }
                     // These two p(true) calls pair with the e0 calls of the scrolling column and
@@ -1101,7 +1110,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                     composer.updateRememberedValue(measureBlock);
                 }
                 // The 8 here is the fixed flag value passed to qo5.b in this branch.
-                qo5.b(subcomposeState, layoutModifier, (hv1)measureBlock, composer, 8);
+                qo5.b(subcomposeState, layoutModifier, (Function2)measureBlock, composer, 8);
                 return unit;
             }
             case 2: {
@@ -1128,19 +1137,19 @@ public final class VoiceSettingsRenderer implements iv1 {
                         onFirst = new StateFlagLambda(firstFlag, 15);
                         composer.updateRememberedValue(onFirst);
                     }
-                    final uu1 onFirstClick = (uu1)onFirst;
+                    final Function0 onFirstClick = (Function0)onFirst;
                     Object onSecond = composer.rememberedValue();
                     if (onSecond == empty) {
                         onSecond = new StateFlagLambda(secondFlag, 16);
                         composer.updateRememberedValue(onSecond);
                     }
-                    final uu1 onSecondClick = (uu1)onSecond;
+                    final Function0 onSecondClick = (Function0)onSecond;
                     Object onThird = composer.rememberedValue();
                     if (onThird == empty) {
                         onThird = new StateFlagLambda(thirdFlag, 17);
                         composer.updateRememberedValue(onThird);
                     }
-                    pe3.d0(firstCount, secondCount, thirdCount, onFirstClick, onSecondClick, (uu1)onThird, dw4.J(modifier, 20.0f, 0.0f, 2), composer, 1797120);
+                    pe3.d0(firstCount, secondCount, thirdCount, onFirstClick, onSecondClick, (Function0)onThird, PaddingModifiers.padding(modifier, 20.0f, 0.0f, 2), composer, 1797120);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -1168,7 +1177,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                         onClick = new TileClickLambda(coroutineScope, selectedState, target, 9);
                         composer.updateRememberedValue(onClick);
                     }
-                    sp5.a(z70.o(modifier, false, null, (uu1)onClick, 15), shape, containerColor, 0L, 0.0f, 0.0f, border, vk6.D(-1905359568, new TileContentLambda(style, 6), composer), composer, 12582912, 56);
+                    sp5.a(z70.o(modifier, false, null, (Function0)onClick, 15), shape, containerColor, 0L, 0.0f, 0.0f, border, ComposableLambdaKt.rememberComposableLambda(-1905359568, true, new TileContentLambda(style, 6), composer, 54), composer, 12582912, 56);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -1176,10 +1185,10 @@ public final class VoiceSettingsRenderer implements iv1 {
                 return unit;
             }
             case 5: {
-                final hv1 label = (hv1)captured2;
+                final Function2 label = (Function2)captured2;
                 final os0 owner = (os0)captured3;
-                final iv1 content = (iv1)captured0;
-                final uu1 onClick = (uu1)captured1;
+                final Function3 content = (Function3)captured0;
+                final Function0 onClick = (Function0)captured1;
                 final ns0 itemScope = (ns0)scopeArg;
                 final Composer composer = (Composer)composerArg;
                 int change = (Integer)changedArg;
@@ -1190,10 +1199,10 @@ public final class VoiceSettingsRenderer implements iv1 {
                 }
                 // With change 0x12 the test argument is false; with 0x14 or 0x16 it is true.
                 if (composer.shouldExecute((change & 0x13) == 0x12 ? false : shouldRender, change & 0x1)) {
-                    final String text = (String)label.B(composer, 0);
+                    final String text = (String)label.invoke(composer, 0);
                     // A label for which qn5.m0 holds is passed to tc2.c with the message. The call
                     // below runs only if tc2.c returns.
-                    if (qn5.m0(text)) {
+                    if (StringsKt.isBlank(text)) {
                         tc2.c("Label must not be blank");
                     }
                     owner.getClass();
@@ -1219,7 +1228,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                 final int change = (Integer)changedArg;
                 itemScope.getClass();
                 if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
-                    vk6.d(gg5.e(modifier, 1.0f), f15.a(30.0f), 0L, 0L, 10.0f, vk6.D(1486250759, new CardContentLambda(firstText, firstAction, secondText, secondAction, 3), composer), composer, 221190, 12);
+                    vk6.d(SizeKt.fillMaxWidth(modifier, 1.0f), f15.a(30.0f), 0L, 0L, 10.0f, ComposableLambdaKt.rememberComposableLambda(1486250759, true, new CardContentLambda(firstText, firstAction, secondText, secondAction, 3), composer, 54), composer, 221190, 12);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -1244,14 +1253,14 @@ public final class VoiceSettingsRenderer implements iv1 {
                         onFirst = new LaunchLambda(firstLauncher, 1);
                         composer.updateRememberedValue(onFirst);
                     }
-                    final uu1 onFirstClick = (uu1)onFirst;
+                    final Function0 onFirstClick = (Function0)onFirst;
                     final boolean secondChanged = composer.changedInstance(secondLauncher);
                     Object onSecond = composer.rememberedValue();
                     if (secondChanged || onSecond == empty) {
                         onSecond = new LaunchLambda(secondLauncher, 2);
                         composer.updateRememberedValue(onSecond);
                     }
-                    final uu1 onSecondClick = (uu1)onSecond;
+                    final Function0 onSecondClick = (Function0)onSecond;
                     final boolean nameChanged = composer.changedInstance(viewModel);
                     Object nameSetter = composer.rememberedValue();
                     if (nameChanged || nameSetter == empty) {
@@ -1286,8 +1295,8 @@ public final class VoiceSettingsRenderer implements iv1 {
             // as case 10 is.
             case 9: {
                 final ListItemModel model = (ListItemModel)captured2;
-                final uu1 firstAction = (uu1)captured1;
-                final uu1 secondAction = (uu1)captured3;
+                final Function0 firstAction = (Function0)captured1;
+                final Function0 secondAction = (Function0)captured3;
                 final Function1 onChange = (Function1)captured0;
                 final dz2 itemScope = (dz2)scopeArg;
                 final Composer composer = (Composer)composerArg;
@@ -1325,7 +1334,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                     change |= ((change & 0x8) == 0x0 ? composer.changed(boxScope) : composer.changedInstance(boxScope)) ? 4 : 2;
                 }
                 if (composer.shouldExecute((change & 0x13) == 0x12 ? false : shouldRender, change & 0x1)) {
-                    final Modifier anchorModifier = boxScope.b(gg5.e(modifier, 1.0f));
+                    final Modifier anchorModifier = boxScope.b(SizeKt.fillMaxWidth(modifier, 1.0f));
                     Object onValueChange = composer.rememberedValue();
                     if (onValueChange == empty) {
                         // Created only once, and it captures nothing. The text shown comes from
@@ -1333,7 +1342,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                         onValueChange = new NoCaptureLambda(24);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    ad2.f(currentLabel, (Function1)onValueChange, anchorModifier, false, true, null, u05.r, null, null, vk6.D(-508068479, new StateContentLambda(expanded, 20), composer), null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
+                    OutlinedTextFieldKt.OutlinedTextField(currentLabel, (Function1)onValueChange, anchorModifier, false, true, null, u05.r, null, null, ComposableLambdaKt.rememberComposableLambda(-508068479, true, new StateContentLambda(expanded, 20), composer, 54), null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 806903856, 0, 0, 8388008);
                     final boolean isExpanded = (Boolean)expanded.getValue();
                     Object onDismiss = composer.rememberedValue();
                     if (onDismiss == empty) {
@@ -1342,7 +1351,7 @@ public final class VoiceSettingsRenderer implements iv1 {
                     }
                     // Shift binds before &, and & binds before |. So change 4 gives 6 | 0x20 =
                     // 0x26, and change 2 gives 0x16.
-                    boxScope.a(isExpanded, (uu1)onDismiss, null, null, false, null, 0L, 0.0f, vk6.D(-465984934, new DropdownContentLambda(viewModel, expanded, uiState, 17), composer), composer, 48, 6 | change << 3 & 0x70);
+                    boxScope.a(isExpanded, (Function0)onDismiss, null, null, false, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-465984934, true, new DropdownContentLambda(viewModel, expanded, uiState, 17), composer, 54), composer, 48, 6 | change << 3 & 0x70);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -1356,7 +1365,7 @@ public final class VoiceSettingsRenderer implements iv1 {
      * Sets kind to 5 and stores label, owner, content and onClick in captured2, captured3,
      * captured0 and captured1, which is the order case 5 reads them.
      */
-    public VoiceSettingsRenderer(final hv1 label, final os0 owner, final iv1 content, final uu1 onClick) {
+    public VoiceSettingsRenderer(final Function2 label, final os0 owner, final Function3 content, final Function0 onClick) {
         this.kind = 5;
         this.captured2 = label;
         this.captured3 = owner;
@@ -1381,7 +1390,7 @@ public final class VoiceSettingsRenderer implements iv1 {
      * target goes to captured2, the two actions go to captured1 and captured3, and onChange goes
      * to captured0. Cases 9 and 10 read the slots in this order.
      */
-    public VoiceSettingsRenderer(final Object target, final uu1 firstAction, final uu1 secondAction, final Function1 onChange, final int kind) {
+    public VoiceSettingsRenderer(final Object target, final Function0 firstAction, final Function0 secondAction, final Function1 onChange, final int kind) {
         this.kind = kind;
         this.captured2 = target;
         this.captured1 = firstAction;

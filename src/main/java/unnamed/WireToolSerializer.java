@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -17,7 +20,7 @@ import java.util.List;
  * must stay the same in the descriptor, in childSerializers and in both directions of the
  * encoding.
  */
-public final class WireToolSerializer implements ChildSerializing {
+public final class WireToolSerializer implements GeneratedSerializer {
     public static final WireToolSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -41,8 +44,7 @@ public final class WireToolSerializer implements ChildSerializing {
                 list = (List)beginStructure.decodeSerializableElement(descriptor2, 0, (KSerializer)serializers[0].getValue(), list);
                 seen |= 1;
             } else {
-                SerializationErrors.unknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         beginStructure.endStructure(descriptor2);

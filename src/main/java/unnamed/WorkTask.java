@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +81,7 @@ public final class WorkTask implements Runnable {
                         try {
                             ((Runnable) this.payload).run();
                         } catch (Throwable e) {
-                            ErrorHandler.handle(EmptyContext.INSTANCE, e);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                         }
                         final Runnable next = ((SerialExecutor) this.owner).poll();
                         if (next == null) {
@@ -106,7 +109,7 @@ public final class WorkTask implements Runnable {
                     throw e;
                 }
             case 2: {
-                ((Continuation) this.owner).resume((Outcome) this.payload);
+                ((CancellableContinuation) this.owner).resume((Outcome) this.payload);
                 return;
             }
             case 3: {
@@ -129,7 +132,7 @@ public final class WorkTask implements Runnable {
                 // A cancelled future cancels the continuation without calling get.
                 final Future future = (ListenableFuture) this.payload;
                 final boolean cancelled = future.isCancelled();
-                final Continuation continuation = (Continuation) this.owner;
+                final CancellableContinuation continuation = (CancellableContinuation) this.owner;
                 if (!cancelled) {
                     // Wait without giving up on interrupts, then restore the interrupt flag
                     boolean interrupted = false;
@@ -171,7 +174,7 @@ public final class WorkTask implements Runnable {
             default: {
                 final CompletableTask completableTask = (CompletableTask) this.payload;
                 final boolean cancelled = completableTask.isCancelled();
-                final Continuation continuation = (Continuation) this.owner;
+                final CancellableContinuation continuation = (CancellableContinuation) this.owner;
                 if (cancelled) {
                     continuation.cancel(null);
                 } else {

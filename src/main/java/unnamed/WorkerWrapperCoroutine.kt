@@ -4,6 +4,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
+import androidx.work.impl.WorkerWrapper
+import androidx.work.impl.WorkerStoppedException
+import androidx.work.Logger
 /**
  * Variant 0 runs the worker; variant 1 runs variant 0 on the worker's context,
  * maps failures to a result and records that result in a database transaction.
@@ -20,8 +23,8 @@ class WorkerWrapperCoroutine(
                 val result: WorkerResult = try {
                     // The result is cast, so a value that is not a WorkerResult throws
                     // ClassCastException and is treated below as a failure.
-                    withContext(wrapper.workerContext, WorkerWrapperCoroutine(wrapper, 0)) as WorkerResult
-                } catch (e: WorkerStopException) {
+                    withContext(wrapper.workerJob, WorkerWrapperCoroutine(wrapper, 0)) as WorkerResult
+                } catch (e: WorkerStoppedException) {
                     WorkerResultStopped(e.reason)
                 } catch (e: CancellationException) {
                     WorkerResultFailed()
@@ -31,7 +34,7 @@ class WorkerWrapperCoroutine(
                 }
                 // The result is recorded even for stopped or failed work, and the transaction's
                 // return value is returned.
-                return wrapper.database.runInTransaction(CallbackAdapter(15, WorkResultHandler(result, wrapper)))
+                return wrapper.workDatabase.runInTransaction(CallbackAdapter(15, WorkResultHandler(result, wrapper)))
             }
         }
     }

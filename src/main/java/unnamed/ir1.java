@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -11,9 +15,9 @@ public abstract class ir1 {
     }
 
     /**
-     * The transform goes to g90 ahead of the flow; keep that argument order.
+     * The transform goes to ChannelFlowTransformLatest ahead of the flow; keep that argument order.
      */
-    public static final g90 a(qq1 flow, iv1 transform) {
-        return new g90(transform, flow, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+    public static final ChannelFlowTransformLatest a(Flow flow, Function3 transform) {
+        return new ChannelFlowTransformLatest(transform, flow, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
     }
 }
