@@ -47,6 +47,14 @@ def compile_once(kcp, cp, out, files, gen):
         if r.returncode != 0 and not errs:
             sys.exit('kotlinc failed without file errors:\n' + (r.stdout + r.stderr)[-3000:])
     kerrs, errs = errs, collections.defaultdict(list)
+    clean = [f for f in kt if os.path.relpath(f, SRC) not in kerrs]
+    for _ in range(6 if kerrs else 0):  # give javac the classes of the Kotlin files that compile
+        subprocess.run(['rm', '-rf', kdir]); os.makedirs(kdir)
+        r = subprocess.run(args[:args.index(kt[0])] + clean + java_files, capture_output=True, text=True)
+        bad = {os.path.abspath(m) for m in re.findall(r'^(\S+?\.kt):\d+', r.stdout + r.stderr, re.M)}
+        if r.returncode == 0 or not bad:
+            break
+        clean = [f for f in clean if f not in bad]
     jf = os.path.join(out, 'java-files.txt')
     open(jf, 'w').write('\n'.join(java_files))
     r = subprocess.run(['javac', '-J-Xmx4g', '-nowarn', '-encoding', 'UTF-8', '--release', '17', '-proc:none',
