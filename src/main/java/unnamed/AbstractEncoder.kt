@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.internal.composableLambda
+import kotlinx.coroutines.channels.ConflatedBufferedChannel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.BufferedChannel
 import androidx.compose.ui.graphics.vector.PathBuilder
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -39,9 +46,12 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 
+import androidx.room.util.getLastInsertedRowId
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
 
-    abstract fun encodeValue(statement: d25, content: Any)
+    abstract fun encodeValue(statement: SQLiteStatement, content: Any)
 
     override fun encodeFloatElement(yd1: SerialDescriptor, i: Int, f: Float) {
         this.beginField(yd1, i)
@@ -133,16 +143,16 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
     /**
      * A null content returns before the statement is opened, so nothing is sent to the connection.
      */
-    open fun encodeTo(connection: b25, content: Any?) {
+    open fun encodeTo(connection: SQLiteConnection, content: Any?) {
         content ?: return
 
-        val statement = connection.N(getStringValue())
-        // Order matters: encodeValue fills the statement, then H runs it. i76.h releases the
-        // statement on both paths and gets the throwable on failure. wd2.G(connection) runs only
+        val statement = connection.prepare(getStringValue())
+        // Order matters: encodeValue fills the statement, then step() runs it. i76.h releases the
+        // statement on both paths and gets the throwable on failure. getLastInsertedRowId(connection) runs only
         // when the whole encode succeeded.
         try {
             encodeValue(statement, content)
-            statement.H()
+            statement.step()
         } catch (th: Throwable) {
             i76.h(statement, th)
             // The original throwable is rethrown after release, so callers see the real failure
@@ -150,7 +160,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             throw th
         }
         i76.h(statement, null)
-        wd2.G(connection)
+        getLastInsertedRowId(connection)
     }
 
     abstract fun getStringValue(): String
@@ -433,8 +443,8 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val displayText = cached as String
                 val textColor = colorScheme.b
                 val linkColors = ef2.L(
-                    textColor, yg0.b(textColor, 0.08f, 0.0f, 0.0f, 0.0f, 14), colorScheme.f,
-                    yg0.b(colorScheme.b, 0.04f, 0.0f, 0.0f, 0.0f, 14), composer, 4
+                    textColor, ColorPacker.copy(textColor, 0.08f, 0.0f, 0.0f, 0.0f, 14), colorScheme.f,
+                    ColorPacker.copy(colorScheme.b, 0.04f, 0.0f, 0.0f, 0.0f, 14), composer, 4
                 )
                 val headingStyle = wd2.H(composer).h
                 val headingStyle2 = wd2.H(composer).h
@@ -519,7 +529,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
          * Bit 1 of defaults forces capacity 0 and bit 2 forces SUSPEND, whatever values were
          * passed.
          */
-        fun createChannel(capacity: Int, defaults: Int, onBufferOverflow: BufferOverflow): b30? {
+        fun createChannel(capacity: Int, defaults: Int, onBufferOverflow: BufferOverflow): BufferedChannel<Any?>? {
             var resolvedCapacity = capacity
             if ((defaults and 1) != 0) {
                 resolvedCapacity = 0
@@ -529,39 +539,39 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if ((defaults and 2) != 0) {
                 overflow = suspend
             }
-            // -2 uses the capacity w80.b, -1 is the conflated case named in the message below, 0
+            // -2 uses the capacity Channel.CHANNEL_DEFAULT_CAPACITY, -1 is the conflated case named in the message below, 0
             // is a handoff, and Int.MAX_VALUE is unbounded. Any other value is a fixed buffer.
             if (resolvedCapacity != -2) {
                 if (resolvedCapacity != -1) {
                     if (resolvedCapacity != 0) {
                         if (resolvedCapacity != Int.MAX_VALUE) {
                             if (overflow == suspend) {
-                                return b30(resolvedCapacity)
+                                return BufferedChannel<Any?>(resolvedCapacity)
                             }
-                            return kp0(resolvedCapacity, overflow)
+                            return ConflatedBufferedChannel<Any?>(resolvedCapacity, overflow)
                         }
-                        return b30(Int.MAX_VALUE)
+                        return BufferedChannel<Any?>(Int.MAX_VALUE)
                     }
                     // Capacity 0 with an overflow policy other than SUSPEND is turned into a
                     // one-element buffer that applies that policy.
                     if (overflow == suspend) {
-                        return b30(0)
+                        return BufferedChannel<Any?>(0)
                     }
-                    return kp0(1, overflow)
+                    return ConflatedBufferedChannel<Any?>(1, overflow)
                 }
                 // Conflated works only with SUSPEND, and it becomes one slot that drops the oldest
                 // element.
                 if (overflow == suspend) {
-                    return kp0(1, BufferOverflow.DROP_OLDEST)
+                    return ConflatedBufferedChannel<Any?>(1, BufferOverflow.DROP_OLDEST)
                 }
                 oc.c("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 // Reached only if oc.c returns; callers then get null rather than a channel.
                 return null
             }
             if (overflow == suspend) {
-                return b30(w80.b)
+                return BufferedChannel<Any?>(Channel.CHANNEL_DEFAULT_CAPACITY)
             }
-            return kp0(1, overflow)
+            return ConflatedBufferedChannel<Any?>(1, overflow)
         }
 
         fun ChapterNavigation(
@@ -576,7 +586,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 var cachedDragging = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (cachedDragging === empty) {
-                    cachedDragging = jh2.E(false)
+                    cachedDragging = mutableStateOf(false)
                     composer.updateRememberedValue(cachedDragging)
                 }
                 val dragging = cachedDragging as MutableState<Any?>
@@ -593,11 +603,11 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val shownProgress = if (dragging.value as Boolean) dragPosition.e() else progress.coerceIn(0.0f, 1.0f)
                 val fillModifier = Modifier.fillMaxWidth(1.0f)
                 val verticalAlignment = ws0.u
-                val rowPolicy = m15.a(kn(8.0f, oc(20)), verticalAlignment, composer, 54)
+                val rowPolicy = m15.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), verticalAlignment, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(fillModifier)
-                val constructor = kn0.b
+                val constructor = ComposeUiNode.Constructor
                 // Starts a layout node. A new node is built on insert, and an existing one is
                 // reused otherwise. The setters below then update its policy, locals, key and
                 // modifier.
@@ -607,15 +617,15 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 } else {
                     composer.useNode()
                 }
-                hc2.W(kn0.f, composer, rowPolicy)
-                hc2.W(kn0.e, composer, locals)
-                hc2.W(kn0.g, composer, compositeKey)
-                hc2.U(composer, kn0.h)
-                hc2.W(kn0.d, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
+                NodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                NodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKey)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
                 var chevronLeft = yd.n
                 if (chevronLeft == null) {
                     val builder = ImageVector.Builder("Outlined.ChevronLeft", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
-                    val fill = sj5(yg0.b)
+                    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
                     val path = ArrayList<Any>(32)
                     path.add(PathNode.MoveTo(15.41f, 7.41f))
                     path.add(PathNode.LineTo(14.0f, 6.0f))
@@ -639,7 +649,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 sp5.a(
                     jh2.J(yx2(1.0f, true), 10.0f, f15.a(15.0f), 24), f15.a(15.0f), colorScheme.d, 0L, 0.0f, 0.0f,
                     co6.c(1.0f, colorScheme.f),
-                    vk6.D(233193560, yd3(shownProgress, colorScheme, onSeek, dragging, dragPosition), composer),
+                    composableLambda(composer, 233193560, true, yd3(shownProgress, colorScheme, onSeek, dragging, dragPosition)),
                     composer, 12582912, 56
                 )
                 // onNext already sits in bits 10–12, which is ChapterButton's fourth slot, so it
@@ -771,7 +781,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 sp5.a(
                     jh2.J(SizeModifiers.size(Modifier, 42.0f), 10.0f, f15.a(15.0f), 24), f15.a(15.0f), colorScheme.d, 0L, 0.0f, 0.0f,
-                    co6.c(1.0f, colorScheme.f), vk6.D(924303682, xm4(onClick, icon, text, colorScheme), composer),
+                    co6.c(1.0f, colorScheme.f), composableLambda(composer, 924303682, true, xm4(onClick, icon, text, colorScheme)),
                     composer, 12582912, 56
                 )
             } else {
@@ -814,7 +824,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val interactionSource = (if (cachedSource === empty) p04.f(composer) else cachedSource) as fn3
                 var cachedPressed = composer.rememberedValue()
                 if (cachedPressed === empty) {
-                    cachedPressed = jh2.E(false)
+                    cachedPressed = mutableStateOf(false)
                     composer.updateRememberedValue(cachedPressed)
                 }
                 val pressed = cachedPressed as MutableState<Any?>
@@ -839,7 +849,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 sp5.a(
                     z70.n(jh2.J(scaled, 10.0f, shape, 24), interactionSource, null, false, null, onClick, 28), shape,
                     colorScheme.e, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.f),
-                    vk6.D(-955476010, an4(colorScheme, icon, text, 1), composer), composer, 12582912, 56
+                    composableLambda(composer, -955476010, true, an4(colorScheme, icon, text, 1)), composer, 12582912, 56
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -945,32 +955,28 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             // is unchanged.
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 val padded = PaddingModifiers.padding(h10.J(Modifier.fillMaxWidth(1.0f)), 12.0f, 10.0f)
-                val columnPolicy = mh0.a(kn(8.0f, oc(20)), ws0.w, composer, 6)
+                val columnPolicy = mh0.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), ws0.w, composer, 6)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(padded)
-                val constructor = kn0.b
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                hc2.W(kn0.f, composer, columnPolicy)
-                hc2.W(kn0.e, composer, locals)
-                hc2.W(kn0.g, composer, compositeKey)
-                hc2.U(composer, kn0.h)
-                hc2.W(kn0.d, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
+                NodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                NodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKey)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
                 // 0xfffe keeps bits 1–15. Those are the slots for progress, colorScheme,
                 // onPrevious, onNext and onSeek, which ChapterNavigation takes in the same order.
                 ChapterNavigation(progress, colorScheme, onPrevious, onNext, onSeek, composer, 0xfffe and dirty)
                 sp5.a(
                     null, f15.a(22.0f), colorScheme.d, 0L, 0.0f, 14.0f, co6.c(1.0f, colorScheme.f),
-                    vk6.D(
-                        684090336,
-                        ga2(colorScheme, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction),
-                        composer
-                    ),
+                    composableLambda(composer, 684090336, true, ga2(colorScheme, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction)),
                     composer, 12779520, 25
                 )
                 composer.endNode()
@@ -1053,18 +1059,18 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(fillSize)
-                val constructor = kn0.b
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                hc2.W(kn0.f, composer, boxPolicy)
-                hc2.W(kn0.e, composer, locals)
-                hc2.W(kn0.g, composer, compositeKey)
-                hc2.U(composer, kn0.h)
-                hc2.W(kn0.d, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+                NodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                NodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKey)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
                 val topEnterFade = ag1.b(null, 3)
                 var cachedTopEnterOffset = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -1086,11 +1092,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val boxScope = y10.a
                 val modifierCompanion = Modifier
                 val topModifier = boxScope.a(modifierCompanion, topAlignment)
-                val topContent = vk6.D(
-                    -428001551,
-                    pj4(title, subtitle, colorScheme, onBack, onTitleClick, onFirstMenuItem, onSecondMenuItem),
-                    composer
-                )
+                val topContent = composableLambda(composer, -428001551, true, pj4(title, subtitle, colorScheme, onBack, onTitleClick, onFirstMenuItem, onSecondMenuItem))
                 // The visible slot is passed through, and the remaining slots are filled with
                 // fixed bits.
                 val visibilityFlags = (dirty and 0xe) or 0x30d80
@@ -1111,14 +1113,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val bottomExit = bottomExitFade.a(ag1.h(cachedBottomExitOffset as Function1<Any?, Any?>))
                 ml2.d(
                     visible, boxScope.a(modifierCompanion, ws0.r).fillMaxWidth(1.0f), bottomEnter, bottomExit, null,
-                    vk6.D(
-                        292699802,
-                        cn4(
+                    composableLambda(composer, 292699802, true, cn4(
                             progress, colorScheme, onPrevious, onNext, onSeek, onFirstAction, onSecondAction,
                             onThirdAction, onFourthAction, onFifthAction
-                        ),
-                        composer
-                    ),
+                        )),
                     composer, visibilityFlags, 16
                 )
                 composer.endNode()
@@ -1159,22 +1157,22 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     0.0f, 7.0f, 1
                 )
                 val horizontalAlignment = ws0.x
-                val columnPolicy = mh0.a(kn(2.0f, oc(20)), horizontalAlignment, composer, 54)
+                val columnPolicy = mh0.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(2.0f)), horizontalAlignment, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(padded)
-                val constructor = kn0.b
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                hc2.W(kn0.f, composer, columnPolicy)
-                hc2.W(kn0.e, composer, locals)
-                hc2.W(kn0.g, composer, compositeKey)
-                hc2.U(composer, kn0.h)
-                hc2.W(kn0.d, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
+                NodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                NodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKey)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
                 val tint = colorScheme.b
                 o72.a(icon, null, SizeModifiers.size(modifierCompanion, 19.0f), tint, composer, (dirty and 0xe) or 0x1b0, 0)
                 val labelStyle = (composer.consume(x86.a) as v86).o
@@ -1212,27 +1210,27 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val modifierCompanion = Modifier
                 val padded = PaddingModifiers.padding(h10.U(modifierCompanion.fillMaxWidth(1.0f)), 14.0f, 8.0f)
-                val rowPolicy = m15.a(kn(8.0f, oc(20)), ws0.u, composer, 54)
+                val rowPolicy = m15.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), ws0.u, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(padded)
-                val constructor = kn0.b
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = kn0.f
-                hc2.W(setMeasurePolicy, composer, rowPolicy)
-                val setLocals = kn0.e
-                hc2.W(setLocals, composer, locals)
-                val setCompositeKey = kn0.g
-                hc2.W(setCompositeKey, composer, compositeKey)
-                val setKeyHash = kn0.h
-                hc2.U(composer, setKeyHash)
-                val setModifier = kn0.d
-                hc2.W(setModifier, composer, materialized)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(setLocals, composer, locals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(setCompositeKey, composer, compositeKey)
+                val setKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.reconcile(composer, setKeyHash)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(setModifier, composer, materialized)
                 val backIcon = rz0.z()
                 val colorBits = dirty and 0x380
                 // colorScheme and onBack are already in ActionButton's third and fourth slots, so
@@ -1241,7 +1239,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 sp5.a(
                     z70.o(jh2.J(yx2(1.0f, true), 12.0f, f15.a(17.0f), 24), false, null, onTitleClick, 15),
                     f15.a(17.0f), colorScheme.d, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.f),
-                    vk6.D(-198697625, pm4(colorScheme, title, subtitle), composer), composer, 12582912, 56
+                    composableLambda(composer, -198697625, true, pm4(colorScheme, title, subtitle)), composer, 12582912, 56
                 )
                 val boxPolicy = t10.c(ws0.k, false)
                 val boxKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -1254,23 +1252,24 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 } else {
                     composer.useNode()
                 }
-                hc2.W(setMeasurePolicy, composer, boxPolicy)
-                hc2.W(setLocals, composer, boxLocals)
+                NodeUpdater.set(setMeasurePolicy, composer, boxPolicy)
+                NodeUpdater.set(setLocals, composer, boxLocals)
                 // Sets the composite key and key hash in one call, in place of the two separate
                 // setter calls used above.
-                p04.w(boxKey, composer, setCompositeKey, composer, setKeyHash)
-                hc2.W(setModifier, composer, boxModifier)
+                NodeUpdater.set(setCompositeKey, composer, boxKey)
+                NodeUpdater.reconcile(composer, setKeyHash)
+                NodeUpdater.set(setModifier, composer, boxModifier)
                 var cachedExpanded = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (cachedExpanded === empty) {
-                    cachedExpanded = jh2.E(false)
+                    cachedExpanded = mutableStateOf(false)
                     composer.updateRememberedValue(cachedExpanded)
                 }
                 val expanded = cachedExpanded as MutableState<Any?>
                 var moreIcon = xg2.a
                 if (moreIcon == null) {
                     val builder = ImageVector.Builder("Outlined.MoreVert", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
-                    val fill = sj5(yg0.b)
+                    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
                     val path = PathBuilder()
                     path.moveTo(12.0f, 8.0f)
                     path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
@@ -1310,7 +1309,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 }
                 dg.a(
                     isExpanded, cachedDismiss as Function0<Any?>, null, 0L, null, null, null, 0L, 0.0f,
-                    vk6.D(1818155287, fi3(onFirstMenuItem, onSecondMenuItem, expanded, 14), composer),
+                    composableLambda(composer, 1818155287, true, fi3(onFirstMenuItem, onSecondMenuItem, expanded, 14)),
                     composer, 48, 2044
                 )
                 // Two end calls, one for each node opened: first the inner box, then the row.
@@ -1395,12 +1394,12 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val panel = z70.H(if (isDark) 0.07f else 0.42f, background, blendColor)
                 val card = z70.H(if (isDark) 0.1f else 0.55f, background, blendColor)
                 return io4(
-                    background, text, z70.s(yg0.b(text, 0.55f, 0.0f, 0.0f, 0.0f, 14), background),
-                    yg0.b(panel, if (isDark) 0.88f else 0.9f, 0.0f, 0.0f, 0.0f, 14),
-                    yg0.b(card, if (isDark) 0.95f else 0.97f, 0.0f, 0.0f, 0.0f, 14),
-                    yg0.b(text, 0.13f, 0.0f, 0.0f, 0.0f, 14), accent,
-                    z70.s(yg0.b(accent, if (isDark) 0.26f else 0.16f, 0.0f, 0.0f, 0.0f, 14), background),
-                    h61.b(accent), yg0.b(yg0.b, if (isDark) 0.6f else 0.42f, 0.0f, 0.0f, 0.0f, 14), isDark
+                    background, text, z70.s(ColorPacker.copy(text, 0.55f, 0.0f, 0.0f, 0.0f, 14), background),
+                    ColorPacker.copy(panel, if (isDark) 0.88f else 0.9f, 0.0f, 0.0f, 0.0f, 14),
+                    ColorPacker.copy(card, if (isDark) 0.95f else 0.97f, 0.0f, 0.0f, 0.0f, 14),
+                    ColorPacker.copy(text, 0.13f, 0.0f, 0.0f, 0.0f, 14), accent,
+                    z70.s(ColorPacker.copy(accent, if (isDark) 0.26f else 0.16f, 0.0f, 0.0f, 0.0f, 14), background),
+                    h61.b(accent), ColorPacker.copy(ColorPacker.black, if (isDark) 0.6f else 0.42f, 0.0f, 0.0f, 0.0f, 14), isDark
                 )
             }
             composer.startReplaceGroup(382579486)
@@ -1429,7 +1428,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val colors = io4(
                     z70.d(4278190080L), z70.d(4290295992L), z70.d(4285427310L), z70.d(3860338712L),
                     z70.d(4061665304L), z70.c(536870911), accent,
-                    z70.s(yg0.b(accent, 0.24f, 0.0f, 0.0f, 0.0f, 14), z70.d(4279900698L)), h61.b(accent),
+                    z70.s(ColorPacker.copy(accent, 0.24f, 0.0f, 0.0f, 0.0f, 14), z70.d(4279900698L)), h61.b(accent),
                     z70.d(2566914048L), true
                 )
                 return colors
@@ -1438,7 +1437,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 return io4(
                     z70.d(4279505940L), z70.d(4291611852L), z70.d(4287335307L), z70.d(3676644645L),
                     z70.d(4062586406L), z70.c(620756991), accent,
-                    z70.s(yg0.b(accent, 0.26f, 0.0f, 0.0f, 0.0f, 14), z70.d(4280690214L)), h61.b(accent),
+                    z70.s(ColorPacker.copy(accent, 0.26f, 0.0f, 0.0f, 0.0f, 14), z70.d(4280690214L)), h61.b(accent),
                     z70.d(2567506185L), true
                 )
             }
@@ -1446,7 +1445,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 return io4(
                     z70.d(4294047465L), z70.d(4281086250L), z70.d(4285625965L), z70.d(3656710383L),
                     z70.d(4294047468L), z70.c(573847601), accent,
-                    z70.s(yg0.b(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), z70.d(4294047465L)), h61.b(accent),
+                    z70.s(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), z70.d(4294047465L)), h61.b(accent),
                     z70.c(1713842725), false
                 )
             }
@@ -1454,7 +1453,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 return io4(
                     z70.d(4294636518L), z70.d(4281479210L), z70.d(4286939247L), z70.d(3875140841L),
                     z70.d(4294504933L), z70.c(525025589), accent,
-                    z70.s(yg0.b(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), z70.d(4294636518L)), h61.b(accent),
+                    z70.s(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), z70.d(4294636518L)), h61.b(accent),
                     z70.c(1715484718), false
                 )
             }
@@ -1462,14 +1461,14 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 return io4(
                     z70.d(4293587180L), z70.d(4280954926L), z70.d(4285231984L), z70.d(3874288366L),
                     z70.d(4293718766L), z70.c(523385143), accent,
-                    z70.s(yg0.b(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), z70.d(4293587180L)), h61.b(accent),
+                    z70.s(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), z70.d(4293587180L)), h61.b(accent),
                     z70.c(1714040878), false
                 )
             }
             return io4(
                 z70.d(4294769914L), z70.d(4280953386L), z70.d(4286085240L), z70.d(3858496505L),
                 z70.d(4294506742L), z70.c(523514932), accent,
-                z70.s(yg0.b(accent, 0.14f, 0.0f, 0.0f, 0.0f, 14), z70.d(4294769914L)), h61.b(accent),
+                z70.s(ColorPacker.copy(accent, 0.14f, 0.0f, 0.0f, 0.0f, 14), z70.d(4294769914L)), h61.b(accent),
                 z70.c(1545938213), false
             )
         }
@@ -1591,7 +1590,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 return it
             }
             val builder = ImageVector.Builder("Outlined.ContentCopy", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
-            val fill = sj5(yg0.b)
+            val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
             val path = PathBuilder()
             path.moveTo(16.0f, 1.0f)
             path.lineTo(4.0f, 1.0f)
@@ -1630,7 +1629,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 return it
             }
             val builder = ImageVector.Builder("Outlined.Delete", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
-            val fill = sj5(yg0.b)
+            val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
             val path = PathBuilder()
             path.moveTo(16.0f, 9.0f)
             path.verticalLineToRelative(10.0f)
@@ -1672,7 +1671,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             return (xBits.toLong() shl 32) or (yBits.toLong() and 0xFFFFFFFFL);
         }
 
-        fun asFlow(channel: b30): y80 {
+        fun asFlow(channel: BufferedChannel<Any?>): y80 {
             return y80(channel, false)
         }
 

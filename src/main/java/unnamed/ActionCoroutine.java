@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -96,35 +98,35 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
             case 0:
                 // throwOnFailure runs before the action, so a failure it raises stops the action
                 // from running.
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 target.primaryAction();
                 return unit;
             case 1:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 target.secondaryAction();
                 return unit;
             case 2:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 target.secondaryAction();
                 return unit;
             case 3:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 target.primaryAction();
                 return unit;
             case 4:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 target.secondaryAction();
                 return unit;
             case 5:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 target.secondaryAction();
                 return unit;
             case 6:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 target.primaryAction();
                 return unit;
             default:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 target.secondaryAction();
                 return unit;
         }

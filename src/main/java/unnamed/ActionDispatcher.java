@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 public final class ActionDispatcher implements Function1 {
     public final int caseId;
@@ -66,21 +67,21 @@ public final class ActionDispatcher implements Function1 {
                     connection.getClass();
                     SQLiteStatement statement = connection.prepare("SELECT * FROM personas ORDER BY createdAt ASC");
                     try {
-                        int idIndex = ke2.E(statement, "");
-                        int nameIndex = ke2.E(statement, "name");
-                        int avatarPathIndex = ke2.E(statement, "avatarPath");
-                        int subtitleIndex = ke2.E(statement, "subtitle");
-                        int personalityIndex = ke2.E(statement, "personality");
-                        int speakingStyleIndex = ke2.E(statement, "speakingStyle");
-                        int greetingIndex = ke2.E(statement, "greeting");
-                        int exampleDialogsIndex = ke2.E(statement, "exampleDialogsJson");
-                        int isRoleplayIndex = ke2.E(statement, "isRoleplay");
-                        int enabledToolsIndex = ke2.E(statement, "enabledToolsJson");
-                        int worldBookIndex = ke2.E(statement, "worldBookJson");
-                        int worldBookEnabledIndex = ke2.E(statement, "worldBookEnabled");
-                        int chatModelIdIndex = ke2.E(statement, "chatModelId");
-                        int flagIndex = ke2.E(statement, "");
-                        int createdAtIndex = ke2.E(statement, "createdAt");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int avatarPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatarPath");
+                        int subtitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subtitle");
+                        int personalityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "personality");
+                        int speakingStyleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "speakingStyle");
+                        int greetingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "greeting");
+                        int exampleDialogsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exampleDialogsJson");
+                        int isRoleplayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isRoleplay");
+                        int enabledToolsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enabledToolsJson");
+                        int worldBookIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "worldBookJson");
+                        int worldBookEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "worldBookEnabled");
+                        int chatModelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatModelId");
+                        int flagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
                         ArrayList personas = new ArrayList();
                         while (statement.step()) {
                             long id = statement.getLong(idIndex);

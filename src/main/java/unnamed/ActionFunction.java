@@ -26,6 +26,7 @@ import android.os.Build;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.compose.ui.graphics.Color;
 
 // One function object for many callbacks; kind selects the body that invoke runs.
 public final class ActionFunction implements Function1 {
@@ -237,15 +238,15 @@ public final class ActionFunction implements Function1 {
                                 }
                             } else if (!kw5.c(deletion)) {
                                 long textColor = input.b.b();
-                                yg0 color = new yg0(textColor);
+                                Color color = ColorPacker.box(textColor);
                                 if (textColor == 16L) {
                                     color = null;
                                 }
-                                long baseColor = color != null ? color.a : yg0.b;
+                                long baseColor = color != null ? ColorPacker.unbox(color) : ColorPacker.black;
                                 // The deletion paint is the text color with one component scaled
                                 // to a fifth, so 1.0 becomes 0.2. A text color of 16L falls back
                                 // to yg0.b.
-                                paint.j(yg0.b(baseColor, yg0.c(baseColor) * 0.2F, 0.0F, 0.0F, 0.0F, 14));
+                                paint.j(ColorPacker.copy(baseColor, ColorPacker.alpha(baseColor) * 0.2F, 0.0F, 0.0F, 0.0F, 14));
                                 int start = offsetMapping.Y(kw5.f(deletion));
                                 int end = offsetMapping.Y(kw5.e(deletion));
                                 if (start != end) {
@@ -318,7 +319,7 @@ public final class ActionFunction implements Function1 {
                                         }
                                     } else {
                                         try {
-                                            color = yg0.b;
+                                            color = ColorPacker.black;
                                         } catch (Throwable failure) {
                                             error = failure;
                                             break draw;

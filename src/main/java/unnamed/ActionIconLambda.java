@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Each index is a separate composable content lambda drawing one icon tinted from palette. Indexes
@@ -55,7 +56,7 @@ public final class ActionIconLambda implements Function2 {
                         // to one onto the 24-unit grid.
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.AttachFile", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
-                        SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
+                        SolidColor fill = SolidBrush.of(ColorPacker.black);
                         // Coordinates below are in viewport units; relative calls offset from the
                         // current point, absolute ones do not.
                         PathBuilder path = new PathBuilder();
@@ -124,7 +125,7 @@ public final class ActionIconLambda implements Function2 {
                     if (icon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.StopCircle", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
-                        SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
+                        SolidColor fill = SolidBrush.of(ColorPacker.black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(12.0f, 2.0f);
                         path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
@@ -196,7 +197,7 @@ public final class ActionIconLambda implements Function2 {
                     if (icon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.History", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
-                        SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
+                        SolidColor fill = SolidBrush.of(ColorPacker.black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(13.0f, 3.0f);
                         path.curveToRelative(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
@@ -269,7 +270,7 @@ public final class ActionIconLambda implements Function2 {
                     if (icon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
-                        SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
+                        SolidColor fill = SolidBrush.of(ColorPacker.black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(20.0f, 12.0f);
                         path.lineToRelative(-1.41f, -1.41f);
@@ -329,7 +330,7 @@ public final class ActionIconLambda implements Function2 {
                     if (icon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
-                        SolidBrush fill = new SolidBrush(BasicColors.defaultFill);
+                        SolidColor fill = SolidBrush.of(ColorPacker.black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(12.0f, 8.0f);
                         path.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f);

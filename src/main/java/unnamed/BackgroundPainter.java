@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 
 public final class BackgroundPainter implements Function1 {
     public final long color;
@@ -16,16 +18,16 @@ public final class BackgroundPainter implements Function1 {
         // Alpha is 0.2 when emphasized, otherwise 0.14. The gradient fades from that tint to
         // ColorPacker.f.
         float alpha = this.emphasized ? 0.2f : 0.14f;
-        ColorPacker[] colors = new ColorPacker[2];
-        colors[0] = new ColorPacker(ColorPacker.copy(this.color, alpha, 0.0f, 0.0f, 0.0f, 14));
-        colors[1] = new ColorPacker(ColorPacker.f);
+        Color[] colors = new Color[2];
+        colors[0] = ColorPacker.box(ColorPacker.copy(this.color, alpha, 0.0f, 0.0f, 0.0f, 14));
+        colors[1] = ColorPacker.box(ColorPacker.transparent);
         List listD = Exceptions.D(colors);
         // The center sits 40 units past the width taken from the high 32 bits of e(), and 60 units
         // above the top. Each unit is scaled through z.
         float centerX = Float.intBitsToFloat((int) (drawScope.e() >> 32)) + drawScope.z(40.0f);
         float centerY = drawScope.z(-60.0f);
         // Packs x into the high 32 bits and y into the low 32, the same layout as circleCenter.
-        GradientBrush brush = new GradientBrush(listD, (Float.floatToRawIntBits(centerY) & 4294967295L) | (((long) Float.floatToRawIntBits(centerX)) << 32), drawScope.z(190.0f));
+        Brush brush = GradientBrush.radial(listD, (Float.floatToRawIntBits(centerY) & 4294967295L) | (((long) Float.floatToRawIntBits(centerX)) << 32), drawScope.z(190.0f));
         float width = Float.intBitsToFloat((int) (drawScope.e() >> 32));
         float circleX = drawScope.z(40.0f) + width;
         float circleY = drawScope.z(-60.0f);

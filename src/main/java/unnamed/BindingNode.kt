@@ -1,7 +1,7 @@
 package unnamed
 
 internal class BindingNode(
-    val value: UnaryFunction<Value, ValueTarget, Double>,
+    val value: Function2<Value, ValueTarget, Double>,
 ) : BindingBase<ValueNode>() {
 
     override fun equals(other: Any?): Boolean {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
@@ -20,10 +21,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Serves many unrelated callbacks from one class; switchIndex alone picks the body. Most cases
- * expect (Composer, Integer flags) and return Unit. Case 3 expects (String, ContextKey) and
+ * expect (Composer, Integer flags) and return Unit. Case 3 expects (String, CoroutineContext.Element) and
  * returns a String. Any index other than 0 to 28, negative ones included, falls to the default
  * label "删除".
  */
@@ -57,16 +60,16 @@ public final class BookScreenLambda implements Function2 {
                     Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // The three colours are listed in a fixed order, and the gradient uses them in
                     // the order of the list.
-                    ColorPacker[] colors = new ColorPacker[3];
+                    Color[] colors = new Color[3];
 
-                    colors[0] = new ColorPacker(CoroutineBuilders.color(4282006074L));
-                    colors[1] = new ColorPacker(CoroutineBuilders.color(4281019179L));
-                    colors[2] = new ColorPacker(CoroutineBuilders.color(4280163870L));
+                    colors[0] = ColorPacker.box(CoroutineBuilders.color(4282006074L));
+                    colors[1] = ColorPacker.box(CoroutineBuilders.color(4281019179L));
+                    colors[2] = ColorPacker.box(CoroutineBuilders.color(4280163870L));
                     List list = CollectionsKt.listOf(colors);
 
                     // The gradient background goes on a fill-max-size modifier, so the box below
                     // spans all the space it is given.
-                    Modifier model = Backgrounds.background(fill, new GradientBrush(list, null, 0L, 9187343241974906880L), null, 6);
+                    Modifier model = Backgrounds.background(fill, GradientBrush.linear(list, null, 0L, 9187343241974906880L), null, 6);
                     // Everything the node needs is computed before startReusableNode, so the
                     // node's setters only write values that are already prepared.
                     MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(FontResolver.contentAlignment, false);
@@ -88,11 +91,11 @@ public final class BookScreenLambda implements Function2 {
                     // These setters write into the node just created or reused, so they must
                     // follow createNode/useNode. The key-hash update runs right after the key hash
                     // is set, and the modifier comes last.
-                    NodeUpdater.set(SlotKeys.setMeasurePolicy, composer, policy);
-                    NodeUpdater.set(SlotKeys.setLocalMap, composer, localMap);
-                    NodeUpdater.set(SlotKeys.setKeyHash, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.reconcile(composer, SlotKeys.keyHashUpdate);
-                    NodeUpdater.set(SlotKeys.setModifier, composer, model1);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, model1);
 
                     ImageVector icon = Decorations.documentIcon();
                     long white = ColorPacker.white;
@@ -127,7 +130,7 @@ public final class BookScreenLambda implements Function2 {
                 return unit;
             case 3:
                 String s = (String) obj;
-                ContextKey element = (ContextKey) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 // These calls throw NullPointerException on a null accumulator or a null element
                 // before any joining happens.
                 s.getClass();
@@ -167,7 +170,7 @@ public final class BookScreenLambda implements Function2 {
                         // viewport, so the path coordinates below fall in the range 0 to 24.
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.FileDownload", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
-                        SolidFill solidFill = new SolidFill(ColorPacker.black);
+                        SolidColor solidFill = SolidBrush.of(ColorPacker.black);
                         PathBuilder path = new PathBuilder();
 
                         // Two subpaths, each ended by close(), make up the shape; their
@@ -301,7 +304,7 @@ public final class BookScreenLambda implements Function2 {
                         // icon.
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
-                        SolidFill solidFill = new SolidFill(ColorPacker.black);
+                        SolidColor solidFill = SolidBrush.of(ColorPacker.black);
                         PathBuilder path = new PathBuilder();
 
                         // Four closed subpaths follow, each beginning with moveTo and ending with
@@ -458,17 +461,17 @@ public final class BookScreenLambda implements Function2 {
                         composer25.useNode();
                     }
 
-                    NodeUpdater.set(SlotKeys.setMeasurePolicy, composer25, policy2);
-                    NodeUpdater.set(SlotKeys.setLocalMap, composer25, localMap2);
-                    NodeUpdater.set(SlotKeys.setKeyHash, composer25, Integer.valueOf(keyHash2));
-                    NodeUpdater.reconcile(composer25, SlotKeys.keyHashUpdate);
-                    NodeUpdater.set(SlotKeys.setModifier, composer25, model2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer25, policy2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25, localMap2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, Integer.valueOf(keyHash2));
+                    NodeUpdater.reconcile(composer25, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer25, model2);
                     ImageVector playIcon = FilledIcons.playArrow;
                     // The icon is built once and cached
                     if (playIcon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
-                        SolidFill solidFill = new SolidFill(ColorPacker.black);
+                        SolidColor solidFill = SolidBrush.of(ColorPacker.black);
                         // The nodes are built straight into a list rather than through
                         // PathCommands. A move, one vertical line, one line and a close form a
                         // single closed subpath.
@@ -511,11 +514,11 @@ public final class BookScreenLambda implements Function2 {
                         composer26.useNode();
                     }
 
-                    NodeUpdater.set(SlotKeys.setMeasurePolicy, composer26, policy3);
-                    NodeUpdater.set(SlotKeys.setLocalMap, composer26, localMap3);
-                    NodeUpdater.set(SlotKeys.setKeyHash, composer26, Integer.valueOf(keyHash3));
-                    NodeUpdater.reconcile(composer26, SlotKeys.keyHashUpdate);
-                    NodeUpdater.set(SlotKeys.setModifier, composer26, model3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer26, policy3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer26, localMap3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer26, Integer.valueOf(keyHash3));
+                    NodeUpdater.reconcile(composer26, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer26, model3);
                     // The add icon is 22 units here, while case 12 uses it at the default size
                     // with a different description.
                     TextComposables.icon(BrushFactory.addIcon(), "导入书籍", SizeModifiers.size(dimens, 22.0f), 0L, composer26, 432, 8);
@@ -543,7 +546,7 @@ public final class BookScreenLambda implements Function2 {
                     if (infoIcon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
-                        SolidFill solidFill = new SolidFill(ColorPacker.black);
+                        SolidColor solidFill = SolidBrush.of(ColorPacker.black);
                         PathBuilder path = new PathBuilder();
 
                         // Five subpaths, each ended by close(), in the 24-unit viewport.

@@ -216,6 +216,6 @@ class BookTool : ConfigProvider {
             if (media.cached) "已复用语音缓存，可直接播放" else "语音已生成并缓存，可直接播放",
             5
         )
-        return AgentMediaResult.json.c(AgentMediaResult.serializer(), result)
+        return AgentMediaResult.json.encodeToString(AgentMediaResult.serializer(), result)
     }
 }

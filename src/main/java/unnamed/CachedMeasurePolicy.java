@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Measures the child and packs the size as width in the high 32 bits and height in the low 32
@@ -36,8 +37,8 @@ public final class CachedMeasurePolicy extends MeasureModifier {
                 // The resolved size replaces the measured one and is also stored in lastResult.
                 Lookup lookup = function.resolve(new MeasureLambda(this, measured, 0), new MeasureLambda(this, measured, 1));
                 this.cache.getClass();
-                size = ((PackedSize) lookup.getValue()).packed;
-                this.lastResult = ((PackedSize) lookup.getValue()).packed;
+                size = PackedSize.unbox((IntSize) lookup.getValue());
+                this.lastResult = PackedSize.unbox((IntSize) lookup.getValue());
             }
         }
         // An arithmetic shift recovers the width. Masking the low 32 bits recovers the height.

@@ -236,7 +236,7 @@ public final class CanvasDrawScope implements DrawScope2 {
                 wrapper.setShader(null);
             }
             long current = CoroutineBuilders.toColor(paint.getColor());
-            long defaultColor = ColorPacker.defaultColor;
+            long defaultColor = ColorPacker.black;
             if (!LongCompare.equal(current, defaultColor)) {
                 wrapper.setColor(defaultColor);
             }

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.Job
@@ -17,7 +19,7 @@ class ChangeFlow : FlowCollector<Any?> {
     val collector: Any?
 
     constructor(
-        source: ValueRef,
+        source: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
         collector: FlowCollector<Any?>,
         keys: Array<String>,
         snapshot: IntArray
@@ -46,8 +48,8 @@ class ChangeFlow : FlowCollector<Any?> {
         // the value tracked for keys[i].
         val names = keys as Array<String>
         val flow = collector as FlowCollector<Any?>
-        val ref = source as ValueRef
-        val prevArray = ref.value
+        val ref = source as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+        val prevArray = ref.element
         // With no stored array, this is the first call, so every key is reported.
         if (prevArray == null) {
             flow.emit(names.toSet())
@@ -55,7 +57,7 @@ class ChangeFlow : FlowCollector<Any?> {
             val indices = snapshot as IntArray
             val changedKeys = ArrayList<String>()
             names.forEachIndexed { idx, key ->
-                val prev = checkNotNull(ref.value) as IntArray
+                val prev = checkNotNull(ref.element) as IntArray
                 val position = indices[idx]
                 if (prev[position] != changed[position]) {
                     changedKeys.add(key)
@@ -67,23 +69,23 @@ class ChangeFlow : FlowCollector<Any?> {
             }
         }
         // The array is stored after emitting, so the next call compares against it.
-        ref.value = changed
+        ref.element = changed
     }
 
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 // Cancel the child started for the previous value, then start one for this value.
-                val ref = source as ValueRef
+                val ref = source as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 // Joining waits until the previous child has finished, so children for two values
                 // never run at the same time.
-                val existing = ref.value as Job?
+                val existing = ref.element as Job?
                 if (existing != null) {
                     existing.cancel(CancellationException("Child of the scoped flow was cancelled"))
                     existing.join()
                 }
                 // UNDISPATCHED runs the new child in the caller until its first suspension.
-                ref.value = (keys as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED, block = TransformLatestBlock(snapshot as TransformLatestFlow, collector as FlowCollector<Any?>, value, null))
+                ref.element = (keys as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED, block = TransformLatestBlock(snapshot as ChannelFlowTransformLatest<*, *>, collector as FlowCollector<Any?>, value, null))
             }
             1 -> {
                 // The session runs only while the value is true and the state has focus. Any other

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import android.content.Context
@@ -52,6 +53,8 @@ import androidx.concurrent.futures.await
 import androidx.work.Logger
 import androidx.work.ListenableWorker
 import androidx.work.ForegroundUpdater
+import androidx.room.RoomDatabase
+import androidx.room.TransactionElement
 class ChapterCoroutine {
     suspend fun runGestures(
         scope: GestureScope,
@@ -587,7 +590,7 @@ class ChapterCoroutine {
 
     suspend fun startTransaction(
         scope: CoroutineScope,
-        database: Database,
+        database: RoomDatabase,
         continuation: CancellableContinuation<Any?>,
         block: TaskBlock,
     ) {
@@ -598,7 +601,7 @@ class ChapterCoroutine {
         val transactionContext = dispatcher + element
         // The transaction id travels with the context as a thread-local element for the duration
         // of the block.
-        val context = transactionContext + ThreadLocalElement(transactionContext, database.transactionId)
+        val context = transactionContext + ThreadLocalElement(transactionContext, database.suspendingTransactionContext)
         continuation.resume(withContext(context, block))
     }
 
@@ -671,7 +674,7 @@ class ChapterCoroutine {
         // The collection does not return normally, so this finally block runs on cancellation or
         // failure and releases the counts taken above.
         try {
-            tracker.invalidatedTables.collect(InvalidationCollector(ObjectBox(), observer, tableNames, tableIds))
+            tracker.invalidatedTables.collect(InvalidationCollector(kotlin.jvm.internal.Ref.ObjectRef<Any?>(), observer, tableNames, tableIds))
         } finally {
             states.lock.withLock {
                 var removed = false
@@ -689,12 +692,12 @@ class ChapterCoroutine {
     }
 
     suspend fun runSession(
-        box: ObjectBox,
+        box: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
         session: SessionRunner,
         owner: SessionOwner,
         registration: SessionRegistration,
     ) {
-        val holder = box.value as ScopeHolder?
+        val holder = box.element as ScopeHolder?
         if (holder != null) {
             holder.scope = CoroutineScope(session.parentContext)
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -28,6 +30,10 @@ import java.util.List;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One hv1 implementation serving fifteen different bodies. caseId picks the body, and first and
@@ -96,7 +102,7 @@ public final class ChatContentLambda implements Function2 {
                         action = new ViewModelActionLambda(10, chatViewModel, state);
                         composer.updateRememberedValue(action);
                     }
-                    pe3.j0((Function0) action, null, false, null, null, null, CoroutineBuilders.iconContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) action, null, false, null, null, null, null, null, null, CoroutineBuilders.iconContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -170,12 +176,12 @@ public final class ChatContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifierCompanion = Modifier.Companion;
                     Modifier padding = PaddingModifiers.padding(modifierCompanion, 8.0F, 6.0F);
-                    n15 rowPolicy = m15.a(arrangement, ws0.u, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, ws0.u, composer, 48);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
                     ln0.c.getClass();
-                    xo0 factory = kn0.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Node sequence: e0 opens the node, then either k(factory) or n0 runs
                     // depending on composer.getInserting(), then the setters run. The matching p(true) closes
                     // it, so every e0 here must be paired with exactly one p(true).
@@ -185,12 +191,12 @@ public final class ChatContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    hc2.W(kn0.f, composer, rowPolicy);
-                    hc2.W(kn0.e, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyValue = compositeKey;
-                    hc2.W(kn0.g, composer, keyValue);
-                    hc2.U(composer, kn0.h);
-                    hc2.W(kn0.d, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     ImageVector icon = i76.u();
                     long iconColor = colors.textColor;
                     TextComposables.icon(icon, null, SizeModifiers.size(modifierCompanion, 14.0F), iconColor, composer, 432, 0);
@@ -223,7 +229,7 @@ public final class ChatContentLambda implements Function2 {
                     }
                     // The button's enabled flag is the negation of qn5.m0 on the current text
                     // state.
-                    pe3.j0((Function0) action, null, !StringsKt.isBlank((String) state.getValue()), null, null, null,
+                    ButtonKt.TextButton((Function0) action, null, !StringsKt.isBlank((String) state.getValue()), null, null, null, null, null, null,
                             MutableStateOwner.iconContent, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
@@ -238,12 +244,12 @@ public final class ChatContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifierCompanion = Modifier.Companion;
                     Modifier padding = PaddingModifiers.padding(modifierCompanion, 16.0F);
-                    n15 rowPolicy = m15.a(arrangement, ws0.u, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, ws0.u, composer, 48);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
                     ln0.c.getClass();
-                    xo0 factory = kn0.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Opens the outer row node, closed by the p(true) at the end of this case. The
                     // column opened below is nested inside it and closed first.
                     composer.startReusableNode();
@@ -252,27 +258,27 @@ public final class ChatContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    lj setMeasurePolicy = kn0.f;
-                    hc2.W(setMeasurePolicy, composer, rowPolicy);
-                    lj setLocalMap = kn0.e;
-                    hc2.W(setLocalMap, composer, localMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocalMap, composer, localMap);
                     Integer keyValue = compositeKey;
-                    lj setCompositeKey = kn0.g;
-                    hc2.W(setCompositeKey, composer, keyValue);
-                    fd setKeyHash = kn0.h;
-                    hc2.U(composer, setKeyHash);
-                    lj setModifier = kn0.d;
-                    hc2.W(setModifier, composer, materialized);
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setCompositeKey, composer, keyValue);
+                    Function1 setKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composer, setKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, materialized);
                     e15 shape = f15.a(12.0F);
                     ub1 localColors = fh0.a;
                     long containerColor = ((dh0) composer.consume(localColors)).c;
                     long contentColor = ((dh0) composer.consume(localColors)).d;
                     Modifier avatarSize = SizeModifiers.size(modifierCompanion, 44.0F);
                     ComposableLambda avatarContent = ComposableLambdaKt.rememberComposableLambda(557209549, true, new ProviderContentLambda(aiProviderEntity, 1), composer, 54);
-                    sp5.a(avatarSize, shape, containerColor, contentColor, 0.0F, 0.0F, null, avatarContent, composer,
+                    Surfaces.surface(avatarSize, shape, containerColor, contentColor, 0.0F, 0.0F, null, (Function2) avatarContent, composer,
                             12582918, 112);
                     Modifier columnModifier = PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-                    oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(mn.c, ws0.w, composer, 0);
                     int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -285,10 +291,11 @@ public final class ChatContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    hc2.W(setMeasurePolicy, composer, columnPolicy);
-                    hc2.W(setLocalMap, composer, columnLocalMap);
-                    p04.w(columnKey, composer, setCompositeKey, composer, setKeyHash);
-                    hc2.W(setModifier, composer, columnMaterialized);
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+                    NodeUpdater.set(setCompositeKey, composer, columnKey);
+                    NodeUpdater.reconcile(composer, setKeyHash);
+                    NodeUpdater.set(setModifier, composer, columnMaterialized);
                     String providerName = aiProviderEntity.name;
                     ProviderType providerType = aiProviderEntity.type;
                     TextComposables.text(providerName, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
@@ -398,9 +405,9 @@ public final class ChatContentLambda implements Function2 {
                     TextComposables.text(summary, summaryPadding, secondaryColor, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0,
                             summaryStyle, composer, 805306416, 48, 5624);
                     composer.endNode();
-                    sp5.a(null, oi3.c, yg0.b(((dh0) composer.consume(localColors)).G, 0.8F, 0.0F, 0.0F, 0.0F, 14),
+                    Surfaces.surface(null, oi3.c, ColorPacker.copy(((dh0) composer.consume(localColors)).G, 0.8F, 0.0F, 0.0F, 0.0F, 14),
                             ((dh0) composer.consume(localColors)).s, 0.0F, 0.0F, null,
-                            ComposableLambdaKt.rememberComposableLambda(-1077913980, true, new ListContentLambda(5, models), composer, 54), composer, 12582912, 113);
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1077913980, true, new ListContentLambda(5, models), composer, 54), composer, 12582912, 113);
                     // Arrow icon vector is built once and cached
                     ImageVector arrowIcon = hc2.b;
                     // hc2.b is a static cache, so the path is built on first use and every later
@@ -409,7 +416,7 @@ public final class ChatContentLambda implements Function2 {
                         ImageVector.Builder builder = ImageVectorBuilder.create("AutoMirrored.Outlined.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F,
                                 true);
                         int fillType = VectorKt.getDefaultFillType();
-                        sj5 fill = new sj5(yg0.b);
+                        SolidColor fill = SolidBrush.of(ColorPacker.black);
                         ArrayList pathNodes = new ArrayList<>(32);
                         pathNodes.add(new PathNode.MoveTo(8.59F, 16.59F));
                         pathNodes.add(new PathNode.LineTo(13.17F, 12.0F));
@@ -556,7 +563,7 @@ public final class ChatContentLambda implements Function2 {
                         action = new SettingsActionLambda(settingsStore2, state, 1);
                         composer.updateRememberedValue(action);
                     }
-                    pe3.j0((Function0) action, null, !StringsKt.isBlank((String) state.getValue()), null, null, null,
+                    ButtonKt.TextButton((Function0) action, null, !StringsKt.isBlank((String) state.getValue()), null, null, null, null, null, null,
                             SettingsIcons.iconContent, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();

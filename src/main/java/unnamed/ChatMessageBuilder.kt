@@ -6,8 +6,8 @@ import kotlinx.serialization.builtins.ListSerializer
 
 class ChatMessageBuilder(
     val database: MessageDao,
-    val chatApi: BoxStoreProvider2,
-    val assetLoader: BoxStoreProvider2,
+    val chatApi: dagger.Lazy<*>,
+    val assetLoader: dagger.Lazy<*>,
 ) {
     suspend fun resolveAttachments(message: MessageEntity): List<Any> {
         val refs = Attachment.parseList(message.attachmentsJson)

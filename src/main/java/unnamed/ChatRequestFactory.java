@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
@@ -63,16 +66,16 @@ public final class ChatRequestFactory implements ValueSupplier {
         if (promptJsonValue == null) throw new NullPointerException();
         Object result;
         try {
-            String jsonToParse = TextUtil.isBlank(promptJsonValue) ? "{}" : promptJsonValue;
+            String jsonToParse = StringsKt.isBlank(promptJsonValue) ? "{}" : promptJsonValue;
             result = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(jsonToParse));
         } catch (Throwable t) {
             // A parse failure is kept as a value rather than thrown. The prompt JSON then passes
             // through this step unchanged.
-            result = new ErrorResult2(t);
+            result = ResultKt.createFailure(t);
         }
 
         // Set or drop the "reasoning" entry of the prompt options
-        JsonObject root = result instanceof ErrorResult2 ? null : (JsonObject) result;
+        JsonObject root = result instanceof kotlin.Result.Failure ? null : (JsonObject) result;
         if (root != null) {
             // The copy keeps root's key order, and a newly added key goes last.
             Map mutableMap = new LinkedHashMap(root);
@@ -93,13 +96,13 @@ public final class ChatRequestFactory implements ValueSupplier {
         try {
             // The output of the reasoning step is parsed again, so the cache options are applied
             // on top of it.
-            String jsonToParse = TextUtil.isBlank(promptJsonValue) ? "{}" : promptJsonValue;
+            String jsonToParse = StringsKt.isBlank(promptJsonValue) ? "{}" : promptJsonValue;
             deferredResult2 = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(jsonToParse));
         } catch (Throwable t) {
-            deferredResult2 = new ErrorResult2(t);
+            deferredResult2 = ResultKt.createFailure(t);
         }
 
-        JsonObject root2 = (deferredResult2 instanceof ErrorResult2) ? null : (JsonObject) deferredResult2;
+        JsonObject root2 = (deferredResult2 instanceof kotlin.Result.Failure) ? null : (JsonObject) deferredResult2;
         if (root2 != null) {
             Map mutableMap2 = new LinkedHashMap(root2);
             // No policy turns caching off explicitly with cache_prompt false. FIVE_MINUTES omits

@@ -1,13 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlinx.coroutines.delay
+import kotlin.throwOnFailure
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // 长按协程：等待长按超时后调用节点回调，再按变体更新节点状态
 class CloseJobContinuation(
     @JvmField val node: xh0,
-    completion: ss0?,
+    completion: Continuation<*>?,
     @JvmField val variant: Int,
-) : zp5(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
@@ -19,18 +24,18 @@ class CloseJobContinuation(
         val variant = this.variant
         val unit = Unit
         val coroutineScope = scope as CoroutineScope
-        val continuation = completion as ss0
+        val continuation = completion as Continuation<*>
         when (variant) {
-            0 -> return (w(continuation, coroutineScope) as CloseJobContinuation).y(unit)
-            1 -> return (w(continuation, coroutineScope) as CloseJobContinuation).y(unit)
-            else -> return (w(continuation, coroutineScope) as CloseJobContinuation).y(unit)
+            0 -> return (create(coroutineScope, continuation) as CloseJobContinuation).invokeSuspend(Result.success(unit))
+            1 -> return (create(coroutineScope, continuation) as CloseJobContinuation).invokeSuspend(Result.success(unit))
+            else -> return (create(coroutineScope, continuation) as CloseJobContinuation).invokeSuspend(Result.success(unit))
         }
     }
 
     /**
      * A copy starts with label 0, so each start waits again before touching the node.
      */
-    override fun w(completion: ss0?, value: Any?): ss0 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val variant = this.variant
         val node = this.node
         return when (variant) {
@@ -46,7 +51,8 @@ class CloseJobContinuation(
      * 2. 调用节点回调
      * 3. 变体 0 和 1 按设置触发反馈，并清理各自的任务状态
      */
-    override fun y(resumeValue: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val delayMillis: suspend (Long) -> Unit = ::delay
         val variant = this.variant
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
@@ -61,14 +67,14 @@ class CloseJobContinuation(
                         oc.e("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    jh2.M(resumeValue)
+                    resumeValue.throwOnFailure()
                 } else {
-                    jh2.M(resumeValue)
+                    resumeValue.throwOnFailure()
                     val timeout = (rz0.p(node, zo0.t) as if6).c()
                     // The label is set before waiting, so a resume skips the wait and goes
                     // straight to the callback.
                     this.label = 1
-                    if (ml2.C(timeout, this) === suspended) {
+                    if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(timeout, this) === suspended) {
                         return suspended
                     }
                 }
@@ -91,12 +97,12 @@ class CloseJobContinuation(
                         oc.e("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    jh2.M(resumeValue)
+                    resumeValue.throwOnFailure()
                 } else {
-                    jh2.M(resumeValue)
+                    resumeValue.throwOnFailure()
                     val timeout = (rz0.p(node, zo0.t) as if6).c()
                     this.label = 1
-                    if (ml2.C(timeout, this) === suspended) {
+                    if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(timeout, this) === suspended) {
                         return suspended
                     }
                 }
@@ -118,12 +124,12 @@ class CloseJobContinuation(
                         oc.e("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    jh2.M(resumeValue)
+                    resumeValue.throwOnFailure()
                 } else {
-                    jh2.M(resumeValue)
+                    resumeValue.throwOnFailure()
                     val timeout = (rz0.p(node, zo0.t) as if6).c()
                     this.label = 1
-                    if (ml2.C(timeout, this) === suspended) {
+                    if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(timeout, this) === suspended) {
                         return suspended
                     }
                 }

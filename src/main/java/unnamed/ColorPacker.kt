@@ -1,5 +1,5 @@
-// Bridge to the real Compose function: its JVM name is mangled (value-class parameters),
-// so the Java callers cannot call it directly. Raw Dp floats / packed Color longs are converted here.
+// Bridge to the real Compose type: its members are mangled (value classes), so the Java
+// callers cannot call them directly. Raw packed longs are converted here.
 package unnamed
 
 import androidx.compose.ui.graphics.Color
@@ -10,6 +10,12 @@ object ColorPacker {
 
     /** Color.White, packed */
     @JvmField val white: Long = Color.White.value.toLong()
+
+    /** Color.Transparent, packed */
+    @JvmField val transparent: Long = Color.Transparent.value.toLong()
+
+    /** Color.Unspecified, packed */
+    @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
 
     /** Color.copy(alpha, red, green, blue) with the compiler's default mask (bit set = keep the channel) */
     @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long {
@@ -24,4 +30,10 @@ object ColorPacker {
 
     /** Color.alpha */
     @JvmStatic fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
+    /** The boxed Color of a packed value (Color.box-impl) */
+    @JvmStatic @JvmName("box") fun box(color: Long): Color? = Color(color.toULong())
+
+    /** The packed value of a boxed Color (Color.unbox-impl) */
+    @JvmStatic @JvmName("unbox") fun unbox(color: Color?): Long = color!!.value.toLong()
 }

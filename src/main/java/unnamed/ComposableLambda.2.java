@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -22,6 +25,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Holds six captured values as plain Objects. Each constructor sets lambdaId and chooses which
@@ -88,14 +93,14 @@ public final class ComposableLambda implements Function2 {
                         Modifier modifier1 = Modifier.Companion;
                         Model model = SpringSpec.padding(modifier1, 17.0f);
                         CornerSpec corner = new CornerSpec(13.0f, new Logger3(20));
-                        VerticalBias topBias = FontResolver.TOP_BIAS;
+                        Alignment.Horizontal topBias = FontResolver.TOP_BIAS;
                         Positioned positioned = PositionedKt.positioned(corner, topBias, composer, 6);
                         // Long.hashCode folds the 64-bit snapshotId into an int by XOR of its two
                         // halves; snapshotId 0x100000002 gives 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Model model1 = ComposerKt.materializeModifier(composer, model);
-                        Function0 nodeFactory = ComposeNodes.constructor;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // This outer node stays open until the last endGroup(true) of this branch.
                         // Every nested startReusableNode below needs its own endGroup(true) before
                         // that one.
@@ -112,19 +117,19 @@ public final class ComposableLambda implements Function2 {
                         // locals, the key hash, the update callback and the materialized modifier.
                         // Later nodes pass the hash and callback through StringFormat.updateNode
                         // at the same point in the sequence.
-                        MergePolicy setModifier = ComposeNodes.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(setModifier, composer, positioned);
-                        MergePolicy setDensity = ComposeNodes.setDensity;
+                        Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(setDensity, composer, compositionLocalMap);
                         Integer integer = hashCode;
-                        MergePolicy setCompositeKeyHash = ComposeNodes.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setCompositeKeyHash, composer, integer);
-                        CacheStore updateCallback = ComposeNodes.updateCallback;
+                        Function1 updateCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         NodeUpdater.reconcile(composer, updateCallback);
-                        MergePolicy setResolvedLocals = ComposeNodes.setResolvedCompositionLocals;
+                        Function2 setResolvedLocals = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setResolvedLocals, composer, model1);
 
-                        HorizontalBias centerBias = FontResolver.CENTER_HORIZONTAL_BIAS;
+                        Alignment.Vertical centerBias = FontResolver.CENTER_HORIZONTAL_BIAS;
                         MeasurePolicy boxAlignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerBias, composer, 48);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap1 = composer.getCurrentCompositionLocalMap();
@@ -142,7 +147,7 @@ public final class ComposableLambda implements Function2 {
                         NodeUpdater.set(setResolvedLocals, composer, model2);
                         Shape defaultShape = ShapeDefaults.defaultShape;
                         CompositionLocal colorsLocal = LocalColors.colorsLocal;
-                        SurfaceKt.renderSurface(null, defaultShape, ((ColorSet) composer.consume(colorsLocal)).containerColor, ((ColorSet) composer.consume(colorsLocal)).contentColor, 0.0f, 0.0f, null, BookshelfUtils.fadeInSpec, composer, 12582912, 113);
+                        Surfaces.surface(null, defaultShape, ((ColorSet) composer.consume(colorsLocal)).containerColor, ((ColorSet) composer.consume(colorsLocal)).contentColor, 0.0f, 0.0f, null, BookshelfUtils.fadeInSpec, composer, 12582912, 113);
                         Model model3 = SpringSpec.padding(modifier1, 11.0f, 0.0f, 0.0f, 0.0f, 14);
                         Positioned positioned1 = PositionedKt.positioned(arrangement, topBias, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -194,7 +199,7 @@ public final class ComposableLambda implements Function2 {
                         Content content1;
                         // content is also stored in content1, which the divider's wrapped lambda
                         // below receives, so both wrappers get the same Content.
-                        Switch.toggle((ValueSupplier) rememberedValue, model6, false, roundedShape, null, null, null, ComposableLambdaKt.rememberComposableLambda(508736801, true, new Nested(content1 = content, 0), composer, 54), composer, 805306422, 500);
+                        ButtonKt.OutlinedButton((ValueSupplier) rememberedValue, model6, false, roundedShape, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(508736801, true, new Nested(content1 = content, 0), composer, 54), composer, 805306422, 500);
                         // state is read on every pass, so the divider's first argument tracks the
                         // current value even though its supplier is remembered once.
                         boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
@@ -203,7 +208,7 @@ public final class ComposableLambda implements Function2 {
                             rememberedValue1 = new Unit0(state, 18);
                             composer.updateRememberedValue(rememberedValue1);
                         }
-                        Divider.divider(booleanValue, (ValueSupplier) rememberedValue1, ModifierKt.height(modifier1, 0.0f, 420.0f, 1), 0L, null, null, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(1500381326, true, new Lambda(content1, callback2, state, 10), composer, 54), composer, 432, 2040);
+                        Menus.dropdown(booleanValue, (ValueSupplier) rememberedValue1, ModifierKt.height(modifier1, 0.0f, 420.0f, 1), 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1500381326, true, new Lambda(content1, callback2, state, 10), composer, 54), composer, 432, 0, 2040);
                         // Closes the node opened for the toggle and divider.
                         composer.endNode();
                         Shape shape1 = ShapeDefaults.roundedCornerShape(16.0f);
@@ -213,7 +218,7 @@ public final class ComposableLambda implements Function2 {
                         // argument.
                         boolean isEmpty = !StringsKt.isBlank(text);
                         Shape shape2 = ShapeDefaults.roundedCornerShape(16.0f);
-                        Switch.toggle(valueSupplier, ModifierKt.weight(modifier1, 1.0f), isEmpty, shape2, null, null, null, BookshelfUtils.slideOutSpec, composer, 805306416, 496);
+                        ButtonKt.OutlinedButton(valueSupplier, ModifierKt.weight(modifier1, 1.0f), isEmpty, shape2, null, null, null, null, null, BookshelfUtils.slideOutSpec, composer, 805306416, 496);
                         // Closes the outer node opened at the start of this branch.
                         composer.endNode();
                     } else {
@@ -254,8 +259,7 @@ public final class ComposableLambda implements Function2 {
                             // of Unit.
                             composer.startReplaceGroup(-114902912);
                             composer.endReplaceGroup();
-                            Logger.noBranchMatched();
-                            unit = null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -290,28 +294,28 @@ public final class ComposableLambda implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Model model = SpringSpec.padding(modifier, 16.0f);
                         CornerSpec corner = new CornerSpec(12.0f, new Logger3(20));
-                        VerticalBias topBias = FontResolver.TOP_BIAS;
+                        Alignment.Horizontal topBias = FontResolver.TOP_BIAS;
                         Positioned positioned = PositionedKt.positioned(corner, topBias, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Model model1 = ComposerKt.materializeModifier(composer, model);
-                        Function0 nodeFactory1 = ComposeNodes.constructor;
+                        Function0 nodeFactory1 = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory1);
                         } else {
                             composer.useNode();
                         }
-                        MergePolicy setModifier = ComposeNodes.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(setModifier, composer, positioned);
-                        MergePolicy setDensity = ComposeNodes.setDensity;
+                        Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(setDensity, composer, compositionLocalMap);
                         Integer integer = hashCode;
-                        MergePolicy setCompositeKeyHash = ComposeNodes.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setCompositeKeyHash, composer, integer);
-                        CacheStore updateCallback = ComposeNodes.updateCallback;
+                        Function1 updateCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         NodeUpdater.reconcile(composer, updateCallback);
-                        MergePolicy setResolvedLocals = ComposeNodes.setResolvedCompositionLocals;
+                        Function2 setResolvedLocals = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setResolvedLocals, composer, model1);
                         // An editable holder gets the provider selector in its own row, and any
                         // other holder gets a read-only line with the provider's display name.
@@ -417,8 +421,7 @@ public final class ComposableLambda implements Function2 {
                                 protocols = CollectionsKt.listOf(openAi);
                                 break;
                             default:
-                                Logger.noBranchMatched();
-                                return null;
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // The callback is rebuilt when protocolState, the holder instance or
                         // urlState changes. holder is compared with changedInstance and the two
@@ -486,19 +489,19 @@ public final class ComposableLambda implements Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Model model1 = ComposerKt.materializeModifier(composer, model);
-                        Function0 nodeFactory1 = ComposeNodes.constructor;
+                        Function0 nodeFactory1 = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory1);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(ComposeNodes.setModifier, composer, boxAlignment);
-                        NodeUpdater.set(ComposeNodes.setDensity, composer, compositionLocalMap);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxAlignment);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
                         Integer integer = hashCode;
-                        NodeUpdater.set(ComposeNodes.setCompositeKeyHash, composer, integer);
-                        NodeUpdater.reconcile(composer, ComposeNodes.updateCallback);
-                        NodeUpdater.set(ComposeNodes.setResolvedCompositionLocals, composer, model1);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, model1);
                         IconsKt.ActionButton(BookshelfIcons.library(), "目录", arcSpec, onContents, composer, 48);
                         IconsKt.ActionButton(Icons.bookmark(), "书签", arcSpec, onBookmarks, composer, 48);
                         // The format-size icon is built once and cached.
@@ -506,7 +509,7 @@ public final class ComposableLambda implements Function2 {
                         if (icon == null) {
                             ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, false);
                             int fillType = VectorKt.getDefaultFillType();
-                            SolidColor fill = new SolidColor(ColorPacker.defaultColor);
+                            SolidColor fill = SolidBrush.of(ColorPacker.black);
                             // Coordinates are in the 24 by 24 viewport, and the "By" calls are
                             // offsets from the current point. The first subpath traces (9,4),
                             // (9,7), (14,7), (14,19), (17,19), (17,7), (22,7), (22,4) and back to
@@ -584,7 +587,7 @@ public final class ComposableLambda implements Function2 {
                             rememberedValue = new Lambda6(callback, selection, firstState, secondState, thirdState, fourthState, 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Switch.popup((ValueSupplier) rememberedValue, null, false, null, null, null, Switch.popupContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((ValueSupplier) rememberedValue, null, false, null, null, null, null, null, null, Switch.popupContent, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }

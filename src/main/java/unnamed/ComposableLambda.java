@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -21,6 +23,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * One class holds sixteen composable bodies, and caseIndex picks which one runs. The four Object
@@ -58,7 +64,7 @@ public final class ComposableLambda implements Function2 {
         StateFlow stateFlow = (StateFlow) this.secondArg;
         Composer composer = (Composer) p0;
         int intValue = (Integer) p1;
-        VerticalBias topBias = FontResolver.TOP_BIAS;
+        Alignment.Horizontal topBias = FontResolver.TOP_BIAS;
         // The low two bits of the changed flags decide whether this body may be skipped. A value
         // of 2 in those bits is passed as "nothing changed", and bit 0 is passed on its own. When
         // shouldRender says no, skipToGroupEnd has to consume the whole group so that later slots
@@ -66,7 +72,7 @@ public final class ComposableLambda implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ModifierCompanion companion = ModifierCompanion.companion;
             Modifier padded = SpringSpec.padAll(companion, 16.0F);
-            BoxMeasurePolicy outerPolicy = BoxMeasure.measurePolicy(new CornerSize(16.0F, new Logger3(20)), topBias, composer, 6);
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0F), topBias, composer, 6);
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -96,7 +102,7 @@ public final class ComposableLambda implements Function2 {
             NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, outerModifier);
             TextComposables.text("主题模式", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).titleStyle, composer, 6, 0, 8190);
-            MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(new CornerSize(8.0F, new Logger3(20)), FontResolver.START_BIAS, composer, 6);
+            MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), FontResolver.START_BIAS, composer, 6);
             int modeRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier modeRowModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -138,7 +144,7 @@ public final class ComposableLambda implements Function2 {
             // Closes the mode row. The outer column stays open until the last endGroup(true) of
             // this method.
             composer.endNode();
-            BoxMeasurePolicy accentHeaderPolicy = BoxMeasure.measurePolicy(RowArrangements.COLUMN_DEFAULT, topBias, composer, 0);
+            MeasurePolicy accentHeaderPolicy = ColumnKt.columnMeasurePolicy(RowArrangements.COLUMN_DEFAULT, topBias, composer, 0);
             int accentHeaderHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap accentHeaderLocals = composer.getCurrentCompositionLocalMap();
             Modifier accentHeaderModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -210,10 +216,10 @@ public final class ComposableLambda implements Function2 {
             // customColor is read as a Number and cut to an int ARGB value. With no custom colour,
             // the custom swatch receives a null packer and hasCustomColor is false.
             Number customColor = settings.customColor;
-            ColorPacker colorPacker;
+            Color colorPacker;
             if (customColor != null) {
                 long packed = SettingsLambdas.colorFromArgb(customColor.intValue());
-                colorPacker = new ColorPacker(packed);
+                colorPacker = ColorPacker.box(packed);
             } else {
                 colorPacker = null;
             }
@@ -272,7 +278,7 @@ public final class ComposableLambda implements Function2 {
                     }
 
                     Modifier observed = SettingsBindings.attachCallback(baseModifier, (Function1) writer);
-                    BoxLayoutPolicy boxPolicy = BoxPolicies.measurePolicy(FontResolver.BOX_ALIGNMENT, true);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(FontResolver.BOX_ALIGNMENT, true);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, observed);
@@ -364,7 +370,7 @@ public final class ComposableLambda implements Function2 {
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     SurfaceSpacers.surface(SizeModifiers.size(modifier, 82.0F, 116.0F), RoundedShapes.rounded(17.0F), 0L, 0L, 0.0F, 8.0F, null, BookshelfUtils.SURFACE_CONTENT, composer, 12779526, 92);
                     Modifier columnPadding = SpringSpec.padEdges(new ThemeSpring(1.0F, true), 14.0F, 0.0F, 0.0F, 0.0F, 14);
-                    BoxMeasurePolicy columnPolicy = BoxMeasure.measurePolicy(new CornerSize(10.0F, new Logger3(20)), FontResolver.TOP_BIAS, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(10.0F), FontResolver.TOP_BIAS, composer, 6);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
@@ -425,11 +431,11 @@ public final class ComposableLambda implements Function2 {
                 StateFlow cacheState = (StateFlow) obj1;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                HorizontalBias startBias = FontResolver.START_BIAS;
-                VerticalBias topBias = FontResolver.TOP_BIAS;
+                Alignment.Vertical startBias = FontResolver.START_BIAS;
+                Alignment.Horizontal topBias = FontResolver.TOP_BIAS;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = SpringSpec.padAll(modifier, 16.0F);
-                    BoxMeasurePolicy outerPolicy = BoxMeasure.measurePolicy(new CornerSize(12.0F, new Logger3(20)), topBias, composer, 6);
+                    MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(12.0F), topBias, composer, 6);
                     int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -452,7 +458,7 @@ public final class ComposableLambda implements Function2 {
                     NodeUpdater.reconcile(composer, onAttach);
                     NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, outerModifier);
-                    BoxMeasurePolicy effortHeaderPolicy = BoxMeasure.measurePolicy(arrangement, topBias, composer, 0);
+                    MeasurePolicy effortHeaderPolicy = ColumnKt.columnMeasurePolicy(arrangement, topBias, composer, 0);
                     int effortHeaderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap effortHeaderLocals = composer.getCurrentCompositionLocalMap();
                     Modifier effortHeaderModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -473,7 +479,7 @@ public final class ComposableLambda implements Function2 {
                     TextStyle effortBodyStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
                     TextComposables.text("推理模型的思考深度：Claude/Gemini 按 token 预算，OpenAI 按 effort 档", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, effortBodyStyle, composer, 6, 0, 8186);
                     Modifier effortRowPadding = SpringSpec.padEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                    MeasurePolicy effortRowPolicy = RowKt.rowMeasurePolicy(new CornerSize(8.0F, new Logger3(20)), startBias, composer, 6);
+                    MeasurePolicy effortRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), startBias, composer, 6);
                     int effortRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap effortRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier effortRowModifier = ComposedModifierKt.materializeModifier(composer, effortRowPadding);
@@ -526,7 +532,7 @@ public final class ComposableLambda implements Function2 {
                     // CLAUDE. For any other value, null included, it is left out.
                     if ((ModelName) providerState.getValue() == ModelName.CLAUDE) {
                         composer.startReplaceGroup(-1377393093);
-                        BoxMeasurePolicy cacheHeaderPolicy = BoxMeasure.measurePolicy(arrangement, topBias, composer, 0);
+                        MeasurePolicy cacheHeaderPolicy = ColumnKt.columnMeasurePolicy(arrangement, topBias, composer, 0);
                         int cacheHeaderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap cacheHeaderLocals = composer.getCurrentCompositionLocalMap();
                         Modifier cacheHeaderModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -554,7 +560,7 @@ public final class ComposableLambda implements Function2 {
                         TextStyle cacheBodyStyle = ((ThemeColors) composer.consume(cacheThemeLocal)).bodyStyle;
                         TextComposables.text("把人设与工具定义缓存在 Anthropic 侧，命中读取费约一折；1 小时档写入费更高，适合低频长对话", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, cacheBodyStyle, composer, 0, 0, 8186);
                         Modifier cacheRowPadding = SpringSpec.padEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                        MeasurePolicy cacheRowPolicy = RowKt.rowMeasurePolicy(new CornerSize(8.0F, new Logger3(20)), startBias, composer, 6);
+                        MeasurePolicy cacheRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), startBias, composer, 6);
                         int cacheRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap cacheRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier cacheRowModifier = ComposedModifierKt.materializeModifier(composer, cacheRowPadding);
@@ -715,7 +721,7 @@ public final class ComposableLambda implements Function2 {
                         composer.endReplaceGroup();
                     }
 
-                    PlaybackSettings.iconButton((ValueSupplier) onClick, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1568870961, true, new ComposeBlockLambda(17, descriptor, playbackState), composer, 54), composer, 805306368, 510);
+                    ButtonKt.TextButton((ValueSupplier) onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1568870961, true, new ComposeBlockLambda(17, descriptor, playbackState), composer, 54), composer, 805306368, 510);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -765,7 +771,7 @@ public final class ComposableLambda implements Function2 {
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = SpringSpec.padSymmetric(modifier, 0.0F, 6.0F, 1);
-                    BoxMeasurePolicy columnPolicy = BoxMeasure.measurePolicy(arrangement, FontResolver.TOP_BIAS, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, FontResolver.TOP_BIAS, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);

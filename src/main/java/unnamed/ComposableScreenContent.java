@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import kotlin.jvm.functions.Function2;
@@ -10,6 +13,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Composable lambda bodies chosen by index; each receives a composer and its change flags. */
 public final class ComposableScreenContent implements Function2 {
@@ -66,7 +73,7 @@ public final class ComposableScreenContent implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                    xo0 nodeFactory = kn0.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // This branches on the composer's S field, not the S method, and exactly one
                     // of k(nodeFactory) and n0() runs.
@@ -75,14 +82,14 @@ public final class ComposableScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    // The writes go in a fixed order: policy, locals, key hash, U with kn0.h, then
+                    // The writes go in a fixed order: policy, locals, key hash, U with ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), then
                     // modifier. Cases 4 and 28 keep the same order.
-                    hc2.W(kn0.f, composer, boxPolicy);
-                    hc2.W(kn0.e, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    hc2.W(kn0.g, composer, boxedKeyHash);
-                    hc2.U(composer, kn0.h);
-                    hc2.W(kn0.d, composer, boxModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
                     // Icon calls with a modifier pass 432 and 8, and calls with a null modifier
                     // pass 48 and 12, whether or not they pass a string. Keep each pair in step
                     // with its arguments when editing a call.
@@ -101,32 +108,32 @@ public final class ComposableScreenContent implements Function2 {
                     // must end with two p(true) calls.
                     Modifier rowModifier = PaddingModifiers.padding(base, 24.0f, 19.0f);
                     fu alignment = ws0.u;
-                    n15 rowPolicy = m15.a(new kn(14.0f, new UiCallbacks(20)), alignment, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(14.0f), alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    xo0 nodeFactory = kn0.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    lj setPolicy = kn0.f;
-                    hc2.W(setPolicy, composer, rowPolicy);
-                    lj setLocals = kn0.e;
-                    hc2.W(setLocals, composer, locals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    lj setKeyHash = kn0.g;
-                    hc2.W(setKeyHash, composer, boxedKeyHash);
-                    fd applyKeyHash = kn0.h;
-                    hc2.U(composer, applyKeyHash);
-                    lj setModifier = kn0.d;
-                    hc2.W(setModifier, composer, materializedRow);
-                    qf4.a(SizeModifiers.size(base, 25.0f), 0L, 3.0f, 0L, 0, 0.0f, composer, 390, 58);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composer, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, materializedRow);
+                    ProgressIndicators.circular(SizeModifiers.size(base, 25.0f), 0L, 3.0f, 0L, 0, 0.0f, composer, 390, 58);
                     // The column reuses the row's nodeFactory and setter references; only its
                     // policy, locals, key hash and modifier are recomputed.
-                    oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(mn.c, ws0.w, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, base);
@@ -136,12 +143,13 @@ public final class ComposableScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    hc2.W(setPolicy, composer, columnPolicy);
-                    hc2.W(setLocals, composer, columnLocals);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, columnLocals);
                     // Passes the column key hash with the same setKeyHash and applyKeyHash used
                     // for the row above.
-                    p04.w(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                    hc2.W(setModifier, composer, materializedColumn);
+                    NodeUpdater.set(setKeyHash, composer, columnKeyHash);
+                    NodeUpdater.reconcile(composer, applyKeyHash);
+                    NodeUpdater.set(setModifier, composer, materializedColumn);
                     ub1 typographyLocal = x86.a;
                     // Text calls pass 6 with a null modifier and 54 with one. The last number
                     // differs between calls that pass a style, color or modifier and those that
@@ -207,7 +215,7 @@ public final class ComposableScreenContent implements Function2 {
                     if (icon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Summarize", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
-                        sj5 fill = new sj5(yg0.b);
+                        SolidColor fill = SolidBrush.of(ColorPacker.black);
                         PathBuilder path = new PathBuilder();
                         // The path holds four subpaths, each starting with an n(...) call and
                         // ending with g(). The last three repeat one shape at y 8, 12 and 16.
@@ -387,19 +395,19 @@ public final class ComposableScreenContent implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                    xo0 nodeFactory = kn0.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    hc2.W(kn0.f, composer, boxPolicy);
-                    hc2.W(kn0.e, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    hc2.W(kn0.g, composer, boxedKeyHash);
-                    hc2.U(composer, kn0.h);
-                    hc2.W(kn0.d, composer, boxModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
                     TextComposables.icon(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
                     composer.endNode();
                 } else {

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -201,9 +206,9 @@ public final class ComposeBlockLambda implements Function3 {
                      rememberedValue2 = new ToggleTagAction( callback, str, 1 );
                      $composer.updateRememberedValue( rememberedValue2 );
                   }
-                  ad0.e( contains, (Function0) rememberedValue2,
-                     ComposableLambdaKt.rememberComposableLambda(325757525, true, new TextContent( label, 14 ), $composer, 54), null, false,
-                     ComposableLambdaKt.rememberComposableLambda(929483416, true, new TextContent( str, 15 ), $composer, 54), null, null, null, null, $composer, 196992, 4056 );
+                  ChipKt.FilterChip( contains, (Function0) rememberedValue2,
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(325757525, true, new TextContent( label, 14 ), $composer, 54), null, false,
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(929483416, true, new TextContent( str, 15 ), $composer, 54), null, null, null, null, null, null, $composer, 196992, 0, 4056 );
                }
             }
             else {
@@ -220,9 +225,9 @@ public final class ComposeBlockLambda implements Function3 {
                Function0 navigateBackOnSuccess = (Function0) this.firstArg;
                SettingsViewModel settingsVm = (SettingsViewModel) this.secondArg;
                e15 iconSlot = oi3.c;
-               DetailComponents.ActionButton( navigateBackOnSuccess, PaddingModifiers.padding( SizeKt.fillMaxWidth( Modifier.Companion, 1.0F ), 20.0F, 0.0F, 2 ),
-                  false, iconSlot, null, null, null, null,
-                  ComposableLambdaKt.rememberComposableLambda(-1442481874, true, new ButtonContent( 4, settingsVm ), $composer, 54), $composer, 805306416,
+               ButtonKt.Button( navigateBackOnSuccess, PaddingModifiers.padding( SizeKt.fillMaxWidth( Modifier.Companion, 1.0F ), 20.0F, 0.0F, 2 ),
+                  false, iconSlot, null, null, null, null, null,
+                  (Function3) ComposableLambdaKt.rememberComposableLambda(-1442481874, true, new ButtonContent( 4, settingsVm ), $composer, 54), $composer, 805306416,
                   500 );
             }
             else {
@@ -320,8 +325,8 @@ public final class ComposeBlockLambda implements Function3 {
                      rememberedValue6 = new SelectOptionAction( 7, onFilterSelected, item );
                      $composer.updateRememberedValue( rememberedValue6 );
                   }
-                  ad0.e( selected, (Function0) rememberedValue6,
-                     ComposableLambdaKt.rememberComposableLambda(-66907844, true, new OptionLabel( 20, item ), $composer, 54), null, false, null, null, null, null, null, $composer, 384, 4088 );
+                  ChipKt.FilterChip( selected, (Function0) rememberedValue6,
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(-66907844, true, new OptionLabel( 20, item ), $composer, 54), null, false, null, null, null, null, null, null, null, $composer, 384, 0, 4088 );
                }
             }
             else {
@@ -348,8 +353,8 @@ public final class ComposeBlockLambda implements Function3 {
                      rememberedValue7 = new SelectOptionAction( 9, onAdapterSelected, option );
                      $composer.updateRememberedValue( rememberedValue7 );
                   }
-                  ad0.e( selected, (Function0) rememberedValue7,
-                     ComposableLambdaKt.rememberComposableLambda(828640107, true, new OptionLabel( 21, option ), $composer, 54), null, false, null, null, null, null, null, $composer, 384, 4088 );
+                  ChipKt.FilterChip( selected, (Function0) rememberedValue7,
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(828640107, true, new OptionLabel( 21, option ), $composer, 54), null, false, null, null, null, null, null, null, null, $composer, 384, 0, 4088 );
                }
                $composer.endReplaceGroup();
                // The custom option is drawn after the listed adapters and is selected only when
@@ -363,7 +368,7 @@ public final class ComposeBlockLambda implements Function3 {
                   rememberedValue8 = new CustomAdapterAction( onAdapterSelected, 5 );
                   $composer.updateRememberedValue( rememberedValue8 );
                }
-               ad0.e( customSelected, (Function0) rememberedValue8, z70.t, null, false, null, null, null, null, null, $composer, 384, 4088 );
+               ChipKt.FilterChip( customSelected, (Function0) rememberedValue8, z70.t, null, false, null, null, null, null, null, null, null, $composer, 384, 0, 4088 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -524,13 +529,13 @@ public final class ComposeBlockLambda implements Function3 {
             CoroutineScope coroutineScope = (CoroutineScope) scopeState;
             Object clickActionState = $composer.rememberedValue();
             if ( clickActionState == Composer.Companion.getEmpty() ) {
-               clickActionState = jh2.E( null );
+               clickActionState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                $composer.updateRememberedValue( clickActionState );
             }
             MutableState updatedLine2KeyState = (MutableState) clickActionState;
             // jh2.G is called on every pass, so callbackState follows the latest key without
             // rebuilding the remembered objects that hold it.
-            MutableState callbackState = jh2.G( key, $composer );
+            State callbackState = SnapshotStateKt.rememberUpdatedState(key, $composer, 0);
             boolean detectDragsChanged = $composer.changed( detectDrags );
             Object stableCallback = $composer.rememberedValue();
             // The eu4 callback is rebuilt only when detectDrags changes, and ti4.H is keyed on the
@@ -570,7 +575,7 @@ public final class ComposeBlockLambda implements Function3 {
                      rememberedValue13 = new ChoiceSelectAction( store, zoneId, function, 27 );
                      $composer.updateRememberedValue( rememberedValue13 );
                   }
-                  dg.b( wrapper, (Function0) rememberedValue13, null, null, null, false, null, null, $composer, 6, 508 );
+                  AndroidMenu_androidKt.DropdownMenuItem( (Function2) wrapper, (Function0) rememberedValue13, null, null, null, false, null, null, null, $composer, 6, 508 );
                }
             }
             else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -110,7 +111,7 @@ public final class ComposeContentLambda implements Function3 {
                         // swap between the spinner and the icon plus spacer without mixing their
                         // slots.
                         composer4.startReplaceableGroup(504331376);
-                        ProgressSpinner.show(Sizing.sizeIn(Sizing.fixedSize(PaddingModifiers.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 16.0f), 0.0f, 16.0f, 1), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
+                        ProgressIndicators.circular(Sizing.sizeIn(Sizing.fixedSize(PaddingModifiers.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 16.0f), 0.0f, 16.0f, 1), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceableGroup(504682079);
@@ -160,7 +161,7 @@ public final class ComposeContentLambda implements Function3 {
                         rememberedValue7 = new ChildSerializingHandler(stateHolder, 26);
                         composer6.updateRememberedValue(rememberedValue7);
                     }
-                    AbstractPrimitiveDecoder.renderItem((ValueSupplier) rememberedValue7, PaddingModifiers.padding(modelFillMaxWidth3, 20.0f, 0.0f, 2), false, null, null, null, RoomFlows.defaultContent, composer6, 805306422, 508);
+                    ButtonKt.TextButton((ValueSupplier) rememberedValue7, PaddingModifiers.padding(modelFillMaxWidth3, 20.0f, 0.0f, 2), false, null, null, null, null, null, null, RoomFlows.defaultContent, composer6, 805306422, 508);
                 } else {
                     composer6.skipToGroupEnd();
                 }

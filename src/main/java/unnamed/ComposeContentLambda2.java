@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.material3.SwitchKt;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.text.StringsKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
@@ -152,9 +156,9 @@ public final class ComposeContentLambda2 implements Function2 {
 					Integer integer = hash;
 					Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					NodeUpdater.set(setHash, composer2, integer);
-					CacheStore setCache = UiNodeSetters.ON_UPDATE;
+					Function1 setCache = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 					NodeUpdater.reconcile(composer2, setCache);
-					MergePolicy setScoped = UiNodeSetters.SET_MODEL;
+					Function2 setScoped = ComposeUiNode.Companion.getSetModifier();
 					NodeUpdater.set(setScoped, composer2, scoped);
 					Alignment.Vertical centerH = Alignment.Companion.getCenterVertically();
 					Modifier fill = SizeKt.fillMaxWidth(padding, 1.0F);
@@ -205,7 +209,7 @@ public final class ComposeContentLambda2 implements Function2 {
 					boolean expanded = info.constant;
 					// A blank title falls back to a fixed prefix followed by changedBits + 1, so
 					// changedBits 0 shows 1; in this branch changedBits is read only here.
-					String label = TextChecks.isBlank(title) ? StringFormatter.concat("\u6761\u76ee ", changedBits + 1) : title;
+					String label = StringsKt.isBlank(title) ? StringFormatter.concat("\u6761\u76ee ", changedBits + 1) : title;
 					TextStyle bodyStyle = ThemeAccess.typography(composer2).titleText;
 					TextComposables.text(label, null, ThemeAccess.colors(composer2).content, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer2, 0, 0, 8186);
 					String stateLabel;
@@ -215,7 +219,7 @@ public final class ComposeContentLambda2 implements Function2 {
 						stateLabel = "\u5e38\u9a7b\u6ce8\u5165";
 					} else {
 						String keywords = CollectionsKt.joinToString(CollectionsKt.take(info.keywords, 3), "\u3001", "", "", -1, "...", null);
-						stateLabel = "\u5173\u952e\u8bcd\uff1a" + String.valueOf(TextChecks.isBlank(keywords) ? "\u672a\u8bbe\u7f6e" : keywords);
+						stateLabel = "\u5173\u952e\u8bcd\uff1a" + String.valueOf(StringsKt.isBlank(keywords) ? "\u672a\u8bbe\u7f6e" : keywords);
 					}
 					TextStyle stateStyle = ThemeAccess.typography(composer2).captionText;
 					TextComposables.text(stateLabel, null, ThemeAccess.colors(composer2).mutedContent, 0L, null, null, 0L, 0, 0L, 0, false, 1, 0, stateStyle, composer2, 0, 48, 6138);
@@ -244,7 +248,7 @@ public final class ComposeContentLambda2 implements Function2 {
 						cached2 = new EntryCallbackLambda(callback, info, 0);
 						composer2.updateRememberedValue(cached2);
 					}
-					Switches.toggle(enabled2, (Callback) cached2, ScaleModels.scale(PaddingModifiers.padding(padding, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0.76F, 0.76F), false, null, composer2, 384, 120);
+					SwitchKt.Switch(enabled2, (Callback) cached2, ScaleModels.scale(PaddingModifiers.padding(padding, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0.76F, 0.76F), null, false, null, null, composer2, 384, 120);
 					// The icon and its description both read the same expanded flag and flip
 					// together.
 					ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? IconFactory.expandLess() : ObjectUtil.expandMore();
@@ -258,7 +262,7 @@ public final class ComposeContentLambda2 implements Function2 {
 					if (!(Boolean) expandedState.getValue()) {
 						composer2.startReplaceGroup(2127453288);
 						String desc = info.content;
-						String descText = TextChecks.isBlank(desc) ? "\u5c1a\u672a\u586b\u5199\u8bbe\u5b9a\u5185\u5bb9" : desc;
+						String descText = StringsKt.isBlank(desc) ? "\u5c1a\u672a\u586b\u5199\u8bbe\u5b9a\u5185\u5bb9" : desc;
 						TextStyle descStyle = ThemeAccess.typography(composer2).bodyText;
 						long descColor = ThemeAccess.colors(composer2).mutedContent;
 						TextComposables.text(descText, PaddingModifiers.padding(padding, 0.0F, 8.0F, 0.0F, 0.0F, 13), descColor, 0L, null, null, 0L, 0, 0L, 0, false, 2, 0, descStyle, composer2, 48, 48, 6136);
@@ -302,7 +306,7 @@ public final class ComposeContentLambda2 implements Function2 {
 						ComposableLambda slot = EntryCardSlots.keywordChipLabel;
 						Composer composer3;
 						composer2 = composer3 = composer2;
-						ChipKt.FilterChip(notExpanded, cb3, slot, null, false, null, null, null, null, null, null, null, composer3, 384, 0, 4088);
+						ChipKt.FilterChip(notExpanded, cb3, (Function2) slot, null, false, null, null, null, null, null, null, null, composer3, 384, 0, 4088);
 						IconButtonKt.IconButton(animationEnd, SizeModifiers.size(padding, 28.0F), false, null, null, null, EntryCardSlots.actionIcon, composer2, 1572912, 60);
 						composer2.endNode();
 						// The keywords field appears only for entries that are not constant; the

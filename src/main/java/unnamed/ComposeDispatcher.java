@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -24,6 +25,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Two composable bodies in one class: kind 0 draws the chat input bar, and kind 1 forwards its
@@ -92,7 +96,7 @@ public final class ComposeDispatcher implements Function2 {
                     Tint primaryTint = ReaderHelpers.colors(composer).primaryTint;
                     Tint secondaryTint = ReaderHelpers.colors(composer).secondaryTint;
                     Modifier padded = PaddingModifiers.padding(Exceptions.chain(fullWidth, new TintedBackground(primaryTint, secondaryTint)), 12.0f, 8.0f);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangePresets.COLUMN_TOP, AlignPresets.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Model columnModel = ComposeUtil.materialize(composer, padded);
@@ -114,16 +118,16 @@ public final class ComposeDispatcher implements Function2 {
                     Integer keyHash = hashCode;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, keyHash);
-                    KeyHashSetter applyKeyHash = UiNodeOps.APPLY_KEY_HASH;
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     NodeUpdater.reconcile(composer, applyKeyHash);
-                    NodeSetter setModel = UiNodeOps.SET_MODEL;
+                    Function2 setModel = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModel, composer, columnModel);
                     // Both branches open a replace group, each with its own key, so a group exists
                     // either way. The empty branch closes its group at once.
                     if (!((List) chipsState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(1544300766);
                         Modifier chipRowModel = PaddingModifiers.padding(ScrollModels.scrollable(SizeKt.fillMaxWidth(base, 1.0f), ScrollModels.rememberScroll(composer), false), 0.0f, 0.0f, 0.0f, 6.0f, 7);
-                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(6.0f), AlignPresets.CENTER_VERTICAL, composer, 6);
+                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(6.0f), Alignment.Companion.getCenterVertically(), composer, 6);
                         int chipRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
                         Model chipRowMaterialized = ComposeUtil.materialize(composer, chipRowModel);
@@ -150,7 +154,7 @@ public final class ComposeDispatcher implements Function2 {
                             }
                             ChipItem chip = (ChipItem) item;
                             long surfaceColor = palette.surfaceColor;
-                            Panels.surface(null, RoundedShapes.rounded(10.0f), surfaceColor, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, borderColor), ComposableLambdaKt.rememberComposableLambda(-458091445, true, new ChipContent(chip, palette, index, chipsState), composer, 54), composer, 12582912, 57);
+                            Surfaces.surface(null, RoundedShapes.rounded(10.0f), surfaceColor, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, borderColor), (Function2) ComposableLambdaKt.rememberComposableLambda(-458091445, true, new ChipContent(chip, palette, index, chipsState), composer, 54), composer, 12582912, 57);
                             index = nextIndex;
                         }
                         // Closing order mirrors opening: inner replace group, chip row node, then
@@ -162,8 +166,8 @@ public final class ComposeDispatcher implements Function2 {
                         composer.startReplaceGroup(1547229894);
                         composer.endReplaceGroup();
                     }
-                    RowAlign rowAlign = AlignPresets.ROW_CENTER;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangePresets.ROW_START, rowAlign, composer, 48);
+                    Alignment.Vertical rowAlign = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlign, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Model rowModel = ComposeUtil.materialize(composer, base);
@@ -182,9 +186,9 @@ public final class ComposeDispatcher implements Function2 {
                     Integer rowKeyHash = rowHash;
                     Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash2, composer, rowKeyHash);
-                    KeyHashSetter applyKeyHash2 = UiNodeOps.APPLY_KEY_HASH;
+                    Function1 applyKeyHash2 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     NodeUpdater.reconcile(composer, applyKeyHash2);
-                    NodeSetter setModel2 = UiNodeOps.SET_MODEL;
+                    Function2 setModel2 = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModel2, composer, rowModel);
                     // Remembered values are read back by position, so the expanded flag, the open
                     // action and the dismiss action must be requested in this order on every pass.
@@ -196,7 +200,7 @@ public final class ComposeDispatcher implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     MutableState menuExpanded = (MutableState) remembered;
-                    BoxPolicy boxPolicy = BoxPolicies.measurePolicy(AlignPresets.CENTER, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Model boxModel = ComposeUtil.materialize(composer, base);
@@ -216,7 +220,7 @@ public final class ComposeDispatcher implements Function2 {
                         openAction = new StateAction(menuExpanded, 26);
                         composer.updateRememberedValue(openAction);
                     }
-                    IconButtonKt.IconButton((ValueSupplier) openAction, SizeModifiers.size(base, 38.0f), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-415899564, true, new IconContent(palette, 0), composer, 54), composer, 1572918, 60);
+                    IconButtonKt.IconButton((ValueSupplier) openAction, SizeModifiers.size(base, 38.0f), false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-415899564, true, new IconContent(palette, 0), composer, 54), composer, 1572918, 60);
                     boolean expanded = (Boolean) menuExpanded.getValue();
                     Object dismissAction = composer.rememberedValue();
                     if (dismissAction == empty) {
@@ -224,7 +228,7 @@ public final class ComposeDispatcher implements Function2 {
                         composer.updateRememberedValue(dismissAction);
                     }
                     String tag = this.tag;
-                    Menus.dropdown(expanded, (ValueSupplier) dismissAction, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1459296659, true, new MenuContent(optionList, optionList2, stateValue2, stateValue3, chatViewModel, tag, menuExpanded), composer, 54), composer, 48, 2044);
+                    Menus.dropdown(expanded, (ValueSupplier) dismissAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1459296659, true, new MenuContent(optionList, optionList2, stateValue2, stateValue3, chatViewModel, tag, menuExpanded), composer, 54), composer, 48, 0, 2044);
                     // This closes the box; the input surface that follows sits in the row beside
                     // it.
                     composer.endNode();
@@ -234,7 +238,7 @@ public final class ComposeDispatcher implements Function2 {
                     BorderStroke inputBorder = Borders.stroke(1.0f, borderColor);
                     // A weight of 1 with fill lets the input take the width left in the row after
                     // the menu box.
-                    Panels.surface(PaddingModifiers.padding(new LayoutWeightElement(1.0f, true), 2.0f, 0.0f, 0.0f, 0.0f, 14), inputShape, inputSurface, inputContent, 0.0f, 0.0f, inputBorder, ComposableLambdaKt.rememberComposableLambda(-992549187, true, new InputContent(chatViewModel, palette, stateValue4, stateValue2, stateValue3, tag, chipsState), composer, 54), composer, 12582912, 48);
+                    Surfaces.surface(PaddingModifiers.padding(new LayoutWeightElement(1.0f, true), 2.0f, 0.0f, 0.0f, 0.0f, 14), inputShape, inputSurface, inputContent, 0.0f, 0.0f, inputBorder, (Function2) ComposableLambdaKt.rememberComposableLambda(-992549187, true, new InputContent(chatViewModel, palette, stateValue4, stateValue2, stateValue3, tag, chipsState), composer, 54), composer, 12582912, 48);
                     // Closes the row, then the column opened at the top.
                     composer.endNode();
                     composer.endNode();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -21,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds five untyped slots and a caseIndex. B casts the slots back to the types its case expects,
@@ -120,14 +124,14 @@ public final class ComposeLambda implements Function2 {
                 // When composer.getInserting() returns false, the whole body is skipped and composer.skipToGroupEnd() runs
                 // instead.
                 if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
-                    n15 measurePolicy = m15.a(mn.a, ws0.t,
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(mn.a, ws0.t,
                             composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
 
                     ln0.c.getClass();
-                    xo0 factory = kn0.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // composer.endNode() below closes what e0 opens. Between them, the branch on
                     // composer.getInserting() picks k(factory) or n0() before the hc2 writes.
                     composer.startReusableNode();
@@ -136,12 +140,12 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    hc2.W(kn0.f, composer, measurePolicy);
-                    hc2.W(kn0.e, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer integer = hashCode;
-                    hc2.W(kn0.g, composer, integer);
-                    hc2.U(composer, kn0.h);
-                    hc2.W(kn0.d, composer, modifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     boolean controllerChanged = composer.changedInstance(controller);
                     Object remembered = composer.rememberedValue();
 
@@ -156,7 +160,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
 
-                    pe3.j0(onClick, null, false, null, null, null,
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
                             ml2.j, composer, 805306368, 510);
                     // The non-short-circuit | makes both h calls run, even when the first one
                     // already reports a change.
@@ -174,7 +178,7 @@ public final class ComposeLambda implements Function2 {
 
                     Function0 onClick2 = (Function0) remembered2;
 
-                    pe3.j0(onClick2, null, false, null, null, null,
+                    ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null,
                             ml2.k, composer, 805306368, 510);
 
                     composer.endNode();
@@ -213,7 +217,7 @@ public final class ComposeLambda implements Function2 {
                     // The button is enabled only when qn5.m0 is false for the current text of
                     // secondState.
                     boolean enabled = !StringsKt.isBlank((String) secondState.getValue());
-                    pe3.j0(onClick, null, enabled, null, null, null,
+                    ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null,
                             ml2.r, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
@@ -280,7 +284,7 @@ public final class ComposeLambda implements Function2 {
                     Function0 onClick = (Function0) remembered;
 
                     boolean enabled = !StringsKt.isBlank((String) inputState.getValue());
-                    pe3.j0(onClick, null, enabled, null, null, null,
+                    ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null,
                             pe3.r, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
@@ -345,19 +349,19 @@ public final class ComposeLambda implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, boundModifier);
                     ln0.c.getClass();
-                    xo0 factory = kn0.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    hc2.W(kn0.f, composer, measurePolicy);
-                    hc2.W(kn0.e, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer integer = hashCode;
-                    hc2.W(kn0.g, composer, integer);
-                    hc2.U(composer, kn0.h);
-                    hc2.W(kn0.d, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // content is emitted before scope.b, and both go inside the node opened above.
                     content.invoke(composer, 0);
                     scope.b(action, composer, 6);

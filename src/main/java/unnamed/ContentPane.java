@@ -169,7 +169,7 @@ public final class ContentPane implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), xw, locals);
             Integer keyHash = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), xw, keyHash);
-            NodeUpdater.reconcile(xw, NodeSetters.setKey);
+            NodeUpdater.reconcile(xw, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), xw, materialized);
             // While loading, a progress indicator is shown. Otherwise the fixed message text is
             // shown, which also covers a missing book.

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * One class holds many fixed content blocks chosen by variant; only variants 0 to 28 have their
@@ -389,7 +390,7 @@ public final class ContentRenderer implements Function3
                     if (cached == null) {
                         final ImageVector.Builder imageBuilder = ImageVectorBuilder.create("Outlined.FileOpen", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         final int fillType = VectorKt.getDefaultFillType();
-                        final Brush brush = new Brush(ColorPacker.defaultFill);
+                        final Brush brush = SolidBrush.of(ColorPacker.black);
                         final PathBuilder pathBuilder = new PathBuilder();
                         // The first subpath runs from (15,22) left to (6,22), curves to (4,20),
                         // goes up to (4,4), curves to (6,2), across to (14,2), diagonally to

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
+
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -159,8 +163,8 @@ public final class ContentRenderer2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
-                    NodeUpdater.set(UiNodeOps.setModel, composer, materialized);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Attachments are parsed once per message id and cached in the composer slot.
                     // The slot holds the empty marker on first composition, which forces a parse.
                     boolean idChanged = composer.changed(message.id);
@@ -194,8 +198,8 @@ public final class ContentRenderer2 implements Function2 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
-                        NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
-                        NodeUpdater.set(UiNodeOps.setModel, composer, rowMaterialized);
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                         composer.startReplaceGroup(149344497);
                         // Image attachments load from the app files directory by their stored path
                         // at 86 size. Every other type gets a card with a 1-wide outline.
@@ -207,7 +211,7 @@ public final class ContentRenderer2 implements Function2 {
                             } else {
                                 composer.startReplaceGroup(734936203);
                                 long surface = colors.surface;
-                                Surfaces.surface(null, RoundedShapes.rounded(10.0F), surface, 0L, 0.0F, 0.0F, Borders.stroke(1.0F, colors.outline), ComposableLambdaKt.rememberComposableLambda(360548176, true, new ContentBlock(5, colors, attachment), composer, 54), composer, 12582912, 57);
+                                Surfaces.surface(null, RoundedShapes.rounded(10.0F), surface, 0L, 0.0F, 0.0F, Borders.stroke(1.0F, colors.outline), (Function2) ComposableLambdaKt.rememberComposableLambda(360548176, true, new ContentBlock(5, colors, attachment), composer, 54), composer, 12582912, 57);
                                 composer.endReplaceGroup();
                             }
                         }
@@ -273,8 +277,8 @@ public final class ContentRenderer2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
-                    NodeUpdater.set(UiNodeOps.setModel, composer, materialized);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Layout is an outer column holding a row, and the row holds a column weighted
                     // 1. That column takes the width left over after the retry button.
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getCenterVertically(), composer, 48);
@@ -290,8 +294,8 @@ public final class ContentRenderer2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
-                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
-                    WeightedModel weighted = LayoutHelpers.weighted(composer, rowMaterialized, UiNodeOps.setModel, 1.0F, true);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    WeightedModel weighted = LayoutHelpers.weighted(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
                     MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -305,8 +309,8 @@ public final class ContentRenderer2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, innerKeyHash);
-                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
-                    NodeUpdater.set(UiNodeOps.setModel, composer, innerMaterialized);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, innerMaterialized);
                     IndexState state = progress.state;
                     String message = progress.message;
                     int done = progress.done;
@@ -335,8 +339,7 @@ public final class ContentRenderer2 implements Function2 {
                             statusText = "全文索引失败";
                             break;
                         default:
-                            Errors.noBranch();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     CompositionLocal typeKey = TypeScales.local;
                     TextStyle labelStyle = ((TypeScale) composer.consume(typeKey)).labelStyle;
@@ -361,7 +364,7 @@ public final class ContentRenderer2 implements Function2 {
                     // "3/10 章 · m"; with total 0 only the message remains.
                     if (total > 0) {
                         sb.append(done + "/" + total + " 章");
-                        if (!StringChecks.isBlank(message)) {
+                        if (!StringsKt.isBlank(message)) {
                             sb.append(" · ");
                         }
                     }
@@ -380,7 +383,7 @@ public final class ContentRenderer2 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-582107465);
-                        Controls.textButton(onRetry, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-57069449, true, new TextButtonContent(colors, 1), composer, 54), composer, 805306368, 510);
+                        ButtonKt.TextButton(onRetry, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-57069449, true, new TextButtonContent(colors, 1), composer, 54), composer, 805306368, 510);
                         composer.endReplaceGroup();
                     }
                     // Closes the row.
@@ -399,7 +402,7 @@ public final class ContentRenderer2 implements Function2 {
                             remembered = new ProgressSupplier(11, progress);
                             composer.updateRememberedValue(remembered);
                         }
-                        Progress.linear((ValueSupplier) remembered, barModel, accent, outline, 0, 0.0F, null, composer, 48, 112);
+                        ProgressIndicators.linear((ValueSupplier) remembered, barModel, accent, outline, 0, 0.0F, null, composer, 48, 112);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(72786215);
@@ -461,8 +464,8 @@ public final class ContentRenderer2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
-                    NodeUpdater.set(UiNodeOps.setModel, composer, materialized);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getCenterVertically(), composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -476,8 +479,8 @@ public final class ContentRenderer2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
-                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
-                    WeightedModel weighted = LayoutHelpers.weighted(composer, rowMaterialized, UiNodeOps.setModel, 1.0F, true);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    WeightedModel weighted = LayoutHelpers.weighted(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
                     MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -491,8 +494,8 @@ public final class ContentRenderer2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, innerKeyHash);
-                    NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
-                    NodeUpdater.set(UiNodeOps.setModel, composer, innerMaterialized);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, innerMaterialized);
                     IndexState state = status.state;
                     int done = status.done;
                     // Labels follow the same ordinal rule as kind 3, though the wording differs
@@ -519,8 +522,7 @@ public final class ContentRenderer2 implements Function2 {
                             statusText = "全文索引失败";
                             break;
                         default:
-                            Errors.noBranch();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     CompositionLocal typeKey = TypeScales.local;
                     TextStyle titleStyle = ((TypeScale) composer.consume(typeKey)).titleStyle;
@@ -570,7 +572,7 @@ public final class ContentRenderer2 implements Function2 {
                             remembered = new ProgressSupplier(25, status);
                             composer.updateRememberedValue(remembered);
                         }
-                        Progress.linear((ValueSupplier) remembered, PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+                        ProgressIndicators.linear((ValueSupplier) remembered, PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(105707574);
@@ -597,10 +599,10 @@ public final class ContentRenderer2 implements Function2 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, buttonsPolicy);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, buttonsLocals);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, buttonsKeyHash);
-                        NodeUpdater.reconcile(composer, UiNodeOps.keyUpdate);
-                        NodeUpdater.set(UiNodeOps.setModel, composer, buttonsMaterialized);
-                        Controls.textButton(onPrimary, null, false, null, null, null, SharedViews.primaryLabel, composer, 805306368, 510);
-                        Controls.textButton(onSecondary, null, false, null, null, null, SharedViews.secondaryLabel, composer, 805306368, 510);
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, buttonsMaterialized);
+                        ButtonKt.TextButton(onPrimary, null, false, null, null, null, null, null, null, SharedViews.primaryLabel, composer, 805306368, 510);
+                        ButtonKt.TextButton(onSecondary, null, false, null, null, null, null, null, null, SharedViews.secondaryLabel, composer, 805306368, 510);
                         // Closes the button row node, then its group.
                         composer.endNode();
                         composer.endReplaceGroup();

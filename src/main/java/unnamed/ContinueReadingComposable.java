@@ -1,7 +1,10 @@
 package unnamed;
+
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ContinueReadingComposable implements ComposableFunction3 {
 
@@ -49,13 +52,13 @@ public final class ContinueReadingComposable implements ComposableFunction3 {
             if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                // The icon comes first, then an 8-unit spacer, then the label.
                TextComposables.icon(BookshelfUtils.getAutoStoriesIcon(), null, null, 0L, composer, 48, 12);
-               Spacing base = Spacing.DEFAULT;
+               Modifier base = Modifier.Companion;
                SpacerHelper.Spacer(composer, PaddingModifiers.padding(base, 8.0F));
                // Falls back to a generic label when no chapter title is known.
                String label = "继续阅读 · "
-                       + String.valueOf(TextChecks.isBlank(this.text) ? "当前章节" : this.text);
+                       + String.valueOf(StringsKt.isBlank(this.text) ? "当前章节" : this.text);
                // Whitespace-only titles count as blank, so they also get the fallback label.
-               TextComposables.text(label, PaddingSpec.paddingOf(base, 0.0F, 8.0F, 1),
+               TextComposables.text(label, PaddingModifiers.padding(base, 0.0F, 8.0F, 1),
                        0L, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, null, composer, 805306416, 48, 13820);
             } else {
                composer.skipToGroupEnd();

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function1;
 import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs one of several operations chosen by switchIndex, mostly single-statement SQL reads, deletes
@@ -44,33 +47,33 @@ public final class DatabaseCallable implements Function1 {
 
     private final Object queryMessagesInConversation(Object object) throws Exception {
         long conversationId = this.targetId;
-        b25 connection = (b25) object;
+        SQLiteConnection connection = (SQLiteConnection) object;
         // Each column's index is looked up by name once, before the loop, so the per-row reads
         // don't depend on the column order that SELECT * yields. Rows come back oldest id first.
-        d25 statement = connection.N("SELECT * FROM messages WHERE conversationId = ? ORDER BY id ASC");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM messages WHERE conversationId = ? ORDER BY id ASC");
         ArrayList<MessageEntity> messages;
         try {
-            statement.d(1, conversationId);
-            int idColumn = ke2.E(statement, "id");
-            int conversationIdColumn = ke2.E(statement, "conversationId");
-            int roleColumn = ke2.E(statement, "role");
-            int contentColumn = ke2.E(statement, "content");
-            int toolCallsJsonColumn = ke2.E(statement, "toolCallsJson");
-            int toolCallIdColumn = ke2.E(statement, "toolCallId");
-            int tokenUsageColumn = ke2.E(statement, "tokenUsage");
-            int createdAtColumn = ke2.E(statement, "createdAt");
-            int editedAtColumn = ke2.E(statement, "editedAt");
-            int attachmentsJsonColumn = ke2.E(statement, "attachmentsJson");
+            statement.bindLong(1, conversationId);
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int conversationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationId");
+            int roleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role");
+            int contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+            int toolCallsJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toolCallsJson");
+            int toolCallIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toolCallId");
+            int tokenUsageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tokenUsage");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int editedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editedAt");
+            int attachmentsJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attachmentsJson");
             messages = new ArrayList<>();
             // Columns that may hold NULL are checked with isNull first and come back as null. The
             // other columns are read directly.
-            while (statement.H()) {
+            while (statement.step()) {
                 long id = statement.getLong(idColumn);
                 long messageConversationId = statement.getLong(conversationIdColumn);
-                String role = statement.j(roleColumn);
-                String content = statement.j(contentColumn);
-                String toolCallsJson = statement.isNull(toolCallsJsonColumn) ? null : statement.j(toolCallsJsonColumn);
-                String toolCallId = statement.isNull(toolCallIdColumn) ? null : statement.j(toolCallIdColumn);
+                String role = statement.getText(roleColumn);
+                String content = statement.getText(contentColumn);
+                String toolCallsJson = statement.isNull(toolCallsJsonColumn) ? null : statement.getText(toolCallsJsonColumn);
+                String toolCallId = statement.isNull(toolCallIdColumn) ? null : statement.getText(toolCallIdColumn);
                 Integer tokenUsage;
                 if (statement.isNull(tokenUsageColumn)) {
                     tokenUsage = null;
@@ -79,7 +82,7 @@ public final class DatabaseCallable implements Function1 {
                 }
                 long createdAt = statement.getLong(createdAtColumn);
                 Long editedAt = statement.isNull(editedAtColumn) ? null : Long.valueOf(statement.getLong(editedAtColumn));
-                String attachmentsJson = statement.isNull(attachmentsJsonColumn) ? null : statement.j(attachmentsJsonColumn);
+                String attachmentsJson = statement.isNull(attachmentsJsonColumn) ? null : statement.getText(attachmentsJsonColumn);
                 messages.add(new MessageEntity(id, messageConversationId, role, content, toolCallsJson, toolCallId, tokenUsage, createdAt, editedAt, attachmentsJson));
             }
         } finally {
@@ -93,30 +96,30 @@ public final class DatabaseCallable implements Function1 {
 
     private final Object queryConversationById(Object object) throws Exception {
         long conversationId = this.targetId;
-        b25 connection = (b25) object;
-        d25 statement = connection.N("SELECT * FROM conversations WHERE id = ?");
+        SQLiteConnection connection = (SQLiteConnection) object;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM conversations WHERE id = ?");
         ConversationEntity conversation;
         try {
-            statement.d(1, conversationId);
-            int idColumn = ke2.E(statement, "id");
-            int bookIdColumn = ke2.E(statement, "bookId");
-            int personaIdColumn = ke2.E(statement, "personaId");
-            int titleColumn = ke2.E(statement, "title");
-            int typeColumn = ke2.E(statement, "type");
-            int parentConversationIdColumn = ke2.E(statement, "parentConversationId");
-            int branchedFromMessageIdColumn = ke2.E(statement, "branchedFromMessageId");
-            int memoryConsolidatedColumn = ke2.E(statement, "memoryConsolidatedThroughMessageId");
-            int createdAtColumn = ke2.E(statement, "createdAt");
-            int updatedAtColumn = ke2.E(statement, "updatedAt");
+            statement.bindLong(1, conversationId);
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+            int personaIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "personaId");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            int parentConversationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentConversationId");
+            int branchedFromMessageIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "branchedFromMessageId");
+            int memoryConsolidatedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memoryConsolidatedThroughMessageId");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
             conversation = null;
             // Only the first matching row is used. An id with no row leaves conversation null, and
             // that null is returned.
-            if (statement.H()) {
+            if (statement.step()) {
                 long id = statement.getLong(idColumn);
                 Long bookId = statement.isNull(bookIdColumn) ? null : Long.valueOf(statement.getLong(bookIdColumn));
                 Long personaId = statement.isNull(personaIdColumn) ? null : Long.valueOf(statement.getLong(personaIdColumn));
-                String title = statement.j(titleColumn);
-                String type = statement.j(typeColumn);
+                String title = statement.getText(titleColumn);
+                String type = statement.getText(typeColumn);
                 Long parentConversationId = statement.isNull(parentConversationIdColumn) ? null : Long.valueOf(statement.getLong(parentConversationIdColumn));
                 Long branchedFromMessageId = statement.isNull(branchedFromMessageIdColumn) ? null : Long.valueOf(statement.getLong(branchedFromMessageIdColumn));
                 // Unlike the other reference columns, this one is read without a NULL check, so it
@@ -134,29 +137,29 @@ public final class DatabaseCallable implements Function1 {
 
     private final Object queryConversationMessages(Object object) throws Exception {
         long conversationId = this.targetId;
-        b25 connection = (b25) object;
-        d25 statement = connection.N("SELECT * FROM messages WHERE conversationId = ? ORDER BY id ASC");
+        SQLiteConnection connection = (SQLiteConnection) object;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM messages WHERE conversationId = ? ORDER BY id ASC");
         ArrayList<MessageEntity> messages;
         try {
-            statement.d(1, conversationId);
-            int idColumn = ke2.E(statement, "id");
-            int conversationIdColumn = ke2.E(statement, "conversationId");
-            int roleColumn = ke2.E(statement, "role");
-            int contentColumn = ke2.E(statement, "content");
-            int toolCallsJsonColumn = ke2.E(statement, "toolCallsJson");
-            int toolCallIdColumn = ke2.E(statement, "toolCallId");
-            int tokenUsageColumn = ke2.E(statement, "tokenUsage");
-            int createdAtColumn = ke2.E(statement, "createdAt");
-            int editedAtColumn = ke2.E(statement, "editedAt");
-            int attachmentsJsonColumn = ke2.E(statement, "attachmentsJson");
+            statement.bindLong(1, conversationId);
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int conversationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationId");
+            int roleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role");
+            int contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+            int toolCallsJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toolCallsJson");
+            int toolCallIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toolCallId");
+            int tokenUsageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tokenUsage");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int editedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editedAt");
+            int attachmentsJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attachmentsJson");
             messages = new ArrayList<>();
-            while (statement.H()) {
+            while (statement.step()) {
                 long id = statement.getLong(idColumn);
                 long messageConversationId = statement.getLong(conversationIdColumn);
-                String role = statement.j(roleColumn);
-                String content = statement.j(contentColumn);
-                String toolCallsJson = statement.isNull(toolCallsJsonColumn) ? null : statement.j(toolCallsJsonColumn);
-                String toolCallId = statement.isNull(toolCallIdColumn) ? null : statement.j(toolCallIdColumn);
+                String role = statement.getText(roleColumn);
+                String content = statement.getText(contentColumn);
+                String toolCallsJson = statement.isNull(toolCallsJsonColumn) ? null : statement.getText(toolCallsJsonColumn);
+                String toolCallId = statement.isNull(toolCallIdColumn) ? null : statement.getText(toolCallIdColumn);
                 Integer tokenUsage;
                 if (statement.isNull(tokenUsageColumn)) {
                     tokenUsage = null;
@@ -165,7 +168,7 @@ public final class DatabaseCallable implements Function1 {
                 }
                 long createdAt = statement.getLong(createdAtColumn);
                 Long editedAt = statement.isNull(editedAtColumn) ? null : Long.valueOf(statement.getLong(editedAtColumn));
-                String attachmentsJson = statement.isNull(attachmentsJsonColumn) ? null : statement.j(attachmentsJsonColumn);
+                String attachmentsJson = statement.isNull(attachmentsJsonColumn) ? null : statement.getText(attachmentsJsonColumn);
                 messages.add(new MessageEntity(id, messageConversationId, role, content, toolCallsJson, toolCallId, tokenUsage, createdAt, editedAt, attachmentsJson));
             }
         } finally {
@@ -176,34 +179,34 @@ public final class DatabaseCallable implements Function1 {
 
     private final Object queryMessageById(Object object) throws Exception {
         long messageId = this.targetId;
-        b25 connection = (b25) object;
-        d25 statement = connection.N("SELECT * FROM messages WHERE id = ?");
+        SQLiteConnection connection = (SQLiteConnection) object;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM messages WHERE id = ?");
         MessageEntity message;
         try {
-            statement.d(1, messageId);
-            int idColumn = ke2.E(statement, "id");
-            int conversationIdColumn = ke2.E(statement, "conversationId");
-            int roleColumn = ke2.E(statement, "role");
-            int contentColumn = ke2.E(statement, "content");
-            int toolCallsJsonColumn = ke2.E(statement, "toolCallsJson");
-            int toolCallIdColumn = ke2.E(statement, "toolCallId");
-            int tokenUsageColumn = ke2.E(statement, "tokenUsage");
-            int createdAtColumn = ke2.E(statement, "createdAt");
-            int editedAtColumn = ke2.E(statement, "editedAt");
-            int attachmentsJsonColumn = ke2.E(statement, "attachmentsJson");
+            statement.bindLong(1, messageId);
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int conversationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationId");
+            int roleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role");
+            int contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+            int toolCallsJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toolCallsJson");
+            int toolCallIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toolCallId");
+            int tokenUsageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tokenUsage");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int editedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editedAt");
+            int attachmentsJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attachmentsJson");
             message = null;
             // At most one row is read. A missing id returns null rather than throwing.
-            if (statement.H()) {
+            if (statement.step()) {
                 long id = statement.getLong(idColumn);
                 long conversationId = statement.getLong(conversationIdColumn);
-                String role = statement.j(roleColumn);
-                String content = statement.j(contentColumn);
-                String toolCallsJson = statement.isNull(toolCallsJsonColumn) ? null : statement.j(toolCallsJsonColumn);
-                String toolCallId = statement.isNull(toolCallIdColumn) ? null : statement.j(toolCallIdColumn);
+                String role = statement.getText(roleColumn);
+                String content = statement.getText(contentColumn);
+                String toolCallsJson = statement.isNull(toolCallsJsonColumn) ? null : statement.getText(toolCallsJsonColumn);
+                String toolCallId = statement.isNull(toolCallIdColumn) ? null : statement.getText(toolCallIdColumn);
                 Integer tokenUsage = statement.isNull(tokenUsageColumn) ? null : Integer.valueOf((int) statement.getLong(tokenUsageColumn));
                 long createdAt = statement.getLong(createdAtColumn);
                 Long editedAt = statement.isNull(editedAtColumn) ? null : Long.valueOf(statement.getLong(editedAtColumn));
-                String attachmentsJson = statement.isNull(attachmentsJsonColumn) ? null : statement.j(attachmentsJsonColumn);
+                String attachmentsJson = statement.isNull(attachmentsJsonColumn) ? null : statement.getText(attachmentsJsonColumn);
                 message = new MessageEntity(id, conversationId, role, content, toolCallsJson, toolCallId, tokenUsage, createdAt, editedAt, attachmentsJson);
             }
         } finally {
@@ -214,13 +217,13 @@ public final class DatabaseCallable implements Function1 {
 
     private final Object deleteIllustration(Object object) throws Exception {
         long illustrationId = this.targetId;
-        b25 connection = (b25) object;
-        d25 statement = connection.N("DELETE FROM illustrations WHERE id = ?");
+        SQLiteConnection connection = (SQLiteConnection) object;
+        SQLiteStatement statement = connection.prepare("DELETE FROM illustrations WHERE id = ?");
         try {
-            statement.d(1, illustrationId);
+            statement.bindLong(1, illustrationId);
             // The step result is ignored, so deleting an id that has no row is not an error and
             // still returns na6.a.
-            statement.H();
+            statement.step();
         } finally {
             statement.close();
         }
@@ -229,26 +232,26 @@ public final class DatabaseCallable implements Function1 {
 
     private final Object queryIllustrationsByBookSorted(Object object) throws Exception {
         long bookId = this.targetId;
-        b25 connection = (b25) object;
+        SQLiteConnection connection = (SQLiteConnection) object;
         // Newest first by createdAt; rows with the same createdAt come back in no fixed order.
-        d25 statement = connection.N("SELECT * FROM illustrations WHERE bookId = ? ORDER BY createdAt DESC");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM illustrations WHERE bookId = ? ORDER BY createdAt DESC");
         ArrayList<IllustrationEntity> illustrations;
         try {
-            statement.d(1, bookId);
-            int idColumn = ke2.E(statement, "id");
-            int bookIdColumn = ke2.E(statement, "bookId");
-            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
-            int charOffsetColumn = ke2.E(statement, "charOffset");
-            int sourceTextColumn = ke2.E(statement, "sourceText");
-            int promptColumn = ke2.E(statement, "prompt");
-            int imagePathColumn = ke2.E(statement, "imagePath");
-            int mediaTypeColumn = ke2.E(statement, "mediaType");
-            int pixelWidthColumn = ke2.E(statement, "pixelWidth");
-            int pixelHeightColumn = ke2.E(statement, "pixelHeight");
-            int createdByPersonaIdColumn = ke2.E(statement, "createdByPersonaId");
-            int createdAtColumn = ke2.E(statement, "createdAt");
+            statement.bindLong(1, bookId);
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+            int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+            int charOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "charOffset");
+            int sourceTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceText");
+            int promptColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prompt");
+            int imagePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imagePath");
+            int mediaTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaType");
+            int pixelWidthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pixelWidth");
+            int pixelHeightColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pixelHeight");
+            int createdByPersonaIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdByPersonaId");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
             illustrations = new ArrayList<>();
-            while (statement.H()) {
+            while (statement.step()) {
                 long id = statement.getLong(idColumn);
                 long illustrationBookId = statement.getLong(bookIdColumn);
                 // createdByPersonaId starts as null and is set only when the column holds a value.
@@ -260,10 +263,10 @@ public final class DatabaseCallable implements Function1 {
                     chapterIndex = (int) statement.getLong(chapterIndexColumn);
                 }
                 Integer charOffset = statement.isNull(charOffsetColumn) ? null : Integer.valueOf((int) statement.getLong(charOffsetColumn));
-                String sourceText = statement.j(sourceTextColumn);
-                String prompt = statement.j(promptColumn);
-                String imagePath = statement.j(imagePathColumn);
-                String mediaType = statement.isNull(mediaTypeColumn) ? null : statement.j(mediaTypeColumn);
+                String sourceText = statement.getText(sourceTextColumn);
+                String prompt = statement.getText(promptColumn);
+                String imagePath = statement.getText(imagePathColumn);
+                String mediaType = statement.isNull(mediaTypeColumn) ? null : statement.getText(mediaTypeColumn);
                 // pixelWidth and pixelHeight have no NULL check, unlike chapterIndex and
                 // charOffset, so they are plain ints.
                 int pixelWidth = (int) statement.getLong(pixelWidthColumn);
@@ -282,27 +285,27 @@ public final class DatabaseCallable implements Function1 {
 
     private final Object queryIllustrationsByBook(Object object) throws Exception {
         long bookId = this.targetId;
-        b25 connection = (b25) object;
+        SQLiteConnection connection = (SQLiteConnection) object;
         // There is no ORDER BY, so callers can't rely on the list order; index 27 returns the same
         // rows sorted newest first.
-        d25 statement = connection.N("SELECT * FROM illustrations WHERE bookId = ?");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM illustrations WHERE bookId = ?");
         ArrayList<IllustrationEntity> illustrations;
         try {
-            statement.d(1, bookId);
-            int idColumn = ke2.E(statement, "id");
-            int bookIdColumn = ke2.E(statement, "bookId");
-            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
-            int charOffsetColumn = ke2.E(statement, "charOffset");
-            int sourceTextColumn = ke2.E(statement, "sourceText");
-            int promptColumn = ke2.E(statement, "prompt");
-            int imagePathColumn = ke2.E(statement, "imagePath");
-            int mediaTypeColumn = ke2.E(statement, "mediaType");
-            int pixelWidthColumn = ke2.E(statement, "pixelWidth");
-            int pixelHeightColumn = ke2.E(statement, "pixelHeight");
-            int createdByPersonaIdColumn = ke2.E(statement, "createdByPersonaId");
-            int createdAtColumn = ke2.E(statement, "createdAt");
+            statement.bindLong(1, bookId);
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+            int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+            int charOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "charOffset");
+            int sourceTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceText");
+            int promptColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prompt");
+            int imagePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imagePath");
+            int mediaTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaType");
+            int pixelWidthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pixelWidth");
+            int pixelHeightColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pixelHeight");
+            int createdByPersonaIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdByPersonaId");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
             illustrations = new ArrayList<>();
-            while (statement.H()) {
+            while (statement.step()) {
                 long id = statement.getLong(idColumn);
                 long illustrationBookId = statement.getLong(bookIdColumn);
                 Long createdByPersonaId = null;
@@ -313,10 +316,10 @@ public final class DatabaseCallable implements Function1 {
                     chapterIndex = (int) statement.getLong(chapterIndexColumn);
                 }
                 Integer charOffset = statement.isNull(charOffsetColumn) ? null : Integer.valueOf((int) statement.getLong(charOffsetColumn));
-                String sourceText = statement.j(sourceTextColumn);
-                String prompt = statement.j(promptColumn);
-                String imagePath = statement.j(imagePathColumn);
-                String mediaType = statement.isNull(mediaTypeColumn) ? null : statement.j(mediaTypeColumn);
+                String sourceText = statement.getText(sourceTextColumn);
+                String prompt = statement.getText(promptColumn);
+                String imagePath = statement.getText(imagePathColumn);
+                String mediaType = statement.isNull(mediaTypeColumn) ? null : statement.getText(mediaTypeColumn);
                 int pixelWidth = (int) statement.getLong(pixelWidthColumn);
                 int pixelHeight = (int) statement.getLong(pixelHeightColumn);
                 if (!statement.isNull(createdByPersonaIdColumn)) {
@@ -344,34 +347,34 @@ public final class DatabaseCallable implements Function1 {
             switch (index) {
                 case 0:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("SELECT * FROM ai_models WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM ai_models WHERE id = ?");
                         AiModelEntity model = null;
                         try {
-                            statement.d(1, value);
-                            int idColumn = ke2.E(statement, "id");
-                            int providerIdColumn = ke2.E(statement, "providerId");
-                            int modelNameColumn = ke2.E(statement, "modelName");
-                            int typeColumn = ke2.E(statement, "type");
-                            int chatApiFormatColumn = ke2.E(statement, "chatApiFormat");
-                            int endpointPathColumn = ke2.E(statement, "endpointPath");
-                            int extraJsonColumn = ke2.E(statement, "extraJson");
-                            int createdAtColumn = ke2.E(statement, "createdAt");
+                            statement.bindLong(1, value);
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int providerIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerId");
+                            int modelNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modelName");
+                            int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                            int chatApiFormatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatApiFormat");
+                            int endpointPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endpointPath");
+                            int extraJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extraJson");
+                            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
                             // Only the first row is read. With no row, model stays null and F
                             // returns null.
-                            if (statement.H()) {
+                            if (statement.step()) {
                                 long id = statement.getLong(idColumn);
                                 long providerId = statement.getLong(providerIdColumn);
-                                String modelName = statement.j(modelNameColumn);
-                                String typeName = statement.j(typeColumn);
+                                String modelName = statement.getText(modelNameColumn);
+                                String typeName = statement.getText(typeColumn);
                                 // valueOf needs the stored text to match a constant name exactly,
                                 // case included. An unknown value throws IllegalArgumentException;
                                 // the finally block still closes the statement, and the exception
                                 // leaves F.
                                 AiModelType type = AiModelType.valueOf(typeName);
-                                String chatApiFormat = statement.j(chatApiFormatColumn);
-                                String endpointPath = statement.j(endpointPathColumn);
-                                String extraJson = statement.j(extraJsonColumn);
+                                String chatApiFormat = statement.getText(chatApiFormatColumn);
+                                String endpointPath = statement.getText(endpointPathColumn);
+                                String extraJson = statement.getText(extraJsonColumn);
                                 long createdAt = statement.getLong(createdAtColumn);
                                 model = new AiModelEntity(id, providerId, modelName, type, chatApiFormat, endpointPath, extraJson, createdAt);
                             }
@@ -382,34 +385,34 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 1:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("SELECT * FROM ai_providers WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM ai_providers WHERE id = ?");
                         AiProviderEntity provider = null;
                         try {
-                            statement.d(1, value);
-                            int idColumn = ke2.E(statement, "id");
-                            int nameColumn = ke2.E(statement, "name");
-                            int baseUrlColumn = ke2.E(statement, "baseUrl");
-                            int apiKeyAliasColumn = ke2.E(statement, "apiKeyAlias");
-                            int typeColumn = ke2.E(statement, "type");
-                            int extraJsonColumn = ke2.E(statement, "extraJson");
-                            int apiFormatColumn = ke2.E(statement, "apiFormat");
-                            int adapterColumn = ke2.E(statement, "adapter");
-                            int createdAtColumn = ke2.E(statement, "createdAt");
-                            if (statement.H()) {
+                            statement.bindLong(1, value);
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                            int baseUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "baseUrl");
+                            int apiKeyAliasColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "apiKeyAlias");
+                            int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                            int extraJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extraJson");
+                            int apiFormatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "apiFormat");
+                            int adapterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "adapter");
+                            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                            if (statement.step()) {
                                 long id = statement.getLong(idColumn);
-                                String name = statement.j(nameColumn);
-                                String baseUrl = statement.j(baseUrlColumn);
-                                String apiKeyAlias = statement.j(apiKeyAliasColumn);
-                                String typeName = statement.j(typeColumn);
+                                String name = statement.getText(nameColumn);
+                                String baseUrl = statement.getText(baseUrlColumn);
+                                String apiKeyAlias = statement.getText(apiKeyAliasColumn);
+                                String typeName = statement.getText(typeColumn);
                                 // The same exact-name rule applies: a type string with no matching
                                 // ModelKind constant throws before any provider is built.
                                 ModelKind type = ModelKind.valueOf(typeName);
-                                String extraJson = statement.j(extraJsonColumn);
-                                String apiFormat = statement.j(apiFormatColumn);
+                                String extraJson = statement.getText(extraJsonColumn);
+                                String apiFormat = statement.getText(apiFormatColumn);
                                 // sourceType and adapter go through EntityConverters rather than
                                 // valueOf, so unknown text is handled by those converters.
-                                ApiAdapter adapter = EntityConverters.toApiAdapter(statement.j(adapterColumn));
+                                ApiAdapter adapter = EntityConverters.toApiAdapter(statement.getText(adapterColumn));
                                 long createdAt = statement.getLong(createdAtColumn);
                                 provider = new AiProviderEntity(id, name, baseUrl, apiKeyAlias, type, extraJson, apiFormat, adapter, createdAt);
                             }
@@ -420,13 +423,13 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 2:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("DELETE FROM ai_models WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM ai_models WHERE id = ?");
                         try {
-                            statement.d(1, value);
+                            statement.bindLong(1, value);
                             // Like the other deletes, this returns unit whether or not a row
                             // matched.
-                            statement.H();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -434,13 +437,13 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 3:
                     {
-                        b25 connection = (b25) object;
+                        SQLiteConnection connection = (SQLiteConnection) object;
                         // Only assignments pointing at this one model are cleared. Rows whose
                         // modelId is NULL or names another model stay as they are.
-                        d25 statement = connection.N("UPDATE model_assignments SET modelId = NULL WHERE modelId = ?");
+                        SQLiteStatement statement = connection.prepare("UPDATE model_assignments SET modelId = NULL WHERE modelId = ?");
                         try {
-                            statement.d(1, value);
-                            statement.H();
+                            statement.bindLong(1, value);
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -448,14 +451,14 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 4:
                     {
-                        b25 connection = (b25) object;
+                        SQLiteConnection connection = (SQLiteConnection) object;
                         // Run this before the provider's models are deleted. The subquery finds
                         // the assignments through ai_models, so once those rows are gone it
                         // matches nothing and the assignments keep their old modelId.
-                        d25 statement = connection.N("\n        UPDATE model_assignments SET modelId = NULL\n        WHERE modelId IN (SELECT id FROM ai_models WHERE providerId = ?)\n        ");
+                        SQLiteStatement statement = connection.prepare("\n        UPDATE model_assignments SET modelId = NULL\n        WHERE modelId IN (SELECT id FROM ai_models WHERE providerId = ?)\n        ");
                         try {
-                            statement.d(1, value);
-                            statement.H();
+                            statement.bindLong(1, value);
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -474,11 +477,11 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 6:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("DELETE FROM annotations WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM annotations WHERE id = ?");
                         try {
-                            statement.d(1, value);
-                            statement.H();
+                            statement.bindLong(1, value);
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -486,25 +489,25 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 7:
                     {
-                        b25 connection = (b25) object;
+                        SQLiteConnection connection = (SQLiteConnection) object;
                         // Sorted by chapter, then by start offset within a chapter, so annotations
                         // come back in reading order.
-                        d25 statement = connection.N("SELECT * FROM annotations WHERE bookId = ? ORDER BY chapterIndex ASC, startCharOffset ASC");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM annotations WHERE bookId = ? ORDER BY chapterIndex ASC, startCharOffset ASC");
                         ArrayList<AnnotationEntity> annotations;
                         try {
-                            statement.d(1, value);
-                            int idColumn = ke2.E(statement, "id");
-                            int bookIdColumn = ke2.E(statement, "bookId");
-                            int personaIdColumn = ke2.E(statement, "personaId");
-                            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
-                            int startCharOffsetColumn = ke2.E(statement, "startCharOffset");
-                            int endCharOffsetColumn = ke2.E(statement, "endCharOffset");
-                            int selectedTextColumn = ke2.E(statement, "selectedText");
-                            int noteColumn = ke2.E(statement, "note");
-                            int colorTagColumn = ke2.E(statement, "colorTag");
-                            int createdAtColumn = ke2.E(statement, "createdAt");
+                            statement.bindLong(1, value);
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                            int personaIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "personaId");
+                            int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                            int startCharOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startCharOffset");
+                            int endCharOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endCharOffset");
+                            int selectedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "selectedText");
+                            int noteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                            int colorTagColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "colorTag");
+                            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
                             annotations = new ArrayList<>();
-                            while (statement.H()) {
+                            while (statement.step()) {
                                 long id = statement.getLong(idColumn);
                                 long bookId = statement.getLong(bookIdColumn);
                                 // personaId is the only nullable column here. note and colorTag
@@ -513,9 +516,9 @@ public final class DatabaseCallable implements Function1 {
                                 int chapterIndex = (int) statement.getLong(chapterIndexColumn);
                                 int startCharOffset = (int) statement.getLong(startCharOffsetColumn);
                                 int endCharOffset = (int) statement.getLong(endCharOffsetColumn);
-                                String selectedText = statement.j(selectedTextColumn);
-                                String note = statement.j(noteColumn);
-                                String colorTag = statement.j(colorTagColumn);
+                                String selectedText = statement.getText(selectedTextColumn);
+                                String note = statement.getText(noteColumn);
+                                String colorTag = statement.getText(colorTagColumn);
                                 long createdAt = statement.getLong(createdAtColumn);
                                 annotations.add(new AnnotationEntity(id, bookId, personaId, chapterIndex, startCharOffset, endCharOffset, selectedText, note, colorTag, createdAt));
                             }
@@ -526,29 +529,29 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 8:
                     {
-                        b25 connection = (b25) object;
+                        SQLiteConnection connection = (SQLiteConnection) object;
                         // Bookmarks come back newest first. A book with none gives an empty list.
-                        d25 statement = connection.N("SELECT * FROM bookmarks WHERE bookId = ? ORDER BY createdAt DESC");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM bookmarks WHERE bookId = ? ORDER BY createdAt DESC");
                         ArrayList<BookmarkEntity> bookmarks;
                         try {
-                            statement.d(1, value);
-                            int idColumn = ke2.E(statement, "id");
-                            int bookIdColumn = ke2.E(statement, "bookId");
-                            int locatorJsonColumn = ke2.E(statement, "locatorJson");
-                            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
-                            int charOffsetColumn = ke2.E(statement, "charOffset");
-                            int excerptColumn = ke2.E(statement, "excerpt");
-                            int labelColumn = ke2.E(statement, "label");
-                            int createdAtColumn = ke2.E(statement, "createdAt");
+                            statement.bindLong(1, value);
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                            int locatorJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locatorJson");
+                            int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                            int charOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "charOffset");
+                            int excerptColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "excerpt");
+                            int labelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "label");
+                            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
                             bookmarks = new ArrayList<>();
-                            while (statement.H()) {
+                            while (statement.step()) {
                                 long id = statement.getLong(idColumn);
                                 long bookId = statement.getLong(bookIdColumn);
-                                String locatorJson = statement.j(locatorJsonColumn);
+                                String locatorJson = statement.getText(locatorJsonColumn);
                                 int chapterIndex = (int) statement.getLong(chapterIndexColumn);
                                 int charOffset = (int) statement.getLong(charOffsetColumn);
-                                String excerpt = statement.j(excerptColumn);
-                                String label = statement.j(labelColumn);
+                                String excerpt = statement.getText(excerptColumn);
+                                String label = statement.getText(labelColumn);
                                 long createdAt = statement.getLong(createdAtColumn);
                                 bookmarks.add(new BookmarkEntity(id, bookId, locatorJson, chapterIndex, charOffset, excerpt, label, createdAt));
                             }
@@ -559,28 +562,28 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 9:
                     {
-                        b25 connection = (b25) object;
+                        SQLiteConnection connection = (SQLiteConnection) object;
                         // Sorted by chapterIndex in ascending order, the SQL default. The whole
                         // row set is read into the list before it is returned.
-                        d25 statement = connection.N("SELECT * FROM chapters WHERE bookId = ? ORDER BY chapterIndex");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM chapters WHERE bookId = ? ORDER BY chapterIndex");
                         ArrayList<ChapterEntity> chapters;
                         try {
-                            statement.d(1, value);
-                            int idColumn = ke2.E(statement, "id");
-                            int bookIdColumn = ke2.E(statement, "bookId");
-                            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
-                            int titleColumn = ke2.E(statement, "title");
-                            int hrefColumn = ke2.E(statement, "href");
-                            int charCountColumn = ke2.E(statement, "charCount");
-                            int textByteOffsetColumn = ke2.E(statement, "textByteOffset");
-                            int textByteLengthColumn = ke2.E(statement, "textByteLength");
+                            statement.bindLong(1, value);
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                            int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                            int hrefColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "href");
+                            int charCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "charCount");
+                            int textByteOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textByteOffset");
+                            int textByteLengthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textByteLength");
                             chapters = new ArrayList<>();
-                            while (statement.H()) {
+                            while (statement.step()) {
                                 long id = statement.getLong(idColumn);
                                 long bookId = statement.getLong(bookIdColumn);
                                 int chapterIndex = (int) statement.getLong(chapterIndexColumn);
-                                String title = statement.j(titleColumn);
-                                String href = statement.j(hrefColumn);
+                                String title = statement.getText(titleColumn);
+                                String href = statement.getText(hrefColumn);
                                 int charCount = (int) statement.getLong(charCountColumn);
                                 // textByteOffset stays a long, while textByteLength is narrowed to
                                 // an int.
@@ -595,15 +598,15 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 10:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("UPDATE books SET textVersion = ? WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("UPDATE books SET textVersion = ? WHERE id = ?");
                         try {
                             // The new textVersion is always the fixed value 2, bound to the first
                             // placeholder. targetId goes to the second, the book id. Swapping the
                             // two indexes would write the book id as the version of book 2.
-                            statement.d(1, 2L);
-                            statement.d(2, value);
-                            statement.H();
+                            statement.bindLong(1, 2L);
+                            statement.bindLong(2, value);
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -611,43 +614,43 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 11:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("SELECT * FROM books WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM books WHERE id = ?");
                         BookEntity book = null;
                         try {
-                            statement.d(1, value);
-                            int idColumn = ke2.E(statement, "id");
-                            int titleColumn = ke2.E(statement, "title");
-                            int authorColumn = ke2.E(statement, "author");
-                            int coverPathColumn = ke2.E(statement, "coverPath");
-                            int epubPathColumn = ke2.E(statement, "epubPath");
-                            int sourceTypeColumn = ke2.E(statement, "sourceType");
-                            int importedAtColumn = ke2.E(statement, "importedAt");
-                            int totalChaptersColumn = ke2.E(statement, "totalChapters");
-                            int lastReadLocatorColumn = ke2.E(statement, "lastReadLocator");
-                            int lastReadChapterIndexColumn = ke2.E(statement, "lastReadChapterIndex");
-                            int lastReadCharOffsetColumn = ke2.E(statement, "lastReadCharOffset");
-                            int lastReadAtColumn = ke2.E(statement, "lastReadAt");
-                            int textVersionColumn = ke2.E(statement, "textVersion");
-                            int tagsColumn = ke2.E(statement, "tags");
-                            int metadataEditedColumn = ke2.E(statement, "metadataEdited");
-                            if (statement.H()) {
+                            statement.bindLong(1, value);
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                            int authorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+                            int coverPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "coverPath");
+                            int epubPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epubPath");
+                            int sourceTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceType");
+                            int importedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "importedAt");
+                            int totalChaptersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalChapters");
+                            int lastReadLocatorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastReadLocator");
+                            int lastReadChapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastReadChapterIndex");
+                            int lastReadCharOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastReadCharOffset");
+                            int lastReadAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastReadAt");
+                            int textVersionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textVersion");
+                            int tagsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tags");
+                            int metadataEditedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "metadataEdited");
+                            if (statement.step()) {
                                 long id = statement.getLong(idColumn);
-                                String title = statement.j(titleColumn);
-                                String author = statement.j(authorColumn);
+                                String title = statement.getText(titleColumn);
+                                String author = statement.getText(authorColumn);
                                 // coverPath and lastReadLocator may be null; the other text
                                 // columns are read without a check.
-                                String coverPath = statement.isNull(coverPathColumn) ? null : statement.j(coverPathColumn);
-                                String epubPath = statement.j(epubPathColumn);
-                                BookSourceType sourceType = EntityConverters.toBookSourceType(statement.j(sourceTypeColumn));
+                                String coverPath = statement.isNull(coverPathColumn) ? null : statement.getText(coverPathColumn);
+                                String epubPath = statement.getText(epubPathColumn);
+                                BookSourceType sourceType = EntityConverters.toBookSourceType(statement.getText(sourceTypeColumn));
                                 long importedAt = statement.getLong(importedAtColumn);
                                 int totalChapters = (int) statement.getLong(totalChaptersColumn);
-                                String lastReadLocator = statement.isNull(lastReadLocatorColumn) ? null : statement.j(lastReadLocatorColumn);
+                                String lastReadLocator = statement.isNull(lastReadLocatorColumn) ? null : statement.getText(lastReadLocatorColumn);
                                 int lastReadChapterIndex = (int) statement.getLong(lastReadChapterIndexColumn);
                                 int lastReadCharOffset = (int) statement.getLong(lastReadCharOffsetColumn);
                                 long lastReadAt = statement.getLong(lastReadAtColumn);
                                 int textVersion = (int) statement.getLong(textVersionColumn);
-                                String tags = statement.j(tagsColumn);
+                                String tags = statement.getText(tagsColumn);
                                 // The flag is stored as an integer: 0 reads as false and any other
                                 // value reads as true.
                                 boolean metadataEdited = (int) statement.getLong(metadataEditedColumn) != 0;
@@ -660,28 +663,28 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 12:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("SELECT * FROM bookmarks WHERE bookId = ? ORDER BY createdAt DESC");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM bookmarks WHERE bookId = ? ORDER BY createdAt DESC");
                         ArrayList<BookmarkEntity> bookmarks;
                         try {
-                            statement.d(1, value);
-                            int idColumn = ke2.E(statement, "id");
-                            int bookIdColumn = ke2.E(statement, "bookId");
-                            int locatorJsonColumn = ke2.E(statement, "locatorJson");
-                            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
-                            int charOffsetColumn = ke2.E(statement, "charOffset");
-                            int excerptColumn = ke2.E(statement, "excerpt");
-                            int labelColumn = ke2.E(statement, "label");
-                            int createdAtColumn = ke2.E(statement, "createdAt");
+                            statement.bindLong(1, value);
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                            int locatorJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locatorJson");
+                            int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                            int charOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "charOffset");
+                            int excerptColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "excerpt");
+                            int labelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "label");
+                            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
                             bookmarks = new ArrayList<>();
-                            while (statement.H()) {
+                            while (statement.step()) {
                                 long id = statement.getLong(idColumn);
                                 long bookId = statement.getLong(bookIdColumn);
-                                String locatorJson = statement.j(locatorJsonColumn);
+                                String locatorJson = statement.getText(locatorJsonColumn);
                                 int chapterIndex = (int) statement.getLong(chapterIndexColumn);
                                 int charOffset = (int) statement.getLong(charOffsetColumn);
-                                String excerpt = statement.j(excerptColumn);
-                                String label = statement.j(labelColumn);
+                                String excerpt = statement.getText(excerptColumn);
+                                String label = statement.getText(labelColumn);
                                 long createdAt = statement.getLong(createdAtColumn);
                                 bookmarks.add(new BookmarkEntity(id, bookId, locatorJson, chapterIndex, charOffset, excerpt, label, createdAt));
                             }
@@ -692,26 +695,26 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 13:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("SELECT * FROM chapters WHERE bookId = ? ORDER BY chapterIndex");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM chapters WHERE bookId = ? ORDER BY chapterIndex");
                         ArrayList<ChapterEntity> chapters;
                         try {
-                            statement.d(1, value);
-                            int idColumn = ke2.E(statement, "id");
-                            int bookIdColumn = ke2.E(statement, "bookId");
-                            int chapterIndexColumn = ke2.E(statement, "chapterIndex");
-                            int titleColumn = ke2.E(statement, "title");
-                            int hrefColumn = ke2.E(statement, "href");
-                            int charCountColumn = ke2.E(statement, "charCount");
-                            int textByteOffsetColumn = ke2.E(statement, "textByteOffset");
-                            int textByteLengthColumn = ke2.E(statement, "textByteLength");
+                            statement.bindLong(1, value);
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                            int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                            int hrefColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "href");
+                            int charCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "charCount");
+                            int textByteOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textByteOffset");
+                            int textByteLengthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textByteLength");
                             chapters = new ArrayList<>();
-                            while (statement.H()) {
+                            while (statement.step()) {
                                 long id = statement.getLong(idColumn);
                                 long bookId = statement.getLong(bookIdColumn);
                                 int chapterIndex = (int) statement.getLong(chapterIndexColumn);
-                                String title = statement.j(titleColumn);
-                                String href = statement.j(hrefColumn);
+                                String title = statement.getText(titleColumn);
+                                String href = statement.getText(hrefColumn);
                                 int charCount = (int) statement.getLong(charCountColumn);
                                 long textByteOffset = statement.getLong(textByteOffsetColumn);
                                 int textByteLength = (int) statement.getLong(textByteLengthColumn);
@@ -724,19 +727,19 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 14:
                     {
-                        b25 connection = (b25) object;
+                        SQLiteConnection connection = (SQLiteConnection) object;
                         // Days come back in ascending epochDay order. No id column is read for
                         // this table.
-                        d25 statement = connection.N("SELECT * FROM reading_daily WHERE bookId = ? ORDER BY epochDay");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM reading_daily WHERE bookId = ? ORDER BY epochDay");
                         ArrayList<ReadingDailyEntity> days;
                         try {
-                            statement.d(1, value);
-                            int bookIdColumn = ke2.E(statement, "bookId");
-                            int epochDayColumn = ke2.E(statement, "epochDay");
-                            int durationMsColumn = ke2.E(statement, "durationMs");
-                            int lastReadAtColumn = ke2.E(statement, "lastReadAt");
+                            statement.bindLong(1, value);
+                            int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                            int epochDayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epochDay");
+                            int durationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationMs");
+                            int lastReadAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastReadAt");
                             days = new ArrayList<>();
-                            while (statement.H()) {
+                            while (statement.step()) {
                                 long bookId = statement.getLong(bookIdColumn);
                                 long epochDay = statement.getLong(epochDayColumn);
                                 long durationMs = statement.getLong(durationMsColumn);
@@ -750,41 +753,41 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 15:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("SELECT * FROM books WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM books WHERE id = ?");
                         BookEntity book = null;
                         try {
-                            statement.d(1, value);
-                            int idColumn = ke2.E(statement, "id");
-                            int titleColumn = ke2.E(statement, "title");
-                            int authorColumn = ke2.E(statement, "author");
-                            int coverPathColumn = ke2.E(statement, "coverPath");
-                            int epubPathColumn = ke2.E(statement, "epubPath");
-                            int sourceTypeColumn = ke2.E(statement, "sourceType");
-                            int importedAtColumn = ke2.E(statement, "importedAt");
-                            int totalChaptersColumn = ke2.E(statement, "totalChapters");
-                            int lastReadLocatorColumn = ke2.E(statement, "lastReadLocator");
-                            int lastReadChapterIndexColumn = ke2.E(statement, "lastReadChapterIndex");
-                            int lastReadCharOffsetColumn = ke2.E(statement, "lastReadCharOffset");
-                            int lastReadAtColumn = ke2.E(statement, "lastReadAt");
-                            int textVersionColumn = ke2.E(statement, "textVersion");
-                            int tagsColumn = ke2.E(statement, "tags");
-                            int metadataEditedColumn = ke2.E(statement, "metadataEdited");
-                            if (statement.H()) {
+                            statement.bindLong(1, value);
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                            int authorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+                            int coverPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "coverPath");
+                            int epubPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epubPath");
+                            int sourceTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceType");
+                            int importedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "importedAt");
+                            int totalChaptersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalChapters");
+                            int lastReadLocatorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastReadLocator");
+                            int lastReadChapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastReadChapterIndex");
+                            int lastReadCharOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastReadCharOffset");
+                            int lastReadAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastReadAt");
+                            int textVersionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textVersion");
+                            int tagsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tags");
+                            int metadataEditedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "metadataEdited");
+                            if (statement.step()) {
                                 long id = statement.getLong(idColumn);
-                                String title = statement.j(titleColumn);
-                                String author = statement.j(authorColumn);
-                                String coverPath = statement.isNull(coverPathColumn) ? null : statement.j(coverPathColumn);
-                                String epubPath = statement.j(epubPathColumn);
-                                BookSourceType sourceType = EntityConverters.toBookSourceType(statement.j(sourceTypeColumn));
+                                String title = statement.getText(titleColumn);
+                                String author = statement.getText(authorColumn);
+                                String coverPath = statement.isNull(coverPathColumn) ? null : statement.getText(coverPathColumn);
+                                String epubPath = statement.getText(epubPathColumn);
+                                BookSourceType sourceType = EntityConverters.toBookSourceType(statement.getText(sourceTypeColumn));
                                 long importedAt = statement.getLong(importedAtColumn);
                                 int totalChapters = (int) statement.getLong(totalChaptersColumn);
-                                String lastReadLocator = statement.isNull(lastReadLocatorColumn) ? null : statement.j(lastReadLocatorColumn);
+                                String lastReadLocator = statement.isNull(lastReadLocatorColumn) ? null : statement.getText(lastReadLocatorColumn);
                                 int lastReadChapterIndex = (int) statement.getLong(lastReadChapterIndexColumn);
                                 int lastReadCharOffset = (int) statement.getLong(lastReadCharOffsetColumn);
                                 long lastReadAt = statement.getLong(lastReadAtColumn);
                                 int textVersion = (int) statement.getLong(textVersionColumn);
-                                String tags = statement.j(tagsColumn);
+                                String tags = statement.getText(tagsColumn);
                                 boolean metadataEdited = (int) statement.getLong(metadataEditedColumn) != 0;
                                 book = new BookEntity(id, title, author, coverPath, epubPath, sourceType, importedAt, totalChapters, lastReadLocator, lastReadChapterIndex, lastReadCharOffset, lastReadAt, textVersion, tags, metadataEdited);
                             }
@@ -795,11 +798,11 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 16:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("DELETE FROM bookmarks WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM bookmarks WHERE id = ?");
                         try {
-                            statement.d(1, value);
-                            statement.H();
+                            statement.bindLong(1, value);
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -807,11 +810,11 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 17:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("DELETE FROM books WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM books WHERE id = ?");
                         try {
-                            statement.d(1, value);
-                            statement.H();
+                            statement.bindLong(1, value);
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -844,11 +847,11 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 19:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("DELETE FROM messages WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM messages WHERE id = ?");
                         try {
-                            statement.d(1, value);
-                            statement.H();
+                            statement.bindLong(1, value);
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -862,11 +865,11 @@ public final class DatabaseCallable implements Function1 {
                     return queryConversationMessages(object);
                 case 23:
                     {
-                        b25 connection = (b25) object;
-                        d25 statement = connection.N("DELETE FROM conversations WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) object;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM conversations WHERE id = ?");
                         try {
-                            statement.d(1, value);
-                            statement.H();
+                            statement.bindLong(1, value);
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -900,7 +903,7 @@ public final class DatabaseCallable implements Function1 {
                         za1 drawScope = (za1) object;
                         // In this case targetId feeds yg0.b together with 0.55F instead of being
                         // bound to a SQL parameter.
-                        long color = yg0.b(this.targetId, 0.55F, 0.0F, 0.0F, 0.0F, 14);
+                        long color = ColorPacker.copy(this.targetId, 0.55F, 0.0F, 0.0F, 0.0F, 14);
                         float cornerPx = drawScope.z(26.0F);
                         // the same radius packed into both halves of one long
                         long cornerRadius = (long) Float.floatToRawIntBits(cornerPx) << 32 | Float.floatToRawIntBits(cornerPx) & 0xffffffffL;

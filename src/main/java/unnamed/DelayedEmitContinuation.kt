@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.throwOnFailure
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -7,9 +11,9 @@ class DelayedEmitContinuation(
     @JvmField val action: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val channel: pd4,
     @JvmField val request: xa4,
-    completion: ss0?,
+    completion: Continuation<*>?,
     @JvmField val variant: Int,
-) : zp5(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
@@ -20,14 +24,14 @@ class DelayedEmitContinuation(
         val variant = this.variant
         val unit = Unit
         val coroutineScope = scope as CoroutineScope
-        val continuation = completion as ss0
+        val continuation = completion as Continuation<*>
         when (variant) {
-            0 -> return (w(continuation, coroutineScope) as DelayedEmitContinuation).y(unit)
-            else -> return (w(continuation, coroutineScope) as DelayedEmitContinuation).y(unit)
+            0 -> return (create(coroutineScope, continuation) as DelayedEmitContinuation).invokeSuspend(Result.success(unit))
+            else -> return (create(coroutineScope, continuation) as DelayedEmitContinuation).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun w(completion: ss0?, value: Any?): ss0 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant) {
             0 -> {
                 val request = this.request
@@ -45,7 +49,7 @@ class DelayedEmitContinuation(
      * Variants 0 and 1 run identical code; they differ only in the variant number passed to
      * copies.
      */
-    override fun y(resumeValue: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
         val variant = this.variant
         var unit: Any? = Unit
         val request = this.request
@@ -59,13 +63,13 @@ class DelayedEmitContinuation(
                 // other nonzero label gives null.
                 if (label != 0) {
                     if (label == 1) {
-                        jh2.M(resumeValue)
+                        resumeValue.throwOnFailure()
                     } else {
                         oc.e("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    jh2.M(resumeValue)
+                    resumeValue.throwOnFailure()
                     val position = request.c
                     // The position from request.c is wrapped in kv3 and passed to action together
                     // with channel.
@@ -84,13 +88,13 @@ class DelayedEmitContinuation(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        jh2.M(resumeValue)
+                        resumeValue.throwOnFailure()
                     } else {
                         oc.e("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    jh2.M(resumeValue)
+                    resumeValue.throwOnFailure()
                     val position = request.c
                     val offset = kv3(position)
                     this.label = 1

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.text.MatchResult;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -170,7 +172,7 @@ public final class DispatchTask2 implements ValueSupplier {
                 // NumberFormatException.
                 MatchResult match = MetaContext.registry.find(signature);
                 return match != null
-                        ? meta.resolveAt(Integer.parseInt((String) ((GroupList) match.groups()).get(1)), signature)
+                        ? meta.resolveAt(Integer.parseInt((String) ((List) match.getGroupValues()).get(1)), signature)
                         : (meta instanceof ReflectiveContext)
                         ? new LazyValue(meta, signature, owner, meta.lookupField(methodName, signature))
                         : new PlainAccessor(meta, methodName, signature, owner);
@@ -186,7 +188,7 @@ public final class DispatchTask2 implements ValueSupplier {
 
                 MatchResult match = MetaContext.registry.find(signature);
                 return match != null
-                        ? meta.resolveAt(Integer.parseInt((String) ((GroupList) match.groups()).get(1)), signature)
+                        ? meta.resolveAt(Integer.parseInt((String) ((List) match.getGroupValues()).get(1)), signature)
                         : (meta instanceof ReflectiveContext)
                         ? new LazyTypeDescriptor(meta, signature, owner, meta.lookupField(methodName, signature))
                         : new BoundPropertyAccessor(meta, methodName, signature, owner);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.collection.MutableScatterSet;
+
+import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.State;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
@@ -34,6 +37,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.compose.ComposeNavigator;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * One function type for many closures: caseIndex picks the branch, and the casts of firstArg,
@@ -167,14 +171,14 @@ public final class DispatchingFunction implements Function1 {
                 Set set = (Set) this.firstArg;
                 ObservationTracker tracker = (ObservationTracker) this.secondArg;
                 // Only scopes observing a changed object are invalidated; a map entry is either
-                // one scope or a SlotSet of scopes.
+                // one scope or a MutableScatterSet of scopes.
                 if (set.contains(input)) {
                     ScopeIndex scopeIndex = tracker.scopeMap;
-                    SlotSet invalidated = tracker.invalidated;
+                    MutableScatterSet invalidated = tracker.invalidated;
                     Object scopes = scopeIndex.get(input);
                     if (scopes != null) {
-                        if (scopes instanceof SlotSet) {
-                            SlotSet scopeSet = (SlotSet) scopes;
+                        if (scopes instanceof MutableScatterSet) {
+                            MutableScatterSet scopeSet = (MutableScatterSet) scopes;
                             Object[] elements = scopeSet.elements;
                             long[] metadata = scopeSet.metadata;
                             int lastGroup = metadata.length - 2;
@@ -383,11 +387,11 @@ public final class DispatchingFunction implements Function1 {
             case 25:
                 LayoutInfo layoutInfo = (LayoutInfo) this.firstArg;
                 Function1 unaryFunction = (Function1) this.secondArg;
-                OffsetWrapper offsetWrapper = (OffsetWrapper) input;
+                Offset offsetWrapper = (Offset) input;
                 SizedNode sizedNode = (SizedNode) layoutInfo;
                 // The fraction is x divided by the node width, clamped to 0 to 1, e.g. x 150 with
                 // width 100 gives 1.
-                unaryFunction.invoke(MathHelpers.coerceIn(Float.intBitsToFloat((int) (offsetWrapper.packed >> 32)) / ((int) (sizedNode.size >> 32)), 0.0f, 1.0f));
+                unaryFunction.invoke(RangesKt.coerceIn(Float.intBitsToFloat((int) (OffsetWrapper.unbox(offsetWrapper) >> 32)) / ((int) (sizedNode.size >> 32)), 0.0f, 1.0f));
                 return unit;
             case 26:
                 Activity activity = (MainActivity) this.firstArg;
@@ -438,13 +442,13 @@ public final class DispatchingFunction implements Function1 {
                 String normalized = sb.toString();
                 // A query of at least 2 characters that appears in the normalized word adds 500
                 // points.
-                int score = (query.length() < 2 || !StringHelpers.contains(normalized, query, false)) ? 0 : 500;
+                int score = (query.length() < 2 || !StringsKt.contains(normalized, query, false)) ? 0 : 500;
                 Iterator termIterator = terms.iterator();
                 while (termIterator.hasNext()) {
                     String term = (String) termIterator.next();
                     int position = 0;
                     while (true) {
-                        position = StringHelpers.indexOf(lowerCase, term, position, false, 4);
+                        position = StringsKt.indexOf(lowerCase, term, position, false);
                         if (position < 0) {
                             break;
                         }

@@ -1,4 +1,15 @@
 package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.CharsKt;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import androidx.compose.ui.text.font.GenericFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -28,6 +39,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.ui.Alignment;
 
 /**
  * kind only selects the toString behaviour; every other method ignores it.
@@ -46,12 +58,12 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
     public static final BiasAlignment BOTTOM_START = new BiasAlignment(-1.0f, 1.0f);
     public static final BiasAlignment BOTTOM_CENTER = new BiasAlignment(0.0f, 1.0f);
     public static final BiasAlignment BOTTOM_END = new BiasAlignment(1.0f, 1.0f);
-    public static final HorizontalBias START_BIAS = new HorizontalBias(-1.0f);
-    public static final HorizontalBias CENTER_HORIZONTAL_BIAS = new HorizontalBias(0.0f);
-    public static final HorizontalBias END_BIAS = new HorizontalBias(1.0f);
-    public static final VerticalBias TOP_BIAS = new VerticalBias(-1.0f);
-    public static final VerticalBias CENTER_VERTICAL_BIAS = new VerticalBias(0.0f);
-    public static final VerticalBias BOTTOM_BIAS = new VerticalBias(1.0f);
+    public static final Alignment.Vertical START_BIAS = new androidx.compose.ui.BiasAlignment.Vertical(-1.0f);
+    public static final Alignment.Vertical CENTER_HORIZONTAL_BIAS = new androidx.compose.ui.BiasAlignment.Vertical(0.0f);
+    public static final Alignment.Vertical END_BIAS = new androidx.compose.ui.BiasAlignment.Vertical(1.0f);
+    public static final Alignment.Horizontal TOP_BIAS = new androidx.compose.ui.BiasAlignment.Horizontal(-1.0f);
+    public static final Alignment.Horizontal CENTER_VERTICAL_BIAS = new androidx.compose.ui.BiasAlignment.Horizontal(0.0f);
+    public static final Alignment.Horizontal BOTTOM_BIAS = new androidx.compose.ui.BiasAlignment.Horizontal(1.0f);
     public static final FontResolver KIND_3 = new FontResolver(3);
     public static final FontResolver KIND_4 = new FontResolver(4);
     public static final FontResolver KIND_5 = new FontResolver(5);
@@ -75,7 +87,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
             case 26:
                 {
                     int hashCode = hashCode();
-                    RadixCheck.check(16);
+                    CharsKt.checkRadix(16);
                     String hex = Integer.toString(hashCode, 16);
                     return StringJoin.concat("CreationExtras.Key@", hex, "<", TypeProviders.provider.classOf(String.class).name(), ">");
                 }
@@ -162,7 +174,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
             return new StringValue((String) obj);
         }
         if (obj instanceof byte[]) {
-            return createValueList(ArrayUtils.toList((byte[]) obj), module, PrimitiveKind.BYTE);
+            return createValueList(ArraysKt.toList((byte[]) obj), module, PrimitiveKind.BYTE);
         }
         // i is shared by all array branches below; only one branch runs per call, so it always
         // starts at 0.
@@ -390,7 +402,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                         String report = certificationFields[2] = JsonBridge.optNullableString(certificationJson, "report");
                         // A certification is kept only when at least one of certifiedBy,
                         // credential and report is a string; {"certifiedBy": null} gives null.
-                        if (!ArrayUtils.filterNotNull(certificationFields).isEmpty()) {
+                        if (!ArraysKt.filterNotNull(certificationFields).isEmpty()) {
                             certification = new Certification(certifiedBy, credential, report);
                         } else {
                             certification = null;
@@ -467,7 +479,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                             } else if (item instanceof String) {
                                 Object mode = ((LinkedHashMap) PrimaryAccessMode.Companion.values).get(item);
                                 if (mode != null) {
-                                    modeSet = SetUtils.setOf(mode);
+                                    modeSet = SetsKt.setOf(mode);
                                 } else {
                                     modeSet = EmptySetHolder.INSTANCE;
                                 }
@@ -825,20 +837,20 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
             try {
                 // MULTILINE lets ^ and $ anchor at every line, so a pattern can match headings
                 // anywhere in the text.
-                Set options = SetUtils.setOf(RegexFlag.MULTILINE);
-                compiled = new CompiledRegex(patterns, options);
+                Set options = SetsKt.setOf(RegexOption.MULTILINE);
+                compiled = new Regex(patterns, options);
             } catch (Throwable th) {
                 // Any failure while compiling the pattern, including an invalid expression, is
                 // caught here and turns into the null result below.
-                compiled = new ErrorResult2(th);
+                compiled = ResultKt.createFailure(th);
             }
-            CompiledRegex regex = (CompiledRegex) (compiled instanceof ErrorResult2 ? null : compiled);
+            Regex regex = (Regex) (compiled instanceof kotlin.Result.Failure ? null : compiled);
             if (regex != null) {
-                MatchSequence matches = CompiledRegex.findAll(regex, text);
+                Sequence matches = regex.findAll(text, 0);
                 WorkDatabaseTask toHeading = new WorkDatabaseTask(text, 24);
-                MappedSequence headings = new MappedSequence(matches, toHeading);
+                TransformingSequence headings = new TransformingSequence(matches, toHeading);
                 SchemaFunction headingFilter = new SchemaFunction(26);
-                ItemSequence filteredHeadings = new FilteredSequence(headings, true, headingFilter);
+                Sequence filteredHeadings = new FilteringSequence(headings, true, headingFilter);
                 SchemaFunction headingKey = new SchemaFunction(27);
                 Iterator it = filteredHeadings.iterator();
                 Iterator distinctHeadings = new DistinctIterator(it, headingKey);
@@ -1028,9 +1040,9 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         // Configs rejected by SchemaFunction(28) are skipped, each remaining one is mapped with
         // this resolver and str, and results rejected by SchemaFunction(29) are dropped before
         // scoring.
-        FilteredSequence candidates = SequenceOps.map(new FilteredSequence(configs, true, configFilter), new WorkDatabaseTask(this, str));
+        kotlin.sequences.Sequence candidates = SequencesKt.map(new FilteringSequence(configs, true, configFilter), new WorkDatabaseTask(this, str));
         SchemaFunction resultFilter = new SchemaFunction(29);
-        Iterator it = SequenceOps.asIterable(new FilteredSequence(candidates, true, resultFilter)).iterator();
+        Iterator it = SequencesKt.asIterable(new FilteringSequence(candidates, true, resultFilter)).iterator();
         Object best;
         if (!it.hasNext()) {
             best = null;
@@ -1072,7 +1084,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     // lies 1 to 2000 characters past it; indexOf's -1 for no match fails the same
                     // test. Example: from 0, a break at 10500 gives a chunk [0, 10500), while a
                     // break at 12500 is ignored and the cut stays at 10000.
-                    int breakIndex = StringHelpers.indexOf(trimmed, "\n\n", end, false, 4);
+                    int breakIndex = StringsKt.indexOf(trimmed, "\n\n", end, false);
                     Integer paragraphBreak = breakIndex;
                     if (breakIndex > end + 2000 || end + 1 > breakIndex) {
                         paragraphBreak = null;

@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -86,7 +89,7 @@ public final class Handler implements Function1 {
                 Iterator iterator = targets.iterator();
                 while (iterator.hasNext()) {
                     // The first "TYPE" entry is enough; an empty list was already rejected.
-                    if (Equality.areEqual((String) iterator.next(), "TYPE")) {
+                    if (Intrinsics.areEqual((String) iterator.next(), "TYPE")) {
                         Object matchContext = resolver.first;
                         return Boolean.TRUE;
                     }
@@ -218,7 +221,7 @@ public final class Handler implements Function1 {
                     // Nested parts become '$' for the binary name. For example, package a.b with
                     // relative path Outer.Inner gives "a.b.Outer$Inner"; the root package adds no
                     // prefix.
-                    String method = Strings.replaceChar(composite.text, '.', '$');
+                    String method = StringsKt.replace(composite.text, '.', '$', false);
                     if (!packagePath.value.isRoot()) {
                         method = packagePath.value.text + "." + method;
                     }
@@ -273,7 +276,7 @@ public final class Handler implements Function1 {
                 typeParameterName.getClass();
                 // A name equal to the descriptor's own name returns just that descriptor.
                 // Otherwise, members and extra members are combined.
-                if (Equality.areEqual(descriptor.getName(), typeParameterName)) {
+                if (Intrinsics.areEqual(descriptor.getName(), typeParameterName)) {
                     return CollectionsKt.listOf(descriptor);
                 }
 
@@ -311,7 +314,7 @@ public final class Handler implements Function1 {
                     ((Registry) d.first).finder.components().settings.getClass();
                     Qualifier.instance.getClass();
                     // Same '$' conversion as above, since the finder expects binary names.
-                    String segment = Strings.replaceChar(tag2, '.', '$');
+                    String segment = StringsKt.replace(tag2, '.', '$', false);
                     if (!samePackage.isRoot()) {
                         segment = utils + "." + segment;
                     }
@@ -347,7 +350,7 @@ public final class Handler implements Function1 {
                     // Reflective loading is tried only when the reference carried no loaded class.
                     if (ownResources == null) {
                         LoaderInfo fields = loaderInfo2.classLoaderInfo;
-                        String secondary = Strings.replaceChar(tag2, '.', '$');
+                        String secondary = StringsKt.replace(tag2, '.', '$', false);
                         if (!samePackage.isRoot()) {
                             secondary = samePackage.text + "." + secondary;
                         }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
@@ -34,6 +39,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.core.State;
+import androidx.datastore.core.Data;
 
 /**
  * One coroutine body shared by labels 0 to 20. The types of receiver and argument depend on the
@@ -74,7 +81,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 return ((ImageGenerationContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 2: {
-                ValueHolder valueHolder = (ValueHolder) obj;
+                State valueHolder = (State) obj;
                 return ((ImageGenerationContinuation) create(valueHolder, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 3: {
@@ -178,7 +185,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 return function2;
             }
             case 2: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation(2, continuation, (ValueHolder) this.argument);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(2, continuation, (State) this.argument);
                 function2.receiver = obj;
                 return function2;
             }
@@ -301,10 +308,10 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 }
                 case 2: {
                     ResultKt.throwOnFailure(obj);
-                    ValueHolder valueHolder = (ValueHolder) this.receiver;
-                    // A receiver that is not a BoundValueHolder gives false. Equal priorities
-                    // count as true. The argument must be a BoundValueHolder.
-                    boolean result = (valueHolder instanceof BoundValueHolder) && ((BoundValueHolder) valueHolder).priority <= ((BoundValueHolder) this.argument).priority;
+                    State valueHolder = (State) this.receiver;
+                    // A receiver that is not a Data gives false. Equal versions count as true
+                    // (dropWhile: skip cached states not newer than the start state, a Data).
+                    boolean result = (valueHolder instanceof Data) && ((Data) valueHolder).getVersion() <= ((Data) this.argument).getVersion();
                     return result;
                 }
                 case 3: {
@@ -654,15 +661,15 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 default: {
                     ResultKt.throwOnFailure(obj);
                     // The embedder starts UNDISPATCHED on the context's ContinuationInterceptor.Key element. This thread
-                    // then blocks while holder.P() is still a za2.
+                    // then blocks while holder.getState$kotlinx_coroutines_core() is still an Incomplete.
                     CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
                     ContinuationInterceptor dispatcher = (ContinuationInterceptor) element;
-                    mj2 holder = t86.h();
+                    JobSupport holder = (JobSupport) CompletableDeferredKt.CompletableDeferred((Job) null);
                     Embedder embedder = new Embedder(holder, (Function2) this.argument, null, 6);
                     BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, embedder);
                     Object result = null;
                     // Blocks until the started job completes, retrying when interrupted.
-                    while (holder.P() instanceof za2) {
+                    while (holder.getState$kotlinx_coroutines_core() instanceof Incomplete) {
                         try {
                             if (false) {
                                 throw (InterruptedException) null;
@@ -674,14 +681,14 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                         return result;
                     }
 
-                    Object state = holder.P();
-                    if (!(state instanceof za2)) {
-                        // A finished qk0 state rethrows its a. Any other finished state is
+                    Object state = holder.getState$kotlinx_coroutines_core();
+                    if (!(state instanceof Incomplete)) {
+                        // A finished CompletedExceptionally state rethrows its cause. Any other finished state is
                         // unwrapped through co6.Q.
-                        if (state instanceof qk0) {
-                            throw ((qk0) state).a;
+                        if (state instanceof CompletedExceptionally) {
+                            throw ((CompletedExceptionally) state).cause;
                         }
-                        result = co6.Q(state);
+                        result = JobSupportKt.unboxState(state);
                     } else {
                         oc.e("This job has not completed yet");
                     }

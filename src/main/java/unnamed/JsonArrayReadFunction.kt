@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
+
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 import kotlinx.serialization.json.JsonElement
 
 import kotlin.coroutines.Continuation
@@ -8,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class JsonArrayReadFunction(
     val reader: JsonElementReader,
     completion: Continuation<Any?>?,
-) : RestrictedLambdaBase(3, completion), (Any?, Any?, Any?) -> Any? {
+) : RestrictedSuspendLambda(3, completion), (Any?, Any?, Any?) -> Any? {
     var label: Int = 0
 
     var scope: RecursionScope? = null
@@ -22,21 +25,21 @@ class JsonArrayReadFunction(
         // Each call builds a fresh instance, so label and scope start clean.
         val function = JsonArrayReadFunction(reader, completion as Continuation<Any?>?)
         function.scope = recursionScope as RecursionScope?
-        return function.invokeSuspend(Unit)
+        return function.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val reader = this.reader
         val lexer = reader.lexer as JsonTokenLexer
         val currentScope = this.scope
-        var value = result
+        var value: Any? = result.value
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(value)
+            result.throwOnFailure()
         } else {
-            ResultChecks.throwOnFailure(value)
+            result.throwOnFailure()
             // Token 1 and token 0 become primitives with different flags, 6 leads to readObject
             // and 8 to readArray. Any other token reaches lexer.fail.
             val token = lexer.peekNextToken()

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.intercepted
 
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
@@ -546,7 +550,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun awaitFutureResult(future: r60, continuation: ts0): Any? {
+        fun awaitFutureResult(future: r60, continuation: ContinuationImpl): Any? {
             val pending = future.k
             try {
                 // A finished future is read without suspending.
@@ -564,10 +568,10 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 sg2.K(missingCause, sg2::class.java.name)
                 throw missingCause
             }
-            val waiter = n70(1, xg2.w(continuation))
+            val waiter = CancellableContinuationImpl(continuation.intercepted(), 1)
             pending.a(v11(future, waiter, 6), g71.INSTANCE)
-            waiter.w(lb(18, future))
-            return waiter.s()
+            waiter.invokeOnCancellation(lb(18, future))
+            return waiter.getResult()
         }
 
         @JvmStatic

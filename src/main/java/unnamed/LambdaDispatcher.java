@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.coroutines.internal.ScopeCoroutine;
@@ -28,6 +36,8 @@ import java.util.Map;
 import java.util.Set;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * One operation whose behavior is picked by kind. Each kind casts captured, a and b to its own
@@ -122,8 +132,8 @@ public final class LambdaDispatcher implements Function2 {
                 ((Integer) a).getClass();
                 // The three checks are independent. An object of several types is stored and
                 // reported, then handled, then disposed, in that order.
-                if (b instanceof Remembered) {
-                    Remembered disposable = (Remembered) b;
+                if (b instanceof ComposeNodeLifecycleCallback) {
+                    ComposeNodeLifecycleCallback disposable = (ComposeNodeLifecycleCallback) b;
                     ObjectSet set = ((ListHolder) this.captured).store;
                     // The store is created on first use.
                     if (set == null) {
@@ -134,11 +144,11 @@ public final class LambdaDispatcher implements Function2 {
                     set.addElement(disposable);
                     ((ListHolder) this.captured).listeners.onAdded(disposable);
                 }
-                if (b instanceof LifecycleCallback) {
-                    ((ListHolder) this.captured).handle((LifecycleCallback) b);
+                if (b instanceof RememberObserverHolder) {
+                    ((ListHolder) this.captured).handle((RememberObserverHolder) b);
                 }
-                if (b instanceof Releasable) {
-                    ((Releasable) b).dispose();
+                if (b instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) b).release();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -366,7 +376,7 @@ public final class LambdaDispatcher implements Function2 {
                 return new SizePair(iArr, lineWidth);
             case 14:
                 LayerScope scope = (LayerScope) a;
-                ((ProgressCallback) this.captured).update(((OffsetWrapper) b).value);
+                ((ProgressCallback) this.captured).update(OffsetWrapper.unbox((Offset) b));
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) b).getClass();
@@ -425,7 +435,7 @@ public final class LambdaDispatcher implements Function2 {
             case 17:
                 Store store = (Store) this.captured;
                 Set changed = (Set) a;
-                StateSnapshot applied = (StateSnapshot) b;
+                Snapshot applied = (Snapshot) b;
                 synchronized (store.lock) {
                     ObjectMap observers = store.observers;
                     // One notifier is built per apply and invoked with each observer key in turn.
@@ -480,7 +490,7 @@ public final class LambdaDispatcher implements Function2 {
                                 int count = 8 - (~(group - lastWaiter) >>> 31);
                                 for (int slot = 0; slot < count; slot++) {
                                     if ((word & 0xffL) < 128L) {
-                                        ((Resumable) waiterKeys[(group << 3) + slot]).resume(Unit.INSTANCE);
+                                        ((Continuation) waiterKeys[(group << 3) + slot]).resumeWith(Unit.INSTANCE);
                                     }
                                     word >>= 8;
                                 }
@@ -707,7 +717,7 @@ public final class LambdaDispatcher implements Function2 {
                             ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Pause", 24.0f, 24.0f, 24.0f, 24.0f, false);
                             int fillType = Tints.fillType;
                             long color = ColorPacker.black;
-                            SolidBrush solidBrush = new SolidBrush(color);
+                            SolidColor solidBrush = SolidBrush.of(color);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(6.0F, 19.0F);
                             path.horizontalLineToRelative(4.0F);
@@ -747,7 +757,7 @@ public final class LambdaDispatcher implements Function2 {
                         composer14.updateRememberedValue(reference);
                         valueSupplier = reference;
                     }
-                    Dialogs.Dialog((ValueSupplier) ((SupplierType) valueSupplier), null, false, null, null, null, DelayUtils.imageContent, composer14, 805306368, 510);
+                    ButtonKt.TextButton((ValueSupplier) ((SupplierType) valueSupplier), null, false, null, null, null, null, null, null, DelayUtils.imageContent, composer14, 805306368, 510);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -818,7 +828,7 @@ public final class LambdaDispatcher implements Function2 {
             case 28:
                 Object pendingUids = null;
                 Set set2 = (Set) a;
-                StateSnapshot appliedSnapshot = (StateSnapshot) b;
+                Snapshot appliedSnapshot = (Snapshot) b;
                 PendingSet pendingSet = (PendingSet) this.captured;
                 synchronized (pendingSet.lock) {
                     // Changes are collected only when the worker state compares at or above Idle.
@@ -880,12 +890,12 @@ public final class LambdaDispatcher implements Function2 {
                 // This folds over context elements: a is the running count and b is the next
                 // element of the emitting context.
                 int accumulated = ((Integer) a).intValue();
-                ContextKey context = (ContextKey) b;
-                ElementKey key = context.getKey();
-                ContextKey current = ((ContextElementHolder) this.captured).context.get(key);
+                CoroutineContext.Element context = (CoroutineContext.Element) b;
+                CoroutineContext.Key key = context.getKey();
+                CoroutineContext.Element current = ((SafeCollector) this.captured).collectContext.get(key);
                 // A non-job element must be the same instance the collector's context holds for
                 // that key. Otherwise the count is replaced by Integer.MIN_VALUE.
-                if (key != ContextKeys.JOB_KEY) {
+                if (key != Job.Key) {
                     if (context != current) {
                         accumulated = Integer.MIN_VALUE;
                     } else {
@@ -893,8 +903,8 @@ public final class LambdaDispatcher implements Function2 {
                     }
                     return Integer.valueOf(accumulated);
                 }
-                ContextElement job = (ContextElement) current;
-                ContextElement candidate = (ContextElement) context;
+                Job job = (Job) current;
+                Job candidate = (Job) context;
                 Object emitter = null;
 
                 // climb the parents of the emitting job until the collector's job or a non-scope job is reached
@@ -906,8 +916,7 @@ public final class LambdaDispatcher implements Function2 {
                     ScopeCoroutine childHandle = (ScopeCoroutine) candidate;
                     // The parent handle is read with a volatile read at parentOffset. A null
                     // handle ends the climb with emitter still null.
-                    ChildHandle parentHandle = (ChildHandle) UnsafeHolder.unsafe
-                            .getObjectVolatile(childHandle, CoroutineJob.parentOffset);
+                    ChildHandle parentHandle = childHandle.getParentHandle$kotlinx_coroutines_core();
                     if (parentHandle != null) {
                         candidate = parentHandle.getParent();
                         continue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -90,8 +92,8 @@ public final class LineLayout implements MeasureResult {
                     // For example, offset 5 with i 2 gives 3, which must stay below style.g.
                     int i2 = this.offset - i;
                     if (i2 >= 0 && i2 < count) {
-                        Item first = (Item) CollectionOps.s0(items);
-                        Item last = (Item) CollectionOps.B0(items);
+                        Item first = (Item) CollectionsKt.first(items);
+                        Item last = (Item) CollectionsKt.last(items);
                         if (!first.r && !last.r) {
                             // Room check. For negative i, the smaller end gap must exceed -i. For
                             // positive i, the smaller of leftEnd/rightEnd minus H must exceed i.

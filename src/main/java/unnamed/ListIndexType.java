@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
@@ -55,7 +57,7 @@ public abstract class ListIndexType implements SerialDescriptor {
     @Override // unnamed.SerialDescriptor
     public final int getElementIndex(String str) {
         str.getClass();
-        Integer num = IntParser.parseIntOrNull(str);
+        Integer num = StringsKt.toIntOrNull(str);
         if (num == null) {
             Logger3.fail(str.concat(" is not a valid list index"));
             return 0;

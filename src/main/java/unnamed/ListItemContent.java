@@ -191,7 +191,7 @@ public final class ListItemContent implements Function4 {
                     Integer keyHash = rowKeyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, keyHash);
-                    KeyHashUpdater keyHashUpdater = NodeSetters.keyHashUpdater;
+                    Function1 keyHashUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     NodeUpdater.reconcile(composer, keyHashUpdater);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, rowMaterialized);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.AndroidMenu_androidKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -40,7 +42,7 @@ public final class ListSectionContent implements Function3 {
                             onClick = new ModelSection(state, s, scope, 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.Button(label, (ValueSupplier) onClick, null, null, null, false, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (ValueSupplier) onClick, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -61,7 +63,7 @@ public final class ListSectionContent implements Function3 {
                             onClick = new ProviderSection(state, type, scope, 14);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.Button(label, (ValueSupplier) onClick, null, null, null, false, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (ValueSupplier) onClick, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.brimetec.reader.R;
+import androidx.navigationevent.NavigationEventDispatcherOwner;
+import androidx.core.viewtree.ViewTree;
 
 public abstract class LocalDispatcherOwnerHolder {
     public static final ProvidableCompositionLocal LocalDispatcherOwner;
@@ -22,8 +24,8 @@ public abstract class LocalDispatcherOwnerHolder {
      * A provided local wins; otherwise the view tree is searched upward from the local view,
      * giving null if no view is tagged.
      */
-    public static DispatcherOwner getDispatcherOwner(Composer composer) {
-        DispatcherOwner dispatcherOwner = (DispatcherOwner) composer.consume(LocalDispatcherOwner);
+    public static NavigationEventDispatcherOwner getDispatcherOwner(Composer composer) {
+        NavigationEventDispatcherOwner dispatcherOwner = (NavigationEventDispatcherOwner) composer.consume(LocalDispatcherOwner);
         if (dispatcherOwner != null) {
             // Each branch opens its own replace group with a distinct key and closes it before
             // returning.
@@ -34,7 +36,7 @@ public abstract class LocalDispatcherOwnerHolder {
         composer.startReplaceGroup(950836184);
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         view.getClass();
-        DispatcherOwner found;
+        NavigationEventDispatcherOwner found;
         // Walk up the view hierarchy until a view tagged with an owner is found
         while (true) {
             found = null;
@@ -42,15 +44,15 @@ public abstract class LocalDispatcherOwnerHolder {
                 break;
             }
             Object tag = view.getTag(R.id.view_tree_navigation_event_dispatcher_owner);
-            if (tag instanceof DispatcherOwner) {
-                found = (DispatcherOwner) tag;
+            if (tag instanceof NavigationEventDispatcherOwner) {
+                found = (NavigationEventDispatcherOwner) tag;
             } else {
                 found = null;
             }
             if (found != null) {
                 break;
             }
-            ViewParent parent = ViewTrees.parentOf(view);
+            ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(view);
             // A parent that is not a View ends the walk with a null result.
             if (parent instanceof View) {
                 view = (View) parent;

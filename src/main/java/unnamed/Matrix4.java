@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -235,11 +237,9 @@ public final class Matrix4 {
         // This needs at least 16 elements, or indexing throws. Each printed line holds four
         // consecutive indices.
         final float[] m = this.values;
-        return TextUtil.trimIndent(
-                "\n            |" + m[0] + " " + m[1] + " " + m[2] + " " + m[3] + "|\n" +
+        return StringsKt.trimIndent("\n            |" + m[0] + " " + m[1] + " " + m[2] + " " + m[3] + "|\n" +
                         "            |" + m[4] + " " + m[5] + " " + m[6] + " " + m[7] + "|\n" +
                         "            |" + m[8] + " " + m[9] + " " + m[10] + " " + m[11] + "|\n" +
-                        "            |" + m[12] + " " + m[13] + " " + m[14] + " " + m[15] + "|\n        "
-        );
+                        "            |" + m[12] + " " + m[13] + " " + m[14] + " " + m[15] + "|\n        ");
     }
 }

@@ -18,7 +18,7 @@ public final class MeasuringNode extends UiNode implements MeasuringModifier {
         if (!measureScope.s() || !this.settled) {
             // Packs width into the high and height into the low 32 bits.
             long j2 = (((long) item.width) << 32) | (((long) item.height) & 4294967295L);
-            Pair valuePair = (Pair) this.sizeCallback.invoke(new PackedSize(j2), new PackedConstraints(j));
+            Pair valuePair = (Pair) this.sizeCallback.invoke(PackedSize.box(j2), new PackedConstraints(j));
             AnchorSet anchors = (AnchorSet) valuePair.getFirst();
             Object obj = valuePair.getSecond();
             AnchorState state = this.anchorState;

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlin.coroutines.CombinedContext;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -15,6 +21,9 @@ import java.util.concurrent.CancellationException;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One instance serves one mode, and invoke() branches on it. The runtime types of both arguments
@@ -64,11 +73,11 @@ public final class ModeOperation implements Function2 {
                     // Cases 2 and 3 build the same row-around-column layout and differ only in
                     // their two texts and nothing else. Edit both together.
                     Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 14.0F);
-                    n15 rowPolicy = m15.a(mn.a, ws0.u, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(mn.a, ws0.u, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    xo0 nodeFactory = kn0.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Each e0() must be followed by exactly one of k(nodeFactory) or n0(), chosen
                     // by the field S. The slot updates below only apply to the node started here.
                     composer.startReusableNode();
@@ -77,21 +86,21 @@ public final class ModeOperation implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    lj setMeasurePolicy = kn0.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                    lj setLocals = kn0.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setLocals, composer, rowLocals);
-                    lj setKeyHash = kn0.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is Long.hashCode(composer.getCompositeKeyHashCode()), which XORs the upper and lower 32
                     // bits of T.
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
-                    fd setCompositeKeyHash = kn0.h;
+                    Function1 setCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     NodeUpdater.reconcile(composer, setCompositeKeyHash);
-                    lj setModifier = kn0.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     // This modifier comes from the row's modifier with weight 1.0 and true, and
                     // becomes the column's modifier, so the column is laid out inside the row.
                     LayoutWeightElement weightedModifier = StringFormat.e(composer, rowModifier, setModifier, 1.0F, true);
-                    oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(mn.c, ws0.w, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier);
@@ -126,28 +135,28 @@ public final class ModeOperation implements Function2 {
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 14.0F);
-                    n15 rowPolicy = m15.a(mn.a, ws0.u, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(mn.a, ws0.u, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    xo0 nodeFactory = kn0.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    lj setMeasurePolicy = kn0.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                    lj setLocals = kn0.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setLocals, composer, rowLocals);
-                    lj setKeyHash = kn0.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
-                    fd setCompositeKeyHash = kn0.h;
+                    Function1 setCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     NodeUpdater.reconcile(composer, setCompositeKeyHash);
-                    lj setModifier = kn0.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     LayoutWeightElement weightedModifier = StringFormat.e(composer, rowModifier, setModifier, 1.0F, true);
-                    oh0 columnPolicy = mh0.a(mn.c, ws0.w, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(mn.c, ws0.w, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier);
@@ -364,13 +373,13 @@ public final class ModeOperation implements Function2 {
             case 23: {
                 pg3 message = (pg3) first;
                 Throwable cause = (Throwable) second;
-                mj2 ack = message.b;
+                JobSupport ack = message.b;
                 // A null cause becomes a CancellationException, so the ack always receives a
                 // non-null failure.
                 Throwable failure = cause == null
                         ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                         : cause;
-                ack.V(new qk0(failure, false));
+                ack.makeCompleting$kotlinx_coroutines_core(new CompletedExceptionally(failure, false));
                 return Unit.INSTANCE;
             }
             case 24:

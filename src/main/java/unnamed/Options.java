@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 /**
@@ -37,17 +39,17 @@ public final class Options {
         if (!(other instanceof Options)) return false;
 
         Options options = (Options) other;
-        if (!Equality.areEqual(context, options.context)) return false;
-        if (!Equality.areEqual(size, options.size)) return false;
+        if (!Intrinsics.areEqual(context, options.context)) return false;
+        if (!Intrinsics.areEqual(size, options.size)) return false;
         // Enum fields are compared by identity, not through Equality.areEqual.
         if (scale != options.scale) return false;
         if (precision != options.precision) return false;
-        if (!Equality.areEqual(diskCacheKey, options.diskCacheKey)) return false;
-        if (!Equality.areEqual(fileSystem, options.fileSystem)) return false;
+        if (!Intrinsics.areEqual(diskCacheKey, options.diskCacheKey)) return false;
+        if (!Intrinsics.areEqual(fileSystem, options.fileSystem)) return false;
         if (memoryCachePolicy != options.memoryCachePolicy) return false;
         if (diskCachePolicy != options.diskCachePolicy) return false;
         if (networkCachePolicy != options.networkCachePolicy) return false;
-        if (!Equality.areEqual(extras, options.extras)) return false;
+        if (!Intrinsics.areEqual(extras, options.extras)) return false;
         return true;
     }
 

@@ -13,6 +13,7 @@ import android.graphics.Path;
 import android.graphics.drawable.GradientDrawable;
 
 import java.util.List;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * One function object serves several draw lambdas. kind picks the branch and decides what first to
@@ -80,9 +81,7 @@ public final class PageCurlDrawer implements Function1 {
                     // to null instead of Unit.
                     switch (theme.ordinal()) {
                         default: {
-                            WhenBranches.noMatch();
-                            result = null;
-                            break;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         case 3: {
                             renderer.drawFlat(canvas, bitmap, width, height);
@@ -489,9 +488,9 @@ public final class PageCurlDrawer implements Function1 {
                         final List points = frame.points;
                         // Arcs are drawn only when both a frame and an offset exist; otherwise
                         // only the background shows.
-                        final OffsetWrapper offsetWrapper = arcPainter.source.get();
+                        final Offset offsetWrapper = arcPainter.source.get();
                         if (offsetWrapper != null) {
-                            final long offset = offsetWrapper.packedOffset;
+                            final long offset = OffsetWrapper.unbox(offsetWrapper);
                             final long color = ColorPacker.copy(arcSpec.color, dark ? 0.18f : 0.3f, 0.0f, 0.0f, 0.0f, 14);
                             // Each point's rectangle is shifted by the packed offset (high 32 bits
                             // x, low 32 bits y), then repacked in the same layout for drawArc.

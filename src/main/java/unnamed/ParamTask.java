@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.List;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Holds up to six captured values and picks the action in getValue by kind. Each field's meaning
@@ -104,9 +105,9 @@ public final class ParamTask implements ValueSupplier {
                 String string3 = StringsKt.isBlank(trimmed) ? "自定义主题" : trimmed;
                 // The three colors are each unpacked to an int, in the order of the last three
                 // holders.
-                int n2 = CoroutineLaunchers.toInt(((ColorPacker) valueHolder2.getValue()).packed);
-                int n3 = CoroutineLaunchers.toInt(((ColorPacker) valueHolder3.getValue()).packed);
-                int n4 = CoroutineLaunchers.toInt(((ColorPacker) valueHolder4.getValue()).packed);
+                int n2 = CoroutineLaunchers.toInt(ColorPacker.unbox((Color) valueHolder2.getValue()));
+                int n3 = CoroutineLaunchers.toInt(ColorPacker.unbox((Color) valueHolder3.getValue()));
+                int n4 = CoroutineLaunchers.toInt(ColorPacker.unbox((Color) valueHolder4.getValue()));
                 function1.invoke(new TextSelection2(l, string3, n2, n3, n4));
                 return unit;
             }

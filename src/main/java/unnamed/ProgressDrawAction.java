@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.math.MathKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -47,7 +49,7 @@ public final class ProgressDrawAction implements Function1
 					// time of 2000. A zero scale skips the division to avoid dividing by zero, and
 					// applyTime gets true in that case.
 					if (progress != 0.0f) {
-						startTime = Rounding.roundToLong(startTime / (double)progress);
+						startTime = MathKt.roundToLong(startTime / (double)progress);
 					}
 					animationClock.setPlayTime(startTime);
 					animationClock.applyTime(startTime, progress == 0.0f);

@@ -20,6 +20,9 @@ import androidx.room.RoomDatabase;
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.Lazy;
+import kotlin.properties.ReadOnlyProperty;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Builds the dependency for one providerId, 0 to 42, each time get() runs. Every call creates a
@@ -329,43 +332,11 @@ public final class ProviderFactory implements Provider {
             }
             case 7: {
                 Context context = component.applicationHolder.context;
-                LazyHolder holder = LazyHolders.holder;
-                // The getClass() calls below throw NullPointerException when the holder or its
-                // first property is null.
-                PropertyRef property = LazyHolders.properties[0];
-                holder.getClass();
-                property.getClass();
-                ProviderLazy lazy = holder.lazy;
-                if (lazy == null) {
-                    ProviderLazy lazy1;
-                    // Double-checked: the unlocked read above skips the lock once the value is
-                    // set. This second check keeps two threads from building it twice.
-                    synchronized (holder.lock) {
-                        if (holder.lazy == null) {
-                            Context applicationContext = context.getApplicationContext();
-                            Callback loader = holder.loader;
-                            applicationContext.getClass();
-                            List list = (List) loader.invoke(applicationContext);
-                            LoadScope scope = holder.scope;
-                            ContextInitializer initializer = new ContextInitializer(applicationContext, holder);
-                            // NullPointerException here if the loader returned no list.
-                            list.getClass();
-                            // Reading the static field makes sure LazyValue is initialized first.
-                            Object unused = LazyValue.SENTINEL;
-                            RetryingFetcher fetcher = new RetryingFetcher(10, initializer);
-                            LazyValue lazyValue = new LazyValue(fetcher);
-                            FontResolver fontResolver = new FontResolver(20);
-                            List list1 = CollectionsKt.listOf(new ChunkList(22, null, list));
-                            ResultCombiner combiner = new ResultCombiner(lazyValue, list1, fontResolver, scope);
-                            ProviderLazy lazyCombined = new ProviderLazy(combiner);
-                            holder.lazy = new ProviderLazy(lazyCombined);
-                        }
-                        lazy1 = holder.lazy;
-                        lazy1.getClass();
-                    }
-                    return lazy1;
-                }
-                return lazy;
+                // preferencesDataStore(...) delegate: PreferenceDataStoreSingletonDelegate.getValue builds
+                // the DataStore once under its lock (migrations from the context, the scope, the file
+                // from the name) and returns that same instance afterwards.
+                ReadOnlyProperty<Context, DataStore<Preferences>> holder = LazyHolders.holder;
+                return holder.getValue(context, LazyHolders.properties[0]);
             }
             case 8: {
                 HttpClientProvider httpClientProvider = (HttpClientProvider) component.httpClientProvider.get();

@@ -7,7 +7,7 @@ private suspend fun RangeAnimationCoroutine(
     rangeMin: Float,
     rangeMax: Float,
 ) {
-    startAnimatable.e(MathUtils.clamp(startAnimatable.d(), 0f, startMax))
+    startAnimatable.e(startAnimatable.d().coerceIn(0f, startMax))
     // rangeMax is raised to rangeMin so the bounds stay ordered; min 5, max 3 gives 5.
     endAnimatable.e(
         MathUtils.clamp(

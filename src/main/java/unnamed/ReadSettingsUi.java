@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.material3.SliderKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
@@ -27,6 +31,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 
 public abstract class ReadSettingsUi {
 
@@ -58,7 +64,7 @@ public abstract class ReadSettingsUi {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Model modifiers = Composables.materialize(composer, clickable);
-            ComposeNodeFactory factory = ComposeNodeFields.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emit the box node and apply its measure policy, locals, key hash and modifier.
             composer.startReusableNode();
             // When inserting, a new node is created from the factory. Otherwise the existing node
@@ -68,12 +74,12 @@ public abstract class ReadSettingsUi {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeNodeFields.setMeasurePolicy, composer, policy);
-            NodeUpdater.set(ComposeNodeFields.setLocalScope, composer, scope);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, scope);
             Integer hash = hashCode;
-            NodeUpdater.set(ComposeNodeFields.setHash, composer, hash);
-            NodeUpdater.reconcile(composer, ComposeNodeFields.init);
-            NodeUpdater.set(ComposeNodeFields.setModifier, composer, modifiers);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifiers);
             ImageVector icon = AddIcon.get();
             long tint = palette.content;
             TextComposables.icon(icon, "新建自定义主题", SizeModifiers.size(modifier, 16.0F), tint, composer, 432, 0);
@@ -120,27 +126,27 @@ public abstract class ReadSettingsUi {
             MutableState editingTheme = (MutableState) objRememberedValue;
             Modifier modifier = Modifier.Companion;
             Model modifierPadding = DimensionSpec.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 18.0F, 8.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new PaddingSpec(14.0F, new SpacingAlignment(20)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(14.0F), Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Model modifiers = Composables.materialize(composer, modifierPadding);
-            ComposeNodeFactory factory = ComposeNodeFields.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            SetterType setMeasurePolicy = ComposeNodeFields.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            SetterType setLocalScope = ComposeNodeFields.setLocalScope;
+            Function2 setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocalScope, composer, scope);
             Integer num = hashCode;
-            SetterType setHash = ComposeNodeFields.setHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setHash, composer, num);
-            ComposeNodeKey init = ComposeNodeFields.init;
+            Function1 init = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.reconcile(composer, init);
-            SetterType setModifier = ComposeNodeFields.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, modifiers);
             CompositionLocal typography = TypographyLocal.local;
             TextStyle headingStyle = ((TypeScale) composer.consume(typography)).heading;
@@ -162,8 +168,8 @@ public abstract class ReadSettingsUi {
             SliderStyles sliderStyles = SliderStyles.INSTANCE;
             long accentColor = palette.accent;
             // The inactive track is the content color at 18% alpha.
-            long inactiveTrackColor = ColorValue.copy(palette.content, 0.18F, 0.0F, 0.0F, 0.0F, 14);
-            long unspecified = ColorValue.unspecified;
+            long inactiveTrackColor = ColorPacker.copy(palette.content, 0.18F, 0.0F, 0.0F, 0.0F, 14);
+            long unspecified = ColorPacker.unspecified;
             CompositionLocal colorsLocal = ColorSchemes.local;
             SliderPalette colors = SliderStyles.colorsFor((ThemeColors) composer.consume(colorsLocal));
             // Colors equal to 16 (unspecified) fall back to the default slider colors.
@@ -191,7 +197,7 @@ public abstract class ReadSettingsUi {
             long disabledInactiveTrackColor = unspecifiedOrder != 0 ? unspecified : colors.disabledInactiveTrackColor;
             long disabledInactiveTickColor = unspecifiedOrder != 0 ? unspecified : colors.disabledInactiveTickColor;
             SliderPalette sliderColors = new SliderPalette(thumbColor, activeTrackColor, activeTickColor, inactiveTrack, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor);
-            Slider.show(lineSpacing, onLineSpacingChange, DimensionSpec.paddingWithDefaults(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 22.0F), 2.0F, 0.0F, 2), false, interactionSource, 0, sliderColors, null, composer,
+            SliderKt.Slider(lineSpacing, onLineSpacingChange, DimensionSpec.paddingWithDefaults(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 22.0F), 2.0F, 0.0F, 2), false, interactionSource, 0, null, sliderColors, null, composer,
                     dirty >> 9 & 0x70 | 0x180, 360);
             showSectionTitle("边距", palette, ComposableLambdaKt.rememberComposableLambda(-459344144, true, new FontOptionsContent(settings, palette, onMarginChange, 2), composer, 54), composer, flags2);
             showSectionTitle("字体", palette, ComposableLambdaKt.rememberComposableLambda(1369862193, true, new FontOptionsContent(settings, palette, onFontChange, 3), composer, 54), composer, flags2);
@@ -223,7 +229,7 @@ public abstract class ReadSettingsUi {
             boolean keepScreenOn = settings.keepScreenOn;
             long checkedTrackColor = palette.accent;
             long checkedThumbColor = palette.onAccent;
-            long transparent = ColorValue.transparent;
+            long transparent = ColorPacker.transparent;
             long checkedIconColor = ColorSchemes.colorOf(SettingsBindings.checkedIcon, composer);
             long uncheckedThumbColor = ColorSchemes.colorOf(SettingsBindings.uncheckedThumb, composer);
             long uncheckedTrackColor = ColorSchemes.colorOf(SettingsBindings.uncheckedTrack, composer);
@@ -231,15 +237,15 @@ public abstract class ReadSettingsUi {
             long uncheckedIconColor = ColorSchemes.colorOf(SettingsBindings.uncheckedIcon, composer);
             // Each disabled color is its base color at a fixed alpha, composited over the surface
             // color, so the result is opaque.
-            long disabledCheckedThumbColor = UiFunctions.compositeOver(ColorValue.copy(ColorSchemes.colorOf(SettingsBindings.disabledCheckedThumb, composer), SettingsBindings.disabledCheckedThumbAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledCheckedThumbColor = UiFunctions.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledCheckedThumb, composer), SettingsBindings.disabledCheckedThumbAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
             long disabledTrackBase = ColorSchemes.colorOf(SettingsBindings.disabledCheckedTrack, composer);
             float disabledTrackAlpha = SettingsBindings.disabledTrackAlpha;
-            long disabledCheckedTrackColor = UiFunctions.compositeOver(ColorValue.copy(disabledTrackBase, disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
-            long disabledCheckedIconColor = UiFunctions.compositeOver(ColorValue.copy(ColorSchemes.colorOf(SettingsBindings.disabledCheckedIcon, composer), SettingsBindings.disabledCheckedIconAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
-            long disabledUncheckedThumbColor = UiFunctions.compositeOver(ColorValue.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedThumb, composer), SettingsBindings.disabledUncheckedThumbAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
-            long disabledUncheckedTrackColor = UiFunctions.compositeOver(ColorValue.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedTrack, composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
-            long disabledUncheckedBorderColor = UiFunctions.compositeOver(ColorValue.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedBorder, composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
-            long disabledUncheckedIconColor = UiFunctions.compositeOver(ColorValue.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedIcon, composer), SettingsBindings.disabledUncheckedIconAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledCheckedTrackColor = UiFunctions.compositeOver(ColorPacker.copy(disabledTrackBase, disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledCheckedIconColor = UiFunctions.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledCheckedIcon, composer), SettingsBindings.disabledCheckedIconAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledUncheckedThumbColor = UiFunctions.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedThumb, composer), SettingsBindings.disabledUncheckedThumbAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledUncheckedTrackColor = UiFunctions.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedTrack, composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledUncheckedBorderColor = UiFunctions.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedBorder, composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledUncheckedIconColor = UiFunctions.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedIcon, composer), SettingsBindings.disabledUncheckedIconAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
             StateSwitch.show(keepScreenOn, onKeepScreenOnChange, null, false, new SwitchPalette(checkedThumbColor, checkedTrackColor, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor),
                     composer, dirty1 & 0x70, 92);
             // The first end closes the switch row and the second closes the outer column. The row
@@ -323,23 +329,23 @@ public abstract class ReadSettingsUi {
             Modifier modifier = Modifier.Companion;
             Modifier modifierFillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Vertical center = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new PaddingSpec(8.0F, new SpacingAlignment(20)), center, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), center, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Model modifiers = Composables.materialize(composer, modifierFillWidth);
-            ComposeNodeFactory factory = ComposeNodeFields.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeNodeFields.setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(ComposeNodeFields.setLocalScope, composer, scope);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, scope);
             Integer num = hashCode;
-            NodeUpdater.set(ComposeNodeFields.setHash, composer, num);
-            NodeUpdater.reconcile(composer, ComposeNodeFields.init);
-            NodeUpdater.set(ComposeNodeFields.setModifier, composer, modifiers);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifiers);
             TextStyle labelStyle = ((TypeScale) composer.consume(TypographyLocal.local)).label;
             long titleColor = palette.content;
             TextComposables.text(title, SizeModifiers.width(modifier, 34.0F), titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 8184);
@@ -369,7 +375,7 @@ public abstract class ReadSettingsUi {
         int dirty = changed | (composer.changed(theme.ordinal()) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(palette) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            GradientBrush brush;
+            Brush brush;
             switch (ViewHelpers.$SwitchMap$unnamed$ThemeItem[theme.ordinal()]) {
                 case 1:
                     {
@@ -378,19 +384,19 @@ public abstract class ReadSettingsUi {
                         long light = Palettes.paletteFor(ThemeItem.LIGHT, false, accent).background;
                         long dark = Palettes.paletteFor(ThemeItem.DARK, true, accent).background;
                         Float start = 0.0F;
-                        ColorValue yg = new ColorValue(light);
+                        Color yg = ColorPacker.box(light);
                         stops[0] = new Pair(start, yg);
-                        ColorValue yg1 = new ColorValue(light);
+                        Color yg1 = ColorPacker.box(light);
                         stops[1] = new Pair(half, yg1);
-                        ColorValue yg2 = new ColorValue(dark);
+                        Color yg2 = ColorPacker.box(dark);
                         stops[2] = new Pair(half, yg2);
                         Float end = 1.0F;
-                        ColorValue yg3 = new ColorValue(dark);
+                        Color yg3 = ColorPacker.box(dark);
                         stops[3] = new Pair(end, yg3);
                         ArrayList colorList = new ArrayList<>(4);
                         for (int index = 0; index < 4; index++) {
-                            ColorValue color = (ColorValue) stops[index].getSecond();
-                            long value = color.value;
+                            Color color = (Color) stops[index].getSecond();
+                            long value = ColorPacker.unbox(color);
                             colorList.add(color);
                         }
                         ArrayList positions = new ArrayList<>(4);
@@ -399,19 +405,19 @@ public abstract class ReadSettingsUi {
                         }
                         // Stops at 0 and 0.5 are light and stops at 0.5 and 1 are dark. The two
                         // stops at 0.5 make the color jump at the midpoint instead of blending.
-                        brush = new GradientBrush(colorList, positions, 0L, 9187343241974906880L);
+                        brush = GradientBrush.linear(colorList, positions, 0L, 9187343241974906880L);
                         break;
                     }
                 default:
                     {
-                        ColorValue[] colorValues = new ColorValue[2];
+                        Color[] colorValues = new Color[2];
                         long color = Palettes.paletteFor(theme, false, accent).background;
-                        colorValues[0] = new ColorValue(color);
-                        colorValues[1] = new ColorValue(color);
+                        colorValues[0] = ColorPacker.box(color);
+                        colorValues[1] = ColorPacker.box(color);
                         List colorList = CollectionsKt.listOf(colorValues);
                         // Two equal colors give a solid fill while the same brush type is still
                         // used for every mode.
-                        brush = new GradientBrush(colorList, null, 0L, 9187343241974906880L);
+                        brush = GradientBrush.linear(colorList, null, 0L, 9187343241974906880L);
                         break;
                     }
             }
@@ -425,19 +431,19 @@ public abstract class ReadSettingsUi {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Model modifiers = Composables.materialize(composer, modifiersClickable);
-            ComposeNodeFactory factory = ComposeNodeFields.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeNodeFields.setMeasurePolicy, composer, policy);
-            NodeUpdater.set(ComposeNodeFields.setLocalScope, composer, scope);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, scope);
             Integer num = hashCode;
-            NodeUpdater.set(ComposeNodeFields.setHash, composer, num);
-            NodeUpdater.reconcile(composer, ComposeNodeFields.init);
-            NodeUpdater.set(ComposeNodeFields.setModifier, composer, modifiers);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifiers);
             if (selected) {
                 composer.startReplaceGroup(-1373311924);
                 ImageVector iv = SelectedIcon.get();
@@ -467,8 +473,7 @@ public abstract class ReadSettingsUi {
                         label = "青简";
                         break;
                     default:
-                        WhenBranches.noMatch();
-                        return;
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 long tint = palette.accent;
                 TextComposables.icon(iv, label, SizeModifiers.size(modifier, 14.0F), tint, composer, 384, 0);
@@ -506,19 +511,19 @@ public abstract class ReadSettingsUi {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Model modifiers = Composables.materialize(composer, modifiersClickable);
-            ComposeNodeFactory factory = ComposeNodeFields.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeNodeFields.setMeasurePolicy, composer, policy);
-            NodeUpdater.set(ComposeNodeFields.setLocalScope, composer, scope);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, scope);
             Integer num = hashCode;
-            NodeUpdater.set(ComposeNodeFields.setHash, composer, num);
-            NodeUpdater.reconcile(composer, ComposeNodeFields.init);
-            NodeUpdater.set(ComposeNodeFields.setModifier, composer, modifiers);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifiers);
             if (selected) {
                 composer.startReplaceGroup(-726291548);
                 ImageVector iv = UiDrawables.editIcon();
@@ -554,9 +559,9 @@ public abstract class ReadSettingsUi {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(palette) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Surfaces.clickableSurface(onClick, modifier, false, RoundedShapes.rounded(11.0F), selected ? palette.accentSurface : ColorValue.transparent, selected ? palette.accent : palette.content, 0.0F,
-                    Borders.stroke(1.0F, selected ? ColorValue.copy(palette.accent, 0.3F, 0.0F, 0.0F, 0.0F, 14) : palette.outline), null,
-                    ComposableLambdaKt.rememberComposableLambda(1648440769, true, new ChipLambda(selected, label, 4), composer, 54), composer, dirty >> 12 & 0xe | dirty >> 6 & 0x70, 708);
+            Surfaces.clickableSurface(onClick, modifier, false, RoundedShapes.rounded(11.0F), selected ? palette.accentSurface : ColorPacker.transparent, selected ? palette.accent : palette.content, 0.0f, 0.0F,
+                    Borders.stroke(1.0F, selected ? ColorPacker.copy(palette.accent, 0.3F, 0.0F, 0.0F, 0.0F, 14) : palette.outline), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1648440769, true, new ChipLambda(selected, label, 4), composer, 54), composer, dirty >> 12 & 0xe | dirty >> 6 & 0x70, 0, 708);
         } else {
             composer.skipToGroupEnd();
         }
@@ -575,8 +580,8 @@ public abstract class ReadSettingsUi {
         // label's slot (bit 1) is never computed here, so whether this skips depends on the
         // caller's changed bits for it.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Surfaces.clickableSurface(onClick, modifier, false, RoundedShapes.rounded(11.0F), ColorValue.transparent, palette.secondaryContent, 0.0F, Borders.stroke(1.0F, palette.outline), null,
-                    ComposableLambdaKt.rememberComposableLambda(-800448126, true, new TitleLambda(label, 21), composer, 54), composer, dirty >> 9 & 0xe | 0x6000 | dirty >> 3 & 0x70, 708);
+            Surfaces.clickableSurface(onClick, modifier, false, RoundedShapes.rounded(11.0F), ColorPacker.transparent, palette.secondaryContent, 0.0f, 0.0F, Borders.stroke(1.0F, palette.outline), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-800448126, true, new TitleLambda(label, 21), composer, 54), composer, dirty >> 9 & 0xe | 0x6000 | dirty >> 3 & 0x70, 0, 708);
         } else {
             composer.skipToGroupEnd();
         }
@@ -599,25 +604,25 @@ public abstract class ReadSettingsUi {
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
             Model modifiers = Composables.materialize(composer, modifier);
-            ComposeNodeFactory factory = ComposeNodeFields.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeNodeFields.setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(ComposeNodeFields.setLocalScope, composer, scope);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, scope);
             Integer num = hashCode;
-            NodeUpdater.set(ComposeNodeFields.setHash, composer, num);
-            NodeUpdater.reconcile(composer, ComposeNodeFields.init);
-            NodeUpdater.set(ComposeNodeFields.setModifier, composer, modifiers);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifiers);
             CompositionLocal typography = TypographyLocal.local;
             TextStyle labelStyle = ((TypeScale) composer.consume(typography)).label;
             TextComposables.text(label, SizeModifiers.width(modifier, 20.0F), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 8188);
             // Moves value (bits 4-6) and onValueChange (bits 7-9) down one slot each, to the first
             // two parameters of Slider.show.
-            Slider.show(value, onValueChange, new WeightElement(1.0F, true), false, null, 0, null, null, composer, dirty >> 3 & 0x7e, 504);
+            SliderKt.Slider(value, onValueChange, new WeightElement(1.0F, true), false, null, 0, null, null, null, composer, dirty >> 3 & 0x7e, 504);
             // The value is shown as a 0-255 channel value.
             String string = String.valueOf(MathKt.roundToInt(255.0F * value));
             TextStyle valueStyle = ((TypeScale) composer.consume(typography)).value;
@@ -655,21 +660,21 @@ public abstract class ReadSettingsUi {
             Object rv2 = composer.rememberedValue();
             if (rv2 == empty) {
                 long backgroundColor = UiFunctions.toColor(theme.backgroundColor);
-                rv2 = SnapshotStateKt.mutableStateOf(new ColorValue(backgroundColor), SnapshotStateKt.structuralEqualityPolicy());
+                rv2 = SnapshotStateKt.mutableStateOf(ColorPacker.box(backgroundColor), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rv2);
             }
             MutableState backgroundState = (MutableState) rv2;
             Object rv3 = composer.rememberedValue();
             if (rv3 == empty) {
                 long textColor = UiFunctions.toColor(theme.textColor);
-                rv3 = SnapshotStateKt.mutableStateOf(new ColorValue(textColor), SnapshotStateKt.structuralEqualityPolicy());
+                rv3 = SnapshotStateKt.mutableStateOf(ColorPacker.box(textColor), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rv3);
             }
             MutableState textState = (MutableState) rv3;
             Object rv4 = composer.rememberedValue();
             if (rv4 == empty) {
                 long accentColor = UiFunctions.toColor(theme.accentColor);
-                rv4 = SnapshotStateKt.mutableStateOf(new ColorValue(accentColor), SnapshotStateKt.structuralEqualityPolicy());
+                rv4 = SnapshotStateKt.mutableStateOf(ColorPacker.box(accentColor), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rv4);
             }
             MutableState accentState = (MutableState) rv4;
@@ -688,20 +693,19 @@ public abstract class ReadSettingsUi {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        WhenBranches.noMatch();
-                        return;
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    currentColor = ((ColorValue) accentState.getValue()).value;
+                    currentColor = ColorPacker.unbox((Color) accentState.getValue());
                 } else {
-                    currentColor = ((ColorValue) textState.getValue()).value;
+                    currentColor = ColorPacker.unbox((Color) textState.getValue());
                 }
             } else {
-                currentColor = ((ColorValue) backgroundState.getValue()).value;
+                currentColor = ColorPacker.unbox((Color) backgroundState.getValue());
             }
-            Dialogs.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(427130532, true, new SaveThemeButton(onSave, theme, nameState, backgroundState, textState, accentState), composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1496119898, true, new ActionLambda(onReset, onDismiss, 1), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(875596968, true, new LambdaDispatcher(26, theme), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-86028247, true, new ThemeColorLambda(currentColor, nameState, backgroundState, textState, accentState, colorMode), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
-                    1772598, 16276);
+            Dialogs.alertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(427130532, true, new SaveThemeButton(onSave, theme, nameState, backgroundState, textState, accentState), composer, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1496119898, true, new ActionLambda(onReset, onDismiss, 1), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(875596968, true, new LambdaDispatcher(26, theme), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-86028247, true, new ThemeColorLambda(currentColor, nameState, backgroundState, textState, accentState, colorMode), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                    1772598, 0, 16276);
         } else {
             composer.skipToGroupEnd();
         }
@@ -720,15 +724,14 @@ public abstract class ReadSettingsUi {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    accentState.setValue(new ColorValue(color));
+                    accentState.setValue(ColorPacker.box(color));
                     return;
                 }
-                WhenBranches.noMatch();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
-            textState.setValue(new ColorValue(color));
+            textState.setValue(ColorPacker.box(color));
             return;
         }
-        backgroundState.setValue(new ColorValue(color));
+        backgroundState.setValue(ColorPacker.box(color));
     }
 }

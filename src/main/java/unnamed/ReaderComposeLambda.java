@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -295,11 +301,11 @@ public final class ReaderComposeLambda implements TriFunction {
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    ButtonColorDefaults defaults = ButtonColors.DEFAULTS;
+                    ButtonDefaults defaults = ButtonDefaults.INSTANCE;
                     CompositionLocal colorKey = ColorLocal.KEY;
                     // The palette is read twice from the same key: once for the accent container
                     // colour and once for the on-accent content colour.
-                    ButtonColorSet colors = ButtonColors.colors(((ColorPalette) composer.consume(colorKey)).accent, ((ColorPalette) composer.consume(colorKey)).onAccent, composer);
+                    ButtonColors colors = ButtonColorDefaults.buttonColors(((ColorPalette) composer.consume(colorKey)).accent, ((ColorPalette) composer.consume(colorKey)).onAccent, composer, 0);
                     RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                     Modifier buttonModifier = SizeModifiers.height(InsetModifiers.navigationBarsPadding(PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), 20.0f, 0.0f, 2)), 54.0f);
                     // The click handler is rebuilt when the callback changes or the item is a
@@ -311,7 +317,7 @@ public final class ReaderComposeLambda implements TriFunction {
                         onClick = new ClickLambda(onSelect, item, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.button((Action) onClick, buttonModifier, false, shape, colors, null, null, null, ComposableLambdaKt.rememberComposableLambda(493132814, true, new ComposablePairLambda(2, item, label), composer, 54),
+                    ButtonKt.Button((Action) onClick, buttonModifier, false, shape, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(493132814, true, new ComposablePairLambda(2, item, label), composer, 54),
                             composer, 805306368, 484);
                 } else {
                     composer.skipToGroupEnd();
@@ -336,7 +342,7 @@ public final class ReaderComposeLambda implements TriFunction {
                         firstClick = new MenuActionLambda(onDismiss, firstAction, 0);
                         composer.updateRememberedValue(firstClick);
                     }
-                    MenuItems.item(firstText, (Action) firstClick, null, ChapterMenuSingletons.FIRST_ICON, null, false, null, null, composer, 3078, 500);
+                    AndroidMenu_androidKt.DropdownMenuItem(firstText, (Action) firstClick, null, ChapterMenuSingletons.FIRST_ICON, null, false, null, null, null, composer, 3078, 500);
                     ComposableBlock secondText = ChapterMenuSingletons.SECOND_TEXT;
                     boolean secondInvalid = composer.changed(onDismiss) | composer.changed(secondAction);
                     Object secondClick = composer.rememberedValue();
@@ -344,7 +350,7 @@ public final class ReaderComposeLambda implements TriFunction {
                         secondClick = new MenuActionLambda(onDismiss, secondAction, 1);
                         composer.updateRememberedValue(secondClick);
                     }
-                    MenuItems.item(secondText, (Action) secondClick, null, ChapterMenuSingletons.SECOND_ICON, null, false, null, null, composer, 3078, 500);
+                    AndroidMenu_androidKt.DropdownMenuItem(secondText, (Action) secondClick, null, ChapterMenuSingletons.SECOND_ICON, null, false, null, null, null, composer, 3078, 500);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -395,8 +401,8 @@ public final class ReaderComposeLambda implements TriFunction {
                         onClick = new ValueClickLambda(onPick, text, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    Surfaces.clickable((Action) onClick, null, false, shape, containerColor, contentColor, 4.0f, border, null, ComposableLambdaKt.rememberComposableLambda(-282954369, true, new TextContentLambda(text, 5), composer, 54), composer,
-                            12582912, 582);
+                    Surfaces.clickableSurface((Action) onClick, null, false, shape, containerColor, contentColor, 0.0f, 4.0f, border, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-282954369, true, new TextContentLambda(text, 5), composer, 54), composer,
+                            12582912, 0, 582);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -454,7 +460,7 @@ public final class ReaderComposeLambda implements TriFunction {
                             onClick = new TripleActionLambda(viewModel, persona, menuState, 8);
                             composer.updateRememberedValue(onClick);
                         }
-                        MenuItems.item(text, (Action) onClick, null, ComposableLambdaKt.rememberComposableLambda(561288473, true, new PersonaContentLambda(persona, 1), composer, 54), null, false, null, null, composer,
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Action) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(561288473, true, new PersonaContentLambda(persona, 1), composer, 54), null, false, null, null, null, composer,
                                 3078, 500);
                     }
                 } else {
@@ -500,7 +506,7 @@ public final class ReaderComposeLambda implements TriFunction {
                         onClose = new PairActionLambda(13, viewModel, key);
                         composer.updateRememberedValue(onClose);
                     }
-                    Buttons.iconButton((Action) onClose, null, false, null, null, null, Buttons.CLOSE_ICON, composer, 805306368, 510);
+                    ButtonKt.TextButton((Action) onClose, null, false, null, null, null, null, null, null, Buttons.CLOSE_ICON, composer, 805306368, 510);
                     // This closes the row node opened by startNode above. It must follow the title
                     // text and the close button so that both end up as children of the row.
                     composer.endNode();
@@ -528,7 +534,7 @@ public final class ReaderComposeLambda implements TriFunction {
                             onClick = new TripleActionLambda(onSelect, voice, menuState, 15);
                             composer.updateRememberedValue(onClick);
                         }
-                        MenuItems.item(text, (Action) onClick, null, null, ComposableLambdaKt.rememberComposableLambda(1367113324, true, new PairContentLambda(16, catalog, voice), composer, 54), false, null, null,
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Action) onClick, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1367113324, true, new PairContentLambda(16, catalog, voice), composer, 54), false, null, null, null,
                                 composer, 24582, 492);
                     }
                 } else {
@@ -636,7 +642,7 @@ public final class ReaderComposeLambda implements TriFunction {
                         firstClick = new DialogActionLambda(firstAction, dialogState, 0);
                         composer.updateRememberedValue(firstClick);
                     }
-                    MenuItems.item(firstText, (Action) firstClick, null, DialogMenuSingletons.FIRST_ICON, null, false, null, null, composer, 3078, 500);
+                    AndroidMenu_androidKt.DropdownMenuItem(firstText, (Action) firstClick, null, DialogMenuSingletons.FIRST_ICON, null, false, null, null, null, composer, 3078, 500);
                     ComposableBlock secondText = DialogMenuSingletons.SECOND_TEXT;
                     boolean secondInvalid = composer.changed(secondAction);
                     Object secondClick = composer.rememberedValue();
@@ -644,7 +650,7 @@ public final class ReaderComposeLambda implements TriFunction {
                         secondClick = new DialogActionLambda(secondAction, dialogState, 1);
                         composer.updateRememberedValue(secondClick);
                     }
-                    MenuItems.item(secondText, (Action) secondClick, null, DialogMenuSingletons.SECOND_ICON, null, false, null, null, composer, 3078, 500);
+                    AndroidMenu_androidKt.DropdownMenuItem(secondText, (Action) secondClick, null, DialogMenuSingletons.SECOND_ICON, null, false, null, null, null, composer, 3078, 500);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -767,7 +773,7 @@ public final class ReaderComposeLambda implements TriFunction {
                         onDefault = new SelectionActionLambda(viewModel, menuState, 0);
                         composer.updateRememberedValue(onDefault);
                     }
-                    MenuItems.item(defaultText, (Action) onDefault, null, null, null, false, null, null, composer, 6, 508);
+                    AndroidMenu_androidKt.DropdownMenuItem(defaultText, (Action) onDefault, null, null, null, false, null, null, null, composer, 6, 508);
                     for (ProviderOption option : (List<ProviderOption>) ((ProviderSettingsUiState) uiState.getValue()).options) {
                         ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(1807907789, true, new OptionContentLambda(16, option), composer, 54);
                         // Each option's handler is rebuilt when the view model or that option is a
@@ -778,7 +784,7 @@ public final class ReaderComposeLambda implements TriFunction {
                             onClick = new TripleActionLambda(viewModel, option, menuState, 28);
                             composer.updateRememberedValue(onClick);
                         }
-                        MenuItems.item(text, (Action) onClick, null, null, null, false, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Action) onClick, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();

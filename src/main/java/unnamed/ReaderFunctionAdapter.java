@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -51,11 +54,11 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                         // The fraction is clamped to [0,1] and scaled by pageCount, then
                         // truncated. For example, with 10 pages, 0.35 gives page 3. A value of 1.0
                         // gives 10, one past the end, which the clamp below pulls back to 9.
-                        int target = (int) (MathOps.clampFloat(floatValue, 0.0F, 1.0F) * pageCount);
+                        int target = (int) (RangesKt.coerceIn(floatValue, 0.0F, 1.0F) * pageCount);
                         int lastPage = pageCount - 1;
                         // With pageCount 0, lastPage is -1, so the upper bound is raised to 0 and
                         // the seek targets page 0 rather than an inverted range.
-                        int clamped = MathOps.clampInt(target, 0, lastPage < 0 ? 0 : lastPage);
+                        int clamped = RangesKt.coerceIn(target, 0, lastPage < 0 ? 0 : lastPage);
                         ctrl.seekTo(ctrl.chapterIndex, clamped);
                     }
                     return unit;
@@ -177,7 +180,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                     if (previous != null) {
                         previous.cancel(null);
                     }
-                    String trimmed = StringOps.trim(query).toString();
+                    String trimmed = StringsKt.trim(query).toString();
                     // The state is rebuilt from the raw query, so the field keeps the user's
                     // spacing. The search itself runs on the trimmed text.
                     uiState.update(null, new SearchUiState(query, 14));
@@ -213,7 +216,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                     // overlapping saves.
                     if (targetId != null) {
                         long longValue = targetId;
-                        String trimmed = StringOps.trim(text).toString();
+                        String trimmed = StringsKt.trim(text).toString();
                         if (trimmed.length() != 0 && !((NoteEditorUiState) uiState.getValue()).saving) {
                             // The trimmed text is what gets saved, not the raw input.
                             BuildersKt.launch(ScopeProvider.scopeOf(noteVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StringLongTask(noteVm, trimmed, longValue, null, 2));

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlinx.coroutines.delay
+import kotlin.throwOnFailure
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -12,9 +17,9 @@ class RefreshContinuation(
     @JvmField val sink: fn3,
     @JvmField val event: rd4,
     @JvmField val holder: a0,
-    completion: ss0?,
+    completion: Continuation<*>?,
     @JvmField val variant: Int,
-) : zp5(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
@@ -22,14 +27,14 @@ class RefreshContinuation(
         val variant = this.variant
         val unit = Unit
         val coroutineScope = scope as CoroutineScope
-        val continuation = completion as ss0
+        val continuation = completion as Continuation<*>
         when (variant) {
-            0 -> return (w(continuation, coroutineScope) as RefreshContinuation).y(unit)
-            else -> return (w(continuation, coroutineScope) as RefreshContinuation).y(unit)
+            0 -> return (create(coroutineScope, continuation) as RefreshContinuation).invokeSuspend(Result.success(unit))
+            else -> return (create(coroutineScope, continuation) as RefreshContinuation).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun w(completion: ss0?, value: Any?): ss0 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant) {
             0 -> {
                 val holder = this.holder
@@ -43,7 +48,8 @@ class RefreshContinuation(
         }
     }
 
-    override fun y(resumeValue: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val delayMillis: suspend (Long) -> Unit = ::delay
         val variant = this.variant
         val unit = Unit
         val holder = this.holder
@@ -56,17 +62,17 @@ class RefreshContinuation(
                 // Label 2 is the resume after sink.a and only records the event.
                 when (this.label) {
                     0 -> {
-                        jh2.M(resumeValue)
+                        resumeValue.throwOnFailure()
 
                         this.label = 1
-                        if (ml2.C(mf0.a, this) === suspended) {
+                        if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(mf0.a, this) === suspended) {
                             return suspended
                         }
                     }
 
-                    1 -> jh2.M(resumeValue)
+                    1 -> resumeValue.throwOnFailure()
                     2 -> {
-                        jh2.M(resumeValue)
+                        resumeValue.throwOnFailure()
                         // P is written only after sink.a completes, so if sink.a throws, the
                         // holder keeps its previous event.
                         holder.P = event
@@ -93,17 +99,17 @@ class RefreshContinuation(
                 // Variant 1 matches variant 0 but records into L instead of P.
                 when (this.label) {
                     0 -> {
-                        jh2.M(resumeValue)
+                        resumeValue.throwOnFailure()
 
                         this.label = 1
-                        if (ml2.C(mf0.a, this) === suspended) {
+                        if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(mf0.a, this) === suspended) {
                             return suspended
                         }
                     }
 
-                    1 -> jh2.M(resumeValue)
+                    1 -> resumeValue.throwOnFailure()
                     2 -> {
-                        jh2.M(resumeValue)
+                        resumeValue.throwOnFailure()
                         holder.L = event
                         return unit
                     }

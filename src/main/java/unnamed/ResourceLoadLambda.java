@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 import kotlinx.coroutines.CoroutineScope;
@@ -108,7 +110,7 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
                         name.getClass();
                         // Only the part before the first dot is compared: "abc.mp3" gives "abc",
                         // "a.b.mp3" gives "a".
-                        int dot = TextSearch.indexOfDefault(name, ".", 0, 6);
+                        int dot = StringsKt.indexOf(name, ".", 0, false);
                         if (dot != -1) {
                             name = name.substring(0, dot);
                         }
@@ -157,7 +159,7 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
                     // reads attachments/42.
                     serializable = FileUtilsKt.readBytes(new File(attachmentsDir, valueOf));
                 } catch (Throwable e) {
-                    serializable = new ErrorResult2(e);
+                    serializable = (java.io.Serializable) ResultKt.createFailure(e);
                 }
                 return new Outcome(serializable);
             }
@@ -182,10 +184,10 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
                         KSerializer kSerializer = ImageRecord.Companion.serializer();
                         decoded = (List) configCodec.decodeFromString(new ArrayListSerializer(kSerializer), text);
                     } catch (Throwable e) {
-                        decoded = new ErrorResult2(e);
+                        decoded = ResultKt.createFailure(e);
                     }
                     // A decode failure also falls through to the empty list.
-                    if (Outcome.exceptionOrNull(decoded) == null) {
+                    if ((decoded instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) decoded).exception : null) == null) {
                         Iterable iterable = (List) decoded;
                         ArrayList list = new ArrayList<>();
                         images = list;
@@ -196,13 +198,13 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
                             try {
                                 inside = pageFile.getCanonicalFile().toPath().startsWith(sessionDir.getCanonicalFile().toPath());
                             } catch (Throwable e) {
-                                inside = new ErrorResult2(e);
+                                inside = ResultKt.createFailure(e);
                             }
                             // A canonicalization error counts as outside, so such records are
                             // dropped, as are paths like "../x.png" and entries that are not
                             // regular files.
                             Boolean fallback = Boolean.FALSE;
-                            if (inside instanceof ErrorResult2) {
+                            if (inside instanceof kotlin.Result.Failure) {
                                 inside = fallback;
                             }
                             ImageEntry entry;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for EmbeddingModel.process between resumptions.
  */
-public final class ResumeContinuation extends ts0 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public AiModelEntity entity;
@@ -11,13 +12,13 @@ public final class ResumeContinuation extends ts0 {
     public long savedValue;
     public final EmbeddingModel owner;
 
-    public ResumeContinuation(EmbeddingModel embeddingModel, ts0 continuation) {
+    public ResumeContinuation(EmbeddingModel embeddingModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = embeddingModel;
     }
 
     @Override
-    public final Object y(Object obj) throws EmbeddingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the result, sets the high bit of label, then re-enters process with this object
         // as its state.

@@ -11,7 +11,7 @@ public final class ResumeStateMachine extends ContinuationImpl {
 
   public EqualityState equalityState;
 
-  public CounterRef counterRef;
+  public kotlin.jvm.internal.Ref.LongRef counterRef;
 
   public FlowState flowState;
 

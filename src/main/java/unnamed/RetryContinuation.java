@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RetryContinuation extends ContinuationImpl {
@@ -19,6 +20,6 @@ public final class RetryContinuation extends ContinuationImpl {
         // Re-enters the block with this continuation. This method always reports suspension,
         // whatever the block does.
         block.run(null, this);
-        return CoroutineSignal.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonElementKt;
@@ -344,7 +346,7 @@ public final class SchemaFunction implements Function1 {
                             } else {
                                 spring.duration = after;
                                 if (spring.target == null) {
-                                    spring.remaining = AbstractPrimitiveDecoder.roundToLong((1.0 - spring.curve.valueAt(0)) * clock.time);
+                                    spring.remaining = MathKt.roundToLong((1.0 - spring.curve.valueAt(0)) * clock.time);
                                 }
                             }
                         } else if (after != 0L) {
@@ -361,7 +363,7 @@ public final class SchemaFunction implements Function1 {
                         // Each long column value is narrowed to int.
                         ids.add((int) statement.getLong(0));
                     }
-                    return IntLists.toIntArray(ids);
+                    return CollectionsKt.toIntArray(ids);
                 }
                 case 24: {
                     ((String) object).getClass();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
@@ -13,6 +15,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One hv1 shared by several screen pieces. id picks the branch in B, and each branch casts target
@@ -83,7 +88,7 @@ public final class ScreenContentLambda implements Function2 {
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
-                        xo0 nodeFactory = kn0.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Every e0 here is closed by a later p(true), and every b0 by p(false).
                         // The node setters must run between them in this order.
                         composer.startReusableNode();
@@ -92,11 +97,11 @@ public final class ScreenContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        hc2.W(kn0.f, composer, measurePolicy);
-                        hc2.W(kn0.e, composer, locals);
-                        hc2.W(kn0.g, composer, Integer.valueOf(compositeKey));
-                        hc2.U(composer, kn0.h);
-                        hc2.W(kn0.d, composer, materialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKey));
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         ContentBox.render(null, composer, 0, 1);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -120,22 +125,22 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier companion = Modifier.Companion;
                     Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                     fu verticalAlignment = ws0.u;
-                    n15 rowPolicy = m15.a(mn.d, verticalAlignment, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(mn.d, verticalAlignment, composer, 54);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    xo0 nodeFactory = kn0.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    hc2.W(kn0.f, composer, rowPolicy);
-                    hc2.W(kn0.e, composer, locals);
-                    hc2.W(kn0.g, composer, Integer.valueOf(compositeKey));
-                    hc2.U(composer, kn0.h);
-                    hc2.W(kn0.d, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKey));
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     ImageVector icon = sg2.v();
                     ub1 colorSchemeLocal = fh0.a;
                     long iconColor = ((dh0) composer.consume(colorSchemeLocal)).s;
@@ -173,7 +178,7 @@ public final class ScreenContentLambda implements Function2 {
                         remembered = new so4(callback, capture, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    pe3.j0((Function0) remembered, null, false, null, null, null, ti4.r, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, ti4.r, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -186,30 +191,30 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier companion = Modifier.Companion;
                     Modifier rowModifier = PaddingModifiers.padding(companion, 0.0F, 20.0F, 1);
-                    n15 rowPolicy = m15.a(mn.a, ws0.t, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(mn.a, ws0.t, composer, 0);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    xo0 nodeFactory = kn0.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    lj setMeasurePolicy = kn0.f;
-                    hc2.W(setMeasurePolicy, composer, rowPolicy);
-                    lj setLocals = kn0.e;
-                    hc2.W(setLocals, composer, locals);
-                    lj setCompositeKey = kn0.g;
-                    hc2.W(setCompositeKey, composer, Integer.valueOf(compositeKey));
-                    fd applyCompositeKey = kn0.h;
-                    hc2.U(composer, applyCompositeKey);
-                    lj setModifier = kn0.d;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, locals);
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setCompositeKey, composer, Integer.valueOf(compositeKey));
+                    Function1 applyCompositeKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composer, applyCompositeKey);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     LayoutWeightElement monthWeight = p04.e(composer, materialized, setModifier, 1.0F, true);
                     eu horizontalAlignment = ws0.x;
                     in verticalArrangement = mn.c;
-                    oh0 monthPolicy = mh0.a(verticalArrangement, horizontalAlignment, composer, 48);
+                    MeasurePolicy monthPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
                     int monthKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap monthLocals = composer.getCurrentCompositionLocalMap();
                     Modifier monthModifier = ComposedModifierKt.materializeModifier(composer, monthWeight);
@@ -219,12 +224,13 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    hc2.W(setMeasurePolicy, composer, monthPolicy);
-                    hc2.W(setLocals, composer, monthLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, monthPolicy);
+                    NodeUpdater.set(setLocals, composer, monthLocals);
                     // The month column is nested inside the row node opened above; its p(true)
                     // comes before the streak column opens.
-                    p04.w(monthKey, composer, setCompositeKey, composer, applyCompositeKey);
-                    hc2.W(setModifier, composer, monthModifier);
+                    NodeUpdater.set(setCompositeKey, composer, monthKey);
+                    NodeUpdater.reconcile(composer, applyCompositeKey);
+                    NodeUpdater.set(setModifier, composer, monthModifier);
                     String monthText = pe3.x0(stats.thisMonth);
                     tw5 monthStyle = wd2.H(composer).e;
                     qt1 fontWeight = qt1.n;
@@ -249,9 +255,9 @@ public final class ScreenContentLambda implements Function2 {
                     TextComposables.text(comparison, PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), comparisonColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,
                             0, comparisonStyle, composer, 48, 0, 8184);
                     composer.endNode();
-                    ml2.j(SizeModifiers.height(companion, 72.0F).e(new ue6()), 0.0F, yg0.b(wd2.z(composer).B, 0.5F, 0.0F, 0.0F, 0.0F, 14), composer, 0);
+                    ml2.j(SizeModifiers.height(companion, 72.0F).e(new ue6()), 0.0F, ColorPacker.copy(wd2.z(composer).B, 0.5F, 0.0F, 0.0F, 0.0F, 14), composer, 0);
                     LayoutWeightElement streakWeight = new LayoutWeightElement(1.0F, true);
-                    oh0 streakPolicy = mh0.a(verticalArrangement, horizontalAlignment, composer, 48);
+                    MeasurePolicy streakPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
                     int streakKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap streakLocals = composer.getCurrentCompositionLocalMap();
                     Modifier streakModifier = ComposedModifierKt.materializeModifier(composer, streakWeight);
@@ -261,10 +267,11 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    hc2.W(setMeasurePolicy, composer, streakPolicy);
-                    hc2.W(setLocals, composer, streakLocals);
-                    p04.w(streakKey, composer, setCompositeKey, composer, applyCompositeKey);
-                    hc2.W(setModifier, composer, streakModifier);
+                    NodeUpdater.set(setMeasurePolicy, composer, streakPolicy);
+                    NodeUpdater.set(setLocals, composer, streakLocals);
+                    NodeUpdater.set(setCompositeKey, composer, streakKey);
+                    NodeUpdater.reconcile(composer, applyCompositeKey);
+                    NodeUpdater.set(setModifier, composer, streakModifier);
                     String streakText = String.valueOf(stats.streakDays);
                     tw5 streakStyle = wd2.H(composer).e;
                     // capture is used here as the streak number's colour, the argument slot that

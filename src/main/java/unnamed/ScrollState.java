@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
@@ -9,11 +11,11 @@ import kotlin.Unit;
 
 public final class ScrollState implements ScrollableState {
     public static final SaverHolder DEFAULT_SAVER;
-    public final FloatState offset;
-    public final FloatState velocity;
-    public final FloatState anchor;
+    public final MutableIntState offset;
+    public final MutableIntState velocity;
+    public final MutableIntState anchor;
     public final DragMode mutator;
-    public final FloatState maxOffset;
+    public final MutableIntState maxOffset;
     public float rawDelta;
     public final State canScrollBackwardState;
     public final State canScrollForwardState;
@@ -26,11 +28,11 @@ public final class ScrollState implements ScrollableState {
     }
 
     public ScrollState(int initial) {
-        this.offset = new FloatState(initial);
-        this.velocity = new FloatState(0);
-        this.anchor = new FloatState(0);
+        this.offset = SnapshotIntStateKt.mutableIntStateOf(initial);
+        this.velocity = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.anchor = SnapshotIntStateKt.mutableIntStateOf(0);
         this.mutator = new DragMode();
-        this.maxOffset = new FloatState(Integer.MAX_VALUE);
+        this.maxOffset = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
         ScrollDelegate delegate = new ScrollDelegate(17, this);
         this.scrollable = new Scrollable(delegate);
         this.canScrollBackwardState = SnapshotStateKt.derivedStateOf(new ScrollStateLambda(this, 0));

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Selects one of 29 fixed pieces of content by kind (0 to 28). Any other kind, including a
@@ -212,7 +213,7 @@ public final class SectionContentLambda implements Function2 {
                     if (icon == null) {
                         final ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         final int fillType = VectorKt.getDefaultFillType();
-                        final sj5 fill = new sj5(yg0.b);
+                        final SolidColor fill = SolidBrush.of(ColorPacker.black);
                         final PathBuilder path = new PathBuilder();
                         path.moveTo(14.12f, 4.0f);
                         path.lineToRelative(1.83f, 2.0f);
@@ -385,7 +386,7 @@ public final class SectionContentLambda implements Function2 {
                     if (icon2 == null) {
                         final ImageVector.Builder builder2 = ImageVectorBuilder.create("Outlined.CloudDownload", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         final int fillType2 = VectorKt.getDefaultFillType();
-                        final sj5 fill2 = new sj5(yg0.b);
+                        final SolidColor fill2 = SolidBrush.of(ColorPacker.black);
                         final PathBuilder path2 = new PathBuilder();
                         path2.moveTo(19.35f, 10.04f);
                         path2.curveTo(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * onSeek anchors a cursor drag, onTick accumulates movement, and onStart and onEnd clear the
@@ -43,7 +44,7 @@ public final class SelectionDragListener implements ProgressCallback {
         // dragStart is stored in layout coordinates. onTick adds dragTotal to it, so dragTotal
         // must be reset here.
         long j3 = controller.dragStart = layout.toInnerPosition(start);
-        controller.setDragPosition(new OffsetWrapper(j3));
+        controller.setDragPosition(OffsetWrapper.box(j3));
         controller.dragTotal = 0L;
         controller.setHandleMode(SelectionHandleMode.Cursor);
         controller.setToolbarVisible(false);
@@ -71,11 +72,11 @@ public final class SelectionDragListener implements ProgressCallback {
             return;
         }
         long j = OffsetWrapper.plus(controller.dragStart, controller.dragTotal);
-        controller.setDragPosition(new OffsetWrapper(j));
+        controller.setDragPosition(OffsetWrapper.box(j));
         PositionMapping mapping = controller.offsetMapping;
-        OffsetWrapper dragPosition = controller.getDragPosition();
+        Offset dragPosition = controller.getDragPosition();
         dragPosition.getClass();
-        int offset = mapping.toOriginal(layout.offsetAt(dragPosition.packed, true));
+        int offset = mapping.toOriginal(layout.offsetAt(OffsetWrapper.unbox(dragPosition), true));
         // This is a collapsed range at the offset under the pointer, which moves the cursor
         // without selecting. Haptics and the update fire only when that offset changes.
         long lineStartOffset = LazyKt.packRange(offset, offset);

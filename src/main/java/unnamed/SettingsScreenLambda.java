@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -38,6 +41,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Holds many small two-argument callbacks in one class. The selector picks which one runs, and
@@ -100,7 +106,7 @@ public final class SettingsScreenLambda implements Function2 {
                     ModifierDefaults modifier = ModifierDefaults.Instance;
                     Modifier paddedModifier = PaddingModifiers.padding(modifier, 16.0F);
                     Arrangement.HorizontalOrVertical spacing = SpacedArrangement.spacedBy(14.0F);
-                    VerticalBias startAlignment = AlignmentDefaults.start;
+                    Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer2, 6);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -119,23 +125,23 @@ public final class SettingsScreenLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeOps.SetMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
-                    NodeSetter setLocalMap = UiNodeOps.SetLocalMap;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setLocalMap, composer2, localMap);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = UiNodeOps.SetCompositeKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer2, keyHashValue);
-                    NodeInitializer initNode = UiNodeOps.InitNode;
+                    Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     // The node must be initialised before its modifier is set. The same order is
                     // used for every nested node below.
                     NodeUpdater.reconcile(composer2, initNode);
-                    NodeSetter setModifier = UiNodeOps.SetModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer2, materialized);
 
                     // Header row: app name and version
                     Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                    HorizontalBias centerVertically = AlignmentDefaults.centerVertically;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer2, 48);
                     int headerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -180,7 +186,7 @@ public final class SettingsScreenLambda implements Function2 {
                     composer2.endNode();
                     // Closes the header row.
                     composer2.endNode();
-                    Dividers.horizontalDivider(0.0F, 0, 3, ColorValues.copy(ThemeAccess.colorScheme(composer2).outlineVariant, 0.6F, 0.0F, 0.0F, 0.0F, 14), composer2, null);
+                    Dividers.horizontalDivider(0.0F, 0, 3, ColorPacker.copy(ThemeAccess.colorScheme(composer2).outlineVariant, 0.6F, 0.0F, 0.0F, 0.0F, 14), composer2, null);
 
                     // Clickable repository row
                     Modifier linkRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -228,7 +234,7 @@ public final class SettingsScreenLambda implements Function2 {
                     TextComposables.text("\u5f00\u6e90\u4ed3\u5e93", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
                             MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 8190);
                     // Shows the repository address without its scheme prefix.
-                    String repoLabel = TextUtils.removePrefix("https://", "https://github.com/example-user/MoRead");
+                    String repoLabel = StringsKt.removePrefix("https://github.com/example-user/MoRead", "https://");
                     TextStyle linkStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
                     long linkColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
                     TextComposables.text(repoLabel, PaddingModifiers.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), linkColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
@@ -240,7 +246,7 @@ public final class SettingsScreenLambda implements Function2 {
                     if (openIcon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("AutoMirrored.Outlined.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, true);
                         int fillType = VectorKt.getDefaultFillType();
-                        SolidBrush fill = new SolidBrush(ColorValues.black);
+                        SolidColor fill = SolidBrush.of(ColorPacker.black);
                         // The path has two closed parts: a box open at the top right, and an arrow
                         // that points out of it.
                         PathBuilder path = new PathBuilder();
@@ -522,7 +528,7 @@ public final class SettingsScreenLambda implements Function2 {
                     // or null if the string is absent.
                     if (list.size() == 1) {
                         String single = (String) CollectionsKt.single(list);
-                        int index = TextUtils.indexOf(charSequence, single, intValue3, false, 4);
+                        int index = StringsKt.indexOf(charSequence, single, intValue3, false);
                         if (index >= 0) {
                             Integer position = index;
                             match = new Pair(position, single);
@@ -581,7 +587,7 @@ public final class SettingsScreenLambda implements Function2 {
                                     }
                                     candidate = iterator.next();
                                     s = (String) candidate;
-                                } while (!TextUtils.regionMatches(s, 0, charSequence, intValue3, s.length(), false));
+                                } while (!StringsKt.regionMatches(s, 0, charSequence, intValue3, s.length(), false));
                                 String found = (String) candidate;
                                 if (found != null) {
                                     Integer position = intValue3;
@@ -617,7 +623,7 @@ public final class SettingsScreenLambda implements Function2 {
                 int intValue4 = ((Integer) obj2).intValue();
                 // Finds the first of the captured characters at or after the start. A match always
                 // has length 1.
-                int index = TextUtils.indexOfAny(charSequence2, chars, intValue4, false);
+                int index = StringsKt.indexOfAny(charSequence2, chars, intValue4, false);
                 Pair match;
                 if (index < 0) {
                     match = null;
@@ -698,29 +704,29 @@ public final class SettingsScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                VerticalBias verticalBias = (VerticalBias) this.capture;
-                PackedSize size = (PackedSize) obj;
+                Alignment.Horizontal verticalBias = (Alignment.Horizontal) this.capture;
+                IntSize size = (IntSize) obj;
                 LayoutDirection direction = (LayoutDirection) obj2;
                 // Aligns along the upper 32 bits of the packed size and puts the result in the
                 // upper half. The lower half stays 0.
-                long packed = (long) verticalBias.align(0, (int) (size.packedValue >> 32), direction) << 32;
+                long packed = (long) verticalBias.align(0, (int) (PackedSize.unbox(size) >> 32), direction) << 32;
                 return new IntOffset(packed);
             }
             case 18: {
-                HorizontalBias horizontalBias = (HorizontalBias) this.capture;
-                PackedSize size = (PackedSize) obj;
+                Alignment.Vertical horizontalBias = (Alignment.Vertical) this.capture;
+                IntSize size = (IntSize) obj;
                 LayoutDirection direction = (LayoutDirection) obj2;
                 // The mask keeps a negative result out of the upper half. Without it, -5 would
                 // sign-extend and fill the upper 32 bits with ones.
-                long packed = horizontalBias.align(0, (int) (size.packedValue & 4294967295L)) & 4294967295L;
+                long packed = horizontalBias.align(0, (int) (PackedSize.unbox(size) & 4294967295L)) & 4294967295L;
                 return new IntOffset(packed);
             }
             default: {
                 BiasAlignment biasAlignment = (BiasAlignment) this.capture;
-                PackedSize size = (PackedSize) obj;
+                IntSize size = (IntSize) obj;
                 LayoutDirection direction = (LayoutDirection) obj2;
                 // Aligns both axes at once on the packed size and uses the layout direction.
-                long packed = biasAlignment.align(0L, size.packedValue, direction);
+                long packed = biasAlignment.align(0L, PackedSize.unbox(size), direction);
                 return new IntOffset(packed);
             }
         }

@@ -1,16 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SharedStateHolder {
     public final boolean enabled;
     public final AtomicReference reference;
-    public final FloatState progress;
+    public final MutableFloatState progress;
 
     public SharedStateHolder(boolean enabled) {
         this.enabled = enabled;
         // The reference starts empty and progress starts at zero.
         this.reference = new AtomicReference(null);
-        this.progress = new FloatState(0.0f);
+        this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -332,7 +334,7 @@ public final class SortComparator implements Comparator<Object> {
             case 15 -> {
                 ClassifierMember p09 = (ClassifierMember) a;
                 ClassifierMember p19 = (ClassifierMember) b;
-                yield UiHelpers.compareValues(FqNames.of(p09).path.text, FqNames.of(p19).path.text);
+                yield ComparisonsKt.compareValues(FqNames.of(p09).path.text, FqNames.of(p19).path.text);
             }
             case 16 -> {
                 // Shallower nodes come first, which inverts kind 4's depth rule. Ties fall back to
@@ -350,7 +352,7 @@ public final class SortComparator implements Comparator<Object> {
                 NamedElement p111 = (NamedElement) b;
                 String str0 = p011.getName();
                 String str1 = p111.getName();
-                yield UiHelpers.compareValues(str0, str1);
+                yield ComparisonsKt.compareValues(str0, str1);
             }
             case 18 -> {
                 Pair p012 = (Pair) a;
@@ -364,7 +366,7 @@ public final class SortComparator implements Comparator<Object> {
                 Method p113 = (Method) b;
                 String str0 = p013.getName();
                 String str1 = p113.getName();
-                yield UiHelpers.compareValues(str0, str1);
+                yield ComparisonsKt.compareValues(str0, str1);
             }
             case 20 -> {
                 // A null result from DeclarationOrdering is treated as equal.

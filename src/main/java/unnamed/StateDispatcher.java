@@ -57,7 +57,7 @@ public final class StateDispatcher implements Function1 {
                 AnimatedValue animatable = (AnimatedValue) first;
                 AnimatedValueState animatedState = (AnimatedValueState) second;
                 Function1 unaryFunction = (Function1) third;
-                BooleanHolder booleanHolder = (BooleanHolder) fourth;
+                kotlin.jvm.internal.Ref.BooleanRef booleanHolder = (kotlin.jvm.internal.Ref.BooleanRef) fourth;
                 AnimationFrame animationFrame = (AnimationFrame) argument;
                 // The frame is bound to the animatable's state before its current value is read
                 // below.
@@ -80,7 +80,7 @@ public final class StateDispatcher implements Function1 {
                         unaryFunction.invoke(animatable);
                     }
                     animationFrame.invalidate();
-                    booleanHolder.value = true;
+                    booleanHolder.element = true;
                 }
                 return unit;
             case 1:
@@ -224,7 +224,7 @@ public final class StateDispatcher implements Function1 {
                 return unit;
             case 5:
                 List<Integer> list2 = (List) first;
-                IntHolder rowCounter = (IntHolder) second;
+                kotlin.jvm.internal.Ref.IntRef rowCounter = (kotlin.jvm.internal.Ref.IntRef) second;
                 List list3 = (List) third;
                 LineLayout lineLayout = (LineLayout) fourth;
                 Measured measured = (Measured) argument;
@@ -260,8 +260,8 @@ public final class StateDispatcher implements Function1 {
                 }
                 // The counter grows by one per call until it equals the item count, then stays
                 // there.
-                if (rowCounter.value != list3.size()) {
-                    rowCounter.value++;
+                if (rowCounter.element != list3.size()) {
+                    rowCounter.element++;
                 }
                 return unit;
             case 6:
@@ -341,14 +341,14 @@ public final class StateDispatcher implements Function1 {
                 }
                 return unit;
             case 9:
-                BooleanHolder booleanHolder2 = (BooleanHolder) fourth;
+                kotlin.jvm.internal.Ref.BooleanRef booleanHolder2 = (kotlin.jvm.internal.Ref.BooleanRef) fourth;
                 RouteController routeController = (RouteController) first;
                 NavDestination destination = (NavDestination) second;
                 Bundle bundle = (Bundle) third;
                 NavBackStackEntry routeOptions = (NavBackStackEntry) argument;
                 routeOptions.getClass();
                 // The flag is set before navigating, so it is already true if navigate throws.
-                booleanHolder2.value = true;
+                booleanHolder2.element = true;
                 routeController.navigate(destination, bundle, routeOptions, DefaultOptions.DEFAULT);
                 return unit;
             case 10:
@@ -426,7 +426,7 @@ public final class StateDispatcher implements Function1 {
         }
     }
 
-    public StateDispatcher(BooleanHolder flag, RouteController controller, NavDestination destination, Bundle arguments) {
+    public StateDispatcher(kotlin.jvm.internal.Ref.BooleanRef flag, RouteController controller, NavDestination destination, Bundle arguments) {
         // Kind 9 keeps the flag in the fourth slot, which case 9 casts to BooleanHolder.
         this.kind = 9;
         this.captured4 = flag;
@@ -435,7 +435,7 @@ public final class StateDispatcher implements Function1 {
         this.captured3 = arguments;
     }
 
-    public StateDispatcher(ArrayList sizes, IntHolder counter, List items, int extra, LineLayout layout) {
+    public StateDispatcher(ArrayList sizes, kotlin.jvm.internal.Ref.IntRef counter, List items, int extra, LineLayout layout) {
         // Kind 5; the int argument is not kept.
         this.kind = 5;
         this.captured1 = sizes;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
 
 // Shared composable lambda body: each variant draws one fixed label or icon.
 public final class StringLabelComposable implements Function2 {
@@ -229,7 +230,7 @@ public final class StringLabelComposable implements Function2 {
                         if (icon == null) {
                             ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Stop", 24.0F, 24.0F, 24.0F, 24.0F, false);
                             int fillType = VectorKt.getDefaultFillType();
-                            sj5 fill = new sj5(yg0.b);
+                            SolidColor fill = SolidBrush.of(ColorPacker.black);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(16.0F, 8.0F);
                             path.verticalLineToRelative(8.0F);
@@ -271,7 +272,7 @@ public final class StringLabelComposable implements Function2 {
                             // builders in cases 14 and 18.
                             ImageVector.Builder builder = ImageVectorBuilder.create("AutoMirrored.Outlined.Send", 24.0F, 24.0F, 24.0F, 24.0F, true);
                             int fillType = VectorKt.getDefaultFillType();
-                            sj5 fill = new sj5(yg0.b);
+                            SolidColor fill = SolidBrush.of(ColorPacker.black);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(4.01F, 6.03F);
                             path.lineToRelative(7.51F, 3.22F);
@@ -335,7 +336,7 @@ public final class StringLabelComposable implements Function2 {
                         if (icon == null) {
                             ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.BookmarkAdd", 24.0F, 24.0F, 24.0F, 24.0F, false);
                             int fillType = VectorKt.getDefaultFillType();
-                            sj5 fill = new sj5(yg0.b);
+                            SolidColor fill = SolidBrush.of(ColorPacker.black);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(17.0F, 11.0F);
                             path.verticalLineToRelative(6.97F);

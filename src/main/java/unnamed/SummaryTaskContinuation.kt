@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.throwOnFailure
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -19,8 +23,8 @@ class SummaryTaskContinuation(
     @JvmField val tags: Set<String>,
     @JvmField val publication: String,
     @JvmField val plotId: String,
-    completion: ss0?
-) : zp5(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField
     var result: AbstractList<*>? = null
 
@@ -32,10 +36,10 @@ class SummaryTaskContinuation(
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
-        return (w(completion as ss0, coroutineScope) as SummaryTaskContinuation).y(Unit)
+        return (create(coroutineScope, completion as Continuation<*>) as SummaryTaskContinuation).invokeSuspend(Result.success(Unit))
     }
 
-    override fun w(completion: ss0?, value: Any?): ss0 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val summaryTask = SummaryTaskContinuation(viewModel, sessionId, persona, sourceId, tags, publication, plotId, completion)
         return summaryTask
     }
@@ -44,7 +48,7 @@ class SummaryTaskContinuation(
      * 执行摘要后台任务
      * 包含摘要构建、保存、刷新的完整流程
      */
-    override fun y(resumeValue: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
         val persona = this.persona
         val viewModel = this.viewModel
         val mutableMessageSummary = viewModel.uiState
@@ -57,7 +61,7 @@ class SummaryTaskContinuation(
 
         when (label) {
             0 -> {
-                jh2.M(resumeValue)
+                resumeValue.throwOnFailure()
                 // Only the first run resets the UI state. Resumes skip this, so the progress
                 // already shown is not wiped mid-run.
                 val empty = ue1.j
@@ -118,8 +122,8 @@ class SummaryTaskContinuation(
                     }
                 } else {
                     steps = this.result!!
-                    jh2.M(resumeValue)
-                    saveSummary = resumeValue
+                    resumeValue.throwOnFailure()
+                    saveSummary = resumeValue.value
                 }
 
                 // 运行对话循环并收集状态
@@ -144,7 +148,7 @@ class SummaryTaskContinuation(
                     return suspended
                 }
             } else {
-                jh2.M(resumeValue)
+                resumeValue.throwOnFailure()
             }
 
             // 检查摘要保存工具是否调用成功

@@ -174,7 +174,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 15:
                 return new SuspendTaskRunner((ListHolder) this.secondArg, (Filter) thirdArg, (Revision) firstArg, completion, 15);
             case 16: {
-                SuspendTaskRunner created = new SuspendTaskRunner((CounterRef) thirdArg, (TextSelection2) firstArg, completion, 16);
+                SuspendTaskRunner created = new SuspendTaskRunner((kotlin.jvm.internal.Ref.LongRef) thirdArg, (TextSelection2) firstArg, completion, 16);
                 created.secondArg = context;
                 return created;
             }
@@ -520,8 +520,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                         modelName = ModelName.GEMINI;
                                         break;
                                     default:
-                                        WhenBranches.noMatch();
-                                        return null;
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                 }
                             }
                             int ordinal = modelName.ordinal();
@@ -536,8 +535,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                         requestBuilder.url(StringsKt.removeSuffix(StringsKt.removeSuffix(baseUrl, "/v1beta"), "/v1").concat("/v1beta/models"));
                                         requestBuilder.header("x-goog-api-key", str4);
                                     } else {
-                                        WhenBranches.noMatch();
-                                        return null;
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                 } else {
                                     requestBuilder = new Request.Builder();
@@ -634,8 +632,8 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     // The stored entries are decoded before the counter check so the max sequence
                     // comes from what is currently saved.
                     Iterable entries = Entries.decode((String) editor2.get(TransactionRunner.ENTRIES_KEY));
-                    CounterRef counterRef = (CounterRef) thirdArg;
-                    if (counterRef.value == 0L) {
+                    kotlin.jvm.internal.Ref.LongRef counterRef = (kotlin.jvm.internal.Ref.LongRef) thirdArg;
+                    if (counterRef.element == 0L) {
                         // Next id is one past the highest stored sequence.
                         Long maxSequence = null;
                         Iterator it4 = entries.iterator();
@@ -653,18 +651,18 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         // once per CounterRef. Stored sequences 3, 7 and 5 give 8, and an empty
                         // list gives 0 + 1 = 1. Later runs with the same CounterRef reuse that id
                         // instead of moving past it.
-                        counterRef.value = (maxSequence != null ? maxSequence.longValue() : 0L) + 1L;
+                        counterRef.element = (maxSequence != null ? maxSequence.longValue() : 0L) + 1L;
                     }
                     ArrayList arrayList2 = new ArrayList();
                     for (Object next2 : entries) {
                         // Any stored entry that already carries the id is dropped, so the entry
                         // appended below replaces it rather than duplicating it.
-                        if (((TextSelection2) next2).sequence != counterRef.value) {
+                        if (((TextSelection2) next2).sequence != counterRef.element) {
                             arrayList2.add(next2);
                         }
                     }
                     TextSelection2 textSelection2 = (TextSelection2) firstArg;
-                    long j3 = counterRef.value;
+                    long j3 = counterRef.element;
                     String str6 = textSelection2.text;
                     int i2 = textSelection2.start;
                     int i3 = textSelection2.end;
@@ -673,11 +671,11 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     // counterRef, and it goes at the end of the list.
                     ArrayList updated = (ArrayList) CollectionsKt.plus(arrayList2, new TextSelection2(j3, str6, i2, i3, i4));
                     // The whole list is re-serialized and overwrites the previous value.
-                    editor2.set(TransactionRunner.ENTRIES_KEY, Entries.json.c(Entries.serializer, updated));
+                    editor2.set(TransactionRunner.ENTRIES_KEY, Entries.json.encodeToString(Entries.serializer, updated));
                     // The counter is written with the value just used. It is never incremented
                     // here, so the next id still comes from the max + 1 rule above or from whoever
                     // updates counterRef.
-                    editor2.set(TransactionRunner.COUNTER_KEY, Long.valueOf(counterRef.value));
+                    editor2.set(TransactionRunner.COUNTER_KEY, Long.valueOf(counterRef.element));
                     return unit;
                 }
                 default: {

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -258,7 +260,7 @@ public final class TaskBlock implements Function1 {
                             pressed = null;
                         }
                         Scale merged = hovered != null ? hovered.merge(pressed) : pressed;
-                        ValueRef ref = new ValueRef();
+                        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                         // A fresh ValueRef is made on every call, and the styled result replaces
                         // cursor.result.
                         cursor.result = cursor.source.withStyle(new ActionFunction(ref, range, merged, 29));
@@ -581,9 +583,9 @@ public final class TaskBlock implements Function1 {
                                 Constraints constraints = new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, triggers);
                                 // Every id read in this pass was added as a key during the first
                                 // pass.
-                                Object tagValue = MapLookups.getValue(tagsById, statement.getText(0));
+                                Object tagValue = MapsKt.getValue(tagsById, statement.getText(0));
                                 List tags = (List) tagValue;
-                                Object progressValue = MapLookups.getValue(progressById, statement.getText(0));
+                                Object progressValue = MapsKt.getValue(progressById, statement.getText(0));
                                 List progress = (List) progressValue;
                                 list.add(new WorkSpec.WorkInfoPojo(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, periodCount, generation, scheduleOverride, stopReason, tags, progress));
                             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 
 public final class TextDragHandler implements ProgressCallback {
     public final TextState state;
@@ -44,7 +45,7 @@ public final class TextDragHandler implements ProgressCallback {
         }
         long start = layout.toWindow(handlePosition);
         textState.dragStart = start;
-        textState.setDragPosition(new OffsetWrapper(start));
+        textState.setDragPosition(OffsetWrapper.box(start));
         // Resetting the total and previousOffset makes the first tick start from the handle
         // itself.
         this.state.dragTotal = 0L;
@@ -75,15 +76,15 @@ public final class TextDragHandler implements ProgressCallback {
     @Override
     public final void onTick(long delta) {
         TextState textState = this.state;
-        long total = OffsetWrapper.add(textState.dragTotal, delta);
+        long total = OffsetWrapper.plus(textState.dragTotal, delta);
         textState.dragTotal = total;
-        long position = OffsetWrapper.add(textState.dragStart, total);
-        textState.setDragPosition(new OffsetWrapper(position));
+        long position = OffsetWrapper.plus(textState.dragStart, total);
+        textState.setDragPosition(OffsetWrapper.box(position));
         TextState textState2 = this.state;
         EditorSnapshot snapshot = textState2.getSnapshot();
-        OffsetWrapper dragPosition = textState2.getDragPosition();
+        Offset dragPosition = textState2.getDragPosition();
         dragPosition.getClass();
-        long packed = dragPosition.packed;
+        long packed = OffsetWrapper.unbox(dragPosition);
         AdjustmentMode adjustment = Defaults.adjustment;
         IndexedAction action = new IndexedAction(9);
         this.state.updateSelection(snapshot, packed, false, this.isStart, adjustment, true, action);

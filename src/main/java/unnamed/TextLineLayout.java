@@ -95,7 +95,7 @@ public final class TextLineLayout {
                 int spaceCount = 0;
                 for (String word : words) {
                     if (Intrinsics.areEqual(word, " ") && ++spaceCount < 0) {
-                        CollectionErrors.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -17,7 +17,7 @@ public final class TextNormalizer {
 
    public static String normalize(String text) {
       // CRLF is replaced before lone CR, so "a\r\nb" becomes "a\nb" and not "a\n\nb".
-      String unified = StringsCompat.replace(text, "\r\n", "\n", false).replace('\r', '\n');
+      String unified = StringsKt.replace(text, "\r\n", "\n", false).replace('\r', '\n');
       String normalized = unified.replace('\t', ' ');
       Iterable lines = StringsKt.split(normalized, new char[]{'\n'}, false, 0);
       Collection trimmedLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));

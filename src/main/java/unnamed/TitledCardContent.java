@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 
 /**
  * Renders a title and subtitle card. kind 0 gives a padded column; kind 1 gives a row holding a
@@ -130,7 +131,7 @@ public final class TitledCardContent implements Function2 {
                     EmptyModel shapeN = EmptyModel.INSTANCE;
                     Modifier modifier1 = PaddingModifiers.padding(shapeN, 14.0f, 9.0f);
 
-                    HorizontalBias horizontalBias = FontResolver.CENTER_HORIZONTAL_BIAS;
+                    Alignment.Vertical horizontalBias = FontResolver.CENTER_HORIZONTAL_BIAS;
 
                     MeasurePolicy rowAlignment1 = RowKt.rowMeasurePolicy(Spacings.ROW_SPACING, horizontalBias, c, 54);
                     long l1 = c.getCompositeKeyHashCode();

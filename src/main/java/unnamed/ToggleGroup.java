@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.activity.BackEventCompat;
 
 public abstract class ToggleGroup {
 
@@ -9,14 +10,14 @@ public abstract class ToggleGroup {
     /**
      * Copy-on-write, so iterating the list tolerates adds and removes made meanwhile.
      */
-    public final CopyOnWriteArrayList<ToggleEventListener> listeners;
+    public final CopyOnWriteArrayList<AutoCloseable> listeners;
     public boolean enabled;
 
     public abstract void update();
 
     public void onAttach() {}
-    public void onEvent(ToggleEvent event) {}
-    public void onDetach(ToggleEvent event) {}
+    public void onEvent(BackEventCompat event) {}
+    public void onDetach(BackEventCompat event) {}
 
     public ToggleGroup(boolean enabled) {
         this.enabled = enabled;

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Draws one of several label-based UI pieces, picked by caseIndex. Both fields are final, so an
@@ -218,7 +219,7 @@ public final class ToolCallRenderer implements Function2 {
                                 // coordinates below are in that viewport.
                                 ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.CalendarMonth", 24.0f, 24.0f, 24.0f, 24.0f, false);
                                 int fillType = VectorKt.getDefaultFillType();
-                                sj5 fill = new sj5(yg0.b);
+                                SolidColor fill = SolidBrush.of(ColorPacker.black);
                                 PathBuilder path = new PathBuilder();
                                 path.moveTo(19.0f, 4.0f);
                                 path.horizontalLineToRelative(-1.0f);
@@ -308,7 +309,7 @@ public final class ToolCallRenderer implements Function2 {
                             if (icon == null) {
                                 ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.RecordVoiceOver", 24.0f, 24.0f, 24.0f, 24.0f, false);
                                 int fillType = VectorKt.getDefaultFillType();
-                                sj5 fill = new sj5(yg0.b);
+                                SolidColor fill = SolidBrush.of(ColorPacker.black);
                                 PathBuilder path = new PathBuilder();
                                 path.moveTo(9.0f, 13.0f);
                                 path.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);

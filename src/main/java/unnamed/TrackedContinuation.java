@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class TrackedContinuation extends ContinuationImpl {
     public StreamSource source;
-    public CounterRef target;
+    public kotlin.jvm.internal.Ref.LongRef target;
     public Object lastResult;
     public int label;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 
 public final class TypeParamsResolver implements ValueSupplier {
@@ -27,7 +29,7 @@ public final class TypeParamsResolver implements ValueSupplier {
                 ClassMeta meta = owner.meta;
                 ArrayList typeParameters = meta.getTypeParameters();
                 // Presized from the parameter count, with 10 passed as the fallback.
-                ArrayList resolved = new ArrayList(CollectionUtil.collectionSize(typeParameters, 10));
+                ArrayList resolved = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeParameters, 10));
 
                 for (TypeParamRef tp : (ArrayList<TypeParamRef>) typeParameters) {
                     Resolved param = ((ElementFactory) owner.resolution.factory).create(tp);

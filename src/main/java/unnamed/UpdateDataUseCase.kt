@@ -7,8 +7,8 @@ package unnamed
  */
 public class UpdateDataUseCase(
   public val initializer: Initializer,
-  public val source: BooleanHolder,
-  public val holder: ValueHolder,
+  public val source: kotlin.jvm.internal.Ref.BooleanRef,
+  public val holder: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
   public val transform: ValueTransform
 ) {
   suspend operator fun invoke(m: ChatStreamCoroutine): Any? {
@@ -16,21 +16,21 @@ public class UpdateDataUseCase(
     try {
       // Checked inside the try, so the lock is still released when this throws
       // IllegalStateException.
-      if (source.value) error("InitializerApi.updateData should not be called after initialization is complete.")
-      val n = holder.value
+      if (source.element) error("InitializerApi.updateData should not be called after initialization is complete.")
+      val n = holder.element
 
       val newData =
         m(n)
-      if (newData != holder.value) {
+      if (newData != holder.element) {
         // 值有变化：先写入，再更新缓存
         transform.apply(
           newData,
           false
         )
         // The cache changes only after apply returns; if apply throws, the old value stays cached.
-        holder.value = newData
+        holder.element = newData
       }
-      return holder.value
+      return holder.element
     } finally {
       // 释放锁
       initializer.unlock(null)

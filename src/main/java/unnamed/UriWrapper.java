@@ -31,7 +31,7 @@ public abstract class UriWrapper implements Parcelable {
     public final String getFileName() {
         String path = this.getPath2();
         // A path ending in "/" gives no file name, even when the URI has a last segment.
-        return path != null && StringMatching.endsWith(path, "/", false) ? null : this.getUri().getLastPathSegment();
+        return path != null && StringsKt.endsWith(path, "/", false) ? null : this.getUri().getLastPathSegment();
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class UriWrapper implements Parcelable {
 
             String resolvedPath = resolvedFile.getPath();
             // keep a trailing slash if the original path had one
-            uriBuilder.path(StringMatching.endsWith(path2, "/", false) ? StringConcat.concat(resolvedPath, "/") : resolvedPath);
+            uriBuilder.path(StringsKt.endsWith(path2, "/", false) ? StringConcat.concat(resolvedPath, "/") : resolvedPath);
         }
 
         // The scheme is set from the Request itself, replacing whatever scheme the built URI
@@ -151,8 +151,7 @@ public abstract class UriWrapper implements Parcelable {
                 throw new IllegalStateException("Required value was null.");
             }
             // Any type other than Request or RelativeUri ends here.
-            Branches.noMatch();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

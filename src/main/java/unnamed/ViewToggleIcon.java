@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Content lambda with two variants: a nonzero variant draws a text label for the layout, and zero
@@ -60,7 +61,7 @@ public final class ViewToggleIcon implements Function2 {
                if (icon == null) {
                   ImageVector.Builder listBuilder = ImageVectorBuilder.create("AutoMirrored.Outlined.List", 24.0F, 24.0F, 24.0F, 24.0F, true);
                   int fillType = VectorKt.getDefaultFillType();
-                  sj5 listFill = new sj5(yg0.b);
+                  SolidColor listFill = SolidBrush.of(ColorPacker.black);
                   PathBuilder listPath = new PathBuilder();
                   listPath.moveTo(3.0F, 13.0F);
                   listPath.horizontalLineToRelative(2.0F);
@@ -144,7 +145,7 @@ public final class ViewToggleIcon implements Function2 {
                if (icon == null) {
                   ImageVector.Builder gridBuilder = ImageVectorBuilder.create("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, false);
                   int fillType = VectorKt.getDefaultFillType();
-                  sj5 gridFill = new sj5(yg0.b);
+                  SolidColor gridFill = SolidBrush.of(ColorPacker.black);
                   PathBuilder gridPath = new PathBuilder();
                   gridPath.moveTo(3.0F, 3.0F);
                   gridPath.verticalLineToRelative(8.0F);

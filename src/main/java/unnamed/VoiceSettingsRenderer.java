@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.ExposedDropdownMenuKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -26,6 +32,10 @@ import java.util.Locale;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable lambda bodies shared by several settings screens; {@link #kind} selects the body that runs.
@@ -133,7 +143,7 @@ public final class VoiceSettingsRenderer implements Function3 {
      * the result is Modifier.Companion and modifierArg is not used.
      */
     private final Object renderModelSelector(final Object modifierArg, final Object composerArg, final Object changedArg) {
-        final sj5 colors = (sj5)this.captured1;
+        final SolidColor colors = (SolidColor)this.captured1;
         final m33 manager = (m33)this.captured2;
         final ev5 textValue = (ev5)this.captured3;
         final long quoteColor = textValue.b;
@@ -219,7 +229,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 onReset = new SelectionResetLambda(onSelect, 4);
                 composer.updateRememberedValue(onReset);
             }
-            ChipKt.FilterChip(isBlank, (Function0)onReset, ComposableLambdaKt.rememberComposableLambda(335751128, true, new OptionLabelLambda(captured0, 1), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+            ChipKt.FilterChip(isBlank, (Function0)onReset, (Function2) ComposableLambdaKt.rememberComposableLambda(335751128, true, new OptionLabelLambda(captured0, 1), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
             final ProviderKind providerKind = providerSettings.kind;
             providerKind.getClass();
             // The switch depends on ProviderKind declaration order. Reordering or inserting
@@ -270,7 +280,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     onClick = new OptionSelectLambda(onSelect, option, 1);
                     composer.updateRememberedValue(onClick);
                 }
-                ChipKt.FilterChip(selected, (Function0)onClick, ComposableLambdaKt.rememberComposableLambda(-130729923, true, new OptionLabelLambda(option, 2), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+                ChipKt.FilterChip(selected, (Function0)onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(-130729923, true, new OptionLabelLambda(option, 2), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
             }
         }
         else {
@@ -301,12 +311,12 @@ public final class VoiceSettingsRenderer implements Function3 {
             final Modifier columnModifier = h10.U(fillMaxSize);
             final eu start = ws0.w;
             final in top = mn.c;
-            final oh0 columnPolicy = mh0.a(top, start, composer, 0);
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ln0.c.getClass();
-            final xo0 constructor = kn0.b;
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -314,21 +324,21 @@ public final class VoiceSettingsRenderer implements Function3 {
             else {
                 composer.useNode();
             }
-            final lj setMeasurePolicy = kn0.f;
-            hc2.W(setMeasurePolicy, composer, columnPolicy);
-            final lj setLocals = kn0.e;
-            hc2.W(setLocals, composer, locals);
+            final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             final Integer keyHashBoxed = keyHash;
-            final lj setKeyHash = kn0.g;
-            hc2.W(setKeyHash, composer, keyHashBoxed);
-            final fd setCompositeKey = kn0.h;
-            hc2.U(composer, setCompositeKey);
-            final lj setModifier = kn0.d;
-            hc2.W(setModifier, composer, materialized);
+            final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+            final Function1 setCompositeKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, setCompositeKey);
+            final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
             final Modifier modifier = Modifier.Companion;
             final Modifier headerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 4.0f, 6.0f);
             final hn startArrangement = mn.a;
-            final n15 rowPolicy = m15.a(startArrangement, centerVertically, composer, 48);
+            final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             final int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -339,17 +349,18 @@ public final class VoiceSettingsRenderer implements Function3 {
             else {
                 composer.useNode();
             }
-            hc2.W(setMeasurePolicy, composer, rowPolicy);
-            hc2.W(setLocals, composer, rowLocals);
-            p04.w(rowKeyHash, composer, setKeyHash, composer, setCompositeKey);
-            hc2.W(setModifier, composer, rowModifier);
-            ro2.d(onBack, null, false, null, null, u05.o, composer, 1572864, 62);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            NodeUpdater.set(setKeyHash, composer, rowKeyHash);
+            NodeUpdater.reconcile(composer, setCompositeKey);
+            NodeUpdater.set(setModifier, composer, rowModifier);
+            IconButtonKt.IconButton(onBack, null, false, null, null, null, u05.o, composer, 1572864, 62);
             final tw5 titleStyle = wd2.H(composer).g;
             TextComposables.text("\u8bed\u97f3\u6717\u8bfb", null, 0L, 0L, qt1.m, null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
             // Pairs with the e0 call of the header row.
             composer.endNode();
             final Modifier scrollModifier = PaddingModifiers.padding(h10.T(h10.E(fillMaxSize), h10.R(composer), true), 20.0f, 0.0f, 2);
-            final oh0 contentPolicy = mh0.a(new kn(14.0f, new oc(20)), start, composer, 6);
+            final MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(14.0f), start, composer, 6);
             final int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             final Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -360,10 +371,11 @@ public final class VoiceSettingsRenderer implements Function3 {
             else {
                 composer.useNode();
             }
-            hc2.W(setMeasurePolicy, composer, contentPolicy);
-            hc2.W(setLocals, composer, contentLocals);
-            p04.w(contentKeyHash, composer, setKeyHash, composer, setCompositeKey);
-            hc2.W(setModifier, composer, contentModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, contentPolicy);
+            NodeUpdater.set(setLocals, composer, contentLocals);
+            NodeUpdater.set(setKeyHash, composer, contentKeyHash);
+            NodeUpdater.reconcile(composer, setCompositeKey);
+            NodeUpdater.set(setModifier, composer, contentModifier);
             ke2.j(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, ComposableLambdaKt.rememberComposableLambda(1125182580, true, new EngineSelectorLambda(22, settings, viewModel), composer, 54), composer, 390);
             final TtsEngineType engineType = settings.engineType;
             final int aiPitch = settings.aiPitch;
@@ -380,7 +392,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 // Composer.Companion.getEmpty().
                 Object expandedHolder = composer.rememberedValue();
                 if (expandedHolder == empty) {
-                    expandedHolder = jh2.E(Boolean.FALSE);
+                    expandedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(expandedHolder);
                 }
                 final MutableState expanded = (MutableState)expandedHolder;
@@ -412,7 +424,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 // Kind 13 falls to the default case. That case reads captured0 as expanded,
                 // captured1 as the label, captured2 as the view model and captured3 as uiState,
                 // which matches how the (int, MutableState, ...) constructor stores its arguments.
-                pe3.U(isExpanded, (Function1)onExpandedChange, null, ComposableLambdaKt.rememberComposableLambda(439431384, true, new VoiceSettingsRenderer(13, expanded, engineLabel, viewModel, uiState), composer, 54), composer, 3120);
+                ExposedDropdownMenuKt.ExposedDropdownMenuBox(isExpanded, (Function1)onExpandedChange, null, (Function3) ComposableLambdaKt.rememberComposableLambda(439431384, true, new VoiceSettingsRenderer(13, expanded, engineLabel, viewModel, uiState), composer, 54), composer, 3120, 4);
                 final String systemLanguage = settings.systemLanguage;
                 final boolean languageChanged = composer.changedInstance(viewModel);
                 Object languageSetter = composer.rememberedValue();
@@ -457,7 +469,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 TextComposables.text("\u5728\u6b64\u72ec\u7acb\u914d\u7f6e\u4e91\u7aef\u8bed\u97f3 API\uff08\u4f18\u5148\u751f\u6548\uff09\uff1b\u7559\u7a7a Base URL \u6216\u6a21\u578b\u65f6\uff0c\u56de\u843d\u5230\u300c\u8bbe\u7f6e \u203a \u6a21\u578b\u5206\u914d\u300d\u7684\u8bed\u97f3\u6a21\u578b\u3002Key \u52a0\u5bc6\u5b58\u50a8\u5728\u672c\u673a\u3002", null, wd2.z(composer).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 8186);
                 Object expandedHolder = composer.rememberedValue();
                 if (expandedHolder == empty) {
-                    expandedHolder = jh2.E(Boolean.FALSE);
+                    expandedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(expandedHolder);
                 }
                 final MutableState expanded = (MutableState)expandedHolder;
@@ -467,7 +479,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     onExpandedChange = new StateUpdateLambda(expanded, 18);
                     composer.updateRememberedValue(onExpandedChange);
                 }
-                pe3.U(isExpanded, (Function1)onExpandedChange, null, ComposableLambdaKt.rememberComposableLambda(-1258858321, true, new DropdownContentLambda(settings, expanded, viewModel, 16), composer, 54), composer, 3120);
+                ExposedDropdownMenuKt.ExposedDropdownMenuBox(isExpanded, (Function1)onExpandedChange, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1258858321, true, new DropdownContentLambda(settings, expanded, viewModel, 16), composer, 54), composer, 3120, 4);
                 final String aiBaseUrl = settings.aiBaseUrl;
                 final boolean baseUrlChanged = composer.changedInstance(viewModel);
                 Object baseUrlSetter = composer.rememberedValue();
@@ -484,7 +496,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 // ApiKeyActionLambda and the uiState content passed beside it.
                 Object keyHolder = composer.rememberedValue();
                 if (keyHolder == empty) {
-                    keyHolder = jh2.E("");
+                    keyHolder = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(keyHolder);
                 }
                 final MutableState apiKeyInput = (MutableState)keyHolder;
@@ -564,7 +576,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 ef2.i("\u97f3\u91cf\uff08MiniMax\uff09", aiVolume, volumeRange, (Function1)(xo2)volumeSetter, composer, 6);
                 // A column of the pitch label and slider. For example, an aiPitch of 5 is shown
                 // appended to the prefix as "5", and the slider receives 5.0f.
-                final oh0 pitchPolicy = mh0.a(top, start, composer, 0);
+                final MeasurePolicy pitchPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                 final int pitchKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap pitchLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier pitchModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -575,10 +587,11 @@ public final class VoiceSettingsRenderer implements Function3 {
                 else {
                     composer.useNode();
                 }
-                hc2.W(setMeasurePolicy, composer, pitchPolicy);
-                hc2.W(setLocals, composer, pitchLocals);
-                p04.w(pitchKeyHash, composer, setKeyHash, composer, setCompositeKey);
-                hc2.W(setModifier, composer, pitchModifier);
+                NodeUpdater.set(setMeasurePolicy, composer, pitchPolicy);
+                NodeUpdater.set(setLocals, composer, pitchLocals);
+                NodeUpdater.set(setKeyHash, composer, pitchKeyHash);
+                NodeUpdater.reconcile(composer, setCompositeKey);
+                NodeUpdater.set(setModifier, composer, pitchModifier);
                 TextComposables.text("\u97f3\u8c03\uff08MiniMax\uff09\uff1a" + aiPitch, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, wd2.H(composer).l, composer, 0, 0, 8190);
                 final float pitchValue = aiPitch;
                 final boolean pitchChanged = composer.changedInstance(viewModel);
@@ -589,7 +602,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 }
                 // The range -12 to 12 spans 24, and the 23 passed here is that span minus one,
                 // just as 39 sits beside the 10 to 50 steps range on the image page.
-                bh5.a(pitchValue, (Function1)onPitchChange, null, false, new vf0(-12.0f, 12.0f), 23, null, null, composer, 196608, 460);
+                SliderKt.Slider(pitchValue, (Function1)onPitchChange, null, false, new vf0(-12.0f, 12.0f), 23, null, null, null, composer, 196608, 460);
                 // Pairs with the e0 call of the pitch column.
                 composer.endNode();
                 final tw5 noteStyle = wd2.H(composer).o;
@@ -598,12 +611,12 @@ public final class VoiceSettingsRenderer implements Function3 {
             }
             // The footer row is built after either branch, so both engine types get the preview
             // button and the message line.
-            final n15 footerPolicy = m15.a(startArrangement, centerVertically, composer, 48);
+            final MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             final int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier footerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ln0.c.getClass();
-            final xo0 footerConstructor = kn0.b;
+            final Function0 footerConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(footerConstructor);
@@ -611,12 +624,12 @@ public final class VoiceSettingsRenderer implements Function3 {
             else {
                 composer.useNode();
             }
-            hc2.W(kn0.f, composer, footerPolicy);
-            hc2.W(kn0.e, composer, footerLocals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, footerPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, footerLocals);
             final Integer footerKeyHashBoxed = footerKeyHash;
-            hc2.W(kn0.g, composer, footerKeyHashBoxed);
-            hc2.U(composer, kn0.h);
-            hc2.W(kn0.d, composer, footerModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, footerKeyHashBoxed);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, footerModifier);
             final boolean previewChanged = composer.changedInstance(viewModel);
             Object onPreview = composer.rememberedValue();
             if (previewChanged || onPreview == empty) {
@@ -625,7 +638,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             }
             // Enabled only while previewing is false. previewing is read from uiState on every
             // pass.
-            pe3.j0((Function0)(xo2)onPreview, null, !((TtsUiState)uiState.getValue()).previewing, null, null, null, ComposableLambdaKt.rememberComposableLambda(462706920, true, new ButtonLabelLambda(uiState, 8), composer, 54), composer, 805306368, 506);
+            ButtonKt.TextButton((Function0)(xo2)onPreview, null, !((TtsUiState)uiState.getValue()).previewing, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(462706920, true, new ButtonLabelLambda(uiState, 8), composer, 54), composer, 805306368, 506);
             final String message = ((TtsUiState)uiState.getValue()).message;
             // The null path and the non-null path pass b0 keys that differ by one; keep them
             // distinct.
@@ -683,12 +696,12 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final Modifier columnModifier = h10.U(fillMaxSize);
                     final eu start = ws0.w;
                     final in top = mn.c;
-                    final oh0 columnPolicy = mh0.a(top, start, composer, 0);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     ln0.c.getClass();
-                    final xo0 constructor = kn0.b;
+                    final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -696,22 +709,22 @@ public final class VoiceSettingsRenderer implements Function3 {
                     else {
                         composer.useNode();
                     }
-                    final lj setMeasurePolicy = kn0.f;
-                    hc2.W(setMeasurePolicy, composer, columnPolicy);
-                    final lj setLocals = kn0.e;
-                    hc2.W(setLocals, composer, locals);
+                    final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, locals);
                     final Integer keyHashBoxed = keyHash;
-                    final lj setKeyHash = kn0.g;
-                    hc2.W(setKeyHash, composer, keyHashBoxed);
-                    final fd setCompositeKey = kn0.h;
-                    hc2.U(composer, setCompositeKey);
-                    final lj setModifier = kn0.d;
-                    hc2.W(setModifier, composer, materialized);
+                    final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+                    final Function1 setCompositeKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composer, setCompositeKey);
+                    final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, materialized);
                     final Modifier baseModifier = Modifier.Companion;
                     final Modifier headerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(baseModifier, 1.0f), 4.0f, 6.0f);
                     final fu centerVertically = ws0.u;
                     final hn startArrangement = mn.a;
-                    final n15 rowPolicy = m15.a(startArrangement, centerVertically, composer, 48);
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     final int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -722,17 +735,18 @@ public final class VoiceSettingsRenderer implements Function3 {
                     else {
                         composer.useNode();
                     }
-                    hc2.W(setMeasurePolicy, composer, rowPolicy);
-                    hc2.W(setLocals, composer, rowLocals);
-                    p04.w(rowKeyHash, composer, setKeyHash, composer, setCompositeKey);
-                    hc2.W(setModifier, composer, rowModifier);
-                    ro2.d(onBack, null, false, null, null, i76.a, composer, 1572864, 62);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
+                    NodeUpdater.set(setKeyHash, composer, rowKeyHash);
+                    NodeUpdater.reconcile(composer, setCompositeKey);
+                    NodeUpdater.set(setModifier, composer, rowModifier);
+                    IconButtonKt.IconButton(onBack, null, false, null, null, null, i76.a, composer, 1572864, 62);
                     final ub1 localTypography = x86.a;
                     final tw5 titleStyle = ((v86)composer.consume(localTypography)).g;
                     TextComposables.text("\u751f\u56fe API", null, 0L, 0L, qt1.m, null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
                     composer.endNode();
                     final Modifier scrollModifier = PaddingModifiers.padding(h10.T(h10.E(fillMaxSize), h10.R(composer), true), 20.0f, 0.0f, 2);
-                    final oh0 contentPolicy = mh0.a(new kn(14.0f, new oc(20)), start, composer, 6);
+                    final MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(14.0f), start, composer, 6);
                     final int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -743,16 +757,17 @@ public final class VoiceSettingsRenderer implements Function3 {
                     else {
                         composer.useNode();
                     }
-                    hc2.W(setMeasurePolicy, composer, contentPolicy);
-                    hc2.W(setLocals, composer, contentLocals);
-                    p04.w(contentKeyHash, composer, setKeyHash, composer, setCompositeKey);
-                    hc2.W(setModifier, composer, contentModifier);
+                    NodeUpdater.set(setMeasurePolicy, composer, contentPolicy);
+                    NodeUpdater.set(setLocals, composer, contentLocals);
+                    NodeUpdater.set(setKeyHash, composer, contentKeyHash);
+                    NodeUpdater.reconcile(composer, setCompositeKey);
+                    NodeUpdater.set(setModifier, composer, contentModifier);
                     final tw5 bodyStyle = ((v86)composer.consume(localTypography)).l;
                     final ub1 localColors = fh0.a;
                     TextComposables.text("\u586b\u597d Base URL \u4e0e\u6a21\u578b\u540e\uff0c\u672c\u9875\u914d\u7f6e\u4f18\u5148\u4e8e\u300c\u6a21\u578b\u5206\u914d\u300d\u7684\u751f\u56fe\u6a21\u578b\uff1b\u6e05\u7a7a\u6a21\u578b\u540d\u5373\u53ef\u56de\u843d\u3002API Key \u52a0\u5bc6\u5b58\u50a8\u5728\u672c\u673a\u3002", null, ((dh0)composer.consume(localColors)).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 8186);
                     Object providerExpandedHolder = composer.rememberedValue();
                     if (providerExpandedHolder == empty) {
-                        providerExpandedHolder = jh2.E(Boolean.FALSE);
+                        providerExpandedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(providerExpandedHolder);
                     }
                     final MutableState providerExpanded = (MutableState)providerExpandedHolder;
@@ -762,7 +777,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         onProviderExpandedChange = new StateWriteLambda(providerExpanded, 19);
                         composer.updateRememberedValue(onProviderExpandedChange);
                     }
-                    pe3.U(isProviderExpanded, (Function1)onProviderExpandedChange, null, ComposableLambdaKt.rememberComposableLambda(626172577, true, new ImageGenContentLambda(settings, providerExpanded, viewModel, 2), composer, 54), composer, 3120);
+                    ExposedDropdownMenuKt.ExposedDropdownMenuBox(isProviderExpanded, (Function1)onProviderExpandedChange, null, (Function3) ComposableLambdaKt.rememberComposableLambda(626172577, true, new ImageGenContentLambda(settings, providerExpanded, viewModel, 2), composer, 54), composer, 3120, 4);
                     final String baseUrl = settings.baseUrl;
                     final int steps = settings.steps;
                     final boolean baseUrlChanged = composer.changedInstance(viewModel);
@@ -778,7 +793,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     // settings.
                     Object keyHolder = composer.rememberedValue();
                     if (keyHolder == empty) {
-                        keyHolder = jh2.E("");
+                        keyHolder = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(keyHolder);
                     }
                     final MutableState apiKeyInput = (MutableState)keyHolder;
@@ -801,7 +816,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                             onClear = new NoArgMethodReference(0, viewModel, ImageGenSettingsViewModel.class, "clearApiKey", "clearApiKey()V", 0, 12);
                             composer.updateRememberedValue(onClear);
                         }
-                        pe3.j0((Function0)(xo2)onClear, null, false, null, null, null, i76.f, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0)(xo2)onClear, null, false, null, null, null, null, null, null, i76.f, composer, 805306368, 510);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -822,7 +837,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     // read the same state.
                     Object sizeMenuHolder = composer.rememberedValue();
                     if (sizeMenuHolder == empty) {
-                        sizeMenuHolder = jh2.E(Boolean.FALSE);
+                        sizeMenuHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(sizeMenuHolder);
                     }
                     final MutableState sizeMenuExpanded = (MutableState)sizeMenuHolder;
@@ -837,10 +852,11 @@ public final class VoiceSettingsRenderer implements Function3 {
                     else {
                         composer.useNode();
                     }
-                    hc2.W(setMeasurePolicy, composer, boxPolicy);
-                    hc2.W(setLocals, composer, boxLocals);
-                    p04.w(boxKeyHash, composer, setKeyHash, composer, setCompositeKey);
-                    hc2.W(setModifier, composer, boxModifier);
+                    NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+                    NodeUpdater.set(setLocals, composer, boxLocals);
+                    NodeUpdater.set(setKeyHash, composer, boxKeyHash);
+                    NodeUpdater.reconcile(composer, setCompositeKey);
+                    NodeUpdater.set(setModifier, composer, boxModifier);
                     final String size = settings.size;
                     final boolean sizeChanged = composer.changedInstance(viewModel);
                     Object sizeSetter = composer.rememberedValue();
@@ -857,7 +873,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         onSizeMenuDismiss = new StateActionLambda(sizeMenuExpanded, 14);
                         composer.updateRememberedValue(onSizeMenuDismiss);
                     }
-                    dg.a(isSizeMenuExpanded, (Function0)onSizeMenuDismiss, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-2050907914, true, new ImageGenContentLambda(settings, viewModel, sizeMenuExpanded), composer, 54), composer, 48, 2044);
+                    Menus.dropdown(isSizeMenuExpanded, (Function0)onSizeMenuDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2050907914, true, new ImageGenContentLambda(settings, viewModel, sizeMenuExpanded), composer, 54), composer, 48, 0, 2044);
                     // Pairs with the e0 call of the box around the size field and its menu.
                     composer.endNode();
                     // ImageGenProvider.NOVELAI adds a sampler picker, a steps slider from 10 to
@@ -866,7 +882,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         composer.startReplaceGroup(-768306283);
                         Object samplerHolder = composer.rememberedValue();
                         if (samplerHolder == empty) {
-                            samplerHolder = jh2.E(Boolean.FALSE);
+                            samplerHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(samplerHolder);
                         }
                         final MutableState samplerExpanded = (MutableState)samplerHolder;
@@ -876,8 +892,8 @@ public final class VoiceSettingsRenderer implements Function3 {
                             onSamplerExpandedChange = new StateWriteLambda(samplerExpanded, 20);
                             composer.updateRememberedValue(onSamplerExpandedChange);
                         }
-                        pe3.U(isSamplerExpanded, (Function1)onSamplerExpandedChange, null, ComposableLambdaKt.rememberComposableLambda(1493928563, true, new ImageGenContentLambda(settings, samplerExpanded, viewModel, 1), composer, 54), composer, 3120);
-                        final oh0 stepsPolicy = mh0.a(top, start, composer, 0);
+                        ExposedDropdownMenuKt.ExposedDropdownMenuBox(isSamplerExpanded, (Function1)onSamplerExpandedChange, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1493928563, true, new ImageGenContentLambda(settings, samplerExpanded, viewModel, 1), composer, 54), composer, 3120, 4);
+                        final MeasurePolicy stepsPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         final int stepsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         final CompositionLocalMap stepsLocals = composer.getCurrentCompositionLocalMap();
                         final Modifier stepsModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -888,10 +904,11 @@ public final class VoiceSettingsRenderer implements Function3 {
                         else {
                             composer.useNode();
                         }
-                        hc2.W(setMeasurePolicy, composer, stepsPolicy);
-                        hc2.W(setLocals, composer, stepsLocals);
-                        p04.w(stepsKeyHash, composer, setKeyHash, composer, setCompositeKey);
-                        hc2.W(setModifier, composer, stepsModifier);
+                        NodeUpdater.set(setMeasurePolicy, composer, stepsPolicy);
+                        NodeUpdater.set(setLocals, composer, stepsLocals);
+                        NodeUpdater.set(setKeyHash, composer, stepsKeyHash);
+                        NodeUpdater.reconcile(composer, setCompositeKey);
+                        NodeUpdater.set(setModifier, composer, stepsModifier);
                         // The int steps is appended as-is. For example, 28 shows the prefix
                         // followed by "28", and the slider below receives 28.0f.
                         TextComposables.text("\u91c7\u6837\u6b65\u6570\uff1a" + steps, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((v86)composer.consume(localTypography)).l, composer, 0, 0, 8190);
@@ -902,10 +919,10 @@ public final class VoiceSettingsRenderer implements Function3 {
                             onStepsChange = new ImageGenSliderLambda(viewModel, 0);
                             composer.updateRememberedValue(onStepsChange);
                         }
-                        bh5.a(stepsValue, (Function1)onStepsChange, null, false, new vf0(10.0f, 50.0f), 39, null, null, composer, 196608, 460);
+                        SliderKt.Slider(stepsValue, (Function1)onStepsChange, null, false, new vf0(10.0f, 50.0f), 39, null, null, null, composer, 196608, 460);
                         // Pairs with the e0 call of the steps column.
                         composer.endNode();
-                        final oh0 scalePolicy = mh0.a(top, start, composer, 0);
+                        final MeasurePolicy scalePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         final int scaleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         final CompositionLocalMap scaleLocals = composer.getCurrentCompositionLocalMap();
                         final Modifier scaleModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -916,10 +933,11 @@ public final class VoiceSettingsRenderer implements Function3 {
                         else {
                             composer.useNode();
                         }
-                        hc2.W(setMeasurePolicy, composer, scalePolicy);
-                        hc2.W(setLocals, composer, scaleLocals);
-                        p04.w(scaleKeyHash, composer, setKeyHash, composer, setCompositeKey);
-                        hc2.W(setModifier, composer, scaleModifier);
+                        NodeUpdater.set(setMeasurePolicy, composer, scalePolicy);
+                        NodeUpdater.set(setLocals, composer, scaleLocals);
+                        NodeUpdater.set(setKeyHash, composer, scaleKeyHash);
+                        NodeUpdater.reconcile(composer, setCompositeKey);
+                        NodeUpdater.set(setModifier, composer, scaleModifier);
                         // Locale.ROOT keeps '.' as the decimal separator whatever the device
                         // locale. "%.1f" rounds half up, so a scale of 7.25f prints "7.3" and 5.0f
                         // prints "5.0".
@@ -934,7 +952,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                             onScaleChange = new ImageGenSliderLambda(viewModel, 1);
                             composer.updateRememberedValue(onScaleChange);
                         }
-                        bh5.a(scale, (Function1)onScaleChange, null, false, new vf0(1.0f, 10.0f), 0, null, null, composer, 0, 492);
+                        SliderKt.Slider(scale, (Function1)onScaleChange, null, false, new vf0(1.0f, 10.0f), 0, null, null, null, composer, 0, 492);
                         // Pairs with the e0 call of the scale column.
                         composer.endNode();
                         final String negativePrompt = settings.negativePrompt;
@@ -953,7 +971,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         composer.startReplaceGroup(-765321417);
                         composer.endReplaceGroup();
                     }
-                    final n15 buttonRowPolicy = m15.a(startArrangement, centerVertically, composer, 48);
+                    final MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     final int buttonRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -964,10 +982,11 @@ public final class VoiceSettingsRenderer implements Function3 {
                     else {
                         composer.useNode();
                     }
-                    hc2.W(setMeasurePolicy, composer, buttonRowPolicy);
-                    hc2.W(setLocals, composer, buttonRowLocals);
-                    p04.w(buttonRowKeyHash, composer, setKeyHash, composer, setCompositeKey);
-                    hc2.W(setModifier, composer, buttonRowModifier);
+                    NodeUpdater.set(setMeasurePolicy, composer, buttonRowPolicy);
+                    NodeUpdater.set(setLocals, composer, buttonRowLocals);
+                    NodeUpdater.set(setKeyHash, composer, buttonRowKeyHash);
+                    NodeUpdater.reconcile(composer, setCompositeKey);
+                    NodeUpdater.set(setModifier, composer, buttonRowModifier);
                     final boolean testChanged = composer.changedInstance(viewModel);
                     Object onTest = composer.rememberedValue();
                     if (testChanged || onTest == empty) {
@@ -976,7 +995,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     // Enabled only while generating is false. generating is read from uiState on
                     // every pass.
-                    pe3.j0((Function0)(xo2)onTest, null, !((ImageGenUiState)uiState.getValue()).generating, null, null, null, ComposableLambdaKt.rememberComposableLambda(1090518508, true, new ButtonLabelLambda(uiState, 3), composer, 54), composer, 805306368, 506);
+                    ButtonKt.TextButton((Function0)(xo2)onTest, null, !((ImageGenUiState)uiState.getValue()).generating, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1090518508, true, new ButtonLabelLambda(uiState, 3), composer, 54), composer, 805306368, 506);
                     final String message = ((ImageGenUiState)uiState.getValue()).message;
                     // The null path and the non-null path pass b0 keys that differ by one; keep
                     // them distinct.
@@ -1177,7 +1196,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         onClick = new TileClickLambda(coroutineScope, selectedState, target, 9);
                         composer.updateRememberedValue(onClick);
                     }
-                    sp5.a(z70.o(modifier, false, null, (Function0)onClick, 15), shape, containerColor, 0L, 0.0f, 0.0f, border, ComposableLambdaKt.rememberComposableLambda(-1905359568, true, new TileContentLambda(style, 6), composer, 54), composer, 12582912, 56);
+                    Surfaces.surface(z70.o(modifier, false, null, (Function0)onClick, 15), shape, containerColor, 0L, 0.0f, 0.0f, border, (Function2) ComposableLambdaKt.rememberComposableLambda(-1905359568, true, new TileContentLambda(style, 6), composer, 54), composer, 12582912, 56);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import kotlin.throwOnFailure
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -22,7 +25,7 @@ internal object WebpubMediaSniffer : du1 {
     override fun a(
         format: bu1,
         source: yl4,
-        continuation: ts0
+        continuation: ContinuationImpl
     ): Any? {
         val state: w15
         // A set high bit in r marks a frame being re-entered. The bit is cleared and the frame
@@ -41,7 +44,7 @@ internal object WebpubMediaSniffer : du1 {
         var stage: Int
         when (state.r) {
             0 -> {
-                jh2.M(outcome)
+                Result<Any?>(outcome).throwOnFailure()
                 // A format that already matches kk5.o is returned unchanged without reading the
                 // source.
                 if (fc2.v(currentFormat, kk5.o)) {
@@ -61,20 +64,20 @@ internal object WebpubMediaSniffer : du1 {
             1 -> {
                 currentSource = state.n
                 currentFormat = state.m
-                jh2.M(outcome)
+                Result<Any?>(outcome).throwOnFailure()
                 stage = 1
             }
 
             2 -> {
                 flag = state.o
                 currentFormat = state.m
-                jh2.M(outcome)
+                Result<Any?>(outcome).throwOnFailure()
                 stage = 2
             }
 
             3 -> {
                 currentFormat = state.m
-                jh2.M(outcome)
+                Result<Any?>(outcome).throwOnFailure()
                 stage = 3
             }
 

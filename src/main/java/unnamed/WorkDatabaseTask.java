@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ import androidx.work.impl.utils.NetworkRequestCompat;
 import androidx.work.Constraints;
 
 // Runs one of several small operations on the stored text, selected by kind.
-public final class WorkDatabaseTask implements ResultFunction {
+public final class WorkDatabaseTask implements Function1 {
     /**
      * Picks the operation in invoke. Values 0 to 28 have their own case, and any other value reads
      * the state of a workspec row.
@@ -205,10 +207,10 @@ public final class WorkDatabaseTask implements ResultFunction {
                     // zeroth newline.
                     int startLine = state.getLineInfo().startLine;
                     // One past the newline found. A -1 result gives 0, the start of the text.
-                    int start = StringUtil.indexOfNth(text, '\n', (startLine < 1 ? 1 : startLine) - 1, 4) + 1;
+                    int start = StringsKt.indexOf(text, '\n', (startLine < 1 ? 1 : startLine) - 1, false) + 1;
                     // The segment ends at the first newline after endOffset, or at the end of the
                     // text when there is none.
-                    int end = StringUtil.indexOf(text, '\n', state.getLineInfo().endOffset + 1, 4);
+                    int end = StringsKt.indexOf(text, '\n', state.getLineInfo().endOffset + 1, false);
                     if (end == -1) {
                         end = text.length();
                     }

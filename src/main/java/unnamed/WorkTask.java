@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -109,7 +111,7 @@ public final class WorkTask implements Runnable {
                     throw e;
                 }
             case 2: {
-                ((CancellableContinuation) this.owner).resume((Outcome) this.payload);
+                ((CancellableContinuation) this.owner).resumeWith((Outcome) this.payload);
                 return;
             }
             case 3: {
@@ -165,7 +167,7 @@ public final class WorkTask implements Runnable {
                     final Throwable cause = failure.getCause();
                     // getClass() throws NullPointerException when the failure has no cause.
                     cause.getClass();
-                    continuation.resumeWith(new ErrorResult2(cause));
+                    continuation.resumeWith(ResultKt.createFailure(cause));
                     return;
                 }
                 continuation.cancel(null);
@@ -189,7 +191,7 @@ public final class WorkTask implements Runnable {
                             Intrinsics.sanitizeStackTrace(exception, BrushFactory.class.getName());
                             throw exception;
                         }
-                        continuation.resumeWith(new ErrorResult2(cause));
+                        continuation.resumeWith(ResultKt.createFailure(cause));
                     }
                 }
                 return;

@@ -7,6 +7,13 @@ import com.google.crypto.tink.internal.ParametersParser;
 import com.google.crypto.tink.internal.KeySerializer;
 import com.google.crypto.tink.internal.KeyParser;
 import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import java.security.GeneralSecurityException;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.aead.internal.XChaCha20Poly1305ProtoSerialization;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
 
 public abstract class XChaCha20Poly1305Registry {
 
@@ -20,15 +27,23 @@ public abstract class XChaCha20Poly1305Registry {
       // The type binding and the template binding share this one parsed type URL. The string must
       // match the Tink key type URL exactly.
       Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
-      Class<AbstractBase> baseClass = AbstractBase.class;
-      ParametersSerializer manager = new KeyTemplateFactory2(baseClass);
+      // Tink's own functions for this key type, reached through the public register() of
+      // Tink's XChaCha20Poly1305ProtoSerialization (its serialize/parse functions are private). A fresh
+      // registry holds only Tink's objects, so nothing here depends on the global registry.
+      MutableSerializationRegistry tinkSerialization = new MutableSerializationRegistry();
+      try {
+          XChaCha20Poly1305ProtoSerialization.register(tinkSerialization);
+      } catch (GeneralSecurityException e) {
+          throw new IllegalStateException(e);
+      }
+      Class<XChaCha20Poly1305Parameters> baseClass = XChaCha20Poly1305Parameters.class;
+      ParametersSerializer manager = ParametersSerializer.create((XChaCha20Poly1305Parameters p) -> tinkSerialization.serializeParameters(p, ProtoParametersSerialization.class), baseClass, ProtoParametersSerialization.class);
       primitiveKeyManager = manager;
-      ParametersParser holder = new KeyTemplateHolder(typeUrl);
+      ParametersParser holder = ParametersParser.create(tinkSerialization::parseParameters, typeUrl, ProtoParametersSerialization.class);
       keyTypeBinding = holder;
-      KeySerializer formatBinding = new KeyFormatBinding(XChaCha20Poly1305Key.class);
+      KeySerializer formatBinding = KeySerializer.create((XChaCha20Poly1305Key k, SecretKeyAccess access) -> tinkSerialization.serializeKey(k, ProtoKeySerialization.class, access), XChaCha20Poly1305Key.class, ProtoKeySerialization.class);
       keyFormatBinding = formatBinding;
-      KeyParser.KeyParsingFunction templateFactory = new KeyTemplateFactory();
-      KeyParser templateBinding = new KeyTemplateBinding(typeUrl, templateFactory);
+      KeyParser templateBinding = KeyParser.create(tinkSerialization::parseKey, typeUrl, ProtoKeySerialization.class);
       keyTemplateBinding = templateBinding;
    }
 }

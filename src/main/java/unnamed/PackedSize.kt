@@ -1,0 +1,14 @@
+// Bridge to the real Compose type: its members are mangled (value classes), so the Java
+// callers cannot call them directly. Raw packed longs are converted here.
+package unnamed
+
+import androidx.compose.ui.unit.IntSize
+
+object PackedSize {
+    /** The boxed IntSize of a packed value (width in the high 32 bits, height in the low 32) */
+    @JvmStatic @JvmName("box") fun box(packed: Long): IntSize? = IntSize((packed shr 32).toInt(), packed.toInt())
+
+    /** The packed value of a boxed IntSize */
+    @JvmStatic @JvmName("unbox") fun unbox(size: IntSize?): Long =
+        (size!!.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+}
