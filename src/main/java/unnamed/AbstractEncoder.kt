@@ -446,24 +446,24 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     textColor, ColorPacker.copy(textColor, 0.08f, 0.0f, 0.0f, 0.0f, 14), colorScheme.f,
                     ColorPacker.copy(colorScheme.b, 0.04f, 0.0f, 0.0f, 0.0f, 14), composer, 4
                 )
-                val headingStyle = wd2.H(composer).h
-                val headingStyle2 = wd2.H(composer).h
-                val subheadingStyle = wd2.H(composer).i
-                val subheadingStyle2 = wd2.H(composer).i
-                val subheadingStyle3 = wd2.H(composer).i
-                val subheadingStyle4 = wd2.H(composer).i
-                val bodyStyle = wd2.H(composer).k
-                val bodyStyle2 = wd2.H(composer).k
-                val bodyStyle3 = wd2.H(composer).k
-                val bodyStyle4 = wd2.H(composer).k
-                val bodyStyle5 = wd2.H(composer).k
+                val headingStyle = composer.consume(androidx.compose.material3.LocalTypography).titleMedium
+                val headingStyle2 = composer.consume(androidx.compose.material3.LocalTypography).titleMedium
+                val subheadingStyle = composer.consume(androidx.compose.material3.LocalTypography).titleSmall
+                val subheadingStyle2 = composer.consume(androidx.compose.material3.LocalTypography).titleSmall
+                val subheadingStyle3 = composer.consume(androidx.compose.material3.LocalTypography).titleSmall
+                val subheadingStyle4 = composer.consume(androidx.compose.material3.LocalTypography).titleSmall
+                val bodyStyle = composer.consume(androidx.compose.material3.LocalTypography).bodyMedium
+                val bodyStyle2 = composer.consume(androidx.compose.material3.LocalTypography).bodyMedium
+                val bodyStyle3 = composer.consume(androidx.compose.material3.LocalTypography).bodyMedium
+                val bodyStyle4 = composer.consume(androidx.compose.material3.LocalTypography).bodyMedium
+                val bodyStyle5 = composer.consume(androidx.compose.material3.LocalTypography).bodyMedium
                 u05.k(
                     displayText, linkColors,
                     vd2.y(
                         headingStyle, headingStyle2, subheadingStyle, subheadingStyle2, subheadingStyle3,
-                        subheadingStyle4, bodyStyle, wd2.H(composer).k, bodyStyle2, bodyStyle3, bodyStyle4, bodyStyle5,
+                        subheadingStyle4, bodyStyle, composer.consume(androidx.compose.material3.LocalTypography).bodyMedium, bodyStyle2, bodyStyle3, bodyStyle4, bodyStyle5,
                         zv5(
-                            tw5.a(wd2.H(composer).k, colorScheme.g, 0L, null, null, 0L, 0L, 0L, null, 16773118).a,
+                            tw5.a(composer.consume(androidx.compose.material3.LocalTypography).bodyMedium, colorScheme.g, 0L, null, null, 0L, 0L, 0L, null, 16773118).a,
                             null, null, null
                         ),
                         composer, 33152
@@ -602,7 +602,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // clamped to 0..1, so 1.3 shows as 1.0 and -0.2 as 0.0.
                 val shownProgress = if (dragging.value as Boolean) dragPosition.e() else progress.coerceIn(0.0f, 1.0f)
                 val fillModifier = Modifier.fillMaxWidth(1.0f)
-                val verticalAlignment = ws0.u
+                val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy = m15.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), verticalAlignment, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
@@ -821,7 +821,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val cachedSource = composer.rememberedValue()
                 val empty = Composer.Empty
-                val interactionSource = (if (cachedSource === empty) p04.f(composer) else cachedSource) as fn3
+                val interactionSource = (if (cachedSource === empty) androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) } else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 var cachedPressed = composer.rememberedValue()
                 if (cachedPressed === empty) {
                     cachedPressed = mutableStateOf(false)
@@ -847,7 +847,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val scaled = rg2.R(sized, cachedLayer as Function1<Any?, Any?>)
                 val shape = f15.a
                 sp5.a(
-                    z70.n(jh2.J(scaled, 10.0f, shape, 24), interactionSource, null, false, null, onClick, 28), shape,
+                    ClickModifiers.clickable(jh2.J(scaled, 10.0f, shape, 24), interactionSource, null, false, null, onClick, 28), shape,
                     colorScheme.e, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.f),
                     composableLambda(composer, -955476010, true, an4(colorScheme, icon, text, 1)), composer, 12582912, 56
                 )
@@ -917,7 +917,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             // unchanged.
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 ViewCallbackEffect(
-                    composer.consume(ae.f) as View, composer.consume(zo0.h) as o21, content, composer,
+                    composer.consume(androidx.compose.ui.platform.LocalView) as View, composer.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density, content, composer,
                     (dirty shl 6) and 0x380
                 )
             } else {
@@ -955,7 +955,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             // is unchanged.
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 val padded = PaddingModifiers.padding(h10.J(Modifier.fillMaxWidth(1.0f)), 12.0f, 10.0f)
-                val columnPolicy = mh0.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), ws0.w, composer, 6)
+                val columnPolicy = mh0.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.Start, composer, 6)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(padded)
@@ -1055,7 +1055,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             // reports a change.
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x92493) != 599186, dirty and 1)) {
                 val fillSize = Modifier.fillMaxSize()
-                val boxPolicy = t10.c(ws0.k, false)
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(fillSize)
@@ -1088,7 +1088,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     composer.updateRememberedValue(cachedTopExitOffset)
                 }
                 val topExit = topExitFade.a(ag1.h(cachedTopExitOffset as Function1<Any?, Any?>))
-                val topAlignment = ws0.l
+                val topAlignment = androidx.compose.ui.Alignment.TopCenter
                 val boxScope = y10.a
                 val modifierCompanion = Modifier
                 val topModifier = boxScope.a(modifierCompanion, topAlignment)
@@ -1112,7 +1112,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 }
                 val bottomExit = bottomExitFade.a(ag1.h(cachedBottomExitOffset as Function1<Any?, Any?>))
                 ml2.d(
-                    visible, boxScope.a(modifierCompanion, ws0.r).fillMaxWidth(1.0f), bottomEnter, bottomExit, null,
+                    visible, boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.BottomCenter).fillMaxWidth(1.0f), bottomEnter, bottomExit, null,
                     composableLambda(composer, 292699802, true, cn4(
                             progress, colorScheme, onPrevious, onNext, onSeek, onFirstAction, onSecondAction,
                             onThirdAction, onFourthAction, onFifthAction
@@ -1147,16 +1147,16 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     (if (composer.changedInstance(onClick)) 2048 else 1024) or 0x6000
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val cachedSource = composer.rememberedValue()
-                val interactionSource = (if (cachedSource === Composer.Empty) p04.f(composer) else cachedSource) as fn3
+                val interactionSource = (if (cachedSource === Composer.Empty) androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) } else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 val modifierCompanion = Modifier
                 val padded = PaddingModifiers.padding(
-                    z70.n(
-                        i76.e(SizeModifiers.width(modifierCompanion, 62.0f), yg0.f, f15.a(16.0f)), interactionSource, null, false,
+                    ClickModifiers.clickable(
+                        Backgrounds.background(SizeModifiers.width(modifierCompanion, 62.0f), yg0.f, f15.a(16.0f)), interactionSource, null, false,
                         null, onClick, 28
                     ),
                     0.0f, 7.0f, 1
                 )
-                val horizontalAlignment = ws0.x
+                val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
                 val columnPolicy = mh0.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(2.0f)), horizontalAlignment, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
@@ -1175,7 +1175,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
                 val tint = colorScheme.b
                 o72.a(icon, null, SizeModifiers.size(modifierCompanion, 19.0f), tint, composer, (dirty and 0xe) or 0x1b0, 0)
-                val labelStyle = (composer.consume(x86.a) as v86).o
+                val labelStyle = composer.consume(androidx.compose.material3.LocalTypography).labelSmall
                 qv5.b(
                     text, null, colorScheme.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
                     6, 0, 131066
@@ -1210,7 +1210,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val modifierCompanion = Modifier
                 val padded = PaddingModifiers.padding(h10.U(modifierCompanion.fillMaxWidth(1.0f)), 14.0f, 8.0f)
-                val rowPolicy = m15.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), ws0.u, composer, 54)
+                val rowPolicy = m15.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(padded)
@@ -1237,11 +1237,11 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // they are masked without shifting. 0x30 marks the label as not compared.
                 ActionButton(backIcon, "\u8fd4\u56de\u4e66\u67b6", colorScheme, onBack, composer, colorBits or 0x30 or (dirty and 0x1c00))
                 sp5.a(
-                    z70.o(jh2.J(yx2(1.0f, true), 12.0f, f15.a(17.0f), 24), false, null, onTitleClick, 15),
+                    ClickModifiers.clickable(jh2.J(yx2(1.0f, true), 12.0f, f15.a(17.0f), 24), false, null, onTitleClick, 15),
                     f15.a(17.0f), colorScheme.d, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.f),
                     composableLambda(composer, -198697625, true, pm4(colorScheme, title, subtitle)), composer, 12582912, 56
                 )
-                val boxPolicy = t10.c(ws0.k, false)
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val boxKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = composer.materializeModifier(modifierCompanion)
@@ -1328,7 +1328,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             composer.recordSideEffect(effect)
         }
 
-        fun ViewCallbackEffect(view: View, density: o21, callback: Function0<Any?>, composer: Composer, changed: Int) {
+        fun ViewCallbackEffect(view: View, density: androidx.compose.ui.unit.Density, callback: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1319522472)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(view)) 4 else 2) or changed
@@ -1384,21 +1384,21 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // balanced on both paths.
                 composer.startReplaceGroup(382578416)
                 composer.endReplaceGroup()
-                val background = z70.c(custom.c)
-                val text = z70.c(custom.d)
-                val accent = z70.c(custom.e)
+                val background = ColorPacker.fromArgb(custom.c)
+                val text = ColorPacker.fromArgb(custom.d)
+                val accent = ColorPacker.fromArgb(custom.e)
                 // A background with z70.I below 0.5 counts as dark, and the panel, card and
                 // highlight alphas follow from that.
-                val isDark = z70.I(background) < 0.5f
+                val isDark = ColorPacker.luminance(background) < 0.5f
                 val blendColor = yg0.c
-                val panel = z70.H(if (isDark) 0.07f else 0.42f, background, blendColor)
-                val card = z70.H(if (isDark) 0.1f else 0.55f, background, blendColor)
+                val panel = ColorPacker.lerp(background, blendColor, if (isDark) 0.07f else 0.42f)
+                val card = ColorPacker.lerp(background, blendColor, if (isDark) 0.1f else 0.55f)
                 return io4(
-                    background, text, z70.s(ColorPacker.copy(text, 0.55f, 0.0f, 0.0f, 0.0f, 14), background),
+                    background, text, ColorPacker.compositeOver(ColorPacker.copy(text, 0.55f, 0.0f, 0.0f, 0.0f, 14), background),
                     ColorPacker.copy(panel, if (isDark) 0.88f else 0.9f, 0.0f, 0.0f, 0.0f, 14),
                     ColorPacker.copy(card, if (isDark) 0.95f else 0.97f, 0.0f, 0.0f, 0.0f, 14),
                     ColorPacker.copy(text, 0.13f, 0.0f, 0.0f, 0.0f, 14), accent,
-                    z70.s(ColorPacker.copy(accent, if (isDark) 0.26f else 0.16f, 0.0f, 0.0f, 0.0f, 14), background),
+                    ColorPacker.compositeOver(ColorPacker.copy(accent, if (isDark) 0.26f else 0.16f, 0.0f, 0.0f, 0.0f, 14), background),
                     h61.b(accent), ColorPacker.copy(ColorPacker.black, if (isDark) 0.6f else 0.42f, 0.0f, 0.0f, 0.0f, 14), isDark
                 )
             }
@@ -1426,50 +1426,50 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             // branch.
             if (theme == dr4.AMOLED) {
                 val colors = io4(
-                    z70.d(4278190080L), z70.d(4290295992L), z70.d(4285427310L), z70.d(3860338712L),
-                    z70.d(4061665304L), z70.c(536870911), accent,
-                    z70.s(ColorPacker.copy(accent, 0.24f, 0.0f, 0.0f, 0.0f, 14), z70.d(4279900698L)), h61.b(accent),
-                    z70.d(2566914048L), true
+                    ColorPacker.fromArgb(4278190080L), ColorPacker.fromArgb(4290295992L), ColorPacker.fromArgb(4285427310L), ColorPacker.fromArgb(3860338712L),
+                    ColorPacker.fromArgb(4061665304L), ColorPacker.fromArgb(536870911), accent,
+                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.24f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4279900698L)), h61.b(accent),
+                    ColorPacker.fromArgb(2566914048L), true
                 )
                 return colors
             }
             if (dark) {
                 return io4(
-                    z70.d(4279505940L), z70.d(4291611852L), z70.d(4287335307L), z70.d(3676644645L),
-                    z70.d(4062586406L), z70.c(620756991), accent,
-                    z70.s(ColorPacker.copy(accent, 0.26f, 0.0f, 0.0f, 0.0f, 14), z70.d(4280690214L)), h61.b(accent),
-                    z70.d(2567506185L), true
+                    ColorPacker.fromArgb(4279505940L), ColorPacker.fromArgb(4291611852L), ColorPacker.fromArgb(4287335307L), ColorPacker.fromArgb(3676644645L),
+                    ColorPacker.fromArgb(4062586406L), ColorPacker.fromArgb(620756991), accent,
+                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.26f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4280690214L)), h61.b(accent),
+                    ColorPacker.fromArgb(2567506185L), true
                 )
             }
             if (theme == dr4.EYE_CARE) {
                 return io4(
-                    z70.d(4294047465L), z70.d(4281086250L), z70.d(4285625965L), z70.d(3656710383L),
-                    z70.d(4294047468L), z70.c(573847601), accent,
-                    z70.s(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), z70.d(4294047465L)), h61.b(accent),
-                    z70.c(1713842725), false
+                    ColorPacker.fromArgb(4294047465L), ColorPacker.fromArgb(4281086250L), ColorPacker.fromArgb(4285625965L), ColorPacker.fromArgb(3656710383L),
+                    ColorPacker.fromArgb(4294047468L), ColorPacker.fromArgb(573847601), accent,
+                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4294047465L)), h61.b(accent),
+                    ColorPacker.fromArgb(1713842725), false
                 )
             }
             if (theme == dr4.PAPER) {
                 return io4(
-                    z70.d(4294636518L), z70.d(4281479210L), z70.d(4286939247L), z70.d(3875140841L),
-                    z70.d(4294504933L), z70.c(525025589), accent,
-                    z70.s(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), z70.d(4294636518L)), h61.b(accent),
-                    z70.c(1715484718), false
+                    ColorPacker.fromArgb(4294636518L), ColorPacker.fromArgb(4281479210L), ColorPacker.fromArgb(4286939247L), ColorPacker.fromArgb(3875140841L),
+                    ColorPacker.fromArgb(4294504933L), ColorPacker.fromArgb(525025589), accent,
+                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4294636518L)), h61.b(accent),
+                    ColorPacker.fromArgb(1715484718), false
                 )
             }
             if (theme == dr4.MIST) {
                 return io4(
-                    z70.d(4293587180L), z70.d(4280954926L), z70.d(4285231984L), z70.d(3874288366L),
-                    z70.d(4293718766L), z70.c(523385143), accent,
-                    z70.s(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), z70.d(4293587180L)), h61.b(accent),
-                    z70.c(1714040878), false
+                    ColorPacker.fromArgb(4293587180L), ColorPacker.fromArgb(4280954926L), ColorPacker.fromArgb(4285231984L), ColorPacker.fromArgb(3874288366L),
+                    ColorPacker.fromArgb(4293718766L), ColorPacker.fromArgb(523385143), accent,
+                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4293587180L)), h61.b(accent),
+                    ColorPacker.fromArgb(1714040878), false
                 )
             }
             return io4(
-                z70.d(4294769914L), z70.d(4280953386L), z70.d(4286085240L), z70.d(3858496505L),
-                z70.d(4294506742L), z70.c(523514932), accent,
-                z70.s(ColorPacker.copy(accent, 0.14f, 0.0f, 0.0f, 0.0f, 14), z70.d(4294769914L)), h61.b(accent),
-                z70.c(1545938213), false
+                ColorPacker.fromArgb(4294769914L), ColorPacker.fromArgb(4280953386L), ColorPacker.fromArgb(4286085240L), ColorPacker.fromArgb(3858496505L),
+                ColorPacker.fromArgb(4294506742L), ColorPacker.fromArgb(523514932), accent,
+                ColorPacker.compositeOver(ColorPacker.copy(accent, 0.14f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4294769914L)), h61.b(accent),
+                ColorPacker.fromArgb(1545938213), false
             )
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.KeyframesSpec;
+import kotlin.collections.EmptyList;
+
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
@@ -20,6 +23,9 @@ import java.util.List;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 public final class ActionDispatcher implements Function1 {
     public final int caseId;
@@ -47,8 +53,8 @@ public final class ActionDispatcher implements Function1 {
                 case 3:
                     CompositionLocalMap node = (CompositionLocalMap) obj;
                     int i = eg.a;
-                    Context context = (Context) sg2.H(node, ae.b);
-                    o21 density = (o21) sg2.H(node, zo0.h);
+                    Context context = (Context) sg2.H(node, AndroidCompositionLocals_androidKt.getLocalContext());
+                    Density density = (Density) sg2.H(node, CompositionLocalsKt.getLocalDensity());
                     s14 config = (s14) sg2.H(node, t14.a);
                     return config == null ? null : new bf(context, density, config.a, config.b);
                 case 4:
@@ -107,7 +113,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                 case 7:
                     ((Context) obj).getClass();
-                    return DefaultOptions.j;
+                    return EmptyList.INSTANCE;
                 case 8:
                     Context ctx = (Context) obj;
                     List<ResolveInfo> activities = ctx.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
@@ -130,16 +136,16 @@ public final class ActionDispatcher implements Function1 {
                     }
                     return handlers;
                 case 9:
-                    kr2 keyframes = (kr2) obj;
-                    keyframes.a = 6000;
-                    keyframes.a(Float.valueOf(90.0f), 300).b = zl3.b;
-                    keyframes.a(Float.valueOf(90.0f), 1500);
-                    keyframes.a(Float.valueOf(180.0f), 1800);
-                    keyframes.a(Float.valueOf(180.0f), 3000);
-                    keyframes.a(Float.valueOf(270.0f), 3300);
-                    keyframes.a(Float.valueOf(270.0f), 4500);
-                    keyframes.a(Float.valueOf(360.0f), 4800);
-                    keyframes.a(Float.valueOf(360.0f), 6000);
+                    KeyframesSpec.KeyframesSpecConfig keyframes = (KeyframesSpec.KeyframesSpecConfig) obj;
+                    keyframes.setDurationMillis(6000);
+                    keyframes.using(keyframes.at(Float.valueOf(90.0f), 300), zl3.b);
+                    keyframes.at(Float.valueOf(90.0f), 1500);
+                    keyframes.at(Float.valueOf(180.0f), 1800);
+                    keyframes.at(Float.valueOf(180.0f), 3000);
+                    keyframes.at(Float.valueOf(270.0f), 3300);
+                    keyframes.at(Float.valueOf(270.0f), 4500);
+                    keyframes.at(Float.valueOf(360.0f), 4800);
+                    keyframes.at(Float.valueOf(360.0f), 6000);
                     return Unit.INSTANCE;
                 case 10:
                     ((va5) obj).d(qa5.c, jf4.d);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferedChannel;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlinx.coroutines.Job;
@@ -27,6 +28,8 @@ import android.os.Build;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.Density;
 
 // One function object for many callbacks; kind selects the body that invoke runs.
 public final class ActionFunction implements Function1 {
@@ -162,7 +165,7 @@ public final class ActionFunction implements Function1 {
                         dj xAnimation = (dj) first;
                         dj yAnimation = (dj) second;
                         pl5 offsetState = (pl5) third;
-                        ((o21) arg).getClass();
+                        ((Density) arg).getClass();
                         float x = ((Number) xAnimation.d()).floatValue();
                         // The offset state is added to the animated x before rounding, so only the
                         // sum is rounded.
@@ -407,11 +410,11 @@ public final class ActionFunction implements Function1 {
                         } else {
                             offset = state.g();
                         }
-                        z04 orientation = scrollNode.z;
+                        Orientation orientation = scrollNode.z;
                         // Only the axis that matches the orientation receives the offset. The
                         // other axis stays 0.
-                        float x = orientation == z04.Horizontal ? offset : 0.0F;
-                        float y = orientation == z04.Vertical ? offset : zero;
+                        float x = orientation == Orientation.Horizontal ? offset : 0.0F;
+                        float y = orientation == Orientation.Vertical ? offset : zero;
                         // placement.j is true only around this single placement call.
                         placement.j = true;
                         c94.i(placement, placeable, MathKt.roundToInt(x), MathKt.roundToInt(y));
@@ -717,12 +720,12 @@ public final class ActionFunction implements Function1 {
                         // The continuation is told first, then the channel is closed with the same
                         // cause.
                         continuation.F(cause);
-                        b30 channel = (b30) channelHolder.m;
-                        channel.e(cause, false);
+                        BufferedChannel channel = (BufferedChannel) channelHolder.m;
+                        channel.close(cause);
                         // This drains the channel until j90.a yields null. Every element still
                         // buffered is passed to onUndelivered together with the cause.
                         while (true) {
-                            Object element = j90.a(channel.g());
+                            Object element = j90.a(channel);
                             if (element == null) {
                                 return unit;
                             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AnimateToValueAction private constructor(
     val variant: Int,
-    val animatable: Animatable,
+    val animatable: Animatable<Dp, AnimationVector1D>,
     val targetValue: Float,
     val animate: Boolean,
     val value: Any,
@@ -19,7 +22,7 @@ class AnimateToValueAction private constructor(
      * the elevations in the spec.
      */
     constructor(
-        animatable: Animatable,
+        animatable: Animatable<Dp, AnimationVector1D>,
         targetValue: Float,
         animate: Boolean,
         value: ElevationSpec,
@@ -30,7 +33,7 @@ class AnimateToValueAction private constructor(
      * Variants 0 and 1: the value holds the last event, and it is updated after every transition.
      */
     constructor(
-        animatable: Animatable,
+        animatable: Animatable<Dp, AnimationVector1D>,
         targetValue: Float,
         animate: Boolean,
         state: StateEvent?,

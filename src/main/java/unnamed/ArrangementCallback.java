@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public interface ArrangementCallback {
-   void arrange(o21 owner, int totalSize, int[] sizes, sw2 direction, int[] positions);
+   void arrange(Density owner, int totalSize, int[] sizes, LayoutDirection direction, int[] positions);
 
    /**
     * Returns zero unless an implementation overrides it.

@@ -4,13 +4,14 @@ import androidx.compose.ui.state.ToggleableState;
 import kotlin.jvm.functions.Function1;
 
 import android.view.autofill.AutofillValue;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class AutofillToggleField extends BaseToggleField {
    public final UriTemplateInitializer clickListener;
    public boolean checked;
    public Function1 onCheckedChange;
 
-   public AutofillToggleField(boolean checked, DragMode dragMode, boolean enabled, StateHolder stateHolder, Function1 onCheckedChange) {
+   public AutofillToggleField(boolean checked, MutableInteractionSource dragMode, boolean enabled, StateHolder stateHolder, Function1 onCheckedChange) {
       super(dragMode, null, false, enabled, null, stateHolder, new ChangeAdapter(onCheckedChange, checked, 5));
       this.checked = checked;
       this.onCheckedChange = onCheckedChange;

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -14,6 +19,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws a progress indicator driven by page, plus two fixed text labels, inside one node padded by
@@ -36,8 +44,8 @@ public final class BannerLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
             Modifier root = Modifier.Companion;
             Modifier padded = PaddingModifiers.padding(root, 16.0f);
-            eu alignment = ws0.x;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(mn.c, alignment, composer, 48);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -70,12 +78,12 @@ public final class BannerLambda implements Function2 {
             int flags = 196992;
             ze2.k(progress, value, sized, 0L, 0.0f, lambda, composer, flags);
 
-            ub1 typographyLocal = x86.a;
-            v86 typography = (v86) composer.consume(typographyLocal);
-            tw5 labelStyle = typography.n;
-            ub1 colorsLocal = fh0.a;
-            dh0 colors = (dh0) composer.consume(colorsLocal);
-            long labelColor = colors.s;
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            Typography typography = (Typography) composer.consume(typographyLocal);
+            TextStyle labelStyle = typography.getLabelMedium();
+            ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+            ColorScheme colors = (ColorScheme) composer.consume(colorsLocal);
+            long labelColor = ColorSchemes.onSurfaceVariant(colors);
             Modifier labelModifier = PaddingModifiers.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13);
             String label = "连续阅读";
             TextComposables.text(label, labelModifier, labelColor, 0L, null, null, 0L, 0, 0L, 0, false,
@@ -83,10 +91,10 @@ public final class BannerLambda implements Function2 {
 
             // Typography and colors are read again from the composer before the second label is
             // drawn.
-            typography = (v86) composer.consume(typographyLocal);
-            tw5 unitStyle = typography.o;
-            colors = (dh0) composer.consume(colorsLocal);
-            long unitColor = colors.s;
+            typography = (Typography) composer.consume(typographyLocal);
+            TextStyle unitStyle = typography.getLabelSmall();
+            colors = (ColorScheme) composer.consume(colorsLocal);
+            long unitColor = ColorSchemes.onSurfaceVariant(colors);
             String unit = "天";
             Modifier unitModifier = PaddingModifiers.padding(root, 0.0f, 2.0f, 0.0f, 0.0f, 13);
             TextComposables.text(unit, unitModifier, unitColor, 0L, null, null, 0L, 0, 0L, 0,

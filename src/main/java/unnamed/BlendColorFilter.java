@@ -15,9 +15,9 @@ public final class BlendColorFilter {
         ColorFilter colorFilter;
         if (Build.VERSION.SDK_INT >= 29) {
             vu.e();
-            colorFilter = vu.a(z70.S(color), pc.B(blendMode));
+            colorFilter = vu.a(ColorPacker.toArgb(color), pc.B(blendMode));
         } else {
-            colorFilter = new PorterDuffColorFilter(z70.S(color), pc.D(blendMode));
+            colorFilter = new PorterDuffColorFilter(ColorPacker.toArgb(color), pc.D(blendMode));
         }
         this.filter = colorFilter;
         this.color = color;

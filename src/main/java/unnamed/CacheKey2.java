@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey2 {
-    public final ParameterName key;
+    public final Name key;
     public final jv4 value;
 
-    public CacheKey2(ParameterName key, jv4 value) {
+    public CacheKey2(Name key, jv4 value) {
         key.getClass();
         this.key = key;
         this.value = value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -46,14 +48,14 @@ public final class CapturedType implements TypeConstructorView {
 
     @Override
     public final List getParameters() {
-        return DefaultOptions.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public final Collection getSupertypes() {
         List list = (List) this.supertypesLazy.getValue();
         // A null result from the provider reads as an empty list, so callers never get null.
-        return list != null ? list : DefaultOptions.EMPTY;
+        return list != null ? list : EmptyList.INSTANCE;
     }
 
     // Two captured types are equal when they share the same original instance.

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import androidx.compose.animation.core.InfiniteTransition
 import android.content.Context
 import android.graphics.Rect
 import android.net.Uri
@@ -191,7 +192,7 @@ class ChapterCoroutine {
     suspend fun runInfiniteTransition(
         scope: CoroutineScope,
         playTime: MutableState<Any?>,
-        transition: LoopingTransition,
+        transition: InfiniteTransition,
     ): Nothing {
         val durationScale = FloatBox()
         durationScale.value = 1f

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -34,6 +40,9 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
 
 /**
  * One hv1 implementation serving fifteen different bodies. caseId picks the body, and first and
@@ -75,7 +84,7 @@ public final class ChatContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int caseId = this.caseId;
-        hn arrangement = mn.a;
+        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
         Object empty = Composer.Companion.getEmpty();
         // Every branch returns this shared unit value, except the fallback paths in case 7, which
         // return null after q80.e().
@@ -176,7 +185,7 @@ public final class ChatContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifierCompanion = Modifier.Companion;
                     Modifier padding = PaddingModifiers.padding(modifierCompanion, 8.0F, 6.0F);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, ws0.u, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
@@ -203,7 +212,7 @@ public final class ChatContentLambda implements Function2 {
                     String name = attachment.name;
                     // A null attachment name shows the fixed fallback label.
                     String label = name == null ? "附件" : name;
-                    tw5 style = ((v86) composer.consume(x86.a)).o;
+                    TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                     long textColor = colors.textColor;
                     TextComposables.text(label, PaddingModifiers.padding(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L,
                             0, 0L, 2, false, 1, 0, style, composer, 805306416, 48, 5624);
@@ -244,7 +253,7 @@ public final class ChatContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifierCompanion = Modifier.Companion;
                     Modifier padding = PaddingModifiers.padding(modifierCompanion, 16.0F);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, ws0.u, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
@@ -270,15 +279,15 @@ public final class ChatContentLambda implements Function2 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, materialized);
                     e15 shape = f15.a(12.0F);
-                    ub1 localColors = fh0.a;
-                    long containerColor = ((dh0) composer.consume(localColors)).c;
-                    long contentColor = ((dh0) composer.consume(localColors)).d;
+                    ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+                    long containerColor = ColorSchemes.primaryContainer((ColorScheme) composer.consume(localColors));
+                    long contentColor = ColorSchemes.onPrimaryContainer((ColorScheme) composer.consume(localColors));
                     Modifier avatarSize = SizeModifiers.size(modifierCompanion, 44.0F);
                     ComposableLambda avatarContent = ComposableLambdaKt.rememberComposableLambda(557209549, true, new ProviderContentLambda(aiProviderEntity, 1), composer, 54);
                     Surfaces.surface(avatarSize, shape, containerColor, contentColor, 0.0F, 0.0F, null, (Function2) avatarContent, composer,
                             12582918, 112);
                     Modifier columnModifier = PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(mn.c, ws0.w, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -299,7 +308,7 @@ public final class ChatContentLambda implements Function2 {
                     String providerName = aiProviderEntity.name;
                     ProviderType providerType = aiProviderEntity.type;
                     TextComposables.text(providerName, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
-                            ((v86) composer.consume(x86.a)).h, composer, 0, 0, 8190);
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 8190);
                     // This group stays open across the summary building and is closed by the
                     // p(false) just after sb.toString().
                     composer.startReplaceGroup(-634632788);
@@ -399,14 +408,14 @@ public final class ChatContentLambda implements Function2 {
                     }
                     String summary = sb.toString();
                     composer.endReplaceGroup();
-                    tw5 summaryStyle = ((v86) composer.consume(x86.a)).n;
-                    long secondaryColor = ((dh0) composer.consume(localColors)).s;
+                    TextStyle summaryStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    long secondaryColor = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(localColors));
                     Modifier summaryPadding = PaddingModifiers.padding(modifierCompanion, 0.0F, 3.0F, 0.0F, 0.0F, 13);
                     TextComposables.text(summary, summaryPadding, secondaryColor, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0,
                             summaryStyle, composer, 805306416, 48, 5624);
                     composer.endNode();
-                    Surfaces.surface(null, oi3.c, ColorPacker.copy(((dh0) composer.consume(localColors)).G, 0.8F, 0.0F, 0.0F, 0.0F, 14),
-                            ((dh0) composer.consume(localColors)).s, 0.0F, 0.0F, null,
+                    Surfaces.surface(null, oi3.c, ColorPacker.copy(ColorSchemes.surfaceContainerHigh((ColorScheme) composer.consume(localColors)), 0.8F, 0.0F, 0.0F, 0.0F, 14),
+                            ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(localColors)), 0.0F, 0.0F, null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-1077913980, true, new ListContentLambda(5, models), composer, 54), composer, 12582912, 113);
                     // Arrow icon vector is built once and cached
                     ImageVector arrowIcon = hc2.b;
@@ -430,7 +439,7 @@ public final class ChatContentLambda implements Function2 {
                         arrowIcon = builder.build();
                         hc2.b = arrowIcon;
                     }
-                    long arrowColor = ((dh0) composer.consume(localColors)).s;
+                    long arrowColor = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(localColors));
                     TextComposables.icon(arrowIcon, null, PaddingModifiers.padding(modifierCompanion, 6.0F, 0.0F, 0.0F, 0.0F, 14), arrowColor, composer,
                             432, 0);
                     composer.endNode();
@@ -505,7 +514,7 @@ public final class ChatContentLambda implements Function2 {
                 }
                 z94 service = manager.j;
                 xt5 fallback = new xt5(manager, scope, context, 2);
-                ub1 compositionLocal = fa4.a;
+                ProvidableCompositionLocal compositionLocal = fa4.a;
                 // The ea4 path needs API 28 or later, non-null selected text and range, and a
                 // service of that type. fallback is handed to it rather than applied directly.
                 if (Build.VERSION.SDK_INT >= 28 && selectedText != null && range != null && service instanceof ea4) {
@@ -521,13 +530,13 @@ public final class ChatContentLambda implements Function2 {
                 return unit;
             }
             case 12: {
-                dh0 colorScheme = (dh0) first;
+                ColorScheme colorScheme = (ColorScheme) first;
                 ComposableLambda content = (ComposableLambda) second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    v86 typography = j76.a;
-                    oe3.b(colorScheme, AppThemeKt.AppShapes, typography, content, composer, 48);
+                    Typography typography = j76.a;
+                    MaterialThemeKt.MaterialTheme(colorScheme, AppThemeKt.AppShapes, typography, (Function2) content, composer, 48, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

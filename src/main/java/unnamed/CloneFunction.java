@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 public final class CloneFunction extends FunctionBase {
-    public static final ParameterName CLONE_NAME = ParameterName.of("clone");
+    public static final Name CLONE_NAME = Name.identifier("clone");
 
     @Override
     public final List getFunctions() {
@@ -18,7 +21,7 @@ public final class CloneFunction extends FunctionBase {
                 SourceElement.NO_SOURCE
         );
         final TypeSpec returnType = this.module.getDefaultType();
-        final DefaultOptions empty = DefaultOptions.EMPTY;
+        final EmptyList empty = EmptyList.INSTANCE;
         final ParameterSet collection = ModuleLookup.lookup(this.module).getDefault();
         final Modality modality = Modality.OPEN;
         final Visibility visibility = Visibilities.PUBLIC;

@@ -70,7 +70,7 @@ class CloseJobContinuation(
                     resumeValue.throwOnFailure()
                 } else {
                     resumeValue.throwOnFailure()
-                    val timeout = (rz0.p(node, zo0.t) as if6).c()
+                    val timeout = (rz0.p(node, androidx.compose.ui.platform.LocalViewConfiguration) as if6).c()
                     // The label is set before waiting, so a resume skips the wait and goes
                     // straight to the callback.
                     this.label = 1
@@ -81,7 +81,7 @@ class CloseJobContinuation(
                 // This runs whether the wait suspended or returned at once.
                 node.V?.f()
                 if (node.W) {
-                    (rz0.p(node, zo0.l) as m94).a(0)
+                    (rz0.p(node, androidx.compose.ui.platform.LocalHapticFeedback) as m94).a(0)
                 }
                 // 设置状态并取消对应任务
                 node.d0 = true
@@ -100,7 +100,7 @@ class CloseJobContinuation(
                     resumeValue.throwOnFailure()
                 } else {
                     resumeValue.throwOnFailure()
-                    val timeout = (rz0.p(node, zo0.t) as if6).c()
+                    val timeout = (rz0.p(node, androidx.compose.ui.platform.LocalViewConfiguration) as if6).c()
                     this.label = 1
                     if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(timeout, this) === suspended) {
                         return suspended
@@ -108,7 +108,7 @@ class CloseJobContinuation(
                 }
                 node.V?.f()
                 if (node.W) {
-                    (rz0.p(node, zo0.l) as m94).a(0)
+                    (rz0.p(node, androidx.compose.ui.platform.LocalHapticFeedback) as m94).a(0)
                 }
                 // Variant 1 follows variant 0 but uses k0, i0 and h0 in place of d0, b0 and a0.
                 node.k0 = true
@@ -127,7 +127,7 @@ class CloseJobContinuation(
                     resumeValue.throwOnFailure()
                 } else {
                     resumeValue.throwOnFailure()
-                    val timeout = (rz0.p(node, zo0.t) as if6).c()
+                    val timeout = (rz0.p(node, androidx.compose.ui.platform.LocalViewConfiguration) as if6).c()
                     this.label = 1
                     if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(timeout, this) === suspended) {
                         return suspended

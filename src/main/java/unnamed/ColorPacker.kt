@@ -3,6 +3,9 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 
 object ColorPacker {
     /** Color.Black, packed */
@@ -36,4 +39,24 @@ object ColorPacker {
 
     /** The packed value of a boxed Color (Color.unbox-impl) */
     @JvmStatic @JvmName("unbox") fun unbox(color: Color?): Long = color!!.value.toLong()
+
+    /** Color(argb: Int) (ColorKt.Color(int)), packed */
+    @JvmStatic fun fromArgb(argb: Int): Long = Color(argb).value.toLong()
+
+    /** Color(argb: Long) (ColorKt.Color(long)), packed */
+    @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Color.compositeOver(background) (compositeOver--OWjLjI) */
+    @JvmStatic fun compositeOver(color: Long, background: Long): Long =
+        Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()
+
+    /** Color.luminance() (luminance-8_81llA) */
+    @JvmStatic fun luminance(color: Long): Float = Color(color.toULong()).luminance()
+
+    /** Color.toArgb() (toArgb-8_81llA) */
+    @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** lerp(start, stop, fraction) (lerp-jxsXWHM) */
+    @JvmStatic fun lerp(start: Long, stop: Long, fraction: Float): Long =
+        androidx.compose.ui.graphics.lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
 }

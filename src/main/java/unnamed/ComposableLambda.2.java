@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.ButtonKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -27,6 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Holds six captured values as plain Objects. Each constructor sets lambdaId and chooses which
@@ -47,7 +49,7 @@ public final class ComposableLambda implements Function2 {
      * Sets lambdaId 6, which no case label names, so invoke runs its default branch for this
      * instance.
      */
-    public ComposableLambda(Callback captureL, TextSelection2 captureK, StateFlow captureO, StateFlow captureM, StateFlow captureN, StateFlow captureP) {
+    public ComposableLambda(Callback captureL, TextSelection2 captureK, MutableState captureO, MutableState captureM, MutableState captureN, MutableState captureP) {
         this.lambdaId = 6;
         this.captureL = captureL;
         this.captureK = captureK;
@@ -80,7 +82,7 @@ public final class ComposableLambda implements Function2 {
                     String text = (String) captureK;
                     Callback callback = (Callback) captureL;
                     ValueSupplier valueSupplier = (ValueSupplier) captureN;
-                    StateFlow state = (StateFlow) captureO;
+                    MutableState state = (MutableState) captureO;
                     Content content = (Content) captureP;
                     Callback callback2 = (Callback) captureM;
                     Composer composer = (Composer) input;
@@ -99,7 +101,7 @@ public final class ComposableLambda implements Function2 {
                         // halves; snapshotId 0x100000002 gives 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Model model1 = ComposerKt.materializeModifier(composer, model);
+                        Modifier model1 = ComposedModifierKt.materializeModifier(composer, model);
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // This outer node stays open until the last endGroup(true) of this branch.
                         // Every nested startReusableNode below needs its own endGroup(true) before
@@ -133,7 +135,7 @@ public final class ComposableLambda implements Function2 {
                         MeasurePolicy boxAlignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerBias, composer, 48);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap1 = composer.getCurrentCompositionLocalMap();
-                        Model model2 = ComposerKt.materializeModifier(composer, modifier1);
+                        Modifier model2 = ComposedModifierKt.materializeModifier(composer, modifier1);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -152,7 +154,7 @@ public final class ComposableLambda implements Function2 {
                         Positioned positioned1 = PositionedKt.positioned(arrangement, topBias, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                        Model model4 = ComposerKt.materializeModifier(composer, model3);
+                        Modifier model4 = ComposedModifierKt.materializeModifier(composer, model3);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -175,7 +177,7 @@ public final class ComposableLambda implements Function2 {
                         AlignmentSpec alignmentSpec = AlignmentSpecs.of(FontResolver.TOP_START, false);
                         int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                        Model model5 = ComposerKt.materializeModifier(composer, modifier1);
+                        Modifier model5 = ComposedModifierKt.materializeModifier(composer, modifier1);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -284,11 +286,11 @@ public final class ComposableLambda implements Function2 {
                     // nameState comes from captureO and urlState from captureL, matching where the
                     // lambdaId 3 constructor stores them.
                     StateFlowHolder holder = (StateFlowHolder) captureK;
-                    StateFlow nameState = (StateFlow) captureO;
-                    StateFlow urlState = (StateFlow) captureL;
-                    StateFlow keyState = (StateFlow) captureM;
-                    State providerState = (StateFlow) captureN;
-                    StateFlow protocolState = (StateFlow) captureP;
+                    MutableState nameState = (MutableState) captureO;
+                    MutableState urlState = (MutableState) captureL;
+                    MutableState keyState = (MutableState) captureM;
+                    State providerState = (MutableState) captureN;
+                    MutableState protocolState = (MutableState) captureP;
                     Composer composer = (Composer) input;
                     int flags = (Integer) changed;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -298,7 +300,7 @@ public final class ComposableLambda implements Function2 {
                         Positioned positioned = PositionedKt.positioned(corner, topBias, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Model model1 = ComposerKt.materializeModifier(composer, model);
+                        Modifier model1 = ComposedModifierKt.materializeModifier(composer, model);
                         Function0 nodeFactory1 = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -325,7 +327,7 @@ public final class ComposableLambda implements Function2 {
                             Positioned positioned1 = PositionedKt.positioned(arrangement, topBias, composer, 0);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap compositionLocalMap1 = composer.getCurrentCompositionLocalMap();
-                            Model model2 = ComposerKt.materializeModifier(composer, modifier);
+                            Modifier model2 = ComposedModifierKt.materializeModifier(composer, modifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory1);
@@ -372,7 +374,7 @@ public final class ComposableLambda implements Function2 {
                         Positioned positioned2 = PositionedKt.positioned(arrangement, topBias, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                        Model model4 = ComposerKt.materializeModifier(composer, modifier);
+                        Modifier model4 = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory1);
@@ -488,7 +490,7 @@ public final class ComposableLambda implements Function2 {
                         MeasurePolicy boxAlignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), FontResolver.START_BIAS, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Model model1 = ComposerKt.materializeModifier(composer, model);
+                        Modifier model1 = ComposedModifierKt.materializeModifier(composer, model);
                         Function0 nodeFactory1 = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -569,10 +571,10 @@ public final class ComposableLambda implements Function2 {
                     TextSelection2 selection = (TextSelection2) captureK;
                     // Runs for any lambdaId outside 0 to 5. Of the constructors, only the lambdaId
                     // 6 one leads here.
-                    StateFlow firstState = (StateFlow) captureO;
-                    StateFlow secondState = (StateFlow) captureM;
-                    StateFlow thirdState = (StateFlow) captureN;
-                    StateFlow fourthState = (StateFlow) captureP;
+                    MutableState firstState = (MutableState) captureO;
+                    MutableState secondState = (MutableState) captureM;
+                    MutableState thirdState = (MutableState) captureN;
+                    MutableState fourthState = (MutableState) captureP;
                     Composer composer = (Composer) input;
                     int flags = (Integer) changed;
                     // Because defaultFlag is false, the ternary gives the same test as the other
@@ -596,7 +598,7 @@ public final class ComposableLambda implements Function2 {
         }
     }
 
-    public ComposableLambda(StateFlowHolder captureK, StateFlow captureO, StateFlow captureL, StateFlow captureM, StateFlow captureN, StateFlow captureP) {
+    public ComposableLambda(StateFlowHolder captureK, MutableState captureO, MutableState captureL, MutableState captureM, MutableState captureN, MutableState captureP) {
         this.lambdaId = 3;
         this.captureK = captureK;
         this.captureO = captureO;
@@ -640,7 +642,7 @@ public final class ComposableLambda implements Function2 {
      * Argument order differs from field order: the second Callback goes into captureM, and case 0
      * reads it as callback2.
      */
-    public ComposableLambda(String captureK, Callback captureL, ValueSupplier captureN, StateFlow captureO, Content captureP, Callback captureM) {
+    public ComposableLambda(String captureK, Callback captureL, ValueSupplier captureN, MutableState captureO, Content captureP, Callback captureM) {
         this.lambdaId = 0;
         this.captureK = captureK;
         this.captureL = captureL;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -61,7 +62,7 @@ public final class ComposableLambda implements Function2 {
         AppearanceSettings settings = (AppearanceSettings) this.firstArg;
         Function1 onModeSelect = (Function1) this.thirdArg;
         Function1 onColorSelect = (Function1) this.fourthArg;
-        StateFlow stateFlow = (StateFlow) this.secondArg;
+        MutableState stateFlow = (MutableState) this.secondArg;
         Composer composer = (Composer) p0;
         int intValue = (Integer) p1;
         Alignment.Horizontal topBias = FontResolver.TOP_BIAS;
@@ -263,7 +264,7 @@ public final class ComposableLambda implements Function2 {
         switch(caseIndex) {
             case 0: {
                 Modifier baseModifier = (Modifier) obj4;
-                StateFlow state = (StateFlow) obj3;
+                MutableState state = (MutableState) obj3;
                 ComposableContent content = (ComposableContent) obj2;
                 ContentSlot slot = (ContentSlot) obj1;
                 Composer composer = (Composer) arg0;
@@ -425,10 +426,10 @@ public final class ComposableLambda implements Function2 {
                 return unit;
             }
             case 6: {
-                StateFlow promptState = (StateFlow) obj3;
-                StateFlow effortState = (StateFlow) obj4;
-                StateFlow providerState = (StateFlow) obj2;
-                StateFlow cacheState = (StateFlow) obj1;
+                MutableState promptState = (MutableState) obj3;
+                MutableState effortState = (MutableState) obj4;
+                MutableState providerState = (MutableState) obj2;
+                MutableState cacheState = (MutableState) obj1;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 Alignment.Vertical startBias = FontResolver.START_BIAS;
@@ -654,7 +655,7 @@ public final class ComposableLambda implements Function2 {
                 ContentDescriptor descriptor = (ContentDescriptor) obj4;
                 String title = (String) obj2;
                 AudioPlayerViewModel viewModel = (AudioPlayerViewModel) obj1;
-                StateFlow playbackState = (StateFlow) obj3;
+                MutableState playbackState = (MutableState) obj3;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -918,7 +919,7 @@ public final class ComposableLambda implements Function2 {
      * Builds case 6. Arguments come in this order: prompt state, effort state, provider state and
      * cache state. The third must hold ModelName values and the fourth CachePolicy values.
      */
-    public ComposableLambda(StateFlow stateFlow, StateFlow stateFlow2, StateFlow stateFlow3, StateFlow helperHost) {
+    public ComposableLambda(MutableState stateFlow, MutableState stateFlow2, MutableState stateFlow3, MutableState helperHost) {
         this.caseIndex = 6;
         this.secondArg = stateFlow;
         this.firstArg = stateFlow2;
@@ -953,7 +954,7 @@ public final class ComposableLambda implements Function2 {
      * state is passed first but lands in secondArg. first, third and fourth go to the slots of the
      * same names.
      */
-    public ComposableLambda(int caseIndex, StateFlow state, Object first, Object third, Object fourth) {
+    public ComposableLambda(int caseIndex, MutableState state, Object first, Object third, Object fourth) {
         this.caseIndex = caseIndex;
         this.firstArg = first;
         this.thirdArg = third;

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -17,6 +22,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
 
 /** Composable lambda bodies chosen by index; each receives a composer and its change flags. */
 public final class ComposableScreenContent implements Function2 {
@@ -67,7 +76,7 @@ public final class ComposableScreenContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 3 and 28 share this node sequence; only the content between the W
                     // calls and p(true) differs.
-                    ve3 boxPolicy = t10.c(ws0.o, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // The key hash, locals and materialized modifier are captured before e0() and
                     // written after the node step.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -107,7 +116,7 @@ public final class ComposableScreenContent implements Function2 {
                     // Case 4 nests a column inside a row, so it runs the e0() sequence twice and
                     // must end with two p(true) calls.
                     Modifier rowModifier = PaddingModifiers.padding(base, 24.0f, 19.0f);
-                    fu alignment = ws0.u;
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(14.0f), alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -133,7 +142,7 @@ public final class ComposableScreenContent implements Function2 {
                     ProgressIndicators.circular(SizeModifiers.size(base, 25.0f), 0L, 3.0f, 0L, 0, 0.0f, composer, 390, 58);
                     // The column reuses the row's nodeFactory and setter references; only its
                     // policy, locals, key hash and modifier are recomputed.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(mn.c, ws0.w, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, base);
@@ -150,16 +159,16 @@ public final class ComposableScreenContent implements Function2 {
                     NodeUpdater.set(setKeyHash, composer, columnKeyHash);
                     NodeUpdater.reconcile(composer, applyKeyHash);
                     NodeUpdater.set(setModifier, composer, materializedColumn);
-                    ub1 typographyLocal = x86.a;
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     // Text calls pass 6 with a null modifier and 54 with one. The last number
                     // differs between calls that pass a style, color or modifier and those that
                     // pass none.
                     TextComposables.text("\u6b63\u5728\u6574\u7406\u4e66\u7c4d", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false,
-                            0, 0, ((v86) composer.consume(typographyLocal)).h, composer, 6, 0, 8190);
+                            0, 0, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, 6, 0, 8190);
                     // Typography and color are read through composer.j on every run of this branch
                     // rather than cached.
-                    tw5 bodyStyle = ((v86) composer.consume(typographyLocal)).l;
-                    long secondaryColor = ((dh0) composer.consume(fh0.a)).s;
+                    TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                    long secondaryColor = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     TextComposables.text("\u8bc6\u522b\u683c\u5f0f\u4e0e\u7ae0\u8282\uff0c\u8bf7\u7a0d\u5019\u2026",
                             PaddingModifiers.padding(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), secondaryColor, 0L, null, null, 0L, 0, 0L, 0,
                             false, 0, 0, bodyStyle, composer, 54, 0, 8184);
@@ -305,7 +314,7 @@ public final class ComposableScreenContent implements Function2 {
                 return unit;
             case 16:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    tw5 style = ((v86) composer.consume(x86.a)).o;
+                    TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                     TextComposables.text("\u4f34\u8bfb\u4e2d", PaddingModifiers.padding(modifier, 8.0f, 3.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, style, composer, 54, 0, 8188);
                 } else {
                     composer.skipToGroupEnd();
@@ -391,7 +400,7 @@ public final class ComposableScreenContent implements Function2 {
             case 28:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the same node sequence as case 3, with different content inside.
-                    ve3 boxPolicy = t10.c(ws0.o, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);

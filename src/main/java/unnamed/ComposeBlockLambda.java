@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.ButtonKt;
@@ -58,7 +63,7 @@ public final class ComposeBlockLambda implements Function3 {
       // others return na6.a.
       switch ( this.caseIndex ) {
          case 0: {
-            dz2 $this$AnimatedVisibility = (dz2) columnScope;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
@@ -72,7 +77,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 1: {
-            dz2 $this$AnimatedVisibility = (dz2) columnScope;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
@@ -134,7 +139,7 @@ public final class ComposeBlockLambda implements Function3 {
             state.setValue( false );
             return Unit.INSTANCE;
          case 4: {
-            dz2 $this$AnimatedVisibility = (dz2) columnScope;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
@@ -150,7 +155,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 5: {
-            dz2 $this$AnimatedVisibility = (dz2) columnScope;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
@@ -217,7 +222,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 8: {
-            dz2 $this$AnimatedVisibility = (dz2) columnScope;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
@@ -236,7 +241,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 9: {
-            dz2 $this$AnimatedVisibility = (dz2) columnScope;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
@@ -262,13 +267,13 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 10: {
-            dz2 $this$AnimatedVisibility = (dz2) columnScope;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                TextComposables.text( "\u804a\u5929\u534f\u8bae", null, 0L, 0L, null, null, 0L, 0, 0L,
-                  0, false, 0, 0, ( (v86) $composer.consume( x86.a ) ).i, $composer, 6, 0, 8190 );
+                  0, false, 0, 0, ( (Typography) $composer.consume( TypographyKt.getLocalTypography() ) ).getTitleSmall(), $composer, 6, 0, 8190 );
                MutableState state = (MutableState) this.secondArg;
                String value = (String) state.getValue();
                boolean changedFields = $composer.changed( state );
@@ -285,7 +290,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 11: {
-            dz2 $this$AnimatedVisibility = (dz2) columnScope;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
@@ -376,7 +381,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 14: {
-            dz2 $this$AnimatedVisibility = (dz2) columnScope;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
@@ -389,7 +394,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 15: {
-            dz2 $this$AnimatedVisibility = (dz2) columnScope;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
@@ -402,7 +407,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 16: {
-            dz2 $this$AnimatedVisibility = (dz2) columnScope;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
@@ -486,12 +491,12 @@ public final class ComposeBlockLambda implements Function3 {
             zj5 mark = (zj5) columnScope;
             int spanStart = ( (Integer) composer ).intValue();
             int spanEnd = ( (Integer) changed ).intValue();
-            qq5 weight = mark.f;
-            qt1 slope = mark.c;
+            FontFamily weight = mark.f;
+            FontWeight slope = mark.c;
             // A missing slope falls back to qt1.l, a missing width to 0 and a missing style to
             // 65535.
             if ( slope == null ) {
-               slope = qt1.l;
+               slope = FontWeight.Companion.getNormal();
             }
             ot1 width = mark.d;
             int widthInt = width != null ? width.a : 0;

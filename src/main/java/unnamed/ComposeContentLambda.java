@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -21,10 +22,10 @@ import androidx.compose.foundation.layout.SizeKt;
  */
 public final class ComposeContentLambda implements Function3 {
     public final int lambdaId;
-    public final StateFlow stateHolder;
+    public final MutableState stateHolder;
 
     public ComposeContentLambda(
-            StateFlow state, int i) {
+            MutableState state, int i) {
         this.lambdaId = i;
         this.stateHolder = state;
     }
@@ -32,7 +33,7 @@ public final class ComposeContentLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.lambdaId;
-        final StateFlow stateHolder = this.stateHolder;
+        final MutableState stateHolder = this.stateHolder;
         Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object emptyMarker = Composer.Companion.getEmpty();

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -28,6 +30,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Two composable bodies in one class: kind 0 draws the chat input bar, and kind 1 forwards its
@@ -65,7 +68,7 @@ public final class ComposeDispatcher implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object argument, Object argument2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object ninth = this.captured9;
         Object eighth = this.captured8;
         Object seventh = this.captured7;
@@ -99,7 +102,7 @@ public final class ComposeDispatcher implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Model columnModel = ComposeUtil.materialize(composer, padded);
+                    Modifier columnModel = ComposedModifierKt.materializeModifier(composer, padded);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Every node follows the same sequence: start, create when inserting or reuse
@@ -130,7 +133,7 @@ public final class ComposeDispatcher implements Function2 {
                         MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(6.0f), Alignment.Companion.getCenterVertically(), composer, 6);
                         int chipRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
-                        Model chipRowMaterialized = ComposeUtil.materialize(composer, chipRowModel);
+                        Modifier chipRowMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModel);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -170,7 +173,7 @@ public final class ComposeDispatcher implements Function2 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlign, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Model rowModel = ComposeUtil.materialize(composer, base);
+                    Modifier rowModel = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
@@ -203,7 +206,7 @@ public final class ComposeDispatcher implements Function2 {
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    Model boxModel = ComposeUtil.materialize(composer, base);
+                    Modifier boxModel = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor2);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
@@ -25,6 +26,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds five untyped slots and a caseIndex. B casts the slots back to the types its case expects,
@@ -124,7 +128,7 @@ public final class ComposeLambda implements Function2 {
                 // When composer.getInserting() returns false, the whole body is skipped and composer.skipToGroupEnd() runs
                 // instead.
                 if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(mn.a, ws0.t,
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
                             composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -317,7 +321,7 @@ public final class ComposeLambda implements Function2 {
                 String text = (String) second;
                 d handler = (d) third;
                 Modifier modifier = (Modifier) first;
-                tw5 style = (tw5) fourth;
+                TextStyle style = (TextStyle) fourth;
                 sr options = (sr) fifth;
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -344,7 +348,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     Function1 onChange = (Function1) remembered;
                     Modifier boundModifier = SettingsBindings.X(modifier, onChange);
-                    ve3 measurePolicy = t10.c(ws0.k, true);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, boundModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -16,12 +17,12 @@ public final class ConfiguredAction implements Function2 {
     public final int cachePaymentMethods;
     public final String moveFocus;
     public final FieldValue x509Status;
-    public final tw5 get;
+    public final TextStyle get;
     public final int without;
     public final Function1 isPanelOpen;
     public final Function1 refreshPanel;
 
-    public ConfiguredAction(String label, FieldValue fieldValue, tw5 textStyle, int count, Function1 first, Function1 second, int flags, int selector) {
+    public ConfiguredAction(String label, FieldValue fieldValue, TextStyle textStyle, int count, Function1 first, Function1 second, int flags, int selector) {
         // The selector is stored here and read only by the switch in B.
         this.cachePaymentMethods = selector;
         this.moveFocus = label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public abstract class ConstantRef {
 
     public final ResourcePath path;
@@ -12,9 +14,9 @@ public abstract class ConstantRef {
         this.index = index;
     }
 
-    public final ParameterName makeName(int number) {
+    public final Name makeName(int number) {
         // The name is the prefix followed by the decimal number, e.g. prefix "p" and 3 give "p3".
-        return ParameterName.of(new StringBuilder(this.prefix).append(number).toString());
+        return Name.identifier(new StringBuilder(this.prefix).append(number).toString());
     }
 
     @Override

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -125,7 +129,7 @@ public final class ContentRenderer implements Function3
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // 131070 is 0x1FFFE: compared with 262142, bit 17 is also cleared because a
                     // title style from LocalTypography is passed.
-                    TextComposables.text("\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.LocalTypography)).title, composer, 6, 0, 8190);
+                    TextComposables.text("\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).title, composer, 6, 0, 8190);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -151,7 +155,7 @@ public final class ContentRenderer implements Function3
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // 262138 is 262142 minus 4: bit 2 is cleared because the third argument
                     // carries the scheme's error color.
-                    TextComposables.text("\u5220\u9664", null, ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
+                    TextComposables.text("\u5220\u9664", null, ColorSchemes.error((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -275,8 +279,8 @@ public final class ContentRenderer implements Function3
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Style and color are read from composition locals, so they follow the current
                     // theme on each recomposition.
-                    final TextStyle hintStyle = ((Typography)composer.consume(TypographyKt.LocalTypography)).caption;
-                    final long hintColor = ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).secondaryText;
+                    final TextStyle hintStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).caption;
+                    final long hintColor = ((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())).secondaryText;
                     // 131064 is 0x1FFF8, which clears bits 1 and 2 for the supplied modifier and
                     // color and bit 17 for the style. 54 (0b110110) flags the first two arguments
                     // as static. The trailing 2 on symmetricPadding leaves its second value
@@ -348,7 +352,7 @@ public final class ContentRenderer implements Function3
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Same mask as variant 20: bit 2 is cleared for the error color.
-                    TextComposables.text("\u5220\u9664", null, ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
+                    TextComposables.text("\u5220\u9664", null, ColorSchemes.error((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -371,7 +375,7 @@ public final class ContentRenderer implements Function3
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Same mask as variant 20: bit 2 is cleared for the error color.
-                    TextComposables.text("\u5220\u9664", null, ((ColorScheme)composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
+                    TextComposables.text("\u5220\u9664", null, ColorSchemes.error((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
 
@@ -111,7 +113,7 @@ public final class ContentRenderer2 implements Function2 {
         Object empty = Composer.Companion.getEmpty();
         Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
         boolean flag = this.flag;
-        UnitResult unit = UnitResult.instance;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ValueSupplier action = (ValueSupplier) this.third;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -64,7 +65,7 @@ class DashboardViewModel(
                 heatmap = emptyList(),
             )
         }.stateIn(
-            ScopeUtils.scopeOf(this),
+            viewModelScope,
             SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
             StatsUiState(
                 monthLabel = "",

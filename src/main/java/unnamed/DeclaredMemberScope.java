@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -97,7 +99,7 @@ public final class DeclaredMemberScope extends b61 {
       }
 
       if (entries == null) {
-         entries = DefaultOptions.j;
+         entries = EmptyList.INSTANCE;
       }
 
       result.addAll(entries);

@@ -2,6 +2,9 @@ package unnamed;
 import androidx.compose.foundation.OverscrollKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Owns a scroll handler delegate and an optional effect delegate, and keeps both in step with the
@@ -9,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DirectionAwareNode extends CompositeUiNode implements LocalConsumerNode, Refreshable {
     public EffectFactory effectFactory;
-    public z04 orientation;
+    public Orientation orientation;
     public af effect;
     public boolean useLocalEffect;
     public af localEffect;
     public boolean reverse;
     public FlingSpec flingSpec;
-    public DragMode dragMode;
+    public MutableInteractionSource dragMode;
     public ScrollHandlerNode scrollNode;
     public LifecycleListener effectNode;
     public ScrollableTarget target;
@@ -55,7 +58,7 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
         }
     }
 
-    public final void applyParams(af effect, FlingSpec flingSpec, DragMode dragMode, z04 orientation, ScrollableTarget target, boolean useLocalEffect, boolean reverse) {
+    public final void applyParams(af effect, FlingSpec flingSpec, MutableInteractionSource dragMode, Orientation orientation, ScrollableTarget target, boolean useLocalEffect, boolean reverse) {
         boolean z3;
         boolean z4;
         this.target = target;
@@ -113,13 +116,13 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
      * attach, Ltr is assumed.
      */
     public final boolean isLtr() {
-        sw2 direction;
+        LayoutDirection direction;
         if (this.attached) {
             direction = NodeLookup.requireLayoutNode(this).layoutDirection;
         } else {
-            direction = sw2.Ltr;
+            direction = LayoutDirection.Ltr;
         }
-        return direction != sw2.Rtl || this.orientation == z04.Vertical;
+        return direction != LayoutDirection.Rtl || this.orientation == Orientation.Vertical;
     }
 
     @Override
@@ -188,7 +191,7 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
             ScrollHandlerNode node = this.scrollNode;
             if (node != null) {
                 ScrollableTarget target = this.target;
-                z04 orientation = this.orientation;
+                Orientation orientation = this.orientation;
                 af current;
                 if (this.useLocalEffect) {
                     current = this.localEffect;

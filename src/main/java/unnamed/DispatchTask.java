@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
@@ -151,22 +154,22 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
     }
 
     private static Unit launchNoteExportMode0(final BookViewModel viewModel) {
-        BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportAction(viewModel, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportAction(viewModel, null, 0));
         return Unit.INSTANCE;
     }
 
     private static Unit launchNoteExportMode1(final BookViewModel viewModel) {
-        BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportAction(viewModel, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportAction(viewModel, null, 1));
         return Unit.INSTANCE;
     }
 
     private static Unit resetGenreAdjustments(final GenreAdjustmentViewModel viewModel) {
-        BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetGenreAdjustmentsTask(0, null, viewModel));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetGenreAdjustmentsTask(0, null, viewModel));
         return Unit.INSTANCE;
     }
 
     private static Unit resetAllGenreAdjustments(final GenreAdjustmentViewModel viewModel) {
-        BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetGenreAdjustmentsTask(0, null, viewModel));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetGenreAdjustmentsTask(0, null, viewModel));
         return Unit.INSTANCE;
     }
 
@@ -194,7 +197,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         }
 
         MutableStateFlow ui = viewModel.uiState;
-        ui.setValue(ChatUiState.copy((ChatUiState) ui.getValue(), null, null, null, null, false, null, null, DefaultOptions.emptyList, null, 383));
+        ui.setValue(ChatUiState.copy((ChatUiState) ui.getValue(), null, null, null, null, false, null, null, EmptyList.INSTANCE, null, 383));
         return Unit.INSTANCE;
     }
 
@@ -215,7 +218,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         // A retry is launched only when a query remains that qn5.m0 accepts and a book id is
         // known.
         if (service != null && !StringsKt.isBlank(service) && bookId != null) {
-            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Embedder(viewModel, bookId, service, null, 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Embedder(viewModel, bookId, service, null, 1));
         }
 
         return Unit.INSTANCE;
@@ -383,7 +386,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         // While loading is true the call does nothing, so repeated taps do not start a second
         // generation.
         if (!(Boolean) viewModel.loading.getValue()) {
-            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChunkList(28, null, viewModel));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChunkList(28, null, viewModel));
         }
 
         return Unit.INSTANCE;
@@ -416,7 +419,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             } while (!state.compareAndSet(current, ImportPreviewUiState.copy((ImportPreviewUiState) current, null, null, null, null, false, null, null, "请输入自定义正则", 127)));
         } else {
             DeleteFilesBlock block = new DeleteFilesBlock(viewModel, pattern, null, 6);
-            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollLambda(viewModel, block, null, 21));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollLambda(viewModel, block, null, 21));
         }
 
         return Unit.INSTANCE;
@@ -480,11 +483,11 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         PersonaEditorState state = (PersonaEditorState) viewModel.state.getValue();
         // Name is checked before description. Saving starts only when both pass qn5.m0.
         if (StringsKt.isBlank(state.name)) {
-            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CharacterNameValidator(viewModel, null, 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CharacterNameValidator(viewModel, null, 1));
         } else if (StringsKt.isBlank(state.description)) {
-            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CharacterNameValidator(viewModel, null, 2));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CharacterNameValidator(viewModel, null, 2));
         } else {
-            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterCoroutine(viewModel, state, null, 11));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterCoroutine(viewModel, state, null, 11));
         }
 
         return Unit.INSTANCE;
@@ -501,7 +504,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             current = state.getValue();
             editorState = (PersonaEditorState) current;
         } while (!state.compareAndSet(current, PersonaEditorState.copyState(editorState, null, null, null, null, null, null,
-                CollectionsKt.plus(editorState.toggleEntries, new ToggleEntry("", "", true, true, DefaultOptions.emptyList)),
+                CollectionsKt.plus(editorState.toggleEntries, new ToggleEntry("", "", true, true, EmptyList.INSTANCE)),
                 false, false, null, null, false, null, 32639)));
 
         return Unit.INSTANCE;
@@ -526,7 +529,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         AiProviderEntity provider = ((ProviderSelection) viewModel.providerStore.selection.getValue()).provider;
         // With no provider selected, no test is launched.
         if (provider != null) {
-            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTestLambda(viewModel, provider, null, 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTestLambda(viewModel, provider, null, 1));
         }
 
         return Unit.INSTANCE;
@@ -535,7 +538,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
     private static Unit runConnectionTestMode0(final ProviderTestViewModel viewModel) {
         AiProviderEntity provider = ((ProviderSelection) viewModel.providerStore.selection.getValue()).provider;
         if (provider != null) {
-            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTestLambda(viewModel, provider, null, 0));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTestLambda(viewModel, provider, null, 0));
         }
 
         return Unit.INSTANCE;
@@ -605,7 +608,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         // null.
         String previewText = preview == null ? "" : preview;
 
-        BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBookmarkTask(viewModel, chapterIndex, paragraphIndex, previewText, chapterTitle, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBookmarkTask(viewModel, chapterIndex, paragraphIndex, previewText, chapterTitle, null));
         return Unit.INSTANCE;
     }
 

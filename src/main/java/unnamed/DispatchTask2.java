@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.ViewModelKt;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.text.MatchResult;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -37,7 +39,7 @@ public final class DispatchTask2 implements ValueSupplier {
     /**
      * Shortcut for kind 3. Note that t3 comes before t2 in the parameter list.
      */
-    public DispatchTask2(ChatViewModel t1, ConversationEntity t3, StateFlow t2) {
+    public DispatchTask2(ChatViewModel t1, ConversationEntity t3, MutableState t2) {
         this.kind = 3;
         this.t1 = t1;
         this.t3 = t3;
@@ -50,18 +52,18 @@ public final class DispatchTask2 implements ValueSupplier {
         switch (this.kind) {
             // Clears the t2 flag first, then publishes t1 through t3.
             case 0: {
-                ((StateFlow) t2).setValue(false);
-                ((StateFlow) t3).setValue(this.t1);
+                ((MutableState) t2).setValue(false);
+                ((MutableState) t3).setValue(this.t1);
                 return Unit.INSTANCE;
             }
             // Publishes the message to t2 and its text to t3.
             case 1: {
                 Unit it = Unit.INSTANCE;
-                StateFlow flow2 = (StateFlow) t2;
+                MutableState flow2 = (MutableState) t2;
                 MessageRef ref = (MessageRef) t1;
                 MessageEntity msg = ref.message;
                 flow2.setValue(msg);
-                StateFlow flow3 = (StateFlow) t3;
+                MutableState flow3 = (MutableState) t3;
                 String msgText = msg.text;
                 flow3.setValue(msgText);
                 return it;
@@ -80,7 +82,7 @@ public final class DispatchTask2 implements ValueSupplier {
                         if (activePersona != null) {
                             // The work is launched in the view model's scope, so this call does
                             // not wait for it.
-                            BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                     new AppendPersonaAboutBlock(messageId, sessId, null, activePersona, viewModel, text));
                         }
                     }
@@ -103,7 +105,7 @@ public final class DispatchTask2 implements ValueSupplier {
                         do {
                             // An id not in the list leaves the session unchanged.
                             if (!iterator.hasNext()) {
-                                ((StateFlow) t2).setValue(false);
+                                ((MutableState) t2).setValue(false);
                                 return Unit.INSTANCE;
                             }
                         } while (((ConversationEntity) iterator.next()).id != id);
@@ -118,7 +120,7 @@ public final class DispatchTask2 implements ValueSupplier {
                         viewModel.updateSessionId(id);
                     }
                 }
-                ((StateFlow) t2).setValue(false);
+                ((MutableState) t2).setValue(false);
                 return Unit.INSTANCE;
             }
             case 4: {

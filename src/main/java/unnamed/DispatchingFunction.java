@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelKt;
 import androidx.collection.MutableScatterSet;
 
 import kotlin.ranges.RangesKt;
@@ -373,7 +374,7 @@ public final class DispatchingFunction implements Function1 {
                     }
                     // Submission is launched only when at least one non-blank entry remains.
                     if (!arrayList3.isEmpty()) {
-                        BuildersKt.launch(ScopeUtils.scopeOf(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(draft, arrayList3, chatViewModel, longValue, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(draft, arrayList3, chatViewModel, longValue, null));
                     }
                 }
                 return unit;
@@ -413,7 +414,7 @@ public final class DispatchingFunction implements Function1 {
                 AnnotationEntity annotation = (AnnotationEntity) CollectionUtils.elementOrNull(list3);
                 // Works only on the first annotation in the list, and only for non-blank input.
                 if (annotation != null && !StringsKt.isBlank(it14)) {
-                    BuildersKt.launch(ScopeUtils.scopeOf(readerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Embedder(readerViewModel, annotation, it14, null, 3));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(readerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Embedder(readerViewModel, annotation, it14, null, 3));
                 }
                 return unit;
             case 28:

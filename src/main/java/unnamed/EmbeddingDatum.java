@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -27,7 +29,7 @@ public final class EmbeddingDatum {
     public EmbeddingDatum(int seenMask, int index, List list) {
         this.index = (seenMask & 1) == 0 ? 0 : index;
         if ((seenMask & 2) == 0) {
-            this.embedding = DefaultOptions.EMPTY;
+            this.embedding = EmptyList.INSTANCE;
         } else {
             this.embedding = list;
         }

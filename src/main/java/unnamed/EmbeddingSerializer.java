@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
@@ -88,7 +90,7 @@ public final class EmbeddingSerializer implements GeneratedSerializer {
         // values is written when the encoder wants defaults or when it differs from
         // DefaultOptions.DEFAULT_VALUE. Otherwise the key is omitted.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(
-                values, DefaultOptions.DEFAULT_VALUE)) {
+                values, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(
                     serialDescriptor, 0, (KSerializer) lazyKSerializerArr[0].getValue(), values);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public final class FacadeClassMap implements ValueSupplier {
                 fragment.resolver.getClass();
                 // The list starts empty, with its initial capacity taken from sizeOrDefault and a
                 // fallback of 10.
-                return new ArrayList<>(CollectionsKt.collectionSizeOrDefault(DefaultOptions.instance, 10));
+                return new ArrayList<>(CollectionsKt.collectionSizeOrDefault(EmptyList.INSTANCE, 10));
             default:
                 HashMap<ClassName, ClassName> map = new HashMap<>();
                 // Keys are internal class names. Ordinal 2 headers map to themselves. Ordinal 5

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fade whose alpha is fixed at 0.0; two instances differ only in their animationSpec.
  */
 public final class FadeAnimation {
-    public final AnimationSpec animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public FadeAnimation(AnimationSpec animationSpec) {
+    public FadeAnimation(FiniteAnimationSpec animationSpec) {
         this.animationSpec = animationSpec;
     }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
@@ -36,7 +40,7 @@ public final class FileResource implements ReadableResource {
     }
 
     @Override // unnamed.ReadableResource
-    public Object properties(CoroutineContinuation continuation) {
+    public Object properties(Continuation continuation) {
         return new SourceResult(this.metadata);
     }
 
@@ -46,15 +50,15 @@ public final class FileResource implements ReadableResource {
     }
 
     @Override // unnamed.ReadableResource
-    public Object length(CoroutineContinuation continuation) {
-        TaskDispatcher taskDispatcher = DispatcherProvider.DEFAULT;
+    public Object length(Continuation continuation) {
+        CoroutineDispatcher taskDispatcher = Dispatchers.getDefault();
         return BuildersKt.withContext(Dispatchers.getIO(), new FileResourceBlock(this, null, 1), continuation);
     }
 
     public byte[] readBytes(ByteRange range) throws IOException {
         // A null range means the whole file is read.
         if (range == null) {
-            return FileUtilsKt.readAllBytes(this.file);
+            return FilesKt.readBytes(this.file);
         }
         // The range is normalized and then validated. An empty range returns zero bytes without
         // opening the file.
@@ -77,8 +81,8 @@ public final class FileResource implements ReadableResource {
     }
 
     @Override // unnamed.ReadableResource
-    public Object read(ByteRange range, CoroutineContinuation continuation) {
-        TaskDispatcher taskDispatcher = DispatcherProvider.DEFAULT;
+    public Object read(ByteRange range, Continuation continuation) {
+        CoroutineDispatcher taskDispatcher = Dispatchers.getDefault();
         return BuildersKt.withContext(Dispatchers.getIO(), new ImageGenerationContinuation(this, range, null, 3), continuation);
     }
 

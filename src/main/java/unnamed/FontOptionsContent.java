@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -69,7 +72,7 @@ public final class FontOptionsContent implements Function3 {
                     ReadSettingsUi.showLabelRow(
                             "A\u2212", host, modifierA, (Function0) decrease,
                             composer, 6);
-                    tw5 textStyle = ((v86) composer.consume(x86.a)).h;
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                     // The number shown between the two buttons comes from the same fontSize value
                     // that both callbacks capture.
                     TextComposables.text(

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
@@ -183,7 +186,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
             short[] array = (short[]) obj;
             // An empty array keeps the shared DefaultOptions.INSTANCE list, a single element goes
             // through listOf, and longer arrays are boxed element by element.
-            List values = DefaultOptions.INSTANCE;
+            List values = EmptyList.INSTANCE;
             int length = array.length;
             if (length != 0) {
                 if (length != 1) {
@@ -202,7 +205,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         }
         if (obj instanceof int[]) {
             int[] array = (int[]) obj;
-            List values = DefaultOptions.INSTANCE;
+            List values = EmptyList.INSTANCE;
             int length = array.length;
             if (length != 0) {
                 if (length != 1) {
@@ -221,7 +224,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         }
         if (obj instanceof long[]) {
             long[] array = (long[]) obj;
-            List values = DefaultOptions.INSTANCE;
+            List values = EmptyList.INSTANCE;
             int length = array.length;
             if (length != 0) {
                 if (length != 1) {
@@ -240,7 +243,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         }
         if (obj instanceof char[]) {
             char[] array = (char[]) obj;
-            List values = DefaultOptions.INSTANCE;
+            List values = EmptyList.INSTANCE;
             int length = array.length;
             if (length != 0) {
                 if (length != 1) {
@@ -259,7 +262,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         }
         if (obj instanceof float[]) {
             float[] array = (float[]) obj;
-            List values = DefaultOptions.INSTANCE;
+            List values = EmptyList.INSTANCE;
             int length = array.length;
             if (length != 0) {
                 if (length != 1) {
@@ -278,7 +281,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         }
         if (obj instanceof double[]) {
             double[] array = (double[]) obj;
-            List values = DefaultOptions.INSTANCE;
+            List values = EmptyList.INSTANCE;
             int length = array.length;
             if (length != 0) {
                 if (length != 1) {
@@ -297,7 +300,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         }
         if (obj instanceof boolean[]) {
             boolean[] array = (boolean[]) obj;
-            List values = DefaultOptions.INSTANCE;
+            List values = EmptyList.INSTANCE;
             int length = array.length;
             if (length != 0) {
                 if (length != 1) {
@@ -376,7 +379,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 DateTime published = publishedText != null ? BookChunkIndex.parseDate(publishedText) : null;
                 Object accessibilityValue = metadataJson.remove("accessibility");
                 boolean hasAccessibility = accessibilityValue instanceof JSONObject;
-                DefaultOptions empty = DefaultOptions.INSTANCE;
+                EmptyList empty = EmptyList.INSTANCE;
                 Accessibility accessibility;
                 if (!hasAccessibility) {
                     accessibility = null;
@@ -481,7 +484,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                                 if (mode != null) {
                                     modeSet = SetsKt.setOf(mode);
                                 } else {
-                                    modeSet = EmptySetHolder.INSTANCE;
+                                    modeSet = EmptySet.INSTANCE;
                                 }
                                 if (modeSet.isEmpty()) {
                                     modeSet = null;
@@ -856,7 +859,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 Iterator distinctHeadings = new DistinctIterator(it, headingKey);
                 List matchList;
                 if (!distinctHeadings.hasNext()) {
-                    matchList = DefaultOptions.INSTANCE;
+                    matchList = EmptyList.INSTANCE;
                 } else {
                     Object first = distinctHeadings.next();
                     if (!distinctHeadings.hasNext()) {
@@ -1068,7 +1071,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
             // A blank text yields an empty section list. The last argument is true here and in the
             // chunk fallback, and false for results from splitSections.
             if (StringsKt.isBlank(trimmed)) {
-                return new ParsedDocument(null, DefaultOptions.INSTANCE, 0.0d, true);
+                return new ParsedDocument(null, EmptyList.INSTANCE, 0.0d, true);
             }
             ArrayList arrayList = new ArrayList();
             int end;
@@ -1116,7 +1119,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 return (Iterable) children;
             }
         }
-        return DefaultOptions.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Mutable layer properties. Each setter sets its dirtyFlags bit only when the value actually
@@ -45,7 +46,7 @@ public final class GraphicsLayerState implements Density {
         this.spotShadowColor = color;
         this.cameraDistance = 8.0f;
         this.transformOrigin = f36.b;
-        this.shape = i76.B0;
+        this.shape = RectangleShapeKt.getRectangleShape();
         this.clip = false;
         this.renderEffect = null;
         // The same value that reset restores.
@@ -78,7 +79,7 @@ public final class GraphicsLayerState implements Density {
             this.cameraDistance = 8.0F;
         }
         this.setTransformOrigin(f36.b);
-        this.setShape(i76.B0);
+        this.setShape(RectangleShapeKt.getRectangleShape());
         this.setClip(false);
         if (this.compositingStrategy != 3) {
             this.dirtyFlags |= 524288;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -32,7 +33,7 @@ public final class Handler implements Function1 {
     /**
      * Always selects branch 7, with target as the callback and stateFlow as the extra.
      */
-    public Handler(Controller target, boolean flag, StateFlow stateFlow) {
+    public Handler(Controller target, boolean flag, MutableState stateFlow) {
         this.id = 7;
         this.target = target;
         this.extra = stateFlow;
@@ -116,7 +117,7 @@ public final class Handler implements Function1 {
 
             case 2: {
                 KeyEvent keyEvent = ((KeyEventWrapper) input).keyEvent;
-                StateFlow state = (StateFlow) this.extra;
+                MutableState state = (MutableState) this.extra;
                 boolean visible = ((Checker) this.target).isVisible();
                 // Only hides the state and never consumes the event; a visible checker leaves the
                 // state unchanged.
@@ -165,7 +166,7 @@ public final class Handler implements Function1 {
 
             case 7: {
                 KeyEventWrapper event = (KeyEventWrapper) input;
-                StateFlow selectionVisibilityState = (StateFlow) this.extra;
+                MutableState selectionVisibilityState = (MutableState) this.extra;
                 Controller callback = (Controller) this.target;
 
                 // Only the key-up of an activation or confirm key triggers the callback.

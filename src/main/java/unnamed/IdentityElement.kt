@@ -1,11 +1,13 @@
 package unnamed
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
-internal object IdentityElement : dl3() {
-    override fun f(): yk3 {
+internal object IdentityElement : ModifierNodeElement<Modifier.Node>() {
+    override fun create(): Modifier.Node {
         return xh3()
     }
 
-    override fun h(nod: yk3) {}
+    override fun update(nod: Modifier.Node) {}
 
     override fun hashCode(): Int {
         return System.identityHashCode(this)

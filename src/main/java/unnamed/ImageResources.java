@@ -1,13 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the main dispatcher, resolved once when the class initializes.
  */
 public abstract class ImageResources {
-    public static final MainTaskDispatcher mainDispatcher;
+    public static final MainCoroutineDispatcher mainDispatcher;
 
     static {
-        TaskDispatcher coroutineDispatcher = DispatcherProvider.defaultDispatcher;
-        mainDispatcher = MainDispatcherSource.dispatcher;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        mainDispatcher = Dispatchers.getMain();
     }
 }

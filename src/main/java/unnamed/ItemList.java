@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 public final class ItemList {
@@ -7,7 +9,7 @@ public final class ItemList {
      * A shared empty instance. The list reference is held as given, so later changes to that list
      * show through.
      */
-    public static final ItemList EMPTY = new ItemList(DefaultOptions.EMPTY);
+    public static final ItemList EMPTY = new ItemList(EmptyList.INSTANCE);
 
     public final List items;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 /**
  * caseIndex 0 returns a new z4(7, owner), and 1 calls owner.s() and returns unit. Any other value
@@ -99,7 +100,7 @@ public final class LayoutBoundsFunction implements Function1 {
                         float top = Math.min(startTop, endTop);
                         float maxY = Math.max(Float.intBitsToFloat((int) (startOffset & 0xffffffffL)),
                                 Float.intBitsToFloat((int) (endOffset & 0xffffffffL)));
-                        float bottom = ((o21) state.a.d).c() * 25.0F + maxY;
+                        float bottom = ((Density) state.a.d).getDensity() * 25.0F + maxY;
                         rect = new ou4(left, top, right, bottom);
                     } else {
                         rect = empty;

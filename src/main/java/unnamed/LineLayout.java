@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Wraps another MeasureResult; d, e, b, a and c all delegate to inner.
@@ -29,9 +30,9 @@ public final class LineLayout implements MeasureResult {
     public final List items;
     public final int leftEnd;
     public final int rightEnd;
-    public final z04 measure;
+    public final Orientation measure;
 
-    public LineLayout(SegmentPlan style, int offset, boolean startsParagraph, float spacing, MeasureResult inner, float indent, boolean locked, iu0 paint, LayoutParams font, int level, Function1 startAction, Function1 endAction, List items, int leftEnd, int rightEnd, int extraA, z04 measure, int flagA, int flagB) {
+    public LineLayout(SegmentPlan style, int offset, boolean startsParagraph, float spacing, MeasureResult inner, float indent, boolean locked, iu0 paint, LayoutParams font, int level, Function1 startAction, Function1 endAction, List items, int leftEnd, int rightEnd, int extraA, Orientation measure, int flagA, int flagB) {
         this.style = style;
         this.offset = offset;
         this.startsParagraph = startsParagraph;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -20,7 +22,7 @@ public abstract class ListIndexType implements SerialDescriptor {
     @Override // unnamed.SerialDescriptor
     public final List getElementAnnotations(int i) {
         if (i >= 0) {
-            return DefaultOptions.EMPTY_LIST;
+            return EmptyList.INSTANCE;
         }
         Logger2.failIllegalIndex(FloatUtil.format(i, "Illegal index ", ", "), getSerialName(), " expects only non-negative indices");
         return null;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.CheckboxKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
@@ -40,7 +41,7 @@ public final class ListItemContent implements Function4 {
      * This constructor stores the StateFlow in callback and obj in state. The constructor at the
      * bottom does the reverse, so each branch's casts depend on which one was used.
      */
-    public ListItemContent(List list, Object obj, StateFlow stateFlow, int i) {
+    public ListItemContent(List list, Object obj, MutableState stateFlow, int i) {
         this.lambdaId = i;
         this.items = list;
         this.state = obj;
@@ -84,7 +85,7 @@ public final class ListItemContent implements Function4 {
                     boolean changed = composer.changedInstance(entry);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptyMarker) {
-                        remembered = new EntryAction(entry, (StateFlow) callback, (StateFlow) state, 0);
+                        remembered = new EntryAction(entry, (MutableState) callback, (MutableState) state, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     AbstractPrimitiveDecoder.renderEntry(entry, (ValueSupplier) remembered, composer, 0);
@@ -115,7 +116,7 @@ public final class ListItemContent implements Function4 {
                     boolean changed = composer.changedInstance(item);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptyMarker) {
-                        remembered = new PairAction(3, item, (StateFlow) callback, false);
+                        remembered = new PairAction(3, item, (MutableState) callback, false);
                         composer.updateRememberedValue(remembered);
                     }
                     ValueSupplier onClick = (ValueSupplier) remembered;
@@ -139,7 +140,7 @@ public final class ListItemContent implements Function4 {
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
-                State selectedKeys = (StateFlow) callback;
+                State selectedKeys = (MutableState) callback;
                 int dirty;
                 if ((flags & 6) == 0) {
                     dirty = flags | (composer.changed(scope) ? 4 : 2);
@@ -169,7 +170,7 @@ public final class ListItemContent implements Function4 {
                     }
                     // The row is clickable only when enabled, so already-added items cannot toggle
                     // the selection.
-                    Modifier rowModifier = PaddingModifiers.padding(ClickModifiers.clickableIf(fillWidth, enabled, null, (ValueSupplier) remembered, 14), 0.0f, 2.0f, 1);
+                    Modifier rowModifier = PaddingModifiers.padding(ClickModifiers.clickable(fillWidth, enabled, null, (ValueSupplier) remembered, 14), 0.0f, 2.0f, 1);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import kotlin.jvm.functions.Function3;
@@ -14,9 +15,9 @@ import androidx.compose.foundation.layout.ColumnScope;
 public final class ListSectionContent implements Function3 {
     public final ImageGenViewModel state;
     public final int id;
-    public final StateFlow scope;
+    public final MutableState scope;
 
-    public ListSectionContent(ImageGenViewModel viewModel, StateFlow selection, int id) {
+    public ListSectionContent(ImageGenViewModel viewModel, MutableState selection, int id) {
         this.id = id;
         this.state = viewModel;
         this.scope = selection;
@@ -25,7 +26,7 @@ public final class ListSectionContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object empty = Composer.Companion.getEmpty();
-        StateFlow scope = this.scope;
+        MutableState scope = this.scope;
         ImageGenViewModel state = this.state;
         switch (this.id) {
             case 0: {

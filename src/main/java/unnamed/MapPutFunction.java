@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 import kotlinx.serialization.json.JsonElement;
 
 import kotlin.Unit;
@@ -7,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class MapPutFunction implements Function2 {
     public final int $$tmp;
-    public final MutableMap $where$delegate;
+    public final Map $where$delegate;
 
-    public MapPutFunction(MutableMap mutableMap, int i) {
+    public MapPutFunction(Map mutableMap, int i) {
         this.$$tmp = i;
         this.$where$delegate = mutableMap;
     }
@@ -18,7 +20,7 @@ public final class MapPutFunction implements Function2 {
     public final Object invoke(Object keyArg, Object valueArg) {
         int i = this.$$tmp;
         Unit unit = Unit.INSTANCE;
-        MutableMap mutableMap = this.$where$delegate;
+        Map mutableMap = this.$where$delegate;
         String str = (String) keyArg;
         JsonElement jsonValue = (JsonElement) valueArg;
         // Both branches put the pair into the map. A duplicate key overwrites the earlier value. A

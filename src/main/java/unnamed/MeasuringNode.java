@@ -3,12 +3,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.gestures.Orientation;
 
 public final class MeasuringNode extends UiNode implements MeasuringModifier {
     public Function2 sizeCallback;
     public AnchorState anchorState;
     public boolean settled;
-    public z04 orientation;
+    public Orientation orientation;
 
     @Override
     public final we3 measure(xe3 measureScope, re3 measurable, long j) {

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -24,6 +29,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
 
 /**
  * One instance serves one mode, and invoke() branches on it. The runtime types of both arguments
@@ -50,7 +58,7 @@ public final class ModeOperation implements Function2 {
                 // changed = 3 passes (1, true), changed = 2 passes (0, false), and changed = 6
                 // also passes (0, false) because 6 & 3 == 2.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text("没有可用模型，先在 Provider 卡里添加", null, ((dh0) composer.consume(fh0.a)).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
+                    TextComposables.text("没有可用模型，先在 Provider 卡里添加", null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -73,7 +81,7 @@ public final class ModeOperation implements Function2 {
                     // Cases 2 and 3 build the same row-around-column layout and differ only in
                     // their two texts and nothing else. Edit both together.
                     Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 14.0F);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(mn.a, ws0.u, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -100,7 +108,7 @@ public final class ModeOperation implements Function2 {
                     // This modifier comes from the row's modifier with weight 1.0 and true, and
                     // becomes the column's modifier, so the column is laid out inside the row.
                     LayoutWeightElement weightedModifier = StringFormat.e(composer, rowModifier, setModifier, 1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(mn.c, ws0.w, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier);
@@ -117,13 +125,13 @@ public final class ModeOperation implements Function2 {
                     NodeUpdater.set(setKeyHash, composer, columnKeyHash);
                     NodeUpdater.reconcile(composer, setCompositeKeyHash);
                     NodeUpdater.set(setModifier, composer, columnModifier);
-                    ub1 typographyLocal = x86.a;
-                    TextComposables.text("朗读引擎与音色", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((v86) composer.consume(typographyLocal)).j, composer, 6, 0, 8190);
-                    tw5 bodyStyle = ((v86) composer.consume(typographyLocal)).o;
-                    ub1 colorsLocal = fh0.a;
-                    TextComposables.text("系统 TTS（如 Multi TTS）或云端 AI 语音，音色、语速、音调在此配置", null, ((dh0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 8186);
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextComposables.text("朗读引擎与音色", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 6, 0, 8190);
+                    TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
+                    ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                    TextComposables.text("系统 TTS（如 Multi TTS）或云端 AI 语音，音色、语速、音调在此配置", null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 8186);
                     composer.endNode();
-                    TextComposables.icon(RoomFlows.C(), null, null, ((dh0) composer.consume(colorsLocal)).s, composer, 48, 4);
+                    TextComposables.icon(RoomFlows.C(), null, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), composer, 48, 4);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -135,7 +143,7 @@ public final class ModeOperation implements Function2 {
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 14.0F);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(mn.a, ws0.u, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -156,7 +164,7 @@ public final class ModeOperation implements Function2 {
                     NodeUpdater.reconcile(composer, setCompositeKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     LayoutWeightElement weightedModifier = StringFormat.e(composer, rowModifier, setModifier, 1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(mn.c, ws0.w, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier);
@@ -171,13 +179,13 @@ public final class ModeOperation implements Function2 {
                     NodeUpdater.set(setKeyHash, composer, columnKeyHash);
                     NodeUpdater.reconcile(composer, setCompositeKeyHash);
                     NodeUpdater.set(setModifier, composer, columnModifier);
-                    ub1 typographyLocal = x86.a;
-                    TextComposables.text("生图 API", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((v86) composer.consume(typographyLocal)).j, composer, 6, 0, 8190);
-                    tw5 bodyStyle = ((v86) composer.consume(typographyLocal)).o;
-                    ub1 colorsLocal = fh0.a;
-                    TextComposables.text("gpt-image（生图/聊天两种端点）或 NovelAI，独立于对话模型配置", null, ((dh0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 8186);
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextComposables.text("生图 API", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 6, 0, 8190);
+                    TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
+                    ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                    TextComposables.text("gpt-image（生图/聊天两种端点）或 NovelAI，独立于对话模型配置", null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 8186);
                     composer.endNode();
-                    TextComposables.icon(RoomFlows.C(), null, null, ((dh0) composer.consume(colorsLocal)).s, composer, 48, 4);
+                    TextComposables.icon(RoomFlows.C(), null, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), composer, 48, 4);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.EmptyList;
 import androidx.compose.ui.text.TextStyleKt;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.MultiParagraphIntrinsics;
@@ -261,7 +263,7 @@ public final class MultiParagraphLayoutCache {
             // Null placeholders are replaced by DefaultOptions.EMPTY; the same rule applies in
             // createTextLayoutResult.
             if (placeholders == null) {
-                placeholders = DefaultOptions.EMPTY;
+                placeholders = EmptyList.INSTANCE;
             }
 
             oldMultiParagraphIntrinsics = new MultiParagraphIntrinsics(text, mergedStyle, placeholders, density, fontFamilyResolver);
@@ -296,7 +298,7 @@ public final class MultiParagraphLayoutCache {
         List finalPlaceholders = this.placeholders;
 
         if (finalPlaceholders == null) {
-            finalPlaceholders = DefaultOptions.EMPTY;
+            finalPlaceholders = EmptyList.INSTANCE;
         }
 
         int minLines = this.minLines;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import kotlinx.coroutines.withContext
 
@@ -25,7 +26,7 @@ class NoteExportAction(
         val title = viewModel.uiState.value.book?.title ?: ""
         // Exporting runs on the background dispatcher. A null path means failure and is reported
         // as a message, not thrown.
-        val path: String? = withContext(BackgroundDispatcher.INSTANCE) {
+        val path: String? = withContext(Dispatchers.IO) {
             exporter.exportToFile(title, notes)
         }
 
@@ -44,7 +45,7 @@ class NoteExportAction(
 
         val exporter = viewModel.notesExporter
         val title = viewModel.uiState.value.book?.title ?: ""
-        val shareIntent: Intent? = withContext(BackgroundDispatcher.INSTANCE) {
+        val shareIntent: Intent? = withContext(Dispatchers.IO) {
             exporter.createShareIntent(title, notes)
         }
 

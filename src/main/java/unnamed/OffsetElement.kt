@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * 节点元素
@@ -8,11 +10,11 @@ package unnamed
  */
 internal  class OffsetElement(
     @JvmField val offset: Function1<Any?, Any?>, // 回调
-) : dl3() {
+) : ModifierNodeElement<Modifier.Node>() {
     /**
      * 创建节点实例
      */
-    override fun f(): yk3 {
+    override fun create(): Modifier.Node {
         val node = xw3()
         node.x = offset
         // 高低两个 32 位部分均为 Int.MIN_VALUE
@@ -23,7 +25,7 @@ internal  class OffsetElement(
     /**
      * 更新节点
      */
-    override fun h(nod: yk3) {
+    override fun update(nod: Modifier.Node) {
         nod as xw3
         nod.x = offset
         // Every update resets y to the same value set in f, even when offset is unchanged, so the

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * 节点元素
@@ -8,18 +10,18 @@ package unnamed
  */
 internal class OffsetNodeElement(
     @JvmField val offset: Function1<Any?, Any?>,
-) : dl3() {
+) : ModifierNodeElement<Modifier.Node>() {
     /**
      * 创建节点实例
      */
-    override fun f(): yk3 {
+    override fun create(): Modifier.Node {
         return xu(offset)
     }
 
     /**
      * 更新节点
      */
-    override fun h(nod: yk3) {
+    override fun update(nod: Modifier.Node) {
         nod as xu
         // 更新回调
         val block = offset

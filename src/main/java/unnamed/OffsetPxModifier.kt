@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * 像素偏移修饰符元素
@@ -8,11 +10,11 @@ package unnamed
  */
 internal class OffsetPxModifier(
     @JvmField val offset: Function1<Any?, Any?>, // 偏移量回调
-) : dl3() {
+) : ModifierNodeElement<Modifier.Node>() {
     /**
      * 创建节点实例
      */
-    override fun f(): yk3 {
+    override fun create(): Modifier.Node {
         val node = xv3()
         node.x = offset // 设置初始偏移
         node.y = true // 启用 RTL 感知
@@ -22,7 +24,7 @@ internal class OffsetPxModifier(
     /**
      * 更新节点
      */
-    override fun h(nod: yk3) {
+    override fun update(nod: Modifier.Node) {
         nod as xv3
         // 回调或 RTL 设置变化时通知节点刷新
         if (nod.x !== offset ||

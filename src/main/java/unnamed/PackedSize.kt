@@ -2,6 +2,7 @@
 // callers cannot call them directly. Raw packed longs are converted here.
 package unnamed
 
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
 object PackedSize {
@@ -11,4 +12,7 @@ object PackedSize {
     /** The packed value of a boxed IntSize */
     @JvmStatic @JvmName("unbox") fun unbox(size: IntSize?): Long =
         (size!!.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+
+    /** The boxed IntOffset of a packed value (IntOffset.box-impl; x in the high 32 bits, y in the low 32) */
+    @JvmStatic @JvmName("boxIntOffset") fun boxIntOffset(packed: Long): IntOffset? = IntOffset(packed)
 }

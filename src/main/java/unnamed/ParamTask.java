@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;

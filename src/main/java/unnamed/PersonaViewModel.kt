@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +29,7 @@ class PersonaViewModel(
         ) { personas, activePersona ->
             PersonaUiState(personas, activePersona, ve1.j, false)
         }.stateIn(
-            ScopeUtils.scopeOf(this),
+            viewModelScope,
             SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
             PersonaUiState(emptyList(), null, ve1.j, false),
         )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 public final class PreReleaseInfo {
@@ -12,7 +14,7 @@ public final class PreReleaseInfo {
      */
     public PreReleaseInfo(boolean invisible) {
         this.invisible = invisible;
-        this.poisoningFeatures = DefaultOptions.emptyList;
+        this.poisoningFeatures = EmptyList.INSTANCE;
     }
 
     @Override

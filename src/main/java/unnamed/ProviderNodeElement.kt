@@ -1,9 +1,11 @@
 package unnamed
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class ProviderNodeElement(val provider: (Any?) -> Any?) :
-    dl3<ProviderNode>() {
-    override fun f() = ProviderNode(ProviderNodeDefaults.Initial).also { it.provider = provider }
-    override fun h(node: ProviderNode) {
+    ModifierNodeElement<ProviderNode>() {
+    override fun create() = ProviderNode(ProviderNodeDefaults.Initial).also { it.provider = provider }
+    override fun update(node: ProviderNode) {
         // This is an identity check, so every new lambda instance counts as a change.
         if (node.provider !== provider) {
             node.provider = provider

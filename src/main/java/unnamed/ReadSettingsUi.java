@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.ColorScheme;
+
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import androidx.compose.material3.SliderKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -33,6 +38,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ReadSettingsUi {
 
@@ -59,11 +65,11 @@ public abstract class ReadSettingsUi {
         int dirty = (composer.changed(palette) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier modifier = Modifier.Companion;
-            Model clickable = UiFunctions.clickable(Borders.border(SizeModifiers.size(modifier, 30.0F), 1.0F, palette.outline, RoundedCornerShapeKt.getCircleShape()), false, null, onClick, 15);
+            Modifier clickable = ClickModifiers.clickable(Borders.border(SizeModifiers.size(modifier, 30.0F), 1.0F, palette.outline, RoundedCornerShapeKt.getCircleShape()), false, null, onClick, 15);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
-            Model modifiers = Composables.materialize(composer, clickable);
+            Modifier modifiers = ComposedModifierKt.materializeModifier(composer, clickable);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emit the box node and apply its measure policy, locals, key hash and modifier.
             composer.startReusableNode();
@@ -125,11 +131,11 @@ public abstract class ReadSettingsUi {
             }
             MutableState editingTheme = (MutableState) objRememberedValue;
             Modifier modifier = Modifier.Companion;
-            Model modifierPadding = DimensionSpec.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 18.0F, 8.0F);
+            Modifier modifierPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 18.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(14.0F), Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
-            Model modifiers = Composables.materialize(composer, modifierPadding);
+            Modifier modifiers = ComposedModifierKt.materializeModifier(composer, modifierPadding);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -164,22 +170,22 @@ public abstract class ReadSettingsUi {
             float lineSpacing = settings.lineSpacing;
             // Bounds for the line-spacing slider. It covers every lineSpacingOptions value (1.4,
             // 1.7, 2.0), so picking an option and then dragging stay consistent.
-            FloatRange interactionSource = new FloatRange(1.0F, 2.2F);
+            ClosedFloatingPointRange interactionSource = RangesKt.rangeTo(1.0F, 2.2F);
             SliderStyles sliderStyles = SliderStyles.INSTANCE;
             long accentColor = palette.accent;
             // The inactive track is the content color at 18% alpha.
             long inactiveTrackColor = ColorPacker.copy(palette.content, 0.18F, 0.0F, 0.0F, 0.0F, 14);
             long unspecified = ColorPacker.unspecified;
             CompositionLocal colorsLocal = ColorSchemes.local;
-            SliderPalette colors = SliderStyles.colorsFor((ThemeColors) composer.consume(colorsLocal));
+            SliderColors colors = SliderStyles.colorsFor((ColorScheme) composer.consume(colorsLocal));
             // Colors equal to 16 (unspecified) fall back to the default slider colors.
             long thumbColor;
             if (accentColor != 16L) {
                 thumbColor = accentColor;
             } else {
-                thumbColor = colors.thumbColor;
+                thumbColor = SliderStyles.thumbColor(colors);
             }
-            long activeTrackColor = accentColor != 16L ? accentColor : colors.activeTrackColor;
+            long activeTrackColor = accentColor != 16L ? accentColor : SliderStyles.activeTrackColor(colors);
             // unspecified is compared with 16 once and the result is reused for the tick and
             // disabled colors. If it equals 16, all of them take the values from colors.
             int unspecifiedOrder = unspecified < 16L ? -1 : unspecified == 16L ? 0 : 1;
@@ -187,17 +193,17 @@ public abstract class ReadSettingsUi {
             if (unspecifiedOrder != 0) {
                 activeTickColor = unspecified;
             } else {
-                activeTickColor = colors.activeTickColor;
+                activeTickColor = SliderStyles.activeTickColor(colors);
             }
-            long inactiveTrack = inactiveTrackColor != 16L ? inactiveTrackColor : colors.inactiveTrackColor;
-            long inactiveTickColor = unspecifiedOrder != 0 ? unspecified : colors.inactiveTickColor;
-            long disabledThumbColor = unspecifiedOrder != 0 ? unspecified : colors.disabledThumbColor;
-            long disabledActiveTrackColor = unspecifiedOrder != 0 ? unspecified : colors.disabledActiveTrackColor;
-            long disabledActiveTickColor = unspecifiedOrder != 0 ? unspecified : colors.disabledActiveTickColor;
-            long disabledInactiveTrackColor = unspecifiedOrder != 0 ? unspecified : colors.disabledInactiveTrackColor;
-            long disabledInactiveTickColor = unspecifiedOrder != 0 ? unspecified : colors.disabledInactiveTickColor;
-            SliderPalette sliderColors = new SliderPalette(thumbColor, activeTrackColor, activeTickColor, inactiveTrack, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor);
-            SliderKt.Slider(lineSpacing, onLineSpacingChange, DimensionSpec.paddingWithDefaults(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 22.0F), 2.0F, 0.0F, 2), false, interactionSource, 0, null, sliderColors, null, composer,
+            long inactiveTrack = inactiveTrackColor != 16L ? inactiveTrackColor : SliderStyles.inactiveTrackColor(colors);
+            long inactiveTickColor = unspecifiedOrder != 0 ? unspecified : SliderStyles.inactiveTickColor(colors);
+            long disabledThumbColor = unspecifiedOrder != 0 ? unspecified : SliderStyles.disabledThumbColor(colors);
+            long disabledActiveTrackColor = unspecifiedOrder != 0 ? unspecified : SliderStyles.disabledActiveTrackColor(colors);
+            long disabledActiveTickColor = unspecifiedOrder != 0 ? unspecified : SliderStyles.disabledActiveTickColor(colors);
+            long disabledInactiveTrackColor = unspecifiedOrder != 0 ? unspecified : SliderStyles.disabledInactiveTrackColor(colors);
+            long disabledInactiveTickColor = unspecifiedOrder != 0 ? unspecified : SliderStyles.disabledInactiveTickColor(colors);
+            SliderColors sliderColors = SliderStyles.palette(thumbColor, activeTrackColor, activeTickColor, inactiveTrack, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor);
+            SliderKt.Slider(lineSpacing, onLineSpacingChange, PaddingModifiers.padding(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 22.0F), 2.0F, 0.0F, 2), false, interactionSource, 0, null, sliderColors, null, composer,
                     dirty >> 9 & 0x70 | 0x180, 360);
             showSectionTitle("边距", palette, ComposableLambdaKt.rememberComposableLambda(-459344144, true, new FontOptionsContent(settings, palette, onMarginChange, 2), composer, 54), composer, flags2);
             showSectionTitle("字体", palette, ComposableLambdaKt.rememberComposableLambda(1369862193, true, new FontOptionsContent(settings, palette, onFontChange, 3), composer, 54), composer, flags2);
@@ -205,12 +211,12 @@ public abstract class ReadSettingsUi {
             // the editor below.
             showSectionTitle("主题", palette, ComposableLambdaKt.rememberComposableLambda(-1095898766, true, new ThemeSelectLambda(settings, palette, onThemeChange, onCustomThemeSelect, editingTheme), composer, 54), composer, flags2);
             showSectionTitle("翻页", palette, ComposableLambdaKt.rememberComposableLambda(733307571, true, new FontOptionsContent(settings, palette, onPageTurnChange, 4), composer, 54), composer, flags2);
-            Model rowModifier = DimensionSpec.paddingEdgesWithDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 6.0F, 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();
-            Model modifiers2 = Composables.materialize(composer, rowModifier);
+            Modifier modifiers2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -237,15 +243,15 @@ public abstract class ReadSettingsUi {
             long uncheckedIconColor = ColorSchemes.colorOf(SettingsBindings.uncheckedIcon, composer);
             // Each disabled color is its base color at a fixed alpha, composited over the surface
             // color, so the result is opaque.
-            long disabledCheckedThumbColor = UiFunctions.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledCheckedThumb, composer), SettingsBindings.disabledCheckedThumbAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledCheckedThumbColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledCheckedThumb, composer), SettingsBindings.disabledCheckedThumbAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
             long disabledTrackBase = ColorSchemes.colorOf(SettingsBindings.disabledCheckedTrack, composer);
             float disabledTrackAlpha = SettingsBindings.disabledTrackAlpha;
-            long disabledCheckedTrackColor = UiFunctions.compositeOver(ColorPacker.copy(disabledTrackBase, disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
-            long disabledCheckedIconColor = UiFunctions.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledCheckedIcon, composer), SettingsBindings.disabledCheckedIconAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
-            long disabledUncheckedThumbColor = UiFunctions.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedThumb, composer), SettingsBindings.disabledUncheckedThumbAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
-            long disabledUncheckedTrackColor = UiFunctions.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedTrack, composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
-            long disabledUncheckedBorderColor = UiFunctions.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedBorder, composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
-            long disabledUncheckedIconColor = UiFunctions.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedIcon, composer), SettingsBindings.disabledUncheckedIconAlpha, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).surface);
+            long disabledCheckedTrackColor = ColorPacker.compositeOver(ColorPacker.copy(disabledTrackBase, disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
+            long disabledCheckedIconColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledCheckedIcon, composer), SettingsBindings.disabledCheckedIconAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
+            long disabledUncheckedThumbColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedThumb, composer), SettingsBindings.disabledUncheckedThumbAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
+            long disabledUncheckedTrackColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedTrack, composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
+            long disabledUncheckedBorderColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedBorder, composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
+            long disabledUncheckedIconColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedIcon, composer), SettingsBindings.disabledUncheckedIconAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
             StateSwitch.show(keepScreenOn, onKeepScreenOnChange, null, false, new SwitchPalette(checkedThumbColor, checkedTrackColor, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor),
                     composer, dirty1 & 0x70, 92);
             // The first end closes the switch row and the second closes the outer column. The row
@@ -332,7 +338,7 @@ public abstract class ReadSettingsUi {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), center, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
-            Model modifiers = Composables.materialize(composer, modifierFillWidth);
+            Modifier modifiers = ComposedModifierKt.materializeModifier(composer, modifierFillWidth);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -426,11 +432,11 @@ public abstract class ReadSettingsUi {
             RoundedCornerShape shapes = RoundedCornerShapeKt.getCircleShape();
             // The selected state widens the border from 1dp to 2dp and switches its color from
             // outline to accent.
-            Model modifiersClickable = UiFunctions.clickable(Borders.border(Backgrounds.background(modifierSize, brush, shapes, 4), selected ? 2.0F : 1.0F, !selected ? palette.outline : accent, shapes), false, null, onClick, 15);
+            Modifier modifiersClickable = ClickModifiers.clickable(Borders.border(Backgrounds.background(modifierSize, brush, shapes, 4), selected ? 2.0F : 1.0F, !selected ? palette.outline : accent, shapes), false, null, onClick, 15);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
-            Model modifiers = Composables.materialize(composer, modifiersClickable);
+            Modifier modifiers = ComposedModifierKt.materializeModifier(composer, modifiersClickable);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -506,11 +512,11 @@ public abstract class ReadSettingsUi {
             Modifier modifier = Modifier.Companion;
             Modifier modifierSize = SizeModifiers.size(modifier, 30.0F);
             RoundedCornerShape shapes = RoundedCornerShapeKt.getCircleShape();
-            Model modifiersClickable = UiFunctions.clickable(Borders.border(Backgrounds.background(modifierSize, inkColor, shapes), selected ? 2.0F : 1.0F, selected ? palette.accent : palette.outline, shapes), false, null, onClick, 15);
+            Modifier modifiersClickable = ClickModifiers.clickable(Borders.border(Backgrounds.background(modifierSize, inkColor, shapes), selected ? 2.0F : 1.0F, selected ? palette.accent : palette.outline, shapes), false, null, onClick, 15);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
-            Model modifiers = Composables.materialize(composer, modifiersClickable);
+            Modifier modifiers = ComposedModifierKt.materializeModifier(composer, modifiersClickable);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -603,7 +609,7 @@ public abstract class ReadSettingsUi {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
-            Model modifiers = Composables.materialize(composer, modifier);
+            Modifier modifiers = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

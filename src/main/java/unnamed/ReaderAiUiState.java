@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -89,6 +91,6 @@ public final class ReaderAiUiState {
     public ReaderAiUiState(ReaderAiRequest readerAiRequest, int i) {
         // Bit 1 of i drops the request and leaves it null. Both lists start as
         // DefaultOptions.EMPTY, and the other fields start null or false.
-        this((i & 1) != 0 ? null : readerAiRequest, null, DefaultOptions.EMPTY, null, false, null, DefaultOptions.EMPTY, null);
+        this((i & 1) != 0 ? null : readerAiRequest, null, EmptyList.INSTANCE, null, false, null, EmptyList.INSTANCE, null);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ButtonColors;
@@ -36,7 +39,7 @@ import androidx.navigation.NavHostController;
 import androidx.compose.foundation.BorderStroke;
 
 // One class holds several composable lambda bodies; caseIndex selects which one runs.
-public final class ReaderComposeLambda implements TriFunction {
+public final class ReaderComposeLambda implements Function3 {
     public final int caseIndex;
     public final Object capturedA;
     public final Object capturedB;
@@ -132,7 +135,7 @@ public final class ReaderComposeLambda implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -142,7 +145,7 @@ public final class ReaderComposeLambda implements TriFunction {
         int index = this.caseIndex;
         BaseModifier base = BaseModifier.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.capturedC;
         Object second = this.capturedB;
         Object first = this.capturedA;
@@ -384,7 +387,7 @@ public final class ReaderComposeLambda implements TriFunction {
                 ThemeColors colors = (ThemeColors) first;
                 ValueCallback onPick = (ValueCallback) second;
                 String text = (String) third;
-                AnimatedScope scope = (AnimatedScope) scopeArg;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.Unit;
 
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -38,7 +43,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
     @Override
     public final Object invoke(Object o) {
         boolean handled = false;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.k;
         switch (functionId) {
             case 0:
@@ -93,7 +98,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                     // The task classes are shared across cases and told apart only by their last
                     // constructor argument. ReaderLongTask, for instance, appears with 0, 1, 2 and
                     // 3, so changing that number switches which case's work runs.
-                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLongTask(vm, longValue, null, 1));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLongTask(vm, longValue, null, 1));
                     return unit;
                 }
             case 4:
@@ -101,14 +106,14 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                     float floatValue = ((Number) o).floatValue();
                     ReaderViewModel vm = (ReaderViewModel) receiver;
                     // ReaderFloatTask is used by cases 4, 7 and 8 with 0, 1 and 2 respectively.
-                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderFloatTask(vm, floatValue, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderFloatTask(vm, floatValue, null, 0));
                     return unit;
                 }
             case 5:
                 {
                     boolean booleanValue = (Boolean) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BooleanTask(vm, booleanValue, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BooleanTask(vm, booleanValue, null, 0));
                     return unit;
                 }
             case 6:
@@ -116,56 +121,56 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                     ChapterItem chapterItem = (ChapterItem) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
                     // ObjectTask serves cases 6, 9, 11 and 13, distinguished by 23, 25, 22 and 24.
-                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, chapterItem, null, 23));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, chapterItem, null, 23));
                     return unit;
                 }
             case 7:
                 {
                     float floatValue = ((Number) o).floatValue();
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderFloatTask(vm, floatValue, null, 1));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderFloatTask(vm, floatValue, null, 1));
                     return unit;
                 }
             case 8:
                 {
                     float floatValue = ((Number) o).floatValue();
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderFloatTask(vm, floatValue, null, 2));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderFloatTask(vm, floatValue, null, 2));
                     return unit;
                 }
             case 9:
                 {
                     NoteItem noteItem = (NoteItem) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, noteItem, null, 25));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, noteItem, null, 25));
                     return unit;
                 }
             case 10:
                 {
                     long longValue = ((Number) o).longValue();
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLongTask(vm, longValue, null, 3));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLongTask(vm, longValue, null, 3));
                     return unit;
                 }
             case 11:
                 {
                     TextSelection2 textSelection2 = (TextSelection2) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, textSelection2, null, 22));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, textSelection2, null, 22));
                     return unit;
                 }
             case 12:
                 {
                     long longValue = ((Number) o).longValue();
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLongTask(vm, longValue, null, 2));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLongTask(vm, longValue, null, 2));
                     return unit;
                 }
             case 13:
                 {
                     ThemeOption theme = (ThemeOption) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, theme, null, 24));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, theme, null, 24));
                     return unit;
                 }
             case 14:
@@ -190,11 +195,11 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                         // The flag is set on a copy of the state just written above, so this
                         // update must come after the reset.
                         uiState.update(null, SearchUiState.copy((SearchUiState) uiState.getValue(), true, null, 13));
-                        CoroutineScope scope = ScopeProvider.scopeOf(searchVm);
-                        TaskDispatcher defaultDispatcher = TaskDispatchers.defaultDispatcher;
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(searchVm);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // The job is stored so the next keystroke can cancel it. It runs on
                         // BackgroundDispatchers.shared rather than on the scope's own dispatcher.
-                        searchVm.searchJob = BuildersKt.launch(scope, BackgroundDispatchers.shared, CoroutineStart.DEFAULT, new StringTask(searchVm, trimmed, null, 13));
+                        searchVm.searchJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StringTask(searchVm, trimmed, null, 13));
                     }
                     return unit;
                 }
@@ -202,7 +207,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 {
                     long longValue = ((Number) o).longValue();
                     ReaderViewModel vm = (ReaderViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLongTask(vm, longValue, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLongTask(vm, longValue, null, 0));
                     return unit;
                 }
             case 16:
@@ -219,7 +224,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                         String trimmed = StringsKt.trim(text).toString();
                         if (trimmed.length() != 0 && !((NoteEditorUiState) uiState.getValue()).saving) {
                             // The trimmed text is what gets saved, not the raw input.
-                            BuildersKt.launch(ScopeProvider.scopeOf(noteVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StringLongTask(noteVm, trimmed, longValue, null, 2));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(noteVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StringLongTask(noteVm, trimmed, longValue, null, 2));
                         }
                     }
                     return unit;
@@ -228,35 +233,35 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 {
                     LibraryItem libraryItem = (LibraryItem) o;
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderTask(aiProvidersViewModel, libraryItem, null, 4));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderTask(aiProvidersViewModel, libraryItem, null, 4));
                     return unit;
                 }
             case 18:
                 {
                     boolean booleanValue = (Boolean) o;
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BooleanTask(aiProvidersViewModel, booleanValue, null, 1));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BooleanTask(aiProvidersViewModel, booleanValue, null, 1));
                     return unit;
                 }
             case 19:
                 {
                     BookItem bookItem = (BookItem) o;
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderTask(aiProvidersViewModel, bookItem, null, 5));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderTask(aiProvidersViewModel, bookItem, null, 5));
                     return unit;
                 }
             case 20:
                 {
                     ColorItem color = (ColorItem) o;
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderTask(aiProvidersViewModel, color, null, 3));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderTask(aiProvidersViewModel, color, null, 3));
                     return unit;
                 }
             case 21:
                 {
                     int intValue = ((Number) o).intValue();
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
-                    BuildersKt.launch(ScopeProvider.scopeOf(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntTask(aiProvidersViewModel, intValue, null, 1));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntTask(aiProvidersViewModel, intValue, null, 1));
                     return unit;
                 }
             case 22:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -8,10 +9,10 @@ import kotlin.Unit;
 public final class ResetStateAction implements ValueSupplier {
 
     public final int state;
-    public final StateFlow stateA;
-    public final StateFlow stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
 
-    public ResetStateAction(StateFlow first, StateFlow second, int state) {
+    public ResetStateAction(MutableState first, MutableState second, int state) {
         this.state = state;
         this.stateA = first;
         this.stateB = second;
@@ -61,19 +62,19 @@ public final class ResetStateAction implements ValueSupplier {
             // state falls here instead of failing.
             case 6: {
                 stateA.setValue(false);
-                ReaderHelpers.setBooleanState(stateB, true);
+                stateB.setValue(true);
                 return Unit.INSTANCE;
             }
 
             case 7: {
                 stateA.setValue(false);
-                ReaderHelpers.setBooleanState(stateB, true);
+                stateB.setValue(true);
                 return Unit.INSTANCE;
             }
 
             default: {
                 stateA.setValue(false);
-                ReaderHelpers.setBooleanState(stateB, true);
+                stateB.setValue(true);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.Json;
@@ -126,7 +129,7 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
                         absolutePath.getClass();
                         // Lowercasing with Locale.ROOT makes "WAV" match "wav" on any device
                         // locale; unknown extensions fall back to audio/mpeg.
-                        String extension = FileUtilsKt.extensionOf(match).toLowerCase(Locale.ROOT);
+                        String extension = FilesKt.getExtension(match).toLowerCase(Locale.ROOT);
                         extension.getClass();
                         String mimeType;
                         if (extension.equals("aac")) {
@@ -157,7 +160,7 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
                     String valueOf = String.valueOf(id);
                     // The file is named by the decimal id under files/attachments, e.g. id 42
                     // reads attachments/42.
-                    serializable = FileUtilsKt.readBytes(new File(attachmentsDir, valueOf));
+                    serializable = FilesKt.readBytes(new File(attachmentsDir, valueOf));
                 } catch (Throwable e) {
                     serializable = (java.io.Serializable) ResultKt.createFailure(e);
                 }
@@ -179,7 +182,7 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
                     Object decoded;
                     try {
                         Json configCodec = CoverPathResolver.json;
-                        String text = FileUtilsKt.readText(indexFile, TextCharsets.UTF8);
+                        String text = FilesKt.readText(indexFile, Charsets.UTF_8);
                         SerializersModule module = configCodec.getSerializersModule();
                         KSerializer kSerializer = ImageRecord.Companion.serializer();
                         decoded = (List) configCodec.decodeFromString(new ArrayListSerializer(kSerializer), text);

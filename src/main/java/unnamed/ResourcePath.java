@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +44,7 @@ public final class ResourcePath {
 	 *
 	 * @return New path for the given child
 	 */
-	public ResourcePath resolve(ParameterName name) {
+	public ResourcePath resolve(Name name) {
 		ResourcePathImpl impl2 = this.impl;
 		ResourcePathImpl child = impl2.resolve(name);
 		// The child keeps this path as its parent, so getParent needs no rebuild.

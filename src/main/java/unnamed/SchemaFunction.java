@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.SpanStyle;
 
 import kotlin.math.MathKt;
 
@@ -299,8 +300,7 @@ public final class SchemaFunction implements Function1 {
                             SpanStyle style;
                             // A missing base style falls back to a SpanStyle built from defaults.
                             if (currentStyles == null || (style = currentStyles.style) == null) {
-                                style = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
-                                        null, 65535);
+                                style = TextStyles.spanStyle();
                             }
                             Chunk[] chunks = new Chunk[2];
                             int start = chunk.start;

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -18,6 +25,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
 
 /**
  * One hv1 shared by several screen pieces. id picks the branch in B, and each branch casts target
@@ -84,7 +95,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer.startReplaceGroup(-1244013944);
                         // Width and height both come from capture.
                         Modifier sizedModifier = SizeModifiers.sizeIn(modifier, d91.b(capture), d91.a(capture), 0.0F, 0.0F, 12);
-                        ve3 measurePolicy = t10.c(ws0.l, false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
@@ -124,8 +135,8 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier companion = Modifier.Companion;
                     Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-                    fu verticalAlignment = ws0.u;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(mn.d, verticalAlignment, composer, 54);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment, composer, 54);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -142,11 +153,11 @@ public final class ScreenContentLambda implements Function2 {
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     ImageVector icon = sg2.v();
-                    ub1 colorSchemeLocal = fh0.a;
-                    long iconColor = ((dh0) composer.consume(colorSchemeLocal)).s;
+                    ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+                    long iconColor = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
                     TextComposables.icon(icon, null, SizeModifiers.size(companion, 18.0F), iconColor, composer, 432, 0);
-                    tw5 textStyle = ((v86) composer.consume(x86.a)).m;
-                    long textColor = ((dh0) composer.consume(colorSchemeLocal)).s;
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+                    long textColor = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
                     TextComposables.text(title, PaddingModifiers.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
                             textStyle, composer, 48, 0, 8184);
                     composer.endNode();
@@ -191,7 +202,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier companion = Modifier.Companion;
                     Modifier rowModifier = PaddingModifiers.padding(companion, 0.0F, 20.0F, 1);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(mn.a, ws0.t, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -211,9 +222,9 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 applyCompositeKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     NodeUpdater.reconcile(composer, applyCompositeKey);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    LayoutWeightElement monthWeight = p04.e(composer, materialized, setModifier, 1.0F, true);
-                    eu horizontalAlignment = ws0.x;
-                    in verticalArrangement = mn.c;
+                    NodeUpdater.set(setModifier, composer, materialized); LayoutWeightElement monthWeight = new LayoutWeightElement(1.0F, true);
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                    Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                     MeasurePolicy monthPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
                     int monthKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap monthLocals = composer.getCurrentCompositionLocalMap();
@@ -232,12 +243,12 @@ public final class ScreenContentLambda implements Function2 {
                     NodeUpdater.reconcile(composer, applyCompositeKey);
                     NodeUpdater.set(setModifier, composer, monthModifier);
                     String monthText = pe3.x0(stats.thisMonth);
-                    tw5 monthStyle = wd2.H(composer).e;
-                    qt1 fontWeight = qt1.n;
+                    TextStyle monthStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineMedium();
+                    FontWeight fontWeight = qt1.n;
                     xz1 fontFamily = qq5.c;
                     TextComposables.text(monthText, null, 0L, 0L, fontWeight, fontFamily, 0L, 0, 0L, 0, false, 0, 0, monthStyle, composer, 24576, 0, 8142);
-                    tw5 monthLabelStyle = wd2.H(composer).n;
-                    long monthLabelColor = wd2.z(composer).s;
+                    TextStyle monthLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+                    long monthLabelColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     TextComposables.text("本月阅读", PaddingModifiers.padding(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), monthLabelColor, 0L, null, null, 0L,
                             0, 0L, 0, false, 0, 0, monthLabelStyle, composer, 54, 0, 8184);
                     long thisMonth = stats.thisMonth;
@@ -250,12 +261,12 @@ public final class ScreenContentLambda implements Function2 {
                             : lastMonth <= 0L ? "开始你的第一分钟阅读"
                             : thisMonth >= lastMonth ? "较上月 +".concat(pe3.x0(thisMonth - lastMonth))
                             : "较上月 -".concat(pe3.x0(lastMonth - thisMonth));
-                    tw5 comparisonStyle = wd2.H(composer).o;
-                    long comparisonColor = wd2.z(composer).a;
+                    TextStyle comparisonStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+                    long comparisonColor = ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     TextComposables.text(comparison, PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), comparisonColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,
                             0, comparisonStyle, composer, 48, 0, 8184);
                     composer.endNode();
-                    ml2.j(SizeModifiers.height(companion, 72.0F).e(new ue6()), 0.0F, ColorPacker.copy(wd2.z(composer).B, 0.5F, 0.0F, 0.0F, 0.0F, 14), composer, 0);
+                    ml2.j(SizeModifiers.height(companion, 72.0F).e(new ue6()), 0.0F, ColorPacker.copy(ColorSchemes.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.5F, 0.0F, 0.0F, 0.0F, 14), composer, 0);
                     LayoutWeightElement streakWeight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy streakPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
                     int streakKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -273,17 +284,17 @@ public final class ScreenContentLambda implements Function2 {
                     NodeUpdater.reconcile(composer, applyCompositeKey);
                     NodeUpdater.set(setModifier, composer, streakModifier);
                     String streakText = String.valueOf(stats.streakDays);
-                    tw5 streakStyle = wd2.H(composer).e;
+                    TextStyle streakStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineMedium();
                     // capture is used here as the streak number's colour, the argument slot that
                     // holds textColor in the title row.
                     TextComposables.text(streakText, null, this.capture, 0L, fontWeight, fontFamily, 0L, 0, 0L, 0, false, 0, 0, streakStyle, composer, 24576, 0, 8138);
-                    tw5 streakLabelStyle = wd2.H(composer).n;
-                    long streakLabelColor = wd2.z(composer).s;
+                    TextStyle streakLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+                    long streakLabelColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     TextComposables.text("连续阅读天数", PaddingModifiers.padding(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), streakLabelColor, 0L,
                             null, null, 0L, 0, 0L, 0, false, 0, 0, streakLabelStyle, composer, 54, 0, 8184);
                     String longestText = bq1.k(stats.longestStreak, "最长纪录 ", " 天");
-                    tw5 longestStyle = wd2.H(composer).o;
-                    long longestColor = wd2.z(composer).s;
+                    TextStyle longestStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+                    long longestColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     TextComposables.text(longestText, PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), longestColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,
                             0, longestStyle, composer, 48, 0, 8184);
                     // The first p(true) closes the streak column and the second closes the outer

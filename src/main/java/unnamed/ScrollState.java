@@ -8,13 +8,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class ScrollState implements ScrollableState {
     public static final SaverHolder DEFAULT_SAVER;
     public final MutableIntState offset;
     public final MutableIntState velocity;
     public final MutableIntState anchor;
-    public final DragMode mutator;
+    public final MutableInteractionSource mutator;
     public final MutableIntState maxOffset;
     public float rawDelta;
     public final State canScrollBackwardState;
@@ -31,7 +33,7 @@ public final class ScrollState implements ScrollableState {
         this.offset = SnapshotIntStateKt.mutableIntStateOf(initial);
         this.velocity = SnapshotIntStateKt.mutableIntStateOf(0);
         this.anchor = SnapshotIntStateKt.mutableIntStateOf(0);
-        this.mutator = new DragMode();
+        this.mutator = InteractionSourceKt.MutableInteractionSource();
         this.maxOffset = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
         ScrollDelegate delegate = new ScrollDelegate(17, this);
         this.scrollable = new Scrollable(delegate);

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -194,7 +198,7 @@ public final class SectionContentLambda implements Function2 {
                 if (composer14.shouldExecute((intValue14 & 0x3) != 0x2, intValue14 & 0x1)) {
                     // The fourth argument is read from the composer through fh0.a, so it follows
                     // whatever dh0 the composer provides at this point rather than a fixed value.
-                    TextComposables.icon(ed6.B(), "\u4fdd\u5b58", null, ((dh0)composer14.consume(fh0.a)).a, composer14, 48, 4);
+                    TextComposables.icon(ed6.B(), "\u4fdd\u5b58", null, ColorSchemes.primary((ColorScheme)composer14.consume(ColorSchemeKt.getLocalColorScheme())), composer14, 48, 4);
                 }
                 else {
                     composer14.skipToGroupEnd();
@@ -269,7 +273,7 @@ public final class SectionContentLambda implements Function2 {
                     // This is the only text call that passes a modifier and a style. With those
                     // two non-null arguments it uses 54 and 131068 in place of the usual 6 and
                     // 262142. The style is read from the composer through x86.a.
-                    TextComposables.text("\u5185\u7f6e\u6a21\u677f", PaddingModifiers.padding(INSTANCE, 10.0f, 4.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((v86)composer16.consume(x86.a)).o, composer16, 54, 0, 8188);
+                    TextComposables.text("\u5185\u7f6e\u6a21\u677f", PaddingModifiers.padding(INSTANCE, 10.0f, 4.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography)composer16.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer16, 54, 0, 8188);
                 }
                 else {
                     composer16.skipToGroupEnd();

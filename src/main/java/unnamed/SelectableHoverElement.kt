@@ -2,10 +2,11 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 internal class SelectableHoverElement(
     val selected: Boolean,
-    val interactionSource: DragMode?,
+    val interactionSource: MutableInteractionSource?,
     val indication: HoverIndication?,
     val enabled: Boolean,
     val onClick: ValueSupplier,

@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Dispatches on action: 0 builds a layout result into the given list, 1 applies a new title text,
@@ -30,8 +32,8 @@ public final class SessionAction implements Function1 {
                 bh0 shadow = session.shadow;
                 // The second argument comes from the shadow when one is set, otherwise from
                 // ColorPacker.g.
-                tw5 style = tw5.e(session.style, shadow != null ? shadow.a() : ColorPacker.g, 0L, null, null, 0L, 0, 0L, 16777214);
-                sw2 source = layout.o;
+                TextStyle style = TextStyles.withColor(session.style, shadow != null ? shadow.a() : ColorPacker.g);
+                LayoutDirection source = layout.o;
                 tv5 added = null;
                 tv5 created;
                 if (source != null) {

@@ -180,13 +180,13 @@ public final class SettingsScreenLambda implements Function2 {
                     TextComposables.text("\u58a8\u77e5 MoRead", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
                             MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 8190);
                     TextStyle versionStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
-                    TextComposables.text("\u7248\u672c 0.9.2", null, ThemeAccess.colorScheme(composer2).onSurfaceVariant, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, versionStyle,
+                    TextComposables.text("\u7248\u672c 0.9.2", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, versionStyle,
                             composer2, 0, 0, 8186);
                     // Closes the title column.
                     composer2.endNode();
                     // Closes the header row.
                     composer2.endNode();
-                    Dividers.horizontalDivider(0.0F, 0, 3, ColorPacker.copy(ThemeAccess.colorScheme(composer2).outlineVariant, 0.6F, 0.0F, 0.0F, 0.0F, 14), composer2, null);
+                    Dividers.horizontalDivider(0.0F, 0, 3, ColorPacker.copy(ColorSchemes.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)), 0.6F, 0.0F, 0.0F, 0.0F, 14), composer2, null);
 
                     // Clickable repository row
                     Modifier linkRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -236,7 +236,7 @@ public final class SettingsScreenLambda implements Function2 {
                     // Shows the repository address without its scheme prefix.
                     String repoLabel = StringsKt.removePrefix("https://github.com/example-user/MoRead", "https://");
                     TextStyle linkStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
-                    long linkColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
+                    long linkColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6));
                     TextComposables.text(repoLabel, PaddingModifiers.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), linkColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
                             linkStyle, composer2, 48, 0, 8184);
                     // Closes the text column; the row stays open for the icon.
@@ -280,7 +280,7 @@ public final class SettingsScreenLambda implements Function2 {
                         openIcon = builder.build();
                         OpenInNewIcon.cached = openIcon;
                     }
-                    TextComposables.icon(openIcon, "\u6253\u5f00 GitHub \u4ed3\u5e93", SizeModifiers.size(modifier, 18.0F), ThemeAccess.colorScheme(composer2).onSurfaceVariant, composer2, 432, 0);
+                    TextComposables.icon(openIcon, "\u6253\u5f00 GitHub \u4ed3\u5e93", SizeModifiers.size(modifier, 18.0F), ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)), composer2, 432, 0);
                     // Closes the repository row.
                     composer2.endNode();
 
@@ -303,7 +303,7 @@ public final class SettingsScreenLambda implements Function2 {
                     TextComposables.text("\u9690\u79c1", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2,
                             6, 0, 8190);
                     TextStyle privacyStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
-                    long privacyColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
+                    long privacyColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6));
                     TextComposables.text("\u9605\u8bfb\u6570\u636e\u3001\u4e66\u7b7e\u4e0e\u5bf9\u8bdd\u8bb0\u5f55\u4fdd\u5b58\u5728\u672c\u673a\uff1bAPI Key \u52a0\u5bc6\u5b58\u50a8\uff0c\u4ec5\u5728\u4f60\u4e3b\u52a8\u8bf7\u6c42\u65f6\u53d1\u9001\u7ed9\u6240\u914d\u7f6e\u7684\u670d\u52a1\u5546\u3002",
                             PaddingModifiers.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), privacyColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
                             privacyStyle, composer2, 54, 0, 8184);
@@ -329,7 +329,7 @@ public final class SettingsScreenLambda implements Function2 {
                     TextComposables.text("\u5f00\u6e90\u8bb8\u53ef", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
                             MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 8190);
                     TextStyle licenseStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
-                    long licenseColor = ThemeAccess.colorScheme(composer2).onSurfaceVariant;
+                    long licenseColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6));
                     TextComposables.text("\u672c\u9879\u76ee\u4ee5 GPL-3.0 \u8bb8\u53ef\u5f00\u6e90\uff0c\u57fa\u4e8e Readium Kotlin Toolkit\u3001Legado \u7ae0\u8282\u89c4\u5219\u7b49\u5f00\u6e90\u6210\u679c\u6784\u5efa\uff0c\u5b8c\u6574\u7b2c\u4e09\u65b9\u6e05\u5355\u53ef\u5728\u5f00\u6e90\u4ed3\u5e93\u4e2d\u67e5\u770b\u3002",
                             PaddingModifiers.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), licenseColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
                             licenseStyle, composer2, 54, 0, 8184);
@@ -710,7 +710,7 @@ public final class SettingsScreenLambda implements Function2 {
                 // Aligns along the upper 32 bits of the packed size and puts the result in the
                 // upper half. The lower half stays 0.
                 long packed = (long) verticalBias.align(0, (int) (PackedSize.unbox(size) >> 32), direction) << 32;
-                return new IntOffset(packed);
+                return PackedSize.boxIntOffset(packed);
             }
             case 18: {
                 Alignment.Vertical horizontalBias = (Alignment.Vertical) this.capture;
@@ -719,7 +719,7 @@ public final class SettingsScreenLambda implements Function2 {
                 // The mask keeps a negative result out of the upper half. Without it, -5 would
                 // sign-extend and fill the upper 32 bits with ones.
                 long packed = horizontalBias.align(0, (int) (PackedSize.unbox(size) & 4294967295L)) & 4294967295L;
-                return new IntOffset(packed);
+                return PackedSize.boxIntOffset(packed);
             }
             default: {
                 BiasAlignment biasAlignment = (BiasAlignment) this.capture;
@@ -727,7 +727,7 @@ public final class SettingsScreenLambda implements Function2 {
                 LayoutDirection direction = (LayoutDirection) obj2;
                 // Aligns both axes at once on the packed size and uses the layout direction.
                 long packed = biasAlignment.align(0L, PackedSize.unbox(size), direction);
-                return new IntOffset(packed);
+                return PackedSize.boxIntOffset(packed);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.Pair;
@@ -195,10 +197,10 @@ public final class SortComparator implements Comparator<Object> {
                         && DescriptorChecks.isKind(p13, DescriptorKind.ENUM_ENTRY)) {
                     yield 0;
                 }
-                ParameterName name0 = p03.getName();
-                ParameterName name1 = p13.getName();
-                String str0 = name0.value;
-                String str1 = name1.value;
+                Name name0 = p03.getName();
+                Name name1 = p13.getName();
+                String str0 = name0.asString();
+                String str1 = name1.asString();
                 yield str0.compareTo(str1);
             }
             case 4 -> {

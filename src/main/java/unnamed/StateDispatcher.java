@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Unit;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -45,7 +47,7 @@ public final class StateDispatcher implements Function1 {
     @Override // unnamed.UnaryFunction
     public final Object invoke(Object argument) {
         int i = 0;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.captured3;
         Object fourth = this.captured4;
         Object second = this.captured2;

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Reports an entered state to [source] and the matching exit when it ends.
 class StateHolderNode : ScrollableBase(), PointerInputNode {
 
-    lateinit var source: DragMode
+    lateinit var source: MutableInteractionSource
 
     var state: HoverEnter? = null
 

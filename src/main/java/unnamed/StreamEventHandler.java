@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.serialization.json.Json;
 
 import kotlinx.serialization.KSerializer;
@@ -170,7 +172,7 @@ public final class StreamEventHandler extends EventSourceListener {
                     }
                     final Iterable found = (content != null) ? content.parts : null;
                     // Missing content or parts gives an empty loop, so the event adds nothing.
-                    final Iterable parts = (found == null) ? DefaultOptions.EMPTY : found;
+                    final Iterable parts = (found == null) ? EmptyList.INSTANCE : found;
                     final ArrayList calls = (ArrayList) this.payload;
                     for (final Part next : (Iterable<Part>) parts) {
                         final String partText = next.text;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import kotlin.jvm.functions.Function2;
@@ -100,7 +102,7 @@ public final class StringLabelComposable implements Function2 {
                         // Unlike cases 3 and 16, the fourth argument is a colour field read from
                         // what composer.j returns for fh0.a. The last argument here is 4 rather
                         // than 12.
-                        TextComposables.icon(ti4.l0(), "\u5220\u9664 Provider", null, ((dh0) composer.consume(fh0.a)).w, composer, 48, 4);
+                        TextComposables.icon(ti4.l0(), "\u5220\u9664 Provider", null, ColorSchemes.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -113,7 +115,7 @@ public final class StringLabelComposable implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // Uses the same lookup as case 4 but reads field a instead of w, again
                         // with 4 as the last argument.
-                        TextComposables.icon(ed6.B(), "\u4fdd\u5b58", null, ((dh0) composer.consume(fh0.a)).a, composer, 48, 4);
+                        TextComposables.icon(ed6.B(), "\u4fdd\u5b58", null, ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }

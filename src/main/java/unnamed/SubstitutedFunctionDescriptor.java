@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
@@ -25,7 +27,7 @@ public final class SubstitutedFunctionDescriptor extends FunctionDescriptorBase 
    }
 
    @Override
-   public final FunctionDeclaration newCopy(int kind, Annotations annotations, ContainingScope scope, OriginalDescriptor source, ParameterName newName, SourceElement newSource) {
+   public final FunctionDeclaration newCopy(int kind, Annotations annotations, ContainingScope scope, OriginalDescriptor source, Name newName, SourceElement newSource) {
       scope.getClass();
       // A kind of 0 is rejected: throw null raises NullPointerException.
       if (kind == 0) {
@@ -87,21 +89,21 @@ public final class SubstitutedFunctionDescriptor extends FunctionDescriptorBase 
                   return result;
                }
                pair = (Pair) pairIterator.next();
-            } while (BrushFactory.matchesName((ParameterName) pair.getFirst(), ((ValueParameter) pair.getSecond()).getName()));
+            } while (BrushFactory.matchesName((Name) pair.getFirst(), ((ValueParameter) pair.getSecond()).getName()));
          }
 
          Iterable paramsToRename = result.getValueParameters();
          paramsToRename.getClass();
          ArrayList namedOrNulls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paramsToRename, 10));
          for (ValueParameter param : (Iterable<ValueParameter>) paramsToRename) {
-            ParameterName paramName = param.getName();
+            Name paramName = param.getName();
             paramName.getClass();
             int index = param.index;
             // With offset 1, parameter 0 keeps its own name and parameter 2 takes
             // namedParamTypes[1]. A null entry also keeps the parameter's own name.
             int nameIndex = index - offset;
             if (nameIndex >= 0) {
-               ParameterName elem = (ParameterName) namedParamTypes.get(nameIndex);
+               Name elem = (Name) namedParamTypes.get(nameIndex);
                if (elem != null) {
                   paramName = elem;
                }
@@ -114,7 +116,7 @@ public final class SubstitutedFunctionDescriptor extends FunctionDescriptorBase 
          hasSubstitutedNames = false;
          Iterator nameIterator = namedParamTypes.iterator();
          while (nameIterator.hasNext()) {
-            if ((ParameterName) nameIterator.next() != null) {
+            if ((Name) nameIterator.next() != null) {
                hasSubstitutedNames = true;
                break;
             }

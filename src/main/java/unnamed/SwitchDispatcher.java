@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineStart;
@@ -260,12 +262,12 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 return unit;
             }
             case 15: {
-                ParameterName name = (ParameterName)arg;
+                Name name = (Name)arg;
                 name.getClass();
                 return ((ParameterResolver)receiver).resolve(name);
             }
             case 16: {
-                ParameterName parameter = (ParameterName)arg;
+                Name parameter = (Name)arg;
                 parameter.getClass();
                 return ((ParameterResolver)receiver).resolveAll(parameter);
             }

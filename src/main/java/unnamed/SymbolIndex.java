@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +22,9 @@ public final class SymbolIndex implements SymbolLookup {
     public final SymbolSource source;
     public final Function1 filter;
     public final i symbolFilter;
-    public final LinkedHashMap<ParameterName, List<Symbol>> groupedByKey;
-    public final LinkedHashMap<ParameterName, Entry> byKey;
-    public final LinkedHashMap<ParameterName, FilteredEntry> filteredByKey;
+    public final LinkedHashMap<Name, List<Symbol>> groupedByKey;
+    public final LinkedHashMap<Name, Entry> byKey;
+    public final LinkedHashMap<Name, FilteredEntry> filteredByKey;
 
     public SymbolIndex(SymbolSource source, Function1 filter) {
         this.source = source;
@@ -37,7 +39,7 @@ public final class SymbolIndex implements SymbolLookup {
         ko1 symbolIterator = new ko1(filteredSymbols);
         while (symbolIterator.hasNext()) {
             Object element = symbolIterator.next();
-            ParameterName key = ((Symbol) element).name();
+            Name key = ((Symbol) element).name();
             Object group = destination.get(key);
             if (group == null) {
                 group = new ArrayList<>();
@@ -81,7 +83,7 @@ public final class SymbolIndex implements SymbolLookup {
     }
 
     @Override
-    public final Collection findGroup(ParameterName key) {
+    public final Collection findGroup(Name key) {
         List list = this.groupedByKey.get(key);
         // An unknown key returns ue1.j, never null.
         return list != null ? list : ue1.j;
@@ -101,7 +103,7 @@ public final class SymbolIndex implements SymbolLookup {
     }
 
     @Override
-    public final Entry findEntry(ParameterName key) {
+    public final Entry findEntry(Name key) {
         // Returns null when no entry passed the filter under this key.
         return this.byKey.get(key);
     }
@@ -127,7 +129,7 @@ public final class SymbolIndex implements SymbolLookup {
     }
 
     @Override
-    public final FilteredEntry findFiltered(ParameterName key) {
+    public final FilteredEntry findFiltered(Name key) {
         // Returns null for a key that has no kept filtered entry.
         return (FilteredEntry) this.filteredByKey.get(key);
     }

@@ -1,13 +1,15 @@
 package unnamed
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class TargetElement(
-    @JvmField val target: fn3?,
-) : dl3() {
-    override fun f(): yk3 {
+    @JvmField val target: androidx.compose.foundation.interaction.MutableInteractionSource?,
+) : ModifierNodeElement<Modifier.Node>() {
+    override fun create(): Modifier.Node {
         return xs1(target, 1, null)
     }
 
-    override fun h(nod: yk3) {
+    override fun update(nod: Modifier.Node) {
         (nod as xs1).V0(target)
     }
 

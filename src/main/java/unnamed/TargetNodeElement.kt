@@ -1,12 +1,14 @@
 package unnamed
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class TargetNodeElement(
     val target: Function1<Any?, Any?>
-) : dl3() {
+) : ModifierNodeElement<Modifier.Node>() {
 
-    override fun f(): yk3 = TargetNode().apply { target = this@TargetNodeElement.target }
+    override fun create(): Modifier.Node = TargetNode().apply { target = this@TargetNodeElement.target }
 
-    override fun h(node: yk3) {
+    override fun update(node: Modifier.Node) {
         val targetNode = node as TargetNode
         // The node is updated only when a different function instance is passed.
         if (targetNode.target !== this.target) targetNode.target = this.target

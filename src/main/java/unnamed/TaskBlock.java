@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.ProgressUpdater;
 
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -36,6 +39,7 @@ import androidx.work.NetworkType;
 import androidx.work.impl.utils.NetworkRequestCompat;
 import androidx.work.Constraints;
 import androidx.work.impl.model.WorkTypeConverters;
+import androidx.compose.foundation.gestures.Orientation;
 
 /** Runs one of several small callbacks, selected by {@code kind}, on its two captured values. */
 public final class TaskBlock implements Function1 {
@@ -131,7 +135,7 @@ public final class TaskBlock implements Function1 {
                         long delta = deltas.delta;
                         // Only the orientation decides which OffsetMath.copy variant (1 or 2)
                         // receives the raw delta.
-                        callback.dispatch(1, OffsetMath.scale(sign, state.orientation == DragMode.Horizontal ? OffsetMath.copy(0.0F, 1, delta) : OffsetMath.copy(0.0F, 2, delta)));
+                        callback.dispatch(1, OffsetMath.scale(sign, state.orientation == Orientation.Horizontal ? OffsetMath.copy(0.0F, 1, delta) : OffsetMath.copy(0.0F, 2, delta)));
                         return Unit.INSTANCE;
                     }
                 case 4:
@@ -425,18 +429,14 @@ public final class TaskBlock implements Function1 {
                         // carry the same work id from params.a and are submitted without waiting.
                         Data progress = TxtImportWorker.buildProgressData(state);
                         WorkerParameters params = worker.b;
-                        ProgressReporter progressReporter = params.e;
-                        UUID id = params.a;
-                        BackgroundExecutor progressExecutor = progressReporter.taskExecutor.serialExecutor;
-                        ProgressTask progressTask = new ProgressTask(progressReporter, id, progress, 29);
-                        FutureLauncher.launch(new TracedTask(progressExecutor, "updateProgress", progressTask, 1));
-                        ForegroundSpec foregroundSpec = worker.createForegroundInfo(label, state);
-                        ForegroundReporter foregroundReporter = params.f;
+                        ProgressUpdater progressReporter = params.getProgressUpdater();
+                        UUID id = params.getId();
+                        progressReporter.updateProgress(worker.a, id, progress);
+                        ForegroundInfo foregroundSpec = worker.createForegroundInfo(label, state);
+                        ForegroundUpdater foregroundReporter = params.getForegroundUpdater();
                         Context context = worker.a;
-                        UUID workId = params.a;
-                        BackgroundExecutor foregroundExecutor = foregroundReporter.taskExecutor.serialExecutor;
-                        ForegroundTask foregroundTask = new ForegroundTask(foregroundReporter, workId, foregroundSpec, context, 5);
-                        FutureLauncher.launch(new TracedTask(foregroundExecutor, "setForegroundAsync", foregroundTask, 1));
+                        UUID workId = params.getId();
+                        foregroundReporter.setForegroundAsync(context, workId, foregroundSpec);
                         return Unit.INSTANCE;
                     }
                 case 21:

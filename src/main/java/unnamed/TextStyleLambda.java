@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -15,24 +19,24 @@ public final class TextStyleLambda implements Function2 {
     public final Modifier modifier;
     public final long color;
     public final long background;
-    public final qt1 fontFamily;
-    public final qq5 fontWeight;
+    public final FontWeight fontFamily;
+    public final FontFamily fontWeight;
     public final long letterSpacing;
-    public final ms5 textDecoration;
+    public final TextAlign textDecoration;
     public final long lineHeight;
     public final int textAlign;
     public final boolean softWrap;
     public final int overflow;
     public final int maxLines;
-    public final tw5 style;
+    public final TextStyle style;
     public final int minLines;
     public final int hyphens;
     public final int mask;
 
     public TextStyleLambda(String text, Modifier modifier, long color,
-            long background, qt1 fontFamily, qq5 fontWeight, long letterSpacing,
-            ms5 textDecoration, long lineHeight, int textAlign,
-            boolean softWrap, int overflow, int maxLines, tw5 style,
+            long background, FontWeight fontFamily, FontFamily fontWeight, long letterSpacing,
+            TextAlign textDecoration, long lineHeight, int textAlign,
+            boolean softWrap, int overflow, int maxLines, TextStyle style,
             int minLines, int hyphens, int mask) {
         this.text = text;
         this.modifier = modifier;

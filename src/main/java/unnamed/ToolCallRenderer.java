@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -46,7 +52,7 @@ public final class ToolCallRenderer implements Function2 {
                 // S receives bit 0 of the flags and a test on the low two bits. When S returns
                 // false, nothing is drawn and V() is called instead.
                 if (composer.shouldExecute((i & 3) != 2, 1 & i)) {
-                    tw5 color = ((v86) composer.consume(x86.a)).o;
+                    TextStyle color = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                     // Cases 0 and 6 are identical: same modifier (10, 5) and the same color slot o
                     // of the v86 read through x86.a.
                     Modifier Model = PaddingModifiers.padding(base, 10.0f, 5.0f);
@@ -93,7 +99,7 @@ public final class ToolCallRenderer implements Function2 {
                 Composer composer6 = (Composer) firstValue;
                 int i4 = (Integer) secondValue;
                 if (composer6.shouldExecute((i4 & 3) != 2, 1 & i4)) {
-                    tw5 color2 = ((v86) composer6.consume(x86.a)).n;
+                    TextStyle color2 = ((Typography) composer6.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                     // This is the only branch that nests SizeModifiers.widthIn(base, 0, 250, 1) inside the dw4.I
                     // modifier.
                     Modifier Model2 = PaddingModifiers.padding(SizeModifiers.widthIn(base, 0.0f, 250.0f, 1), 13.0f, 8.0f);
@@ -106,7 +112,7 @@ public final class ToolCallRenderer implements Function2 {
                 Composer composer7 = (Composer) firstValue;
                 int i5 = (Integer) secondValue;
                 if (composer7.shouldExecute((i5 & 3) != 2, 1 & i5)) {
-                    tw5 color3 = ((v86) composer7.consume(x86.a)).o;
+                    TextStyle color3 = ((Typography) composer7.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                     Modifier Model3 = PaddingModifiers.padding(base, 10.0f, 5.0f);
                     TextComposables.text(label, Model3, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, color3, composer7, 48, 0, 8188);
                 } else {
@@ -140,10 +146,10 @@ public final class ToolCallRenderer implements Function2 {
                 Composer composer11 = (Composer) firstValue;
                 int i8 = (Integer) secondValue;
                 if (composer11.shouldExecute((i8 & 3) != 2, 1 & i8)) {
-                    tw5 color4 = ((v86) composer11.consume(x86.a)).n;
+                    TextStyle color4 = ((Typography) composer11.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                     // The third argument takes field s of the dh0 read through fh0.a. Every other
                     // qv5.b call passes 0L there.
-                    long duration = ((dh0) composer11.consume(fh0.a)).s;
+                    long duration = ColorSchemes.onSurfaceVariant((ColorScheme) composer11.consume(ColorSchemeKt.getLocalColorScheme()));
                     Modifier Model4 = PaddingModifiers.padding(base, 11.0f, 8.0f);
                     TextComposables.text(label, Model4, duration, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, color4, composer11, 48, 0, 8184);
                 } else {
@@ -386,7 +392,7 @@ public final class ToolCallRenderer implements Function2 {
                     // The inner qn5.B0 runs first with the first marker, then the outer one with
                     // the second marker. The qn5.I0 result is turned into a String before drawing.
                     String text = StringsKt.trim(StringsKt.substringAfter(StringsKt.substringAfter(label, "【问题】\n", label), "【选段】\n", label)).toString();
-                    tw5 colorToken = ((v86) composer18.consume(x86.a)).k;
+                    TextStyle colorToken = ((Typography) composer18.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     // gg5.e with 0.86f wraps the 12/8 modifier.
                     TextComposables.text(text, SizeKt.fillMaxWidth(PaddingModifiers.padding(base, 12.0f, 8.0f), 0.86f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, colorToken, composer18, 48, 0, 8188);
                 } else {
@@ -402,7 +408,7 @@ public final class ToolCallRenderer implements Function2 {
                     boolean truncated = label.length() > 300;
                     // The text is always wrapped in curly quotes, even when the label is empty.
                     String shortened = "“" + StringsKt.take(label, 300) + (truncated ? "…" : empty) + "”";
-                    tw5 quoteStyle = ((v86) composer19.consume(x86.a)).l;
+                    TextStyle quoteStyle = ((Typography) composer19.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     TextComposables.text(shortened, PaddingModifiers.padding(base, 10.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, quoteStyle, composer19, 48, 0, 8188);
                 } else {
                     composer19.skipToGroupEnd();
@@ -416,7 +422,7 @@ public final class ToolCallRenderer implements Function2 {
                     // shows no ellipsis, and a 501-char label does.
                     boolean truncated2 = label.length() > 500;
                     String shortened2 = "“" + StringsKt.take(label, 500) + (truncated2 ? "…" : empty) + "”";
-                    tw5 quoteStyle2 = ((v86) composer20.consume(x86.a)).l;
+                    TextStyle quoteStyle2 = ((Typography) composer20.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     TextComposables.text(shortened2, PaddingModifiers.padding(base, 12.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, quoteStyle2, composer20, 48, 0, 8188);
                 } else {
                     composer20.skipToGroupEnd();
@@ -440,10 +446,10 @@ public final class ToolCallRenderer implements Function2 {
                 Composer composer22 = (Composer) firstValue;
                 int i18 = (Integer) secondValue;
                 if (composer22.shouldExecute((i18 & 3) != 2, 1 & i18)) {
-                    tw5 textStyle = ((v86) composer22.consume(x86.a)).m;
+                    TextStyle textStyle = ((Typography) composer22.consume(TypographyKt.getLocalTypography())).getLabelLarge();
                     Modifier Model6 = PaddingModifiers.padding(base, 0.0f, 8.0f, 1);
                     // This is the only branch that passes an alignment, built from ms5(3).
-                    ms5 alignment = new ms5(3);
+                    TextAlign alignment = (TextAlign) TextStyles.textAlign(3);
                     TextComposables.text(label, Model6, 0L, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, textStyle, composer22, 48, 0, 8060);
                 } else {
                     composer22.skipToGroupEnd();

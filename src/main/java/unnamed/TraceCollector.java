@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public abstract class TraceCollector implements TraceVisitor {
     }
 
     @Override // unnamed.TraceVisitor
-    public void visitParameter(TraceCapability capability, ParameterName name) {
+    public void visitParameter(TraceCapability capability, Name name) {
     }
 
     @Override // unnamed.TraceVisitor

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.FilePathComponents;
+import kotlin.io.FilesKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -42,11 +45,11 @@ public abstract class UriWrapper implements Parcelable {
         Uri.Builder uriBuilder = this.getUri().buildUpon();
         String path2 = this.getPath2();
         if (path2 != null) {
-            FilePathParts components = SequenceUtils.toComponents(new File(path2));
-            File root = components.root;
+            FilePathComponents components = FilesKt.toComponents(new File(path2));
+            File root = components.getRoot();
             // Segments are normalized apart from the root and joined with the platform separator.
             // The root can be lost in this step and is re-attached below.
-            ArrayList segments = FileUtilsKt.normalize(components.segments);
+            ArrayList segments = FileUtilsKt.normalize(components.getSegments());
             String separator = File.separator;
             String joined = CollectionsKt.joinToString(segments, separator, "", "", -1, "...", null);
             File normalizedFile = new File(joined);

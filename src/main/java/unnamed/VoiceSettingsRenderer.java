@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.ExposedDropdownMenuKt;
 import androidx.compose.material3.SliderKt;
@@ -36,6 +44,12 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Composable lambda bodies shared by several settings screens; {@link #kind} selects the body that runs.
@@ -76,7 +90,7 @@ public final class VoiceSettingsRenderer implements Function3 {
         final MutableState captured1 = (MutableState)this.captured1;
         final MutableState before = (MutableState)this.captured2;
         final MutableState after = (MutableState)this.captured3;
-        final dz2 itemScope = (dz2)scopeArg;
+        final AnimatedVisibilityScope itemScope = (AnimatedVisibilityScope)scopeArg;
         final Composer composer = (Composer)composerArg;
         final int change = (Integer)changedArg;
         // getClass() on a null scope throws NullPointerException before anything is emitted.
@@ -152,7 +166,7 @@ public final class VoiceSettingsRenderer implements Function3 {
         final Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
         composer.startReplaceGroup(-84507373);
-        final boolean inspectionMode = (Boolean)composer.consume(zo0.x);
+        final boolean inspectionMode = (Boolean)composer.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
         final boolean changed = composer.changed(inspectionMode);
         Object animatableHolder = composer.rememberedValue();
         final Object empty = Composer.Companion.getEmpty();
@@ -168,7 +182,7 @@ public final class VoiceSettingsRenderer implements Function3 {
         Modifier result;
         // All four must hold: the zo0.u flag, manager.b(), kw5.c on the colour field b of
         // textValue, and a colours value other than 16L.
-        if ((Boolean)((y23)(dh6)composer.consume(zo0.u)).a.getValue() && manager.b() && kw5.c(quoteColor) && colorSpecified != 0) {
+        if ((Boolean)((y23)(dh6)composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue() && manager.b() && kw5.c(quoteColor) && colorSpecified != 0) {
             composer.startReplaceGroup(-707487962);
             final tk text = textValue.a;
             final kw5 range = new kw5(quoteColor);
@@ -302,15 +316,15 @@ public final class VoiceSettingsRenderer implements Function3 {
         final x10 scope = (x10)scopeArg;
         final Composer composer = (Composer)composerArg;
         final int change = (Integer)changedArg;
-        final fu centerVertically = ws0.u;
+        final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         scope.getClass();
         // The same change test as the other branches; when it fails, nothing below runs and only V
         // is called.
         if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
             final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             final Modifier columnModifier = h10.U(fillMaxSize);
-            final eu start = ws0.w;
-            final in top = mn.c;
+            final Alignment.Horizontal start = Alignment.Companion.getStart();
+            final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -337,7 +351,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             NodeUpdater.set(setModifier, composer, materialized);
             final Modifier modifier = Modifier.Companion;
             final Modifier headerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 4.0f, 6.0f);
-            final hn startArrangement = mn.a;
+            final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             final int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -355,8 +369,8 @@ public final class VoiceSettingsRenderer implements Function3 {
             NodeUpdater.reconcile(composer, setCompositeKey);
             NodeUpdater.set(setModifier, composer, rowModifier);
             IconButtonKt.IconButton(onBack, null, false, null, null, null, u05.o, composer, 1572864, 62);
-            final tw5 titleStyle = wd2.H(composer).g;
-            TextComposables.text("\u8bed\u97f3\u6717\u8bfb", null, 0L, 0L, qt1.m, null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
+            final TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
+            TextComposables.text("\u8bed\u97f3\u6717\u8bfb", null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
             // Pairs with the e0 call of the header row.
             composer.endNode();
             final Modifier scrollModifier = PaddingModifiers.padding(h10.T(h10.E(fillMaxSize), h10.R(composer), true), 20.0f, 0.0f, 2);
@@ -386,8 +400,8 @@ public final class VoiceSettingsRenderer implements Function3 {
             // Any other engine type shows the cloud API fields.
             if (engineType == system) {
                 composer.startReplaceGroup(593445304);
-                final tw5 bodyStyle = wd2.H(composer).l;
-                TextComposables.text("\u4f7f\u7528\u624b\u673a\u4e0a\u5df2\u5b89\u88c5\u7684\u8bed\u97f3\u5f15\u64ce\u6717\u8bfb\uff08\u5982 Multi TTS\u3001\u7cfb\u7edf\u81ea\u5e26\u5f15\u64ce\uff09\uff0c\u4e0d\u6d88\u8017 API \u989d\u5ea6\u3002", null, wd2.z(composer).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 8186);
+                final TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+                TextComposables.text("\u4f7f\u7528\u624b\u673a\u4e0a\u5df2\u5b89\u88c5\u7684\u8bed\u97f3\u5f15\u64ce\u6717\u8bfb\uff08\u5982 Multi TTS\u3001\u7cfb\u7edf\u81ea\u5e26\u5f15\u64ce\uff09\uff0c\u4e0d\u6d88\u8017 API \u989d\u5ea6\u3002", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 8186);
                 // The flag starts as Boolean.FALSE and is created only when the slot returned
                 // Composer.Companion.getEmpty().
                 Object expandedHolder = composer.rememberedValue();
@@ -465,8 +479,8 @@ public final class VoiceSettingsRenderer implements Function3 {
                 // The cloud branch uses its own b0 key, so the two engine branches never share a
                 // key.
                 composer.startReplaceGroup(596990433);
-                final tw5 bodyStyle = wd2.H(composer).l;
-                TextComposables.text("\u5728\u6b64\u72ec\u7acb\u914d\u7f6e\u4e91\u7aef\u8bed\u97f3 API\uff08\u4f18\u5148\u751f\u6548\uff09\uff1b\u7559\u7a7a Base URL \u6216\u6a21\u578b\u65f6\uff0c\u56de\u843d\u5230\u300c\u8bbe\u7f6e \u203a \u6a21\u578b\u5206\u914d\u300d\u7684\u8bed\u97f3\u6a21\u578b\u3002Key \u52a0\u5bc6\u5b58\u50a8\u5728\u672c\u673a\u3002", null, wd2.z(composer).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 8186);
+                final TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+                TextComposables.text("\u5728\u6b64\u72ec\u7acb\u914d\u7f6e\u4e91\u7aef\u8bed\u97f3 API\uff08\u4f18\u5148\u751f\u6548\uff09\uff1b\u7559\u7a7a Base URL \u6216\u6a21\u578b\u65f6\uff0c\u56de\u843d\u5230\u300c\u8bbe\u7f6e \u203a \u6a21\u578b\u5206\u914d\u300d\u7684\u8bed\u97f3\u6a21\u578b\u3002Key \u52a0\u5bc6\u5b58\u50a8\u5728\u672c\u673a\u3002", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 8186);
                 Object expandedHolder = composer.rememberedValue();
                 if (expandedHolder == empty) {
                     expandedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -592,7 +606,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 NodeUpdater.set(setKeyHash, composer, pitchKeyHash);
                 NodeUpdater.reconcile(composer, setCompositeKey);
                 NodeUpdater.set(setModifier, composer, pitchModifier);
-                TextComposables.text("\u97f3\u8c03\uff08MiniMax\uff09\uff1a" + aiPitch, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, wd2.H(composer).l, composer, 0, 0, 8190);
+                TextComposables.text("\u97f3\u8c03\uff08MiniMax\uff09\uff1a" + aiPitch, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 8190);
                 final float pitchValue = aiPitch;
                 final boolean pitchChanged = composer.changedInstance(viewModel);
                 Object onPitchChange = composer.rememberedValue();
@@ -605,8 +619,8 @@ public final class VoiceSettingsRenderer implements Function3 {
                 SliderKt.Slider(pitchValue, (Function1)onPitchChange, null, false, new vf0(-12.0f, 12.0f), 23, null, null, null, composer, 196608, 460);
                 // Pairs with the e0 call of the pitch column.
                 composer.endNode();
-                final tw5 noteStyle = wd2.H(composer).o;
-                TextComposables.text("OpenAI \u4f1a\u5ffd\u7565\u97f3\u91cf\u4e0e\u97f3\u8c03\uff1b\u76f8\u540c\u53c2\u6570\u4f1a\u590d\u7528\u672c\u5730\u8bed\u97f3\u7f13\u5b58\u3002", null, wd2.z(composer).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 8186);
+                final TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+                TextComposables.text("OpenAI \u4f1a\u5ffd\u7565\u97f3\u91cf\u4e0e\u97f3\u8c03\uff1b\u76f8\u540c\u53c2\u6570\u4f1a\u590d\u7528\u672c\u5730\u8bed\u97f3\u7f13\u5b58\u3002", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 8186);
                 composer.endReplaceGroup();
             }
             // The footer row is built after either branch, so both engine types get the preview
@@ -648,8 +662,8 @@ public final class VoiceSettingsRenderer implements Function3 {
             }
             else {
                 composer.startReplaceGroup(-1522677477);
-                final tw5 messageStyle = ((v86)composer.consume(x86.a)).o;
-                final long messageColor = ((dh0)composer.consume(fh0.a)).s;
+                final TextStyle messageStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                final long messageColor = ColorSchemes.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 TextComposables.text(message, PaddingModifiers.padding(modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), messageColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 8184);
                 composer.endReplaceGroup();
             }
@@ -694,8 +708,8 @@ public final class VoiceSettingsRenderer implements Function3 {
                 if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
                     final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     final Modifier columnModifier = h10.U(fillMaxSize);
-                    final eu start = ws0.w;
-                    final in top = mn.c;
+                    final Alignment.Horizontal start = Alignment.Companion.getStart();
+                    final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -722,8 +736,8 @@ public final class VoiceSettingsRenderer implements Function3 {
                     NodeUpdater.set(setModifier, composer, materialized);
                     final Modifier baseModifier = Modifier.Companion;
                     final Modifier headerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(baseModifier, 1.0f), 4.0f, 6.0f);
-                    final fu centerVertically = ws0.u;
-                    final hn startArrangement = mn.a;
+                    final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                     final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     final int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -741,9 +755,9 @@ public final class VoiceSettingsRenderer implements Function3 {
                     NodeUpdater.reconcile(composer, setCompositeKey);
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     IconButtonKt.IconButton(onBack, null, false, null, null, null, i76.a, composer, 1572864, 62);
-                    final ub1 localTypography = x86.a;
-                    final tw5 titleStyle = ((v86)composer.consume(localTypography)).g;
-                    TextComposables.text("\u751f\u56fe API", null, 0L, 0L, qt1.m, null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
+                    final ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+                    final TextStyle titleStyle = ((Typography)composer.consume(localTypography)).getTitleLarge();
+                    TextComposables.text("\u751f\u56fe API", null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
                     composer.endNode();
                     final Modifier scrollModifier = PaddingModifiers.padding(h10.T(h10.E(fillMaxSize), h10.R(composer), true), 20.0f, 0.0f, 2);
                     final MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(14.0f), start, composer, 6);
@@ -762,9 +776,9 @@ public final class VoiceSettingsRenderer implements Function3 {
                     NodeUpdater.set(setKeyHash, composer, contentKeyHash);
                     NodeUpdater.reconcile(composer, setCompositeKey);
                     NodeUpdater.set(setModifier, composer, contentModifier);
-                    final tw5 bodyStyle = ((v86)composer.consume(localTypography)).l;
-                    final ub1 localColors = fh0.a;
-                    TextComposables.text("\u586b\u597d Base URL \u4e0e\u6a21\u578b\u540e\uff0c\u672c\u9875\u914d\u7f6e\u4f18\u5148\u4e8e\u300c\u6a21\u578b\u5206\u914d\u300d\u7684\u751f\u56fe\u6a21\u578b\uff1b\u6e05\u7a7a\u6a21\u578b\u540d\u5373\u53ef\u56de\u843d\u3002API Key \u52a0\u5bc6\u5b58\u50a8\u5728\u672c\u673a\u3002", null, ((dh0)composer.consume(localColors)).s, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 8186);
+                    final TextStyle bodyStyle = ((Typography)composer.consume(localTypography)).getBodySmall();
+                    final ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+                    TextComposables.text("\u586b\u597d Base URL \u4e0e\u6a21\u578b\u540e\uff0c\u672c\u9875\u914d\u7f6e\u4f18\u5148\u4e8e\u300c\u6a21\u578b\u5206\u914d\u300d\u7684\u751f\u56fe\u6a21\u578b\uff1b\u6e05\u7a7a\u6a21\u578b\u540d\u5373\u53ef\u56de\u843d\u3002API Key \u52a0\u5bc6\u5b58\u50a8\u5728\u672c\u673a\u3002", null, ColorSchemes.onSurfaceVariant((ColorScheme)composer.consume(localColors)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 8186);
                     Object providerExpandedHolder = composer.rememberedValue();
                     if (providerExpandedHolder == empty) {
                         providerExpandedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -841,7 +855,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         composer.updateRememberedValue(sizeMenuHolder);
                     }
                     final MutableState sizeMenuExpanded = (MutableState)sizeMenuHolder;
-                    final ve3 boxPolicy = t10.c(ws0.k, false);
+                    final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     final int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -911,7 +925,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         NodeUpdater.set(setModifier, composer, stepsModifier);
                         // The int steps is appended as-is. For example, 28 shows the prefix
                         // followed by "28", and the slider below receives 28.0f.
-                        TextComposables.text("\u91c7\u6837\u6b65\u6570\uff1a" + steps, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((v86)composer.consume(localTypography)).l, composer, 0, 0, 8190);
+                        TextComposables.text("\u91c7\u6837\u6b65\u6570\uff1a" + steps, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography)composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 8190);
                         final float stepsValue = steps;
                         final boolean stepsChanged = composer.changedInstance(viewModel);
                         Object onStepsChange = composer.rememberedValue();
@@ -944,7 +958,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         final Locale locale = Locale.ROOT;
                         final Object[] formatArgs = new Object[1];
                         formatArgs[0] = settings.scale;
-                        TextComposables.text("\u63d0\u793a\u8bcd\u76f8\u5173\u5ea6\uff1a".concat(String.format(locale, "%.1f", Arrays.copyOf(formatArgs, 1))), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((v86)composer.consume(localTypography)).l, composer, 0, 0, 8190);
+                        TextComposables.text("\u63d0\u793a\u8bcd\u76f8\u5173\u5ea6\uff1a".concat(String.format(locale, "%.1f", Arrays.copyOf(formatArgs, 1))), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography)composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 8190);
                         final float scale = settings.scale;
                         final boolean scaleChanged = composer.changedInstance(viewModel);
                         Object onScaleChange = composer.rememberedValue();
@@ -1005,8 +1019,8 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     else {
                         composer.startReplaceGroup(1905100407);
-                        final tw5 messageStyle = ((v86)composer.consume(localTypography)).o;
-                        final long messageColor = ((dh0)composer.consume(localColors)).s;
+                        final TextStyle messageStyle = ((Typography)composer.consume(localTypography)).getLabelSmall();
+                        final long messageColor = ColorSchemes.onSurfaceVariant((ColorScheme)composer.consume(localColors));
                         TextComposables.text(message, PaddingModifiers.padding(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), messageColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 8184);
                         composer.endReplaceGroup();
                     }
@@ -1072,7 +1086,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     else {
                         composer.startReplaceGroup(1345603457);
-                        final View view = (View)composer.consume(ae.f);
+                        final View view = (View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         final boolean viewChanged = composer.changed(view);
                         Object schedulerHolder = composer.rememberedValue();
                         if (viewChanged || schedulerHolder == empty) {
@@ -1142,7 +1156,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final MutableState firstFlag = (MutableState)captured0;
                 final MutableState secondFlag = (MutableState)captured2;
                 final MutableState thirdFlag = (MutableState)captured3;
-                final dz2 itemScope = (dz2)scopeArg;
+                final AnimatedVisibilityScope itemScope = (AnimatedVisibilityScope)scopeArg;
                 final Composer composer = (Composer)composerArg;
                 final int change = (Integer)changedArg;
                 itemScope.getClass();
@@ -1196,7 +1210,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         onClick = new TileClickLambda(coroutineScope, selectedState, target, 9);
                         composer.updateRememberedValue(onClick);
                     }
-                    Surfaces.surface(z70.o(modifier, false, null, (Function0)onClick, 15), shape, containerColor, 0L, 0.0f, 0.0f, border, (Function2) ComposableLambdaKt.rememberComposableLambda(-1905359568, true, new TileContentLambda(style, 6), composer, 54), composer, 12582912, 56);
+                    Surfaces.surface(ClickModifiers.clickable(modifier, false, null, (Function0)onClick, 15), shape, containerColor, 0L, 0.0f, 0.0f, border, (Function2) ComposableLambdaKt.rememberComposableLambda(-1905359568, true, new TileContentLambda(style, 6), composer, 54), composer, 12582912, 56);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -1242,7 +1256,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final Function1 firstAction = (Function1)captured2;
                 final String secondText = (String)captured3;
                 final Function1 secondAction = (Function1)captured0;
-                final dz2 itemScope = (dz2)scopeArg;
+                final AnimatedVisibilityScope itemScope = (AnimatedVisibilityScope)scopeArg;
                 final Composer composer = (Composer)composerArg;
                 final int change = (Integer)changedArg;
                 itemScope.getClass();
@@ -1260,7 +1274,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final ProfileEditorViewModel viewModel = (ProfileEditorViewModel)captured3;
                 // captured0 is cast to MutableState but used only through the pl5 type.
                 final pl5 editorState = (MutableState)captured0;
-                final dz2 itemScope = (dz2)scopeArg;
+                final AnimatedVisibilityScope itemScope = (AnimatedVisibilityScope)scopeArg;
                 final Composer composer = (Composer)composerArg;
                 final int change = (Integer)changedArg;
                 itemScope.getClass();
@@ -1317,7 +1331,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final Function0 firstAction = (Function0)captured1;
                 final Function0 secondAction = (Function0)captured3;
                 final Function1 onChange = (Function1)captured0;
-                final dz2 itemScope = (dz2)scopeArg;
+                final AnimatedVisibilityScope itemScope = (AnimatedVisibilityScope)scopeArg;
                 final Composer composer = (Composer)composerArg;
                 final int change = (Integer)changedArg;
                 itemScope.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.text.StringsKt;
@@ -46,7 +48,7 @@ public final class WorkDatabaseTask implements Function1 {
         // Every throwable, checked or not, is rethrown unchanged without being declared.
         try {
             // Returned by the operations that produce no value.
-            NoResult done = NoResult.INSTANCE;
+            Unit done = Unit.INSTANCE;
             // Local copy, so case 15 can reassign it without touching the field.
             String text = this.text;
             switch (this.kind) {

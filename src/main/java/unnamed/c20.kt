@@ -1,6 +1,8 @@
 package unnamed
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
-class c20(private val b: e20) : dl3<f20>() {
+class c20(private val b: e20) : ModifierNodeElement<f20>() {
     /**
      * equals and hashCode both depend only on b, so wrappers of equal b values are
      * interchangeable.
@@ -9,13 +11,13 @@ class c20(private val b: e20) : dl3<f20>() {
         return this === other || (other is c20 && b == other.b)
     }
 
-    override fun f(): f20 {
+    override fun create(): f20 {
         val node = f20()
         node.x = b
         return node
     }
 
-    override fun h(node: f20) {
+    override fun update(node: f20) {
         val oldState = node.x
         if (oldState != null) oldState.a.k(node)
         if (b != null) b.a.b(node)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.internal.SystemPropsKt;
 import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
 import kotlinx.coroutines.flow.Flow;
 
@@ -11,7 +12,7 @@ public abstract class ir1 {
 
     static {
         DEFAULT_CONCURRENCY = 0;
-        ze2.K("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 
     /**
