@@ -20,6 +20,7 @@ CACHE = os.path.join(HERE, '.pomcache')
 # family pins: (groupId regex, artifactId regex, maven property name, version)
 PINS = [
     (r'androidx\.compose\.material3$', r'.*', 'material3.version', '1.4.0'),
+    (r'androidx\.compose\.material$', r'material-icons-.*', 'material-icons.version', '1.7.8'),
     (r'androidx\.compose\.material$', r'.*', 'compose.version', '1.10.5'),
     (r'androidx\.compose\.(runtime|ui|foundation|animation)$', r'.*', 'compose.version', '1.10.5'),
     (r'androidx\.activity$', r'.*', 'activity.version', '1.12.4'),
@@ -53,6 +54,7 @@ TARGETS = {
         'androidx.work:work-runtime:2.11.2',
         'com.google.dagger:hilt-android:2.57.2',
         'androidx.datastore:datastore-preferences:1.1.7',
+        'androidx.compose.material:material-icons-core-android:1.7.8',
     ],
     'libs/android-test-deps/pom.xml': [
         'androidx.test:monitor:1.8.0',
