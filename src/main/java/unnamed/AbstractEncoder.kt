@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.composableLambda
@@ -154,12 +155,12 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             encodeValue(statement, content)
             statement.step()
         } catch (th: Throwable) {
-            i76.h(statement, th)
+            (statement as AutoCloseable?).closeFinally(th)
             // The original throwable is rethrown after release, so callers see the real failure
             // rather than one raised during cleanup.
             throw th
         }
-        i76.h(statement, null)
+        (statement as AutoCloseable?).closeFinally(null)
         getLastInsertedRowId(connection)
     }
 
@@ -357,12 +358,12 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // becomes (1080 shl 32) or 2400. The mask keeps a negative height from
                 // sign-extending over the width bits.
                 val size = (0xffffffffL and computeMaximumWindowMetrics.a().height().toLong()) or (width.toLong() shl 32)
-                val dpSize = vk6.c(ctx).x(jf2.F(size))
+                val dpSize = vk6.c(ctx).x(androidx.compose.ui.unit.IntSize((size ushr 32).toInt(), size.toInt()).toSize())
                 return z21(size, dpSize)
             }
             val configuration = context.getResources().getConfiguration()
             val density = vk6.c(context)
-            val dpSize = ro2.c(configuration.screenWidthDp, configuration.screenHeightDp)
+            val dpSize = androidx.compose.ui.unit.DpSize(androidx.compose.ui.unit.Dp((configuration.screenWidthDp).toFloat()), androidx.compose.ui.unit.Dp((configuration.screenHeightDp).toFloat())).packedValue
             val pxSize = density.g0(dpSize)
             // pxSize holds two float bit patterns, width high and height low. Each is turned back
             // into a Float and cut to Int before being repacked in the same layout as above.
@@ -423,7 +424,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                         parser.j(body)
                         parser.p()
                         body.Z(parser.a())
-                        ed6.N("script,style,iframe,object,embed,form,input,button,svg,canvas")
+                        org.jsoup.helper.Validate.notEmpty("script,style,iframe,object,embed,form,input,button,svg,canvas")
                         // The listed elements are removed from the document before any text is
                         // collected, so their content never reaches the output.
                         jh2.I(tk4.D("script,style,iframe,object,embed,form,input,button,svg,canvas"), document).d()
@@ -564,7 +565,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 if (overflow == suspend) {
                     return ConflatedBufferedChannel<Any?>(1, BufferOverflow.DROP_OLDEST)
                 }
-                oc.c("CONFLATED capacity cannot be used with non-default onBufferOverflow")
+                throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 // Reached only if oc.c returns; callers then get null rather than a channel.
                 return null
             }
@@ -1510,7 +1511,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             val decoderType = ow4.a.b(ry4::class.java)
             val components = loader.l
             // The first component of type ry4 is used. With none, the result is null.
-            val decoder = (components.j.filterIsInstance(jf2.m(decoderType))).firstOrNull() as ry4?
+            val decoder = (components.j.filterIsInstance(decoderType.java)).firstOrNull() as ry4?
             if (decoder == null) {
                 return null
             }
@@ -1550,7 +1551,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                         collectTextParts(target, node.b)
                         return
                     }
-                    q80.e()
+                    throw NoWhenBranchMatchedException()
                 }
                 return
             }

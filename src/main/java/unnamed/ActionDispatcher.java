@@ -53,9 +53,9 @@ public final class ActionDispatcher implements Function1 {
                 case 3:
                     CompositionLocalMap node = (CompositionLocalMap) obj;
                     int i = eg.a;
-                    Context context = (Context) sg2.H(node, AndroidCompositionLocals_androidKt.getLocalContext());
-                    Density density = (Density) sg2.H(node, CompositionLocalsKt.getLocalDensity());
-                    s14 config = (s14) sg2.H(node, t14.a);
+                    Context context = (Context) node.get(AndroidCompositionLocals_androidKt.getLocalContext());
+                    Density density = (Density) node.get(CompositionLocalsKt.getLocalDensity());
+                    s14 config = (s14) node.get(t14.a);
                     return config == null ? null : new bf(context, density, config.a, config.b);
                 case 4:
                     xs5 holder = (xs5) obj;

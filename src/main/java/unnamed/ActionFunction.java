@@ -1,4 +1,10 @@
 package unnamed;
+
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.animation.core.Animatable;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.channels.BufferedChannel;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -86,16 +92,16 @@ public final class ActionFunction implements Function1 {
                         Function1 onTextChanged = (Function1) second;
                         MutableState valueState = (MutableState) first;
                         MutableState textState = (MutableState) third;
-                        ev5 value = (ev5) arg;
+                        TextFieldValue value = (TextFieldValue) arg;
                         valueState.setValue(value);
                         // This compares the text before textState is overwritten. valueState is
                         // set on every call, but onTextChanged fires only when the text differs
                         // from the stored one.
-                        boolean same = Intrinsics.areEqual((String) textState.getValue(), value.a.k);
-                        tk text = value.a;
-                        textState.setValue(text.k);
+                        boolean same = Intrinsics.areEqual((String) textState.getValue(), value.getAnnotatedString().k);
+                        AnnotatedString text = value.getAnnotatedString();
+                        textState.setValue(text.getText());
                         if (!same) {
-                            onTextChanged.invoke(text.k);
+                            onTextChanged.invoke(text.getText());
                         }
                         return unit;
                     }
@@ -156,24 +162,24 @@ public final class ActionFunction implements Function1 {
                         // The state is set to true before navigating, so it is already set while
                         // navigation runs.
                         pe3.O(state, true);
-                        ue1 options = ue1.j;
+                        EmptyList options = EmptyList.INSTANCE;
                         navigator.h(value, route, ze1.j, options);
                         return unit;
                     }
                 case 6:
                     {
-                        dj xAnimation = (dj) first;
-                        dj yAnimation = (dj) second;
+                        Animatable xAnimation = (Animatable) first;
+                        Animatable yAnimation = (Animatable) second;
                         pl5 offsetState = (pl5) third;
                         ((Density) arg).getClass();
-                        float x = ((Number) xAnimation.d()).floatValue();
+                        float x = ((Number) xAnimation.getValue()).floatValue();
                         // The offset state is added to the animated x before rounding, so only the
                         // sum is rounded.
                         int roundedX = MathKt.roundToInt(((Number) offsetState.getValue()).floatValue() + x);
                         // Packs x into the high 32 bits and y into the low 32 bits. Masking y
                         // stops a negative y from sign-extending over x. For example, x 3 and y -1
                         // give 0x00000003FFFFFFFF.
-                        long packed = MathKt.roundToInt(((Number) yAnimation.d()).floatValue()) & 0xffffffffL | (long) roundedX << 32;
+                        long packed = MathKt.roundToInt(((Number) yAnimation.getValue()).floatValue()) & 0xffffffffL | (long) roundedX << 32;
                         return new ye2(packed);
                     }
                 case 7:
@@ -214,15 +220,15 @@ public final class ActionFunction implements Function1 {
                 case 8:
                     {
                         m33 textState = (m33) first;
-                        long selection = ((ev5) second).b;
+                        long selection = TextFieldValues.selection((TextFieldValue) second);
                         tv3 offsetMapping = (tv3) third;
                         za1 drawScope = (za1) arg;
                         uv5 layoutProxy = textState.d();
                         // Without a layout yet, nothing is drawn and the call returns unit.
                         if (layoutProxy != null) {
                             r70 canvas = drawScope.E().t();
-                            long highlight = ((kw5) textState.A.getValue()).a;
-                            long deletion = ((kw5) textState.B.getValue()).a;
+                            long highlight = TextRanges.packed(textState.A.getValue());
+                            long deletion = TextRanges.packed(textState.B.getValue());
                             tv5 layout = layoutProxy.a;
                             nm3 paragraph = layout.b;
                             sv5 input = layout.a;
@@ -231,15 +237,15 @@ public final class ActionFunction implements Function1 {
                             // Only one range is painted, in this order of priority: highlight,
                             // then deletion, then selection. An empty range moves on to the next
                             // one.
-                            if (!kw5.c(highlight)) {
+                            if (!TextRanges.collapsed(highlight)) {
                                 paint.j(selectionColor);
-                                int start = offsetMapping.Y(kw5.f(highlight));
-                                int end = offsetMapping.Y(kw5.e(highlight));
+                                int start = offsetMapping.Y(TextRanges.min(highlight));
+                                int end = offsetMapping.Y(TextRanges.max(highlight));
                                 // A range whose mapped start equals its end draws nothing.
                                 if (start != end) {
                                     canvas.h(layout.i(start, end), paint);
                                 }
-                            } else if (!kw5.c(deletion)) {
+                            } else if (!TextRanges.collapsed(deletion)) {
                                 long textColor = input.b.b();
                                 Color color = ColorPacker.box(textColor);
                                 if (textColor == 16L) {
@@ -250,15 +256,15 @@ public final class ActionFunction implements Function1 {
                                 // to a fifth, so 1.0 becomes 0.2. A text color of 16L falls back
                                 // to yg0.b.
                                 paint.j(ColorPacker.copy(baseColor, ColorPacker.alpha(baseColor) * 0.2F, 0.0F, 0.0F, 0.0F, 14));
-                                int start = offsetMapping.Y(kw5.f(deletion));
-                                int end = offsetMapping.Y(kw5.e(deletion));
+                                int start = offsetMapping.Y(TextRanges.min(deletion));
+                                int end = offsetMapping.Y(TextRanges.max(deletion));
                                 if (start != end) {
                                     canvas.h(layout.i(start, end), paint);
                                 }
-                            } else if (!kw5.c(selection)) {
+                            } else if (!TextRanges.collapsed(selection)) {
                                 paint.j(selectionColor);
-                                int start = offsetMapping.Y(kw5.f(selection));
-                                int end = offsetMapping.Y(kw5.e(selection));
+                                int start = offsetMapping.Y(TextRanges.min(selection));
+                                int end = offsetMapping.Y(TextRanges.max(selection));
                                 if (start != end) {
                                     canvas.h(layout.i(start, end), paint);
                                 }
@@ -605,7 +611,7 @@ public final class ActionFunction implements Function1 {
                         di5 state = (di5) third;
                         String text = (String) arg;
                         text.getClass();
-                        tk annotated = new tk(text);
+                        AnnotatedString annotated = new AnnotatedString(text, CollectionsKt.emptyList());
                         ((uc) history).b(annotated);
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlerCoroutine(19, null, state));
                         return unit;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AgentMediaResult {
     public static final AgentMediaResultCompanion Companion = new AgentMediaResultCompanion();
-    public static final mk2 lazySerializer = ze2.b(new IndexedSupplier(8));
+    public static final mk2 lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(8));
     public final String status;
     public final String mediaKind;
     public final Long mediaId;
@@ -20,7 +24,7 @@ public final class AgentMediaResult {
         // Mask 42 (bits 2, 8 and 32) covers mediaKind, path and message, and any of them absent is
         // reported as missing. For example, i = 43 passes and i = 41 fails.
         if (42 != (i & 42)) {
-            CursorUtil.throwMissingFields(i, 42, AgentMediaResultSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 42, AgentMediaResultSerializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null still ends this path with a NullPointerException.
             throw null;
         }

@@ -48,11 +48,11 @@ class AnimateToValueAction private constructor(
                 val lastState = value as MutableState<StateEvent?>
                 // If the animatable is already heading to this target, return without touching the
                 // last event, so it still describes the running animation.
-                if (FloatUtil.areEqual(animatable.targetValue.value, targetValue)) {
+                if ((Dp(animatable.targetValue.value) == Dp(targetValue))) {
                     return
                 }
                 if (!animate) {
-                    animatable.snapTo(FloatUtil(targetValue))
+                    animatable.snapTo(Dp(targetValue))
                 } else {
                     animateElevation(animatable, targetValue, lastState.value, state)
                 }
@@ -61,20 +61,20 @@ class AnimateToValueAction private constructor(
             }
             else -> {
                 val spec = value as ElevationSpec
-                if (!FloatUtil.areEqual(animatable.targetValue.value, targetValue)) {
+                if (!(Dp(animatable.targetValue.value) == Dp(targetValue))) {
                     if (!animate) {
-                        animatable.snapTo(FloatUtil(targetValue))
+                        animatable.snapTo(Dp(targetValue))
                     } else {
                         // 由当前目标值推断上一次的事件
                         val current = animatable.targetValue.value
                         var previous: StateEvent? = null
                         // A current target of 0 maps to a press event and the hovered elevation to
                         // a hover event. Any other value leaves no previous event.
-                        if (FloatUtil.areEqual(current, 0.0f)) {
+                        if ((Dp(current) == Dp(0.0f))) {
                             previous = PressEvent(0L)
-                        } else if (FloatUtil.areEqual(current, spec.hoveredElevation)) {
+                        } else if ((Dp(current) == Dp(spec.hoveredElevation))) {
                             previous = HoverEvent()
-                        } else if (FloatUtil.areEqual(current, 0.0f)) {
+                        } else if ((Dp(current) == Dp(0.0f))) {
                             previous = FocusEvent()
                         }
                         animateElevation(animatable, targetValue, previous, state)

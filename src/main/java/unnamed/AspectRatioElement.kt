@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 
 import androidx.compose.ui.node.ModifierNodeElement
 
@@ -8,7 +10,7 @@ private class AspectRatioElement(
     init {
         // Written as !(x > 0) so that NaN is rejected along with zero and negative values.
         if (!(aspectRatio > 0f)) {
-            Preconditions.throwIllegalArgument("aspectRatio $aspectRatio must be > 0")
+            throwIllegalArgumentException("aspectRatio $aspectRatio must be > 0")
         }
     }
 

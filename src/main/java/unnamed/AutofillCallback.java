@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.TextRangeKt;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.autofill.AutofillValue;
@@ -44,23 +49,23 @@ public final class AutofillCallback implements Function1 {
                 return Boolean.TRUE;
             }
             case 2: {
-                tk text = (tk) obj;
-                vt0.U0(state.B, text.k, state.C, state.D);
+                AnnotatedString text = (AnnotatedString) obj;
+                vt0.U0(state.B, text.getText(), state.C, state.D);
                 return Boolean.TRUE;
             }
             default: {
-                tk inserted = (tk) obj;
+                AnnotatedString inserted = (AnnotatedString) obj;
                 if (!state.C && state.D) {
                     nv5 session = state.B.e;
                     if (session != null) {
-                        ev5 next = state.B.d.J(yd.D(new pc1[]{new oo1(), new fi0(inserted, 1)}));
+                        TextFieldValue next = state.B.d.J(CollectionsKt.listOf(new pc1[]{new oo1(), new fi0(inserted, 1)}));
                         session.a(null, next);
                         state.B.v.invoke(next);
                     } else {
                         // replace the current selection with the inserted text
-                        ev5 current = state.A;
-                        CharSequence text = current.a.k;
-                        long selection = current.b;
+                        TextFieldValue current = state.A;
+                        CharSequence text = current.getAnnotatedString().k;
+                        long selection = TextFieldValues.selection(current);
                         int start = (int) (selection >> 32);
                         int end = (int) (selection & 0xffffffffL);
                         CharSequence replaced = null;
@@ -71,12 +76,12 @@ public final class AutofillCallback implements Function1 {
                             builder.append(inserted);
                             builder.append(text, end, text.length());
                         } else {
-                            q80.j(FloatUtil.i(end, start, "End index (", ") is less than start index (", ")."));
+                            throw new IndexOutOfBoundsException(FloatUtil.i(end, start, "End index (", ") is less than start index (", ")."));
                         }
                         String newText = replaced.toString();
-                        int cursor = inserted.k.length() + (int) (state.A.b >> 32);
-                        long newSelection = ze2.p(cursor, cursor);
-                        state.B.v.invoke(new ev5(newText, newSelection, 4));
+                        int cursor = inserted.getText().length() + (int) (TextFieldValues.selection(state.A) >> 32);
+                        long newSelection = TextRangeKt.TextRange(cursor, cursor);
+                        state.B.v.invoke(TextFieldValues.of(newText, newSelection));
                     }
                     return Boolean.TRUE;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class BackgroundPainter implements Function1 {
         Color[] colors = new Color[2];
         colors[0] = ColorPacker.box(ColorPacker.copy(this.color, alpha, 0.0f, 0.0f, 0.0f, 14));
         colors[1] = ColorPacker.box(ColorPacker.transparent);
-        List listD = Exceptions.D(colors);
+        List listD = CollectionsKt.listOf(colors);
         // The center sits 40 units past the width taken from the high 32 bits of e(), and 60 units
         // above the top. Each unit is scaled through z.
         float centerX = Float.intBitsToFloat((int) (drawScope.e() >> 32)) + drawScope.z(40.0f);

@@ -41,7 +41,7 @@ public final class BlendColorFilter {
     public final String toString() {
         StringBuilder sb = new StringBuilder("BlendModeColorFilter(color=");
         FloatUtil.w(this.color, sb, ", blendMode=");
-        sb.append((Object) ro2.S(this.blendMode));
+        sb.append((Object) BlendModes.toString(this.blendMode));
         sb.append(')');
         return sb.toString();
     }

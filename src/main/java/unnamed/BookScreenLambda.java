@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -62,9 +63,9 @@ public final class BookScreenLambda implements Function2 {
                     // the order of the list.
                     Color[] colors = new Color[3];
 
-                    colors[0] = ColorPacker.box(CoroutineBuilders.color(4282006074L));
-                    colors[1] = ColorPacker.box(CoroutineBuilders.color(4281019179L));
-                    colors[2] = ColorPacker.box(CoroutineBuilders.color(4280163870L));
+                    colors[0] = ColorPacker.box(ColorKt.Color(4282006074L));
+                    colors[1] = ColorPacker.box(ColorKt.Color(4281019179L));
+                    colors[2] = ColorPacker.box(ColorKt.Color(4280163870L));
                     List list = CollectionsKt.listOf(colors);
 
                     // The gradient background goes on a fill-max-size modifier, so the box below

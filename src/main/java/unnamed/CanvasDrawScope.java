@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +41,7 @@ public final class CanvasDrawScope implements DrawScope2 {
         if (alpha != 1.0f) {
             color = ColorPacker.copy(color, ColorPacker.alpha(color) * alpha, 0.0f, 0.0f, 0.0f, 14);
         }
-        long current = CoroutineBuilders.toColor(paint.getColor());
+        long current = ColorKt.Color(paint.getColor());
         int marker = ColorPacker.marker;
         if (!LongCompare.equal(current, color)) {
             wrapper.setColor(color);
@@ -114,7 +115,7 @@ public final class CanvasDrawScope implements DrawScope2 {
             this.strokePaint = wrapper;
         }
         Paint paint = (Paint) wrapper.paint;
-        long current = CoroutineBuilders.toColor(paint.getColor());
+        long current = ColorKt.Color(paint.getColor());
         int marker = ColorPacker.marker;
         if (!LongCompare.equal(current, color)) {
             wrapper.setColor(color);
@@ -235,7 +236,7 @@ public final class CanvasDrawScope implements DrawScope2 {
             if (((Shader) wrapper.shader) != null) {
                 wrapper.setShader(null);
             }
-            long current = CoroutineBuilders.toColor(paint.getColor());
+            long current = ColorKt.Color(paint.getColor());
             long defaultColor = ColorPacker.black;
             if (!LongCompare.equal(current, defaultColor)) {
                 wrapper.setColor(defaultColor);

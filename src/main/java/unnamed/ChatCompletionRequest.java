@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -85,7 +87,7 @@ public final class ChatCompletionRequest {
      */
     public ChatCompletionRequest(int seen1, String model, List messages, Float temperature, Integer maxTokens, String reasoningEffort, List tools, boolean stream) {
         if (3 != (seen1 & 3)) {
-            CursorUtil.throwIfMissing(seen1, 3, ChatCompletionRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, ChatCompletionRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.model = model;

@@ -1,4 +1,7 @@
 package unnamed;
+
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.ColorScheme;
@@ -331,24 +334,23 @@ public final class ChatContentLambda implements Function2 {
                             supported = ModelName.all;
                             break;
                         case 1:
-                            supported = yd.D(new ModelName[]{openAi, openAiResponses, claude});
+                            supported = CollectionsKt.listOf(new ModelName[]{openAi, openAiResponses, claude});
                             break;
                         case 2:
-                            supported = yd.D(new ModelName[]{openAi, openAiResponses});
+                            supported = CollectionsKt.listOf(new ModelName[]{openAi, openAiResponses});
                             break;
                         case 3:
-                            supported = yd.C(claude);
+                            supported = CollectionsKt.listOf(claude);
                             break;
                         case 4:
-                            supported = yd.C(gemini);
+                            supported = CollectionsKt.listOf(gemini);
                             break;
                         case 5:
                         case 6:
-                            supported = yd.C(openAi);
+                            supported = CollectionsKt.listOf(openAi);
                             break;
                         default:
-                            q80.e();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                     }
                     // A stored dialect the provider type doesn't accept is dropped and replaced
                     // below. For example, ordinal 3 with a stored OPENAI dialect ends up as
@@ -373,8 +375,7 @@ public final class ChatContentLambda implements Function2 {
                                 dialect = gemini;
                                 break;
                             default:
-                                q80.e();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     sb.append(ProviderLabels.dialectLabel(dialect));
@@ -492,23 +493,23 @@ public final class ChatContentLambda implements Function2 {
                 ys5 menuScope = (ys5) obj;
                 Context context = (Context) obj2;
                 boolean enabled = manager.h();
-                tk text = manager.k();
+                AnnotatedString text = manager.k();
                 String selectedText;
                 if (text != null) {
-                    selectedText = text.k;
+                    selectedText = text.getText();
                 } else {
                     selectedText = null;
                 }
-                kw5 selection = manager.w;
-                kw5 range;
+                androidx.compose.ui.text.TextRange selection = manager.w;
+                androidx.compose.ui.text.TextRange range;
                 if (selection != null) {
-                    long packed = selection.a;
+                    long packed = TextRanges.packed(selection);
                     tv3 density = manager.b;
                     // The packed selection keeps the start in the high 32 bits and the end in the
                     // low 32 bits. For example, (3L << 32) | 7 gives 3 and 7. Each half passes
                     // through density.Y and is repacked by ze2.p.
                     long converted = ze2.p(density.Y((int) (packed >> 32)), density.Y((int) (packed & 0xffffffffL)));
-                    range = new kw5(converted);
+                    range = (androidx.compose.ui.text.TextRange) TextRanges.box(converted);
                 } else {
                     range = null;
                 }

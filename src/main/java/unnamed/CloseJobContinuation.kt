@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package unnamed
+import androidx.compose.ui.node.currentValueOf
 import kotlinx.coroutines.delay
 import kotlin.throwOnFailure
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -64,13 +65,13 @@ class CloseJobContinuation(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        oc.e("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     resumeValue.throwOnFailure()
                 } else {
                     resumeValue.throwOnFailure()
-                    val timeout = (rz0.p(node, androidx.compose.ui.platform.LocalViewConfiguration) as if6).c()
+                    val timeout = (node.currentValueOf(androidx.compose.ui.platform.LocalViewConfiguration) as if6).c()
                     // The label is set before waiting, so a resume skips the wait and goes
                     // straight to the callback.
                     this.label = 1
@@ -81,7 +82,7 @@ class CloseJobContinuation(
                 // This runs whether the wait suspended or returned at once.
                 node.V?.f()
                 if (node.W) {
-                    (rz0.p(node, androidx.compose.ui.platform.LocalHapticFeedback) as m94).a(0)
+                    (node.currentValueOf(androidx.compose.ui.platform.LocalHapticFeedback) as m94).a(0)
                 }
                 // 设置状态并取消对应任务
                 node.d0 = true
@@ -94,13 +95,13 @@ class CloseJobContinuation(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        oc.e("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     resumeValue.throwOnFailure()
                 } else {
                     resumeValue.throwOnFailure()
-                    val timeout = (rz0.p(node, androidx.compose.ui.platform.LocalViewConfiguration) as if6).c()
+                    val timeout = (node.currentValueOf(androidx.compose.ui.platform.LocalViewConfiguration) as if6).c()
                     this.label = 1
                     if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(timeout, this) === suspended) {
                         return suspended
@@ -108,7 +109,7 @@ class CloseJobContinuation(
                 }
                 node.V?.f()
                 if (node.W) {
-                    (rz0.p(node, androidx.compose.ui.platform.LocalHapticFeedback) as m94).a(0)
+                    (node.currentValueOf(androidx.compose.ui.platform.LocalHapticFeedback) as m94).a(0)
                 }
                 // Variant 1 follows variant 0 but uses k0, i0 and h0 in place of d0, b0 and a0.
                 node.k0 = true
@@ -121,13 +122,13 @@ class CloseJobContinuation(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        oc.e("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     resumeValue.throwOnFailure()
                 } else {
                     resumeValue.throwOnFailure()
-                    val timeout = (rz0.p(node, androidx.compose.ui.platform.LocalViewConfiguration) as if6).c()
+                    val timeout = (node.currentValueOf(androidx.compose.ui.platform.LocalViewConfiguration) as if6).c()
                     this.label = 1
                     if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(timeout, this) === suspended) {
                         return suspended

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ColorTokens {
     /**
      * The literals exceed Integer.MAX_VALUE, so they must stay long.
      */
-    public static final long SurfaceColor = CoroutineLaunchers.color(4289741867L);
-    public static final long OutlineColor = CoroutineLaunchers.color(4292441434L);
+    public static final long SurfaceColor = ColorKt.Color(4289741867L);
+    public static final long OutlineColor = ColorKt.Color(4292441434L);
 
     /**
      * 999 exceeds typical component heights, so corners come out fully rounded.

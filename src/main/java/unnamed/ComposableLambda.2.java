@@ -93,7 +93,7 @@ public final class ComposableLambda implements Function2 {
                     // and no nodes are emitted.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier modifier1 = Modifier.Companion;
-                        Model model = SpringSpec.padding(modifier1, 17.0f);
+                        Modifier model = SpringSpec.padding(modifier1, 17.0f);
                         CornerSpec corner = new CornerSpec(13.0f, new Logger3(20));
                         Alignment.Horizontal topBias = FontResolver.TOP_BIAS;
                         Positioned positioned = PositionedKt.positioned(corner, topBias, composer, 6);
@@ -150,7 +150,7 @@ public final class ComposableLambda implements Function2 {
                         Shape defaultShape = ShapeDefaults.defaultShape;
                         CompositionLocal colorsLocal = LocalColors.colorsLocal;
                         Surfaces.surface(null, defaultShape, ((ColorSet) composer.consume(colorsLocal)).containerColor, ((ColorSet) composer.consume(colorsLocal)).contentColor, 0.0f, 0.0f, null, BookshelfUtils.fadeInSpec, composer, 12582912, 113);
-                        Model model3 = SpringSpec.padding(modifier1, 11.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Modifier model3 = SpringSpec.padding(modifier1, 11.0f, 0.0f, 0.0f, 0.0f, 14);
                         Positioned positioned1 = PositionedKt.positioned(arrangement, topBias, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -190,7 +190,7 @@ public final class ComposableLambda implements Function2 {
                         NodeUpdater.reconcile(composer, updateCallback);
                         NodeUpdater.set(setResolvedLocals, composer, model5);
                         Shape roundedShape = ShapeDefaults.roundedCornerShape(16.0f);
-                        Model model6 = ModifierKt.weight(modifier1, 1.0f);
+                        Modifier model6 = ModifierKt.weight(modifier1, 1.0f);
                         Object rememberedValue = composer.rememberedValue();
                         // The supplier is built only while the slot is empty and is never rebuilt,
                         // so it keeps the state instance seen on the first composition.
@@ -232,7 +232,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     Kind state = (Kind) captureK;
                     Function3 firstContent = (Function3) captureL;
-                    Model model = (Model) captureM;
+                    Modifier model = (Modifier) captureM;
                     Function3 secondContent = (Function3) captureN;
                     SheetState sheet = (SheetState) captureO;
                     SheetContent sheetContent = (SheetContent) captureP;
@@ -294,7 +294,7 @@ public final class ComposableLambda implements Function2 {
                     Composer composer = (Composer) input;
                     int flags = (Integer) changed;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        Model model = SpringSpec.padding(modifier, 16.0f);
+                        Modifier model = SpringSpec.padding(modifier, 16.0f);
                         CornerSpec corner = new CornerSpec(12.0f, new Logger3(20));
                         Alignment.Horizontal topBias = FontResolver.TOP_BIAS;
                         Positioned positioned = PositionedKt.positioned(corner, topBias, composer, 6);
@@ -363,7 +363,7 @@ public final class ComposableLambda implements Function2 {
                             composer.endReplaceGroup();
                         }
                         String value = (String) nameState.getValue();
-                        Model model3 = ModifierKt.weight(modifier, 1.0f);
+                        Modifier model3 = ModifierKt.weight(modifier, 1.0f);
                         boolean changed2 = composer.changed(nameState);
                         Object rememberedValue1 = composer.rememberedValue();
                         if (changed2 || rememberedValue1 == empty) {
@@ -444,7 +444,7 @@ public final class ComposableLambda implements Function2 {
                         composer.endNode();
                         String value3 = (String) urlState.getValue();
                         Range urlOptions = new Range(5, 123);
-                        Model model5 = ModifierKt.weight(modifier, 1.0f);
+                        Modifier model5 = ModifierKt.weight(modifier, 1.0f);
                         boolean changed4 = composer.changed(urlState);
                         Object rememberedValue3 = composer.rememberedValue();
                         if (changed4 || rememberedValue3 == empty) {
@@ -455,7 +455,7 @@ public final class ComposableLambda implements Function2 {
                         String value4 = (String) keyState.getValue();
                         Counter counter = new Counter();
                         Range keyOptions = new Range(7, 123);
-                        Model model6 = ModifierKt.weight(modifier, 1.0f);
+                        Modifier model6 = ModifierKt.weight(modifier, 1.0f);
                         boolean changed5 = composer.changed(keyState);
                         Object rememberedValue4 = composer.rememberedValue();
                         if (changed5 || rememberedValue4 == empty) {
@@ -486,7 +486,7 @@ public final class ComposableLambda implements Function2 {
                     Composer composer = (Composer) input;
                     int flags = (Integer) changed;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        Model model = SpringSpec.padding(ModifierKt.weight(modifier, 1.0f), 5.0f);
+                        Modifier model = SpringSpec.padding(ModifierKt.weight(modifier, 1.0f), 5.0f);
                         MeasurePolicy boxAlignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), FontResolver.START_BIAS, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -618,7 +618,7 @@ public final class ComposableLambda implements Function2 {
         this.captureP = captureP;
     }
 
-    public ComposableLambda(Kind captureK, Function3 captureL, Model captureM, Function3 captureN, SheetState captureO, SheetContent captureP) {
+    public ComposableLambda(Kind captureK, Function3 captureL, Modifier captureM, Function3 captureN, SheetState captureO, SheetContent captureP) {
         this.lambdaId = 1;
         this.captureK = captureK;
         this.captureL = captureL;

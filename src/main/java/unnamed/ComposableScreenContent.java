@@ -55,7 +55,7 @@ public final class ComposableScreenContent implements Function2 {
                 // 0b10: changed 2 or 6 gives false, while 0, 1, 3 or 7 gives true. Every case
                 // passes these same two arguments and calls V() whenever S returns false.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.icon(ti4.l0(), null, null, 0L, composer, 48, 12);
+                    TextComposables.icon(androidx.compose.material.icons.outlined.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,7 +284,7 @@ public final class ComposableScreenContent implements Function2 {
                 return unit;
             case 12:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.icon(ti4.l0(), "\u5220\u9664", SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
+                    TextComposables.icon(androidx.compose.material.icons.outlined.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u5220\u9664", SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

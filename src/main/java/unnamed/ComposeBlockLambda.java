@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.Typography;
@@ -459,10 +461,10 @@ public final class ComposeBlockLambda implements Function3 {
                kv3 initial = (kv3) alphaState.getValue();
                w56 converter = ba5.b;
                long threshold = ba5.c;
-               rememberedValue10 = new dj( initial, converter, new kv3( threshold ), 8 );
+               rememberedValue10 = new Animatable(initial, converter, new kv3( threshold ), "Animatable");
                $composer.updateRememberedValue( rememberedValue10 );
             }
-            dj anim = (dj) rememberedValue10;
+            Animatable anim = (Animatable) rememberedValue10;
             boolean changedValue = $composer.changedInstance( anim );
             Object rememberedValue11 = $composer.rememberedValue();
             // The km4 effect is rebuilt whenever anim changes, so it always holds the current dj
@@ -471,7 +473,7 @@ public final class ComposeBlockLambda implements Function3 {
                rememberedValue11 = new km4( alphaState, anim, null, 9 );
                $composer.updateRememberedValue( rememberedValue11 );
             }
-            ti4.M( (Function2) rememberedValue11, $composer, Unit.INSTANCE );
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue11, $composer, 0);
             ik animatable = anim.c;
             boolean changedAnim = $composer.changed( animatable );
             Object rememberedValue12 = $composer.rememberedValue();
@@ -528,7 +530,7 @@ public final class ComposeBlockLambda implements Function3 {
             // The coroutine scope and the nullable click state are created once and kept for the
             // life of this slot.
             if ( scopeState == Composer.Companion.getEmpty() ) {
-               scopeState = ti4.f0( $composer );
+               scopeState = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                $composer.updateRememberedValue( scopeState );
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeState;
@@ -549,7 +551,7 @@ public final class ComposeBlockLambda implements Function3 {
                stableCallback = new eu4( 9, updatedLine2KeyState, detectDrags );
                $composer.updateRememberedValue( stableCallback );
             }
-            ti4.H( detectDrags, (Function1) stableCallback, $composer );
+            EffectsKt.DisposableEffect(detectDrags, (Function1) stableCallback, $composer, 0);
             // The pointer handler is rebuilt when the scope, detectDrags or callbackState changes,
             // and it shares updatedLine2KeyState with the eu4 callback.
             boolean stableHandlerChanged = $composer.changedInstance( coroutineScope ) | $composer.changed( detectDrags ) | $composer.changed( callbackState );

@@ -131,7 +131,7 @@ public final class ComposeContentLambda implements Function3 {
                 // Case 4 receives a Model in obj and returns the decorated Model instead of Unit.
                 // Both remembered values are created only when their slot is empty, and later
                 // passes reuse them unchanged.
-                Model model = (Model) obj;
+                Modifier model = (Modifier) obj;
                 Composer composer5 = (Composer) obj2;
                 composer5.startReplaceableGroup(1611092719);
                 Object rememberedValue5 = composer5.rememberedValue();
@@ -139,13 +139,13 @@ public final class ComposeContentLambda implements Function3 {
                     rememberedValue5 = new DefaultHandler(3);
                     composer5.updateRememberedValue(rememberedValue5);
                 }
-                Model modelClickable = Clickable.clickable(model, false, (Function1) rememberedValue5);
+                Modifier modelClickable = Clickable.clickable(model, false, (Function1) rememberedValue5);
                 Object rememberedValue6 = composer5.rememberedValue();
                 if (rememberedValue6 == emptyMarker) {
                     rememberedValue6 = new StateCallback(stateHolder, 24);
                     composer5.updateRememberedValue(rememberedValue6);
                 }
-                Model modelDecorate2 = BrushFactory.decorate(modelClickable, (Function1) rememberedValue6);
+                Modifier modelDecorate2 = BrushFactory.decorate(modelClickable, (Function1) rememberedValue6);
                 // This must pair with the startReplaceableGroup above on every path before the
                 // return.
                 composer5.endReplaceGroup();

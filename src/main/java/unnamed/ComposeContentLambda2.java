@@ -70,7 +70,7 @@ public final class ComposeContentLambda2 implements Function2 {
 		switch (tag) {
 			case 0: {
 				AnimationEndCallback action = (AnimationEndCallback) arg1;
-				Model model = (Model) arg2;
+				Modifier model = (Modifier) arg2;
 				CardStyle cardStyle = (CardStyle) arg3;
 				ComposableLambda content = (ComposableLambda) arg0;
 				Composer uiComposer = (Composer) composer;
@@ -173,7 +173,7 @@ public final class ComposeContentLambda2 implements Function2 {
 					}
 					AnimationEndCallback onEnd = (AnimationEndCallback) cached;
 					State expandedState = state;
-					Model launched = CoroutineLaunchers.clickable(fill, false, null, onEnd, 15);
+					Modifier launched = ClickModifiers.clickable(fill, false, null, onEnd, 15);
 					MeasurePolicy measure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerH, composer2, 48);
 					int hash1 = Long.hashCode(composer2.getCompositeKeyHashCode());
 					CompositionLocalMap ctx2 = composer2.getCurrentCompositionLocalMap();
@@ -358,7 +358,7 @@ public final class ComposeContentLambda2 implements Function2 {
 				String text = (String) arg1;
 				String text2 = (String) arg3;
 				ContentDescriptor descriptor = (ContentDescriptor) arg0;
-				Model model = (Model) arg2;
+				Modifier model = (Modifier) arg2;
 				Composer uiComposer = (Composer) composer;
 				((Integer) changed).getClass();
 				DetailViews.detailRow(text, text2, descriptor, model, uiComposer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
@@ -413,7 +413,7 @@ public final class ComposeContentLambda2 implements Function2 {
 	/**
 	 * Tag 6 falls to the default branch of invoke, as does any tag outside 0 to 5.
 	 */
-	public ComposeContentLambda2(String arg1, String arg3, ContentDescriptor arg0, Model arg2, int changedBits) {
+	public ComposeContentLambda2(String arg1, String arg3, ContentDescriptor arg0, Modifier arg2, int changedBits) {
 		this.tag = 6;
 		this.arg1 = arg1;
 		this.arg3 = arg3;

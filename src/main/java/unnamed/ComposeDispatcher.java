@@ -251,7 +251,7 @@ public final class ComposeDispatcher implements Function2 {
                 return unit;
             default:
                 AppNavigator navigator = (AppNavigator) first;
-                Model model = (Model) third;
+                Modifier model = (Modifier) third;
                 ScreenConfig screenConfig = (ScreenConfig) fourth;
                 Function1 unaryFunction1 = (Function1) fifth;
                 Function1 unaryFunction2 = (Function1) sixth;
@@ -267,7 +267,7 @@ public final class ComposeDispatcher implements Function2 {
         }
     }
 
-    public ComposeDispatcher(AppNavigator navigator, String str, Model model, ScreenConfig screenConfig, Function1 unaryFunction1, Function1 unaryFunction2, Function1 unaryFunction3, Function1 unaryFunction4, Function1 unaryFunction5, int i) {
+    public ComposeDispatcher(AppNavigator navigator, String str, Modifier model, ScreenConfig screenConfig, Function1 unaryFunction1, Function1 unaryFunction2, Function1 unaryFunction3, Function1 unaryFunction4, Function1 unaryFunction5, int i) {
         this.kind = 1;
         this.captured1 = navigator;
         this.tag = str;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -400,8 +401,8 @@ public final class ComposeLambda implements Function2 {
                     long position = offset.a;
                     ho4 metrics = layout.f;
 
-                    // hits stays ue1.j unless a cluster near the tap is found.
-                    Collection hits = ue1.j;
+                    // hits stays EmptyList.INSTANCE unless a cluster near the tap is found.
+                    Collection hits = EmptyList.INSTANCE;
                     if (metrics != null) {
                         float size = metrics.g;
                         ImageSpec page = layout.a.b();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -136,7 +137,7 @@ public final class CompositeMemberScope implements ScopeMembers {
         ScopeMembers[] scopeArray = this.scopes;
         scopeArray.getClass();
         // An empty scope array hands collectNames the shared empty list.
-        return MetaStateUtils.collectNames(scopeArray.length == 0 ? EmptyList.INSTANCE : new ArrayIterable(0, scopeArray));
+        return MemberScopeKt.flatMapClassifierNamesOrNull(scopeArray.length == 0 ? EmptyList.INSTANCE : new ArrayIterable(0, scopeArray));
     }
 
     @Override

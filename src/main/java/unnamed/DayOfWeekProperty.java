@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class DayOfWeekProperty extends zn3 {
+public final class DayOfWeekProperty extends MutablePropertyReference1Impl {
     public static final int version;
 
     static {
@@ -18,7 +19,7 @@ public final class DayOfWeekProperty extends zn3 {
      * A value that is not an Integer throws ClassCastException.
      */
     @Override
-    public final void s(Object receiver, Object value) {
+    public final void set(Object receiver, Object value) {
         ((mx0) receiver).g((Integer) value);
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property reference for dayOfYear. get reads mx0.c() and s writes through mx0.s with an Integer.
  */
-public final class DayOfYearReference extends zn3 {
+public final class DayOfYearReference extends MutablePropertyReference1Impl {
    public static final int FLAGS;
 
    static {
@@ -21,7 +22,7 @@ public final class DayOfYearReference extends zn3 {
    }
 
    @Override
-   public final void s(Object receiver, Object value) {
+   public final void set(Object receiver, Object value) {
       ((mx0)receiver).s((Integer)value);
    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -30,7 +32,7 @@ public final class DecisionContinuation extends z65 {
          int decision = unsafe.getIntVolatile(this, offset);
          if (decision != 0) {
             if (decision == 1) {
-               SettingsBindings.h0(IntrinsicsKt.intercepted(this.m), ContainerHelpers.U(result));
+               DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.m), ContainerHelpers.U(result));
             } else {
                Logger3.e("Already resumed");
             }

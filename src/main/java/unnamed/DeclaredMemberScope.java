@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import kotlin.collections.EmptyList;
 
@@ -210,11 +211,11 @@ public final class DeclaredMemberScope extends b61 {
       super(scopeContext, checkNotNull(classProto.z), checkNotNull(classProto.A), checkNotNull(classProto.B), new m51(0, indexedList((zo3)context.u.b, checkNotNull(classProto.t))));
       h51 components = (h51)scopeContext.a;
       this.source = source;
-      v93 storage = components.a;
+      LockBasedStorageManager storage = components.a;
       n51 computeAll = new n51(this, 0);
       storage.getClass();
       this.constructorsCache = new s93(storage, computeAll);
-      v93 supertypeStorage = components.a;
+      LockBasedStorageManager supertypeStorage = components.a;
       n51 computeSupertypes = new n51(this, 1);
       supertypeStorage.getClass();
       this.supertypesCache = new s93(supertypeStorage, computeSupertypes);

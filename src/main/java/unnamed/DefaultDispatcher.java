@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -12,7 +13,7 @@ public final class DefaultDispatcher extends zt2 {
         DEFAULT_DISPATCHER = LazyKt.lazy(irVar);
     }
 
-    public DefaultDispatcher(v93 v93Var) {
+    public DefaultDispatcher(LockBasedStorageManager v93Var) {
         super(v93Var);
     }
 }

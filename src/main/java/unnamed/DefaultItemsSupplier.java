@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function0;
 
 // Lazily supplies the generated members: two functions, or the optional extra one.
@@ -25,11 +28,11 @@ public final class DefaultItemsSupplier implements Function0 {
                     r51 owner = scope.b;
                     functions[0] = ed6.s(owner);
                     functions[1] = ed6.t(owner);
-                    return yd.D(functions);
+                    return CollectionsKt.listOf(functions);
                 }
             default:
                 // Every non-zero variant lands here. When scope.c is false, ed6.r is never called.
-                return scope.c ? yd.E(ed6.r(scope.b)) : ue1.j;
+                return scope.c ? yd.E(ed6.r(scope.b)) : EmptyList.INSTANCE;
         }
     }
 }

@@ -65,7 +65,7 @@ class DelayedEmitContinuation(
                     if (label == 1) {
                         resumeValue.throwOnFailure()
                     } else {
-                        oc.e("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -90,7 +90,7 @@ class DelayedEmitContinuation(
                     if (label == 1) {
                         resumeValue.throwOnFailure()
                     } else {
-                        oc.e("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.foundation.OverscrollKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +34,7 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
         LifecycleListener listener = this.effectNode;
         if (listener == null) {
             if (this.useLocalEffect) {
-                oc6.c0(this, new IndexedObserver(21, this));
+                ObserverModifierNodeKt.observeReads(this, new IndexedObserver(21, this));
             }
             af current;
             if (this.useLocalEffect) {
@@ -176,7 +178,7 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
 
     @Override
     public final void refresh() {
-        EffectFactory factory = (EffectFactory) SequenceUtils.currentValueOf(this, OverscrollKt.getLocalOverscrollFactory());
+        EffectFactory factory = (EffectFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, OverscrollKt.getLocalOverscrollFactory());
         // A new effect factory invalidates the cached local effect and its delegate; the scroll
         // handler is then updated with whichever effect is now in use.
         if (!Intrinsics.areEqual(factory, this.effectFactory)) {

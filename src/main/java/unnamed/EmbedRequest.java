@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EmbedRequest {
@@ -16,7 +18,7 @@ public final class EmbedRequest {
     */
    public EmbedRequest(int seen1, EmbedContent content) {
       if (1 != (seen1 & 1)) {
-         CursorUtil.throwMissing(seen1, 1, EmbedRequestSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 1, EmbedRequestSerializer.INSTANCE.getDescriptor());
          // Reached only if throwMissing returns. throw null then raises NullPointerException.
          throw null;
       } 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -55,7 +56,7 @@ public final class EnqueuedWorkTask implements Callable {
                 if (state == enqueued) {
                     processor.setState(ItemState.RUNNING, str3);
 
-                    Object result = ContainerHelpers.performInDatabase(processor.database, false, true, new StoreOperation(str3, 5));
+                    Object result = DBUtil.performBlocking(processor.database, false, true, new StoreOperation(str3, 5));
                     ((Number) result).intValue();
 
                     processor.setStopReason(-256, str3);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 public final class FallbackBuiltInsModule extends zt2 {
     public static final FallbackBuiltInsModule fallback;
@@ -6,7 +7,7 @@ public final class FallbackBuiltInsModule extends zt2 {
     static {
         // c() runs before the instance is published. Class initialisation runs only once, so every
         // reader shares this one prepared module.
-        FallbackBuiltInsModule module = new FallbackBuiltInsModule(new v93("FallbackBuiltIns"));
+        FallbackBuiltInsModule module = new FallbackBuiltInsModule(new LockBasedStorageManager("FallbackBuiltIns"));
         module.c();
         fallback = module;
     }
@@ -16,7 +17,7 @@ public final class FallbackBuiltInsModule extends zt2 {
         return ks5.p;
     }
 
-    public FallbackBuiltInsModule(v93 storageManager) {
+    public FallbackBuiltInsModule(LockBasedStorageManager storageManager) {
         super(storageManager);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -13,12 +14,12 @@ import kotlin.Unit;
 public final class FrameInvoker implements Function2 {
     public final ImageVector image;
     public final String description;
-    public final Model model;
+    public final Modifier model;
     public final long tint;
     public final int changed;
     public final int defaults;
 
-    public FrameInvoker(ImageVector image, String str, Model model, long j, int i, int i2) {
+    public FrameInvoker(ImageVector image, String str, Modifier model, long j, int i, int i2) {
         this.image = image;
         this.description = str;
         this.model = model;

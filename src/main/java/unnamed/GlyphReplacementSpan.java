@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -26,7 +28,7 @@ public final class GlyphReplacementSpan extends ReplacementSpan {
     public float ratio = 1.0f;
 
     public GlyphReplacementSpan(GlyphRasterizer rasterizer) {
-        BookChunkIndex.checkNotNull(rasterizer, "rasterizer cannot be null");
+        Preconditions.checkNotNull(rasterizer, "rasterizer cannot be null");
         this.rasterizer = rasterizer;
     }
 

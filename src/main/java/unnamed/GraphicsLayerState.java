@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.DensityKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.Shape;
@@ -51,7 +52,7 @@ public final class GraphicsLayerState implements Density {
         this.renderEffect = null;
         // The same value that reset restores.
         this.backgroundColor = 9205357640488583168L;
-        this.delegate = u05.g();
+        this.delegate = DensityKt.Density(1.0f, 1.0f);
         this.layoutDirection = LayoutDirection.Ltr;
         this.compositingStrategy = 3;
     }

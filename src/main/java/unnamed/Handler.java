@@ -143,7 +143,7 @@ public final class Handler implements Function1 {
                 // keys pass through.
                 if (((Mode) this.target).mode() == Mode2.Selection &&
                         keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK &&
-                        KeyEventUtils.typeOf(keyEvent) == KeyEvent.ACTION_UP
+                        KeyEventTypes.typeOf(keyEvent) == KeyEvent.ACTION_UP
                 ) {
                     ((Dismisser) this.extra).dismiss(null);
                     return Boolean.TRUE;
@@ -170,7 +170,7 @@ public final class Handler implements Function1 {
                 Controller callback = (Controller) this.target;
 
                 // Only the key-up of an activation or confirm key triggers the callback.
-                if (KeyEventUtils.typeOf(event.keyEvent) == KeyEvent.ACTION_UP && (AbstractPrimitiveDecoder.isActivationKey(event.keyEvent) || KeyBindings.matches(JsonBridge.keyOf(event.keyEvent.getKeyCode()), KeyBindings.confirmKey))) {
+                if (KeyEventTypes.typeOf(event.keyEvent) == KeyEvent.ACTION_UP && (AbstractPrimitiveDecoder.isActivationKey(event.keyEvent) || KeyBindings.matches(JsonBridge.keyOf(event.keyEvent.getKeyCode()), KeyBindings.confirmKey))) {
                     callback.activate();
                 }
 
@@ -429,7 +429,7 @@ public final class Handler implements Function1 {
                 // Events from devices that fail these source and type checks are never handled and
                 // return false.
                 if (device != null && device.supportsSource(513) && ((!device.isVirtual()
-                        || keyEvent.getSource() == 33554433) && (KeyEventUtils.typeOf(keyEvent) == 2 && keyEvent.getSource() != 257))) {
+                        || keyEvent.getSource() == 33554433) && (KeyEventTypes.typeOf(keyEvent) == 2 && keyEvent.getSource() != 257))) {
                     if (KeyMatcher.matches(19, keyEvent)) {
                         handled = ((FocusMoverImpl) focusMover).moveFocus(5, true);
                     } else if (KeyMatcher.matches(20, keyEvent)) {

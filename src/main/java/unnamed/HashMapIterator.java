@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ConcurrentModificationException;
@@ -77,7 +79,7 @@ public class HashMapIterator extends AbstractHashIterator {
             this.index = depth;
             return;
         }
-        int indexSegment = 1 << CursorUtil.fragment(hash, depth * 5);
+        int indexSegment = 1 << TrieNodeKt.indexSegment(hash, depth * 5);
         if (node.hasBit(indexSegment)) {
             int entryIndex = node.entryIndex(indexSegment);
             nodeArr[depth].insert(node.content, Integer.bitCount(node.bitmap) * 2, entryIndex);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.Incomplete;
@@ -374,7 +375,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                             throw (InterruptedException) null;
                         }
                         kx5 state = new kx5();
-                        state.o = oc6.V(oc6.L(context), true, state);
+                        state.o = JobKt.invokeOnCompletion(JobKt.getJob(context), true, state);
 
                         while (true) {
                             Unsafe unsafe = ko.a;
@@ -413,7 +414,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     if (isAtLeastInitialized) {
                         lifecycle.a(holder);
                     } else {
-                        oc6.s(coroutineScope.getCoroutineContext(), null);
+                        JobKt.cancel(coroutineScope.getCoroutineContext(), null);
                     }
                     return unit;
                 }
@@ -690,7 +691,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                         }
                         result = JobSupportKt.unboxState(state);
                     } else {
-                        oc.e("This job has not completed yet");
+                        throw new IllegalStateException("This job has not completed yet");
                     }
                     return result;
                 }

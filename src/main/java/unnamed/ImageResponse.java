@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -21,9 +22,9 @@ public final class ImageResponse {
     }
 
     public ImageResponse(int seen1, List data) {
-        // When bit 0 of seen1 is clear, the data argument is ignored and ue1.j is used instead.
+        // When bit 0 of seen1 is clear, the data argument is ignored and EmptyList.INSTANCE is used instead.
         if ((seen1 & 1) == 0) {
-            this.data = ue1.j;
+            this.data = EmptyList.INSTANCE;
         } else {
             this.data = data;
         }

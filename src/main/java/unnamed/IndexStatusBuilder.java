@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -84,7 +86,7 @@ public final class IndexStatusBuilder extends SuspendLambda implements Function6
                 // Only chapters with positive contentLength are counted. The counter falling below
                 // zero after increment is routed to yd.T().
                 if (((ChapterEntity) chapter.next()).contentLength > 0 && ++totalChapters < 0) {
-                    yd.T();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

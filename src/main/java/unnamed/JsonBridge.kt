@@ -254,7 +254,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 val slot = o66.k.I0(ow4.a.b(bm::class.java).m())
                 // items are added only when non-empty and when the bm slot is free after clearing.
                 if (cleared.j.get(slot) == null) {
-                    return if (cleared.isEmpty()) o66(yd.C(added)) else w03.C0((cleared.toList()).plus(added))
+                    return if (cleared.isEmpty()) o66(listOf(added)) else w03.C0((cleared.toList()).plus(added))
                 }
             }
             return cleared
@@ -266,7 +266,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             if (items.isEmpty()) {
                 return o66.l
             }
-            return w03.C0(yd.C(bm(items)))
+            return w03.C0(listOf(bm(items)))
         }
 
         @JvmStatic
@@ -392,7 +392,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             if (uq0.j(l) != newMaxWidth) {
                 newMaxWidth = (hc2.r(width)).coerceIn(uq0.j(l), newMaxWidth)
             }
-            return ro2.C(0, newMaxWidth, 0, uq0.g(l))
+            return androidx.compose.ui.unit.Constraints(0, newMaxWidth, 0, uq0.g(l)).value
         }
 
         @JvmStatic
@@ -421,7 +421,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 // An empty name counts as missing. Only found names are cached, so a class without
                 // one is inspected again on every call.
                 if (name == null || name.length <= 0) {
-                    oc.b("No @Navigator.Name annotation found for " + navigatorClass.simpleName)
+                    throw IllegalArgumentException("No @Navigator.Name annotation found for " + navigatorClass.simpleName)
                     return null
                 }
                 names.put(navigatorClass, name)
@@ -682,8 +682,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 is c56 -> (value.b as Number).toLong() < 5_000_000L
                 is b56 -> false
                 else -> {
-                    q80.e()
-                    null
+                    throw NoWhenBranchMatchedException()
                 }
             }
         }
@@ -700,23 +699,20 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                                 is bz0 -> b56(ol4(error.c))
                                 is az0 -> return c56(false)
                                 else -> {
-                                    q80.e()
-                                    return null
+                                    throw NoWhenBranchMatchedException()
                                 }
                             }
                         }
 
                         else -> {
-                            q80.e()
-                            return null
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 }
 
                 is b56 -> b56(result.b)
                 else -> {
-                    q80.e()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
             }
             return when (decoded) {
@@ -746,8 +742,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
 
                 is b56 -> b56(decoded.b as ql4)
                 else -> {
-                    q80.e()
-                    null
+                    throw NoWhenBranchMatchedException()
                 }
             }
         }

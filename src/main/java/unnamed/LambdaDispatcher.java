@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.RememberObserverHolder;
@@ -63,8 +64,8 @@ public final class LambdaDispatcher implements Function2 {
         switch (this.kind) {
             case 0:
                 SerializationErrors matcher = (SerializationErrors) this.captured;
-                RectBounds first = MetaStateUtils.fromRect((RectF) a);
-                RectBounds second = MetaStateUtils.fromRect((RectF) b);
+                RectBounds first = RectHelper_androidKt.toComposeRect((RectF) a);
+                RectBounds second = RectHelper_androidKt.toComposeRect((RectF) b);
                 boolean matched;
                 // Matcher kind 19 asks whether the rectangles overlap. Any other kind asks whether
                 // the center of a lies inside b.
@@ -243,7 +244,7 @@ public final class LambdaDispatcher implements Function2 {
                     // The key hash is the hash of applyCount.
                     int scale = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer5.getCurrentCompositionLocalMap();
-                    Model nodeModel = Helpers.createModel(composer5, alignment);
+                    Modifier nodeModel = Helpers.createModel(composer5, alignment);
                     Locals.companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A new node is inserted only while the composer is inserting; otherwise the

@@ -16,8 +16,7 @@ public final class LongHashSet {
    public LongHashSet(int initialCapacity) {
       super();
       if (initialCapacity < 0) {
-         oc.c("Capacity must be a positive value.");
-         throw null;
+         throw new IllegalArgumentException("Capacity must be a positive value.");
       }
       this.allocate(o65.d(initialCapacity));
    }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.ColorScheme;
@@ -408,7 +410,7 @@ public final class ModeOperation implements Function2 {
                 az2 state = (az2) second;
                 integers[0] = state.d.b.e();
                 integers[1] = state.d.c.e();
-                return yd.D(integers);
+                return CollectionsKt.listOf(integers);
             }
             case 28: {
                 Integer[] integers = new Integer[2];
@@ -416,7 +418,7 @@ public final class ModeOperation implements Function2 {
                 c23 state = (c23) second;
                 integers[0] = state.h();
                 integers[1] = state.i();
-                return yd.D(integers);
+                return CollectionsKt.listOf(integers);
             }
             default: {
                 Map map = ((m23) second).e();

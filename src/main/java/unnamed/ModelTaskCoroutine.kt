@@ -48,16 +48,16 @@ internal class ModelTaskCoroutine {
 	/**
 	 * 建议选中文本
 	 */
-	suspend fun suggestSelection(owner: SelectionBehaviors, text: String, range: Long, selection: kw5, controller: TextSelectionController, mapper: OffsetMapper) {
+	suspend fun suggestSelection(owner: SelectionBehaviors, text: String, range: Long, selection: androidx.compose.ui.text.TextRange, controller: TextSelectionController, mapper: OffsetMapper) {
 		val behaviors = owner as DefaultSelectionBehaviors
-		val suggested: kw5? = if (text.length == 0 || kw5.c(range))
+		val suggested: androidx.compose.ui.text.TextRange? = if (text.length == 0 || TextRanges.collapsed(range))
 			null
 		else {
 			val task: SuggestSelectionCoroutine = SuggestSelectionCoroutine(range, null, behaviors, text)
-			withContext(behaviors.context, SuggestSelectionBlock(behaviors, task, null)) as kw5?
+			withContext(behaviors.context, SuggestSelectionBlock(behaviors, task, null)) as androidx.compose.ui.text.TextRange?
 		}
 		if (suggested != null) {
-			val packed = suggested.a
+			val packed = TextRanges.packed(suggested)
 			// The range is packed with start in the high 32 bits and end in the low 32. For
 			// example, 0x0000000300000007 gives start 3 and end 7, and each is mapped before
 			// repacking.
@@ -65,12 +65,12 @@ internal class ModelTaskCoroutine {
 				mapper.mapOffset((packed shr 32).toInt()),
 				mapper.mapOffset((packed and 0xFFFFFFFF).toInt())
 			)
-			if (!kw5.a(mapped, selection)) {
+			if (!TextRanges.sameAs(mapped, selection)) {
 				// Apply only if the text and mapper are still the ones the suggestion was computed
 				// for. Otherwise the range would land on changed text.
 				if (controller.currentValue().annotatedText.text == text && mapper === controller.offsetMapper) {
 					controller.onValueChange.invoke(TextSelectionController.createValue(controller.currentValue().annotatedText, mapped))
-					controller.suggestedSelection = kw5(mapped)
+					controller.suggestedSelection = TextRanges.of(mapped)
 				}
 			}
 		}

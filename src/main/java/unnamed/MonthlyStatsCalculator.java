@@ -258,7 +258,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements Funct
             if (totalPages > 0 && book.readTime > 0L && book.currentPage >= totalPages - 1 && ++finishedBooks < 0) {
                // This branch is reached only if the count overflows int. It then stops with an
                // exception instead of wrapping.
-               yd.T();
+               CollectionsKt.throwCountOverflow();
                throw null;
             }
          }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.TextDelegateKt;
 
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.text.TextStyleKt;
@@ -85,7 +86,7 @@ public final class MultiParagraphLayoutCache {
         }
 
         float height = layoutInput(constraints, layoutDirection).height;
-        int heightPx = ReaderHelpers.ceilToInt(height);
+        int heightPx = TextDelegateKt.ceilToIntPx(height);
         int minHeightPx = SizeLimits.minHeight(constraints);
 
         // The reported height is never below the constraints' minimum height.
@@ -278,8 +279,8 @@ public final class MultiParagraphLayoutCache {
         long packedIntSize;
         // Width is the smaller of the intrinsic max width and the laid-out width, rounded up.
         float minHeightF = Math.min(textLayoutInput.intrinsics.maxWidth(), textLayoutInput.width);
-        int width = ReaderHelpers.ceilToInt(minHeightF);
-        int height = ReaderHelpers.ceilToInt(textLayoutInput.height);
+        int width = TextDelegateKt.ceilToIntPx(minHeightF);
+        int height = TextDelegateKt.ceilToIntPx(textLayoutInput.height);
 
         // Width goes in the high 32 bits and height in the low 32. The mask keeps a negative
         // height from filling the high bits; width 100 and height 20 pack to 0x00000064_00000014.

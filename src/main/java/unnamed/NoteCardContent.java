@@ -137,7 +137,7 @@ public final class NoteCardContent implements Function2 {
                 if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Two nested nodes, a row holding the accent bar and a text column. The paired
                     // endNode calls at the end close them.
-                    Model cardModifier = SpringSpec.padAll(gizmo, 14.0F);
+                    Modifier cardModifier = SpringSpec.padAll(gizmo, 14.0F);
                     MeasurePolicy horizontalPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
                     int hash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
@@ -173,14 +173,14 @@ public final class NoteCardContent implements Function2 {
                     NodeUpdater.set(f8, $composer, row);
 
                     // Narrow accent bar at the start of the card.
-                    Model modifier2 = AbstractEncoder.withShape(SizeModifiers.height(SizeModifiers.width(gizmo, 3.0F), 52.0F), RoundedCornerShapeKt.getCircleShape());
+                    Modifier modifier2 = AbstractEncoder.withShape(SizeModifiers.height(SizeModifiers.width(gizmo, 3.0F), 52.0F), RoundedCornerShapeKt.getCircleShape());
                     CompositionLocal compositionLocal = PaletteLocals.LOCAL;
                     // The accent bar uses the primary color at 60% alpha.
                     long l = ColorPacker.copy(((Palette) $composer.consume(compositionLocal)).primary, 0.6F, 0.0F, 0.0F, 0.0F, 14);
 
                     Spacers.spacer(UiHelpers.background(modifier2, l, UiHelpers.RECTANGLE), $composer, 0);
 
-                    Model columnModifier = SpringSpec.padSides(gizmo, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier columnModifier = SpringSpec.padSides(gizmo, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), $composer, 0);
                     int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();

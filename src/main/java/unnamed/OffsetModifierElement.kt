@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.unit.Dp
 
 import androidx.compose.ui.node.ModifierNodeElement
 
@@ -10,7 +11,7 @@ private class OffsetModifierElement : ModifierNodeElement<OffsetNode>() {
         if (this === other) {
             return true
         }
-        return (other as? OffsetModifierElement) != null && FloatUtil.areEqual(1f, 1f) && FloatUtil.areEqual(0f, 0f)
+        return (other as? OffsetModifierElement) != null && (Dp(1f) == Dp(1f)) && (Dp(0f) == Dp(0f))
     }
 
     override fun create(): OffsetNode {
@@ -24,7 +25,7 @@ private class OffsetModifierElement : ModifierNodeElement<OffsetNode>() {
         val uv = node
         // A relayout is requested only when the node differs from these constants, for example
         // when its x is not 1 or it is not rtl-aware.
-        if (!FloatUtil.areEqual(uv.x, 1f) || !FloatUtil.areEqual(0f, 0f) || !uv.rtlAware) {
+        if (!(Dp(uv.x) == Dp(1f)) || !(Dp(0f) == Dp(0f)) || !uv.rtlAware) {
             NodeUtils.requireLayoutNode(uv).requestRelayout(false)
         }
         uv.x = 1f
@@ -40,6 +41,6 @@ private class OffsetModifierElement : ModifierNodeElement<OffsetNode>() {
      * The text reflects the fixed values shown above.
      */
     override fun toString(): String {
-        return "OffsetModifierElement(x=" + FloatUtil.toText(1.0f) + ", y=" + FloatUtil.toText(0.0f) + ", rtlAware=true)"
+        return "OffsetModifierElement(x=" + Dp(1.0f).toString() + ", y=" + Dp(0.0f).toString() + ", rtlAware=true)"
     }
 }

@@ -108,9 +108,9 @@ public final class ParamTask implements ValueSupplier {
                 String string3 = StringsKt.isBlank(trimmed) ? "自定义主题" : trimmed;
                 // The three colors are each unpacked to an int, in the order of the last three
                 // holders.
-                int n2 = CoroutineLaunchers.toInt(ColorPacker.unbox((Color) valueHolder2.getValue()));
-                int n3 = CoroutineLaunchers.toInt(ColorPacker.unbox((Color) valueHolder3.getValue()));
-                int n4 = CoroutineLaunchers.toInt(ColorPacker.unbox((Color) valueHolder4.getValue()));
+                int n2 = ColorPacker.toArgb(ColorPacker.unbox((Color) valueHolder2.getValue()));
+                int n3 = ColorPacker.toArgb(ColorPacker.unbox((Color) valueHolder3.getValue()));
+                int n4 = ColorPacker.toArgb(ColorPacker.unbox((Color) valueHolder4.getValue()));
                 function1.invoke(new TextSelection2(l, string3, n2, n3, n4));
                 return unit;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -19,11 +20,11 @@ public final class PointerHandlerBinding implements PointerInputEventHandler {
     public final Object invoke(bb4 scope, Continuation continuation) {
         switch (mode) {
             case 0: {
-                Object result = pe3.r0(new tt(scope, this.block, null, 0), continuation);
+                Object result = CoroutineScopeKt.coroutineScope(new tt(scope, this.block, null, 0), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             default: {
-                Object result = pe3.r0(new tt(scope, this.block, null, 1), continuation);
+                Object result = CoroutineScopeKt.coroutineScope(new tt(scope, this.block, null, 1), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }

@@ -1,17 +1,17 @@
 package unnamed
 
 private suspend fun RangeAnimationCoroutine(
-    startAnimatable: dj<Float, *>,
+    startAnimatable: androidx.compose.animation.core.Animatable<Float, *>,
     startMax: Float,
-    endAnimatable: dj<Float, *>,
+    endAnimatable: androidx.compose.animation.core.Animatable<Float, *>,
     rangeMin: Float,
     rangeMax: Float,
 ) {
-    startAnimatable.e(startAnimatable.d().coerceIn(0f, startMax))
+    startAnimatable.snapTo(startAnimatable.value.coerceIn(0f, startMax))
     // rangeMax is raised to rangeMin so the bounds stay ordered; min 5, max 3 gives 5.
-    endAnimatable.e(
+    endAnimatable.snapTo(
         MathUtils.clamp(
-            endAnimatable.d(),
+            endAnimatable.value,
             rangeMin,
             rangeMax.coerceAtLeast(rangeMin),
         )

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.material3.tokens.SwitchTokens;
 import androidx.compose.material3.SliderColors;
 import androidx.compose.material3.ColorScheme;
 
@@ -236,22 +238,22 @@ public abstract class ReadSettingsUi {
             long checkedTrackColor = palette.accent;
             long checkedThumbColor = palette.onAccent;
             long transparent = ColorPacker.transparent;
-            long checkedIconColor = ColorSchemes.colorOf(SettingsBindings.checkedIcon, composer);
-            long uncheckedThumbColor = ColorSchemes.colorOf(SettingsBindings.uncheckedThumb, composer);
-            long uncheckedTrackColor = ColorSchemes.colorOf(SettingsBindings.uncheckedTrack, composer);
-            long uncheckedBorderColor = ColorSchemes.colorOf(SettingsBindings.uncheckedBorder, composer);
-            long uncheckedIconColor = ColorSchemes.colorOf(SettingsBindings.uncheckedIcon, composer);
+            long checkedIconColor = ColorSchemes.colorOf(SwitchTokens.INSTANCE.getSelectedIconColor(), composer);
+            long uncheckedThumbColor = ColorSchemes.colorOf(SwitchTokens.INSTANCE.getUnselectedHandleColor(), composer);
+            long uncheckedTrackColor = ColorSchemes.colorOf(SwitchTokens.INSTANCE.getUnselectedTrackColor(), composer);
+            long uncheckedBorderColor = ColorSchemes.colorOf(SwitchTokens.INSTANCE.getUnselectedFocusTrackOutlineColor(), composer);
+            long uncheckedIconColor = ColorSchemes.colorOf(SwitchTokens.INSTANCE.getUnselectedIconColor(), composer);
             // Each disabled color is its base color at a fixed alpha, composited over the surface
             // color, so the result is opaque.
-            long disabledCheckedThumbColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledCheckedThumb, composer), SettingsBindings.disabledCheckedThumbAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
-            long disabledTrackBase = ColorSchemes.colorOf(SettingsBindings.disabledCheckedTrack, composer);
-            float disabledTrackAlpha = SettingsBindings.disabledTrackAlpha;
+            long disabledCheckedThumbColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SwitchTokens.INSTANCE.getDisabledSelectedHandleColor(), composer), SwitchTokens.INSTANCE.getDisabledSelectedHandleOpacity(), 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
+            long disabledTrackBase = ColorSchemes.colorOf(SwitchTokens.INSTANCE.getDisabledSelectedTrackColor(), composer);
+            float disabledTrackAlpha = SwitchTokens.INSTANCE.getDisabledTrackOpacity();
             long disabledCheckedTrackColor = ColorPacker.compositeOver(ColorPacker.copy(disabledTrackBase, disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
-            long disabledCheckedIconColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledCheckedIcon, composer), SettingsBindings.disabledCheckedIconAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
-            long disabledUncheckedThumbColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedThumb, composer), SettingsBindings.disabledUncheckedThumbAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
-            long disabledUncheckedTrackColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedTrack, composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
-            long disabledUncheckedBorderColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedBorder, composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
-            long disabledUncheckedIconColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SettingsBindings.disabledUncheckedIcon, composer), SettingsBindings.disabledUncheckedIconAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
+            long disabledCheckedIconColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SwitchTokens.INSTANCE.getDisabledSelectedIconColor(), composer), SwitchTokens.INSTANCE.getDisabledSelectedIconOpacity(), 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
+            long disabledUncheckedThumbColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SwitchTokens.INSTANCE.getDisabledUnselectedHandleColor(), composer), SwitchTokens.INSTANCE.getDisabledUnselectedHandleOpacity(), 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
+            long disabledUncheckedTrackColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SwitchTokens.INSTANCE.getDisabledUnselectedTrackColor(), composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
+            long disabledUncheckedBorderColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SwitchTokens.INSTANCE.getDisabledUnselectedTrackOutlineColor(), composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
+            long disabledUncheckedIconColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SwitchTokens.INSTANCE.getDisabledUnselectedIconColor(), composer), SwitchTokens.INSTANCE.getDisabledUnselectedIconOpacity(), 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
             StateSwitch.show(keepScreenOn, onKeepScreenOnChange, null, false, new SwitchPalette(checkedThumbColor, checkedTrackColor, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor),
                     composer, dirty1 & 0x70, 92);
             // The first end closes the switch row and the second closes the outer column. The row
@@ -560,7 +562,7 @@ public abstract class ReadSettingsUi {
      * border at 30% alpha. Otherwise it is transparent with an outline border. Label, selected and
      * palette are captured by the lambda and not passed as flags.
      */
-    public static final void showSelectableChip(String label, boolean selected, ArcSpec palette, Model modifier, ValueSupplier onClick, Composer composer, int changed) {
+    public static final void showSelectableChip(String label, boolean selected, ArcSpec palette, Modifier modifier, ValueSupplier onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1775442900);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(palette) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
@@ -580,7 +582,7 @@ public abstract class ReadSettingsUi {
     /**
      * An outlined, transparent clickable surface showing the label in secondaryContent color.
      */
-    public static final void showLabelRow(String label, ArcSpec palette, Model modifier, ValueSupplier onClick, Composer composer, int changed) {
+    public static final void showLabelRow(String label, ArcSpec palette, Modifier modifier, ValueSupplier onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1749033929);
         int dirty = changed | (composer.changed(palette) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // label's slot (bit 1) is never computed here, so whether this skips depends on the

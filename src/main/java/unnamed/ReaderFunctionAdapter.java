@@ -344,7 +344,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                             currentState.cachedColumn = null;
                             handled = true;
                         }
-                    } else if (KeyEventUtils.type(anEvent) == 2) {
+                    } else if (KeyEventTypes.typeOf(anEvent) == 2) {
                         int modifiers = MetaStateUtils.modifierMask(anEvent);
                         EditorAction action;
                         // Shortcuts are resolved in tiers by modifier mask. Each later tier runs
@@ -573,7 +573,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                             // from the snapshot as it was before the action.
                             EditorContext context = new EditorContext(oldSnapshot, editor.offsetMapping, editor.textLayout.current(), currentState);
                             handler.invoke(context);
-                            boolean sameSelection = kw5.b(context.selection, oldSnapshot.selection);
+                            boolean sameSelection = TextRanges.same(context.selection, oldSnapshot.selection);
                             CursorPosition newText = context.text;
                             // onSnapshotChange fires only if the selection or the text actually
                             // changed. A no-op action, such as a move at the document edge, emits

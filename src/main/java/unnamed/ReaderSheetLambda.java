@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
@@ -77,7 +78,7 @@ public final class ReaderSheetLambda implements Function3 {
             handler = handlerSlot;
         }
         final Function1 keyHandler = (Function1) ((ReflectedFunction) handler);
-        final Modifier result = Exceptions.onKeyEvent(Modifier.Companion, keyHandler);
+        final Modifier result = KeyInputModifierKt.onKeyEvent(Modifier.Companion, keyHandler);
         // Closes the group opened by startReplaceGroup above.
         composer.endReplaceGroup();
         return result;

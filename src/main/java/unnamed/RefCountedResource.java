@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 public abstract class RefCountedResource extends Counter {
     public static final int ZERO_COUNT = 0;
@@ -8,7 +9,7 @@ public abstract class RefCountedResource extends Counter {
 
     @Override
     public final Counter limitTo(int limit) {
-        Preconditions.checkLimit(limit);
+        LimitedDispatcherKt.checkParallelism(limit);
         return this;
     }
 

@@ -80,7 +80,7 @@ class RefreshContinuation(
                     }
 
                     else -> {
-                        oc.e("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -115,7 +115,7 @@ class RefreshContinuation(
                     }
 
                     else -> {
-                        oc.e("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

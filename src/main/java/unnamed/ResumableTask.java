@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.snapshots.SnapshotApplyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +43,7 @@ public final class ResumableTask extends io3 {
     }
 
     @Override
-    public final jf2 w() {
+    public final SnapshotApplyResult w() {
         // When the owner has m or c set, the task is not merged and an ni5 wrapping this task is
         // returned.
         if (owner.m || owner.c) {
@@ -58,7 +59,7 @@ public final class ResumableTask extends io3 {
             ui5.v(this);
 
             if (request != null && request.d != 0) {
-                jf2 result = z(owner.g(), request, snapshot, owner.d());
+                SnapshotApplyResult result = z(owner.g(), request, snapshot, owner.d());
 
                 // Any result other than oi5.o is returned at once, while the lock is still held.
                 // In that case m is not set and the owner is not released.

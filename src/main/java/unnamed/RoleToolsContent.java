@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +49,7 @@ public final class RoleToolsContent implements Function2 {
                     Modifier emptyModifier = Modifier.Companion;
                     Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, 16.0f);
                     // Children are stacked from the top and aligned to the start edge.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), SharedDefaults.startAlignment, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier paddedModifier2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);

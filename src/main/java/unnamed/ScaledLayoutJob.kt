@@ -1,13 +1,13 @@
 package unnamed
 
 class ScaledLayoutJob(
-    private val value: dj,
+    private val value: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
     private val expanded: Boolean,
     private val spec: qk5
 ) {
     suspend fun run() {
         // Collapsed uses 0.8f and expanded uses 1.0f; both are passed to value.a with spec.
         val target = if (expanded) 1.0f else 0.8f
-        value.a(target, spec)
+        value.animateTo(target, spec)
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.geometry.Offset;
 
 /**
@@ -79,7 +80,7 @@ public final class SelectionDragListener implements ProgressCallback {
         int offset = mapping.toOriginal(layout.offsetAt(OffsetWrapper.unbox(dragPosition), true));
         // This is a collapsed range at the offset under the pointer, which moves the cursor
         // without selecting. Haptics and the update fire only when that offset changes.
-        long lineStartOffset = LazyKt.packRange(offset, offset);
+        long lineStartOffset = TextRangeKt.TextRange(offset, offset);
         if (!TextRange.isSame(lineStartOffset, controller.currentValue().selection)) {
             EditorState current = controller.state;
             // Haptic feedback only while focused or when no state is attached.

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Holds a dispatcher plus a callback and a provider created fresh for each bundle.
  */
 public final class ServiceBundle {
     public final IndexedCallback callback = new IndexedCallback(13);
     public final IndexedProvider provider = new IndexedProvider(3);
-    public final ChapterDispatcher dispatcher;
+    public final RoomDatabase dispatcher;
 
-    public ServiceBundle(ChapterDispatcher dispatcher) {
+    public ServiceBundle(RoomDatabase dispatcher) {
         this.dispatcher = dispatcher;
     }
 }

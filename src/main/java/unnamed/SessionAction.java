@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function1;
@@ -48,7 +49,7 @@ public final class SessionAction implements Function1 {
                             boolean e = layout.e;
                             int d = layout.d;
                             at1 c = layout.c;
-                            ue1 empty = ue1.j;
+                            EmptyList empty = EmptyList.INSTANCE;
                             sv5 input = new sv5(text, style, empty, f, e, d, params, source, c, constraints);
                             sr paragraph = new sr(text, style, empty, params, c);
                             int f1 = layout.f;

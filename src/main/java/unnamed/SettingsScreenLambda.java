@@ -200,7 +200,7 @@ public final class SettingsScreenLambda implements Function2 {
                         composer2.updateRememberedValue(clickHandler);
                     }
                     // The whole repository row is the click area, not only the text.
-                    ModifierChain clickableRow = CoroutineBuilders.clickable(linkRowModifier, false, null, (Function0) clickHandler, 15);
+                    ModifierChain clickableRow = ClickModifiers.clickable(linkRowModifier, false, null, (Function0) clickHandler, 15);
                     MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer2, 48);
                     int linkRowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap linkRowLocalMap = composer2.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusTraversalKt;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
@@ -99,7 +100,7 @@ public final class SortComparator implements Comparator<Object> {
                 // equal.
                 FocusTarget p0 = (FocusTarget) a;
                 FocusTarget p1 = (FocusTarget) b;
-                if (SequenceUtils.isAttached(p0) && SequenceUtils.isAttached(p1)) {
+                if (FocusTraversalKt.isEligibleForFocusSearch(p0) && FocusTraversalKt.isEligibleForFocusSearch(p1)) {
                     LayoutNode e0 = NodeLookup.requireNode(p0);
                     LayoutNode e1 = NodeLookup.requireNode(p1);
                     if (Intrinsics.areEqual(e0, e1)) {
@@ -165,8 +166,8 @@ public final class SortComparator implements Comparator<Object> {
                     Logger3.fail("Could not find a common ancestor between the two FocusModifiers.");
                     yield 0;
                 } else {
-                    if (SequenceUtils.isAttached(p0)) yield -1;
-                    if (SequenceUtils.isAttached(p1)) yield 1;
+                    if (FocusTraversalKt.isEligibleForFocusSearch(p0)) yield -1;
+                    if (FocusTraversalKt.isEligibleForFocusSearch(p1)) yield 1;
                     yield 0;
                 }
             }

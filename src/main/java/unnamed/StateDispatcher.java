@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.SuspendAnimationKt;
+
 import kotlin.Unit;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -63,7 +65,7 @@ public final class StateDispatcher implements Function1 {
                 AnimationFrame animationFrame = (AnimationFrame) argument;
                 // The frame is bound to the animatable's state before its current value is read
                 // below.
-                CursorUtil.bindTarget(animationFrame, animatable.state);
+                SuspendAnimationKt.updateState(animationFrame, animatable.state);
                 ObservableValue mutableState = animationFrame.currentValue;
                 Object transform = animatable.transform(mutableState.getValue());
                 // If the transform leaves the value unchanged, only the callback runs: nothing is
@@ -168,14 +170,14 @@ public final class StateDispatcher implements Function1 {
                 // Long.MIN_VALUE marks a clock that has not started. The first frame, or a change
                 // in the value CursorUtil.toFrameNanos returns, restarts the clock at this frame
                 // and flags every entry to take a new offset.
-                if (startTime == Long.MIN_VALUE || durationScale.value != CursorUtil.toFrameNanos(contextOwner.context())) {
+                if (startTime == Long.MIN_VALUE || durationScale.value != SuspendAnimationKt.getDurationScale(contextOwner.context())) {
                     clock.startTimeNanos = longValue;
                     Object[] entries = chunkList.content;
                     int count = chunkList.size;
                     for (int i4 = 0; i4 < count; i4++) {
                         ((TransitionEntry) entries[i4]).restartNeeded = true;
                     }
-                    durationScale.value = CursorUtil.toFrameNanos(contextOwner.context());
+                    durationScale.value = SuspendAnimationKt.getDurationScale(contextOwner.context());
                 }
                 float scale = durationScale.value;
                 // With a zero scale no division happens. Each entry jumps to its target value and

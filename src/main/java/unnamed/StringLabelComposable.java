@@ -102,7 +102,7 @@ public final class StringLabelComposable implements Function2 {
                         // Unlike cases 3 and 16, the fourth argument is a colour field read from
                         // what composer.j returns for fh0.a. The last argument here is 4 rather
                         // than 12.
-                        TextComposables.icon(ti4.l0(), "\u5220\u9664 Provider", null, ColorSchemes.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
+                        TextComposables.icon(androidx.compose.material.icons.outlined.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u5220\u9664 Provider", null, ColorSchemes.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }

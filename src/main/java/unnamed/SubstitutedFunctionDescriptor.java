@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
@@ -89,7 +90,7 @@ public final class SubstitutedFunctionDescriptor extends FunctionDescriptorBase 
                   return result;
                }
                pair = (Pair) pairIterator.next();
-            } while (BrushFactory.matchesName((Name) pair.getFirst(), ((ValueParameter) pair.getSecond()).getName()));
+            } while (Intrinsics.areEqual((Name) pair.getFirst(), ((ValueParameter) pair.getSecond()).getName()));
          }
 
          Iterable paramsToRename = result.getValueParameters();

@@ -64,7 +64,7 @@ class SummaryTaskContinuation(
                 resumeValue.throwOnFailure()
                 // Only the first run resets the UI state. Resumes skip this, so the progress
                 // already shown is not wiped mid-run.
-                val empty = ue1.j
+                val empty = emptyList<Nothing>()
                 // 设置保存状态
                 mutableMessageSummary.k(
                     null,
@@ -82,7 +82,7 @@ class SummaryTaskContinuation(
             1, 2 -> {}
 
             else -> {
-                oc.e("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.room.RoomDatabase;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +12,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public boolean isLast;
     public int label;
     public Object result;
-    public ChapterDispatcher source;
+    public RoomDatabase source;
 
     public SuspendContinuation(Continuation continuation) {
         super(continuation);

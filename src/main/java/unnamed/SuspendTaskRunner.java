@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.ByteStreamsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
@@ -452,7 +453,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             try {
                                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                                 try {
-                                    ti4.d0(openInputStream, fileOutputStream);
+                                    ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                                 } catch (Throwable th6) {
                                     t86.E(fileOutputStream, th6);
                                     throw th6;

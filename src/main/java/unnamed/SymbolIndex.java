@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
@@ -85,8 +86,8 @@ public final class SymbolIndex implements SymbolLookup {
     @Override
     public final Collection findGroup(Name key) {
         List list = this.groupedByKey.get(key);
-        // An unknown key returns ue1.j, never null.
-        return list != null ? list : ue1.j;
+        // An unknown key returns EmptyList.INSTANCE, never null.
+        return list != null ? list : EmptyList.INSTANCE;
     }
 
     @Override

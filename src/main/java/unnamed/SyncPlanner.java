@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -33,7 +36,7 @@ public final class SyncPlanner {
     public final AbstractList buildSteps(long bookId, Long chapterId, Long chatId, LinkedHashSet enabledTools) {
         // One Embedder is shared by the search and recall steps.
         Embedder embedder = new Embedder(2, null, this);
-        v53 steps = yd.o();
+        ListBuilder steps = (ListBuilder) CollectionsKt.createListBuilder();
         steps.add(new BookTool(this.sourceClient, bookId, 0));
         steps.add(new BookSearchTool(bookId, new PlannerStepCoroutine(this, bookId, null, 1), new IntervalCoroutine(this, bookId, null), embedder, new BoxStoreProvider(this, 0), new SyncTaskCoroutine(this, bookId, null), new PlannerResultCoroutine(this, bookId, null), new PlannerCallback(this, bookId, 1)));
         steps.add(new BookTool(this.sourceClient, bookId, 1));
@@ -48,7 +51,7 @@ public final class SyncPlanner {
             steps.add(new BookTool(bookId, this.clock));
         }
         // Filtering below keeps the order in which the steps were added.
-        v53 allSteps = yd.j(steps);
+        ListBuilder allSteps = (ListBuilder) CollectionsKt.build(steps);
         // Null means no filtering and every step is returned; an empty set keeps none.
         if (enabledTools == null) {
             return allSteps;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ExceptionsKt;
 import androidx.work.ForegroundInfo;
 import androidx.work.ForegroundUpdater;
 import androidx.work.ProgressUpdater;
@@ -99,7 +100,7 @@ public final class TaskBlock implements Function1 {
                                         error = null;
                                     }
                                     if (error != null) {
-                                        CoroutineLaunchers.addSuppressed(cause, error);
+                                        ExceptionsKt.addSuppressed(cause, error);
                                     }
                                 }
                             } else {

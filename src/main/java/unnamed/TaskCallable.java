@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.util.DBUtil;
 
 import android.content.res.AssetFileDescriptor;
 
@@ -37,14 +38,14 @@ public final class TaskCallable implements Callable {
 
             oc4 preferences = database.s();
             nc4 nextPreference = new nc4("next_job_scheduler_id", (long)next);
-            ContainerHelpers.Q(preferences.a, false, true, new DispatchingFunction(21, preferences, nextPreference));
+            DBUtil.performBlocking(preferences.a, false, true, new DispatchingFunction(21, preferences, nextPreference));
             int id = 0;
             if (current >= 0 && current <= Integer.MAX_VALUE) {
                id = current;
             } else {
                oc4 resetPreferences = database.s();
                nc4 resetPreference = new nc4("next_job_scheduler_id", 1L);
-               ContainerHelpers.Q(resetPreferences.a, false, true, new DispatchingFunction(21, resetPreferences, resetPreference));
+               DBUtil.performBlocking(resetPreferences.a, false, true, new DispatchingFunction(21, resetPreferences, resetPreference));
             }
 
             result = id;

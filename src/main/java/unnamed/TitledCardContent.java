@@ -190,7 +190,7 @@ public final class TitledCardContent implements Function2 {
 
                     TextStyle titleStyle = ((TypeScale) c.consume(typeScaleKey)).mediumText;
                     long l5 = colors.titleColor;
-                    Model nullModel = null;
+                    Modifier nullModel = null;
                     // Title and subtitle share the same trailing arguments and differ only in
                     // text, style and color.
                     TextComposables.text(title, nullModel, l5, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, titleStyle, c, 805306368, 48, 5626);

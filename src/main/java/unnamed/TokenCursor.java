@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class TokenCursor {
-    public final tk start;
-    public tk cursor;
+import androidx.compose.ui.text.AnnotatedString;
 
-    public TokenCursor(tk text) {
+public final class TokenCursor {
+    public final AnnotatedString start;
+    public AnnotatedString cursor;
+
+    public TokenCursor(AnnotatedString text) {
         this.start = text;
         this.cursor = text;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.List;
 import java.util.Objects;
@@ -48,7 +49,7 @@ public class TypeMapper {
         return gn;
     }
 
-    public gp2 mapProperty(zn3 prop) {
+    public gp2 mapProperty(MutablePropertyReference1Impl prop) {
         return prop;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -19,7 +20,7 @@ public final class UnresolvedClassDescriptor extends ld0 {
     public final ArrayList typeParameters;
     public final zd0 supertypeList;
 
-    public UnresolvedClassDescriptor(v93 storage,
+    public UnresolvedClassDescriptor(LockBasedStorageManager storage,
                                      wd0 container, yo3 name, boolean nullable,
                                      int typeParamCount) {
         super(storage, container, name, vj5.g);

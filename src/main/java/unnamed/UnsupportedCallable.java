@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * The shared INSTANCE answers a() with ue1.j, b() with null and c() with false. Both d and j
+ * The shared INSTANCE answers a() with EmptyList.INSTANCE, b() with null and c() with false. Both d and j
  * always throw UnsupportedOperationException with the same message.
  */
 public final class UnsupportedCallable implements s60 {
@@ -13,7 +14,7 @@ public final class UnsupportedCallable implements s60 {
 
     @Override
     public List a() {
-        return ue1.j;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import kotlin.jvm.functions.Function2;
@@ -36,8 +37,7 @@ public final class ViewToggleIcon implements Function2 {
             // Only ordinals 0 and 1 are handled. Any other ordinal goes to q80.e and returns null.
             if (ordinal != 0) {
                if (ordinal != 1) {
-                  q80.e();
-                  return null;
+                  throw new NoWhenBranchMatchedException();
                }
 
                label = "\u5217\u8868";

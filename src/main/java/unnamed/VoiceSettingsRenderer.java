@@ -1,4 +1,10 @@
 package unnamed;
+
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
@@ -159,8 +165,8 @@ public final class VoiceSettingsRenderer implements Function3 {
     private final Object renderModelSelector(final Object modifierArg, final Object composerArg, final Object changedArg) {
         final SolidColor colors = (SolidColor)this.captured1;
         final m33 manager = (m33)this.captured2;
-        final ev5 textValue = (ev5)this.captured3;
-        final long quoteColor = textValue.b;
+        final TextFieldValue textValue = (TextFieldValue)this.captured3;
+        final long quoteColor = TextFieldValues.selection(textValue);
         final tv3 layoutState = (tv3)this.captured0;
         final Modifier modifier = (Modifier)modifierArg;
         final Composer composer = (Composer)composerArg;
@@ -182,10 +188,10 @@ public final class VoiceSettingsRenderer implements Function3 {
         Modifier result;
         // All four must hold: the zo0.u flag, manager.b(), kw5.c on the colour field b of
         // textValue, and a colours value other than 16L.
-        if ((Boolean)((y23)(dh6)composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue() && manager.b() && kw5.c(quoteColor) && colorSpecified != 0) {
+        if ((Boolean)((y23)(dh6)composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue() && manager.b() && TextRanges.collapsed(quoteColor) && colorSpecified != 0) {
             composer.startReplaceGroup(-707487962);
-            final tk text = textValue.a;
-            final kw5 range = new kw5(quoteColor);
+            final AnnotatedString text = textValue.getAnnotatedString();
+            final androidx.compose.ui.text.TextRange range = (androidx.compose.ui.text.TextRange) TextRanges.box(quoteColor);
             final boolean animatableChanged = composer.changedInstance(animatable);
             Object effect = composer.rememberedValue();
             // The m00 effect is keyed only on the animatable; a new gv0 instance gets a new
@@ -194,7 +200,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 effect = new m00(26, null, animatable);
                 composer.updateRememberedValue(effect);
             }
-            ti4.N(text, range, (Function2)effect, composer);
+            EffectsKt.LaunchedEffect(text, range, (Function2)effect, composer, 0);
             // If any of these five inputs changes, y4 is rebuilt, so the modifier closes over the
             // current animatable, layout state, text, manager and colours.
             final boolean inputsChanged = composer.changedInstance(animatable) | composer.changedInstance(layoutState) | composer.changed(textValue) | composer.changedInstance(manager) | composer.changed(colors);
@@ -261,25 +267,24 @@ public final class VoiceSettingsRenderer implements Function3 {
                     options = ModelName.ALL;
                     break;
                 case 1:
-                    options = yd.D(new ModelName[] { openAi, responses, claude });
+                    options = CollectionsKt.listOf(new ModelName[] { openAi, responses, claude });
                     break;
                 case 2:
-                    options = yd.D(new ModelName[] { openAi, responses });
+                    options = CollectionsKt.listOf(new ModelName[] { openAi, responses });
                     break;
                 case 3:
-                    options = yd.C(claude);
+                    options = CollectionsKt.listOf(claude);
                     break;
                 case 4:
-                    options = yd.C(ModelName.GEMINI);
+                    options = CollectionsKt.listOf(ModelName.GEMINI);
                     break;
                 case 5:
                 case 6:
-                    options = yd.C(openAi);
+                    options = CollectionsKt.listOf(openAi);
                     break;
                 default:
                     // An ordinal past 6 reaches q80.e() and returns null instead of na6.a.
-                    q80.e();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
             for (final ModelName option : (Iterable<ModelName>)options) {
                 // Matching uses the constant name, so renaming a ModelName constant stops a stored
@@ -1121,7 +1126,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         effect = new aj(prefetchState, contentFactory, subcomposeState, scheduler, 6);
                         composer.updateRememberedValue(effect);
                     }
-                    ti4.J(keys, (Function1)effect, composer);
+                    EffectsKt.DisposableEffect(keys, (Function1)effect, composer, 0);
                     composer.endReplaceGroup();
                 }
                 else {

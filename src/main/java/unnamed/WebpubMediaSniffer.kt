@@ -82,7 +82,7 @@ internal object WebpubMediaSniffer : du1 {
             }
 
             else -> {
-                oc.e("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -113,8 +113,7 @@ internal object WebpubMediaSniffer : du1 {
                 if (read is b56) {
                     parsed = b56(read.b)
                 } else {
-                    q80.e()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
             } else {
                 val bytes = read.b as ByteArray
@@ -136,8 +135,7 @@ internal object WebpubMediaSniffer : du1 {
                 parsed = c56(decoded.b)
             } else {
                 if (decoded !is b56) {
-                    q80.e()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
                 val error = decoded.b as cz0
                 // A bz0 error becomes a b56 wrapping ol4. An az0 becomes an empty c56, which falls
@@ -146,8 +144,7 @@ internal object WebpubMediaSniffer : du1 {
                     parsed = b56(ol4(error.c))
                 } else {
                     if (error !is az0) {
-                        q80.e()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
                     parsed = c56(null)
                 }
@@ -177,8 +174,7 @@ internal object WebpubMediaSniffer : du1 {
         if (parsed is b56) {
             return b56(parsed.b as ql4)
         }
-        q80.e()
-        return null
+        throw NoWhenBranchMatchedException()
     }
 
     override fun b(hints: cu1): bu1? {

@@ -52,7 +52,7 @@ public final class WorkTask implements Runnable {
                 request = null;
             }
         }
-        if (request != null && !BrushFactory.matches(StateTypes.DEFAULT, request.state)) {
+        if (request != null && !Intrinsics.areEqual(StateTypes.DEFAULT, request.state)) {
             // pending and running change in one block, so a reader holding the same lock never
             // sees a request in only one map.
             synchronized (((WorkHandle) this.owner).lock) {
@@ -188,7 +188,7 @@ public final class WorkTask implements Runnable {
                         final Throwable cause = e.getCause();
                         if (cause == null) {
                             final UnreachableNullException exception = new UnreachableNullException();
-                            Intrinsics.sanitizeStackTrace(exception, BrushFactory.class.getName());
+                            Intrinsics.sanitizeStackTrace(exception, Intrinsics.class.getName());
                             throw exception;
                         }
                         continuation.resumeWith(ResultKt.createFailure(cause));

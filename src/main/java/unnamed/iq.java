@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class iq extends zn3 {
+public final class iq extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for et2's flags, read and written directly through field a.
      */
@@ -19,7 +20,7 @@ public final class iq extends zn3 {
      * Accepts any Number; a fractional value is truncated by intValue.
      */
     @Override
-    public final void s(Object receiver, Object value) {
+    public final void set(Object receiver, Object value) {
         ((et2) receiver).a = ((Number) value).intValue();
     }
 }

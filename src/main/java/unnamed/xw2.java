@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.android.SpannedExtensions_androidKt;
 
 import android.os.Build;
 import android.text.BoringLayout;
@@ -70,7 +71,7 @@ public final class xw2 {
             if (charSequence2 instanceof Spanned) {
                 Spanned spanned = (Spanned) charSequence2;
 
-                if (bd2.w(spanned, CharacterStyle.class)) {
+                if (SpannedExtensions_androidKt.hasSpan(spanned, CharacterStyle.class)) {
 
                     int length = charSequence2.length();
                     CharacterStyle[] spans = spanned.getSpans(0, length, CharacterStyle.class);
@@ -127,8 +128,8 @@ public final class xw2 {
             if (charSequenceCapture instanceof Spanned) {
                 Spanned spanned = (Spanned) charSequenceCapture;
 
-                if (true == (bd2.w(spanned, p33.class) 
-                        || bd2.w(spanned, o33.class))) {
+                if (true == (SpannedExtensions_androidKt.hasSpan(spanned, p33.class) 
+                        || SpannedExtensions_androidKt.hasSpan(spanned, o33.class))) {
                     // A p33 or o33 span adds 0.5 and returns early, so letter spacing can't add a
                     // second 0.5. For example, 13.0 becomes 13.5.
                     desiredWidth = width + 0.5f;
