@@ -1,7 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.material.icons.outlined.MoreVert
 import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.input.pointer.pointerInput
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.composableLambda
@@ -270,18 +273,18 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         val defaultEntry = a81()
         val enabledFlag = vl1(java.lang.Boolean.TRUE)
         val marker = Any()
-        val primaryColor = eh0.Primary
-        val extraSmallCornerShape = ud5.CornerExtraSmall
-        val onSurfaceColor = eh0.OnSurface
+        val primaryColor = androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary
+        val extraSmallCornerShape = androidx.compose.material3.tokens.ShapeKeyTokens.CornerExtraSmall
+        val onSurfaceColor = androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurface
         val onSurfaceColor2 = onSurfaceColor
         val onSurfaceColor3 = onSurfaceColor2
         val onSurfaceColor4 = onSurfaceColor3
         val onSurfaceColor5 = onSurfaceColor4
         val onSurfaceColor6 = onSurfaceColor5
-        val errorColor = eh0.Error
+        val errorColor = androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error
         val onSurfaceColor7 = onSurfaceColor6
         val errorColor2 = errorColor
-        val onSurfaceVariantColor = eh0.OnSurfaceVariant
+        val onSurfaceVariantColor = androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant
         val errorColor3 = errorColor2
         val errorColor4 = errorColor3
         val errorColor5 = errorColor4
@@ -297,7 +300,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         val onSurfaceVariantColor7 = onSurfaceVariantColor6
         val onSurfaceVariantColor8 = onSurfaceVariantColor7
         val onSurfaceVariantColor9 = onSurfaceVariantColor8
-        val outlineColor = eh0.Outline
+        val outlineColor = androidx.compose.material3.tokens.ColorSchemeKeyTokens.Outline
         val onSurfaceVariantColor10 = onSurfaceVariantColor9
         val onSurfaceVariantColor11 = onSurfaceVariantColor10
         val primaryColor4 = primaryColor3
@@ -309,9 +312,9 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         const val LOW_OPACITY = 0.12f
         val primaryColor5 = primaryColor4
         const val SIZE = 44.0f
-        val fullCornerShape = ud5.CornerFull
+        val fullCornerShape = androidx.compose.material3.tokens.ShapeKeyTokens.CornerFull
         const val SMALL_SIZE = 4.0f
-        val secondaryContainerColor = eh0.SecondaryContainer
+        val secondaryContainerColor = androidx.compose.material3.tokens.ColorSchemeKeyTokens.SecondaryContainer
         const val MEDIUM_SIZE = 16.0f
         const val SMALL_SIZE_ALT = 4.0f
 
@@ -341,23 +344,23 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
 
             if (ctx != null) {
-                val provider = vi6.b
+                val provider = androidx.window.layout.WindowMetricsCalculator.getOrCreate()
                 val wrapper = ctx as ContextWrapper
                 val sdk = Build.VERSION.SDK_INT
                 // The calculator is chosen by platform level: one for 34 and up, one for 30 to 33,
                 // and a third for anything older.
                 val windowMetricsCalculator = if (sdk >= 34)
-                    q21.k
+                    androidx.window.layout.util.WindowMetricsCompatHelperApi34Impl
                 else if (sdk >= 30)
-                    p10.k
+                    androidx.window.layout.util.WindowMetricsCompatHelperApi30Impl
                 else
-                    s53.u
-                val computeMaximumWindowMetrics = windowMetricsCalculator.a(wrapper, provider.b)
-                val width = computeMaximumWindowMetrics.a().width()
+                    androidx.window.layout.util.WindowMetricsCompatHelperBaseImpl
+                val computeMaximumWindowMetrics = windowMetricsCalculator.maximumWindowMetrics(wrapper, androidx.window.layout.util.DensityCompatHelper.getInstance())
+                val width = computeMaximumWindowMetrics.bounds.width()
                 // Width goes in the high 32 bits and height in the low 32. For example, 1080×2400
                 // becomes (1080 shl 32) or 2400. The mask keeps a negative height from
                 // sign-extending over the width bits.
-                val size = (0xffffffffL and computeMaximumWindowMetrics.a().height().toLong()) or (width.toLong() shl 32)
+                val size = (0xffffffffL and computeMaximumWindowMetrics.bounds.height().toLong()) or (width.toLong() shl 32)
                 val dpSize = vk6.c(ctx).x(androidx.compose.ui.unit.IntSize((size ushr 32).toInt(), size.toInt()).toSize())
                 return z21(size, dpSize)
             }
@@ -427,14 +430,14 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                         org.jsoup.helper.Validate.notEmpty("script,style,iframe,object,embed,form,input,button,svg,canvas")
                         // The listed elements are removed from the document before any text is
                         // collected, so their content never reaches the output.
-                        jh2.I(tk4.D("script,style,iframe,object,embed,form,input,button,svg,canvas"), document).d()
+                        jh2.I(org.jsoup.select.QueryParser.parse("script,style,iframe,object,embed,form,input,button,svg,canvas"), document).d()
                         val builder = StringBuilder()
                         val children = document.e0().t()
                         for (node in children as Iterable<gs3>) {
                             ta.c(node, builder)
                         }
                         // Non-breaking spaces become plain spaces before the final pass.
-                        val normalized = xn5.W(builder.toString(), "\u00a0", " ", false)
+                        val normalized = builder.toString().replace("\u00a0", " ", false)
                         cached = (ta.b.f(normalized, "\n\n")).trim().toString()
                     }
                     // The result is stored even when it is the raw text, so the next composition
@@ -463,7 +466,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     vd2.y(
                         headingStyle, headingStyle2, subheadingStyle, subheadingStyle2, subheadingStyle3,
                         subheadingStyle4, bodyStyle, composer.consume(androidx.compose.material3.LocalTypography).bodyMedium, bodyStyle2, bodyStyle3, bodyStyle4, bodyStyle5,
-                        zv5(
+                        androidx.compose.ui.text.TextLinkStyles(
                             tw5.a(composer.consume(androidx.compose.material3.LocalTypography).bodyMedium, colorScheme.g, 0L, null, null, 0L, 0L, 0L, null, 16773118).a,
                             null, null, null
                         ),
@@ -483,7 +486,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
         }
 
-        fun toPainter(thumbnail: a82, context: Context): f34 {
+        fun toPainter(thumbnail: a82, context: Context): androidx.compose.ui.graphics.painter.Painter {
             if (thumbnail is su) {
                 val bitmap = thumbnail.a
                 val imageBitmap = lf(bitmap)
@@ -648,7 +651,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val buttonFlags = (shifted and 0x380) or 0x30
                 ChapterButton(chevronLeft, "\u4e0a\u4e00\u7ae0", colorScheme, onPrevious, composer, buttonFlags or (shifted and 0x1c00))
                 sp5.a(
-                    jh2.J(yx2(1.0f, true), 10.0f, f15.a(15.0f), 24), f15.a(15.0f), colorScheme.d, 0L, 0.0f, 0.0f,
+                    jh2.J(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 10.0f, RoundedShapes.rounded(15.0f), 24), RoundedShapes.rounded(15.0f), colorScheme.d, 0L, 0.0f, 0.0f,
                     co6.c(1.0f, colorScheme.f),
                     composableLambda(composer, 233193560, true, yd3(shownProgress, colorScheme, onSeek, dragging, dragPosition)),
                     composer, 12582912, 56
@@ -695,7 +698,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 }
                 val tapHandler = cachedTapHandler as PointerInputEventHandler
                 val unitKey = Unit
-                val tapModifier = bq5.a(modifier, unitKey, tapHandler)
+                val tapModifier = (modifier).pointerInput(unitKey, tapHandler)
                 val finishedChangedAgain = finishedBits == 16384
                 var cachedDragHandler = composer.rememberedValue()
                 // The drag handler is keyed on the same onFinished slot as the tap handler.
@@ -703,7 +706,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     cachedDragHandler = fn4(onDrag, position, onFinished)
                     composer.updateRememberedValue(cachedDragHandler)
                 }
-                val dragModifier = bq5.a(tapModifier, unitKey, cachedDragHandler as PointerInputEventHandler)
+                val dragModifier = (tapModifier).pointerInput(unitKey, cachedDragHandler as PointerInputEventHandler)
                 // The draw lambda depends on value (slot 0) and colorScheme (slot 1). It is
                 // rebuilt when either one reports a change.
                 val drawChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
@@ -781,7 +784,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             // unchanged, and only then is the body skipped.
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 sp5.a(
-                    jh2.J(SizeModifiers.size(Modifier, 42.0f), 10.0f, f15.a(15.0f), 24), f15.a(15.0f), colorScheme.d, 0L, 0.0f, 0.0f,
+                    jh2.J(SizeModifiers.size(Modifier, 42.0f), 10.0f, RoundedShapes.rounded(15.0f), 24), RoundedShapes.rounded(15.0f), colorScheme.d, 0L, 0.0f, 0.0f,
                     co6.c(1.0f, colorScheme.f), composableLambda(composer, 924303682, true, xm4(onClick, icon, text, colorScheme)),
                     composer, 12582912, 56
                 )
@@ -976,7 +979,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // onPrevious, onNext and onSeek, which ChapterNavigation takes in the same order.
                 ChapterNavigation(progress, colorScheme, onPrevious, onNext, onSeek, composer, 0xfffe and dirty)
                 sp5.a(
-                    null, f15.a(22.0f), colorScheme.d, 0L, 0.0f, 14.0f, co6.c(1.0f, colorScheme.f),
+                    null, RoundedShapes.rounded(22.0f), colorScheme.d, 0L, 0.0f, 14.0f, co6.c(1.0f, colorScheme.f),
                     composableLambda(composer, 684090336, true, ga2(colorScheme, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction)),
                     composer, 12779520, 25
                 )
@@ -1072,7 +1075,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 NodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKey)
                 NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
-                val topEnterFade = ag1.b(null, 3)
+                val topEnterFade = androidx.compose.animation.fadeIn()
                 var cachedTopEnterOffset = composer.rememberedValue()
                 val empty = Composer.Empty
                 // Each enter/exit offset lambda is created once and reused. Both panels keep the
@@ -1081,39 +1084,39 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     cachedTopEnterOffset = ut3(17)
                     composer.updateRememberedValue(cachedTopEnterOffset)
                 }
-                val topEnter = topEnterFade.a(ag1.g(cachedTopEnterOffset as Function1<Any?, Any?>))
-                val topExitFade = ag1.c(null, 3)
+                val topEnter = topEnterFade.plus(androidx.compose.animation.slideInVertically(initialOffsetY = cachedTopEnterOffset as (Int) -> Int))
+                val topExitFade = androidx.compose.animation.fadeOut()
                 var cachedTopExitOffset = composer.rememberedValue()
                 if (cachedTopExitOffset === empty) {
                     cachedTopExitOffset = ut3(18)
                     composer.updateRememberedValue(cachedTopExitOffset)
                 }
-                val topExit = topExitFade.a(ag1.h(cachedTopExitOffset as Function1<Any?, Any?>))
+                val topExit = topExitFade.plus(androidx.compose.animation.slideOutVertically(targetOffsetY = cachedTopExitOffset as (Int) -> Int))
                 val topAlignment = androidx.compose.ui.Alignment.TopCenter
-                val boxScope = y10.a
+                val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
                 val modifierCompanion = Modifier
-                val topModifier = boxScope.a(modifierCompanion, topAlignment)
+                val topModifier = with(boxScope) { modifierCompanion.align(topAlignment) }
                 val topContent = composableLambda(composer, -428001551, true, pj4(title, subtitle, colorScheme, onBack, onTitleClick, onFirstMenuItem, onSecondMenuItem))
                 // The visible slot is passed through, and the remaining slots are filled with
                 // fixed bits.
                 val visibilityFlags = (dirty and 0xe) or 0x30d80
                 ml2.d(visible, topModifier, topEnter, topExit, null, topContent, composer, visibilityFlags, 16)
-                val bottomEnterFade = ag1.b(null, 3)
+                val bottomEnterFade = androidx.compose.animation.fadeIn()
                 var cachedBottomEnterOffset = composer.rememberedValue()
                 if (cachedBottomEnterOffset === empty) {
                     cachedBottomEnterOffset = ut3(19)
                     composer.updateRememberedValue(cachedBottomEnterOffset)
                 }
-                val bottomEnter = bottomEnterFade.a(ag1.g(cachedBottomEnterOffset as Function1<Any?, Any?>))
-                val bottomExitFade = ag1.c(null, 3)
+                val bottomEnter = bottomEnterFade.plus(androidx.compose.animation.slideInVertically(initialOffsetY = cachedBottomEnterOffset as (Int) -> Int))
+                val bottomExitFade = androidx.compose.animation.fadeOut()
                 var cachedBottomExitOffset = composer.rememberedValue()
                 if (cachedBottomExitOffset === empty) {
                     cachedBottomExitOffset = ut3(20)
                     composer.updateRememberedValue(cachedBottomExitOffset)
                 }
-                val bottomExit = bottomExitFade.a(ag1.h(cachedBottomExitOffset as Function1<Any?, Any?>))
+                val bottomExit = bottomExitFade.plus(androidx.compose.animation.slideOutVertically(targetOffsetY = cachedBottomExitOffset as (Int) -> Int))
                 ml2.d(
-                    visible, boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.BottomCenter).fillMaxWidth(1.0f), bottomEnter, bottomExit, null,
+                    visible, with(boxScope) { modifierCompanion.align(androidx.compose.ui.Alignment.BottomCenter) }.fillMaxWidth(1.0f), bottomEnter, bottomExit, null,
                     composableLambda(composer, 292699802, true, cn4(
                             progress, colorScheme, onPrevious, onNext, onSeek, onFirstAction, onSecondAction,
                             onThirdAction, onFourthAction, onFifthAction
@@ -1152,7 +1155,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val modifierCompanion = Modifier
                 val padded = PaddingModifiers.padding(
                     ClickModifiers.clickable(
-                        Backgrounds.background(SizeModifiers.width(modifierCompanion, 62.0f), yg0.f, f15.a(16.0f)), interactionSource, null, false,
+                        Backgrounds.background(SizeModifiers.width(modifierCompanion, 62.0f), yg0.f, RoundedShapes.rounded(16.0f)), interactionSource, null, false,
                         null, onClick, 28
                     ),
                     0.0f, 7.0f, 1
@@ -1238,8 +1241,8 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // they are masked without shifting. 0x30 marks the label as not compared.
                 ActionButton(backIcon, "\u8fd4\u56de\u4e66\u67b6", colorScheme, onBack, composer, colorBits or 0x30 or (dirty and 0x1c00))
                 sp5.a(
-                    ClickModifiers.clickable(jh2.J(yx2(1.0f, true), 12.0f, f15.a(17.0f), 24), false, null, onTitleClick, 15),
-                    f15.a(17.0f), colorScheme.d, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.f),
+                    ClickModifiers.clickable(jh2.J(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 12.0f, RoundedShapes.rounded(17.0f), 24), false, null, onTitleClick, 15),
+                    RoundedShapes.rounded(17.0f), colorScheme.d, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.f),
                     composableLambda(composer, -198697625, true, pm4(colorScheme, title, subtitle)), composer, 12582912, 56
                 )
                 val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
@@ -1267,7 +1270,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     composer.updateRememberedValue(cachedExpanded)
                 }
                 val expanded = cachedExpanded as MutableState<Any?>
-                var moreIcon = xg2.a
+                var moreIcon: ImageVector? = androidx.compose.material.icons.Icons.Outlined.MoreVert
                 if (moreIcon == null) {
                     val builder = ImageVector.Builder("Outlined.MoreVert", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
                     val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
@@ -1292,7 +1295,6 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     path.close()
                     j92.a(builder, path.nodes, fill)
                     moreIcon = builder.build()
-                    xg2.a = moreIcon
                 }
                 var cachedOpen = composer.rememberedValue()
                 if (cachedOpen === empty) {
@@ -1475,7 +1477,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         }
 
         // Emits every element of the channel; when consuming, the channel is cancelled once collection ends or fails.
-        suspend fun collectAll(collector: rq1, channel: x80, consume: Boolean) {
+        suspend fun collectAll(collector: FlowCollector<Any?>, channel: x80, consume: Boolean) {
             // A qx5 collector rethrows its stored failure before anything is read from the
             // channel.
             if (collector is qx5) {
@@ -1484,7 +1486,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             try {
                 val iterator = channel.iterator()
                 while (iterator.b()) {
-                    collector.p(iterator.c())
+                    collector.emit(iterator.c())
                 }
             } catch (th: Throwable) {
                 if (consume) {

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.collections.EmptySet;
+import kotlin.reflect.KProperty;
 
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.collections.CollectionsKt;
@@ -112,7 +118,7 @@ public final class ActionFunction implements Function1 {
                         q26 state = (q26) third;
                         va5 semantics = (va5) arg;
                         ActionSupplier action = new ActionSupplier(8, scope, state);
-                        up2[] properties = sa5.a;
+                        KProperty[] properties = sa5.a;
                         semantics.d(ga5.c, new a3(label, action));
                         return unit;
                     }
@@ -163,7 +169,7 @@ public final class ActionFunction implements Function1 {
                         // navigation runs.
                         pe3.O(state, true);
                         EmptyList options = EmptyList.INSTANCE;
-                        navigator.h(value, route, ze1.j, options);
+                        navigator.h(value, route, EmptySet.INSTANCE, options);
                         return unit;
                     }
                 case 6:
@@ -180,7 +186,7 @@ public final class ActionFunction implements Function1 {
                         // stops a negative y from sign-extending over x. For example, x 3 and y -1
                         // give 0x00000003FFFFFFFF.
                         long packed = MathKt.roundToInt(((Number) yAnimation.getValue()).floatValue()) & 0xffffffffL | (long) roundedX << 32;
-                        return new ye2(packed);
+                        return PackedSize.boxIntOffset(packed);
                     }
                 case 7:
                     {
@@ -294,19 +300,19 @@ public final class ActionFunction implements Function1 {
                             rt5 decoration = decorationValue == null ? rt5.b : decorationValue;
                             pd5 shadowValue = style.n;
                             pd5 shadow = shadowValue == null ? pd5.d : shadowValue;
-                            ab1 drawStyleValue = style.p;
-                            ab1 drawStyle = drawStyleValue == null ? fo1.a : drawStyleValue;
+                            DrawStyle drawStyleValue = style.p;
+                            DrawStyle drawStyle = drawStyleValue == null ? fo1.a : drawStyleValue;
                             Throwable error;
                             // The canvas is restored whether drawing the text succeeds or fails.
                             draw: {
-                                r20 brush;
+                                Brush brush;
                                 try {
                                     brush = foreground.c();
                                 } catch (Throwable failure) {
                                     error = failure;
                                     break draw;
                                 }
-                                fv5 unspecified = fv5.a;
+                                TextForegroundStyle.Unspecified unspecified = TextForegroundStyle.Unspecified.INSTANCE;
                                 // A non-null brush draws with the foreground's own value, or 1.0
                                 // when the foreground is unspecified. Otherwise a solid color is
                                 // used.
@@ -568,8 +574,8 @@ public final class ActionFunction implements Function1 {
                         PageAdapter adapter = (PageAdapter) first;
                         SizeListener listener = (SizeListener) second;
                         MutableState sizeState = (MutableState) third;
-                        if2 size = (if2) arg;
-                        long packed = size.a;
+                        IntSize size = (IntSize) arg;
+                        long packed = PackedSize.unbox(size);
                         int width = (int) (packed >> 32);
                         int height = (int) (packed & 0xffffffffL);
                         // An unchanged size returns without touching the adapter, the listener or

@@ -29,7 +29,7 @@ public final class BlendColorFilter {
         if (obj == this) {
             return true;
         }
-        return (obj instanceof BlendColorFilter) && l96.a(this.color, ((BlendColorFilter) obj).color) && this.blendMode == ((BlendColorFilter) obj).blendMode;
+        return (obj instanceof BlendColorFilter) && ((this.color) == (((BlendColorFilter) obj).color)) && this.blendMode == ((BlendColorFilter) obj).blendMode;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.NoWhenBranchMatchedException;
@@ -281,7 +282,7 @@ public final class ChatContentLambda implements Function2 {
                     NodeUpdater.reconcile(composer, setKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, materialized);
-                    e15 shape = f15.a(12.0F);
+                    RoundedCornerShape shape = RoundedShapes.rounded(12.0F);
                     ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
                     long containerColor = ColorSchemes.primaryContainer((ColorScheme) composer.consume(localColors));
                     long contentColor = ColorSchemes.onPrimaryContainer((ColorScheme) composer.consume(localColors));

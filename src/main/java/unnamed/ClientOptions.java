@@ -1,16 +1,18 @@
 package unnamed;
+import org.jsoup.helper.DataUtil;
+import org.jsoup.nodes.Entities;
 
 import java.nio.charset.Charset;
 
 public final class ClientOptions implements Cloneable {
    public Charset charset;
-   public gg1 baseUrl;
+   public Entities.EscapeMode baseUrl;
    public boolean enabled;
    public int threadCount;
 
    public ClientOptions() {
-      this.charset = ix0.b;
-      this.baseUrl = gg1.base;
+      this.charset = DataUtil.UTF_8;
+      this.baseUrl = Entities.EscapeMode.base;
       this.enabled = true;
       this.threadCount = 1;
    }
@@ -27,7 +29,7 @@ public final class ClientOptions implements Cloneable {
       String charsetName = this.charset.name();
       copy.getClass();
       copy.charset = Charset.forName(charsetName);
-      copy.baseUrl = gg1.valueOf(this.baseUrl.name());
+      copy.baseUrl = Entities.EscapeMode.valueOf(this.baseUrl.name());
       return copy;
    }
 }

@@ -71,7 +71,7 @@ class CloseJobContinuation(
                     resumeValue.throwOnFailure()
                 } else {
                     resumeValue.throwOnFailure()
-                    val timeout = (node.currentValueOf(androidx.compose.ui.platform.LocalViewConfiguration) as if6).c()
+                    val timeout = (node.currentValueOf(androidx.compose.ui.platform.LocalViewConfiguration) as androidx.compose.ui.platform.ViewConfiguration).longPressTimeoutMillis
                     // The label is set before waiting, so a resume skips the wait and goes
                     // straight to the callback.
                     this.label = 1
@@ -82,7 +82,7 @@ class CloseJobContinuation(
                 // This runs whether the wait suspended or returned at once.
                 node.V?.f()
                 if (node.W) {
-                    (node.currentValueOf(androidx.compose.ui.platform.LocalHapticFeedback) as m94).a(0)
+                    (node.currentValueOf(androidx.compose.ui.platform.LocalHapticFeedback) as androidx.compose.ui.hapticfeedback.HapticFeedback).performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress)
                 }
                 // 设置状态并取消对应任务
                 node.d0 = true
@@ -101,7 +101,7 @@ class CloseJobContinuation(
                     resumeValue.throwOnFailure()
                 } else {
                     resumeValue.throwOnFailure()
-                    val timeout = (node.currentValueOf(androidx.compose.ui.platform.LocalViewConfiguration) as if6).c()
+                    val timeout = (node.currentValueOf(androidx.compose.ui.platform.LocalViewConfiguration) as androidx.compose.ui.platform.ViewConfiguration).longPressTimeoutMillis
                     this.label = 1
                     if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(timeout, this) === suspended) {
                         return suspended
@@ -109,7 +109,7 @@ class CloseJobContinuation(
                 }
                 node.V?.f()
                 if (node.W) {
-                    (node.currentValueOf(androidx.compose.ui.platform.LocalHapticFeedback) as m94).a(0)
+                    (node.currentValueOf(androidx.compose.ui.platform.LocalHapticFeedback) as androidx.compose.ui.hapticfeedback.HapticFeedback).performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress)
                 }
                 // Variant 1 follows variant 0 but uses k0, i0 and h0 in place of d0, b0 and a0.
                 node.k0 = true
@@ -128,7 +128,7 @@ class CloseJobContinuation(
                     resumeValue.throwOnFailure()
                 } else {
                     resumeValue.throwOnFailure()
-                    val timeout = (node.currentValueOf(androidx.compose.ui.platform.LocalViewConfiguration) as if6).c()
+                    val timeout = (node.currentValueOf(androidx.compose.ui.platform.LocalViewConfiguration) as androidx.compose.ui.platform.ViewConfiguration).longPressTimeoutMillis
                     this.label = 1
                     if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(timeout, this) === suspended) {
                         return suspended

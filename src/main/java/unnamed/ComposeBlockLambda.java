@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.text.font.FontFamily;
@@ -231,7 +233,7 @@ public final class ComposeBlockLambda implements Function3 {
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                Function0 navigateBackOnSuccess = (Function0) this.firstArg;
                SettingsViewModel settingsVm = (SettingsViewModel) this.secondArg;
-               e15 iconSlot = oi3.c;
+               RoundedCornerShape iconSlot = oi3.c;
                ButtonKt.Button( navigateBackOnSuccess, PaddingModifiers.padding( SizeKt.fillMaxWidth( Modifier.Companion, 1.0F ), 20.0F, 0.0F, 2 ),
                   false, iconSlot, null, null, null, null, null,
                   (Function3) ComposableLambdaKt.rememberComposableLambda(-1442481874, true, new ButtonContent( 4, settingsVm ), $composer, 54), $composer, 805306416,
@@ -560,7 +562,7 @@ public final class ComposeBlockLambda implements Function3 {
                pointerInput = new lu5( coroutineScope, updatedLine2KeyState, detectDrags, callbackState );
                $composer.updateRememberedValue( pointerInput );
             }
-            Modifier model = bq5.a( Modifier.Companion, detectDrags, (PointerInputEventHandler) pointerInput );
+            Modifier model = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, detectDrags, (PointerInputEventHandler) pointerInput);
             $composer.endReplaceGroup();
             return model;
          }

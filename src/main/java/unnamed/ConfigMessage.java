@@ -1,21 +1,23 @@
 package unnamed;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 public final class ConfigMessage extends pz1 {
    public static final int KEY_VALUE_FIELD_NUMBER = 3;
    public static final int PARAMS_FIELD_NUMBER = 2;
-   private static volatile l44 PARSER;
+   private static volatile Parser PARSER;
    public static final int VERSION_FIELD_NUMBER = 1;
    // Field names are looked up reflectively by the message schema below.
    private t6 params_;
-   private s40 keyValue_;
+   private ByteString keyValue_;
    private static final ConfigMessage DEFAULT_INSTANCE;
    private int version_;
 
    public ConfigMessage() {
-      this.keyValue_ = s40.k;
+      this.keyValue_ = ByteString.EMPTY;
    }
 
-   public final void setKeyValue(p40 keyValue) {
+   public final void setKeyValue(ByteString keyValue) {
       this.keyValue_ = keyValue;
    }
 
@@ -40,7 +42,7 @@ public final class ConfigMessage extends pz1 {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            l44 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized (ConfigMessage.class) {
                   parser = PARSER;
@@ -66,7 +68,7 @@ public final class ConfigMessage extends pz1 {
       return DEFAULT_INSTANCE;
    }
 
-   public final s40 getKeyValue() {
+   public final ByteString getKeyValue() {
       return this.keyValue_;
    }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.ViewStructureCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,9 +7,9 @@ public final class ContentCaptureEvent {
     public final int id;
     public final long timestamp;
     public final jr0 type;
-    public final pf5 structureCompat;
+    public final ViewStructureCompat structureCompat;
 
-    public ContentCaptureEvent(int id, long timestamp, jr0 type, pf5 structureCompat) {
+    public ContentCaptureEvent(int id, long timestamp, jr0 type, ViewStructureCompat structureCompat) {
         this.id = id;
         this.timestamp = timestamp;
         this.type = type;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -7,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import sun.misc.Unsafe;
 
-public final class DecisionContinuation extends z65 {
+public final class DecisionContinuation extends ScopeCoroutine {
    // Looked up by name for atomic access through Unsafe.
    private volatile int _decision$volatile;
    public static final long DECISION_OFFSET;
@@ -17,13 +18,13 @@ public final class DecisionContinuation extends z65 {
    }
 
    @Override
-   public void d(Object result) {
-      this.n(result);
+   public void afterCompletion(Object result) {
+      this.afterResume(result);
    }
 
    // Marks the result as ready, or resumes the continuation if the caller already suspended.
    @Override
-   public void n(Object result) {
+   public void afterResume(Object result) {
       Unsafe unsafe;
       long offset;
       do {
@@ -32,7 +33,7 @@ public final class DecisionContinuation extends z65 {
          int decision = unsafe.getIntVolatile(this, offset);
          if (decision != 0) {
             if (decision == 1) {
-               DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.m), ContainerHelpers.U(result));
+               DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.uCont), ContainerHelpers.U(result));
             } else {
                Logger3.e("Already resumed");
             }
@@ -42,7 +43,7 @@ public final class DecisionContinuation extends z65 {
    }
 
    public DecisionContinuation(Continuation continuation, CoroutineContext context) {
-      super(continuation, context);
+      super(context, continuation);
    }
 
    static {

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.work.Data;
 
 public final class FailureOutcome extends s73 {
-   public final ew0 outputData;
+   public final Data outputData;
 
    public FailureOutcome() {
-      this(ew0.b);
+      this(Data.EMPTY);
    }
 
    public boolean equals(Object other) {
@@ -34,7 +35,7 @@ public final class FailureOutcome extends s73 {
       return builder.toString();
    }
 
-   public FailureOutcome(ew0 outputData) {
+   public FailureOutcome(Data outputData) {
       this.outputData = outputData;
    }
 }

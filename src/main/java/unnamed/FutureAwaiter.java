@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.work.Logger;
+import androidx.work.DirectExecutor;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -9,14 +11,14 @@ public abstract class FutureAwaiter {
     public static final String TAG;
     
     static {
-        TAG = aa3.j("WorkerWrapper");
+        TAG = Logger.tagWithPrefix("WorkerWrapper");
     }
     
     /**
      * Returns the value directly when future is already done. Otherwise it suspends on
      * continuation until a callback resumes it.
      */
-    public static final Object await(final l73 future, final WorkerBase worker, final SuspendLambda continuation) {
+    public static final Object await(final ListenableFuture future, final WorkerBase worker, final SuspendLambda continuation) {
         try {
             try {
                 if (future.isDone()) {
@@ -52,7 +54,7 @@ public abstract class FutureAwaiter {
             }
             final CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
-            future.a(new WorkTask(future, cancellable, 5), f71.INSTANCE);
+            future.addListener(new WorkTask(future, cancellable, 5), DirectExecutor.INSTANCE);
             cancellable.invokeOnCancellation(new x1(18, worker, future));
             return cancellable.getResult();
         }

@@ -144,7 +144,7 @@ public final class GraphicsLayerState implements Density {
     public final void setAmbientShadowColor(long ambientShadowColor) {
         long preColor = this.ambientShadowColor;
         int n = yg0.h;
-        if (l96.a(preColor, ambientShadowColor)) {
+        if (((preColor) == (ambientShadowColor))) {
         } else {
             this.dirtyFlags |= 64;
             this.ambientShadowColor = ambientShadowColor;
@@ -154,7 +154,7 @@ public final class GraphicsLayerState implements Density {
     public final void setSpotShadowColor(long spotShadowColor) {
         long preColor = this.spotShadowColor;
         int n = yg0.h;
-        if (l96.a(preColor, spotShadowColor)) {
+        if (((preColor) == (spotShadowColor))) {
         } else {
             this.dirtyFlags |= 128;
             this.spotShadowColor = spotShadowColor;

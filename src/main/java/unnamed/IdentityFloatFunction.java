@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.animation.core.Easing;
 
-public final class IdentityFloatFunction implements i75 {
+public final class IdentityFloatFunction implements Easing {
    @Override
-   public float a(float value) {
+   public float transform(float value) {
       return value;
    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
+import kotlin.io.FilesKt;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.JobSupport;
@@ -356,7 +359,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     // The millisecond timestamp keeps names distinct, for example
                     // test-1700000000000.png.
                     File outputFile = new File(cacheDir, "test-" + System.currentTimeMillis() + ".png");
-                    do1.h0(outputFile, (byte[]) this.argument);
+                    FilesKt.writeBytes(outputFile, (byte[]) this.argument);
                     return outputFile.getAbsolutePath();
                 }
                 case 5: {
@@ -410,7 +413,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     m43 lifecycle = holder.j;
                     // Enum order is used here: the holder is added only when the lifecycle state
                     // is INITIALIZED or later. Otherwise oc6.s is called on the scope's context.
-                    boolean isAtLeastInitialized = lifecycle.i.compareTo(b43.INITIALIZED) >= 0;
+                    boolean isAtLeastInitialized = lifecycle.i.compareTo(Lifecycle.State.INITIALIZED) >= 0;
                     if (isAtLeastInitialized) {
                         lifecycle.a(holder);
                     } else {
@@ -474,7 +477,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                         try {
                             throw t;
                         } finally {
-                            t86.E(response, t);
+                            CloseableKt.closeFinally(response, t);
                         }
                     }
                     response.close();
@@ -512,7 +515,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                             try {
                                 throw t;
                             } finally {
-                                t86.E(sourceStream, t);
+                                CloseableKt.closeFinally(sourceStream, t);
                             }
                         }
                         sourceStream.close();
@@ -524,7 +527,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                         try {
                             throw t;
                         } finally {
-                            t86.E(response, t);
+                            CloseableKt.closeFinally(response, t);
                         }
                     }
                     response.close();
@@ -533,7 +536,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 case 10: {
                     ResultKt.throwOnFailure(obj);
                     File tempFile = ((TempFileFactory) this.receiver).createTempFile("png");
-                    do1.h0(tempFile, (byte[]) this.argument);
+                    FilesKt.writeBytes(tempFile, (byte[]) this.argument);
                     return tempFile.getAbsolutePath();
                 }
                 case 11: {
@@ -567,7 +570,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                             try {
                                 throw t;
                             } finally {
-                                t86.E(stream, t);
+                                CloseableKt.closeFinally(stream, t);
                             }
                         }
                         stream.close();

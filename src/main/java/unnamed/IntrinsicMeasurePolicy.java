@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +24,7 @@ public interface IntrinsicMeasurePolicy {
             arrayList.add(arrayList2);
         }
         // Height queries pass i as the second argument of vq0.b and read a() from the result.
-        return measure(new MeasureContext(measureScope, measureScope.getLayoutDirection()), arrayList, vq0.b(0, i, 0, 0, 13)).a();
+        return measure(new MeasureContext(measureScope, measureScope.getLayoutDirection()), arrayList, ConstraintsKt.Constraints(0, i, 0, Constraints.Infinity)).a();
     }
 
     default int maxIntrinsicWidth(kg2 measureScope, List list, int i) {
@@ -38,7 +40,7 @@ public interface IntrinsicMeasurePolicy {
             arrayList.add(arrayList2);
         }
         // Width queries pass i as the fourth argument of vq0.b and read b() from the result.
-        return measure(new MeasureContext(measureScope, measureScope.getLayoutDirection()), arrayList, vq0.b(0, 0, 0, i, 7)).b();
+        return measure(new MeasureContext(measureScope, measureScope.getLayoutDirection()), arrayList, ConstraintsKt.Constraints(0, Constraints.Infinity, 0, i)).b();
     }
 
     default int minIntrinsicHeight(kg2 measureScope, List list, int i) {
@@ -53,7 +55,7 @@ public interface IntrinsicMeasurePolicy {
             }
             arrayList.add(arrayList2);
         }
-        return measure(new MeasureContext(measureScope, measureScope.getLayoutDirection()), arrayList, vq0.b(0, i, 0, 0, 13)).a();
+        return measure(new MeasureContext(measureScope, measureScope.getLayoutDirection()), arrayList, ConstraintsKt.Constraints(0, i, 0, Constraints.Infinity)).a();
     }
 
     default int minIntrinsicWidth(kg2 measureScope, List list, int i) {
@@ -68,7 +70,7 @@ public interface IntrinsicMeasurePolicy {
             }
             arrayList.add(arrayList2);
         }
-        return measure(new MeasureContext(measureScope, measureScope.getLayoutDirection()), arrayList, vq0.b(0, 0, 0, i, 7)).b();
+        return measure(new MeasureContext(measureScope, measureScope.getLayoutDirection()), arrayList, ConstraintsKt.Constraints(0, Constraints.Infinity, 0, i)).b();
     }
 
     /**

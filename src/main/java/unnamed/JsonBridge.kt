@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 import kotlinx.coroutines.CancellableContinuationImpl
+import kotlin.reflect.KProperty
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.intrinsics.intercepted
 
@@ -225,8 +226,8 @@ abstract class JsonBridge(@JvmField val kind: Int) {
          * 14. An empty list gives 0, without q.
          */
         @JvmStatic
-        fun averageItemSize(metrics: u13): Int =
-            if (metrics.k.isEmpty()) 0 else metrics.k.sumOf { (it as v13).k } / metrics.k.size + metrics.q
+        fun averageItemSize(metrics: androidx.compose.foundation.lazy.LazyListLayoutInfo): Int =
+            if (metrics.visibleItemsInfo.isEmpty()) 0 else metrics.visibleItemsInfo.sumOf { it.size } / metrics.visibleItemsInfo.size + metrics.mainAxisItemSpacing
 
         @JvmStatic
         fun replaceTypedElement(repo: o66, items: yl): o66 {
@@ -271,7 +272,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
 
         @JvmStatic
         fun toConstraints(packed: Long): Long =
-            vq0.a(uq0.j(packed), uq0.h(packed), uq0.i(packed), uq0.g(packed))
+            androidx.compose.ui.unit.Constraints(androidx.compose.ui.unit.Constraints(packed).minWidth, androidx.compose.ui.unit.Constraints(packed).maxWidth, androidx.compose.ui.unit.Constraints(packed).minHeight, androidx.compose.ui.unit.Constraints(packed).maxHeight).value
 
         @JvmStatic
         fun toList(array: JSONArray): ArrayList<Any?> {
@@ -366,33 +367,28 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             // Horizontal keeps the order used by toConstraints; otherwise the (j, h) pair and the
             // (i, g) pair trade places.
             val horizontal = xx2.Horizontal
-            return vq0.a(
-                if (orientation == horizontal) uq0.j(packed) else uq0.i(packed),
-                if (orientation == horizontal) uq0.h(packed) else uq0.g(packed),
-                if (orientation == horizontal) uq0.i(packed) else uq0.j(packed),
-                if (orientation == horizontal) uq0.g(packed) else uq0.h(packed),
-            )
+            return androidx.compose.ui.unit.Constraints(if (orientation == horizontal) androidx.compose.ui.unit.Constraints(packed).minWidth else androidx.compose.ui.unit.Constraints(packed).minHeight, if (orientation == horizontal) androidx.compose.ui.unit.Constraints(packed).maxWidth else androidx.compose.ui.unit.Constraints(packed).maxHeight, if (orientation == horizontal) androidx.compose.ui.unit.Constraints(packed).minHeight else androidx.compose.ui.unit.Constraints(packed).minWidth, if (orientation == horizontal) androidx.compose.ui.unit.Constraints(packed).maxHeight else androidx.compose.ui.unit.Constraints(packed).maxWidth).value
         }
 
         // Bit 4 of the flags keeps the minimum height; the minimum width is always cleared.
         @JvmStatic
         fun zeroMinConstraints(flags: Int, constraints: Long): Long =
-            vq0.a(0, uq0.h(constraints), if (flags and 4 != 0) uq0.i(constraints) else 0, uq0.g(constraints))
+            androidx.compose.ui.unit.Constraints(0, androidx.compose.ui.unit.Constraints(constraints).maxWidth, if (flags and 4 != 0) androidx.compose.ui.unit.Constraints(constraints).minHeight else 0, androidx.compose.ui.unit.Constraints(constraints).maxHeight).value
 
         @JvmStatic
         fun constrainWidth(constraints: Long, unboundedHorizontally: Boolean, overflow: Int, width: Float): Long {
             val l = constraints
-            val bounded = (unboundedHorizontally || overflow == 2 || overflow == 4 || overflow == 5) && uq0.d(l)
+            val bounded = (unboundedHorizontally || overflow == 2 || overflow == 4 || overflow == 5) && androidx.compose.ui.unit.Constraints(l).hasBoundedWidth
             // The maximum width is taken from the constraints only when uq0.d holds and either
             // unboundedHorizontally is set or overflow is 2, 4 or 5; otherwise it is
             // Int.MAX_VALUE.
-            var newMaxWidth = if (bounded) uq0.h(l) else Int.MAX_VALUE
+            var newMaxWidth = if (bounded) androidx.compose.ui.unit.Constraints(l).maxWidth else Int.MAX_VALUE
             // width is used only when the minimum differs from that maximum, and the result always
             // has zero minimums.
-            if (uq0.j(l) != newMaxWidth) {
-                newMaxWidth = (hc2.r(width)).coerceIn(uq0.j(l), newMaxWidth)
+            if (androidx.compose.ui.unit.Constraints(l).minWidth != newMaxWidth) {
+                newMaxWidth = (hc2.r(width)).coerceIn(androidx.compose.ui.unit.Constraints(l).minWidth, newMaxWidth)
             }
-            return androidx.compose.ui.unit.Constraints(0, newMaxWidth, 0, uq0.g(l)).value
+            return androidx.compose.ui.unit.Constraints(0, newMaxWidth, 0, androidx.compose.ui.unit.Constraints(l).maxHeight).value
         }
 
         @JvmStatic
@@ -416,7 +412,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             val names = yq3.b
             var name = names.get(navigatorClass) as String?
             if (name == null) {
-                val annotation = navigatorClass.getAnnotation(wq3::class.java)
+                val annotation = navigatorClass.getAnnotation(androidx.navigation.Navigator.Name::class.java)
                 name = annotation?.value
                 // An empty name counts as missing. Only found names are cached, so a class without
                 // one is inspected again on every call.
@@ -435,7 +431,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         @JvmStatic
         fun plusAll(bu: bu1, vararg elements: mk5): bu1 {
             // Only the set changes; b and c are carried over.
-            val set = qc5.s0(bu.a, go.D0(elements))
+            val set = (bu.a).plus(go.D0(elements))
             return bu1(set, bu.b, bu.c)
         }
 
@@ -454,7 +450,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun getValue(holder: ot3, property: up2): Any? {
+        fun getValue(holder: ot3, property: KProperty<*>): Any? {
             return holder.f()
         }
 
@@ -462,7 +458,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         @JvmStatic
         fun toRadixString(radix: Int, value: Long): String {
             if (value >= 0L) {
-                dw4.n(radix)
+                kotlin.text.checkRadix(radix)
                 return java.lang.Long.toString(value, radix)
             }
             val radixLong = radix.toLong()
@@ -480,9 +476,9 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 low -= radixLong
                 high++
             }
-            dw4.n(radix)
+            kotlin.text.checkRadix(radix)
             val highString = java.lang.Long.toString(high, radix)
-            dw4.n(radix)
+            kotlin.text.checkRadix(radix)
             val lowString = java.lang.Long.toString(low, radix)
             return highString + lowString
         }
@@ -569,7 +565,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 throw missingCause
             }
             val waiter = CancellableContinuationImpl(continuation.intercepted(), 1)
-            pending.a(v11(future, waiter, 6), g71.INSTANCE)
+            pending.a(v11(future, waiter, 6), androidx.concurrent.futures.DirectExecutor.INSTANCE)
             waiter.invokeOnCancellation(lb(18, future))
             return waiter.getResult()
         }
@@ -718,14 +714,14 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             return when (decoded) {
                 is c56 -> {
                     val response = decoded.b as JSONObject
-                    val keyIterator = (jb5.E(response.keys()) as oq0).iterator()
+                    val keyIterator = response.keys().asSequence().iterator()
                     val presentKeys: Set<Any?> =
                         if (!keyIterator.hasNext()) {
-                            ze1.j as Set<Any?>
+                            emptySet<Any?>() as Set<Any?>
                         } else {
                             val first = keyIterator.next()
                             if (!keyIterator.hasNext()) {
-                                wd2.l0(first) as Set<Any?>
+                                setOf(first) as Set<Any?>
                             } else {
                                 val set = LinkedHashSet<Any?>()
                                 set.add(first)

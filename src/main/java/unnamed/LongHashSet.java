@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.collection.ScatterMapKt;
+import androidx.collection.LongSetKt;
 
 import java.util.Arrays;
 
@@ -7,8 +9,8 @@ import java.util.Arrays;
  * slots holds the values.
  */
 public final class LongHashSet {
-   public long[] slots = qa3.a;
-   public long[] controlBytes = o65.a;
+   public long[] slots = LongSetKt.getEmptyLongArray();
+   public long[] controlBytes = ScatterMapKt.EmptyGroup;
    public int bucketMask;
    public int growthLeft;
    public int size;
@@ -18,7 +20,7 @@ public final class LongHashSet {
       if (initialCapacity < 0) {
          throw new IllegalArgumentException("Capacity must be a positive value.");
       }
-      this.allocate(o65.d(initialCapacity));
+      this.allocate(ScatterMapKt.unloadedCapacity(initialCapacity));
    }
 
    public final boolean contains(long value) {
@@ -91,11 +93,11 @@ public final class LongHashSet {
    public final void allocate(int capacity) {
       // buckets is used directly as the index mask, so it must have the form 2^n - 1, as 7 does. A
       // capacity of zero gives zero buckets.
-      int buckets = capacity > 0 ? Math.max(7, o65.c(capacity)) : 0;
+      int buckets = capacity > 0 ? Math.max(7, ScatterMapKt.normalizeCapacity(capacity)) : 0;
       this.bucketMask = buckets;
       long[] bytes;
       if (buckets == 0) {
-         bytes = o65.a;
+         bytes = ScatterMapKt.EmptyGroup;
       } else {
          // For example, 7 buckets give (22 & ~7) >> 3 = 2 longs, which leaves room to read eight
          // bytes past any index.
@@ -108,7 +110,7 @@ public final class LongHashSet {
       long marker = 255L << ((buckets & 7) << 3);
       bytes[buckets >> 3] = bytes[buckets >> 3] & ~marker | marker;
       // growthLeft keeps the current size counted against the new capacity.
-      this.growthLeft = o65.a(this.bucketMask) - this.size;
+      this.growthLeft = ScatterMapKt.EmptyGroup(this.bucketMask) - this.size;
       this.slots = new long[buckets];
    }
 

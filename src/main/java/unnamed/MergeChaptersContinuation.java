@@ -30,8 +30,8 @@ public final class MergeChaptersContinuation extends SuspendLambda implements Fu
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       switch(this.selector) {
       case 0:
-         y46 bookData = (y46)arg1;
-         y46 chapterData = (y46)arg2;
+         kotlin.Triple bookData = (kotlin.Triple)arg1;
+         kotlin.Triple chapterData = (kotlin.Triple)arg2;
          Continuation completion0 = (Continuation)arg3;
          MergeChaptersContinuation merge = new MergeChaptersContinuation(3, 0, completion0);
          merge.first = bookData;
@@ -68,12 +68,12 @@ public final class MergeChaptersContinuation extends SuspendLambda implements Fu
    public final Object invokeSuspend(Object result) {
       switch(this.selector) {
       case 0: {
-         y46 bookData = (y46)this.first;
-         y46 chapterData = (y46)this.second;
+         kotlin.Triple bookData = (kotlin.Triple)this.first;
+         kotlin.Triple chapterData = (kotlin.Triple)this.second;
          ResultKt.throwOnFailure(result);
          // Book-side fields come from bookData and chapter-side fields from chapterData, each in
          // j, k, l order.
-         return new MergedChapterData((BookEntity)bookData.j, (List)bookData.k, (List)bookData.l, (List)chapterData.j, (List)chapterData.k, (List)chapterData.l);
+         return new MergedChapterData((BookEntity)bookData.getFirst(), (List)bookData.getSecond(), (List)bookData.getThird(), (List)chapterData.getFirst(), (List)chapterData.getSecond(), (List)chapterData.getThird());
       }
       case 1: {
          Long requestedId = (Long)this.first;

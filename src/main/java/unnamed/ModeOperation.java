@@ -381,9 +381,9 @@ public final class ModeOperation implements Function2 {
             case 22:
                 return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 23: {
-                pg3 message = (pg3) first;
+                androidx.datastore.core.Message.Update message = (androidx.datastore.core.Message.Update) first;
                 Throwable cause = (Throwable) second;
-                JobSupport ack = message.b;
+                JobSupport ack = (JobSupport) message.getAck();
                 // A null cause becomes a CancellationException, so the ack always receives a
                 // non-null failure.
                 Throwable failure = cause == null

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,8 +15,8 @@ public final class ObservableLongState extends yk3 implements ye3 {
     // Notifies the listener only when the reported value differs from the last one
     @Override
     public final void b(long v) {
-        if (!if2.a(this.value, v)) {
-            this.listener.invoke(new if2(v));
+        if (!((this.value) == (v))) {
+            this.listener.invoke(PackedSize.box(v));
             // Stored after the listener runs, so during the call this.value still holds the old
             // value.
             this.value = v;

@@ -97,7 +97,7 @@ class SummaryTaskContinuation(
                         sessionId,
                         persona.id,
                         sourceId,
-                        qc5.s0((pj0.a(persona)).toSet(), tags)
+                        ((pj0.a(persona)).toSet()).plus(tags)
                     )
 
                     // 异步保存摘要内容

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -421,7 +422,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             // On failure the stream is passed to t86.E with the throwable, and
                             // that throwable is rethrown. On success the stream is closed directly
                             // below, so each path handles the stream exactly once.
-                            t86.E(byteStream, th4);
+                            CloseableKt.closeFinally(byteStream, th4);
                             throw th4;
                         }
                         byteStream.close();
@@ -434,7 +435,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         // The same pattern applies to the response. Any failure from the status
                         // check, the size check or the read reaches t86.E with the response before
                         // it is rethrown.
-                        t86.E(response, th5);
+                        CloseableKt.closeFinally(response, th5);
                         throw th5;
                     }
                     response.close();
@@ -455,12 +456,12 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 try {
                                     ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                                 } catch (Throwable th6) {
-                                    t86.E(fileOutputStream, th6);
+                                    CloseableKt.closeFinally(fileOutputStream, th6);
                                     throw th6;
                                 }
                                 fileOutputStream.close();
                             } catch (Throwable th7) {
-                                t86.E(openInputStream, th7);
+                                CloseableKt.closeFinally(openInputStream, th7);
                                 throw th7;
                             }
                             // The output stream is closed before the input stream, and the path is
@@ -579,7 +580,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                     }
                                 }
                             } catch (Throwable th9) {
-                                t86.E(response2, th9);
+                                CloseableKt.closeFinally(response2, th9);
                                 throw th9;
                             }
                             response2.close();

@@ -1,4 +1,6 @@
 package unnamed;
+import java.util.Iterator;
+import kotlin.sequences.FilteringSequence;
 import kotlin.collections.EmptyList;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -33,11 +35,11 @@ public final class SymbolIndex implements SymbolLookup {
         this.symbolFilter = new i(8, this);
         List list = source.symbols();
         jo symbolSequence = new jo(1, list);
-        lo1 filteredSymbols = new lo1(symbolSequence, true, this.symbolFilter);
+        FilteringSequence filteredSymbols = new FilteringSequence(symbolSequence, true, this.symbolFilter);
         // Symbols that share a name are collected into one list, kept in source order.
         // LinkedHashMap keeps each name in the position where it first appeared.
         LinkedHashMap destination = new LinkedHashMap<>();
-        ko1 symbolIterator = new ko1(filteredSymbols);
+        Iterator symbolIterator = filteredSymbols.iterator();
         while (symbolIterator.hasNext()) {
             Object element = symbolIterator.next();
             Name key = ((Symbol) element).name();
@@ -51,9 +53,9 @@ public final class SymbolIndex implements SymbolLookup {
         this.groupedByKey = destination;
         List entries = this.source.entries();
         jo entrySequence = new jo(1, entries);
-        lo1 filteredEntries = new lo1(entrySequence, true, this.filter);
+        FilteringSequence filteredEntries = new FilteringSequence(entrySequence, true, this.filter);
         LinkedHashMap entryDestination = new LinkedHashMap<>();
-        ko1 entryIterator = new ko1(filteredEntries);
+        Iterator entryIterator = filteredEntries.iterator();
         while (entryIterator.hasNext()) {
             Object element = entryIterator.next();
             // If two entries have the same name, the later one replaces the earlier value, but the
@@ -94,9 +96,9 @@ public final class SymbolIndex implements SymbolLookup {
     public final Set groupKeys() {
         List list = this.source.symbols();
         jo symbolSequence = new jo(1, list);
-        lo1 filteredSymbols = new lo1(symbolSequence, true, this.symbolFilter);
+        FilteringSequence filteredSymbols = new FilteringSequence(symbolSequence, true, this.symbolFilter);
         Set set = new LinkedHashSet();
-        ko1 symbolIterator = new ko1(filteredSymbols);
+        Iterator symbolIterator = filteredSymbols.iterator();
         while (symbolIterator.hasNext()) {
             set.add(((Symbol) symbolIterator.next()).name());
         }
@@ -119,9 +121,9 @@ public final class SymbolIndex implements SymbolLookup {
     public final Set entryKeys() {
         List list = this.source.entries();
         jo entrySequence = new jo(1, list);
-        lo1 filteredEntries = new lo1(entrySequence, true, this.filter);
+        FilteringSequence filteredEntries = new FilteringSequence(entrySequence, true, this.filter);
         Set set = new LinkedHashSet();
-        ko1 entryIterator = new ko1(filteredEntries);
+        Iterator entryIterator = filteredEntries.iterator();
         while (entryIterator.hasNext()) {
             set.add(((Entry) entryIterator.next()).name());
         }

@@ -37,14 +37,14 @@ public final class TaskCallable implements Callable {
             }
 
             oc4 preferences = database.s();
-            nc4 nextPreference = new nc4("next_job_scheduler_id", (long)next);
+            androidx.work.impl.model.Preference nextPreference = new androidx.work.impl.model.Preference("next_job_scheduler_id", (long)next);
             DBUtil.performBlocking(preferences.a, false, true, new DispatchingFunction(21, preferences, nextPreference));
             int id = 0;
             if (current >= 0 && current <= Integer.MAX_VALUE) {
                id = current;
             } else {
                oc4 resetPreferences = database.s();
-               nc4 resetPreference = new nc4("next_job_scheduler_id", 1L);
+               androidx.work.impl.model.Preference resetPreference = new androidx.work.impl.model.Preference("next_job_scheduler_id", 1L);
                DBUtil.performBlocking(resetPreferences.a, false, true, new DispatchingFunction(21, resetPreferences, resetPreference));
             }
 

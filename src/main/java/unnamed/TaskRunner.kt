@@ -27,7 +27,7 @@ class TaskRunner(
                 return driver.e(request, listener)
             }
             else -> {
-                val continuation = third as oo3
+                val continuation = third as androidx.compose.foundation.MutatePriority
                 val node = second as h8
                 val chain = first as q26
                 // After 1500 ms withTimeout throws. The finally block still calls chain.a() unless
@@ -35,7 +35,7 @@ class TaskRunner(
                 try {
                     withTimeout(1500L, p26(0, null, node))
                 } finally {
-                    if (continuation != oo3.PreventUserInput) {
+                    if (continuation != androidx.compose.foundation.MutatePriority.PreventUserInput) {
                         chain.a()
                     }
                 }

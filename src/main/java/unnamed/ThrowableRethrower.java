@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
-public final class ThrowableRethrower implements rq1 {
+public final class ThrowableRethrower implements FlowCollector {
     public final Throwable cause;
 
     public ThrowableRethrower(Throwable th) {
@@ -9,7 +10,7 @@ public final class ThrowableRethrower implements rq1 {
     }
 
     @Override
-    public final Object p(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         try {
             throw this.cause;
         } catch (Throwable th) {

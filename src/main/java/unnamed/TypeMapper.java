@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KClassifier;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KFunction;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.List;
@@ -9,12 +15,12 @@ public class TypeMapper {
      * Most map methods return their argument unchanged. Only the create methods and withFlagsSet
      * build new objects.
      */
-    public xo2 mapFunction(cw1 reference) {
+    public KFunction mapFunction(cw1 reference) {
         return reference;
     }
 
     public do2 createNamedType(Class c) {
-        return new xd0(c);
+        return new ClassReference(c);
     }
 
     public to2 createClassType(Class c) {
@@ -31,7 +37,7 @@ public class TypeMapper {
     public wp2 withFlagsSet(wp2 type) {
         // Throws ClassCastException when type is not a u76.
         u76 reference = (u76) type;
-        so2 owner = type.E();
+        KClassifier owner = type.E();
         List arguments = type.C();
         u76 newDescription = new u76(owner, arguments, (reference.l | 2));
         return newDescription;
@@ -49,16 +55,16 @@ public class TypeMapper {
         return gn;
     }
 
-    public gp2 mapProperty(MutablePropertyReference1Impl prop) {
+    public KMutableProperty1 mapProperty(MutablePropertyReference1Impl prop) {
         return prop;
     }
 
-    public String nameOfType(aw2 lambda) {
+    public String nameOfType(Lambda lambda) {
         return nameOfFunction(lambda);
     }
 
     // Names a function by its first generic interface, without the "kotlin.jvm.functions." prefix.
-    public String nameOfFunction(rv1 function) {
+    public String nameOfFunction(FunctionBase function) {
         Class klass = function.getClass();
         // Throws ArrayIndexOutOfBoundsException when the class implements no interface. The 21
         // below is the prefix length, so "kotlin.jvm.functions.Function1<...>" becomes

@@ -1,29 +1,32 @@
 package unnamed;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.jvm.internal.ReflectionFactoryImpl;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import java.util.Collections;
 
 /**
- * Holds one factory chosen when the class loads: a qw4 instance if it can be created and cast to
- * pw4, otherwise a plain pw4.
+ * Holds one factory chosen when the class loads: a ReflectionFactoryImpl instance if it can be created and cast to
+ * ReflectionFactory, otherwise a plain ReflectionFactory.
  */
 public abstract class TypeProviders {
-   public static final pw4 factory;
+   public static final ReflectionFactory factory;
 
    static {
-      pw4 loaded;
+      ReflectionFactory loaded;
       try {
          // Never runs; lets the checked ClassNotFoundException be caught below.
          if (false) {
             throw (ClassNotFoundException) null;
          }
-         loaded = (pw4)qw4.class.newInstance();
+         loaded = (ReflectionFactory)ReflectionFactoryImpl.class.newInstance();
       } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
          loaded = null;
       }
 
-      pw4 chosen;
+      ReflectionFactory chosen;
       if (loaded == null) {
-         chosen = new pw4();
+         chosen = new ReflectionFactory();
       } else {
          chosen = loaded;
       }
@@ -32,11 +35,11 @@ public abstract class TypeProviders {
    }
 
    public static final do2 forClass(Class type) {
-      return factory.b(type);
+      return factory.getOrCreateKotlinClass(type);
    }
 
-   public static final wp2 forClassWith(Class type, bq2 projection) {
-      pw4 current = factory;
-      return current.k(current.b(type), Collections.singletonList(projection), false);
+   public static final wp2 forClassWith(Class type, KTypeProjection projection) {
+      ReflectionFactory current = factory;
+      return current.typeOf(current.getOrCreateKotlinClass(type), Collections.singletonList(projection), false);
    }
 }

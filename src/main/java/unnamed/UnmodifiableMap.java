@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 import java.util.Map;
@@ -10,7 +11,7 @@ import java.util.function.Function;
  * Read-only view over delegate. Reads pass through, and every mutator throws
  * UnsupportedOperationException.
  */
-public final class UnmodifiableMap implements Map, yo2 {
+public final class UnmodifiableMap implements Map, KMappedMarker {
    public final Map delegate;
 
    /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import kotlin.ranges.IntRange;
@@ -84,7 +85,7 @@ public final class UnresolvedClassDescriptor extends ld0 {
 
     @Override
     public final Collection O() {
-        return ze1.j;
+        return EmptySet.INSTANCE;
     }
 
     @Override

@@ -1,12 +1,13 @@
 package unnamed;
+import androidx.core.view.ViewStructureCompat;
 
 public final class ValueWrapper {
     /**
      * Holds one pf5, set only in the constructor.
      */
-    public final pf5 value;
+    public final ViewStructureCompat value;
 
-    public ValueWrapper(pf5 value) {
+    public ValueWrapper(ViewStructureCompat value) {
         this.value = value;
     }
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.foundation.BorderStroke;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import kotlin.reflect.KFunction;
 
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.collections.CollectionsKt;
@@ -105,7 +111,7 @@ public final class VoiceSettingsRenderer implements Function3 {
         // change 0x10 gives false, while 0x11 or 0x00 give true. When S returns false, the else
         // branch only calls V.
         if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
-            vk6.d(PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), f15.a(24.0f), 0L, 0L, 4.0f, ComposableLambdaKt.rememberComposableLambda(1958038907, true, new CardContentLambda(lastFetched, captured1, before, after), composer, 54), composer, 221190, 12);
+            vk6.d(PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), RoundedShapes.rounded(24.0f), 0L, 0L, 4.0f, ComposableLambdaKt.rememberComposableLambda(1958038907, true, new CardContentLambda(lastFetched, captured1, before, after), composer, 54), composer, 221190, 12);
         }
         else {
             composer.skipToGroupEnd();
@@ -131,7 +137,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             // The list is cast unchecked, so an element that is not a MenuAction fails here with
             // ClassCastException.
             for (final MenuAction action : (Iterable<MenuAction>)oldVoices) {
-                final e15 shape = oi3.c;
+                final RoundedCornerShape shape = oi3.c;
                 // The non-short-circuit | makes both calls run for every item, even when the first
                 // one already reports a change.
                 final boolean changed = composer.changed(onActionSelected) | composer.changedInstance(action);
@@ -147,7 +153,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             // Pairs with the b0 call made before the loop, and runs whether or not the list was
             // empty.
             composer.endReplaceGroup();
-            final e15 shape = oi3.c;
+            final RoundedCornerShape shape = oi3.c;
             // Both fixed entries share the oi3.c shape with the list items.
             ad0.b(firstAction, z70.u, null, false, z70.v, shape, null, null, null, composer, 24624);
             ad0.b(secondAction, z70.w, null, false, z70.x, shape, null, null, null, composer, 24624);
@@ -453,13 +459,13 @@ public final class VoiceSettingsRenderer implements Function3 {
                     languageSetter = new TtsSetterReference(1, viewModel, TtsSettingsViewModel.class, "setSystemLanguage", "setSystemLanguage(Ljava/lang/String;)V", 0, 0);
                     composer.updateRememberedValue(languageSetter);
                 }
-                final xo2 languageFunction = (xo2)languageSetter;
+                final KFunction languageFunction = (KFunction)languageSetter;
                 final Modifier languageModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                 OutlinedTextFieldKt.OutlinedTextField(systemLanguage, (Function1)languageFunction, languageModifier, false, false, null, u05.t, null, null, null, null, null, u05.u, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 final float systemRate = settings.systemRate;
                 // The system rate slider spans 0.5 to 2.5, while the system pitch slider below
                 // stops at 2.0.
-                final vf0 rateRange = new vf0(0.5f, 2.5f);
+                final ClosedFloatingPointRange rateRange = RangesKt.rangeTo(0.5f, 2.5f);
                 final boolean rateChanged = composer.changedInstance(viewModel);
                 Object rateSetter = composer.rememberedValue();
                 if (rateChanged || rateSetter == empty) {
@@ -467,9 +473,9 @@ public final class VoiceSettingsRenderer implements Function3 {
                     composer.updateRememberedValue(created);
                     rateSetter = created;
                 }
-                ef2.i("\u8bed\u901f", systemRate, rateRange, (Function1)(xo2)rateSetter, composer, 6);
+                ef2.i("\u8bed\u901f", systemRate, rateRange, (Function1)(KFunction)rateSetter, composer, 6);
                 final float systemPitch = settings.systemPitch;
-                final vf0 pitchRange = new vf0(0.5f, 2.0f);
+                final ClosedFloatingPointRange pitchRange = RangesKt.rangeTo(0.5f, 2.0f);
                 final boolean pitchChanged = composer.changedInstance(viewModel);
                 Object pitchSetter = composer.rememberedValue();
                 if (pitchChanged || pitchSetter == empty) {
@@ -477,7 +483,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     composer.updateRememberedValue(created);
                     pitchSetter = created;
                 }
-                ef2.i("\u97f3\u8c03", systemPitch, pitchRange, (Function1)(xo2)pitchSetter, composer, 6);
+                ef2.i("\u97f3\u8c03", systemPitch, pitchRange, (Function1)(KFunction)pitchSetter, composer, 6);
                 composer.endReplaceGroup();
             }
             else {
@@ -507,7 +513,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     composer.updateRememberedValue(created);
                     baseUrlSetter = created;
                 }
-                final xo2 baseUrlFunction = (xo2)baseUrlSetter;
+                final KFunction baseUrlFunction = (KFunction)baseUrlSetter;
                 final Modifier baseUrlModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                 OutlinedTextFieldKt.OutlinedTextField(aiBaseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, u05.w, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-753862466, true, new TtsHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 // The key field starts as "" and is not seeded from settings. It shows only text
@@ -521,7 +527,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final MutableState apiKeyInput = (MutableState)keyHolder;
                 final String apiKey = (String)apiKeyInput.getValue();
                 // A new x44 is created on every pass; it is not stored.
-                final x44 passwordTransformation = new x44();
+                final PasswordVisualTransformation passwordTransformation = new PasswordVisualTransformation();
                 final Modifier keyModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                 Object onKeyChange = composer.rememberedValue();
                 if (onKeyChange == empty) {
@@ -542,7 +548,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         composer.updateRememberedValue(created);
                         groupIdSetter = created;
                     }
-                    final xo2 groupIdFunction = (xo2)groupIdSetter;
+                    final KFunction groupIdFunction = (KFunction)groupIdSetter;
                     final Modifier groupIdModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                     OutlinedTextFieldKt.OutlinedTextField(aiGroupId, (Function1)groupIdFunction, groupIdModifier, false, false, null, u05.z, null, null, null, null, null, u05.A, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                     composer.endReplaceGroup();
@@ -559,7 +565,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     composer.updateRememberedValue(created);
                     modelSetter = created;
                 }
-                final xo2 modelFunction = (xo2)modelSetter;
+                final KFunction modelFunction = (KFunction)modelSetter;
                 final Modifier modelModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                 OutlinedTextFieldKt.OutlinedTextField(aiModel, (Function1)modelFunction, modelModifier, false, false, null, u05.B, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2038187002, true, new TtsHintLambda(settings, 1), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 final String aiVoice = settings.aiVoice;
@@ -570,21 +576,21 @@ public final class VoiceSettingsRenderer implements Function3 {
                     composer.updateRememberedValue(created);
                     voiceSetter = created;
                 }
-                final xo2 voiceFunction = (xo2)voiceSetter;
+                final KFunction voiceFunction = (KFunction)voiceSetter;
                 final Modifier voiceModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                 OutlinedTextFieldKt.OutlinedTextField(aiVoice, (Function1)voiceFunction, voiceModifier, false, false, null, u05.C, null, null, null, null, null, u05.D, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 final float aiSpeed = settings.aiSpeed;
                 // Speed and volume share the range 0.5 to 2.0, each held in its own vf0 instance.
-                final vf0 speedRange = new vf0(0.5f, 2.0f);
+                final ClosedFloatingPointRange speedRange = RangesKt.rangeTo(0.5f, 2.0f);
                 final boolean speedChanged = composer.changedInstance(viewModel);
                 Object speedSetter = composer.rememberedValue();
                 if (speedChanged || speedSetter == empty) {
                     speedSetter = new TtsAiSetterReference(1, viewModel, TtsSettingsViewModel.class, "setAiSpeed", "setAiSpeed(F)V", 0, 28);
                     composer.updateRememberedValue(speedSetter);
                 }
-                ef2.i("\u8bed\u901f", aiSpeed, speedRange, (Function1)(xo2)speedSetter, composer, 6);
+                ef2.i("\u8bed\u901f", aiSpeed, speedRange, (Function1)(KFunction)speedSetter, composer, 6);
                 final float aiVolume = settings.aiVolume;
-                final vf0 volumeRange = new vf0(0.5f, 2.0f);
+                final ClosedFloatingPointRange volumeRange = RangesKt.rangeTo(0.5f, 2.0f);
                 final boolean volumeChanged = composer.changedInstance(viewModel);
                 Object volumeSetter = composer.rememberedValue();
                 if (volumeChanged || volumeSetter == empty) {
@@ -592,7 +598,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     composer.updateRememberedValue(created);
                     volumeSetter = created;
                 }
-                ef2.i("\u97f3\u91cf\uff08MiniMax\uff09", aiVolume, volumeRange, (Function1)(xo2)volumeSetter, composer, 6);
+                ef2.i("\u97f3\u91cf\uff08MiniMax\uff09", aiVolume, volumeRange, (Function1)(KFunction)volumeSetter, composer, 6);
                 // A column of the pitch label and slider. For example, an aiPitch of 5 is shown
                 // appended to the prefix as "5", and the slider receives 5.0f.
                 final MeasurePolicy pitchPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -621,7 +627,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 }
                 // The range -12 to 12 spans 24, and the 23 passed here is that span minus one,
                 // just as 39 sits beside the 10 to 50 steps range on the image page.
-                SliderKt.Slider(pitchValue, (Function1)onPitchChange, null, false, new vf0(-12.0f, 12.0f), 23, null, null, null, composer, 196608, 460);
+                SliderKt.Slider(pitchValue, (Function1)onPitchChange, null, false, RangesKt.rangeTo(-12.0f, 12.0f), 23, null, null, null, composer, 196608, 460);
                 // Pairs with the e0 call of the pitch column.
                 composer.endNode();
                 final TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
@@ -657,7 +663,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             }
             // Enabled only while previewing is false. previewing is read from uiState on every
             // pass.
-            ButtonKt.TextButton((Function0)(xo2)onPreview, null, !((TtsUiState)uiState.getValue()).previewing, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(462706920, true, new ButtonLabelLambda(uiState, 8), composer, 54), composer, 805306368, 506);
+            ButtonKt.TextButton((Function0)(KFunction)onPreview, null, !((TtsUiState)uiState.getValue()).previewing, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(462706920, true, new ButtonLabelLambda(uiState, 8), composer, 54), composer, 805306368, 506);
             final String message = ((TtsUiState)uiState.getValue()).message;
             // The null path and the non-null path pass b0 keys that differ by one; keep them
             // distinct.
@@ -805,7 +811,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         baseUrlSetter = new BoundMethodReference(1, viewModel, ImageGenSettingsViewModel.class, "setBaseUrl", "setBaseUrl(Ljava/lang/String;)V", 0, 7);
                         composer.updateRememberedValue(baseUrlSetter);
                     }
-                    final xo2 baseUrlFunction = (xo2)baseUrlSetter;
+                    final KFunction baseUrlFunction = (KFunction)baseUrlSetter;
                     final Modifier baseUrlModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
                     OutlinedTextFieldKt.OutlinedTextField(baseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, i76.c, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2069275570, true, new ImageGenHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                     // As on the speech page, the key field starts as "" and is not seeded from
@@ -817,7 +823,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     final MutableState apiKeyInput = (MutableState)keyHolder;
                     final String apiKey = (String)apiKeyInput.getValue();
-                    final x44 passwordTransformation = new x44();
+                    final PasswordVisualTransformation passwordTransformation = new PasswordVisualTransformation();
                     final Modifier keyModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
                     Object onKeyChange = composer.rememberedValue();
                     if (onKeyChange == empty) {
@@ -835,7 +841,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                             onClear = new NoArgMethodReference(0, viewModel, ImageGenSettingsViewModel.class, "clearApiKey", "clearApiKey()V", 0, 12);
                             composer.updateRememberedValue(onClear);
                         }
-                        ButtonKt.TextButton((Function0)(xo2)onClear, null, false, null, null, null, null, null, null, i76.f, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0)(KFunction)onClear, null, false, null, null, null, null, null, null, i76.f, composer, 805306368, 510);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -849,7 +855,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         modelSetter = new BoundMethodReference(1, viewModel, ImageGenSettingsViewModel.class, "setModel", "setModel(Ljava/lang/String;)V", 0, 8);
                         composer.updateRememberedValue(modelSetter);
                     }
-                    final xo2 modelFunction = (xo2)modelSetter;
+                    final KFunction modelFunction = (KFunction)modelSetter;
                     final Modifier modelModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
                     OutlinedTextFieldKt.OutlinedTextField(model, (Function1)modelFunction, modelModifier, false, false, null, i76.g, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(539434858, true, new ImageGenHintLambda(settings, 1), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                     // The size menu flag lives outside the box so that the size field and dg.a
@@ -883,7 +889,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         sizeSetter = new BoundMethodReference(1, viewModel, ImageGenSettingsViewModel.class, "setSize", "setSize(Ljava/lang/String;)V", 0, 5);
                         composer.updateRememberedValue(sizeSetter);
                     }
-                    final xo2 sizeFunction = (xo2)sizeSetter;
+                    final KFunction sizeFunction = (KFunction)sizeSetter;
                     final Modifier sizeModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
                     OutlinedTextFieldKt.OutlinedTextField(size, (Function1)sizeFunction, sizeModifier, false, false, null, i76.h, ComposableLambdaKt.rememberComposableLambda(1342435082, true, new ImageGenHintLambda(settings, 2), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-920091960, true, new StateContentLambda(sizeMenuExpanded, 11), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-778659720, true, new ImageGenHintLambda(settings, 3), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 819462528, 12583296, 0, 8252728);
                     final boolean isSizeMenuExpanded = (Boolean)sizeMenuExpanded.getValue();
@@ -938,7 +944,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                             onStepsChange = new ImageGenSliderLambda(viewModel, 0);
                             composer.updateRememberedValue(onStepsChange);
                         }
-                        SliderKt.Slider(stepsValue, (Function1)onStepsChange, null, false, new vf0(10.0f, 50.0f), 39, null, null, null, composer, 196608, 460);
+                        SliderKt.Slider(stepsValue, (Function1)onStepsChange, null, false, RangesKt.rangeTo(10.0f, 50.0f), 39, null, null, null, composer, 196608, 460);
                         // Pairs with the e0 call of the steps column.
                         composer.endNode();
                         final MeasurePolicy scalePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -971,7 +977,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                             onScaleChange = new ImageGenSliderLambda(viewModel, 1);
                             composer.updateRememberedValue(onScaleChange);
                         }
-                        SliderKt.Slider(scale, (Function1)onScaleChange, null, false, new vf0(1.0f, 10.0f), 0, null, null, null, composer, 0, 492);
+                        SliderKt.Slider(scale, (Function1)onScaleChange, null, false, RangesKt.rangeTo(1.0f, 10.0f), 0, null, null, null, composer, 0, 492);
                         // Pairs with the e0 call of the scale column.
                         composer.endNode();
                         final String negativePrompt = settings.negativePrompt;
@@ -981,7 +987,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                             negativeSetter = new BoundMethodReference(1, viewModel, ImageGenSettingsViewModel.class, "setNegativePrompt", "setNegativePrompt(Ljava/lang/String;)V", 0, 6);
                             composer.updateRememberedValue(negativeSetter);
                         }
-                        final xo2 negativeFunction = (xo2)negativeSetter;
+                        final KFunction negativeFunction = (KFunction)negativeSetter;
                         final Modifier negativeModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
                         OutlinedTextFieldKt.OutlinedTextField(negativePrompt, (Function1)negativeFunction, negativeModifier, false, false, null, i76.k, null, null, null, null, null, i76.l, false, null, null, null, false, 0, 2, null, null, null, composer, 1573248, 805306752, 0, 7860152);
                         composer.endReplaceGroup();
@@ -1014,7 +1020,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     // Enabled only while generating is false. generating is read from uiState on
                     // every pass.
-                    ButtonKt.TextButton((Function0)(xo2)onTest, null, !((ImageGenUiState)uiState.getValue()).generating, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1090518508, true, new ButtonLabelLambda(uiState, 3), composer, 54), composer, 805306368, 506);
+                    ButtonKt.TextButton((Function0)(KFunction)onTest, null, !((ImageGenUiState)uiState.getValue()).generating, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1090518508, true, new ButtonLabelLambda(uiState, 3), composer, 54), composer, 805306368, 506);
                     final String message = ((ImageGenUiState)uiState.getValue()).message;
                     // The null path and the non-null path pass b0 keys that differ by one; keep
                     // them distinct.
@@ -1207,8 +1213,8 @@ public final class VoiceSettingsRenderer implements Function3 {
                 animatedScope.getClass();
                 if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
                     final long containerColor = style.containerColor;
-                    final e15 shape = f15.a(18.0f);
-                    final z00 border = co6.c(1.0f, style.borderColor);
+                    final RoundedCornerShape shape = RoundedShapes.rounded(18.0f);
+                    final BorderStroke border = co6.c(1.0f, style.borderColor);
                     final boolean clickChanged = composer.changed(selectedState) | composer.changedInstance(coroutineScope) | composer.changed(target);
                     Object onClick = composer.rememberedValue();
                     if (clickChanged || onClick == empty) {
@@ -1266,7 +1272,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final int change = (Integer)changedArg;
                 itemScope.getClass();
                 if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
-                    vk6.d(SizeKt.fillMaxWidth(modifier, 1.0f), f15.a(30.0f), 0L, 0L, 10.0f, ComposableLambdaKt.rememberComposableLambda(1486250759, true, new CardContentLambda(firstText, firstAction, secondText, secondAction, 3), composer, 54), composer, 221190, 12);
+                    vk6.d(SizeKt.fillMaxWidth(modifier, 1.0f), RoundedShapes.rounded(30.0f), 0L, 0L, 10.0f, ComposableLambdaKt.rememberComposableLambda(1486250759, true, new CardContentLambda(firstText, firstAction, secondText, secondAction, 3), composer, 54), composer, 221190, 12);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -1305,21 +1311,21 @@ public final class VoiceSettingsRenderer implements Function3 {
                         nameSetter = new BoundMethodReference(1, viewModel, ProfileEditorViewModel.class, "setName", "setName(Ljava/lang/String;)V", 0, 21);
                         composer.updateRememberedValue(nameSetter);
                     }
-                    final Function1 onNameChange = (Function1)(xo2)nameSetter;
+                    final Function1 onNameChange = (Function1)(KFunction)nameSetter;
                     final boolean subtitleChanged = composer.changedInstance(viewModel);
                     Object subtitleSetter = composer.rememberedValue();
                     if (subtitleChanged || subtitleSetter == empty) {
                         subtitleSetter = new BoundMethodReference(1, viewModel, ProfileEditorViewModel.class, "setSubtitle", "setSubtitle(Ljava/lang/String;)V", 0, 22);
                         composer.updateRememberedValue(subtitleSetter);
                     }
-                    final Function1 onSubtitleChange = (Function1)(xo2)subtitleSetter;
+                    final Function1 onSubtitleChange = (Function1)(KFunction)subtitleSetter;
                     final boolean roleplayChanged = composer.changedInstance(viewModel);
                     Object roleplaySetter = composer.rememberedValue();
                     if (roleplayChanged || roleplaySetter == empty) {
                         roleplaySetter = new BoundMethodReference(1, viewModel, ProfileEditorViewModel.class, "setRoleplay", "setRoleplay(Z)V", 0, 23);
                         composer.updateRememberedValue(roleplaySetter);
                     }
-                    nc2.d(state, onFirstClick, onSecondClick, onNameChange, onSubtitleChange, (Function1)(xo2)roleplaySetter, composer, 0);
+                    nc2.d(state, onFirstClick, onSecondClick, onNameChange, onSubtitleChange, (Function1)(KFunction)roleplaySetter, composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -43,12 +43,12 @@ public final class xw2 {
         // A separate flag is needed because null is a valid cached result for text that isn't
         // boring.
         if (!this.metricsComputed) {
-            TextDirectionHeuristic heuristic = vv5.b(this.textDirection);
+            TextDirectionHeuristic heuristic = androidx.compose.ui.text.android.TextLayout_androidKt.getTextDirectionHeuristic(this.textDirection);
             CharSequence charSequence = this.text;
 
             BoringLayout.Metrics isBoring;
             if (Build.VERSION.SDK_INT >= 33) {
-                isBoring = q3.g(charSequence, this.zTextPaint, heuristic);
+                isBoring = androidx.compose.ui.text.android.BoringLayoutFactory.INSTANCE.measure(charSequence, this.zTextPaint, heuristic);
             } else {
                 // Below API 33, right-to-left text is never treated as boring and gets null
                 // metrics.
@@ -128,8 +128,8 @@ public final class xw2 {
             if (charSequenceCapture instanceof Spanned) {
                 Spanned spanned = (Spanned) charSequenceCapture;
 
-                if (true == (SpannedExtensions_androidKt.hasSpan(spanned, p33.class) 
-                        || SpannedExtensions_androidKt.hasSpan(spanned, o33.class))) {
+                if (true == (SpannedExtensions_androidKt.hasSpan(spanned, androidx.compose.ui.text.android.style.LetterSpacingSpanPx.class) 
+                        || SpannedExtensions_androidKt.hasSpan(spanned, androidx.compose.ui.text.android.style.LetterSpacingSpanEm.class))) {
                     // A p33 or o33 span adds 0.5 and returns early, so letter spacing can't add a
                     // second 0.5. For example, 13.0 becomes 13.5.
                     desiredWidth = width + 0.5f;
