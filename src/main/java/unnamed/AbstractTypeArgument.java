@@ -1,7 +1,9 @@
 package unnamed;
 
-public abstract class AbstractTypeArgument implements TypeArgument {
-    public abstract TypeRef getType();
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+public abstract class AbstractTypeArgument implements TypeProjection {
+    public abstract KotlinType getType();
 
     public abstract VarianceKind getVariance();
 

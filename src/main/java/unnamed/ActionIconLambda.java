@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -91,7 +93,7 @@ public final class ActionIconLambda implements Function2 {
                     // The last two arguments follow the call shape. Calls passing a size modifier
                     // use 432 and 0, calls passing null use 48 and 4; keep them paired if the
                     // arguments change.
-                    TextComposables.icon(icon, "更多输入", IconSizes.size(modifier, 20.0f), palette.accentColor, composer, 432, 0);
+                    TextComposables.icon(icon, "更多输入", SizeModifiers.size(modifier, 20.0f), palette.accentColor, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,7 +109,7 @@ public final class ActionIconLambda implements Function2 {
                 if (composer.shouldExecute(z, flags & 1)) {
                     // Shares HistoryIcons.dismissIcon with the default case, drawn here at 14
                     // rather than 18 in the muted color.
-                    TextComposables.icon(HistoryIcons.dismissIcon(), "移除附件", IconSizes.size(modifier, 14.0f), palette.mutedColor, composer, 432, 0);
+                    TextComposables.icon(HistoryIcons.dismissIcon(), "移除附件", SizeModifiers.size(modifier, 14.0f), palette.mutedColor, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -149,7 +151,7 @@ public final class ActionIconLambda implements Function2 {
                         icon = builder.build();
                         StopIcons.stopCircle = icon;
                     }
-                    TextComposables.icon(icon, "停止", IconSizes.size(modifier, 16.0f), palette.accentColor, composer, 432, 0);
+                    TextComposables.icon(icon, "停止", SizeModifiers.size(modifier, 16.0f), palette.accentColor, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -247,7 +249,7 @@ public final class ActionIconLambda implements Function2 {
                     // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)).
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier clickable = Clickables.clickable(composer, rounded);
+                    Modifier clickable = ComposedModifierKt.materializeModifier(composer, rounded);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is opened here and must be closed by endNode(true) below, or the
                     // group structure falls out of step.
@@ -289,7 +291,7 @@ public final class ActionIconLambda implements Function2 {
                     }
                     // The content description is null because the Text beside it carries the
                     // label.
-                    TextComposables.icon(icon, null, IconSizes.size(modifier, 15.0f), palette.accentColor, composer, 432, 0);
+                    TextComposables.icon(icon, null, SizeModifiers.size(modifier, 15.0f), palette.accentColor, composer, 432, 0);
                     TextStyle textStyle = ((CompositionHolder) composer.consume(LocalHolders.holder)).textStyle;
                     // Color is passed explicitly here, and the last argument is 131064. Case 7
                     // passes 0L and uses 131068, so change both together.
@@ -313,7 +315,7 @@ public final class ActionIconLambda implements Function2 {
                     MeasurePolicy policy = MaterialRipple.rememberRipple(scheme, ArrowIcons.alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier clickable = Clickables.clickable(composer, rounded);
+                    Modifier clickable = ComposedModifierKt.materializeModifier(composer, rounded);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (!composer.getInserting()) {
@@ -366,7 +368,7 @@ public final class ActionIconLambda implements Function2 {
                         icon = builder.build();
                         LocationIcons.myLocation = icon;
                     }
-                    TextComposables.icon(icon, null, IconSizes.size(modifier, 14.0f), palette.accentColor, composer, 432, 0);
+                    TextComposables.icon(icon, null, SizeModifiers.size(modifier, 14.0f), palette.accentColor, composer, 432, 0);
                     TextStyle textStyle = ((CompositionHolder) composer.consume(LocalHolders.holder)).textStyle;
                     // Color 0L leaves the text color to its default rather than
                     // palette.accentColor.
@@ -400,7 +402,7 @@ public final class ActionIconLambda implements Function2 {
                 }
                 if (composer.shouldExecute(z, flags & 1)) {
                     // Any index not matched above, including negatives, draws this clear icon.
-                    TextComposables.icon(HistoryIcons.dismissIcon(), "清空", IconSizes.size(modifier, 18.0f), palette.mutedColor, composer, 432, 0);
+                    TextComposables.icon(HistoryIcons.dismissIcon(), "清空", SizeModifiers.size(modifier, 18.0f), palette.mutedColor, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
+import androidx.compose.ui.Modifier
+
 import androidx.compose.ui.node.ModifierNodeElement
 
 // Element that creates and updates a BorderNode from a width, a brush and a shape.
@@ -7,20 +11,20 @@ class BorderElement(
     val width: Float,
     val brush: BorderBrush,
     val shape: BrushFactory
-) : ModifierNodeElement<ScrollableBase>() {
+) : ModifierNodeElement<Modifier.Node>() {
 
-    override fun create(): ScrollableBase = BorderNode(width, brush, shape)
+    override fun create(): Modifier.Node = BorderNode(width, brush, shape)
 
     /**
      * Any changed property invalidates the draw cache. Only a shape change also calls
      * ContainerHelpers.invalidate.
      */
-    override fun update(node: ScrollableBase) {
+    override fun update(node: Modifier.Node) {
         val border = node as BorderNode
         val oldWidth = border.rawOffset
         val drawCache = border.drawCache
         // Width uses Dimensions.areEqual here, the same comparison equals uses.
-        if (!Dimensions.areEqual(oldWidth, width)) {
+        if (!(Dp(oldWidth) == Dp(width))) {
             border.rawOffset = width
             drawCache.invalidate()
         }
@@ -39,7 +43,7 @@ class BorderElement(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other is BorderElement &&
-            Dimensions.areEqual(width, other.width) &&
+            (Dp(width) == Dp(other.width)) &&
             brush == other.brush &&
             shape == other.shape
         ) {
@@ -58,5 +62,5 @@ class BorderElement(
     }
 
     override fun toString(): String =
-        "BorderModifierNodeElement(width=" + Dimensions.format(width) + ", brush=" + brush + ", shape=" + shape + ")"
+        "BorderModifierNodeElement(width=" + Dp(width).toString() + ", brush=" + brush + ", shape=" + shape + ")"
 }

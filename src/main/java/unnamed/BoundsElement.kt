@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 private class BoundsElement(
     val start: Float = Float.NaN,
     val top: Float = Float.NaN,
@@ -45,10 +47,10 @@ private class BoundsElement(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         val otherModifier = other as? BoundsElement ?: return false
-        return Dimensions.equal(start, otherModifier.start) &&
-                Dimensions.equal(top, otherModifier.top) &&
-                Dimensions.equal(end, otherModifier.end) &&
-                Dimensions.equal(bottom, otherModifier.bottom) &&
+        return (Dp(start) == Dp(otherModifier.start)) &&
+                (Dp(top) == Dp(otherModifier.top)) &&
+                (Dp(end) == Dp(otherModifier.end)) &&
+                (Dp(bottom) == Dp(otherModifier.bottom)) &&
                 reverse == otherModifier.reverse
     }
 }

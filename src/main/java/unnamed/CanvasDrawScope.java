@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.drawscope.DrawContextKt;
 import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,10 +24,10 @@ public final class CanvasDrawScope implements DrawScope2 {
     public PaintWrapper strokePaint;
 
     public CanvasDrawScope() {
-        DensityInfo density = DensityDefaults.defaultDensity;
+        Density density = DrawContextKt.getDefaultDensity();
         DrawParameters state = new DrawParameters();
         state.density = density;
-        state.layoutDirection = LayoutDir.Ltr;
+        state.layoutDirection = LayoutDirection.Ltr;
         // Until a real canvas and size are assigned, draws go to this placeholder canvas with a
         // zero size.
         state.canvas = UnsupportedCanvas.instance;
@@ -33,7 +40,7 @@ public final class CanvasDrawScope implements DrawScope2 {
      * Each setter runs only when the cached paint differs, so any state a previous draw left
      * (shader, color filter, blend mode) must be reset here explicitly.
      */
-    public static PaintWrapper configurePaint(CanvasDrawScope scope, long color, PaintStyle style, float alpha, int blendMode) {
+    public static PaintWrapper configurePaint(CanvasDrawScope scope, long color, DrawStyle style, float alpha, int blendMode) {
         PaintWrapper wrapper = scope.selectPaint(style);
         Paint paint = (Paint) wrapper.paint;
         // The alpha is folded into the color's own alpha, e.g. color alpha 0.8 with alpha 0.5
@@ -50,7 +57,7 @@ public final class CanvasDrawScope implements DrawScope2 {
         if (((Shader) wrapper.shader) != null) {
             wrapper.setShader(null);
         }
-        if (!Intrinsics.areEqual((PaintColorFilter) wrapper.colorFilter, null)) {
+        if (!Intrinsics.areEqual((ColorFilter) wrapper.colorFilter, null)) {
             wrapper.setColorFilter(null);
         }
         if (wrapper.blendMode != blendMode) {
@@ -68,10 +75,10 @@ public final class CanvasDrawScope implements DrawScope2 {
     }
 
     @Override
-    public final void drawImage(BitmapImage image, long srcOffset, long srcSize, long dstSize, float alpha, PaintColorFilter colorFilter, int filterQuality) {
+    public final void drawImage(BitmapImage image, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality) {
         // Images always use the fill paint; with a null brush, configureBrushPaint applies the
         // alpha through the paint rather than through a color.
-        this.drawParams.canvas.drawImageRect(image, srcOffset, srcSize, dstSize, configureBrushPaint(null, FillStyle.instance, alpha, colorFilter, 3, filterQuality));
+        this.drawParams.canvas.drawImageRect(image, srcOffset, srcSize, dstSize, configureBrushPaint(null, Fill.INSTANCE, alpha, colorFilter, 3, filterQuality));
     }
 
     @Override
@@ -80,12 +87,12 @@ public final class CanvasDrawScope implements DrawScope2 {
     }
 
     @Override
-    public final void drawCircleWithBrush(BrushSource brush, float radius, long center, PaintStyle style) {
+    public final void drawCircleWithBrush(BrushSource brush, float radius, long center, DrawStyle style) {
         this.drawParams.canvas.drawCircle(radius, center, configureBrushPaint(brush, style, 1.0f, null, 3, 1));
     }
 
     @Override
-    public final void drawRoundRect(long color, long topLeft, long size, long cornerRadius, PaintStyle style) {
+    public final void drawRoundRect(long color, long topLeft, long size, long cornerRadius, DrawStyle style) {
         DrawCanvas canvas = this.drawParams.canvas;
         // Packed offsets hold x as float bits in the high 32 bits and y in the low 32 bits; sizes
         // use the same layout.
@@ -96,7 +103,7 @@ public final class CanvasDrawScope implements DrawScope2 {
     }
 
     @Override
-    public final void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, PaintStyle style) {
+    public final void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, DrawStyle style) {
         DrawCanvas canvas = this.drawParams.canvas;
         // The canvas takes absolute edges, so right and bottom are origin plus size, the same as
         // in drawRoundRect.
@@ -123,7 +130,7 @@ public final class CanvasDrawScope implements DrawScope2 {
         if (((Shader) wrapper.shader) != null) {
             wrapper.setShader(null);
         }
-        if (!Intrinsics.areEqual((PaintColorFilter) wrapper.colorFilter, null)) {
+        if (!Intrinsics.areEqual((ColorFilter) wrapper.colorFilter, null)) {
             wrapper.setColorFilter(null);
         }
         if (wrapper.blendMode != 3) {
@@ -141,7 +148,7 @@ public final class CanvasDrawScope implements DrawScope2 {
         if (wrapper.getStrokeJoin() != 0) {
             wrapper.setStrokeJoin(0);
         }
-        if (!Intrinsics.areEqual((PaintPathEffect) wrapper.pathEffect, null)) {
+        if (!Intrinsics.areEqual((PathEffect) wrapper.pathEffect, null)) {
             wrapper.setPathEffect(null);
         }
         if (!paint.isFilterBitmap()) {
@@ -151,12 +158,12 @@ public final class CanvasDrawScope implements DrawScope2 {
     }
 
     @Override
-    public final void drawPath(DrawPath path, long color, PaintStyle style) {
+    public final void drawPath(DrawPath path, long color, DrawStyle style) {
         this.drawParams.canvas.drawPath(path, configurePaint(this, color, style, 1.0f, 3));
     }
 
     @Override
-    public final void drawPathWithBrush(DrawPath path, PaintBrush brush, float alpha, PaintStyle style, int blendMode) {
+    public final void drawPathWithBrush(DrawPath path, PaintBrush brush, float alpha, DrawStyle style, int blendMode) {
         this.drawParams.canvas.drawPath(path, configureBrushPaint(brush, style, alpha, null, blendMode, 1));
     }
 
@@ -166,7 +173,7 @@ public final class CanvasDrawScope implements DrawScope2 {
     }
 
     @Override
-    public final LayoutDir getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.drawParams.layoutDirection;
     }
 
@@ -174,8 +181,8 @@ public final class CanvasDrawScope implements DrawScope2 {
      * Fill and stroke paints are created on first use and cached; any other style goes to
      * ViewModelBase.unsupported() and returns null.
      */
-    public final PaintWrapper selectPaint(PaintStyle style) {
-        if (Intrinsics.areEqual(style, FillStyle.instance)) {
+    public final PaintWrapper selectPaint(DrawStyle style) {
+        if (Intrinsics.areEqual(style, Fill.INSTANCE)) {
             PaintWrapper paint = this.fillPaint;
             if (paint == null) {
                 paint = PaintFactory.create();
@@ -193,7 +200,7 @@ public final class CanvasDrawScope implements DrawScope2 {
             Paint paint = (Paint) wrapper.paint;
             float strokeWidth = paint.getStrokeWidth();
             StrokeStyle strokeStyle = (StrokeStyle) style;
-            PaintPathEffect pathEffect = strokeStyle.pathEffect;
+            PathEffect pathEffect = strokeStyle.pathEffect;
             float width = strokeStyle.width;
             if (strokeWidth != width) {
                 wrapper.setStrokeWidth(width);
@@ -213,7 +220,7 @@ public final class CanvasDrawScope implements DrawScope2 {
             if (currentJoin != join) {
                 wrapper.setStrokeJoin(join);
             }
-            if (!Intrinsics.areEqual((PaintPathEffect) wrapper.pathEffect, pathEffect)) {
+            if (!Intrinsics.areEqual((PathEffect) wrapper.pathEffect, pathEffect)) {
                 wrapper.setPathEffect(pathEffect);
             }
             return wrapper;
@@ -227,7 +234,7 @@ public final class CanvasDrawScope implements DrawScope2 {
      * With a brush, the brush sets up the paint using the current size; without one, the shader is
      * cleared, the default color is set and the alpha goes on the paint.
      */
-    public final PaintWrapper configureBrushPaint(PaintBrush brush, PaintStyle style, float alpha, PaintColorFilter colorFilter, int blendMode, int filterQuality) {
+    public final PaintWrapper configureBrushPaint(PaintBrush brush, DrawStyle style, float alpha, ColorFilter colorFilter, int blendMode, int filterQuality) {
         PaintWrapper wrapper = selectPaint(style);
         Paint paint = (Paint) wrapper.paint;
         if (brush != null) {
@@ -247,7 +254,7 @@ public final class CanvasDrawScope implements DrawScope2 {
                 wrapper.setAlpha(alpha);
             }
         }
-        if (!Intrinsics.areEqual((PaintColorFilter) wrapper.colorFilter, colorFilter)) {
+        if (!Intrinsics.areEqual((ColorFilter) wrapper.colorFilter, colorFilter)) {
             wrapper.setColorFilter(colorFilter);
         }
         if (wrapper.blendMode != blendMode) {
@@ -267,11 +274,11 @@ public final class CanvasDrawScope implements DrawScope2 {
         DrawCanvas canvas = this.drawParams.canvas;
         float left = Float.intBitsToFloat((int) (topLeft >> 32));
         float top = Float.intBitsToFloat((int) (topLeft & 4294967295L));
-        canvas.drawRect(left, top, Float.intBitsToFloat((int) (size >> 32)) + left, Float.intBitsToFloat((int) (4294967295L & size)) + top, configurePaint(this, color, FillStyle.instance, alpha, blendMode));
+        canvas.drawRect(left, top, Float.intBitsToFloat((int) (size >> 32)) + left, Float.intBitsToFloat((int) (4294967295L & size)) + top, configurePaint(this, color, Fill.INSTANCE, alpha, blendMode));
     }
 
     @Override
-    public final void drawCircle(long color, float radius, long center, PaintStyle style) {
+    public final void drawCircle(long color, float radius, long center, DrawStyle style) {
         this.drawParams.canvas.drawCircle(radius, center, configurePaint(this, color, style, 1.0f, 3));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.collections.EmptyList;
 
 import kotlin.Lazy;
@@ -14,13 +15,13 @@ import java.util.List;
  * the constructor builds.
  */
 public final class CapturedType implements TypeConstructorView {
-    public final TypeArgument projection;
+    public final TypeProjection projection;
     public ValueSupplier lazyHandler;
     public final CapturedType original;
     public final TypeParameter constructorOwner;
     public final Lazy supertypesLazy;
 
-    public CapturedType(TypeArgument projection, ValueSupplier lazyHandler, CapturedType original, TypeParameter constructorOwner) {
+    public CapturedType(TypeProjection projection, ValueSupplier lazyHandler, CapturedType original, TypeParameter constructorOwner) {
         this.projection = projection;
         this.lazyHandler = lazyHandler;
         this.original = original;
@@ -30,7 +31,7 @@ public final class CapturedType implements TypeConstructorView {
         this.supertypesLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider);
     }
 
-    public CapturedType(TypeArgument projection, SupertypesSupplier supplier, TypeParameter constructorOwner, int mask) {
+    public CapturedType(TypeProjection projection, SupertypesSupplier supplier, TypeParameter constructorOwner, int mask) {
         // Mask bit 2 drops the supplier and mask bit 8 drops the owner, so mask 10 drops both. The
         // original is always null in this form.
         this(projection, (mask & 2) != 0 ? null : supplier, null, (mask & 8) != 0 ? null : constructorOwner);
@@ -101,7 +102,7 @@ public final class CapturedType implements TypeConstructorView {
     }
 
     @Override
-    public final TypeArgument getProjection() {
+    public final TypeProjection getProjection() {
         return this.projection;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
@@ -21,16 +22,16 @@ import java.util.Map;
 public final class ChatRequestFactory implements ValueSupplier {
     public final Function1 eventSink;
     public final AiProviderEntity settings;
-    public final ObservableValue modelName;
-    public final ObservableValue systemPrompt;
-    public final ObservableValue chatMode;
-    public final ObservableValue samplingConfig;
-    public final ObservableValue promptJson;
-    public final ObservableValue reasoningEffort;
-    public final ObservableValue cachePolicy;
-    public final ObservableValue extraJson;
+    public final State modelName;
+    public final State systemPrompt;
+    public final State chatMode;
+    public final State samplingConfig;
+    public final State promptJson;
+    public final State reasoningEffort;
+    public final State cachePolicy;
+    public final State extraJson;
 
-    public ChatRequestFactory(Function1 eventSink, AiProviderEntity settings, ObservableValue modelName, ObservableValue systemPrompt, ObservableValue chatMode, ObservableValue samplingConfig, ObservableValue promptJson, ObservableValue reasoningEffort, ObservableValue cachePolicy, ObservableValue extraJson) {
+    public ChatRequestFactory(Function1 eventSink, AiProviderEntity settings, State modelName, State systemPrompt, State chatMode, State samplingConfig, State promptJson, State reasoningEffort, State cachePolicy, State extraJson) {
         this.eventSink = eventSink;
         this.settings = settings;
         this.modelName = modelName;

@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.ButtonKt;
 import kotlin.jvm.functions.Function1;
@@ -94,9 +98,9 @@ public final class ComposableLambda implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier modifier1 = Modifier.Companion;
                         Modifier model = SpringSpec.padding(modifier1, 17.0f);
-                        CornerSpec corner = new CornerSpec(13.0f, new Logger3(20));
+                        Arrangement.HorizontalOrVertical corner = SpacedArrangement.spacedBy(13.0f);
                         Alignment.Horizontal topBias = FontResolver.TOP_BIAS;
-                        Positioned positioned = PositionedKt.positioned(corner, topBias, composer, 6);
+                        MeasurePolicy positioned = ColumnKt.columnMeasurePolicy(corner, topBias, composer, 6);
                         // Long.hashCode folds the 64-bit snapshotId into an int by XOR of its two
                         // halves; snapshotId 0x100000002 gives 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -151,7 +155,7 @@ public final class ComposableLambda implements Function2 {
                         CompositionLocal colorsLocal = LocalColors.colorsLocal;
                         Surfaces.surface(null, defaultShape, ((ColorSet) composer.consume(colorsLocal)).containerColor, ((ColorSet) composer.consume(colorsLocal)).contentColor, 0.0f, 0.0f, null, BookshelfUtils.fadeInSpec, composer, 12582912, 113);
                         Modifier model3 = SpringSpec.padding(modifier1, 11.0f, 0.0f, 0.0f, 0.0f, 14);
-                        Positioned positioned1 = PositionedKt.positioned(arrangement, topBias, composer, 0);
+                        MeasurePolicy positioned1 = ColumnKt.columnMeasurePolicy(arrangement, topBias, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier model4 = ComposedModifierKt.materializeModifier(composer, model3);
@@ -189,7 +193,7 @@ public final class ComposableLambda implements Function2 {
                         NodeUpdater.set(setCompositeKeyHash, composer, hashCode3);
                         NodeUpdater.reconcile(composer, updateCallback);
                         NodeUpdater.set(setResolvedLocals, composer, model5);
-                        Shape roundedShape = ShapeDefaults.roundedCornerShape(16.0f);
+                        Shape roundedShape = RoundedShapes.rounded(16.0f);
                         Modifier model6 = ModifierKt.weight(modifier1, 1.0f);
                         Object rememberedValue = composer.rememberedValue();
                         // The supplier is built only while the slot is empty and is never rebuilt,
@@ -210,16 +214,16 @@ public final class ComposableLambda implements Function2 {
                             rememberedValue1 = new Unit0(state, 18);
                             composer.updateRememberedValue(rememberedValue1);
                         }
-                        Menus.dropdown(booleanValue, (ValueSupplier) rememberedValue1, ModifierKt.height(modifier1, 0.0f, 420.0f, 1), 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1500381326, true, new Lambda(content1, callback2, state, 10), composer, 54), composer, 432, 0, 2040);
+                        Menus.dropdown(booleanValue, (ValueSupplier) rememberedValue1, SizeModifiers.heightIn(modifier1, 0.0f, 420.0f, 1), 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1500381326, true, new Lambda(content1, callback2, state, 10), composer, 54), composer, 432, 0, 2040);
                         // Closes the node opened for the toggle and divider.
                         composer.endNode();
-                        Shape shape1 = ShapeDefaults.roundedCornerShape(16.0f);
+                        Shape shape1 = RoundedShapes.rounded(16.0f);
                         BookChunkIndex.TextField(text, callback, ModifierKt.weight(modifier1, 1.0f), false, false, null, BookshelfUtils.fadeOutSpec, null, null, null, BookshelfUtils.slideInSpec, false, null, null, null, false, 0, 2, shape1, null, composer, 1573248, 805306752, 5763000);
                         // True only when text contains a non-whitespace character: "" and "  "
                         // give false, "a" gives true. The value is passed as the toggle's third
                         // argument.
                         boolean isEmpty = !StringsKt.isBlank(text);
-                        Shape shape2 = ShapeDefaults.roundedCornerShape(16.0f);
+                        Shape shape2 = RoundedShapes.rounded(16.0f);
                         ButtonKt.OutlinedButton(valueSupplier, ModifierKt.weight(modifier1, 1.0f), isEmpty, shape2, null, null, null, null, null, BookshelfUtils.slideOutSpec, composer, 805306416, 496);
                         // Closes the outer node opened at the start of this branch.
                         composer.endNode();
@@ -295,9 +299,9 @@ public final class ComposableLambda implements Function2 {
                     int flags = (Integer) changed;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier model = SpringSpec.padding(modifier, 16.0f);
-                        CornerSpec corner = new CornerSpec(12.0f, new Logger3(20));
+                        Arrangement.HorizontalOrVertical corner = SpacedArrangement.spacedBy(12.0f);
                         Alignment.Horizontal topBias = FontResolver.TOP_BIAS;
-                        Positioned positioned = PositionedKt.positioned(corner, topBias, composer, 6);
+                        MeasurePolicy positioned = ColumnKt.columnMeasurePolicy(corner, topBias, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier model1 = ComposedModifierKt.materializeModifier(composer, model);
@@ -324,7 +328,7 @@ public final class ComposableLambda implements Function2 {
                         // Each path uses a distinct replace group key.
                         if (holder.isEditable()) {
                             composer.startReplaceGroup(-979214765);
-                            Positioned positioned1 = PositionedKt.positioned(arrangement, topBias, composer, 0);
+                            MeasurePolicy positioned1 = ColumnKt.columnMeasurePolicy(arrangement, topBias, composer, 0);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap compositionLocalMap1 = composer.getCurrentCompositionLocalMap();
                             Modifier model2 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -371,7 +375,7 @@ public final class ComposableLambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue1);
                         }
                         BookChunkIndex.TextField(value, (Callback) rememberedValue1, model3, false, false, null, ProviderFieldLabels.nameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
-                        Positioned positioned2 = PositionedKt.positioned(arrangement, topBias, composer, 0);
+                        MeasurePolicy positioned2 = ColumnKt.columnMeasurePolicy(arrangement, topBias, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier model4 = ComposedModifierKt.materializeModifier(composer, modifier);

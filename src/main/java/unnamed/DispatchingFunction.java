@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KProperty;
 import androidx.lifecycle.ViewModelKt;
 import androidx.collection.MutableScatterSet;
 
@@ -143,9 +144,9 @@ public final class DispatchingFunction implements Function1 {
                 String str2 = (String) this.firstArg;
                 ValueSupplier valueSupplier2 = (ValueSupplier) this.secondArg;
                 PointerScope it4 = (PointerScope) input;
-                PropertyRef[] propertyRefs = SchemaMigrations.properties;
+                KProperty[] propertyRefs = SchemaMigrations.properties;
                 SemanticsKey semanticsKey = SemanticsKeys.valueKey;
-                PropertyRef propertyRef = SchemaMigrations.properties[11];
+                KProperty propertyRef = SchemaMigrations.properties[11];
                 it4.set(semanticsKey, 1.0f);
                 SchemaMigrations.setDescription(it4, str2);
                 ClickLambda clickLambda = new ClickLambda(1, valueSupplier2);

@@ -33,13 +33,13 @@ public final class EnqueuedWorkTask implements Callable {
                 // retried and nextRunTime has not arrived. FALSE means run now.
                 if (request.state != enqueued) {
                     String str2 = FutureAwaiter.TAG;
-                    AppLogger.get().debug(str2, str + " is not in ENQUEUED state. Nothing more to do");
+                    androidx.work.Logger.get().debug(str2, str + " is not in ENQUEUED state. Nothing more to do");
                     r = Boolean.TRUE;
                 } else if (!request.isPeriodic() && (request.state != enqueued || request.attemptCount <= 0)
                         || System.currentTimeMillis() >= request.nextRunTime()) {
                     r = Boolean.FALSE;
                 } else {
-                    AppLogger.get().debug(FutureAwaiter.TAG, "Delaying execution for " + str + " because it is being executed before schedule.");
+                    androidx.work.Logger.get().debug(FutureAwaiter.TAG, "Delaying execution for " + str + " because it is being executed before schedule.");
                     r = Boolean.TRUE;
                 }
                 return r;

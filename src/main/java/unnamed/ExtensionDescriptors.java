@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 public abstract class ExtensionDescriptors {
 
 	public static final Extension appMessageExtension;
@@ -24,7 +25,7 @@ public abstract class ExtensionDescriptors {
 			IntPairMessage.DEFAULT_INSTANCE,
 			IntPairMessage.DEFAULT_INSTANCE,
 			100,
-			FieldType.MESSAGE,
+			WireFormat.FieldType.MESSAGE,
 			IntPairMessage.class
 		);
 		appMessageListExtension = ObjectFactory2.create(
@@ -32,7 +33,7 @@ public abstract class ExtensionDescriptors {
 			IntPairMessage.DEFAULT_INSTANCE,
 			IntPairMessage.DEFAULT_INSTANCE,
 			100,
-			FieldType.MESSAGE,
+			WireFormat.FieldType.MESSAGE,
 			IntPairMessage.class
 		);
 		// Scalar extensions pass their default value (0 or false) with a null message default.
@@ -42,7 +43,7 @@ public abstract class ExtensionDescriptors {
 			0,
 			null,
 			101,
-			FieldType.INT32,
+			WireFormat.FieldType.INT32,
 			Integer.class
 		);
 		mediaMessageExtension = ObjectFactory2.create(
@@ -50,7 +51,7 @@ public abstract class ExtensionDescriptors {
 			ChatSettings.DEFAULT_INSTANCE,
 			ChatSettings.DEFAULT_INSTANCE,
 			100,
-			FieldType.MESSAGE,
+			WireFormat.FieldType.MESSAGE,
 			ChatSettings.class
 		);
 		mediaIntExtension = ObjectFactory2.create(
@@ -58,7 +59,7 @@ public abstract class ExtensionDescriptors {
 			0,
 			null,
 			101,
-			FieldType.INT32,
+			WireFormat.FieldType.INT32,
 			Integer.class
 		);
 		mediaBoolExtension = ObjectFactory2.create(
@@ -66,7 +67,7 @@ public abstract class ExtensionDescriptors {
 			false,
 			null,
 			101,
-			FieldType.BOOL,
+			WireFormat.FieldType.BOOL,
 			Boolean.class
 		);
 		mediaPriorityExtension = ObjectFactory2.create(
@@ -74,7 +75,7 @@ public abstract class ExtensionDescriptors {
 			0,
 			null,
 			101,
-			FieldType.INT32,
+			WireFormat.FieldType.INT32,
 			Integer.class
 		);
 		// createEmpty takes no separate default argument, only the containing type, the message
@@ -83,7 +84,7 @@ public abstract class ExtensionDescriptors {
 			PriorityOptions.DEFAULT_INSTANCE,
 			MessageFields.DEFAULT_INSTANCE,
 			102,
-			FieldType.MESSAGE,
+			WireFormat.FieldType.MESSAGE,
 			MessageFields.class
 		);
 		mediaCountExtension = ObjectFactory2.create(
@@ -91,7 +92,7 @@ public abstract class ExtensionDescriptors {
 			0,
 			null,
 			103,
-			FieldType.INT32,
+			WireFormat.FieldType.INT32,
 			Integer.class
 		);
 		mediaRankExtension = ObjectFactory2.create(
@@ -99,7 +100,7 @@ public abstract class ExtensionDescriptors {
 			0,
 			null,
 			104,
-			FieldType.INT32,
+			WireFormat.FieldType.INT32,
 			Integer.class
 		);
 		themeIntExtension = ObjectFactory2.create(
@@ -107,14 +108,14 @@ public abstract class ExtensionDescriptors {
 			0,
 			null,
 			101,
-			FieldType.INT32,
+			WireFormat.FieldType.INT32,
 			Integer.class
 		);
 		themeEnumExtension = ObjectFactory2.createEmpty(
 			ThemeOptions.DEFAULT_INSTANCE,
 			MessageFields.DEFAULT_INSTANCE,
 			102,
-			FieldType.MESSAGE,
+			WireFormat.FieldType.MESSAGE,
 			MessageFields.class
 		);
 	}

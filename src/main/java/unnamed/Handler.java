@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -116,7 +117,7 @@ public final class Handler implements Function1 {
             }
 
             case 2: {
-                KeyEvent keyEvent = ((KeyEventWrapper) input).keyEvent;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
                 MutableState state = (MutableState) this.extra;
                 boolean visible = ((Checker) this.target).isVisible();
                 // Only hides the state and never consumes the event; a visible checker leaves the
@@ -138,7 +139,7 @@ public final class Handler implements Function1 {
                 return ((Mapper2) this.target).invoke(((List) this.extra).get(i2));
             }
             case 5: {
-                KeyEvent keyEvent = ((KeyEventWrapper) input).keyEvent;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
                 // Consumes only the release of BACK in Selection mode; the key-down and all other
                 // keys pass through.
                 if (((Mode) this.target).mode() == Mode2.Selection &&
@@ -165,12 +166,12 @@ public final class Handler implements Function1 {
             }
 
             case 7: {
-                KeyEventWrapper event = (KeyEventWrapper) input;
+                androidx.compose.ui.input.key.KeyEvent event = (androidx.compose.ui.input.key.KeyEvent) input;
                 MutableState selectionVisibilityState = (MutableState) this.extra;
                 Controller callback = (Controller) this.target;
 
                 // Only the key-up of an activation or confirm key triggers the callback.
-                if (KeyEventTypes.typeOf(event.keyEvent) == KeyEvent.ACTION_UP && (AbstractPrimitiveDecoder.isActivationKey(event.keyEvent) || KeyBindings.matches(JsonBridge.keyOf(event.keyEvent.getKeyCode()), KeyBindings.confirmKey))) {
+                if (KeyEventTypes.typeOf(event.getNativeKeyEvent()) == KeyEvent.ACTION_UP && (AbstractPrimitiveDecoder.isActivationKey(event.getNativeKeyEvent()) || KeyBindings.matches(JsonBridge.keyOf(event.getNativeKeyEvent().getKeyCode()), KeyBindings.confirmKey))) {
                     callback.activate();
                 }
 
@@ -333,7 +334,7 @@ public final class Handler implements Function1 {
                 // Skipped, and an unresolved CLASS stays NotFound.
                 Preconditions preconditions = NotFound.INSTANCE;
                 if (list != null) {
-                    if (list.header.kind == Kind2.CLASS) {
+                    if (list.header.kind == KotlinClassHeader.Kind.CLASS) {
                         Finder finder2 = ((Registry) d.first).finder;
                         Id ownerId = finder2.idOf(list);
                         Type classResolver = ownerId == null ? null : finder2.components().classes.resolve(ResultFactory.from(list.id), ownerId);
@@ -422,7 +423,7 @@ public final class Handler implements Function1 {
             }
 
             case 17: {
-                KeyEvent keyEvent = ((KeyEventWrapper) input).keyEvent;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
                 FocusMover focusMover = (FocusMover) this.target;
                 InputDevice device = keyEvent.getDevice();
                 boolean handled = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public final class LineLayout implements MeasureResult {
     public final float spacing;
     public final float indent;
     public final iu0 paint;
-    public final LayoutParams font;
+    public final Density font;
     public final int level;
     public final Function1 startAction;
     public final Function1 endAction;
@@ -32,7 +33,7 @@ public final class LineLayout implements MeasureResult {
     public final int rightEnd;
     public final Orientation measure;
 
-    public LineLayout(SegmentPlan style, int offset, boolean startsParagraph, float spacing, MeasureResult inner, float indent, boolean locked, iu0 paint, LayoutParams font, int level, Function1 startAction, Function1 endAction, List items, int leftEnd, int rightEnd, int extraA, Orientation measure, int flagA, int flagB) {
+    public LineLayout(SegmentPlan style, int offset, boolean startsParagraph, float spacing, MeasureResult inner, float indent, boolean locked, iu0 paint, Density font, int level, Function1 startAction, Function1 endAction, List items, int leftEnd, int rightEnd, int extraA, Orientation measure, int flagA, int flagB) {
         this.style = style;
         this.offset = offset;
         this.startsParagraph = startsParagraph;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.text.TextDelegateKt;
 
 import kotlin.collections.EmptyList;
@@ -25,7 +26,7 @@ public final class MultiParagraphLayoutCache {
     public int minLines;
     public int maxLines;
     public List placeholders;
-    public LayoutParams density;
+    public Density density;
     public DirectionMode layoutDirection;
     /**
      * Packed density and font scale; a change in this value is what triggers invalidation in
@@ -76,7 +77,7 @@ public final class MultiParagraphLayoutCache {
         if (this.maxLines > 1) {
             LineCountConstrainer fontFamilyCache2 = this.fontFamilyCache;
             TextStyle style = this.style;
-            LayoutParams layoutParams = this.density;
+            Density layoutParams = this.density;
             // A density must already be set; otherwise this throws NullPointerException.
             layoutParams.getClass();
             FontFamily.Resolver fontFamilyResolver = this.fontFamilyResolver;
@@ -141,7 +142,7 @@ public final class MultiParagraphLayoutCache {
         if (this.maxLines > 1) {
             LineCountConstrainer fontFamilyCache2 = this.fontFamilyCache;
             TextStyle style = this.style;
-            LayoutParams layoutParams = this.density;
+            Density layoutParams = this.density;
             layoutParams.getClass();
 
             FontFamily.Resolver fontFamilyResolver = this.fontFamilyResolver;
@@ -214,12 +215,12 @@ public final class MultiParagraphLayoutCache {
      * The first call only stores the density. Later, a null or differently packed density clears
      * every cached layout.
      */
-    public final void setDensity(LayoutParams params) {
+    public final void setDensity(Density params) {
         long density;
-        LayoutParams oldDensity = this.density;
+        Density oldDensity = this.density;
 
         if (params != null) {
-            density = DensityPacking.pack(params.densityValue(), params.fontScale());
+            density = DensityPacking.pack(params.getDensity(), params.getFontScale());
         } else {
             density = DensityPacking.UNSPECIFIED;
         }
@@ -255,7 +256,7 @@ public final class MultiParagraphLayoutCache {
             TextStyle style = this.style;
             TextStyle mergedStyle = TextStyleKt.resolveDefaults(style, layoutDirection);
 
-            LayoutParams density = this.density;
+            Density density = this.density;
             density.getClass();
 
             FontFamily.Resolver fontFamilyResolver = this.fontFamilyResolver;
@@ -290,7 +291,7 @@ public final class MultiParagraphLayoutCache {
 
         // The packed size is clamped to the given constraints.
         long finalSize = LimitsFactory.constrain(constraints, packedIntSize);
-        LayoutParams density = this.density;
+        Density density = this.density;
 
         Objects.requireNonNull(density);
 

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 /// Entry ordered by its priority value
 public final class PrioritizedEntry implements Comparable {
     public final int priority;
-    public final FieldType task;
+    public final WireFormat.FieldType task;
 
     public final boolean guard;
 
-    public PrioritizedEntry(int priority, FieldType task, boolean guard) {
+    public PrioritizedEntry(int priority, WireFormat.FieldType task, boolean guard) {
         this.priority = priority;
         this.task = task;
         this.guard = guard;

@@ -117,7 +117,7 @@ public final class ReaderComposeLambda implements Function3 {
                 onValueChange = new ConstantLambda(25);
                 composer.updateRememberedValue(onValueChange);
             }
-            OutlinedTextFieldKt.OutlinedTextField(label, (ValueCallback) onValueChange, anchorModifier, false, true, null, SettingsSingletons.PROVIDER_LABEL, null, null, ComposableLambdaKt.rememberComposableLambda(-473252968, true, new ComposableStateLambda(expandedState, 22), composer, 54), null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 806903856, 0, 0, 8388008);
+            OutlinedTextFieldKt.OutlinedTextField(label, (kotlin.jvm.functions.Function1) onValueChange, anchorModifier, false, true, null, SettingsSingletons.PROVIDER_LABEL, null, null, ComposableLambdaKt.rememberComposableLambda(-473252968, true, new ComposableStateLambda(expandedState, 22), composer, 54), null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 806903856, 0, 0, 8388008);
             // Reading the state here, before the dropdown is emitted, passes the current expanded
             // flag into dropdownMenu on each pass.
             boolean expanded = (Boolean) expandedState.getValue();
@@ -186,7 +186,7 @@ public final class ReaderComposeLambda implements Function3 {
                         composer.updateRememberedValue(created);
                         builder = created;
                     }
-                    NavHostKt.NavHost(navController, route, fillSize, null, null, null, null, null, null, null, (ValueCallback) builder, composer, 432, 0, 1016);
+                    NavHostKt.NavHost(navController, route, fillSize, null, null, null, null, null, null, null, (kotlin.jvm.functions.Function1) builder, composer, 432, 0, 1016);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -256,7 +256,7 @@ public final class ReaderComposeLambda implements Function3 {
                             content = new GridItemsLambda(galleryState, viewModel, dialogState, 3);
                             composer.updateRememberedValue(content);
                         }
-                        LayoutSupport.lazyGrid(24576, 492, null, null, spacing, null, (ValueCallback) content, composer, gridState, gridModifier, null, false);
+                        LayoutSupport.lazyGrid(24576, 492, null, null, spacing, null, (kotlin.jvm.functions.Function1) content, composer, gridState, gridModifier, null, false);
                         composer.endReplaceGroup();
                     }
                     // This closes the column node opened by startNode above, after both branches
@@ -296,7 +296,7 @@ public final class ReaderComposeLambda implements Function3 {
                 return unit;
             }
             case 3: {
-                ValueCallback onSelect = (ValueCallback) first;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) first;
                 ActionItem item = (ActionItem) second;
                 String label = (String) third;
                 RowContentScope scope = (RowContentScope) scopeArg;
@@ -385,7 +385,7 @@ public final class ReaderComposeLambda implements Function3 {
             }
             case 6: {
                 ThemeColors colors = (ThemeColors) first;
-                ValueCallback onPick = (ValueCallback) second;
+                kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) second;
                 String text = (String) third;
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -520,7 +520,7 @@ public final class ReaderComposeLambda implements Function3 {
             }
             case 10: {
                 VoiceCatalog catalog = (VoiceCatalog) first;
-                ValueCallback onSelect = (ValueCallback) second;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) second;
                 MutableState menuState = (MutableState) third;
                 ColumnContentScope scope = (ColumnContentScope) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -618,7 +618,7 @@ public final class ReaderComposeLambda implements Function3 {
                         onChange = new TextStateLambda(textState, 28);
                         composer.updateRememberedValue(onChange);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(value, (ValueCallback) onChange, fieldModifier, false, false, null, EditorSingletons.FIELD_LABEL, null, null, null,
+                    OutlinedTextFieldKt.OutlinedTextField(value, (kotlin.jvm.functions.Function1) onChange, fieldModifier, false, false, null, EditorSingletons.FIELD_LABEL, null, null, null,
                             null, null, ComposableLambdaKt.rememberComposableLambda(1030662393, true, new PairContentLambda(27, handler, extraState), composer, 54), false, null, null, null, false, 0, 2,
                             null, null, null, composer, 1573248, 805306752, 0, 7860152);
                 } else {
@@ -680,7 +680,7 @@ public final class ReaderComposeLambda implements Function3 {
                         fontScaleRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setFontScale", "setFontScale(F)V", 0, 4);
                         composer.updateRememberedValue(fontScaleRef);
                     }
-                    ValueCallback onFontScale = (ValueCallback) (MethodRef) fontScaleRef;
+                    kotlin.jvm.functions.Function1 onFontScale = (kotlin.jvm.functions.Function1) (MethodRef) fontScaleRef;
                     boolean fontInvalid = composer.changedInstance(viewModel);
                     Object fontRef = composer.rememberedValue();
                     if (fontInvalid || fontRef == empty) {
@@ -688,21 +688,21 @@ public final class ReaderComposeLambda implements Function3 {
                                 "setFont(Lcom/brimetec/reader/core/datastore/ReaderFont;)V", 0, 6);
                         composer.updateRememberedValue(fontRef);
                     }
-                    ValueCallback onFont = (ValueCallback) (MethodRef) fontRef;
+                    kotlin.jvm.functions.Function1 onFont = (kotlin.jvm.functions.Function1) (MethodRef) fontRef;
                     boolean lineHeightInvalid = composer.changedInstance(viewModel);
                     Object lineHeightRef = composer.rememberedValue();
                     if (lineHeightInvalid || lineHeightRef == empty) {
                         lineHeightRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setLineHeight", "setLineHeight(F)V", 0, 7);
                         composer.updateRememberedValue(lineHeightRef);
                     }
-                    ValueCallback onLineHeight = (ValueCallback) (MethodRef) lineHeightRef;
+                    kotlin.jvm.functions.Function1 onLineHeight = (kotlin.jvm.functions.Function1) (MethodRef) lineHeightRef;
                     boolean marginInvalid = composer.changedInstance(viewModel);
                     Object marginRef = composer.rememberedValue();
                     if (marginInvalid || marginRef == empty) {
                         marginRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setPageMargin", "setPageMargin(F)V", 0, 8);
                         composer.updateRememberedValue(marginRef);
                     }
-                    ValueCallback onPageMargin = (ValueCallback) (MethodRef) marginRef;
+                    kotlin.jvm.functions.Function1 onPageMargin = (kotlin.jvm.functions.Function1) (MethodRef) marginRef;
                     boolean themeInvalid = composer.changedInstance(viewModel);
                     Object themeRef = composer.rememberedValue();
                     if (themeInvalid || themeRef == empty) {
@@ -710,14 +710,14 @@ public final class ReaderComposeLambda implements Function3 {
                                 "setTheme(Lcom/brimetec/reader/core/datastore/ReaderTheme;)V", 0, 9);
                         composer.updateRememberedValue(themeRef);
                     }
-                    ValueCallback onTheme = (ValueCallback) (MethodRef) themeRef;
+                    kotlin.jvm.functions.Function1 onTheme = (kotlin.jvm.functions.Function1) (MethodRef) themeRef;
                     boolean selectInvalid = composer.changedInstance(viewModel);
                     Object selectRef = composer.rememberedValue();
                     if (selectInvalid || selectRef == empty) {
                         selectRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "selectCustomTheme", "selectCustomTheme(J)V", 0, 10);
                         composer.updateRememberedValue(selectRef);
                     }
-                    ValueCallback onSelectCustomTheme = (ValueCallback) (MethodRef) selectRef;
+                    kotlin.jvm.functions.Function1 onSelectCustomTheme = (kotlin.jvm.functions.Function1) (MethodRef) selectRef;
                     boolean saveInvalid = composer.changedInstance(viewModel);
                     Object saveRef = composer.rememberedValue();
                     if (saveInvalid || saveRef == empty) {
@@ -725,14 +725,14 @@ public final class ReaderComposeLambda implements Function3 {
                                 "saveCustomTheme(Lcom/brimetec/reader/core/datastore/CustomReaderTheme;)V", 0, 11);
                         composer.updateRememberedValue(saveRef);
                     }
-                    ValueCallback onSaveCustomTheme = (ValueCallback) (MethodRef) saveRef;
+                    kotlin.jvm.functions.Function1 onSaveCustomTheme = (kotlin.jvm.functions.Function1) (MethodRef) saveRef;
                     boolean deleteInvalid = composer.changedInstance(viewModel);
                     Object deleteRef = composer.rememberedValue();
                     if (deleteInvalid || deleteRef == empty) {
                         deleteRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "deleteCustomTheme", "deleteCustomTheme(J)V", 0, 12);
                         composer.updateRememberedValue(deleteRef);
                     }
-                    ValueCallback onDeleteCustomTheme = (ValueCallback) (MethodRef) deleteRef;
+                    kotlin.jvm.functions.Function1 onDeleteCustomTheme = (kotlin.jvm.functions.Function1) (MethodRef) deleteRef;
                     boolean animationInvalid = composer.changedInstance(viewModel);
                     Object animationRef = composer.rememberedValue();
                     if (animationInvalid || animationRef == empty) {
@@ -740,7 +740,7 @@ public final class ReaderComposeLambda implements Function3 {
                                 "setPageTurnAnimation(Lcom/brimetec/reader/core/datastore/PageTurnAnimation;)V", 0, 13);
                         composer.updateRememberedValue(animationRef);
                     }
-                    ValueCallback onPageTurnAnimation = (ValueCallback) (MethodRef) animationRef;
+                    kotlin.jvm.functions.Function1 onPageTurnAnimation = (kotlin.jvm.functions.Function1) (MethodRef) animationRef;
                     boolean screenOnInvalid = composer.changedInstance(viewModel);
                     Object screenOnRef = composer.rememberedValue();
                     if (screenOnInvalid || screenOnRef == empty) {
@@ -748,7 +748,7 @@ public final class ReaderComposeLambda implements Function3 {
                         composer.updateRememberedValue(screenOnRef);
                     }
                     ReaderSettingsPanel.show(preferences, colors, onFontScale, onFont, onLineHeight, onPageMargin, onTheme, onSelectCustomTheme, onSaveCustomTheme,
-                            onDeleteCustomTheme, onPageTurnAnimation, (ValueCallback) (MethodRef) screenOnRef, composer, 8);
+                            onDeleteCustomTheme, onPageTurnAnimation, (kotlin.jvm.functions.Function1) (MethodRef) screenOnRef, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -287,7 +287,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 }
             case 24:
                 {
-                    KeyEvent anEvent = ((KeyEventWrapper) o).nativeEvent;
+                    KeyEvent anEvent = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
                     EditorViewModel editor = (EditorViewModel) receiver;
                     EditorState currentState = editor.state;
                     boolean active = editor.editable;

@@ -1,16 +1,17 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
-public abstract class RefCountedResource extends Counter {
+public abstract class RefCountedResource extends CoroutineDispatcher {
     public static final int ZERO_COUNT = 0;
     public long refCount;
     public boolean shutdownOnRelease;
     public EmbeddingQueue taskQueue;
 
     @Override
-    public final Counter limitTo(int limit) {
+    public final CoroutineDispatcher limitedParallelism(int limit, String name) {
         LimitedDispatcherKt.checkParallelism(limit);
-        return this;
+        return LimitedDispatcherKt.namedOrThis(this, name);
     }
 
     public abstract long processNext();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KProperty;
 import androidx.compose.ui.text.SpanStyle;
 
 import kotlin.math.MathKt;
@@ -74,9 +75,9 @@ public final class SchemaFunction implements Function1 {
                 }
                 case 3: {
                     PointerScope scope = (PointerScope) object;
-                    PropertyRef[] properties = KeyDelegates.properties;
+                    KProperty[] properties = KeyDelegates.properties;
                     ColumnKey flagKey = ColumnKeys.flag;
-                    PropertyRef property = KeyDelegates.properties[5];
+                    KProperty property = KeyDelegates.properties[5];
                     scope.set(flagKey, Boolean.TRUE);
                     return unit;
                 }

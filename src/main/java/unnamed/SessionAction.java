@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.text.TextStyle;
 
@@ -38,7 +39,7 @@ public final class SessionAction implements Function1 {
                 tv5 added = null;
                 tv5 created;
                 if (source != null) {
-                    LayoutParams params = layout.i;
+                    Density params = layout.i;
                     if (params != null) {
                         CursorPosition text = new CursorPosition(layout.a);
                         if (layout.j != null && layout.n != null) {

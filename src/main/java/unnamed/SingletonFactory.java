@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Path;
+import okio.FileSystem;
 import java.util.Collections;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.LongSerializer;
@@ -88,8 +90,8 @@ public final class SingletonFactory implements AnimationEndCallback {
                .appendOffset("+HHMM", "+0000")
                .toFormatter();
          case 8:
-            DiskFileSystem fileSystem = FileSystem.j;
-            Path directory = FileSystem.k.resolve("coil3_disk_cache");
+            DiskFileSystem fileSystem = FileSystem.SYSTEM;
+            Path directory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
             // This default is kept whenever the directory or StatFs throws, because the exception
             // is swallowed.
             long maxSize = 10485760L;

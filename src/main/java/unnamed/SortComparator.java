@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import androidx.compose.ui.focus.FocusTraversalKt;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -56,18 +57,18 @@ public final class SortComparator implements Comparator<Object> {
                 // logged and compares as equal instead of aborting the sort.
                 TypeSubstitutor substitutor = TypeParameterUtils.createSubstitutor((List) firstParams, (List) secondParams);
                 if (substitutor != null) {
-                    TypeRef returnType = first.getReturnType();
+                    KotlinType returnType = first.getReturnType();
                     TypeSubstitutor empty = TypeSubstitutor.EMPTY;
                     // The first return type is rewritten through the substitutor built from both
                     // parameter lists before the subtype checks against the second return type.
-                    TypeRef b1 = substitutor.substitute(returnType, TypeVariance.INVARIANT).type;
+                    KotlinType b1 = substitutor.substitute(returnType, TypeVariance.INVARIANT).type;
                     // A null substitution result is reported, and then `throw null` raises
                     // NullPointerException, which aborts the whole sort.
                     if (b1 == null) {
                         TypeParameterUtils.reportMissingType(first.getName());
                         throw null;
                     }
-                    TypeRef otherType = second.getReturnType();
+                    KotlinType otherType = second.getReturnType();
                     // The override with the more specific return type sorts first.
                     boolean firstIsSubtype = TypeChecking.isSubtype(b1, otherType);
                     boolean secondIsSubtype = TypeChecking.isSubtype(otherType, b1);

@@ -66,7 +66,7 @@ public final class StateDispatcher implements Function1 {
                 // The frame is bound to the animatable's state before its current value is read
                 // below.
                 SuspendAnimationKt.updateState(animationFrame, animatable.state);
-                ObservableValue mutableState = animationFrame.currentValue;
+                State mutableState = animationFrame.currentValue;
                 Object transform = animatable.transform(mutableState.getValue());
                 // If the transform leaves the value unchanged, only the callback runs: nothing is
                 // written, the frame is not invalidated and the flag keeps its value.
@@ -321,7 +321,7 @@ public final class StateDispatcher implements Function1 {
                 FloatValue floatValue5 = (FloatValue) first;
                 SuspendBody suspendBody = (SuspendBody) second;
                 Spec spec = (Spec) third;
-                Predicate predicate = (Predicate) fourth;
+                kotlin.jvm.functions.Function1 predicate = (kotlin.jvm.functions.Function1) fourth;
                 AnimationFrame animationFrame3 = (AnimationFrame) argument;
                 // Pending is the frame value minus the value already applied.
                 float pending = ((Number) animationFrame3.currentValue.getValue()).floatValue() - floatValue5.value;

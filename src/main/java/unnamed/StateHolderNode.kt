@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Reports an entered state to [source] and the matching exit when it ends.
-class StateHolderNode : ScrollableBase(), PointerInputNode {
+class StateHolderNode : Modifier.Node(), PointerInputNode {
 
     lateinit var source: MutableInteractionSource
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import kotlin.ExceptionsKt;
 import androidx.work.ForegroundInfo;
 import androidx.work.ForegroundUpdater;
@@ -277,7 +278,7 @@ public final class TaskBlock implements Function1 {
                         ItemRange range = (ItemRange) this.second;
                         GraphicsLayerState layer = (GraphicsLayerState) arg;
                         AnnotatedText text = scope.initialText;
-                        ObservableValue layoutState = scope.layoutResultState;
+                        State layoutState = scope.layoutResultState;
                         SpanValue result = (SpanValue) layoutState.getValue();
                         AnnotatedText layoutText;
                         SpanInfo input;
