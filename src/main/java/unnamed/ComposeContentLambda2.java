@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.draw.ScaleKt;
 import androidx.compose.material3.SwitchKt;
 import kotlin.jvm.functions.Function1;
 
@@ -248,7 +249,7 @@ public final class ComposeContentLambda2 implements Function2 {
 						cached2 = new EntryCallbackLambda(callback, info, 0);
 						composer2.updateRememberedValue(cached2);
 					}
-					SwitchKt.Switch(enabled2, (Callback) cached2, ScaleModels.scale(PaddingModifiers.padding(padding, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0.76F, 0.76F), null, false, null, null, composer2, 384, 120);
+					SwitchKt.Switch(enabled2, (Callback) cached2, ScaleKt.scale(PaddingModifiers.padding(padding, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0.76F, 0.76F), null, false, null, null, composer2, 384, 120);
 					// The icon and its description both read the same expanded flag and flip
 					// together.
 					ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? IconFactory.expandLess() : ObjectUtil.expandMore();

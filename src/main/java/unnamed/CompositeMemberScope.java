@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.util.collectionUtils.ScopeUtilsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeKt;
 
 import kotlin.collections.CollectionsKt;
@@ -13,20 +21,20 @@ import java.util.Set;
 /**
  * Merges several member scopes; every lookup visits them in array order.
  */
-public final class CompositeMemberScope implements ScopeMembers {
+public final class CompositeMemberScope implements MemberScope {
     public final String debugName;
-    public final ScopeMembers[] scopes;
+    public final MemberScope[] scopes;
 
-    public CompositeMemberScope(String debugName, ScopeMembers[] scopes) {
+    public CompositeMemberScope(String debugName, MemberScope[] scopes) {
         this.debugName = debugName;
         this.scopes = scopes;
     }
 
     @Override
-    public final Collection getContributedVariables(SymbolName name, LookupSite location) {
+    public final Collection getContributedVariables(Name name, LookupLocation location) {
         name.getClass();
         int index = 0;
-        ScopeMembers[] scopeArray = this.scopes;
+        MemberScope[] scopeArray = this.scopes;
         // Zero scopes give an empty list, one scope is returned directly without merging, more are
         // concatenated in order.
         switch (scopeArray.length) {
@@ -38,7 +46,7 @@ public final class CompositeMemberScope implements ScopeMembers {
                 int length = scopeArray.length;
                 Collection collection = null;
                 while (index < length) {
-                    collection = ScopeCollections.concatInOrder(collection, scopeArray[index].getContributedVariables(name, location));
+                    collection = ScopeUtilsKt.concat(collection, scopeArray[index].getContributedVariables(name, location));
                     index++;
                 }
                 // A null accumulator after the loop becomes the shared empty set, so callers never
@@ -48,10 +56,10 @@ public final class CompositeMemberScope implements ScopeMembers {
     }
 
     @Override
-    public final Collection getContributedFunctions(SymbolName name, LookupSite location) {
+    public final Collection getContributedFunctions(Name name, LookupLocation location) {
         name.getClass();
         int index = 0;
-        ScopeMembers[] scopeArray = this.scopes;
+        MemberScope[] scopeArray = this.scopes;
         switch (scopeArray.length) {
             case 0:
                 return EmptyList.INSTANCE;
@@ -61,7 +69,7 @@ public final class CompositeMemberScope implements ScopeMembers {
                 int length = scopeArray.length;
                 Collection collection = null;
                 while (index < length) {
-                    collection = ScopeCollections.concatInOrder(collection, scopeArray[index].getContributedFunctions(name, location));
+                    collection = ScopeUtilsKt.concat(collection, scopeArray[index].getContributedFunctions(name, location));
                     index++;
                 }
                 return collection == null ? EmptySet.INSTANCE : collection;
@@ -69,10 +77,10 @@ public final class CompositeMemberScope implements ScopeMembers {
     }
 
     @Override
-    public final Collection getContributedDescriptors(KindFilter kindFilter, Function1 nameFilter) {
+    public final Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter) {
         kindFilter.getClass();
         int index = 0;
-        ScopeMembers[] scopeArray = this.scopes;
+        MemberScope[] scopeArray = this.scopes;
         switch (scopeArray.length) {
             case 0:
                 return EmptyList.INSTANCE;
@@ -82,7 +90,7 @@ public final class CompositeMemberScope implements ScopeMembers {
                 int length = scopeArray.length;
                 Collection collection = null;
                 while (index < length) {
-                    collection = ScopeCollections.concatInOrder(collection, scopeArray[index].getContributedDescriptors(kindFilter, nameFilter));
+                    collection = ScopeUtilsKt.concat(collection, scopeArray[index].getContributedDescriptors(kindFilter, nameFilter));
                     index++;
                 }
                 return collection == null ? EmptySet.INSTANCE : collection;
@@ -94,15 +102,15 @@ public final class CompositeMemberScope implements ScopeMembers {
      * returned, or null if no scope has the name.
      */
     @Override
-    public final ClassifierRef getContributedClassifier(SymbolName name, LookupSite location) {
+    public final ClassifierDescriptor getContributedClassifier(Name name, LookupLocation location) {
         name.getClass();
         location.getClass();
-        ClassifierRef firstExpect = null;
-        for (ScopeMembers scope : this.scopes) {
-            ClassifierRef contributedClassifier = scope.getContributedClassifier(name, location);
+        ClassifierDescriptor firstExpect = null;
+        for (MemberScope scope : this.scopes) {
+            ClassifierDescriptor contributedClassifier = scope.getContributedClassifier(name, location);
             if (contributedClassifier != null) {
                 // Prefer a non-expect classifier; remember the first expect one as fallback
-                if (!(contributedClassifier instanceof ParameterizedClassifier) || !((ExpectAware) contributedClassifier).isExpect()) {
+                if (!(contributedClassifier instanceof ClassifierDescriptorWithTypeParameters) || !((MemberDescriptor) contributedClassifier).isExpect()) {
                     return contributedClassifier;
                 }
                 if (firstExpect == null) {
@@ -117,7 +125,7 @@ public final class CompositeMemberScope implements ScopeMembers {
     public final Set getFunctionNames() {
         // LinkedHashSet keeps first-seen order and drops names repeated across scopes.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
-        for (ScopeMembers scope : this.scopes) {
+        for (MemberScope scope : this.scopes) {
             CollectionsKt.addAll(linkedHashSet, (Iterable) scope.getFunctionNames());
         }
         return linkedHashSet;
@@ -126,7 +134,7 @@ public final class CompositeMemberScope implements ScopeMembers {
     @Override
     public final Set getVariableNames() {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
-        for (ScopeMembers scope : this.scopes) {
+        for (MemberScope scope : this.scopes) {
             CollectionsKt.addAll(linkedHashSet, (Iterable) scope.getVariableNames());
         }
         return linkedHashSet;
@@ -134,7 +142,7 @@ public final class CompositeMemberScope implements ScopeMembers {
 
     @Override
     public final Set getClassifierNames() {
-        ScopeMembers[] scopeArray = this.scopes;
+        MemberScope[] scopeArray = this.scopes;
         scopeArray.getClass();
         // An empty scope array hands collectNames the shared empty list.
         return MemberScopeKt.flatMapClassifierNamesOrNull(scopeArray.length == 0 ? EmptyList.INSTANCE : new ArrayIterable(0, scopeArray));
@@ -144,5 +152,10 @@ public final class CompositeMemberScope implements ScopeMembers {
     public final String toString() {
         // Prints only the debug name, not the contained scopes.
         return this.debugName;
+    }
+
+    @Override
+    public final void recordLookup(Name name, LookupLocation location) {
+        kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope.DefaultImpls.recordLookup(this, name, location);
     }
 }

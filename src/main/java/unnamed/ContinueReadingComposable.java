@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
@@ -6,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class ContinueReadingComposable implements ComposableFunction3 {
+public final class ContinueReadingComposable implements Function3 {
 
    public final int mode;
    public final String text;

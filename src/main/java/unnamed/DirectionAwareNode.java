@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.OverscrollFactory;
 import androidx.compose.ui.node.ObserverModifierNodeKt;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.foundation.OverscrollKt;
@@ -13,17 +16,17 @@ import androidx.compose.ui.unit.LayoutDirection;
  * parameters, the local effect factory and the layout direction.
  */
 public final class DirectionAwareNode extends CompositeUiNode implements LocalConsumerNode, Refreshable {
-    public EffectFactory effectFactory;
+    public OverscrollFactory effectFactory;
     public Orientation orientation;
     public af effect;
     public boolean useLocalEffect;
     public af localEffect;
     public boolean reverse;
-    public FlingSpec flingSpec;
+    public FlingBehavior flingSpec;
     public MutableInteractionSource dragMode;
     public ScrollHandlerNode scrollNode;
     public LifecycleListener effectNode;
-    public ScrollableTarget target;
+    public ScrollableState target;
     public boolean ltr;
 
     /**
@@ -60,7 +63,7 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
         }
     }
 
-    public final void applyParams(af effect, FlingSpec flingSpec, MutableInteractionSource dragMode, Orientation orientation, ScrollableTarget target, boolean useLocalEffect, boolean reverse) {
+    public final void applyParams(af effect, FlingBehavior flingSpec, MutableInteractionSource dragMode, Orientation orientation, ScrollableState target, boolean useLocalEffect, boolean reverse) {
         boolean z3;
         boolean z4;
         this.target = target;
@@ -140,7 +143,7 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
         // The scroll handler is created once and kept across detach; later changes go through
         // update.
         if (this.scrollNode == null) {
-            ScrollableTarget target = this.target;
+            ScrollableState target = this.target;
             af current = this.localEffect;
             if (!this.useLocalEffect) {
                 current = this.effect;
@@ -167,7 +170,7 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
         // Parameters are reapplied only when the direction changed since the last check.
         if (this.ltr != isLtr) {
             this.ltr = isLtr;
-            ScrollableTarget target = this.target;
+            ScrollableState target = this.target;
             af current = this.localEffect;
             if (!this.useLocalEffect) {
                 current = this.effect;
@@ -178,7 +181,7 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
 
     @Override
     public final void refresh() {
-        EffectFactory factory = (EffectFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, OverscrollKt.getLocalOverscrollFactory());
+        OverscrollFactory factory = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, OverscrollKt.getLocalOverscrollFactory());
         // A new effect factory invalidates the cached local effect and its delegate; the scroll
         // handler is then updated with whichever effect is now in use.
         if (!Intrinsics.areEqual(factory, this.effectFactory)) {
@@ -192,7 +195,7 @@ public final class DirectionAwareNode extends CompositeUiNode implements LocalCo
             attachNode();
             ScrollHandlerNode node = this.scrollNode;
             if (node != null) {
-                ScrollableTarget target = this.target;
+                ScrollableState target = this.target;
                 Orientation orientation = this.orientation;
                 af current;
                 if (this.useLocalEffect) {

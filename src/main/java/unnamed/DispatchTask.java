@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusStateImpl;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.EmptyList;
@@ -225,10 +228,10 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
     }
 
     private static Unit clearInvalidations(final FocusInvalidator invalidator) {
-        FocusStateKind inactiveState = FocusStateKind.Inactive;
+        FocusStateImpl inactiveState = FocusStateImpl.Inactive;
         // observedScopes and invalidated are both cleared at the end, whichever branch ran.
-        HashedObjectSet observedScopes = invalidator.targets;
-        HashedObjectSet invalidated = invalidator.events;
+        MutableScatterSet observedScopes = invalidator.targets;
+        MutableScatterSet invalidated = invalidator.events;
         FocusOwnerState owner = invalidator.owner;
         FocusTarget activeTarget = owner.activeTarget();
         // With no active target, every pending event node is sent Inactive.
@@ -256,7 +259,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
                             // A metadata byte below 128 marks an occupied slot. Its element index
                             // is group*8 + slot, so group 2, slot 3 is element 19.
                             if ((word & 255L) < 128L) {
-                                ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(inactiveState);
+                                ((FocusEventModifierNode) elements[(group << 3) + slot]).onFocusEvent(inactiveState);
                             }
                             word >>= 8;
                         }
@@ -280,7 +283,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
                 activeTarget.invalidateFocus();
             }
 
-            FocusStateKind activeState = activeTarget.focusState();
+            FocusStateImpl activeState = activeTarget.focusState();
             if (!activeTarget.node.attached) {
                 StateChecks.fail("visitAncestors called on an unattached node");
             }
@@ -302,14 +305,14 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
                                 ++focusTargetCount;
                             }
 
-                            if (node instanceof FocusEventNode && invalidated.contains(node)) {
+                            if (node instanceof FocusEventModifierNode && invalidated.contains(node)) {
                                 // The nearest event nodes, up to the first focus target above
                                 // them, get the target's own state. Nodes farther up get
                                 // ActiveParent.
                                 if (focusTargetCount <= 1) {
-                                    ((FocusEventNode) node).onFocusEvent(activeState);
+                                    ((FocusEventModifierNode) node).onFocusEvent(activeState);
                                 } else {
-                                    ((FocusEventNode) node).onFocusEvent(FocusStateKind.ActiveParent);
+                                    ((FocusEventModifierNode) node).onFocusEvent(FocusStateImpl.ActiveParent);
                                 }
 
                                 // Removing the node here keeps the sweep below from also sending
@@ -346,7 +349,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
 
                         for (int slot = 0; slot < slotCount; ++slot) {
                             if ((word & 255L) < 128L) {
-                                ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(inactiveState);
+                                ((FocusEventModifierNode) elements[(group << 3) + slot]).onFocusEvent(inactiveState);
                             }
 
                             word >>= 8;

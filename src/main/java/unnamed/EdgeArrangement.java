@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
 
 /**
  * The constructor always sets position to 1, so instances built here take the start-packing
  * branch.
  */
-public final class EdgeArrangement implements ArrangementCallback {
+public final class EdgeArrangement implements Arrangement.Vertical {
     public final int position;
 
     // Variant 0 packs the items against the end of the available space, any other variant against the start.
     @Override // unnamed.ArrangementCallback
-    public final void arrange(ArrangeScope arrangeScope, int i, int[] iArr, int[] iArr2) {
+    public final void arrange(Density arrangeScope, int i, int[] iArr, int[] iArr2) {
         switch (this.position) {
             case 0:
                 int length = iArr.length;

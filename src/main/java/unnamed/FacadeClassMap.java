@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
 import kotlin.collections.EmptyList;
 
@@ -38,27 +41,27 @@ public final class FacadeClassMap implements ValueSupplier {
                 // fallback of 10.
                 return new ArrayList<>(CollectionsKt.collectionSizeOrDefault(EmptyList.INSTANCE, 10));
             default:
-                HashMap<ClassName, ClassName> map = new HashMap<>();
+                HashMap<JvmClassName, JvmClassName> map = new HashMap<>();
                 // Keys are internal class names. Ordinal 2 headers map to themselves. Ordinal 5
                 // headers that are multifile class parts with a facade name map to that facade.
                 // All other headers are left out.
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) LazyValues.get(fragment.classEntries, PackageFragment.properties[0])).entrySet()) {
                     String key = (String) entry.getKey();
-                    ClassEntry classEntry = (ClassEntry) entry.getValue();
-                    ClassName name = ClassName.byInternalName(key);
-                    ClassHeader header = classEntry.header;
-                    HeaderKind headerKind = header.kind;
+                    KotlinJvmBinaryClass classEntry = (KotlinJvmBinaryClass) entry.getValue();
+                    JvmClassName name = JvmClassName.byInternalName(key);
+                    KotlinClassHeader header = classEntry.getClassHeader();
+                    KotlinClassHeader.Kind headerKind = header.getKind();
                     int ordinal = headerKind.ordinal();
                     if (ordinal != 2) {
                         if (ordinal == 5) {
-                            String facade = header.multifileClassName;
-                            if (headerKind != HeaderKind.MULTIFILE_CLASS_PART) {
+                            String facade = header.getMultifileClassName();
+                            if (headerKind != KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) {
                                 facade = null;
                             }
                             if (facade == null) {
                                 continue;
                             } else {
-                                map.put(name, ClassName.byInternalName(facade));
+                                map.put(name, JvmClassName.byInternalName(facade));
                             }
                         }
                     } else {

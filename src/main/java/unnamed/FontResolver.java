@@ -1,4 +1,18 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -129,7 +143,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
      * converted with a null module, so nested arrays become plain ArrayValue; only this outer list
      * gets the typed form when a module is given.
      */
-    public static ArrayValue createValueList(List list, ModuleInfo module, PrimitiveKind kind) {
+    public static ArrayValue createValueList(List list, ModuleDescriptor module, PrimitiveType kind) {
         Iterable nonNullItems = CollectionsKt.filterNotNull(list);
         ArrayList values = new ArrayList<>();
         for (Object item : nonNullItems) {
@@ -139,7 +153,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
             }
         }
         if (module != null) {
-            return new TypedArrayValue(values, module.getBuiltIns().getPrimitiveArrayType(kind));
+            return new TypedArrayValue(values, module.getBuiltIns().getPrimitiveArrayKotlinType(kind));
         }
         return new ArrayValue(values, new KindFunction(10, kind));
     }
@@ -165,19 +179,19 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
             return new CharValue((Character) obj);
         }
         if (obj instanceof Float) {
-            return new ScalarValue(((Number) obj).floatValue());
+            return new kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue(((Number) obj).floatValue());
         }
         if (obj instanceof Double) {
-            return new ScalarValue(((Number) obj).doubleValue());
+            return new DoubleValue(((Number) obj).doubleValue());
         }
         if (obj instanceof Boolean) {
-            return new ScalarValue((Boolean) obj);
+            return new BooleanValue((Boolean) obj);
         }
         if (obj instanceof String) {
             return new StringValue((String) obj);
         }
         if (obj instanceof byte[]) {
-            return createValueList(ArraysKt.toList((byte[]) obj), module, PrimitiveKind.BYTE);
+            return createValueList(ArraysKt.toList((byte[]) obj), module, PrimitiveType.BYTE);
         }
         // i is shared by all array branches below; only one branch runs per call, so it always
         // starts at 0.
@@ -201,7 +215,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     values = CollectionsKt.listOf(Short.valueOf(array[0]));
                 }
             }
-            return createValueList(values, module, PrimitiveKind.SHORT);
+            return createValueList(values, module, PrimitiveType.SHORT);
         }
         if (obj instanceof int[]) {
             int[] array = (int[]) obj;
@@ -220,7 +234,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     values = CollectionsKt.listOf(Integer.valueOf(array[0]));
                 }
             }
-            return createValueList(values, module, PrimitiveKind.INT);
+            return createValueList(values, module, PrimitiveType.INT);
         }
         if (obj instanceof long[]) {
             long[] array = (long[]) obj;
@@ -239,7 +253,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     values = CollectionsKt.listOf(Long.valueOf(array[0]));
                 }
             }
-            return createValueList(values, module, PrimitiveKind.LONG);
+            return createValueList(values, module, PrimitiveType.LONG);
         }
         if (obj instanceof char[]) {
             char[] array = (char[]) obj;
@@ -258,7 +272,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     values = CollectionsKt.listOf(Character.valueOf(array[0]));
                 }
             }
-            return createValueList(values, module, PrimitiveKind.CHAR);
+            return createValueList(values, module, PrimitiveType.CHAR);
         }
         if (obj instanceof float[]) {
             float[] array = (float[]) obj;
@@ -277,7 +291,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     values = CollectionsKt.listOf(Float.valueOf(array[0]));
                 }
             }
-            return createValueList(values, module, PrimitiveKind.FLOAT);
+            return createValueList(values, module, PrimitiveType.FLOAT);
         }
         if (obj instanceof double[]) {
             double[] array = (double[]) obj;
@@ -296,7 +310,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     values = CollectionsKt.listOf(Double.valueOf(array[0]));
                 }
             }
-            return createValueList(values, module, PrimitiveKind.DOUBLE);
+            return createValueList(values, module, PrimitiveType.DOUBLE);
         }
         if (obj instanceof boolean[]) {
             boolean[] array = (boolean[]) obj;
@@ -315,12 +329,12 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     values = CollectionsKt.listOf(Boolean.valueOf(array[0]));
                 }
             }
-            return createValueList(values, module, PrimitiveKind.BOOLEAN);
+            return createValueList(values, module, PrimitiveType.BOOLEAN);
         }
         // Null items inside a list are filtered out by createValueList first, so only a direct
         // call with null yields NullValue.
         if (obj == null) {
-            return new NullValue(null);
+            return new NullValue();
         }
         return null;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.emoji2.text.EmojiCompat;
 
 import androidx.core.util.Preconditions;
 
@@ -87,7 +88,7 @@ public final class GlyphReplacementSpan extends ReplacementSpan {
             textPaint.setStyle(style);
             textPaint.setColor(color);
         }
-        GlyphRegistry.getInstance().getClass();
+        EmojiCompat.get().getClass();
         if (textPaint != null) {
             paint = textPaint;
         }

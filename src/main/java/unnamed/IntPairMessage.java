@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
 
 import java.io.IOException;
 
@@ -11,7 +12,7 @@ public final class IntPairMessage extends ObjectFactory2 {
     public static final IntPairMessage DEFAULT_INSTANCE;
     
     public static final MessageParser PARSER = new MessageParser(1);
-    public final ByteSequence unknownFields;
+    public final ByteString unknownFields;
     public int bitField0;
     public int firstValue;
     public int secondValue;
@@ -98,14 +99,14 @@ public final class IntPairMessage extends ObjectFactory2 {
 
     
     public IntPairMessage() {
-        this.unknownFields = ByteSequence.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     
     public IntPairMessage(InputStream2 input) throws MessageParseException {
         this.firstValue = 0;
         this.secondValue = 0;
-        ByteSequenceOutput unknownText = new ByteSequenceOutput();
+        ByteString.Output unknownText = ByteString.newOutput();
         CodedOutput coded = CodedOutput.newInstance(unknownText, 1);
         boolean done = false;
         try {
@@ -143,7 +144,7 @@ public final class IntPairMessage extends ObjectFactory2 {
             } catch (IOException e) {
                 // Ignored
             } finally {
-                this.unknownFields = unknownText.toByteSequence();
+                this.unknownFields = unknownText.toByteString();
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.ConstraintsKt;
 
@@ -19,7 +20,7 @@ public interface IntrinsicMeasurePolicy {
             ArrayList arrayList2 = new ArrayList(list2.size());
             int size2 = list2.size();
             for (int i3 = 0; i3 < size2; i3++) {
-                arrayList2.add(new g01((re3) list2.get(i3), IntrinsicSizeMode.Max, IntrinsicDimension.Height, 0));
+                arrayList2.add(new g01((re3) list2.get(i3), IntrinsicSizeMode.Max, IntrinsicWidthHeight.Height, 0));
             }
             arrayList.add(arrayList2);
         }
@@ -35,7 +36,7 @@ public interface IntrinsicMeasurePolicy {
             ArrayList arrayList2 = new ArrayList(list2.size());
             int size2 = list2.size();
             for (int i3 = 0; i3 < size2; i3++) {
-                arrayList2.add(new g01((re3) list2.get(i3), IntrinsicSizeMode.Max, IntrinsicDimension.Width, 0));
+                arrayList2.add(new g01((re3) list2.get(i3), IntrinsicSizeMode.Max, IntrinsicWidthHeight.Width, 0));
             }
             arrayList.add(arrayList2);
         }
@@ -51,7 +52,7 @@ public interface IntrinsicMeasurePolicy {
             ArrayList arrayList2 = new ArrayList(list2.size());
             int size2 = list2.size();
             for (int i3 = 0; i3 < size2; i3++) {
-                arrayList2.add(new g01((re3) list2.get(i3), IntrinsicSizeMode.Min, IntrinsicDimension.Height, 0));
+                arrayList2.add(new g01((re3) list2.get(i3), IntrinsicSizeMode.Min, IntrinsicWidthHeight.Height, 0));
             }
             arrayList.add(arrayList2);
         }
@@ -66,7 +67,7 @@ public interface IntrinsicMeasurePolicy {
             ArrayList arrayList2 = new ArrayList(list2.size());
             int size2 = list2.size();
             for (int i3 = 0; i3 < size2; i3++) {
-                arrayList2.add(new g01((re3) list2.get(i3), IntrinsicSizeMode.Min, IntrinsicDimension.Width, 0));
+                arrayList2.add(new g01((re3) list2.get(i3), IntrinsicSizeMode.Min, IntrinsicWidthHeight.Width, 0));
             }
             arrayList.add(arrayList2);
         }

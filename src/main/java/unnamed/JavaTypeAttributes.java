@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,19 +9,19 @@ import java.util.Set;
 
 public final class JavaTypeAttributes {
     public final TypeUsage usage;
-    public final Flexibility flexibility;
+    public final JavaTypeFlexibility flexibility;
     public final boolean isRaw;
     public final boolean isForAnnotationParameter;
     public final Set visitedTypeParameters;
-    public final DefaultType defaultType;
+    public final SimpleType defaultType;
 
     /**
      * Bits in n reset fields to their defaults: 4 makes isRaw false, 8 makes
-     * isForAnnotationParameter false, and 0x10 makes visitedTypeParameters null. Flexibility is
+     * isForAnnotationParameter false, and 0x10 makes visitedTypeParameters null. JavaTypeFlexibility is
      * always INFLEXIBLE and defaultType is always null.
      */
     public JavaTypeAttributes(TypeUsage howThisTypeIsUsed, boolean isRaw, boolean isForAnnotationParameter, Set visitedTypeParameters, int n) {
-        this(howThisTypeIsUsed, Flexibility.INFLEXIBLE, (n & 4) != 0 ? false : isRaw,
+        this(howThisTypeIsUsed, JavaTypeFlexibility.INFLEXIBLE, (n & 4) != 0 ? false : isRaw,
                 (n & 8) != 0 ? false : isForAnnotationParameter, (n & 0x10) != 0 ? null : visitedTypeParameters, null);
     }
 
@@ -27,13 +30,13 @@ public final class JavaTypeAttributes {
      * 4 for isRaw, 0x10 for the visited set, 0x20 for defaultType. usage and
      * isForAnnotationParameter are always copied.
      */
-    public static JavaTypeAttributes copy$default(JavaTypeAttributes javaTypeAttributes, Flexibility flexibility, boolean bl, Set set, DefaultType defaultType, int n) {
+    public static JavaTypeAttributes copy$default(JavaTypeAttributes javaTypeAttributes, JavaTypeFlexibility flexibility, boolean bl, Set set, SimpleType defaultType, int n) {
         TypeUsage typeUsage = javaTypeAttributes.usage;
-        Flexibility flexibility2 = (n & 2) != 0 ? javaTypeAttributes.flexibility : flexibility;
+        JavaTypeFlexibility flexibility2 = (n & 2) != 0 ? javaTypeAttributes.flexibility : flexibility;
         boolean isRaw = (n & 4) != 0 ? javaTypeAttributes.isRaw : bl;
         boolean bl2 = javaTypeAttributes.isForAnnotationParameter;
         Set visited = (n & 0x10) != 0 ? javaTypeAttributes.visitedTypeParameters : set;
-        DefaultType type = (n & 0x20) != 0 ? javaTypeAttributes.defaultType : defaultType;
+        SimpleType type = (n & 0x20) != 0 ? javaTypeAttributes.defaultType : defaultType;
         javaTypeAttributes.getClass();
         typeUsage.getClass();
         flexibility2.getClass();
@@ -55,7 +58,7 @@ public final class JavaTypeAttributes {
 
     @Override
     public int hashCode() {
-        DefaultType type = this.defaultType;
+        SimpleType type = this.defaultType;
         int hash;
         if (type != null) {
             hash = type.hashCode();
@@ -78,7 +81,7 @@ public final class JavaTypeAttributes {
         return stringBuilder.append(')').toString();
     }
 
-    public JavaTypeAttributes(TypeUsage usage, Flexibility flexibility, boolean isRaw, boolean isForAnnotationParameter, Set visitedTypeParameters, DefaultType defaultType) {
+    public JavaTypeAttributes(TypeUsage usage, JavaTypeFlexibility flexibility, boolean isRaw, boolean isForAnnotationParameter, Set visitedTypeParameters, SimpleType defaultType) {
         this.usage = usage;
         this.flexibility = flexibility;
         this.isRaw = isRaw;

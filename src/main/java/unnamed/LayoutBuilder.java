@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import kotlin.collections.CollectionsKt;
 
@@ -44,7 +45,7 @@ public final class LayoutBuilder {
 		ArrayList lines = this.lines;
 		if (empty) {
 			if (force && lines.isEmpty()) {
-				EmptyItems options = EmptyItems.INSTANCE;
+				EmptyList options = EmptyList.INSTANCE;
 				lines.add(new TextLayoutLine(0, 0, options));
 			}
 			return;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.MutableRect;
 
 import kotlin.text.StringsKt;
 
@@ -71,10 +72,10 @@ public final class Matrix4 {
         final float m8 = m[12];
         final float m9 = m[13];
         final float m10 = m[15];
-        final float left = out.left;
-        final float top = out.top;
-        final float right = out.right;
-        final float bottom = out.bottom;
+        final float left = out.getLeft();
+        final float top = out.getTop();
+        final float right = out.getRight();
+        final float bottom = out.getBottom();
         // each corner is projected; an infinite or NaN reciprocal collapses to zero
         final float w1 = 1.0f / (m4 * left + m7 * top + m10);
         final float safeW1 = (Float.floatToRawIntBits(w1) & 0x7fffffff) < 0x7f800000 ? w1 : 0.0f;
@@ -92,10 +93,10 @@ public final class Matrix4 {
         final float safeW4 = (Float.floatToRawIntBits(w4) & 0x7fffffff) < 0x7f800000 ? w4 : 0.0f;
         final float x4 = (m2 * right + m5 * bottom + m8) * safeW4;
         final float y4 = (m3 * right + m6 * bottom + m9) * safeW4;
-        out.left = Math.min(x1, Math.min(x2, Math.min(x3, x4)));
-        out.top = Math.min(y1, Math.min(y2, Math.min(y3, y4)));
-        out.right = Math.max(x1, Math.max(x2, Math.max(x3, x4)));
-        out.bottom = Math.max(y1, Math.max(y2, Math.max(y3, y4)));
+        out.setLeft(Math.min(x1, Math.min(x2, Math.min(x3, x4))));
+        out.setTop(Math.min(y1, Math.min(y2, Math.min(y3, y4))));
+        out.setRight(Math.max(x1, Math.max(x2, Math.max(x3, x4))));
+        out.setBottom(Math.max(y1, Math.max(y2, Math.max(y3, y4))));
     }
 
     /**

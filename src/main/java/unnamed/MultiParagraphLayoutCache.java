@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.text.TextDelegateKt;
 
@@ -27,7 +28,7 @@ public final class MultiParagraphLayoutCache {
     public int maxLines;
     public List placeholders;
     public Density density;
-    public DirectionMode layoutDirection;
+    public LayoutDirection layoutDirection;
     /**
      * Packed density and font scale; a change in this value is what triggers invalidation in
      * setDensity.
@@ -61,7 +62,7 @@ public final class MultiParagraphLayoutCache {
         this.cachedHeight = -1;
     }
 
-    public final int intrinsicHeight(int width, DirectionMode layoutDirection) {
+    public final int intrinsicHeight(int width, LayoutDirection layoutDirection) {
         int cachedWidth = this.cachedWidth;
         int cachedHeight = this.cachedHeight;
 
@@ -106,7 +107,7 @@ public final class MultiParagraphLayoutCache {
      * Builds layout input from the current intrinsics with the effective width and a line count of
      * at least 1.
      */
-    public final ParagraphLayout layoutInput(long constraints, DirectionMode layoutDirection) {
+    public final ParagraphLayout layoutInput(long constraints, LayoutDirection layoutDirection) {
         long maxWidth;
         MultiParagraphIntrinsics multiParagraphIntr = getParagraphIntrinsics(layoutDirection);
 
@@ -133,7 +134,7 @@ public final class MultiParagraphLayoutCache {
      * Returns false when the cached result already fits these constraints and direction. Returns
      * true when a new result was stored.
      */
-    public final boolean updateLayout(long layoutDirection, DirectionMode constraints) {
+    public final boolean updateLayout(long layoutDirection, LayoutDirection constraints) {
         long newConstraints;
         long history = this.layoutHistory;
         // Records an updateLayout event (3) before any early return.
@@ -162,7 +163,7 @@ public final class MultiParagraphLayoutCache {
             // Reuse is considered only while the intrinsics are not stale and the direction is
             // unchanged.
             if (!oldTextLayoutInput.intrinsics.isStale()) {
-                DirectionMode layoutDirection2 = params.direction;
+                LayoutDirection layoutDirection2 = params.direction;
                 long minConstraints = params.constraints;
 
                 if (constraints == layoutDirection2) {
@@ -243,7 +244,7 @@ public final class MultiParagraphLayoutCache {
         }
     }
 
-    public final MultiParagraphIntrinsics getParagraphIntrinsics(DirectionMode layoutDirection) {
+    public final MultiParagraphIntrinsics getParagraphIntrinsics(LayoutDirection layoutDirection) {
         MultiParagraphIntrinsics oldMultiParagraphIntrinsics = this.multiParagraphIntrinsics;
 
         // Intrinsics are rebuilt when missing, when the direction changed or when they report
@@ -275,7 +276,7 @@ public final class MultiParagraphLayoutCache {
         return oldMultiParagraphIntrinsics;
     }
 
-    public final TextLayoutResult createTextLayoutResult(DirectionMode layoutDirection, long constraints, ParagraphLayout textLayoutInput) {
+    public final TextLayoutResult createTextLayoutResult(LayoutDirection layoutDirection, long constraints, ParagraphLayout textLayoutInput) {
         TextLayoutResult textLayoutResult;
         long packedIntSize;
         // Width is the smaller of the intrinsic max width and the laid-out width, rounded up.

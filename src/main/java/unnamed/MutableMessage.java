@@ -1,16 +1,19 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 
-public abstract class MutableMessage implements Cloneable, MessageBuilderOwner {
+public abstract class MutableMessage implements Cloneable, MessageLite.Builder {
 
   /**
-   * Starts as the shared FieldSet.EMPTY until unknown fields are set.
+   * Starts as the shared ByteString.EMPTY until unknown fields are set.
    */
-  public FieldSet unknownFields = FieldSet.EMPTY;
+  public ByteString unknownFields = ByteString.EMPTY;
 
   public abstract Message newBuilder();
 
   public abstract MutableMessage mergeFrom(
-          InputStream2 input, ExtensionRegistry extensionRegistry);
+          InputStream2 input, ExtensionRegistryLite extensionRegistry);
 
   public abstract MutableMessage copyOf(ObjectFactory2 other);
 }

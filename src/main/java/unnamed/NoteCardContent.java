@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
@@ -47,7 +49,7 @@ public final class NoteCardContent implements Function2 {
         Composer $composer = (Composer) a;
         int changed = (Integer) b;
 
-        ModelRoot gizmo = ModelRoot.INSTANCE;
+        Modifier.Companion gizmo = Modifier.Companion;
         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         Unit unit = Unit.INSTANCE;
 
@@ -178,7 +180,7 @@ public final class NoteCardContent implements Function2 {
                     // The accent bar uses the primary color at 60% alpha.
                     long l = ColorPacker.copy(((Palette) $composer.consume(compositionLocal)).primary, 0.6F, 0.0F, 0.0F, 0.0F, 14);
 
-                    Spacers.spacer(UiHelpers.background(modifier2, l, UiHelpers.RECTANGLE), $composer, 0);
+                    SpacerKt.Spacer(Backgrounds.background(modifier2, l, RectangleShapeKt.getRectangleShape()), $composer, 0);
 
                     Modifier columnModifier = SpringSpec.padSides(gizmo, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), $composer, 0);
