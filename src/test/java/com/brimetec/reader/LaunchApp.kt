@@ -50,6 +50,13 @@ class LaunchApp {
             out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
 
+        /** The view that hosts the activity's composition, if any. */
+        fun composeRoot(view: View): ViewRootForTest? = when (view) {
+            is ViewRootForTest -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+            else -> null
+        }
+
         /** The texts that the activity's composition shows, in layout order. */
         fun screenTexts(activity: Activity): List<String> {
             val texts = mutableListOf<String>()
@@ -58,11 +65,7 @@ class LaunchApp {
                 node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
                 node.children.forEach(::walk)
             }
-            fun find(view: View) {
-                if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
-                else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
-            }
-            find(activity.window.decorView)
+            composeRoot(activity.window.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
             return texts
         }
 

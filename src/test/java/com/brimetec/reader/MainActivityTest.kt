@@ -1,9 +1,6 @@
 package com.brimetec.reader
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -16,12 +13,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private fun composeRoot(view: View): View? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun startsMainActivityThroughTheApplication() {
         assertTrue(RuntimeEnvironment.getApplication() is ReaderApplication)
@@ -29,6 +20,6 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
         assertFalse(activity.isFinishing)
-        assertNotNull("the activity hosts a composition", composeRoot(activity.window.decorView))
+        assertNotNull("the activity hosts a composition", LaunchApp.composeRoot(activity.window.decorView))
     }
 }
