@@ -27,34 +27,38 @@ def sources():
 
 def compile_once(kcp, cp, out, files, gen):
     """Returns ({file: [Kotlin errors]}, {file: [javac errors]}) for the given set of files."""
-    errs = collections.defaultdict(list)
     kdir, jdir = os.path.join(out, 'kotlin-classes'), os.path.join(out, 'java-classes')
-    for d in (kdir, jdir):
-        subprocess.run(['rm', '-rf', d]); os.makedirs(d)
     plugin = [p for p in kcp.split(':') if 'compose-compiler-plugin' in p]
     java_files = [os.path.join(SRC, f) for f in files if f.endswith('.java')] + gen
-    kt = [os.path.join(SRC, f) for f in files if f.endswith('.kt')]
-    if kt:
-        args = ['java', '-Xmx4g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
-                '-no-reflect', '-jvm-target', '17', '-nowarn', '-cp', cp, '-d', kdir]
-        args += ['-Xplugin=' + p for p in plugin] + kt + java_files
-        r = subprocess.run(args, capture_output=True, text=True)
-        open(os.path.join(out, 'kotlin.log'), 'w').write(r.stdout + r.stderr)
+
+    def kotlinc(kt):
+        """Compiles the given Kotlin files into kdir; returns (exit code, output, {file: [errors]})."""
+        subprocess.run(['rm', '-rf', kdir]); os.makedirs(kdir)
+        r = subprocess.run(['java', '-Xmx4g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
+                            '-no-reflect', '-jvm-target', '17', '-nowarn', '-cp', cp, '-d', kdir]
+                           + ['-Xplugin=' + p for p in plugin] + kt + java_files, capture_output=True, text=True)
+        found = collections.defaultdict(list)
         for line in (r.stdout + r.stderr).splitlines():
             m = re.match(r'(?:e: )?(?:file://)?(\S+?\.kt):(\d+):(\d+):? (?:error: )?(.*)', line)
             if m and os.path.abspath(m.group(1)).startswith(SRC):
-                errs[os.path.relpath(os.path.abspath(m.group(1)), SRC)].append(m.group(4))
-        if r.returncode != 0 and not errs:
-            sys.exit('kotlinc failed without file errors:\n' + (r.stdout + r.stderr)[-3000:])
-    kerrs, errs = errs, collections.defaultdict(list)
-    clean = [f for f in kt if os.path.relpath(f, SRC) not in kerrs]
+                found[os.path.relpath(os.path.abspath(m.group(1)), SRC)].append(m.group(4))
+        return r.returncode, r.stdout + r.stderr, found
+
+    subprocess.run(['rm', '-rf', jdir]); os.makedirs(jdir)
+    kt = [os.path.join(SRC, f) for f in files if f.endswith('.kt')]
+    kerrs = {}
+    if kt:
+        code, log, kerrs = kotlinc(kt)
+        open(os.path.join(out, 'kotlin.log'), 'w').write(log)
+        if code != 0 and not kerrs:
+            sys.exit('kotlinc failed without file errors:\n' + log[-3000:])
+    clean, bad = kt, kerrs
     for _ in range(6 if kerrs else 0):  # give javac the classes of the Kotlin files that compile
-        subprocess.run(['rm', '-rf', kdir]); os.makedirs(kdir)
-        r = subprocess.run(args[:args.index(kt[0])] + clean + java_files, capture_output=True, text=True)
-        bad = {os.path.abspath(m) for m in re.findall(r'^(\S+?\.kt):\d+', r.stdout + r.stderr, re.M)}
-        if r.returncode == 0 or not bad:
+        clean = [f for f in clean if os.path.relpath(f, SRC) not in bad]
+        _, _, bad = kotlinc(clean)
+        if not bad:
             break
-        clean = [f for f in clean if f not in bad]
+    errs = collections.defaultdict(list)
     jf = os.path.join(out, 'java-files.txt')
     open(jf, 'w').write('\n'.join(java_files))
     r = subprocess.run(['javac', '-J-Xmx4g', '-nowarn', '-encoding', 'UTF-8', '--release', '17', '-proc:none',
