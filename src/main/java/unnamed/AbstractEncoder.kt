@@ -433,7 +433,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                         jh2.I(org.jsoup.select.QueryParser.parse("script,style,iframe,object,embed,form,input,button,svg,canvas"), document).d()
                         val builder = StringBuilder()
                         val children = document.e0().t()
-                        for (node in children as Iterable<gs3>) {
+                        for (node in children as Iterable<org.jsoup.nodes.Node>) {
                             ta.c(node, builder)
                         }
                         // Non-breaking spaces become plain spaces before the final pass.

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 public abstract class AbstractTypeArgument implements TypeProjection {
     public abstract KotlinType getType();
 
-    public abstract VarianceKind getVariance();
+    public abstract Variance getProjectionKind();
 
     public abstract boolean isStarProjection();
 
-    public abstract AbstractTypeArgument refine(TypeRefiner typeRefiner);
+    public abstract AbstractTypeArgument refine(KotlinTypeRefiner typeRefiner);
 
     /**
      * Equality uses star flag, variance and type; keep it in step with hashCode.
@@ -21,7 +24,7 @@ public abstract class AbstractTypeArgument implements TypeProjection {
         }
         if (obj instanceof AbstractTypeArgument) {
             AbstractTypeArgument other = (AbstractTypeArgument) obj;
-            if (isStarProjection() == other.isStarProjection() && getVariance() == other.getVariance() && getType().equals(other.getType())) {
+            if (isStarProjection() == other.isStarProjection() && getProjectionKind() == other.getProjectionKind() && getType().equals(other.getType())) {
                 return true;
             }
         }
@@ -32,8 +35,8 @@ public abstract class AbstractTypeArgument implements TypeProjection {
     public final int hashCode() {
         // With no expected type the hash is variance*31+19; star projections give variance*31+17;
         // otherwise the type's hash is mixed in.
-        int hashCode = getVariance().hashCode();
-        return TypeUtilities.noExpectedType(getType()) ? (hashCode * 31) + 19 : (hashCode * 31) + (isStarProjection() ? 17 : getType().hashCode());
+        int hashCode = getProjectionKind().hashCode();
+        return TypeUtils.noExpectedType(getType()) ? (hashCode * 31) + 19 : (hashCode * 31) + (isStarProjection() ? 17 : getType().hashCode());
     }
 
     @Override
@@ -43,8 +46,8 @@ public abstract class AbstractTypeArgument implements TypeProjection {
         if (isStarProjection()) {
             return "*";
         }
-        VarianceKind variance = getVariance();
-        VarianceKind invariant = VarianceKind.INVARIANT;
-        return variance == invariant ? getType().toString() : String.valueOf(getVariance()).concat(" ").concat(String.valueOf(getType()));
+        Variance variance = getProjectionKind();
+        Variance invariant = Variance.INVARIANT;
+        return variance == invariant ? getType().toString() : String.valueOf(getProjectionKind()).concat(" ").concat(String.valueOf(getType()));
     }
 }

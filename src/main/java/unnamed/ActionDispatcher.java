@@ -67,7 +67,7 @@ public final class ActionDispatcher implements Function1 {
                     StringBuilder sb = new StringBuilder("position ");
                     sb.append(position.a);
                     sb.append(": '");
-                    return FloatUtil.p(sb, (String) position.b.f(), '\'');
+                    return FloatUtil.appendPrefixed(sb, (String) position.b.f(), '\'');
                 case 6:
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.IntRange;
 import androidx.compose.ui.text.style.TextForegroundStyle;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.Brush;
@@ -601,7 +602,7 @@ public final class ActionFunction implements Function1 {
                         r95 scope = (r95) arg;
                         scope.getClass();
                         String text = holder.getText();
-                        cf2 range = holder.getRange();
+                        IntRange range = holder.getRange();
                         // onSelect runs only when qn5.m0(text) is false and a range exists. The
                         // holder is reset in every case.
                         if (!StringsKt.isBlank(text) && range != null) {
@@ -631,7 +632,7 @@ public final class ActionFunction implements Function1 {
                         lastSavedText.getClass();
                         int chapterIndex = chapter.chapterIndex;
                         String headText = chapter.headText;
-                        cf2 range = chapter.range;
+                        IntRange range = chapter.range;
                         // The save is launched only for a non-empty range when neither text passes
                         // qn5.m0. savedText is cleared either way.
                         if (!range.isEmpty() && !StringsKt.isBlank(headText) && !StringsKt.isBlank(lastSavedText)) {

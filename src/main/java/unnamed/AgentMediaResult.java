@@ -84,7 +84,7 @@ public final class AgentMediaResult {
     public final int hashCode() {
         // Uses a 31-multiplier combination; only mediaId and mediaType may be null, and each then
         // contributes 0.
-        int hashCombine = PlatformUtils.hashCombine(this.status.hashCode() * 31, this.mediaKind, 31);
+        int hashCombine = PlatformUtils.hashCombineString(this.status.hashCode() * 31, this.mediaKind, 31);
         Long l = this.mediaId;
         int hashCode;
         if (l == null) {
@@ -92,7 +92,7 @@ public final class AgentMediaResult {
         } else {
             hashCode = l.hashCode();
         }
-        int hashCombine2 = PlatformUtils.hashCombine((hashCombine + hashCode) * 31, this.path, 31);
+        int hashCombine2 = PlatformUtils.hashCombineString((hashCombine + hashCode) * 31, this.path, 31);
         String str = this.mediaType;
         if (str == null) {
             hashCode = 0;

@@ -75,8 +75,8 @@ public final class AiModelDraft {
 	public final int hashCode() {
 		// Fields are folded in declaration order with factor 31; a field added to equals has to be
 		// added here too, or equal drafts stop hashing alike.
-		int h = PlatformUtils.hashCombine(Long.hashCode(this.id) * 31, this.modelName, 31);
-		int h1 = PlatformUtils.hashCombine(PlatformUtils.hashCombine((this.type.hashCode() + h) * 31, this.chatApiFormat, 31), this.endpointPath, 31);
+		int h = PlatformUtils.hashCombineString(Long.hashCode(this.id) * 31, this.modelName, 31);
+		int h1 = PlatformUtils.hashCombineString(PlatformUtils.hashCombineString((this.type.hashCode() + h) * 31, this.chatApiFormat, 31), this.endpointPath, 31);
 		return this.extraJson.hashCode() + h1;
 	}
 

@@ -22,7 +22,7 @@ public final class AttachedAlignment {
     @Override
     public final int hashCode() {
         // Every instance gets the same constant hash, which matches equals.
-        int result = FloatUtil.hashStep(-1.0F, Boolean.hashCode(false) * 31, 31);
+        int result = FloatUtil.mixHash(-1.0F, Boolean.hashCode(false) * 31, 31);
         return Float.hashCode(-1.0F) + result;
     }
 

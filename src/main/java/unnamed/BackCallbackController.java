@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.navigationevent.NavigationEventInput;
 
 import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-public abstract class BackCallbackController extends sq3 {
+public abstract class BackCallbackController extends NavigationEventInput {
    public final OnBackInvokedDispatcher dispatcher;
    public final int priority;
    public final OnBackInvokedCallback callback;
@@ -23,7 +24,7 @@ public abstract class BackCallbackController extends sq3 {
    }
 
    @Override
-   public final void b( boolean enabled ) {
+   public final void onHasEnabledHandlersChanged( boolean enabled ) {
       var cb = this.callback;
       if ( enabled && !this.registered ) {
          this.dispatcher.registerOnBackInvokedCallback( this.priority, cb );

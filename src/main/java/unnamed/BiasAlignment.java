@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Places content inside a larger space by bias. For each axis, -1 puts it at the start, 0 centers
@@ -15,12 +16,12 @@ public final class BiasAlignment implements Alignment {
 
     // Width and height are packed into the high and low 32 bits of each long.
     @Override
-    public final long align(long size, long space, Placeable layoutDirection) {
+    public final long align(long size, long space, LayoutDirection layoutDirection) {
         boolean rtl;
         // The low 32 bits hold the height. With a space height of 100 and a content height of 40,
         // halfHeight is 30.
         float halfHeight = (((int) (space & 4294967295L)) - ((int) (4294967295L & size))) / 2.0f;
-        if (layoutDirection == Placeable.Ltr) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             rtl = false;
         } else {
             rtl = true;

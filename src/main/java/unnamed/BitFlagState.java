@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.internal.AtomicInt;
+import androidx.compose.runtime.snapshots.StateObject;
 
-public abstract class BitFlagState implements xl5 {
-    public final wp flags;
+public abstract class BitFlagState implements StateObject {
+    public final AtomicInt flags;
     
     public BitFlagState() {
-        this.flags = new wp(0);
+        this.flags = new AtomicInt(0);
     }
     
     /**
@@ -24,7 +26,7 @@ public abstract class BitFlagState implements xl5 {
     public final void setFlag(final int n) {
         int value;
         do {
-            final wp flags = this.flags;
+            final AtomicInt flags = this.flags;
             value = flags.get();
         } while ((value & n) == 0x0 && !this.flags.compareAndSet(value, value | n));
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
@@ -6,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey2 {
     public final Name key;
-    public final jv4 value;
+    public final JavaClass value;
 
-    public CacheKey2(Name key, jv4 value) {
+    public CacheKey2(Name key, JavaClass value) {
         key.getClass();
         this.key = key;
         this.value = value;

@@ -36,7 +36,7 @@ public final class ChapterMeta {
     @Override
     public final int hashCode() {
         // Hash folds index, title, then charCount with factor 31.
-        int partial = PlatformUtils.hashWith(Integer.hashCode(this.index) * 31, this.title, 31);
+        int partial = PlatformUtils.hashCombineString(Integer.hashCode(this.index) * 31, this.title, 31);
         return Integer.hashCode(this.charCount) + partial;
     }
 

@@ -61,7 +61,7 @@ public final class ChapterPlaceholder implements ImageSpec {
    public final int hashCode() {
       int hash = Integer.hashCode(this.chapterIndex);
       // Combines index, title and message in that order, so equal instances hash equally.
-      hash = PlatformUtils.hashCombine(hash * 31, this.chapterTitle, 31);
+      hash = PlatformUtils.hashCombineString(hash * 31, this.chapterTitle, 31);
       return this.message.hashCode() + hash;
    }
 

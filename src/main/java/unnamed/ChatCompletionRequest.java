@@ -57,7 +57,7 @@ public final class ChatCompletionRequest {
         // Throws a NullPointerException if model is null.
         var result = this.model.hashCode();
         result = result * 31;
-        result = PlatformUtils.hashCombine(result, 31, this.messages);
+        result = PlatformUtils.hashCombineList(result, 31, this.messages);
         result = result + (this.temperature == null ? 0 : this.temperature.hashCode());
         result = result * 31;
         result = result + (this.maxTokens == null ? 0 : this.maxTokens.hashCode());

@@ -193,7 +193,7 @@ public final class ChatContentLambda implements Function2 {
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
-                    ln0.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Node sequence: e0 opens the node, then either k(factory) or n0 runs
                     // depending on composer.getInserting(), then the setters run. The matching p(true) closes
@@ -261,7 +261,7 @@ public final class ChatContentLambda implements Function2 {
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
-                    ln0.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Opens the outer row node, closed by the p(true) at the end of this case. The
                     // column opened below is nested inside it and closed first.

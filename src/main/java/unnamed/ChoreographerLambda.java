@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class ChoreographerLambda extends SuspendLambda implements Function
                 return frameLambda.invokeSuspend(value);
             }
             case 1: {
-                Collector collector = (Collector) p0;
+                FlowCollector collector = (FlowCollector) p0;
                 ChoreographerLambda collectLambda = (ChoreographerLambda) create(collector, continuation);
                 collectLambda.invokeSuspend(value);
                 return value;

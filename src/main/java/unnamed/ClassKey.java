@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
 /**
  * Identifies a class by its type.
@@ -6,9 +7,9 @@ package unnamed;
 public final class ClassKey {
 
 	public final Class type;
-	public final TypeResolver resolver;
+	public final KotlinClassHeader resolver;
 
-	public ClassKey(Class type, TypeResolver resolver) {
+	public ClassKey(Class type, KotlinClassHeader resolver) {
 		this.type = type;
 		this.resolver = resolver;
 	}

@@ -36,18 +36,18 @@ public final class ColorStopLambda implements Function1 {
                 // The argument must be a Float. Any other type fails the cast, and null fails
                 // unboxing.
                 float fFloatValue = (Float) f;
-                long color = ColorMath.copy(this.packedColor, 0.0f, fFloatValue, 0.0f, 0.0f, 13);
-                ReadSettingsUi.updateColor(this.brush, this.start, this.end, this.tileMode, color);
+                long color = ColorPacker.copy(this.packedColor, 0.0f, fFloatValue, 0.0f, 0.0f, 13);
+                ReadSettingsUi.setColorForMode(this.brush, this.start, this.end, this.tileMode, color);
                 return unit;
             case 1:
                 float fFloatValue2 = (Float) f;
-                long color2 = ColorMath.copy(this.packedColor, 0.0f, 0.0f, fFloatValue2, 0.0f, 11);
-                ReadSettingsUi.updateColor(this.brush, this.start, this.end, this.tileMode, color2);
+                long color2 = ColorPacker.copy(this.packedColor, 0.0f, 0.0f, fFloatValue2, 0.0f, 11);
+                ReadSettingsUi.setColorForMode(this.brush, this.start, this.end, this.tileMode, color2);
                 return unit;
             default:
                 float fFloatValue3 = (Float) f;
-                long color3 = ColorMath.copy(this.packedColor, 0.0f, 0.0f, 0.0f, fFloatValue3, 7);
-                ReadSettingsUi.updateColor(this.brush, this.start, this.end, this.tileMode, color3);
+                long color3 = ColorPacker.copy(this.packedColor, 0.0f, 0.0f, 0.0f, fFloatValue3, 7);
+                ReadSettingsUi.setColorForMode(this.brush, this.start, this.end, this.tileMode, color3);
                 return unit;
         }
     }

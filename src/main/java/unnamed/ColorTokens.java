@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ColorTokens {
@@ -11,5 +12,5 @@ public abstract class ColorTokens {
     /**
      * 999 exceeds typical component heights, so corners come out fully rounded.
      */
-    public static final DimensionValue CornerRadius = DimensionFactory.of(999.0f);
+    public static final RoundedCornerShape CornerRadius = RoundedShapes.rounded(999.0f);
 }

@@ -106,13 +106,13 @@ public final class CompanionChatUiState {
         Persona activePersona = this.activePersona;
         int withPersona = (hash + (activePersona == null ? 0 : activePersona.hashCode())) * 31;
         Long conversationId = this.conversationId;
-        int withMessages = PlatformUtils.hashCombine(PlatformUtils.hashCombine((withPersona + (conversationId == null ? 0 : conversationId.hashCode())) * 31, 31, this.conversations), 31, this.messages);
+        int withMessages = PlatformUtils.hashCombineList(PlatformUtils.hashCombineList((withPersona + (conversationId == null ? 0 : conversationId.hashCode())) * 31, 31, this.conversations), 31, this.messages);
         String streamingText = this.streamingText;
         int withStreaming = PlatformUtils.hashCombineBoolean((withMessages + (streamingText == null ? 0 : streamingText.hashCode())) * 31, 31, this.isStreaming);
         String toolStatus = this.toolStatus;
-        int withSteps = PlatformUtils.hashCombine((withStreaming + (toolStatus == null ? 0 : toolStatus.hashCode())) * 31, 31, this.executionSteps);
+        int withSteps = PlatformUtils.hashCombineList((withStreaming + (toolStatus == null ? 0 : toolStatus.hashCode())) * 31, 31, this.executionSteps);
         EmbeddingProgress embeddingProgress = this.embeddingProgress;
-        int withSuggestions = PlatformUtils.hashCombine((withSteps + (embeddingProgress == null ? 0 : embeddingProgress.hashCode())) * 31, 31, this.suggestions);
+        int withSuggestions = PlatformUtils.hashCombineList((withSteps + (embeddingProgress == null ? 0 : embeddingProgress.hashCode())) * 31, 31, this.suggestions);
         String error = this.error;
         // The last field is added without a trailing multiply by 31.
         return withSuggestions + (error != null ? error.hashCode() : 0);

@@ -116,7 +116,7 @@ public final class ComposeBlockLambda implements Function3 {
                // followed by str, or by a chapter label built from chapterIndex + 1 when
                // qn5.m0(str) is true, so index 4 passes 5.
                TextComposables.text( book.lastReadTime == 0L ? "\u5f00\u59cb\u9605\u8bfb" : "\u7ee7\u7eed\u9605\u8bfb \u00b7 "
-                  + ( StringsKt.isBlank(str) ? FloatUtil.wrap( book.chapterIndex + 1, "\u7b2c ", " \u7ae0" ) : str ), null, 0L, 0L,
+                  + ( StringsKt.isBlank(str) ? FloatUtil.format( book.chapterIndex + 1, "\u7b2c ", " \u7ae0" ) : str ), null, 0L, 0L,
                   null, null, 0L, 0, 0L, 2, false, 1, 0, null, $composer, 805306368, 48, 13822 );
             }
             else {

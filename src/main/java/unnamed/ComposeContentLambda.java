@@ -190,7 +190,7 @@ public final class ComposeContentLambda implements Function3 {
                 if (composer8.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     // The count shown is the size of the Set held by stateHolder. An empty set
                     // shows 0.
-                    TextComposables.text(FloatUtil.surround(((Set) stateHolder.getValue()).size(), "添加所选（", "）"), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer8, 0, 0, 16382);
+                    TextComposables.text(FloatUtil.format(((Set) stateHolder.getValue()).size(), "添加所选（", "）"), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer8, 0, 0, 16382);
                 } else {
                     composer8.skipToGroupEnd();
                 }

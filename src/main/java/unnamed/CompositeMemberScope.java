@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 import kotlin.reflect.jvm.internal.impl.util.collectionUtils.ScopeUtilsKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
@@ -145,7 +146,7 @@ public final class CompositeMemberScope implements MemberScope {
         MemberScope[] scopeArray = this.scopes;
         scopeArray.getClass();
         // An empty scope array hands collectNames the shared empty list.
-        return MemberScopeKt.flatMapClassifierNamesOrNull(scopeArray.length == 0 ? EmptyList.INSTANCE : new ArrayIterable(0, scopeArray));
+        return MemberScopeKt.flatMapClassifierNamesOrNull(scopeArray.length == 0 ? EmptyList.INSTANCE : ArraysKt.asIterable(scopeArray));
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ConfigFlags {
 
-    public static final ks DEFAULT = new ks(-1, false, false);
+    public static final ConfigFlags DEFAULT = new ConfigFlags(-1, false, false);
 
     public final boolean isFixed;
     public final boolean isFlexible;

@@ -55,7 +55,7 @@ public final class ConfigMessage extends pz1 {
 
             return parser;
          default:
-            Logger2.d();
+            Logger2.failUnreachable();
             return null;
       }
    }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
 public abstract class Constants {
-   public static final do3 INSTANCE;
+   public static final MutableScatterSet INSTANCE;
 
    static {
-      INSTANCE = new do3(0);
+      INSTANCE = new MutableScatterSet(0);
    }
 }

@@ -31,7 +31,7 @@ public final class ContentCaptureEvent {
 
     public int hashCode() {
         // A null structureCompat adds 0, but type must be non-null or hashCode throws.
-        return (this.structureCompat == null ? 0 : this.structureCompat.hashCode()) + ((this.type.hashCode() + FloatUtil.f(Integer.hashCode(this.id) * 31, 31, this.timestamp)) * 31);
+        return (this.structureCompat == null ? 0 : this.structureCompat.hashCode()) + ((this.type.hashCode() + FloatUtil.hashLong(Integer.hashCode(this.id) * 31, 31, this.timestamp)) * 31);
     }
 
     public String toString() {

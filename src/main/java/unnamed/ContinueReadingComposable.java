@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.text.StringsKt;
@@ -54,7 +55,7 @@ public final class ContinueReadingComposable implements Function3 {
                // The icon comes first, then an 8-unit spacer, then the label.
                TextComposables.icon(BookshelfUtils.getAutoStoriesIcon(), null, null, 0L, composer, 48, 12);
                Modifier base = Modifier.Companion;
-               SpacerHelper.Spacer(composer, PaddingModifiers.padding(base, 8.0F));
+               SpacerKt.Spacer(PaddingModifiers.padding(base, 8.0F), composer, 0);
                // Falls back to a generic label when no chapter title is known.
                String label = "继续阅读 · "
                        + String.valueOf(StringsKt.isBlank(this.text) ? "当前章节" : this.text);

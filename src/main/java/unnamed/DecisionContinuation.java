@@ -35,7 +35,7 @@ public final class DecisionContinuation extends ScopeCoroutine {
             if (decision == 1) {
                DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.uCont), ContainerHelpers.U(result));
             } else {
-               Logger3.e("Already resumed");
+               Logger3.error("Already resumed");
             }
             break;
          }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class DefaultDispatcher extends zt2 {
+public final class DefaultDispatcher extends KotlinBuiltIns {
     public static final Lazy DEFAULT_DISPATCHER;
 
     static {

@@ -1,5 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package unnamed
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.foundation.gestures.PressGestureScope
 import kotlin.throwOnFailure
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
@@ -9,8 +12,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 // 协程：用事件位置调用回调
 class DelayedEmitContinuation(
     @JvmField val action: Function3<Any?, Any?, Any?, Any?>,
-    @JvmField val channel: pd4,
-    @JvmField val request: xa4,
+    @JvmField val channel: PressGestureScope,
+    @JvmField val request: PointerInputChange,
     completion: Continuation<*>?,
     @JvmField val variant: Int,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -70,10 +73,10 @@ class DelayedEmitContinuation(
                     }
                 } else {
                     resumeValue.throwOnFailure()
-                    val position = request.c
+                    val position = request.position.packedValue
                     // The position from request.c is wrapped in kv3 and passed to action together
                     // with channel.
-                    val offset = kv3(position)
+                    val offset = Offset(position)
                     // The label is set before the call, so a resume returns Unit without calling
                     // action again.
                     this.label = 1
@@ -95,8 +98,8 @@ class DelayedEmitContinuation(
                     }
                 } else {
                     resumeValue.throwOnFailure()
-                    val position = request.c
-                    val offset = kv3(position)
+                    val position = request.position.packedValue
+                    val offset = Offset(position)
                     this.label = 1
                     if (action.invoke(channel, offset, this) === suspended) {
                         unit = suspended

@@ -24,7 +24,7 @@ class DialogNavigator : Navigator<NavDestination>() {
         val i = state.backStack.value.indexOf(entry)
         state.backStack.value.forEachIndexed { i2, e ->
             if (i2 > i) {
-                state.hideEntry(e)
+                state.markTransitionComplete(e)
             }
         }
     }

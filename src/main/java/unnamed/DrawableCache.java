@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.collection.LongSparseArray;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -45,7 +46,7 @@ public final class DrawableCache {
       synchronized (this) {
          // Maps are keyed weakly by Context and hold constant states through WeakReference. A
          // cleared reference is removed on lookup and treated as a miss.
-         LongSparseMap entries = (LongSparseMap)this.drawableCache.get(context);
+         LongSparseArray entries = (LongSparseArray)this.drawableCache.get(context);
          if (entries != null) {
             WeakReference reference = (WeakReference)entries.get(key);
             if (reference != null) {

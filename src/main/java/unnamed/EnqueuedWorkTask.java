@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.WorkInfo;
 import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
@@ -21,7 +22,7 @@ public final class EnqueuedWorkTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int kind = this.kind;
-        ItemState enqueued = ItemState.ENQUEUED;
+        WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
         WorkRunner runner = this.workRequest;
 
         switch (kind) {
@@ -47,14 +48,14 @@ public final class EnqueuedWorkTask implements Callable {
             default:
                 WorkStateStore processor = runner.processor;
                 String str3 = runner.workId;
-                ItemState state = processor.getState(str3);
+                WorkInfo.State state = processor.getState(str3);
 
                 boolean left = false;
 
                 // Only an item still in ENQUEUED is moved to RUNNING; any other state leaves the
                 // store untouched and returns false.
                 if (state == enqueued) {
-                    processor.setState(ItemState.RUNNING, str3);
+                    processor.setState(WorkInfo.State.RUNNING, str3);
 
                     Object result = DBUtil.performBlocking(processor.database, false, true, new StoreOperation(str3, 5));
                     ((Number) result).intValue();

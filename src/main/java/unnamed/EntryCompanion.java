@@ -7,6 +7,6 @@ public final class EntryCompanion {
     * Always returns the shared EntrySerializer instance.
     */
    public final KSerializer serializer() {
-      return EntrySerializer.INSTANCE;
+      return PersonaLoreEntrySerializer.INSTANCE;
    }
 }

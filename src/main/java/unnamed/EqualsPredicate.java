@@ -1,8 +1,9 @@
 package unnamed;
+import java.util.function.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EqualsPredicate implements ValueMatcher {
+public final class EqualsPredicate implements Predicate {
     public final Object expected;
     public final SwitchDispatcher extractor;
 
@@ -14,6 +15,6 @@ public final class EqualsPredicate implements ValueMatcher {
     @Override
     public final boolean test(Object obj) {
         // Matches when the value the extractor takes from obj equals expected.
-        return Intrinsics.areEqual(this.extractor.apply(obj), this.expected);
+        return Intrinsics.areEqual(this.extractor.invoke(obj), this.expected);
     }
 }

@@ -13,6 +13,6 @@ public final class ErrorTypeParameter implements TypeParameterLike {
     @Override
     public final String toString() {
         // Appends the index and a closing bracket to the fixed prefix.
-        return FloatUtil.appendTo(new StringBuilder("[Error type parameter "), this.index, ']');
+        return FloatUtil.appendAndClose(new StringBuilder("[Error type parameter "), this.index, ']');
     }
 }

@@ -23,10 +23,10 @@ public final class ExhaustionTrackingSource extends k52 {
    public long read(Buffer sink, long byteCount) {
       sink.getClass();
       if (byteCount < 0L) {
-         Logger3.b(StringFormat.k(byteCount, "byteCount < 0: "));
+         Logger3.fail(StringFormat.withPrefix(byteCount, "byteCount < 0: "));
          return 0L;
       } else if (this.getClosed()) {
-         Logger3.e("closed");
+         Logger3.error("closed");
          return 0L;
       } else if (this.exhausted) {
          return -1L;

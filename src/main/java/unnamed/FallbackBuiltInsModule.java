@@ -1,20 +1,22 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
-public final class FallbackBuiltInsModule extends zt2 {
+public final class FallbackBuiltInsModule extends KotlinBuiltIns {
     public static final FallbackBuiltInsModule fallback;
 
     static {
         // c() runs before the instance is published. Class initialisation runs only once, so every
         // reader shares this one prepared module.
         FallbackBuiltInsModule module = new FallbackBuiltInsModule(new LockBasedStorageManager("FallbackBuiltIns"));
-        module.c();
+        module.createBuiltInsModule(true);
         fallback = module;
     }
 
     @Override
-    public final k94 q() {
-        return ks5.p;
+    public final PlatformDependentDeclarationFilter getPlatformDependentDeclarationFilter() {
+        return PlatformDependentDeclarationFilter.All.INSTANCE;
     }
 
     public FallbackBuiltInsModule(LockBasedStorageManager storageManager) {

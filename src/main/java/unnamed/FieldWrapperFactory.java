@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -10,7 +11,7 @@ public final class FieldWrapperFactory extends FunctionReferenceImpl implements 
      * Reference to the FieldWrapper(Field) constructor, taking one argument.
      */
     public static final FieldWrapperFactory FIELD_CONSTRUCTOR = new FieldWrapperFactory(1,
-            FieldWrapper.class,
+            ReflectJavaField.class,
             "<init>",
             "<init>(Ljava/lang/reflect/Field;)V",
             0);
@@ -27,6 +28,6 @@ public final class FieldWrapperFactory extends FunctionReferenceImpl implements 
     public Object invoke(Object o) {
         // A non-Field argument fails here with ClassCastException.
         Field field = (Field) o;
-        return new FieldWrapper(field);
+        return new ReflectJavaField(field);
     }
 }

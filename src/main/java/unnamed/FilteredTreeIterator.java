@@ -1,12 +1,13 @@
 package unnamed;
+import org.jsoup.nodes.Node;
 
 import java.util.Iterator;
 
 public final class FilteredTreeIterator implements Iterator {
     public final Class type;
-    public gs3 pending, current, previous, root, following;
+    public Node pending, current, previous, root, following;
 
-    public FilteredTreeIterator(gs3 start, Class type) {
+    public FilteredTreeIterator(Node start, Class type) {
         this.type = type;
         if (type.isInstance(start)) {
             this.pending = start;
@@ -14,31 +15,31 @@ public final class FilteredTreeIterator implements Iterator {
         this.current = start;
         this.previous = start;
         this.root = start;
-        this.following = start.J();
+        this.following = start.parent();
     }
 
     public final void advance() {
-        gs3 match;
+        Node match;
         if (this.pending != null) {
             return;
         }
-        if (this.following != null && this.current.j == null) {
+        if (this.following != null && this.current.parentNode() == null) {
             this.current = this.previous;
         }
-        gs3 node = this.current;
+        Node node = this.current;
         while (true) {
-            int childCount = node.s();
+            int childCount = node.childNodeSize();
             match = null;
             if (childCount > 0) {
-                node = node.r(0);
+                node = node.childNode(0);
             } else {
                 this.root.getClass();
                 if (this.root == node) {
                     node = null;
-                } else if (node.C() == null) {
+                } else if (node.nextSibling() == null) {
                     // climb until an ancestor has a next sibling; stop at the root
                     do {
-                        node = node.J();
+                        node = node.parent();
                         if (node == null) {
                             this.pending = null;
                             return;
@@ -48,10 +49,10 @@ public final class FilteredTreeIterator implements Iterator {
                             this.pending = null;
                             return;
                         }
-                    } while (node.C() == null);
-                    node = node.C();
+                    } while (node.nextSibling() == null);
+                    node = node.nextSibling();
                 } else {
-                    node = node.C();
+                    node = node.nextSibling();
                 }
             }
             if (node == null) {
@@ -74,20 +75,20 @@ public final class FilteredTreeIterator implements Iterator {
     @Override // java.util.Iterator
     public final Object next() {
         advance();
-        gs3 node = this.pending;
+        Node node = this.pending;
         if (node != null) {
             this.previous = this.current;
             this.current = node;
-            this.following = node.J();
+            this.following = node.parent();
             this.pending = null;
             return node;
         }
-        Logger2.m();
+        Logger2.noSuchElement();
         return null;
     }
 
     @Override // java.util.Iterator
     public final void remove() {
-        this.current.L();
+        this.current.remove();
     }
 }

@@ -33,7 +33,7 @@ public final class FrameInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of changed is always set before the value goes through ze2.N.
-        IconDrawing.drawIcon(this.image, this.description, this.model, this.tint, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        TextComposables.icon(this.image, this.description, this.model, this.tint, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public class HashMapIterator extends AbstractHashIterator {
             this.canRemove = true;
             return super.next();
         }
-        Logger2.failNoSuchElement();
+        Logger2.noSuchElement();
         return null;
     }
 
@@ -43,7 +43,7 @@ public class HashMapIterator extends AbstractHashIterator {
         TrieMap persistentHashMap = this.map;
         if (hasMore) {
             if (!hasMore) {
-                Logger2.failNoSuchElement();
+                Logger2.noSuchElement();
                 return;
             }
             TrieNode[] nodeArr = (TrieNode[]) nodes;

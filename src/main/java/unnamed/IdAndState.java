@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.work.WorkInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IdAndState
 {
     public String identifier;
-    public ItemState state;
+    public WorkInfo.State state;
 
     @Override
     public final boolean equals(final Object o) {

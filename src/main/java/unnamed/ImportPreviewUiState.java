@@ -93,8 +93,8 @@ public final class ImportPreviewUiState {
         }
         // Uses a 31-multiplier scheme in which nullable fields contribute 0, keeping the hash
         // consistent with equals.
-        int hashCombine = PlatformUtils.hashCombine(PlatformUtils.hashCombine(PlatformUtils.hashCombine(i * 31, this.title, 31), this.author, 31), this.customRegex, 31);
-        int hashCombine2 = PlatformUtils.hashCombineFlag(hashCombine, 31, this.isWorking);
+        int hashCombine = PlatformUtils.hashCombineString(PlatformUtils.hashCombineString(PlatformUtils.hashCombineString(i * 31, this.title, 31), this.author, 31), this.customRegex, 31);
+        int hashCombine2 = PlatformUtils.hashCombineBoolean(hashCombine, 31, this.isWorking);
         String str = this.progressMessage;
         if (str == null) {
             hashCombine = 0;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
 
 import java.io.IOException;
@@ -103,7 +104,7 @@ public final class IntPairMessage extends ObjectFactory2 {
     }
 
     
-    public IntPairMessage(InputStream2 input) throws MessageParseException {
+    public IntPairMessage(CodedInputStream input) throws MessageParseException {
         this.firstValue = 0;
         this.secondValue = 0;
         ByteString.Output unknownText = ByteString.newOutput();

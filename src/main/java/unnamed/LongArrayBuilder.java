@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
 import java.util.Arrays;
 
@@ -7,12 +8,12 @@ public final class LongArrayBuilder extends PrimitiveArrayBuilder {
     public int position;
 
     @Override
-    public final int getSize() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.position;
     }
 
     @Override
-    public final void ensureCapacity(int i) {
+    public final void ensureCapacity$kotlinx_serialization_core(int i) {
         long[] jArr = this.buffer;
         // Grows to double the length, or to i if that is larger. With length 4, i = 5 gives 8 and
         // i = 10 gives 10.
@@ -26,7 +27,7 @@ public final class LongArrayBuilder extends PrimitiveArrayBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final Object build$kotlinx_serialization_core() {
         long[] jArr = this.buffer;
         int i = this.position;
         // Copies only the first position elements, so the result never shares the working buffer.

@@ -110,7 +110,7 @@ public final class LongHashSet {
       long marker = 255L << ((buckets & 7) << 3);
       bytes[buckets >> 3] = bytes[buckets >> 3] & ~marker | marker;
       // growthLeft keeps the current size counted against the new capacity.
-      this.growthLeft = ScatterMapKt.EmptyGroup(this.bucketMask) - this.size;
+      this.growthLeft = ScatterMapKt.loadedCapacity(this.bucketMask) - this.size;
       this.slots = new long[buckets];
    }
 

@@ -82,7 +82,7 @@ public final class MapDescriptor extends d0 {
       Object key = decoder.decodeSerializableElement(descriptor, index, keySerializer, null);
       int valueIndex = decoder.decodeElementIndex(descriptor);
       if (valueIndex != index + 1) {
-         Logger3.b(FloatUtil.h(index, valueIndex, "Value must follow key in a map, index for key: ", ", returned index for value: "));
+         Logger3.fail(FloatUtil.h(index, valueIndex, "Value must follow key in a map, index for key: ", ", returned index for value: "));
       } else {
          map.put(key, map.containsKey(key) && !(JsonElementSerializer.INSTANCE.getDescriptor().getKind() instanceof PrimitiveKind) ? decoder.decodeSerializableElement(descriptor, valueIndex, JsonElementSerializer.INSTANCE, MapsKt.getValue(map, key)) : decoder.decodeSerializableElement(descriptor, valueIndex, JsonElementSerializer.INSTANCE, null));
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.IntRange;
 
 /**
  * A value paired with its range. Both fields must be non-null, because equals and hashCode call
@@ -6,9 +7,9 @@ package unnamed;
  */
 public final class MatchGroup {
     public final String value;
-    public final cf2 range;
+    public final IntRange range;
 
-    public MatchGroup(String value, cf2 range) {
+    public MatchGroup(String value, IntRange range) {
         this.value = value;
         this.range = range;
     }

@@ -35,7 +35,7 @@ internal class ModelTaskCoroutine {
 		if (error == null) {
 			// New drafts get a count message built from list.size; edits get a fixed message.
 			val message = if (id == 0L) {
-				FloatUtil.formatCount(list.size, "\u5df2\u6dfb\u52a0 ", " \u4e2a\u6a21\u578b")
+				FloatUtil.format(list.size, "\u5df2\u6dfb\u52a0 ", " \u4e2a\u6a21\u578b")
 			} else {
 				"\u6a21\u578b\u914d\u7f6e\u5df2\u4fdd\u5b58"
 			}

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
 import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
@@ -13,7 +14,7 @@ public abstract class MutableMessage implements Cloneable, MessageLite.Builder {
   public abstract Message newBuilder();
 
   public abstract MutableMessage mergeFrom(
-          InputStream2 input, ExtensionRegistryLite extensionRegistry);
+          CodedInputStream input, ExtensionRegistryLite extensionRegistry);
 
   public abstract MutableMessage copyOf(ObjectFactory2 other);
 }

@@ -199,7 +199,7 @@ public final class NoteCardContent implements Function2 {
 
                     NodeUpdater.set(f6, $composer, columnLocals);
 
-                    StringFormat.applyHash(columnHash, $composer, f7, $composer, f3);
+                    NodeUpdater.set(f7, $composer, columnHash); NodeUpdater.reconcile($composer, f3);
 
                     NodeUpdater.set(f8, $composer, columnFinalModifier);
 

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.layout.OnSizeChangedNode
 import androidx.compose.ui.node.ModifierNodeElement
 
 /**
@@ -15,22 +18,19 @@ internal  class OffsetElement(
      * 创建节点实例
      */
     override fun create(): Modifier.Node {
-        val node = xw3()
-        node.x = offset
-        // 高低两个 32 位部分均为 Int.MIN_VALUE
-        node.y = -9223372034707292160L
-        return node
+        @Suppress("UNCHECKED_CAST")
+        return OnSizeChangedNode(offset as (IntSize) -> Unit)
     }
 
     /**
      * 更新节点
      */
     override fun update(nod: Modifier.Node) {
-        nod as xw3
-        nod.x = offset
+        nod as OnSizeChangedNode
         // Every update resets y to the same value set in f, even when offset is unchanged, so the
         // recorded value never survives an update.
-        nod.y = -9223372034707292160L
+        @Suppress("UNCHECKED_CAST")
+        nod.update(offset as (IntSize) -> Unit)
     }
 
     /**

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 package unnamed
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 
@@ -15,22 +18,22 @@ internal class OffsetNodeElement(
      * 创建节点实例
      */
     override fun create(): Modifier.Node {
-        return xu(offset)
+        return BlockGraphicsLayerModifier(offset as (GraphicsLayerScope) -> Unit)
     }
 
     /**
      * 更新节点
      */
     override fun update(nod: Modifier.Node) {
-        nod as xu
+        nod as BlockGraphicsLayerModifier
         // 更新回调
         val block = offset
-        nod.x = block
+        nod.layerBlock = block as (GraphicsLayerScope) -> Unit
 
         // 节点已附加时，把新回调交给其协调器
-        if (nod.j.w) {
-            // When nod.j.w is false, only x is updated and nothing is passed to the coordinator.
-            ro2.O(nod, 2).y?.x1(block, true)
+        if (nod.isAttached) {
+            // When nod.isAttached is false, only x is updated and nothing is passed to the coordinator.
+            nod.invalidateLayerBlock()
         }
     }
 

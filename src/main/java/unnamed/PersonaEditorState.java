@@ -154,7 +154,7 @@ public final class PersonaEditorState {
 
     @Override
     public final int hashCode() {
-        int hash = PlatformUtils.hashCombineBoolean(PlatformUtils.hashCombineBoolean(PlatformUtils.hashCombineObject(PlatformUtils.hashCombineObject(PlatformUtils.hashCombine(PlatformUtils.hashCombine(PlatformUtils.hashCombine(PlatformUtils.hashCombine(PlatformUtils.hashCombine(Long.hashCode(this.personaId) * 31, this.name, 31), this.subtitle, 31), this.personality, 31), this.speakingStyle, 31), this.greeting, 31), 31, this.dialogs), 31, this.worldBook), 31, this.worldBookEnabled), 31, this.isRoleplay);
+        int hash = PlatformUtils.hashCombineBoolean(PlatformUtils.hashCombineBoolean(PlatformUtils.hashCombineList(PlatformUtils.hashCombineList(PlatformUtils.hashCombineString(PlatformUtils.hashCombineString(PlatformUtils.hashCombineString(PlatformUtils.hashCombineString(PlatformUtils.hashCombineString(Long.hashCode(this.personaId) * 31, this.name, 31), this.subtitle, 31), this.personality, 31), this.speakingStyle, 31), this.greeting, 31), 31, this.dialogs), 31, this.worldBook), 31, this.worldBookEnabled), 31, this.isRoleplay);
         int withTools = (this.enabledTools.hashCode() + hash) * 31;
         String avatarPath = this.avatarPath;
         int withAvatar = PlatformUtils.hashCombineBoolean((withTools + (avatarPath == null ? 0 : avatarPath.hashCode())) * 31, 31, this.avatarUploaded);

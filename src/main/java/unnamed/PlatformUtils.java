@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+
+import java.util.logging.Logger;
+
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
@@ -14,12 +18,12 @@ import java.util.concurrent.TimeUnit;
 public abstract class PlatformUtils {
     // The argument is not used.
     public static final boolean isNonFipsAllowed(int i) {
-        return !FipsUtil.isFipsRequired();
+        return !TinkFipsUtil.useOnlyFips();
     }
 
     // When FIPS is required, only a Conscrypt FIPS build is accepted. The argument is not used.
     public static final boolean isFipsCompatible(int i) {
-        if (FipsUtil.isFipsRequired()) {
+        if (TinkFipsUtil.useOnlyFips()) {
             Boolean bool;
             try {
                 // Looked up by reflection, so this class loads without Conscrypt present. Any
@@ -27,7 +31,7 @@ public abstract class PlatformUtils {
                 bool = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild", new Class[0])
                         .invoke(null, new Object[0]);
             } catch (Exception e) {
-                FipsUtil.logger.info("Conscrypt is not available or does not support checking for FIPS build.");
+                Logger.getLogger(TinkFipsUtil.class.getName()).info("Conscrypt is not available or does not support checking for FIPS build.");
                 bool = Boolean.FALSE;
             }
             if (!bool) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -17,7 +18,7 @@ public final class PointerHandlerBinding implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(bb4 scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         switch (mode) {
             case 0: {
                 Object result = CoroutineScopeKt.coroutineScope(new tt(scope, this.block, null, 0), continuation);

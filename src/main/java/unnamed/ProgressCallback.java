@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 
 public interface ProgressCallback {
     void onCancel();
@@ -7,7 +8,7 @@ public interface ProgressCallback {
 
     void onPause();
 
-    void onSeek(long position, SerializationErrors errors);
+    void onSeek(long position, SelectionAdjustment errors);
 
     void onStart();
 

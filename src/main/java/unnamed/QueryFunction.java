@@ -169,7 +169,7 @@ public final class QueryFunction implements Function1 {
                 // An image always shows the same placeholder, whatever its file name. Other
                 // attachments show their file name inside the label, and a default label is used
                 // only when fileName is null; an empty name is wrapped as is.
-                return Intrinsics.areEqual(attachment.kind, "image") ? "[图片]" : StringFormat.wrap("[文件：", attachment.fileName != null ? attachment.fileName : "附件", "]");
+                return Intrinsics.areEqual(attachment.kind, "image") ? "[图片]" : StringFormat.concat("[文件：", attachment.fileName != null ? attachment.fileName : "附件", "]");
             case 8:
                 DirtyFlag subscribeWhileStateMounted = (DirtyFlag) obj;
                 subscribeWhileStateMounted.getClass();

@@ -10,10 +10,6 @@ private suspend fun RangeAnimationCoroutine(
     startAnimatable.snapTo(startAnimatable.value.coerceIn(0f, startMax))
     // rangeMax is raised to rangeMin so the bounds stay ordered; min 5, max 3 gives 5.
     endAnimatable.snapTo(
-        MathUtils.clamp(
-            endAnimatable.value,
-            rangeMin,
-            rangeMax.coerceAtLeast(rangeMin),
-        )
+        endAnimatable.value.coerceIn(rangeMin, rangeMax.coerceAtLeast(rangeMin))
     )
 }

@@ -75,11 +75,11 @@ public final class ReaderAiUiState {
         // order and equals in step when fields change.
         int hashCode = (readerAiRequest == null ? 0 : readerAiRequest.hashCode()) * 31;
         Long l = this.conversationId;
-        int hashCombine = PlatformUtils.hashCombine((hashCode + (l == null ? 0 : l.hashCode())) * 31, 31, this.messages);
+        int hashCombine = PlatformUtils.hashCombineList((hashCode + (l == null ? 0 : l.hashCode())) * 31, 31, this.messages);
         String str = this.streamingText;
         int hashCombine2 = PlatformUtils.hashCombineBoolean((hashCombine + (str == null ? 0 : str.hashCode())) * 31, 31, this.isStreaming);
         String str2 = this.toolStatus;
-        int hashCombine3 = PlatformUtils.hashCombine((hashCombine2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.executionSteps);
+        int hashCombine3 = PlatformUtils.hashCombineList((hashCombine2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.executionSteps);
         String str3 = this.error;
         return hashCombine3 + (str3 != null ? str3.hashCode() : 0);
     }

@@ -34,7 +34,7 @@ public final class RelativeReflectiveCurveTo extends t54 {
    }
 
    public int hashCode() {
-      return Float.hashCode(this.dy2) + FloatUtil.c(this.dx2, FloatUtil.c(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31);
+      return Float.hashCode(this.dy2) + FloatUtil.mixHash(this.dx2, FloatUtil.mixHash(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31);
    }
 
    public String toString() {
@@ -45,6 +45,6 @@ public final class RelativeReflectiveCurveTo extends t54 {
       builder.append("");
       builder.append(this.dx2);
       builder.append("");
-      return StringFormat.p(builder, this.dy2, ')');
+      return FloatUtil.appendAndClose(builder, this.dy2, ')');
    }
 }

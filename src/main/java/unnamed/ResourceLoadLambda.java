@@ -261,7 +261,7 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
                             controller.sessions.update(updated);
                             return updated.snapshot();
                         }
-                        Logger3.warn("\u8be5\u89c4\u5219\u672a\u8bc6\u522b\u5230\u8db3\u591f\u7684\u7ae0\u8282");
+                        Logger3.error("\u8be5\u89c4\u5219\u672a\u8bc6\u522b\u5230\u8db3\u591f\u7684\u7ae0\u8282");
                         return result;
                     }
                     Logger3.error("\u89c4\u5219\u4e0d\u5b58\u5728");

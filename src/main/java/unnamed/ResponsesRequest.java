@@ -150,7 +150,7 @@ public final class ResponsesRequest {
     public int hashCode() {
         // model is dereferenced directly, so a null model throws here. The other nullable fields
         // hash as 0.
-        int result = PlatformUtils.hashCombine(this.model.hashCode() * 31, 31, this.input);
+        int result = PlatformUtils.hashCombineList(this.model.hashCode() * 31, 31, this.input);
         result = (result + (this.instructions == null ? 0 : this.instructions.hashCode())) * 31;
         result = (result + (this.tools == null ? 0 : this.tools.hashCode())) * 31;
         result = (result + (this.temperature == null ? 0 : this.temperature.hashCode())) * 31;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.collection.MutableScatterSet;
 import androidx.compose.runtime.snapshots.SnapshotApplyResult;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +51,7 @@ public final class ResumableTask extends io3 {
             return new ni5(this);
         }
 
-        do3 request = this.h;
+        MutableScatterSet request = this.h;
         long time = this.b;
         HashMap snapshot = (request != null) ? ui5.m(owner.g(), this, owner.d()) : null;
         Object lock = ui5.c;
@@ -58,7 +59,7 @@ public final class ResumableTask extends io3 {
         synchronized (lock) {
             ui5.v(this);
 
-            if (request != null && request.d != 0) {
+            if (request != null && request._size != 0) {
                 SnapshotApplyResult result = z(owner.g(), request, snapshot, owner.d());
 
                 // Any result other than oi5.o is returned at once, while the lock is still held.
@@ -67,9 +68,9 @@ public final class ResumableTask extends io3 {
                     return result;
                 }
 
-                do3 childRequest = owner.x();
+                MutableScatterSet childRequest = owner.x();
                 if (childRequest != null) {
-                    childRequest.j(request);
+                    childRequest.addAll(request);
                 } else {
                     owner.B(request);
                     this.h = null;

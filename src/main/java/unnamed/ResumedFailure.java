@@ -1,6 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CompletedExceptionally;
 
-public final class ResumedFailure extends HandledFailure {
+public final class ResumedFailure extends CompletedExceptionally {
    public static final long RESUMED_OFFSET;
    // Looked up by name for atomic access through Unsafe.
    private volatile int _resumed$volatile;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelSegment;
+import kotlinx.coroutines.channels.BufferedChannelKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -9,21 +11,19 @@ public final class SegmentCreator extends FunctionReferenceImpl implements Funct
     /**
      * Shared reference with arity 2, matching invoke's (id, prev) arguments.
      */
-    public static final SegmentCreator CREATE_SEGMENT = new SegmentCreator(2, SegmentDefaults.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
+    public static final SegmentCreator CREATE_SEGMENT = new SegmentCreator(2, BufferedChannelKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
 
     @Override
     public final Object invoke(Object id, Object prev) {
         final long longValue = ((Number) id).longValue();
-        final SegmentNode segment = (SegmentNode) prev;
+        final ChannelSegment segment = (ChannelSegment) prev;
 
-        // reading the field makes sure the defaults holder is initialized
-        SegmentNode empty = SegmentDefaults.EMPTY;
-        // The new segment links to prev and to prev's next. requireNonNull throws
-        // NullPointerException when next is null.
-        return new SegmentNode(
+        // The new segment links to prev and to prev's channel. getChannel() throws
+        // NullPointerException when prev has no channel.
+        return new ChannelSegment(
                 longValue,
                 segment,
-                Objects.requireNonNull(segment.next),
+                segment.getChannel(),
                 0
         );
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.geometry.Offset;
 
@@ -29,7 +30,7 @@ public final class SelectionDragListener implements ProgressCallback {
     }
 
     @Override
-    public final void onSeek(long position, SerializationErrors error) {
+    public final void onSeek(long position, SelectionAdjustment error) {
         SelectionController controller = this.owner;
         long start = OffsetRounding.round(controller.handlePosition(true));
         EditorState state = controller.state;

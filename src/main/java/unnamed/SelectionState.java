@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 
 /**
  * One class serves several records, chosen by id. first and second hold different types per id, so
@@ -28,7 +29,7 @@ public final class SelectionState implements SelectionHandler {
         }
     }
 
-    public final long updateSelection(EditorSnapshot value, long it, boolean startHandle, SerializationErrors additionalEditingOffsetChanges) {
+    public final long updateSelection(EditorSnapshot value, long it, boolean startHandle, SelectionAdjustment additionalEditingOffsetChanges) {
         long updateSelection = ((SelectionManager) this.second).updateSelection(value, it, startHandle, false, additionalEditingOffsetChanges, false, null);
         // Any difference from the stored range turns the flag off, so a later release leaves the
         // selection alone.

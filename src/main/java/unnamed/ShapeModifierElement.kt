@@ -51,10 +51,10 @@ private class ShapeModifierElement(
 
     override fun hashCode(): Int {
         val i = shape.hashCode() * 31
-        val d = PlatformUtils.mixBoolean(PlatformUtils.mixBoolean((brush.hashCode() + i) * 31, 31, clip), 31, false)
+        val d = PlatformUtils.hashCombineBoolean(PlatformUtils.hashCombineBoolean((brush.hashCode() + i) * 31, 31, clip), 31, false)
         val i1 = (d + (alignment?.hashCode() ?: 0)) * 31
         // 961 is 31 squared, which folds two multiply steps into one.
-        val d1 = PlatformUtils.mixBoolean((i1 + (contentScale?.hashCode() ?: 0)) * 961, 31, reverse)
+        val d1 = PlatformUtils.hashCombineBoolean((i1 + (contentScale?.hashCode() ?: 0)) * 961, 31, reverse)
         return d1 + (layerInfo?.hashCode() ?: 0)
     }
 }

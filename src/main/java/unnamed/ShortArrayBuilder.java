@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
 import java.util.Arrays;
 
@@ -7,13 +8,13 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
     public int size;
 
     @Override
-    public final Object toArray() {
+    public final Object build$kotlinx_serialization_core() {
         // Only the first size elements are returned, and the spare capacity is dropped.
         return Arrays.copyOf(this.data, this.size);
     }
 
     @Override
-    public final void ensureCapacity(final int minCapacity) {
+    public final void ensureCapacity$kotlinx_serialization_core(final int minCapacity) {
         short[] data = this.data;
         if (data.length < minCapacity) {
             // Growth at least doubles. Capacity 10 asked for 11 becomes 20. Asked for 25 it
@@ -23,7 +24,7 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
     }
 
     @Override
-    public final int size() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }

@@ -13,7 +13,7 @@ public final class SoftLazyValue implements ValueSupplier {
 
   public SoftLazyValue(Object initialValue, ValueSupplier initializer) {
     if (initializer == null) {
-      Logger3.failNullArgument(
+      Logger3.fail(
           "Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties$LazySoftVal.<init> must not be null");
       throw null;
     }

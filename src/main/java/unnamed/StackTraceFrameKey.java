@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.tooling.SourceInformation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ public final class StackTraceFrameKey {
    public final Integer groupOffset;
 
    // The source info argument is not retained.
-   public StackTraceFrameKey(int groupKey, hc2 sourceInfo, Integer groupOffset) {
+   public StackTraceFrameKey(int groupKey, SourceInformation sourceInfo, Integer groupOffset) {
       super();
       this.groupKey = groupKey;
       this.groupOffset = groupOffset;

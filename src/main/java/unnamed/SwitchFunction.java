@@ -27,7 +27,7 @@ public final class SwitchFunction implements Function1 {
                     value = (resourcePath.equals(xk5.y) ^ true);
                 }
                 else {
-                    Logger3.c("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/types/TypeSubstitutor$1.invoke must not be null");
+                    Logger3.fail("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/types/TypeSubstitutor$1.invoke must not be null");
                     value = null;
                 }
                 return value;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.compose.ui.geometry.Offset;
 
 public final class TextDragHandler implements ProgressCallback {
@@ -58,7 +59,7 @@ public final class TextDragHandler implements ProgressCallback {
     }
 
     @Override
-    public final void onSeek(long position, AdjustmentMode mode) {
+    public final void onSeek(long position, SelectionAdjustment mode) {
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class TextDragHandler implements ProgressCallback {
         Offset dragPosition = textState2.getDragPosition();
         dragPosition.getClass();
         long packed = OffsetWrapper.unbox(dragPosition);
-        AdjustmentMode adjustment = Defaults.adjustment;
+        SelectionAdjustment adjustment = Defaults.adjustment;
         IndexedAction action = new IndexedAction(9);
         this.state.updateSelection(snapshot, packed, false, this.isStart, adjustment, true, action);
         // updateToolbar gets false while the drag runs. It gets true only from onStart or onEnd.

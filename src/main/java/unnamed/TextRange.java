@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
 /**
  * 表示文本范围的开始和结束。
  *

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  * changes the hash, so do not mutate an instance while it is a map key or set element.
  */
 public final class TextSubstitutionValue {
-    public final CursorPosition original;
+    public final AnnotatedString original;
     public boolean isShowingSubstitution;
-    public ParagraphLayoutCache layoutCache;
-    public CursorPosition substitution;
+    public MultiParagraphLayoutCache layoutCache;
+    public AnnotatedString substitution;
 
-    public TextSubstitutionValue(CursorPosition original, CursorPosition substitution) {
+    public TextSubstitutionValue(AnnotatedString original, AnnotatedString substitution) {
         this.original = original;
         this.substitution = substitution;
         // Starts by showing the original, with no cached layout.
@@ -36,8 +37,8 @@ public final class TextSubstitutionValue {
     public final int hashCode() {
         // original and substitution must be non-null. Only layoutCache may be null here.
         int hash = this.original.hashCode() * 31;
-        int mixed = PlatformUtils.mixHash((this.substitution.hashCode() + hash) * 31, 31, this.isShowingSubstitution);
-        ParagraphLayoutCache layoutCache = this.layoutCache;
+        int mixed = PlatformUtils.hashCombineBoolean((this.substitution.hashCode() + hash) * 31, 31, this.isShowingSubstitution);
+        MultiParagraphLayoutCache layoutCache = this.layoutCache;
         return mixed + (layoutCache == null ? 0 : layoutCache.hashCode());
     }
 

@@ -24,7 +24,7 @@ public final class TimedDataPoint {
 
     @Override
     public final String toString() {
-        return InlineHelpers.appendAndClose(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
+        return FloatUtil.appendAndClose(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
     }
 
     public float dataPoint;

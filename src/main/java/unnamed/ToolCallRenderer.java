@@ -433,9 +433,9 @@ public final class ToolCallRenderer implements Function2 {
                 int i17 = (Integer) secondValue;
                 if (composer21.shouldExecute((i17 & 3) != 2, 1 & i17)) {
                     // Only the label's length reaches the message. For a 1200-char label, 1200 is
-                    // passed to FloatUtil.k with the two fixed text parts.
+                    // passed to FloatUtil.format with the two fixed text parts.
                     int length = label.length();
-                    TextComposables.text(FloatUtil.k(length, "将朗读当前页正文（约 ", " 字）。引擎与音色可在「设置 › 语音朗读」调整。"), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer21, 0, 0, 16382);
+                    TextComposables.text(FloatUtil.format(length, "将朗读当前页正文（约 ", " 字）。引擎与音色可在「设置 › 语音朗读」调整。"), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer21, 0, 0, 16382);
                 } else {
                     composer21.skipToGroupEnd();
                 }

@@ -46,7 +46,7 @@ public final class TtsSettingsUiState {
    public int hashCode() {
       int hash = PlatformUtils.hashCombineBoolean(
          PlatformUtils.hashCombineBoolean(
-            PlatformUtils.hashCombine(this.settings.hashCode() * 31, 31, this.systemEngines), 31, this.hasApiKey
+            PlatformUtils.hashCombineList(this.settings.hashCode() * 31, 31, this.systemEngines), 31, this.hasApiKey
          ),
          31,
          this.isPreviewing
@@ -64,6 +64,6 @@ public final class TtsSettingsUiState {
       builder.append(", isPreviewing=");
       builder.append(this.isPreviewing);
       builder.append(", message=");
-      return StringFormat.r(builder, this.message, ")");
+      return StringFormat.appendAndBuild(builder, this.message, ")");
    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KType;
+import kotlin.reflect.KClass;
 import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KClassifier;
 import kotlin.jvm.internal.ClassReference;
@@ -19,7 +21,7 @@ public class TypeMapper {
         return reference;
     }
 
-    public do2 createNamedType(Class c) {
+    public KClass createNamedType(Class c) {
         return new ClassReference(c);
     }
 
@@ -27,18 +29,18 @@ public class TypeMapper {
         return new f24(c);
     }
 
-    public wp2 createListType(do2 classifier, List arguments, boolean isArray) {
+    public KType createListType(KClass classifier, List arguments, boolean isArray) {
         // A null classifier or null arguments throws NullPointerException. isArray becomes the
         // flag value 1 or 0.
         return new u76(Objects.requireNonNull(classifier), Objects.requireNonNull(arguments), isArray ? 1 : 0);
     }
 
     // Copies the type with flag bit 2 set.
-    public wp2 withFlagsSet(wp2 type) {
+    public KType withFlagsSet(KType type) {
         // Throws ClassCastException when type is not a u76.
         u76 reference = (u76) type;
-        KClassifier owner = type.E();
-        List arguments = type.C();
+        KClassifier owner = type.getClassifier();
+        List arguments = type.getArguments();
         u76 newDescription = new u76(owner, arguments, (reference.l | 2));
         return newDescription;
     }

@@ -22,6 +22,6 @@ public final class TypeParameterKey extends uc2 {
     }
 
     public final String toString() {
-        return FloatUtil.o(new StringBuilder("TypeParameter(id="), this.typeId, ')');
+        return FloatUtil.appendAndClose(new StringBuilder("TypeParameter(id="), this.typeId, ')');
     }
 }

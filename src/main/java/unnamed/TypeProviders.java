@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KType;
+import kotlin.reflect.KClass;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.jvm.internal.ReflectionFactoryImpl;
 import kotlin.jvm.internal.ReflectionFactory;
@@ -34,11 +36,11 @@ public abstract class TypeProviders {
       factory = chosen;
    }
 
-   public static final do2 forClass(Class type) {
+   public static final KClass forClass(Class type) {
       return factory.getOrCreateKotlinClass(type);
    }
 
-   public static final wp2 forClassWith(Class type, KTypeProjection projection) {
+   public static final KType forClassWith(Class type, KTypeProjection projection) {
       ReflectionFactory current = factory;
       return current.typeOf(current.getOrCreateKotlinClass(type), Collections.singletonList(projection), false);
    }

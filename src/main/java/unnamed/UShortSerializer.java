@@ -23,13 +23,13 @@ public final class UShortSerializer implements KSerializer {
 	@Override
 	public final Object deserialize(Decoder decoder) {
 		short decoded = decoder.decodeInline(classId).decodeShort();
-		return new ShortValue(decoded);
+		return UShorts.box(decoded);
 	}
 
 	@Override
 	public final void serialize(Encoder encoder, Object value) {
 		// value has to be a ShortValue; anything else throws ClassCastException.
-		short shortValue = ((ShortValue) value).data;
+		short shortValue = UShorts.unbox(value);
 		encoder.encodeInline(classId).encodeShort(shortValue);
 	}
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.calls.Caller;
 import kotlin.collections.EmptyList;
 
 import java.lang.reflect.Member;
@@ -9,32 +10,32 @@ import java.util.List;
  * The shared INSTANCE answers a() with EmptyList.INSTANCE, b() with null and c() with false. Both d and j
  * always throw UnsupportedOperationException with the same message.
  */
-public final class UnsupportedCallable implements s60 {
+public final class UnsupportedCallable implements Caller {
     public static final UnsupportedCallable INSTANCE;
 
     @Override
-    public List a() {
+    public List getParameterTypes() {
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public Member b() {
+    public Member getMember() {
         return null;
     }
 
     @Override
-    public boolean c() {
+    public boolean isBoundInstanceCallWithValueClasses() {
         return false;
     }
 
     @Override
-    public Object d(Object[] args) {
+    public Object call(Object[] args) {
         throw new UnsupportedOperationException(
                 "call/callBy are not supported for this declaration.");
     }
 
     @Override
-    public Type j() {
+    public Type getReturnType() {
         throw new UnsupportedOperationException(
                 "call/callBy are not supported for this declaration.");
     }

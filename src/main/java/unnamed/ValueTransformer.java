@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Returns a model derived from the given model and alignment.
  */
 public interface ValueTransformer {
-    Model transform(Model model, BiasAlignment rect);
+    Modifier transform(Modifier model, BiasAlignment rect);
 }

@@ -27,7 +27,7 @@ public final class VersionTriple {
     public final int hashCode() {
         // major, minor and patch are folded in that order with factor 31, so triples that are
         // equal under equals always hash the same.
-        return Integer.hashCode(this.patch) + FloatUtil.hashCombine(this.minor, Integer.hashCode(this.major) * 31, 31);
+        return Integer.hashCode(this.patch) + FloatUtil.hashInt(this.minor, Integer.hashCode(this.major) * 31, 31);
     }
 
     @Override

@@ -340,7 +340,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ln0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -640,7 +640,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             final int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier footerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            ln0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             final Function0 footerConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -725,7 +725,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                    ln0.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -21,7 +21,7 @@ public abstract class WorkerBase {
         this.workerParams = workerParams;
     }
 
-    public abstract WorkFuture createForegroundWork();
+    public abstract ListenableFuture createForegroundWork();
 
-    public abstract WorkFuture createStartWork();
+    public abstract ListenableFuture createStartWork();
 }

@@ -1,24 +1,25 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 import java.util.Arrays;
 
-public final class iq1 extends xd4 {
+public final class iq1 extends PrimitiveArrayBuilder {
     public float[] a;
     public int b;
 
     @Override
-    public final int d() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.b;
     }
 
     @Override
-    public final Object a() {
+    public final Object build$kotlinx_serialization_core() {
         // Returns only the first b entries, never the spare capacity beyond them.
         return Arrays.copyOf(this.a, this.b);
     }
 
     @Override
-    public final void b(int newSize) {
+    public final void ensureCapacity$kotlinx_serialization_core(int newSize) {
         // Only capacity changes here; b is left as it was.
         float[] buffer = this.a;
         if (buffer.length < newSize) {
