@@ -7,8 +7,8 @@ public final class ApplyContinuation extends ContinuationImpl {
     public final SuspendApplier function;
 
     public ApplyContinuation(SuspendApplier function, ContinuationImpl continuation) {
-        this.function = function;
         super(continuation);
+        this.function = function;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class CollectContinuation extends ContinuationImpl {
     public final CollectOwner owner;
 
     public CollectContinuation(CollectOwner owner, ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -89,8 +89,8 @@ public final class CollectionView extends f1 {
    }
 
    public CollectionView(e1 source, int kind) {
-      this.kind = kind;
       super(0);
+      this.kind = kind;
       this.source = source;
    }
 }

@@ -8,8 +8,8 @@ public final class RetryContinuation extends ContinuationImpl {
     public final SuspendBlock block;
 
     public RetryContinuation(SuspendBlock block, ContinuationImpl continuation) {
-        this.block = block;
         super(continuation);
+        this.block = block;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public final Owner owner;
 
     public SuspendingContinuation(Owner owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
