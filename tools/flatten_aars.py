@@ -55,6 +55,7 @@ TARGETS = {
         'com.google.dagger:hilt-android:2.57.2',
         'androidx.datastore:datastore-preferences:1.1.7',
         'androidx.compose.material:material-icons-core-android:1.7.8',
+        'androidx.compose.material:material-icons-extended-android:1.7.8',
     ],
     'libs/android-test-deps/pom.xml': [
         'androidx.test:monitor:1.8.0',
