@@ -53,6 +53,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.room.util.getLastInsertedRowId
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import androidx.compose.material.icons.outlined.ChevronLeft
+import androidx.compose.material.icons.outlined.ChevronRight
 abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
 
     abstract fun encodeValue(statement: SQLiteStatement, content: Any)
@@ -626,7 +628,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 NodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKey)
                 NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
-                var chevronLeft = yd.n
+                var chevronLeft: ImageVector? = androidx.compose.material.icons.Icons.Outlined.ChevronLeft
                 if (chevronLeft == null) {
                     val builder = ImageVector.Builder("Outlined.ChevronLeft", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
                     val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
@@ -641,7 +643,6 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     path.add(PathNode.Close)
                     j92.a(builder, path, fill)
                     chevronLeft = builder.build()
-                    yd.n = chevronLeft
                 }
                 // Shifting by 3 moves this function's slots one position right. colorScheme (bits
                 // 4–6) lands in ChapterButton's third slot (0x380), and onPrevious (bits 7–9) in
@@ -658,7 +659,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 )
                 // onNext already sits in bits 10–12, which is ChapterButton's fourth slot, so it
                 // is taken from dirty without shifting.
-                ChapterButton(h10.C(), "\u4e0b\u4e00\u7ae0", colorScheme, onNext, composer, buttonFlags or (dirty and 0x1c00))
+                ChapterButton(androidx.compose.material.icons.Icons.Outlined.ChevronRight, "\u4e0b\u4e00\u7ae0", colorScheme, onNext, composer, buttonFlags or (dirty and 0x1c00))
                 // Closes the row node opened above.
                 composer.endNode()
             } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.collection.MutableScatterMap;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.text.style.TextForegroundStyle;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
@@ -688,13 +689,13 @@ public final class ActionFunction implements Function1 {
                         i55 holder = (i55) first;
                         m55 entry = (m55) third;
                         a81 scope = (a81) arg;
-                        co3 registry = holder.k;
+                        MutableScatterMap registry = holder.k;
                         // A key already in the registry is not registered again. lw4.o is called
                         // with the key and the method returns null instead of a result.
-                        if (!registry.b(second)) {
+                        if (!registry.containsKey(second)) {
                             // The key is removed from holder.j before it is added to the registry.
                             holder.j.remove(second);
-                            registry.m(second, entry);
+                            registry.set(second, entry);
                             result = new ActionResult(holder, second, entry, 6);
                         } else {
                             lw4.o("Key ", second, " was used multiple times ");

@@ -15,6 +15,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material.icons.automirrored.outlined.ArrowBackKt;
+import androidx.compose.material.icons.outlined.ArrowDownwardKt;
+import androidx.compose.material.icons.outlined.AttachFileKt;
+import androidx.compose.material.icons.outlined.CloseKt;
+import androidx.compose.material.icons.outlined.HistoryKt;
+import androidx.compose.material.icons.outlined.MyLocationKt;
+import androidx.compose.material.icons.outlined.StopCircleKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Each index is a separate composable content lambda drawing one icon tinted from palette. Indexes
@@ -50,7 +58,7 @@ public final class ActionIconLambda implements Function2 {
                 // Each branch either emits its content or calls skipToGroupEnd, so the composer
                 // always advances past this group.
                 if (composer.shouldExecute(z, flags & 1)) {
-                    ImageVector icon = AbstractEncoder.attachFileIcon;
+                    ImageVector icon = AttachFileKt.getAttachFile(Icons.Outlined.INSTANCE);
                     // The vector is built once on first use and stored in a static field. Later
                     // calls reuse that instance instead of rebuilding the path.
                     if (icon == null) {
@@ -88,7 +96,6 @@ public final class ActionIconLambda implements Function2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
-                        AbstractEncoder.attachFileIcon = icon;
                     }
                     // The last two arguments follow the call shape. Calls passing a size modifier
                     // use 432 and 0, calls passing null use 48 and 4; keep them paired if the
@@ -123,7 +130,7 @@ public final class ActionIconLambda implements Function2 {
                     z = true;
                 }
                 if (composer.shouldExecute(z, flags & 1)) {
-                    ImageVector icon = StopIcons.stopCircle;
+                    ImageVector icon = StopCircleKt.getStopCircle(Icons.Outlined.INSTANCE);
                     if (icon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.StopCircle", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
@@ -149,7 +156,6 @@ public final class ActionIconLambda implements Function2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
-                        StopIcons.stopCircle = icon;
                     }
                     TextComposables.icon(icon, "停止", SizeModifiers.size(modifier, 16.0f), palette.accentColor, composer, 432, 0);
                 } else {
@@ -167,7 +173,7 @@ public final class ActionIconLambda implements Function2 {
                 if (composer.shouldExecute(z, flags & 1)) {
                     // A null modifier leaves the icon at its default size, unlike the sized icons
                     // above.
-                    TextComposables.icon(IconSets.back(), "返回", null, palette.contentColor, composer, 48, 4);
+                    TextComposables.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Outlined.INSTANCE), "返回", null, palette.contentColor, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -195,7 +201,7 @@ public final class ActionIconLambda implements Function2 {
                     z = true;
                 }
                 if (composer.shouldExecute(z, flags & 1)) {
-                    ImageVector icon = HistoryIcons.historyIcon;
+                    ImageVector icon = HistoryKt.getHistory(Icons.Outlined.INSTANCE);
                     if (icon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.History", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
@@ -226,7 +232,6 @@ public final class ActionIconLambda implements Function2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
-                        HistoryIcons.historyIcon = icon;
                     }
                     TextComposables.icon(icon, "会话历史", null, palette.contentColor, composer, 48, 4);
                 } else {
@@ -268,7 +273,7 @@ public final class ActionIconLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, clickable);
-                    ImageVector icon = SettingsBindings.arrowDownward;
+                    ImageVector icon = ArrowDownwardKt.getArrowDownward(Icons.Outlined.INSTANCE);
                     if (icon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
@@ -287,7 +292,6 @@ public final class ActionIconLambda implements Function2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
-                        SettingsBindings.arrowDownward = icon;
                     }
                     // The content description is null because the Text beside it carries the
                     // label.
@@ -328,7 +332,7 @@ public final class ActionIconLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, clickable);
-                    ImageVector icon = LocationIcons.myLocation;
+                    ImageVector icon = MyLocationKt.getMyLocation(Icons.Outlined.INSTANCE);
                     if (icon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
@@ -366,7 +370,6 @@ public final class ActionIconLambda implements Function2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
-                        LocationIcons.myLocation = icon;
                     }
                     TextComposables.icon(icon, null, SizeModifiers.size(modifier, 14.0f), palette.accentColor, composer, 432, 0);
                     TextStyle textStyle = ((CompositionHolder) composer.consume(LocalHolders.holder)).textStyle;
@@ -387,7 +390,7 @@ public final class ActionIconLambda implements Function2 {
                     z = true;
                 }
                 if (composer.shouldExecute(z, flags & 1)) {
-                    TextComposables.icon(CloseIcons.close(), null, null, palette.mutedColor, composer, 48, 4);
+                    TextComposables.icon(CloseKt.getClose(Icons.Outlined.INSTANCE), null, null, palette.mutedColor, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -24,6 +24,16 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material.icons.automirrored.outlined.ArrowBackKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.outlined.AddKt;
+import androidx.compose.material.icons.outlined.BookmarkKt;
+import androidx.compose.material.icons.outlined.DeleteKt;
+import androidx.compose.material.icons.outlined.EditKt;
+import androidx.compose.material.icons.outlined.FileDownloadKt;
+import androidx.compose.material.icons.outlined.InfoKt;
+import androidx.compose.material.icons.outlined.ShareKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Serves many unrelated callbacks from one class; switchIndex alone picks the body. Most cases
@@ -144,7 +154,7 @@ public final class BookScreenLambda implements Function2 {
                 if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The string is the icon's content description; it is the same bookmark icon
                     // as case 15 but with a different description.
-                    TextComposables.icon(Decorations.bookmarkIcon(), "删除书签", null, 0L, composer4, 48, 12);
+                    TextComposables.icon(BookmarkKt.getBookmark(Icons.Outlined.INSTANCE), "删除书签", null, 0L, composer4, 48, 12);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -164,7 +174,7 @@ public final class BookScreenLambda implements Function2 {
                 if (composer6.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The cache is a static field shared by every instance, so the build below
                     // runs only while the field is still null.
-                    ImageVector downloadIcon = ListFactory.fileDownloadIcon;
+                    ImageVector downloadIcon = FileDownloadKt.getFileDownload(Icons.Outlined.INSTANCE);
                     // The icon is built once and cached
                     if (downloadIcon == null) {
                         // The icon is named "Outlined.FileDownload" with a 24 by 24 size and
@@ -205,7 +215,6 @@ public final class BookScreenLambda implements Function2 {
                         downloadIcon = builder.build();
                         // Stores the built icon so that later calls reuse it instead of rebuilding
                         // it.
-                        ListFactory.fileDownloadIcon = downloadIcon;
                     }
                     // The text is the content description; the icon itself is unchanged.
                     TextComposables.icon(downloadIcon, "导出到文档", null, 0L, composer6, 48, 12);
@@ -262,7 +271,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer12 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer12.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextComposables.icon(BrushFactory.addIcon(), "添加标签", null, 0L, composer12, 48, 12);
+                    TextComposables.icon(AddKt.getAdd(Icons.Outlined.INSTANCE), "添加标签", null, 0L, composer12, 48, 12);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -271,7 +280,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer13 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer13.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextComposables.icon(SequenceUtils.backIcon(), "返回", null, 0L, composer13, 48, 12);
+                    TextComposables.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Outlined.INSTANCE), "返回", null, 0L, composer13, 48, 12);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -280,7 +289,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer14 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer14.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextComposables.icon(Icons.editIcon(), "编辑书籍信息", null, 0L, composer14, 48, 12);
+                    TextComposables.icon(EditKt.getEdit(Icons.Outlined.INSTANCE), "编辑书籍信息", null, 0L, composer14, 48, 12);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -289,7 +298,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer15 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer15.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextComposables.icon(Decorations.bookmarkIcon(), "书签", null, 0L, composer15, 48, 12);
+                    TextComposables.icon(BookmarkKt.getBookmark(Icons.Outlined.INSTANCE), "书签", null, 0L, composer15, 48, 12);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -298,7 +307,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer16 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer16.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ImageVector shareIcon = ReaderHelpers.shareIcon;
+                    ImageVector shareIcon = ShareKt.getShare(Icons.Outlined.INSTANCE);
                     // The icon is built once and cached
                     if (shareIcon == null) {
                         // The builder takes the same 24-unit size and viewport as the download
@@ -354,7 +363,6 @@ public final class BookScreenLambda implements Function2 {
                         shareIcon = builder.build();
                         // Stores the built icon so that later calls reuse it instead of rebuilding
                         // it.
-                        ReaderHelpers.shareIcon = shareIcon;
                     }
                     TextComposables.icon(shareIcon, "分享笔记", null, 0L, composer16, 48, 12);
                 } else {
@@ -392,7 +400,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer20 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer20.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ImageVector annotationDeleteIcon = Decorations.deleteIcon();
+                    ImageVector annotationDeleteIcon = DeleteKt.getDelete(Icons.Outlined.INSTANCE);
                     // Unlike most icon cases, this one passes an explicit 17-unit size modifier,
                     // which is why its trailing arguments differ from the plain icon calls.
                     TextComposables.icon(annotationDeleteIcon, "删除批注", SizeModifiers.size(dimens, 17.0f), 0L, composer20, 432, 8);
@@ -404,7 +412,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer21 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer21.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ImageVector illustrationDeleteIcon = Decorations.deleteIcon();
+                    ImageVector illustrationDeleteIcon = DeleteKt.getDelete(Icons.Outlined.INSTANCE);
                     TextComposables.icon(illustrationDeleteIcon, "删除插图", null, 0L, composer21, 48, 12);
                 } else {
                     composer21.skipToGroupEnd();
@@ -467,7 +475,7 @@ public final class BookScreenLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, Integer.valueOf(keyHash2));
                     NodeUpdater.reconcile(composer25, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer25, model2);
-                    ImageVector playIcon = FilledIcons.playArrow;
+                    ImageVector playIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                     // The icon is built once and cached
                     if (playIcon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, false);
@@ -485,7 +493,6 @@ public final class BookScreenLambda implements Function2 {
                         playIcon = builder.build();
                         // Stores the built icon so that later calls reuse it instead of rebuilding
                         // it.
-                        FilledIcons.playArrow = playIcon;
                     }
 
                     // The 24-unit size is wrapped by alignIcon before the icon is drawn inside the
@@ -522,7 +529,7 @@ public final class BookScreenLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer26, model3);
                     // The add icon is 22 units here, while case 12 uses it at the default size
                     // with a different description.
-                    TextComposables.icon(BrushFactory.addIcon(), "导入书籍", SizeModifiers.size(dimens, 22.0f), 0L, composer26, 432, 8);
+                    TextComposables.icon(AddKt.getAdd(Icons.Outlined.INSTANCE), "导入书籍", SizeModifiers.size(dimens, 22.0f), 0L, composer26, 432, 8);
                     // Closes the node opened by startReusableNode above.
                     composer26.endNode();
                 } else {
@@ -542,7 +549,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer28 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer28.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ImageVector infoIcon = ReaderHelpers.infoIcon;
+                    ImageVector infoIcon = InfoKt.getInfo(Icons.Outlined.INSTANCE);
                     // The icon is built once and cached
                     if (infoIcon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, false);
@@ -577,7 +584,6 @@ public final class BookScreenLambda implements Function2 {
                         infoIcon = builder.build();
                         // Stores the built icon so that later calls reuse it instead of rebuilding
                         // it.
-                        ReaderHelpers.infoIcon = infoIcon;
                     }
                     // A null content description leaves this info icon without any spoken label.
                     TextComposables.icon(infoIcon, null, null, 0L, composer28, 48, 12);

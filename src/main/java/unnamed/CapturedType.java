@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.collections.EmptyList;
@@ -90,7 +91,7 @@ public final class CapturedType implements TypeConstructorView {
     @Override
     public final BuiltInTypes getBuiltIns() {
         TypeValue type = getProjection().getType();
-        return TypeUtils.builtInsOf(type);
+        return TypeUtilsKt.getBuiltIns(type);
     }
 
     @Override

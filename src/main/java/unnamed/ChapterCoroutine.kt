@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import kotlinx.coroutines.internal.ThreadLocalElement
+
 import androidx.compose.animation.core.InfiniteTransition
 import android.content.Context
 import android.graphics.Rect

@@ -47,6 +47,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
+import androidx.compose.material.icons.automirrored.outlined.KeyboardArrowRightKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * One hv1 implementation serving fifteen different bodies. caseId picks the body, and first and
@@ -420,7 +422,7 @@ public final class ChatContentLambda implements Function2 {
                             ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(localColors)), 0.0F, 0.0F, null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-1077913980, true, new ListContentLambda(5, models), composer, 54), composer, 12582912, 113);
                     // Arrow icon vector is built once and cached
-                    ImageVector arrowIcon = hc2.b;
+                    ImageVector arrowIcon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Outlined.INSTANCE);
                     // hc2.b is a static cache, so the path is built on first use and every later
                     // call reuses the same vector.
                     if (arrowIcon == null) {
@@ -439,7 +441,6 @@ public final class ChatContentLambda implements Function2 {
                         pathNodes.add(PathNode.Close.INSTANCE);
                         ImageVectorBuilder.addPath(builder, pathNodes, fill);
                         arrowIcon = builder.build();
-                        hc2.b = arrowIcon;
                     }
                     long arrowColor = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(localColors));
                     TextComposables.icon(arrowIcon, null, PaddingModifiers.padding(modifierCompanion, 6.0F, 0.0F, 0.0F, 0.0F, 14), arrowColor, composer,

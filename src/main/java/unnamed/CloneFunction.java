@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -24,7 +30,7 @@ public final class CloneFunction extends FunctionBase {
         final EmptyList empty = EmptyList.INSTANCE;
         final ParameterSet collection = ModuleLookup.lookup(this.module).getDefault();
         final Modality modality = Modality.OPEN;
-        final Visibility visibility = Visibilities.PUBLIC;
+        final DescriptorVisibility visibility = DescriptorVisibilities.PUBLIC;
         fn.initialize(
                 null,
                 returnType,

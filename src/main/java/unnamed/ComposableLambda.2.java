@@ -33,6 +33,10 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material.icons.outlined.BookmarkKt;
+import androidx.compose.material.icons.outlined.FormatSizeKt;
+import androidx.compose.material.icons.outlined.HeadphonesKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Holds six captured values as plain Objects. Each constructor sets lambdaId and chooses which
@@ -509,9 +513,9 @@ public final class ComposableLambda implements Function2 {
                         NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, model1);
                         IconsKt.ActionButton(BookshelfIcons.library(), "目录", arcSpec, onContents, composer, 48);
-                        IconsKt.ActionButton(Icons.bookmark(), "书签", arcSpec, onBookmarks, composer, 48);
+                        IconsKt.ActionButton(BookmarkKt.getBookmark(Icons.Outlined.INSTANCE), "书签", arcSpec, onBookmarks, composer, 48);
                         // The format-size icon is built once and cached.
-                        ImageVector icon = Switch.formatSizeIcon;
+                        ImageVector icon = FormatSizeKt.getFormatSize(Icons.Outlined.INSTANCE);
                         if (icon == null) {
                             ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, false);
                             int fillType = VectorKt.getDefaultFillType();
@@ -545,10 +549,9 @@ public final class ComposableLambda implements Function2 {
                             path.close();
                             ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
-                            Switch.formatSizeIcon = icon;
                         }
                         IconsKt.ActionButton(icon, "排版", arcSpec, onLayout, composer, 48);
-                        IconsKt.ActionButton(ProviderSelector.headphones(), "听书", arcSpec, onListen, composer, 48);
+                        IconsKt.ActionButton(HeadphonesKt.getHeadphones(Icons.Outlined.INSTANCE), "听书", arcSpec, onListen, composer, 48);
                         IconsKt.ActionButton(SpringSpec.reading(), "伴读", arcSpec, onCompanion, composer, 48);
                         composer.endNode();
                     } else {

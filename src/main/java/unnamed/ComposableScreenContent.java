@@ -26,6 +26,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
+import androidx.compose.material.icons.outlined.SummarizeKt;
+import androidx.compose.material.icons.Icons;
 
 /** Composable lambda bodies chosen by index; each receives a composer and its change flags. */
 public final class ComposableScreenContent implements Function2 {
@@ -218,7 +220,7 @@ public final class ComposableScreenContent implements Function2 {
             case 10:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Outlined.Summarize icon, built once and cached.
-                    ImageVector icon = vd2.e;
+                    ImageVector icon = SummarizeKt.getSummarize(Icons.Outlined.INSTANCE);
                     // vd2.e is static, so the icon is built only while it is still null, and every
                     // later run reuses the stored instance.
                     if (icon == null) {
@@ -268,7 +270,6 @@ public final class ComposableScreenContent implements Function2 {
                         icon = builder.build();
                         // This is stored only after b() returns, so later runs read a fully built
                         // icon.
-                        vd2.e = icon;
                     }
                     TextComposables.icon(icon, null, null, 0L, composer, 48, 12);
                 } else {

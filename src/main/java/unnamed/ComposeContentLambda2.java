@@ -28,6 +28,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.outlined.ExpandLessKt;
+import androidx.compose.material.icons.outlined.ExpandMoreKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Holds several restartable composable bodies in one class; tag is fixed by the constructor used
@@ -252,7 +255,7 @@ public final class ComposeContentLambda2 implements Function2 {
 					SwitchKt.Switch(enabled2, (Callback) cached2, ScaleKt.scale(PaddingModifiers.padding(padding, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0.76F, 0.76F), null, false, null, null, composer2, 384, 120);
 					// The icon and its description both read the same expanded flag and flip
 					// together.
-					ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? IconFactory.expandLess() : ObjectUtil.expandMore();
+					ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? ExpandLessKt.getExpandLess(Icons.Outlined.INSTANCE) : ExpandMoreKt.getExpandMore(Icons.Outlined.INSTANCE);
 					String iconDesc = ((Boolean) expandedState.getValue()).booleanValue() ? "\u6536\u8d77\u6761\u76ee" : "\u5c55\u5f00\u6761\u76ee";
 					long iconTint = ThemeAccess.colors(composer2).mutedContent;
 					TextComposables.icon(icon, iconDesc, SizeModifiers.size(padding, 20.0F), iconTint, composer2, 384, 0);

@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.material.icons.outlined.FileOpenKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * One class holds many fixed content blocks chosen by variant; only variants 0 to 28 have their
@@ -388,7 +390,7 @@ public final class ContentRenderer implements Function3
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // The cache is the static RoomFlows.fileOpenIcon, shared by every instance and
                     // every variant 0 call.
-                    final ImageVector cached = RoomFlows.fileOpenIcon;
+                    final ImageVector cached = FileOpenKt.getFileOpen(Icons.Outlined.INSTANCE);
                     ImageVector icon = cached;
                     // Build the icon once and cache it for later compositions
                     if (cached == null) {
@@ -437,7 +439,6 @@ public final class ContentRenderer implements Function3
                         icon = imageBuilder.build();
                         // The icon is stored only after build() returns, so a failure while
                         // building leaves the cache null and the next composition retries.
-                        RoomFlows.fileOpenIcon = icon;
                     }
                     final Modifier modifier = Modifier.Companion;
                     // 432 (0b110110000) sets static flags in the second and third 3-bit groups,

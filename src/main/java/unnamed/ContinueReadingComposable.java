@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material.icons.outlined.AutoStoriesKt;
+import androidx.compose.material.icons.Icons;
 
 public final class ContinueReadingComposable implements Function3 {
 
@@ -53,7 +55,7 @@ public final class ContinueReadingComposable implements Function3 {
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                // The icon comes first, then an 8-unit spacer, then the label.
-               TextComposables.icon(BookshelfUtils.getAutoStoriesIcon(), null, null, 0L, composer, 48, 12);
+               TextComposables.icon(AutoStoriesKt.getAutoStories(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
                Modifier base = Modifier.Companion;
                SpacerKt.Spacer(PaddingModifiers.padding(base, 8.0F), composer, 0);
                // Falls back to a generic label when no chapter title is known.

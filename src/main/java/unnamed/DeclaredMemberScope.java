@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import kotlin.collections.EmptyList;
@@ -14,7 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class DeclaredMemberScope extends b61 {
-   public final xv2 source;
+   public final KotlinTypeRefiner source;
    public final r51 context;
    public final s93 constructorsCache;
    public final s93 supertypesCache;
@@ -38,7 +44,7 @@ public final class DeclaredMemberScope extends b61 {
    }
 
    @Override
-   public fe0 a(yo3 name, ds3 location) {
+   public ClassifierDescriptor a(Name name, LookupLocation location) {
       name.getClass();
       location.getClass();
       this.checkAccess(name, location);
@@ -54,20 +60,20 @@ public final class DeclaredMemberScope extends b61 {
    }
 
    @Override
-   public Collection b(yo3 name, ds3 location) {
+   public Collection b(Name name, LookupLocation location) {
       name.getClass();
       this.checkAccess(name, location);
       return super.b(name, location);
    }
 
    @Override
-   public Collection c(s41 kindFilter, Function1 nameFilter) {
+   public Collection c(DescriptorKindFilter kindFilter, Function1 nameFilter) {
       kindFilter.getClass();
       return (Collection)this.constructorsCache.f();
    }
 
    @Override
-   public Collection d(yo3 name, ds3 location) {
+   public Collection d(Name name, LookupLocation location) {
       name.getClass();
       this.checkAccess(name, location);
       return super.d(name, location);
@@ -88,7 +94,7 @@ public final class DeclaredMemberScope extends b61 {
                break;
             }
 
-            yo3 name = (yo3)iterator.next();
+            Name name = (Name)iterator.next();
             name.getClass();
             el3 entry = (el3)((t93)enumEntries.l).F(name);
             if (entry != null) {
@@ -107,11 +113,11 @@ public final class DeclaredMemberScope extends b61 {
    }
 
    @Override
-   public void j(yo3 name, ArrayList result) {
+   public void j(Name name, ArrayList result) {
       ArrayList fromSupertypes = new ArrayList();
 
       for (sv2 supertype : (Collection<sv2>)this.supertypesCache.f()) {
-         fromSupertypes.addAll(supertype.j0().b(name, ds3.FOR_ALREADY_TRACKED));
+         fromSupertypes.addAll(supertype.j0().b(name, NoLookupLocation.FOR_ALREADY_TRACKED));
       }
 
       s03 scopeContext = this.b;
@@ -123,11 +129,11 @@ public final class DeclaredMemberScope extends b61 {
    }
 
    @Override
-   public void k(yo3 name, ArrayList result) {
+   public void k(Name name, ArrayList result) {
       ArrayList fromSupertypes = new ArrayList();
 
       for (sv2 supertype : (Collection<sv2>)this.supertypesCache.f()) {
-         fromSupertypes.addAll(supertype.j0().d(name, ds3.FOR_ALREADY_TRACKED));
+         fromSupertypes.addAll(supertype.j0().d(name, NoLookupLocation.FOR_ALREADY_TRACKED));
       }
 
       ArrayList current = new ArrayList(result);
@@ -137,7 +143,7 @@ public final class DeclaredMemberScope extends b61 {
    }
 
    @Override
-   public rd0 l(yo3 name) {
+   public rd0 l(Name name) {
       name.getClass();
       return this.context.q.d(name);
    }
@@ -197,14 +203,14 @@ public final class DeclaredMemberScope extends b61 {
    }
 
    // Only verifies that the arguments, the lookup tracker and the owner are present.
-   public void checkAccess(yo3 name, ds3 location) {
+   public void checkAccess(Name name, LookupLocation location) {
       name.getClass();
       location.getClass();
       ((h51)this.b.a).i.getClass();
       this.context.getClass();
    }
 
-   public DeclaredMemberScope(r51 context, xv2 source) {
+   public DeclaredMemberScope(r51 context, KotlinTypeRefiner source) {
       this.context = context;
       s03 scopeContext = context.u;
       qg4 classProto = context.n;

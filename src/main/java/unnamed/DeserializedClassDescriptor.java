@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 public final class DeserializedClassDescriptor extends DeserializedMemberScopeBase {
    public final DeserializedClassDescriptor outerClass;

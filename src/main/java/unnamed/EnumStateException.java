@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class EnumStateException extends av4 {
     public final Enum enumValue;
@@ -6,7 +7,7 @@ public final class EnumStateException extends av4 {
     /**
      * Passes source on to av4 and keeps enumValue alongside it.
      */
-    public EnumStateException(yo3 source, Enum enumValue) {
+    public EnumStateException(Name source, Enum enumValue) {
         super(source);
         this.enumValue = enumValue;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import okio.Timeout;
+
+import java.io.IOException;
+
+import java.util.concurrent.TimeUnit;
+
 import java.io.InterruptedIOException;
 
 /**
@@ -39,13 +45,12 @@ public final class ForwardingTimeout extends Timeout {
     }
 
     @Override
-    public final void throwIfReached() throws InterruptedIOException {
+    public final void throwIfReached() throws IOException {
         this.delegate.throwIfReached();
     }
 
-    // The timeout is given in milliseconds.
     @Override
-    public final Timeout timeout(long timeout) {
-        return this.delegate.timeout(timeout);
+    public final Timeout timeout(long timeout, TimeUnit unit) {
+        return this.delegate.timeout(timeout, unit);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import androidx.compose.runtime.MutableState;
 
@@ -61,7 +63,7 @@ public final class Handler implements Function1 {
                 // classifier is checked.
                 if (marker instanceof Marker) {
                     Object markerContext = resolver.first;
-                    if (((Marker) marker).flagged || ((Kind) wrapper.kind) == Kind.TYPE_PARAMETER_BOUNDS) {
+                    if (((Marker) marker).flagged || ((AnnotationQualifierApplicabilityType) wrapper.kind) == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) {
                         return Boolean.TRUE;
                     }
                 }

@@ -39,6 +39,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ScaleKt;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material.icons.outlined.PauseKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * One operation whose behavior is picked by kind. Each kind casts captured, a and b to its own
@@ -710,7 +712,7 @@ public final class LambdaDispatcher implements Function2 {
                 if (composer13.shouldExecute((result & 3) != 2, result & 1)) {
                     ImageVector icon;
                     if (playing) {
-                        icon = IconCache.pause;
+                        icon = PauseKt.getPause(Icons.Outlined.INSTANCE);
                         // the pause icon is built once and cached
                         if (icon == null) {
                             // The path draws two bars, each 4 wide and 14 tall, in a 24 by 24
@@ -734,7 +736,6 @@ public final class LambdaDispatcher implements Function2 {
                             path.close();
                             ImageVectorBuilder.addPath(builder, path.getNodes(), solidBrush);
                             icon = builder.build();
-                            IconCache.pause = icon;
                         }
                     } else {
                         icon = PlaybackIcons.defaultIcon();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 import kotlin.jvm.internal.PropertyReference;
 

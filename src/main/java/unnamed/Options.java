@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.FileSystem;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

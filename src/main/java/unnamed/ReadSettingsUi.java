@@ -41,6 +41,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material.icons.outlined.AddKt;
+import androidx.compose.material.icons.outlined.CheckKt;
+import androidx.compose.material.icons.outlined.EditKt;
+import androidx.compose.material.icons.Icons;
 
 public abstract class ReadSettingsUi {
 
@@ -88,7 +92,7 @@ public abstract class ReadSettingsUi {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifiers);
-            ImageVector icon = AddIcon.get();
+            ImageVector icon = AddKt.getAdd(Icons.Outlined.INSTANCE);
             long tint = palette.content;
             TextComposables.icon(icon, "新建自定义主题", SizeModifiers.size(modifier, 16.0F), tint, composer, 432, 0);
             composer.endNode();
@@ -454,7 +458,7 @@ public abstract class ReadSettingsUi {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifiers);
             if (selected) {
                 composer.startReplaceGroup(-1373311924);
-                ImageVector iv = SelectedIcon.get();
+                ImageVector iv = CheckKt.getCheck(Icons.Outlined.INSTANCE);
                 String label;
                 // Labels are indexed by ordinal 0 to 6, so any new ThemeItem needs an entry here.
                 // The label is passed with the check icon.
@@ -534,7 +538,7 @@ public abstract class ReadSettingsUi {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifiers);
             if (selected) {
                 composer.startReplaceGroup(-726291548);
-                ImageVector iv = UiDrawables.editIcon();
+                ImageVector iv = EditKt.getEdit(Icons.Outlined.INSTANCE);
                 // The icon text includes the theme name, for example name A gives "编辑「A」".
                 String title = StringFormat.concat("编辑「", item.name, "」");
                 long tint = UiFunctions.toColor(item.textColor);

@@ -49,7 +49,7 @@ public final class ReaderSheetLambda implements Function3 {
         // this method reaches that call.
         composer.startReplaceGroup(851809892);
         Object selectionSlot = composer.rememberedValue();
-        final Object empty = Composables.EMPTY;
+        final Object empty = Composer.Companion.getEmpty();
         // Remembered slots are read in a fixed order, and the empty marker means first
         // composition. Adding, removing or reordering slot reads shifts which value each read
         // returns.

@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material.icons.outlined.CloudDownloadKt;
+import androidx.compose.material.icons.outlined.PhotoCameraKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Selects one of 29 fixed pieces of content by kind (0 to 28). Any other kind, including a
@@ -210,7 +213,7 @@ public final class SectionContentLambda implements Function2 {
                 final int intValue15 = (int)changed;
                 if (composer15.shouldExecute((intValue15 & 0x3) != 0x2, intValue15 & 0x1)) {
                     // Icon is built once and cached
-                    ImageVector icon = bd2.a;
+                    ImageVector icon = PhotoCameraKt.getPhotoCamera(Icons.Outlined.INSTANCE);
                     // When bd2.a is already set, the whole path below is skipped and the stored
                     // icon is reused. Edits to the coordinates only take effect while the field is
                     // still null.
@@ -255,7 +258,6 @@ public final class SectionContentLambda implements Function2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
-                        bd2.a = icon;
                     }
                     // Unlike the other icon calls sized with gg5.k, this one passes only
                     // PaddingModifiers.padding(INSTANCE, 6.0f) as its modifier.
@@ -384,7 +386,7 @@ public final class SectionContentLambda implements Function2 {
                 final int intValue26 = (int)changed;
                 if (composer26.shouldExecute((intValue26 & 0x3) != 0x2, intValue26 & 0x1)) {
                     // Icon is built once and cached
-                    ImageVector icon2 = ed6.N;
+                    ImageVector icon2 = CloudDownloadKt.getCloudDownload(Icons.Outlined.INSTANCE);
                     // Same one-time build as branch 14, but cached in ed6.N instead of bd2.a. Once
                     // the field is set, the path is never rebuilt.
                     if (icon2 == null) {
@@ -424,7 +426,6 @@ public final class SectionContentLambda implements Function2 {
                         path2.close();
                         ImageVectorBuilder.addPath(builder2, path2.getNodes(), fill2);
                         icon2 = builder2.build();
-                        ed6.N = icon2;
                     }
                     // Passed with null text, unlike the other cached icon in branch 14.
                     TextComposables.icon(icon2, null, SizeModifiers.size(INSTANCE, 16.0f), 0L, composer26, 432, 8);

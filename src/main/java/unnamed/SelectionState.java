@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 import androidx.compose.foundation.text.selection.SelectionAdjustment;
 
 /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.builders.MapBuilder;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -41,7 +42,7 @@ public final class SequenceIterator extends MapIteratorBase implements Iterator,
                     // the time advance() runs.
                     this.lastIndex = index;
                     // The entry holds the map and the slot index, not a key and value read now.
-                    object = new MapEntryRef(map, index);
+                    object = new MapBuilder.EntryRef(map, index);
                     advance();
                 } else {
                     Logger2.noSuchElement();

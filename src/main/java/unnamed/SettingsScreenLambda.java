@@ -44,6 +44,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.unit.IntSize;
+import androidx.compose.material.icons.automirrored.outlined.OpenInNewKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Holds many small two-argument callbacks in one class. The selector picks which one runs, and
@@ -242,7 +244,7 @@ public final class SettingsScreenLambda implements Function2 {
                     // Closes the text column; the row stays open for the icon.
                     composer2.endNode();
                     // Lazily built "open in new" icon, cached after first use
-                    ImageVector openIcon = OpenInNewIcon.cached;
+                    ImageVector openIcon = OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Outlined.INSTANCE);
                     if (openIcon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("AutoMirrored.Outlined.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, true);
                         int fillType = VectorKt.getDefaultFillType();
@@ -278,7 +280,6 @@ public final class SettingsScreenLambda implements Function2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         openIcon = builder.build();
-                        OpenInNewIcon.cached = openIcon;
                     }
                     TextComposables.icon(openIcon, "\u6253\u5f00 GitHub \u4ed3\u5e93", SizeModifiers.size(modifier, 18.0F), ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)), composer2, 432, 0);
                     // Closes the repository row.

@@ -90,7 +90,7 @@ public final class SingletonFactory implements AnimationEndCallback {
                .appendOffset("+HHMM", "+0000")
                .toFormatter();
          case 8:
-            DiskFileSystem fileSystem = FileSystem.SYSTEM;
+            FileSystem fileSystem = FileSystem.SYSTEM;
             Path directory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
             // This default is kept whenever the directory or StatFs throws, because the exception
             // is swallowed.

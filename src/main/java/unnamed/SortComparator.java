@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import androidx.compose.ui.focus.FocusTraversalKt;
 
@@ -61,7 +62,7 @@ public final class SortComparator implements Comparator<Object> {
                     TypeSubstitutor empty = TypeSubstitutor.EMPTY;
                     // The first return type is rewritten through the substitutor built from both
                     // parameter lists before the subtype checks against the second return type.
-                    KotlinType b1 = substitutor.substitute(returnType, TypeVariance.INVARIANT).type;
+                    KotlinType b1 = substitutor.substitute(returnType, Variance.INVARIANT).type;
                     // A null substitution result is reported, and then `throw null` raises
                     // NullPointerException, which aborts the whole sort.
                     if (b1 == null) {

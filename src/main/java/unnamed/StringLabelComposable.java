@@ -11,6 +11,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material.icons.automirrored.outlined.SendKt;
+import androidx.compose.material.icons.outlined.BookmarkAddKt;
+import androidx.compose.material.icons.outlined.StopKt;
+import androidx.compose.material.icons.Icons;
 
 // Shared composable lambda body: each variant draws one fixed label or icon.
 public final class StringLabelComposable implements Function2 {
@@ -225,7 +229,7 @@ public final class StringLabelComposable implements Function2 {
                     // otherwise is false.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Build the icon once and cache it.
-                        ImageVector icon = jh2.c;
+                        ImageVector icon = StopKt.getStop(Icons.Outlined.INSTANCE);
                         // The icon sits in a static field. It is built on the first draw, and
                         // every later draw from any instance reuses it; it is rebuilt only while
                         // jh2.c is null.
@@ -251,7 +255,6 @@ public final class StringLabelComposable implements Function2 {
                             icon = builder.build();
                             // Assigned only after b() returns, so the field goes from null
                             // straight to a finished icon.
-                            jh2.c = icon;
                         }
                         // Icons built here go through the same o72.a call as the prebuilt icons,
                         // with 48 and 12 as the trailing ints.
@@ -267,7 +270,7 @@ public final class StringLabelComposable implements Function2 {
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Build the icon once and cache it.
-                        ImageVector icon = ad2.c;
+                        ImageVector icon = SendKt.getSend(Icons.AutoMirrored.Outlined.INSTANCE);
                         // Same caching pattern as case 14, keyed on ad2.c instead of jh2.c.
                         if (icon == null) {
                             // The true argument is the only constructor difference from the
@@ -295,7 +298,6 @@ public final class StringLabelComposable implements Function2 {
                             ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
                             // Written after the build completes, as in case 14.
-                            ad2.c = icon;
                         }
                         TextComposables.icon(icon, "\u53d1\u9001", null, 0L, composer, 48, 12);
                     } else {
@@ -332,7 +334,7 @@ public final class StringLabelComposable implements Function2 {
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Build the icon once and cache it.
-                        ImageVector icon = u05.Z;
+                        ImageVector icon = BookmarkAddKt.getBookmarkAdd(Icons.Outlined.INSTANCE);
                         // Same caching pattern, keyed on u05.Z. This path has two sections, each
                         // closed by its own g() call before the fill is attached.
                         if (icon == null) {
@@ -372,7 +374,6 @@ public final class StringLabelComposable implements Function2 {
                             ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
                             // Stored only once both sections are in the builder.
-                            u05.Z = icon;
                         }
                         // Passes null where cases 14 and 15 pass a description string; case 20
                         // does the same.

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -21,7 +24,7 @@ public final class SubstitutedFunctionDescriptor extends FunctionDescriptorBase 
     * each newCopy.
     */
    public SubstitutedFunctionDescriptor(ContainingScope containingScope, SubstitutedFunctionDescriptor substitutedFunctionDescriptor, int kind, boolean preserveOriginalNames) {
-      super(containingScope, substitutedFunctionDescriptor, Visibilities.DEFAULT_VISIBILITY, Kinds.DECLARATION, kind, SourceElement.NO_SOURCE);
+      super(containingScope, substitutedFunctionDescriptor, DescriptorVisibilities.DEFAULT_VISIBILITY, Kinds.DECLARATION, kind, SourceElement.NO_SOURCE);
       this.isCopy = true;
       this.preserveOriginalNames = preserveOriginalNames;
       this.isInline = false;

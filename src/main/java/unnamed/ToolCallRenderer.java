@@ -16,6 +16,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material.icons.outlined.CalendarMonthKt;
+import androidx.compose.material.icons.outlined.RecordVoiceOverKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Draws one of several label-based UI pieces, picked by caseIndex. Both fields are final, so an
@@ -219,7 +222,7 @@ public final class ToolCallRenderer implements Function2 {
                             break;
                         case "create_reading_plan":
                             // Built once, then served from the static cache
-                            icon = BookshelfUtils.B;
+                            icon = CalendarMonthKt.getCalendarMonth(Icons.Outlined.INSTANCE);
                             if (icon == null) {
                                 // The icon is 24x24 with a 24x24 viewport, and the path
                                 // coordinates below are in that viewport.
@@ -297,7 +300,6 @@ public final class ToolCallRenderer implements Function2 {
                                 // the icon.
                                 ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                                 icon = builder.build();
-                                BookshelfUtils.B = icon;
                             }
                             break;
                         case "read_book_section":
@@ -311,7 +313,7 @@ public final class ToolCallRenderer implements Function2 {
                             break;
                         case "synthesize_speech":
                             // Built once, then served from the static cache
-                            icon = jf2.k;
+                            icon = RecordVoiceOverKt.getRecordVoiceOver(Icons.Outlined.INSTANCE);
                             if (icon == null) {
                                 ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.RecordVoiceOver", 24.0f, 24.0f, 24.0f, 24.0f, false);
                                 int fillType = VectorKt.getDefaultFillType();
@@ -355,7 +357,6 @@ public final class ToolCallRenderer implements Function2 {
                                 path.close();
                                 ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                                 icon = builder.build();
-                                jf2.k = icon;
                             }
                             break;
                         default:

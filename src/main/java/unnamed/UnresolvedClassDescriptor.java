@@ -1,4 +1,16 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.collections.SetsKt;
 import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
@@ -22,9 +34,9 @@ public final class UnresolvedClassDescriptor extends ld0 {
     public final zd0 supertypeList;
 
     public UnresolvedClassDescriptor(LockBasedStorageManager storage,
-                                     wd0 container, yo3 name, boolean nullable,
+                                     DeclarationDescriptor container, Name name, boolean nullable,
                                      int typeParamCount) {
-        super(storage, container, name, vj5.g);
+        super(storage, container, name, SourceElement.NO_SOURCE);
         this.markedNullable = nullable;
 
         // Creates one invariant type parameter per index in the range, named "T" plus the index,
@@ -36,8 +48,8 @@ public final class UnresolvedClassDescriptor extends ld0 {
         Iterator it = range.iterator();
         while (it.hasNext()) {
             int i = ((kotlin.collections.IntIterator) it).nextInt();
-            yo3 paramName = yo3.e("T" + i);
-            list.add(n76.I0(this, td6.INVARIANT, paramName, i, storage));
+            Name paramName = Name.identifier("T" + i);
+            list.add(n76.I0(this, Variance.INVARIANT, paramName, i, storage));
         }
         this.typeParameters = list;
 
@@ -45,7 +57,7 @@ public final class UnresolvedClassDescriptor extends ld0 {
         int ignored = e51.a;
 
         gl3 module = c51.c(this);
-        Collection anyTypes = (Collection) SharedFunctions.collectionOf(module.f().e());
+        Collection anyTypes = (Collection) SetsKt.setOf(module.f().e());
         this.supertypeList = new zd0(this, supertypes, anyTypes, storage);
     }
 
@@ -58,8 +70,8 @@ public final class UnresolvedClassDescriptor extends ld0 {
      * Both scope queries return mf3.b, whatever refiner is given.
      */
     @Override
-    public final nf3 p0() {
-        return mf3.b;
+    public final MemberScope p0() {
+        return MemberScope.Empty.INSTANCE;
     }
 
     @Override
@@ -68,8 +80,8 @@ public final class UnresolvedClassDescriptor extends ld0 {
     }
 
     @Override
-    public final f51 m() {
-        return g51.e;
+    public final DescriptorVisibility m() {
+        return DescriptorVisibilities.PUBLIC;
     }
 
     @Override
@@ -89,23 +101,23 @@ public final class UnresolvedClassDescriptor extends ld0 {
     }
 
     @Override
-    public final td0 a0() {
-        return td0.CLASS;
+    public final ClassKind a0() {
+        return ClassKind.CLASS;
     }
 
     @Override
-    public final yl getAnnotations() {
-        return fw2.k;
+    public final Annotations getAnnotations() {
+        return Annotations.Companion.getEMPTY();
     }
 
     @Override
-    public final nf3 t0(xv2 refiner) {
-        return mf3.b;
+    public final MemberScope t0(KotlinTypeRefiner refiner) {
+        return MemberScope.Empty.INSTANCE;
     }
 
     @Override
-    public final mj3 z() {
-        return mj3.FINAL;
+    public final Modality z() {
+        return Modality.FINAL;
     }
 
     @Override

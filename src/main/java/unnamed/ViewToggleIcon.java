@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material.icons.automirrored.outlined.ListKt;
+import androidx.compose.material.icons.outlined.GridViewKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Content lambda with two variants: a nonzero variant draws a text label for the layout, and zero
@@ -56,7 +59,7 @@ public final class ViewToggleIcon implements Function2 {
             ImageVector icon;
             // GRID shows the list icon, and every other layout shows the grid icon.
             if (this.layout == LibraryItem.GRID) {
-               icon = hg2.d;
+               icon = ListKt.getList(Icons.AutoMirrored.Outlined.INSTANCE);
                // Built on first use and cached in hg2.d; later calls reuse the cached icon.
                if (icon == null) {
                   ImageVector.Builder listBuilder = ImageVectorBuilder.create("AutoMirrored.Outlined.List", 24.0F, 24.0F, 24.0F, 24.0F, true);
@@ -137,10 +140,9 @@ public final class ViewToggleIcon implements Function2 {
                   listPath.close();
                   ImageVectorBuilder.addPath(listBuilder, listPath.getNodes(), listFill);
                   icon = listBuilder.build();
-                  hg2.d = icon;
                }
             } else {
-               icon = oy0.t;
+               icon = GridViewKt.getGridView(Icons.Outlined.INSTANCE);
                // Built on first use and cached in oy0.t; later calls reuse the cached icon.
                if (icon == null) {
                   ImageVector.Builder gridBuilder = ImageVectorBuilder.create("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, false);
@@ -197,7 +199,6 @@ public final class ViewToggleIcon implements Function2 {
                   gridPath.close();
                   ImageVectorBuilder.addPath(gridBuilder, gridPath.getNodes(), gridFill);
                   icon = gridBuilder.build();
-                  oy0.t = icon;
                }
             }
 

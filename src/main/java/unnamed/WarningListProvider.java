@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationUtilKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,9 +25,9 @@ public final class WarningListProvider implements ValueSupplier {
         ModuleOwner moduleOwner = this.owner;
         switch (i) {
             case 0:
-                List list = CollectionsKt.listOf(DeprecationAnnotations.create(moduleOwner.module.builtIns, "This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version", "", "WARNING"));
+                List list = CollectionsKt.listOf(AnnotationUtilKt.createDeprecatedAnnotation(moduleOwner.module.builtIns, "This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version", "", "WARNING", false));
                 // An empty list becomes the shared Annotations.EMPTY instead of being wrapped.
-                return list.isEmpty() ? Annotations.EMPTY : new ListHolder(0, list);
+                return list.isEmpty() ? Annotations.Companion.getEMPTY() : new AnnotationsImpl(list);
             default:
                 return moduleOwner.module.builtIns.defaultType();
         }
