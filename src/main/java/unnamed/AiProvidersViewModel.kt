@@ -47,7 +47,7 @@ class AiProvidersViewModel(
         val settingsState = combine(settingsFlow, preferences.derivedSettings, SettingsCombiner(3, null))
         val providerDao = providerRepository.providerDao
         // This query re-runs whenever the ai_providers table changes.
-        val providers = createFlow(providerDao.database, false, arrayOf("ai_providers"), ProviderQuery(11, providerDao))
+        val providers = createFlow(providerDao.database, false, arrayOf("ai_providers"), QueryFunction(11, providerDao))
         val defaults = providerDao.observeDefaults()
         val models = providerDao.observeModels()
         val indexStatus = configSource.indexDao.observeStatus()

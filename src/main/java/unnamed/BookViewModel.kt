@@ -50,20 +50,20 @@ class BookViewModel(
         val bookParts = combine(
             bookSource.observeBook(bookId),
             bookSource.observeChapters(bookId),
-            createFlow(dao.db, false, arrayOf("bookmarks"), BookQuery(12, bookId)),
+            createFlow(dao.db, false, arrayOf("bookmarks"), DatabaseCallable(12, bookId)),
             BookPartsCombiner(4, 0, null)
         )
         // Each Room flow re-runs its query whenever its named table changes.
         val extraParts = combine(
             createFlow(noteSource.dao.db, false, arrayOf("notes"), NoteQuery(1, bookId)),
-            createFlow(annotationSource.dao.db, false, arrayOf("annotations"), BookQuery(7, bookId)),
-            createFlow(illustrationSource.dao.db, false, arrayOf("illustrations"), BookQuery(27, bookId)),
+            createFlow(annotationSource.dao.db, false, arrayOf("annotations"), DatabaseCallable(7, bookId)),
+            createFlow(illustrationSource.dao.db, false, arrayOf("illustrations"), DatabaseCallable(27, bookId)),
             BookPartsCombiner(4, 1, null)
         )
         val merged = combine(bookParts, extraParts, PairCombiner(3, 0, null))
         // Runs for the ViewModel's lifetime, whether or not uiState has subscribers.
         viewModelScope.launch(Dispatchers.IO, block = ViewModelTask(7, null, this))
-        val daily = createFlow(dao.db, false, arrayOf("reading_daily"), BookQuery(14, bookId))
+        val daily = createFlow(dao.db, false, arrayOf("reading_daily"), DatabaseCallable(14, bookId))
         // combine waits until every source has emitted once, so initialValue is shown until then.
         // WhileSubscribed(5_000) keeps upstream queries alive 5 s after the last subscriber
         // leaves.

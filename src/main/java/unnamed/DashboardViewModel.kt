@@ -29,7 +29,7 @@ class DashboardViewModel(
                 bookStorage.readingDao.database,
                 false,
                 arrayOf("reading_daily"),
-                c3(21),
+                QueryFunction(21),
             ),
             bookStorage.observeBooks(),
             createFlow(
@@ -48,7 +48,7 @@ class DashboardViewModel(
                 annotationDao.database,
                 false,
                 arrayOf("annotations"),
-                c3(15),
+                QueryFunction(15),
             ),
         ) { daily, books, messages, notes, annotations ->
             StatsUiState(

@@ -14,7 +14,7 @@ class IllustrationScanner(private val context: Context, private val repository: 
     suspend fun importOrphanedIllustrations(bookId: Long) {
         // Illustrations already recorded for this book
         val existingIllustrations: Iterable<IllustrationEntity> =
-            performSuspending(repository.db, true, false, LongParamQuery(28, bookId))
+            performSuspending(repository.db, true, false, DatabaseCallable(28, bookId))
         // Paths are compared in canonical form, so a file reached through another spelling of its
         // path is not imported twice.
         val existingPaths = existingIllustrations.map { File(it.path).canonicalPath }.toSet()
@@ -43,14 +43,14 @@ class IllustrationScanner(private val context: Context, private val repository: 
                 height = dimensions.outHeight.coerceAtLeast(0),
                 createdAt = file.lastModified().takeIf { it > 0 } ?: System.currentTimeMillis()
             )
-            performSuspending(repository.db, false, true, IllustrationQuery(0, repository, entity))
+            performSuspending(repository.db, false, true, DispatchingFunction(0, repository, entity))
         }
     }
 
     @Throws(IOException::class)
     suspend fun deleteIllustrationFile(illustration: IllustrationEntity) {
         // Removes the stored row before the file itself
-        performSuspending(repository.db, false, true, LongParamQuery(26, illustration.id))
+        performSuspending(repository.db, false, true, DatabaseCallable(26, illustration.id))
         val file = File(illustration.path)
         // A file is deleted only when its canonical path lies under the illustrations root. A
         // stored path that resolves elsewhere, for example through "..", is left on disk.
@@ -67,7 +67,7 @@ class IllustrationScanner(private val context: Context, private val repository: 
      * unchanged.
      */
     suspend fun saveIllustration(entity: IllustrationEntity): IllustrationEntity {
-        val id: Long = performSuspending(repository.db, false, true, IllustrationQuery(0, repository, entity))
+        val id: Long = performSuspending(repository.db, false, true, DispatchingFunction(0, repository, entity))
         return IllustrationEntity(
             id = id,
             bookId = entity.bookId,

@@ -40,7 +40,7 @@ class MultiStepCoroutine(
             } else {
                 performSuspending(
                     config.messageDao.database, false, true,
-                    LongArgBlock(19, e.id)
+                    DatabaseCallable(19, e.id)
                 )
             }
 

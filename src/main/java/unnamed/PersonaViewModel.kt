@@ -23,7 +23,7 @@ class PersonaViewModel(
                 repository.dao.database,
                 false,
                 arrayOf("personas"),
-                ut3(6),
+                ActionDispatcher(6),
             ),
             preferences.activePersona,
         ) { personas, activePersona ->
