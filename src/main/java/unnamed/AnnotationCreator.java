@@ -3,9 +3,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.util.DBUtil;
 
 public final class AnnotationCreator {
-    public final AnnotationDao store;
+    public final BookmarkDao store;
 
-    public AnnotationCreator(AnnotationDao store) {
+    public AnnotationCreator(BookmarkDao store) {
         this.store = store;
     }
 
@@ -19,7 +19,7 @@ public final class AnnotationCreator {
             return null;
         }
         if (selectionStart >= 0 && selectionStart < selectionEnd) {
-            AnnotationDao dao = creator.store;
+            BookmarkDao dao = creator.store;
             AnnotationEntity entity = new AnnotationEntity(0L, bookId, chapterId, chapterIndex, selectionStart, selectionEnd, selectedText, note, "", System.currentTimeMillis());
             return DBUtil.performSuspending(dao.database, false, true, new DatabaseBlock(3, dao, entity), continuation);
         }

@@ -86,7 +86,7 @@ class ChatMessageBuilder(
                 now,
                 null,
             )
-        database.insert(msg)
+        database.insertMessage(msg)
         // The session timestamp is set to the same value as the message time.
         database.updateTimestamp(sessionId, now)
     }

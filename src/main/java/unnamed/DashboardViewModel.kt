@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModel
 class DashboardViewModel(
     bookStorage: BookStorage,
     messageDao: MessageDao,
-    stateHolder: StateHolder,
-    annotationDao: AnnotationDao,
+    stateHolder: NoteDao,
+    annotationDao: BookmarkDao,
 ) : ViewModel() {
     /**
      * Rebuilds when reading_daily, messages, notes or annotations change, or when the book list

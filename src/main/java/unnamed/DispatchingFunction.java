@@ -65,7 +65,7 @@ public final class DispatchingFunction implements Function1 {
                 IllustrationDao illustrationDao = (IllustrationDao) this.firstArg;
                 IllustrationEntity illustrationEntity = (IllustrationEntity) this.secondArg;
                 SQLiteConnection it = (SQLiteConnection) input;
-                return illustrationDao.adapter.insert(it, illustrationEntity);
+                return illustrationDao.adapter.insertAndReturnId(it, illustrationEntity);
             case 1:
                 CallbackHolder callbackHolder = (CallbackHolder) this.firstArg;
                 RegisteredCallback callback = (RegisteredCallback) this.secondArg;

@@ -359,7 +359,7 @@ public final class ProviderFactory implements Provider {
                 // BookDao.
                 MoReadDatabase bookDatabase = (MoReadDatabase) component.database.get();
                 bookDatabase.getClass();
-                BookDao bookDao = bookDatabase.getBookDao();
+                DatabaseHolder bookDao = bookDatabase.getBookDao();
                 Intrinsics.checkNotNull(bookDao);
                 FileLayout fileLayout = (FileLayout) component.fileLayout.get();
                 TextEncoder textEncoder = (TextEncoder) component.textEncoder.get();
@@ -439,7 +439,7 @@ public final class ProviderFactory implements Provider {
             case 24: {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
                 database.getClass();
-                StateHolder messageDao = database.getMessageDao();
+                MessageDao messageDao = database.getMessageDao();
                 Intrinsics.checkNotNull(messageDao);
                 return new MessageRepository(messageDao);
             }
@@ -471,7 +471,7 @@ public final class ProviderFactory implements Provider {
             case 29: {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
                 database.getClass();
-                ServiceBundle serviceBundle = database.getNoteDao();
+                NoteDao serviceBundle = database.getNoteDao();
                 Intrinsics.checkNotNull(serviceBundle);
                 LocalDataStore localDataStore = (LocalDataStore) component.localDataStore.get();
                 return new ConversationStore(serviceBundle, localDataStore);

@@ -36,7 +36,7 @@ class SessionTitleUpdate(
             val title = LegacyTagSanitizer.truncate(60, normalized)
             performSuspending(dao.database, false, true, ConversationStatement(title, timestamp, id, 0))
         } else {
-            dao.touch(id, timestamp)
+            dao.updateTimestamp(id, timestamp)
         }
     }
 
@@ -62,6 +62,6 @@ class SessionTitleUpdate(
                 MessageStatement(entry.conversationId, 4, entry.id)
             )
         }
-        repository.messageDao.markUpdated(entry.conversationId, timestamp)
+        repository.messageDao.updateTimestamp(entry.conversationId, timestamp)
     }
 }

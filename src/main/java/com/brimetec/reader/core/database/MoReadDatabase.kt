@@ -5,8 +5,8 @@ import unnamed.ConversationDao
 import unnamed.DatabaseHolder
 import unnamed.IllustrationDao
 import unnamed.ModelDao
-import unnamed.ServiceBundle
-import unnamed.StateHolder
+import unnamed.NoteDao
+import unnamed.MessageDao
 import androidx.room.RoomDatabase
 /**
  * One abstract getter per DAO; MoReadDatabase_Impl backs each with its own lazily built instance.
@@ -16,8 +16,8 @@ abstract class MoReadDatabase : RoomDatabase() {
     abstract fun getBookmarkDao(): BookmarkDao
     abstract fun getModelDao(): ModelDao
     abstract fun getConversationDao(): ConversationDao
-    abstract fun getMessageDao(): StateHolder
+    abstract fun getMessageDao(): MessageDao
     abstract fun getPersonaDao(): IllustrationDao
-    abstract fun getNoteDao(): ServiceBundle
+    abstract fun getNoteDao(): NoteDao
 
 }

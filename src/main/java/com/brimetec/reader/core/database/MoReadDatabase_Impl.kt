@@ -12,10 +12,10 @@ import unnamed.IllustrationDao_Impl
 import unnamed.ModelDao
 import unnamed.ModelDao_Impl
 import unnamed.MoReadOpenDelegate
-import unnamed.ServiceBundle
-import unnamed.ServiceBundle_Impl
-import unnamed.StateHolder
-import unnamed.StateHolder_Impl
+import unnamed.NoteDao
+import unnamed.NoteDao_Impl
+import unnamed.MessageDao
+import unnamed.MessageDao_Impl
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.InvalidationTracker
@@ -37,16 +37,16 @@ class MoReadDatabase_Impl : MoReadDatabase() {
         ConversationDao_Impl(this)
     }
 
-    private val _noteDao: Lazy<ServiceBundle> = lazy {
-        ServiceBundle_Impl(this)
+    private val _noteDao: Lazy<NoteDao> = lazy {
+        NoteDao_Impl(this)
     }
 
     private val _bookmarkDao: Lazy<BookmarkDao> = lazy {
         BookmarkDao_Impl(this)
     }
 
-    private val _messageDao: Lazy<StateHolder> = lazy {
-        StateHolder_Impl(this)
+    private val _messageDao: Lazy<MessageDao> = lazy {
+        MessageDao_Impl(this)
     }
 
     private val _personaDao: Lazy<IllustrationDao> = lazy {
@@ -99,9 +99,9 @@ class MoReadDatabase_Impl : MoReadDatabase() {
         queryBuildingPrefs.put(DatabaseHolder::class, emptyList())
         queryBuildingPrefs.put(ModelDao::class, emptyList())
         queryBuildingPrefs.put(ConversationDao::class, emptyList())
-        queryBuildingPrefs.put(ServiceBundle::class, emptyList())
+        queryBuildingPrefs.put(NoteDao::class, emptyList())
         queryBuildingPrefs.put(BookmarkDao::class, emptyList())
-        queryBuildingPrefs.put(StateHolder::class, emptyList())
+        queryBuildingPrefs.put(MessageDao::class, emptyList())
         queryBuildingPrefs.put(IllustrationDao::class, emptyList())
         return queryBuildingPrefs
     }
@@ -116,7 +116,7 @@ class MoReadDatabase_Impl : MoReadDatabase() {
 
     public override fun getPersonaDao(): IllustrationDao = _personaDao.value
 
-    public override fun getMessageDao(): StateHolder = _messageDao.value
+    public override fun getMessageDao(): MessageDao = _messageDao.value
 
-    public override fun getNoteDao(): ServiceBundle = _noteDao.value
+    public override fun getNoteDao(): NoteDao = _noteDao.value
 }

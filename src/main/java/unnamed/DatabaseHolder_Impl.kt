@@ -1,0 +1,117 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.Flow
+
+@Suppress("UNCHECKED_CAST")
+class DatabaseHolder_Impl(__db: RoomDatabase) : DatabaseHolder(__db) {
+    private val __db: RoomDatabase = __db
+
+    override fun booksFlow(): Flow<List<BookEntity>> =
+        createFlow(__db, false, arrayOf("books"), QueryFunction(22)) as Flow<List<BookEntity>>
+
+    override fun bookFlow(id: Long): Flow<BookEntity?> =
+        createFlow(__db, false, arrayOf("books"), DatabaseCallable(11, id)) as Flow<BookEntity?>
+
+    override fun chaptersFlow(bookId: Long): Flow<List<ChapterEntity>> =
+        createFlow(__db, false, arrayOf("chapters"), DatabaseCallable(9, bookId)) as Flow<List<ChapterEntity>>
+
+    override suspend fun chapters(bookId: Long): List<ChapterEntity> =
+        performSuspending(__db, true, false, DatabaseCallable(13, bookId)) as List<ChapterEntity>
+
+    override suspend fun findBook(id: Long): BookEntity? =
+        performSuspending(__db, true, false, DatabaseCallable(15, id)) as BookEntity?
+
+    override suspend fun findChapter(bookId: Long, chapterIndex: Int): ChapterEntity? {
+        val _sql = "SELECT * FROM chapters WHERE bookId = ? AND chapterIndex = ?"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, bookId)
+                _stmt.bindLong(2, chapterIndex.toLong())
+                val _cId = getColumnIndexOrThrow(_stmt, "id")
+                val _cBookId = getColumnIndexOrThrow(_stmt, "bookId")
+                val _cChapterIndex = getColumnIndexOrThrow(_stmt, "chapterIndex")
+                val _cTitle = getColumnIndexOrThrow(_stmt, "title")
+                val _cHref = getColumnIndexOrThrow(_stmt, "href")
+                val _cCharCount = getColumnIndexOrThrow(_stmt, "charCount")
+                val _cOffset = getColumnIndexOrThrow(_stmt, "textByteOffset")
+                val _cLength = getColumnIndexOrThrow(_stmt, "textByteLength")
+                if (_stmt.step()) {
+                    ChapterEntity(
+                        _stmt.getLong(_cId),
+                        _stmt.getLong(_cBookId),
+                        _stmt.getLong(_cChapterIndex).toInt(),
+                        _stmt.getText(_cTitle),
+                        _stmt.getText(_cHref),
+                        _stmt.getLong(_cCharCount).toInt(),
+                        _stmt.getLong(_cOffset),
+                        _stmt.getLong(_cLength).toInt(),
+                    )
+                } else {
+                    null
+                }
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun replaceChapters(bookId: Long, index: List<ChunkIndexEntry>, replaceExisting: Boolean) {
+        for (entry in index) {
+            performSuspending(__db, false, true,
+                ChapterOffsetUpdate(entry.byteOffset, entry.byteLength, entry.charLength, bookId, entry.index))
+        }
+        if (replaceExisting) {
+            performSuspending(__db, false, true, DatabaseCallable(10, bookId))
+        }
+    }
+
+    override suspend fun updateBookDetails(id: Long, title: String, author: String, tags: String) {
+        val _sql = "UPDATE books SET title = ?, author = ?, tags = ?, metadataEdited = 1 WHERE id = ?"
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, title)
+                _stmt.bindText(2, author)
+                _stmt.bindText(3, tags)
+                _stmt.bindLong(4, id)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun updateCoverPathValue(id: Long, path: String) {
+        performSuspending(__db, false, true, SqlUpdateAction(id, path, 0))
+    }
+
+    override suspend fun booksWithCoverPath(): List<BookEntity> =
+        performSuspending(__db, true, false, QueryFunction(25)) as List<BookEntity>
+
+    override suspend fun clearCoverPathValues(ids: List<Long>) {
+        if (ids.isEmpty()) return
+        val _sql = buildString {
+            append("UPDATE books SET coverPath = NULL WHERE id IN (")
+            ids.indices.joinTo(this, ",") { "?" }
+            append(")")
+        }
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                ids.forEachIndexed { i, id -> _stmt.bindLong(i + 1, id) }
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun deleteBook(id: Long) {
+        performSuspending(__db, false, true, DatabaseCallable(17, id))
+    }
+}

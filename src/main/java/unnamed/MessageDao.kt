@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+
+/** The message DAO (messages, and the conversation row a new message touches). */
+abstract class MessageDao(@JvmField val database: RoomDatabase) {
+    val db: RoomDatabase get() = database
+
+    abstract suspend fun insertMessage(message: MessageEntity): Long
+
+    abstract suspend fun getConversation(id: Long): ConversationEntity?
+
+    /** Sets the conversation's updatedAt (callers pass the time of the message just written). */
+    abstract suspend fun updateTimestamp(conversationId: Long, timestamp: Long)
+}
