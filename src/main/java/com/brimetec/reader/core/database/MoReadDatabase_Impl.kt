@@ -85,6 +85,12 @@ class MoReadDatabase_Impl : MoReadDatabase() {
      */
     public override fun createOpenDelegate(): RoomOpenDelegate = MoReadOpenDelegate(this)
 
+    /** Empties the 13 tables that the invalidation tracker names. */
+    public override fun clearAllTables() {
+        super.performClear(false, "books", "chapters", "bookmarks", "reading_daily", "ai_providers", "ai_models",
+            "model_assignments", "conversations", "messages", "personas", "annotations", "notes", "illustrations")
+    }
+
     /**
      * Returns a new, empty set on every call.
      */
