@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.withTransaction
 import com.brimetec.reader.core.database.MoReadDatabase
 import com.brimetec.reader.core.vector.BookChunk
+import com.brimetec.reader.core.vector.BookChunk_
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream

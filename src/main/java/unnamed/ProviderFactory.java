@@ -6,8 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.brimetec.reader.core.database.MoReadDatabase;
+import com.brimetec.reader.core.vector.BookChunk_;
+import com.brimetec.reader.core.vector.MemoryEntry_;
 
 import io.objectbox.BoxStore;
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
+import io.objectbox.ModelBuilder.EntityBuilder;
+import io.objectbox.ModelBuilder.PropertyBuilder;
+import io.objectbox.model.EntityFlags;
+import io.objectbox.model.HnswDistanceType;
+import io.objectbox.model.PropertyFlags;
+import io.objectbox.model.PropertyType;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -93,238 +103,85 @@ public final class ProviderFactory implements Provider {
             }
             case 5: {
                 Context context = component.applicationHolder.context;
-                StoreModelBuilder modelBuilder = new StoreModelBuilder();
+                ModelBuilder modelBuilder = new ModelBuilder();
                 // These last-ID/UID pairs must equal the highest ids used below. Entity 2 is
                 // MemoryEntry, with the same uid, and index 2 is the MemoryEntry embedding's
                 // target, uid included. Adding an entity or index means raising them together.
-                modelBuilder.lastEntityId = 2;
-                modelBuilder.lastEntityUid = 6440457849962055940L;
-                modelBuilder.lastIndexId = 2;
-                modelBuilder.lastIndexUid = 5281254523515256999L;
-                // The relation id is 0, not null, so the slot 7 struct below is still written.
-                modelBuilder.lastRelationId = 0;
-                modelBuilder.lastRelationUid = 0L;
-                BufferBuilder flatBuilder = (BufferBuilder) modelBuilder.builder;
-                EntityModelBuilder bookChunkEntity = new EntityModelBuilder(modelBuilder, flatBuilder, "BookChunk");
+                modelBuilder.lastEntityId(2, 6440457849962055940L);
+                modelBuilder.lastIndexId(2, 5281254523515256999L);
+                // The relation id is 0, not null, so the model still records a last relation id.
+                modelBuilder.lastRelationId(0, 0L);
+                EntityBuilder bookChunkEntity = modelBuilder.entity("BookChunk");
                 { // entity BookChunk
-                    bookChunkEntity.checkNotFinished();
-                    bookChunkEntity.entityId = 1;
-                    bookChunkEntity.entityUid = 7099831677170735472L;
-                    bookChunkEntity.checkNotFinished();
+                    bookChunkEntity.id(1, 7099831677170735472L);
                     // lastPropertyId 6 and its uid repeat those of "embedding", the highest
                     // property id in BookChunk.
-                    bookChunkEntity.lastPropertyId = 6;
-                    bookChunkEntity.lastPropertyUid = 5685756075687868289L;
-                    bookChunkEntity.version = 1;
-                    PropertyModelBuilder idProperty = bookChunkEntity.property(6, "id");
-                    // setId gives each property its id and uid, and these ids, not declaration
+                    bookChunkEntity.lastPropertyId(6, 5685756075687868289L);
+                    bookChunkEntity.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
+                    PropertyBuilder idProperty = bookChunkEntity.property("id", PropertyType.Long);
+                    // id() gives each property its id and uid, and these ids, not declaration
                     // order, identify the property.
-                    idProperty.setId(1, 5098410638880310890L);
-                    idProperty.checkNotFinished();
-                    idProperty.indexType = 1;
-                    bookChunkEntity.property(6, "bookId").setId(2, 6820025376792000427L);
-                    bookChunkEntity.property(5, "chapterIndex").setId(3, 8260452550499359418L);
-                    bookChunkEntity.property(5, "chunkIndex").setId(4, 5870464362219702166L);
-                    bookChunkEntity.property(9, "text").setId(5, 3968609330445415312L);
-                    PropertyModelBuilder embeddingProperty = bookChunkEntity.property(28, "embedding");
-                    embeddingProperty.setId(6, 5685756075687868289L);
-                    embeddingProperty.checkNotFinished();
-                    embeddingProperty.indexType = 8;
-                    embeddingProperty.checkNotFinished();
+                    idProperty.id(1, 5098410638880310890L);
+                    idProperty.flags(PropertyFlags.ID);
+                    bookChunkEntity.property("bookId", PropertyType.Long).id(2, 6820025376792000427L);
+                    bookChunkEntity.property("chapterIndex", PropertyType.Int).id(3, 8260452550499359418L);
+                    bookChunkEntity.property("chunkIndex", PropertyType.Int).id(4, 5870464362219702166L);
+                    bookChunkEntity.property("text", PropertyType.String).id(5, 3968609330445415312L);
+                    PropertyBuilder embeddingProperty = bookChunkEntity.property("embedding", PropertyType.FloatVector);
+                    embeddingProperty.id(6, 5685756075687868289L);
+                    embeddingProperty.flags(PropertyFlags.INDEXED);
                     // Index id 1 here and 2 in MemoryEntry; the model's lastIndexId above tracks
                     // the larger one.
-                    embeddingProperty.targetId = 1;
-                    embeddingProperty.targetUid = 3033982387288121715L;
-                    embeddingProperty.finish();
-                    bookChunkEntity.checkNotFinished();
-                    PropertyModelBuilder lastProperty = bookChunkEntity.lastProperty;
-                    // Any property still open is written into propertyOffsets before the entity
-                    // itself. checkNotFinished keeps a property from being written twice.
-                    if (lastProperty != null) {
-                        ArrayList propertyOffsets = bookChunkEntity.propertyOffsets;
-                        lastProperty.checkNotFinished();
-                        lastProperty.finished = true;
-                        propertyOffsets.add(lastProperty.write((BufferBuilder) lastProperty.builder));
-                        bookChunkEntity.lastProperty = null;
-                    }
+                    embeddingProperty.indexId(1, 3033982387288121715L);
+                    // The HNSW parameters of the index (see BookChunk.embedding): nearest-neighbour
+                    // queries fail on an index without them.
+                    embeddingProperty.hnswParams(768, null, null, null, HnswDistanceType.Cosine, null, null);
                 }
-                ArrayList entityOffsets = (ArrayList) bookChunkEntity.modelBuilder.entityOffsets;
-                bookChunkEntity.checkNotFinished();
-                // Marked finished before the write, so any later change through this entity
-                // builder fails its checkNotFinished.
-                bookChunkEntity.finished = true;
-                entityOffsets.add(bookChunkEntity.write(flatBuilder));
-                BufferBuilder flatBuilder2 = (BufferBuilder) modelBuilder.builder;
-                EntityModelBuilder memoryEntity = new EntityModelBuilder(modelBuilder, flatBuilder2, "MemoryEntry");
+                // entityDone() writes the property still open before the entity itself and marks
+                // the entity builder finished, so any later change through it fails.
+                bookChunkEntity.entityDone();
+                EntityBuilder memoryEntity = modelBuilder.entity("MemoryEntry");
                 { // entity MemoryEntry
-                    memoryEntity.checkNotFinished();
-                    memoryEntity.entityId = 2;
-                    memoryEntity.entityUid = 6440457849962055940L;
-                    memoryEntity.checkNotFinished();
+                    memoryEntity.id(2, 6440457849962055940L);
                     // lastPropertyId 9 matches "sourceMessageId". Property ids here are not in
                     // declaration order: conversationId is 8 but comes before summary at 4. So the
                     // highest id goes here, not the last one declared.
-                    memoryEntity.lastPropertyId = 9;
-                    memoryEntity.lastPropertyUid = 7519625019676345909L;
-                    memoryEntity.version = 1;
-                    PropertyModelBuilder memIdProperty = memoryEntity.property(6, "id");
-                    memIdProperty.setId(1, 4124266861181239520L);
-                    memIdProperty.checkNotFinished();
-                    memIdProperty.indexType = 1;
-                    memoryEntity.property(6, "personaId").setId(2, 3369213926608409735L);
-                    PropertyModelBuilder memBookIdProperty = memoryEntity.property(6, "bookId");
-                    memBookIdProperty.setId(3, 9143104951599022035L);
-                    memBookIdProperty.checkNotFinished();
-                    memBookIdProperty.indexType = 2;
-                    memoryEntity.property(6, "conversationId").setId(8, 6735757795730531570L);
-                    memoryEntity.property(6, "sourceMessageId").setId(9, 7519625019676345909L);
-                    memoryEntity.property(9, "summary").setId(4, 8813446042092923945L);
-                    memoryEntity.property(9, "sourceType").setId(5, 2924820089196760531L);
-                    memoryEntity.property(6, "createdAt").setId(6, 679982778164402338L);
-                    PropertyModelBuilder embeddingProperty2 = memoryEntity.property(28, "embedding");
-                    embeddingProperty2.setId(7, 6271074032942571024L);
-                    embeddingProperty2.checkNotFinished();
-                    embeddingProperty2.indexType = 8;
-                    embeddingProperty2.checkNotFinished();
-                    embeddingProperty2.targetId = 2;
-                    embeddingProperty2.targetUid = 5281254523515256999L;
-                    embeddingProperty2.finish();
-                    memoryEntity.checkNotFinished();
-                    PropertyModelBuilder lastProperty2 = memoryEntity.lastProperty;
-                    if (lastProperty2 != null) {
-                        ArrayList propertyOffsets2 = memoryEntity.propertyOffsets;
-                        lastProperty2.checkNotFinished();
-                        lastProperty2.finished = true;
-                        propertyOffsets2.add(lastProperty2.write((BufferBuilder) lastProperty2.builder));
-                        memoryEntity.lastProperty = null;
-                    }
+                    memoryEntity.lastPropertyId(9, 7519625019676345909L);
+                    memoryEntity.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
+                    PropertyBuilder memIdProperty = memoryEntity.property("id", PropertyType.Long);
+                    memIdProperty.id(1, 4124266861181239520L);
+                    memIdProperty.flags(PropertyFlags.ID);
+                    memoryEntity.property("personaId", PropertyType.Long).id(2, 3369213926608409735L);
+                    PropertyBuilder memBookIdProperty = memoryEntity.property("bookId", PropertyType.Long);
+                    memBookIdProperty.id(3, 9143104951599022035L);
+                    memBookIdProperty.flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+                    memoryEntity.property("conversationId", PropertyType.Long).id(8, 6735757795730531570L);
+                    memoryEntity.property("sourceMessageId", PropertyType.Long).id(9, 7519625019676345909L);
+                    memoryEntity.property("summary", PropertyType.String).id(4, 8813446042092923945L);
+                    memoryEntity.property("sourceType", PropertyType.String).id(5, 2924820089196760531L);
+                    memoryEntity.property("createdAt", PropertyType.Long).id(6, 679982778164402338L);
+                    PropertyBuilder embeddingProperty2 = memoryEntity.property("embedding", PropertyType.FloatVector);
+                    embeddingProperty2.id(7, 6271074032942571024L);
+                    embeddingProperty2.flags(PropertyFlags.INDEXED);
+                    embeddingProperty2.indexId(2, 5281254523515256999L);
+                    embeddingProperty2.hnswParams(768, null, null, null, HnswDistanceType.Cosine, null, null);
                 }
-                ArrayList entityOffsets2 = (ArrayList) memoryEntity.modelBuilder.entityOffsets;
-                memoryEntity.checkNotFinished();
-                memoryEntity.finished = true;
-                entityOffsets2.add(memoryEntity.write(flatBuilder2));
-                BufferBuilder flatBuilder3 = (BufferBuilder) modelBuilder.builder;
-                // The string and the entities vector are created before startTable, because a
-                // table under construction cannot take new strings or vectors.
-                int defaultName = flatBuilder3.createString("default");
-                int entities = modelBuilder.writeEntities((ArrayList) modelBuilder.entityOffsets);
-                // The table has nine slots; 0, 1, 2, 3, 4, 5 and 7 are filled and the rest stay
-                // absent.
-                flatBuilder3.startTable(9);
-                flatBuilder3.addOffset(1, defaultName);
-                flatBuilder3.addInt(0, 2);
-                ((BufferBuilder) modelBuilder.builder).addLong(2, 1L);
-                flatBuilder3.addOffset(3, entities);
-                Integer lastEntityId = (Integer) modelBuilder.lastEntityId;
-                // Each id struct is added only when its Integer is set; all three are set above.
-                if (lastEntityId != null) {
-                    flatBuilder3.addStruct(4, FlatBufferHelper.createId(flatBuilder3, lastEntityId.intValue(), (Long) modelBuilder.lastEntityUid));
-                }
-                Integer lastIndexId = (Integer) modelBuilder.lastIndexId;
-                if (lastIndexId != null) {
-                    flatBuilder3.addStruct(5, FlatBufferHelper.createId(flatBuilder3, lastIndexId.intValue(), (Long) modelBuilder.lastIndexUid));
-                }
-                Integer lastRelationId = (Integer) modelBuilder.lastRelationId;
-                if (lastRelationId != null) {
-                    flatBuilder3.addStruct(7, FlatBufferHelper.createId(flatBuilder3, lastRelationId.intValue(), (Long) modelBuilder.lastRelationUid));
-                }
-                int modelEnd = flatBuilder3.endTable();
-                flatBuilder3.patchOffset(flatBuilder3.vtableStart, 4);
-                flatBuilder3.patchOffset(4, 0);
-                // The root offset counts back from the buffer end: with size() 200 and modelEnd
-                // 120 it is 84.
-                flatBuilder3.setRootOffset(flatBuilder3.size() - modelEnd + 4);
-                ((Buffer) flatBuilder3.bb).position(flatBuilder3.head);
-                flatBuilder3.finished = true;
-                byte[] bytes = flatBuilder3.toSizedByteArray();
-                StoreBuilder builder = new StoreBuilder(bytes);
-                CollectionEntity firstEntity = CollectionEntity.BOOK_CHUNK;
-                ((ArrayList) builder.entityInfos).add(firstEntity);
-                CollectionEntity secondEntity = CollectionEntity.MEMORY_ENTITY;
-                ((ArrayList) builder.entityInfos).add(secondEntity);
-                Class contextClass;
-                Exception failure;
-                try {
-                    // A null context throws here and is caught, so this case logs and returns null
-                    // instead of throwing.
-                    contextClass = context.getClass();
-                } catch (Exception exception) {
-                    failure = exception;
-                    Logger3.failure("context must be a valid Android Context", failure);
-                    return null;
-                }
-                Object appContext;
-                try {
-                    // Any reflection failure from getApplicationContext also ends in a null
-                    // result.
-                    appContext = contextClass.getMethod("getApplicationContext", null).invoke(context, null);
-                } catch (Exception exception) {
-                    failure = exception;
-                    Logger3.failure("context must be a valid Android Context", failure);
-                    return null;
-                }
-                builder.androidContext = appContext;
-                File directory = (File) builder.directory;
-                // A preset directory and a name cannot both be used; that path logs and returns
-                // null.
-                if (directory == null) {
-                    builder.name = "vectors";
-                    String defaultName2 = "objectbox";
-                    if (directory == null && (File) builder.baseDirectory == null && appContext != null) {
-                        File filesDir;
-                        try {
-                            Method method = appContext.getClass().getMethod("getFilesDir", null);
-                            filesDir = (File) method.invoke(appContext, null);
-                            if (filesDir == null) {
-                                // Only one retry is made; a second null is reported below and
-                                // returns null.
-                                System.err.println("getFilesDir() returned null - retrying once...");
-                                filesDir = (File) method.invoke(appContext, null);
-                            }
-                        } catch (Exception exception) {
-                            Logger3.failure("Could not init with given Android context (must be sub class of android.content.Context)", exception);
-                            return null;
-                        }
-                        if (filesDir == null) {
-                            Logger3.error("Android files dir is null");
-                            return null;
-                        }
-                        if (!filesDir.exists()) {
-                            Logger3.error("Android files dir does not exist");
-                            return null;
-                        }
-                        File objectboxDir = new File(filesDir, "objectbox");
-                        // Existence is checked again after mkdir, so a directory that appeared in
-                        // the meantime still passes. Unlike the null returns above, these failures
-                        // throw RuntimeException.
-                        if (!objectboxDir.exists()) {
-                            objectboxDir.mkdir();
-                            if (!objectboxDir.exists()) {
-                                String message = "Could not init Android base dir at " + objectboxDir.getAbsolutePath();
-                                throw new RuntimeException(message);
-                            }
-                        }
-                        // A plain file already holding that path fails here.
-                        if (!objectboxDir.isDirectory()) {
-                            String message = "Android base dir is not a dir: " + objectboxDir.getAbsolutePath();
-                            throw new RuntimeException(message);
-                        }
-                        builder.baseDirectory = objectboxDir;
-                    }
-                    if ((File) builder.directory == null) {
-                        File baseDir = (File) builder.baseDirectory;
-                        String name = (String) builder.name;
-                        if (name != null) {
-                            defaultName2 = name;
-                        }
-                        // With the name "vectors" the store lives in filesDir/objectbox/vectors;
-                        // "objectbox" is used only when name is null.
-                        builder.directory = baseDir != null ? new File(baseDir, defaultName2) : new File(defaultName2);
-                    }
-                    return new BoxStore(builder);
-                }
-                Logger3.error("Already has directory, cannot assign name");
-                return null;
+                memoryEntity.entityDone();
+                // build() writes the model table: name "default", model version 2, version 1, the
+                // entities and the last entity, index and relation ids.
+                byte[] bytes = modelBuilder.build();
+                BoxStoreBuilder builder = new BoxStoreBuilder(bytes);
+                builder.entity(BookChunk_.__INSTANCE);
+                builder.entity(MemoryEntry_.__INSTANCE);
+                // A null context throws NullPointerException; one without getApplicationContext
+                // throws RuntimeException("context must be a valid Android Context").
+                builder.androidContext(context);
+                // A preset directory and a name cannot both be used.
+                builder.name("vectors");
+                // With the name "vectors" the store lives in filesDir/objectbox/vectors;
+                // "objectbox" is used only when name is null. build() creates filesDir/objectbox
+                // when missing and fails when it cannot, or when a plain file holds that path.
+                return builder.build();
             }
             case 6: {
                 HttpClientProvider httpClientProvider = (HttpClientProvider) component.httpClientProvider.get();

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import com.brimetec.reader.core.vector.MemoryEntry;
+import com.brimetec.reader.core.vector.MemoryEntry_;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -236,7 +237,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         try {
                             BoxStore store = (BoxStore) personaViewModel.dispatcher.get();
                             Query query = store.boxFor(MemoryEntry.class)
-                                    .query(MemoryEntryProperties.personaId.equal(persona.id))
+                                    .query(MemoryEntry_.personaId.equal(persona.id))
                                     .build();
                             try {
                                 count = query.count();
