@@ -11,7 +11,7 @@ import io.objectbox.internal.IdGetter;
 /**
  * Properties of the entity "BookChunk", written the way ObjectBox's annotation processor writes
  * them (its generator does not run in this build). The ids and types must match the model in
- * {@link MyObjectBox}; queries use the static properties, e.g. {@code BookChunk_.bookId.equal(id)}.
+ * the store model (ProviderFactory case 5); queries use the static properties, e.g. {@code BookChunk_.bookId.equal(id)}.
  */
 public final class BookChunk_ implements EntityInfo<BookChunk> {
 

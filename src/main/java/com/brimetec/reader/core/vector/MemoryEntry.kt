@@ -8,7 +8,7 @@ import io.objectbox.annotation.VectorDistanceType
 /**
  * One long-term memory of a persona, with the embedding its recall searches by. bookId is null
  * for a memory that belongs to no book. conversationId and sourceMessageId were added last (ids
- * 8 and 9 in [MyObjectBox]); the meta class is [MemoryEntry_]. The embedding index works as in
+ * 8 and 9 in the store model (ProviderFactory case 5)); the meta class is [MemoryEntry_]. The embedding index works as in
  * [BookChunk].
  */
 @Entity

@@ -11,7 +11,7 @@ import io.objectbox.internal.IdGetter;
 /**
  * Properties of the entity "MemoryEntry", written the way ObjectBox's annotation processor writes
  * them (its generator does not run in this build). The ids and types must match the model in
- * {@link MyObjectBox}: the property ids follow the order the properties were added (conversationId
+ * the store model (ProviderFactory case 5): the property ids follow the order the properties were added (conversationId
  * and sourceMessageId came last), not the order they are declared in.
  */
 public final class MemoryEntry_ implements EntityInfo<MemoryEntry> {
