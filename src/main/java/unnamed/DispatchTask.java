@@ -1,4 +1,5 @@
 package unnamed;
+import android.content.SharedPreferences;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.ui.focus.FocusEventModifierNode;
 import androidx.compose.ui.focus.FocusStateImpl;
@@ -399,7 +400,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         ApiKeyStore preferences = viewModel.preferences;
         // The stored key is removed before standalone mode is turned off and the result message is
         // posted.
-        SecurePrefsEditor editor = (SecurePrefsEditor) preferences.prefs.edit();
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.prefs.edit();
         editor.remove("standalone-image-api");
         editor.apply();
         MutableStateFlow standaloneMode = viewModel.standaloneMode;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class ImageGenViewModel(
     private val context: Context,
     private val config: ImageGenConfig,
-    private val preferences: Preferences,
+    private val preferences: ApiKeyStore,
     private val repository: EmbeddingModel
 ) : ViewModel() {
 

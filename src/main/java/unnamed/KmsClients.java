@@ -28,6 +28,6 @@ abstract class KmsClientRegistry {
                 return client;
             }
         }
-        throw new GeneralSecurityException(Strings.concat("No KMS client does support: ", str));
+        throw new GeneralSecurityException(StringFormat.concat("No KMS client does support: ", str));
     }
 }

@@ -84,14 +84,14 @@ public final class ProviderFactory implements Provider {
                 ApiConfig apiConfig = (ApiConfig) component.apiConfig.get();
                 ChatApi chatApi = (ChatApi) component.chatApi.get();
                 ChatMessageSource messageSource = (ChatMessageSource) component.messageSource.get();
-                PreferenceStore preferenceStore = (PreferenceStore) component.preferenceStore.get();
+                ApiKeyStore preferenceStore = (ApiKeyStore) component.preferenceStore.get();
                 RetryPolicy retryPolicy = (RetryPolicy) component.retryPolicy.get();
                 return new EmbeddingModel(taskRunner, apiConfig, chatApi, messageSource, preferenceStore, retryPolicy);
             }
             case 3: {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
                 TaskRunner taskRunner = component.taskRunner();
-                PreferenceStore preferenceStore = (PreferenceStore) component.preferenceStore.get();
+                ApiKeyStore preferenceStore = (ApiKeyStore) component.preferenceStore.get();
                 // Handed over as a Lazy, so this case never calls component.boxStore.get()
                 // itself. The other Lazy arguments below work the same way.
                 Lazy boxStoreLazy = DoubleCheck.lazy(component.boxStore);
@@ -99,7 +99,7 @@ public final class ProviderFactory implements Provider {
             }
             case 4: {
                 Context context = component.applicationHolder.context;
-                return new PreferenceStore(context);
+                return new ApiKeyStore(context);
             }
             case 5: {
                 Context context = component.applicationHolder.context;

@@ -10,6 +10,7 @@ public final class StringFormat {
     private StringFormat() {
     }
 
+    public static String concat(String a, String b) { return a + b; }
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static String withPrefix(long value, String prefix) { return prefix + value; }
     public static String appendAndBuild(StringBuilder sb, String value, String end) { return sb.append(value).append(end).toString(); }
