@@ -181,11 +181,11 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         // With no book selected nothing is queued or scheduled.
         Number bookId = (Long) viewModel.bookIdState.getValue();
         if (bookId != null) {
-            IndexQueue indexer = viewModel.indexer;
+            IndexStatusTracker indexer = viewModel.indexer;
             long id = bookId.longValue();
             // The QUEUED status is written before scheduling, so the status is already set when
             // the scheduler runs.
-            IndexQueue.setStatus(indexer, id, IndexState.QUEUED, 0, 0, "已加入索引队列", 20);
+            IndexStatusTracker.setStatus(indexer, id, IndexState.QUEUED, 0, 0, "已加入索引队列", 20);
             IndexScheduler scheduler = indexer.scheduler;
             scheduler.schedule(false);
         }

@@ -25,6 +25,7 @@ import java.nio.Buffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import dagger.internal.Provider;
@@ -80,17 +81,17 @@ public final class ProviderFactory implements Provider {
                 return (MoReadDatabase) builder.build();
             }
             case 2: {
-                TaskRunner taskRunner = component.taskRunner();
+                ModelDao taskRunner = component.taskRunner();
                 ApiConfig apiConfig = (ApiConfig) component.apiConfig.get();
                 ChatApi chatApi = (ChatApi) component.chatApi.get();
                 ChatMessageSource messageSource = (ChatMessageSource) component.messageSource.get();
                 ApiKeyStore preferenceStore = (ApiKeyStore) component.preferenceStore.get();
-                RetryPolicy retryPolicy = (RetryPolicy) component.retryPolicy.get();
+                OkHttpClient retryPolicy = (OkHttpClient) component.retryPolicy.get();
                 return new EmbeddingModel(taskRunner, apiConfig, chatApi, messageSource, preferenceStore, retryPolicy);
             }
             case 3: {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
-                TaskRunner taskRunner = component.taskRunner();
+                ModelDao taskRunner = component.taskRunner();
                 ApiKeyStore preferenceStore = (ApiKeyStore) component.preferenceStore.get();
                 // Handed over as a Lazy, so this case never calls component.boxStore.get()
                 // itself. The other Lazy arguments below work the same way.
@@ -184,7 +185,7 @@ public final class ProviderFactory implements Provider {
                 return builder.build();
             }
             case 6: {
-                HttpClientProvider httpClientProvider = (HttpClientProvider) component.httpClientProvider.get();
+                DataStore httpClientProvider = (DataStore) component.httpClientProvider.get();
                 return new ChatApi(httpClientProvider);
             }
             case 7: {
@@ -196,18 +197,18 @@ public final class ProviderFactory implements Provider {
                 return holder.getValue(context, LazyHolders.properties[0]);
             }
             case 8: {
-                HttpClientProvider httpClientProvider = (HttpClientProvider) component.httpClientProvider.get();
+                DataStore httpClientProvider = (DataStore) component.httpClientProvider.get();
                 return new ChatMessageSource(httpClientProvider);
             }
             case 9: {
-                RetryPolicyBuilder builder = new RetryPolicyBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit.SECONDS.getClass();
-                // The retry delay starts at 20 and is capped at 60, both given in seconds to
-                // Durations.toMillis.
-                builder.initialDelay = Durations.toMillis(20L);
-                builder.applyDelay(60L);
-                builder.maxDelay = Durations.toMillis(60L);
-                return new RetryPolicy(builder);
+                // Connect timeout 20 s, read and write timeouts 60 s, each checked by
+                // Util.checkDuration.
+                builder.setConnectTimeout$okhttp(okhttp3.internal.Util.checkDuration("timeout", 20L, TimeUnit.SECONDS));
+                builder.readTimeout(60L, TimeUnit.SECONDS);
+                builder.setWriteTimeout$okhttp(okhttp3.internal.Util.checkDuration("timeout", 60L, TimeUnit.SECONDS));
+                return new OkHttpClient(builder);
             }
             case 10: {
                 Context context = component.applicationHolder.context;
@@ -219,7 +220,7 @@ public final class ProviderFactory implements Provider {
                 DatabaseHolder bookDao = bookDatabase.getBookDao();
                 Intrinsics.checkNotNull(bookDao);
                 FileLayout fileLayout = (FileLayout) component.fileLayout.get();
-                TextEncoder textEncoder = (TextEncoder) component.textEncoder.get();
+                TextNormalizer textEncoder = (TextNormalizer) component.textEncoder.get();
                 CoverPathResolver coverResolver = (CoverPathResolver) component.coverResolver.get();
                 Lazy boxStoreLazy = DoubleCheck.lazy(component.boxStore);
                 return new BookStorage(context, database, bookDao, fileLayout, textEncoder, coverResolver, boxStoreLazy);
@@ -229,7 +230,7 @@ public final class ProviderFactory implements Provider {
                 return new FileLayout(context);
             }
             case 12: {
-                return new TextEncoder();
+                return new TextNormalizer();
             }
             case 13: {
                 // Reading the static field makes sure CoverPathResolver is initialized first.
@@ -250,7 +251,7 @@ public final class ProviderFactory implements Provider {
             }
             case 16: {
                 BookStorage bookStorage = (BookStorage) component.bookStorage.get();
-                TaskRunner taskRunner = component.taskRunner();
+                ModelDao taskRunner = component.taskRunner();
                 Lazy boxStoreLazy = DoubleCheck.lazy(component.boxStore);
                 ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitor.get();
                 return new IndexStatusTracker(bookStorage, taskRunner, boxStoreLazy, connectivityMonitor);
@@ -290,7 +291,7 @@ public final class ProviderFactory implements Provider {
                 return new ImageLoader(context);
             }
             case 23: {
-                HttpClientProvider httpClientProvider = (HttpClientProvider) component.httpClientProvider.get();
+                DataStore httpClientProvider = (DataStore) component.httpClientProvider.get();
                 return new SettingsStore(httpClientProvider);
             }
             case 24: {
@@ -338,11 +339,11 @@ public final class ProviderFactory implements Provider {
                 return new LocalDataStore(context);
             }
             case 31: {
-                RetryPolicy retryPolicy = (RetryPolicy) component.retryPolicy.get();
+                OkHttpClient retryPolicy = (OkHttpClient) component.retryPolicy.get();
                 return new ChatRepository(retryPolicy);
             }
             case 32: {
-                RetryPolicy retryPolicy = (RetryPolicy) component.retryPolicy.get();
+                OkHttpClient retryPolicy = (OkHttpClient) component.retryPolicy.get();
                 return new ScopeHolder(retryPolicy);
             }
             case 33: {
