@@ -491,7 +491,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         fun toPainter(thumbnail: a82, context: Context): androidx.compose.ui.graphics.painter.Painter {
             if (thumbnail is su) {
                 val bitmap = thumbnail.a
-                val imageBitmap = lf(bitmap)
+                val imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap(bitmap)
                 // Same width-high, height-low packing as windowSize: 200×100 becomes (200 shl 32)
                 // or 100.
                 val size = (bitmap.getWidth().toLong() shl 32) or (bitmap.getHeight().toLong() and 0xffffffffL)

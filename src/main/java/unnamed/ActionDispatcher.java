@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.animation.core.KeyframesSpec;
 import kotlin.collections.EmptyList;
@@ -48,7 +49,7 @@ public final class ActionDispatcher implements Function1 {
                     entry.getClass();
                     return entry.b;
                 case 2:
-                    va5 receiver = (va5) obj;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                     return Unit.INSTANCE;
                 case 3:
                     CompositionLocalMap node = (CompositionLocalMap) obj;
@@ -148,7 +149,7 @@ public final class ActionDispatcher implements Function1 {
                     keyframes.at(Float.valueOf(360.0f), 6000);
                     return Unit.INSTANCE;
                 case 10:
-                    ((va5) obj).d(qa5.c, jf4.d);
+                    ((SemanticsPropertyReceiver) obj).set(qa5.c, jf4.d);
                     return Unit.INSTANCE;
                 case 11:
                     hk4 request = (hk4) obj;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.collection.MutableScatterMap;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.text.style.TextForegroundStyle;
@@ -118,10 +120,10 @@ public final class ActionFunction implements Function1 {
                         String label = (String) first;
                         CoroutineScope scope = (CoroutineScope) second;
                         q26 state = (q26) third;
-                        va5 semantics = (va5) arg;
+                        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) arg;
                         ActionSupplier action = new ActionSupplier(8, scope, state);
                         KProperty[] properties = sa5.a;
-                        semantics.d(ga5.c, new a3(label, action));
+                        semantics.set(ga5.c, new a3(label, action));
                         return unit;
                     }
                 case 3:
@@ -230,11 +232,11 @@ public final class ActionFunction implements Function1 {
                         m33 textState = (m33) first;
                         long selection = TextFieldValues.selection((TextFieldValue) second);
                         tv3 offsetMapping = (tv3) third;
-                        za1 drawScope = (za1) arg;
+                        DrawScope drawScope = (DrawScope) arg;
                         uv5 layoutProxy = textState.d();
                         // Without a layout yet, nothing is drawn and the call returns unit.
                         if (layoutProxy != null) {
-                            r70 canvas = drawScope.E().t();
+                            r70 canvas = drawScope.getDrawContext().getCanvas();
                             long highlight = TextRanges.packed(textState.A.getValue());
                             long deletion = TextRanges.packed(textState.B.getValue());
                             tv5 layout = layoutProxy.a;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.collections.CollectionsKt;
@@ -20,7 +21,7 @@ public final class AutofillCallback implements Function1 {
         this.owner = owner;
     }
 
-    public AutofillCallback(vt0 state, va5 scope) {
+    public AutofillCallback(vt0 state, SemanticsPropertyReceiver scope) {
         this.kind = 3;
         this.owner = state;
     }

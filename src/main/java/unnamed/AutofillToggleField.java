@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.state.ToggleableState;
 
 import kotlin.jvm.functions.Function1;
@@ -24,14 +25,14 @@ public final class AutofillToggleField extends BaseToggleField {
       // always match the current checked flag.
       SemanticsHelper.setToggled(receiver, this.checked ? ToggleableState.On : ToggleableState.Off);
       ie toggleType = AutofillTypes.TOGGLE;
-      ua5 typeKey = ColumnKeys.AUTOFILL_TYPE;
+      SemanticsPropertyKey typeKey = ColumnKeys.AUTOFILL_TYPE;
       SemanticsProperty[] properties = SemanticsHelper.PROPERTIES;
       SemanticsProperty typeProperty = properties[9];
       receiver.set(typeKey, toggleType);
       boolean isChecked = this.checked;
       // The autofill value is a toggle, which matches the TOGGLE type set just above.
       AutofillValueWrapper autofillValue = new AutofillValueWrapper(AutofillValue.forToggle(isChecked));
-      ua5 valueKey = ColumnKeys.AUTOFILL_VALUE;
+      SemanticsPropertyKey valueKey = ColumnKeys.AUTOFILL_VALUE;
       SemanticsProperty valueProperty = properties[10];
       receiver.set(valueKey, autofillValue);
       SemanticsHelper.setAction(receiver, new ActionHandler(receiver, 1));

@@ -1,4 +1,15 @@
 package unnamed;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+import androidx.compose.ui.graphics.AndroidPathEffect;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.draw.CacheDrawScope;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.ResultKt;
@@ -337,9 +348,9 @@ public final class DatabaseCallable implements Function1 {
     @Override
     public final Object invoke(Object object) {
         try {
-            // The argument's type depends on switchIndex: a connection for the SQL cases, and r50,
-            // o20, va5 or za1 for cases 5, 18, 25 and the default. A mismatched pair fails on the
-            // cast before any work is done.
+            // The argument's type depends on switchIndex: a connection for the SQL cases, and
+            // CacheDrawScope, FrameAwaiter, SemanticsPropertyReceiver or DrawScope for cases 5, 18, 25 and
+            // the default. A mismatched pair fails on the cast before any work is done.
             int index = this.switchIndex;
             // Write cases return this unit value. Reads return an entity, null, or a list.
             Unit unit = Unit.INSTANCE;
@@ -466,14 +477,14 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 5:
                     {
-                        r50 cacheScope = (r50) object;
+                        CacheDrawScope cacheScope = (CacheDrawScope) object;
                         // half of the width unpacked from the high 32 bits of the packed size
-                        float radius = Float.intBitsToFloat((int) (cacheScope.j.e() >> 32)) / 2.0F;
+                        float radius = Float.intBitsToFloat((int) (DrawScopes.size(cacheScope) >> 32)) / 2.0F;
                         // Example: a packed size whose high half holds 80.0F gives a radius of
                         // 40.0F; the low half is not used.
-                        lf handleImage = sg2.r(cacheScope, radius);
-                        uu colorFilter = new uu(5, value);
-                        return cacheScope.a(new ne(radius, handleImage, colorFilter, 0));
+                        ImageBitmap handleImage = AndroidSelectionHandles_androidKt.createHandleImage(cacheScope, radius);
+                        BlendModeColorFilter colorFilter = DrawScopes.blendModeColorFilter(value, 5);
+                        return cacheScope.onDrawWithContent(new CursorHandleDrawer(radius, handleImage, colorFilter));
                     }
                 case 6:
                     {
@@ -822,13 +833,13 @@ public final class DatabaseCallable implements Function1 {
                     }
                 case 18:
                     {
-                        o20 awaiter = (o20) object;
-                        Function1 callback = awaiter.b;
+                        FrameAwaiter awaiter = (FrameAwaiter) object;
+                        Function1 callback = awaiter.onFrame;
                         // If either the callback or the continuation is null, nothing is called
                         // and unit is returned. The callback is never run without a continuation
                         // to receive its result.
                         if (callback != null) {
-                            CancellableContinuationImpl continuation = awaiter.a;
+                            CancellableContinuationImpl continuation = awaiter.continuation;
                             if (continuation != null) {
                                 Object result;
                                 try {
@@ -879,14 +890,14 @@ public final class DatabaseCallable implements Function1 {
                     return queryMessageById(object);
                 case 25:
                     {
-                        va5 receiver = (va5) object;
-                        ua5 key = aa5.a;
-                        y95 anchor = y95.Middle;
-                        n12 handle = n12.Cursor;
+                        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) object;
+                        SemanticsPropertyKey key = SelectionHandlesKt.getSelectionHandleInfoKey();
+                        SelectionHandleAnchor anchor = SelectionHandleAnchor.Middle;
+                        Handle handle = Handle.Cursor;
                         long position = this.targetId;
                         // The position comes straight from the field, the same value as targetId
                         // above; the anchor is Middle and the boolean argument is always true.
-                        receiver.d(key, new z95(handle, position, anchor, true));
+                        receiver.set(key, SelectionHandles.info(handle, position, anchor, true));
                         return unit;
                     }
                 case 26:
@@ -896,25 +907,25 @@ public final class DatabaseCallable implements Function1 {
                 case 28:
                     return queryIllustrationsByBook(object);
                 // Every switchIndex outside 0 to 28, negative values included, lands here and
-                // casts the argument to za1. A wrong index with a database connection fails with
+                // casts the argument to DrawScope. A wrong index with a database connection fails with
                 // ClassCastException, which is rethrown unchanged.
                 default:
                     {
-                        za1 drawScope = (za1) object;
+                        DrawScope drawScope = (DrawScope) object;
                         // In this case targetId feeds yg0.b together with 0.55F instead of being
                         // bound to a SQL parameter.
                         long color = ColorPacker.copy(this.targetId, 0.55F, 0.0F, 0.0F, 0.0F, 14);
-                        float cornerPx = drawScope.z(26.0F);
+                        float cornerPx = DrawScopes.toPx(drawScope, 26.0F);
                         // the same radius packed into both halves of one long
                         long cornerRadius = (long) Float.floatToRawIntBits(cornerPx) << 32 | Float.floatToRawIntBits(cornerPx) & 0xffffffffL;
-                        float strokeWidth = drawScope.z(1.5F);
+                        float strokeWidth = DrawScopes.toPx(drawScope, 1.5F);
                         // DashPathEffect needs an even number of intervals, at least two. Here
-                        // z(8) dashes alternate with z(6) gaps, so one repeat spans z(8)+z(6), and
+                        // toPx(8) dashes alternate with toPx(6) gaps, so one repeat spans toPx(8)+toPx(6), and
                         // the phase of 0 starts the stroke on a dash.
-                        float[] intervals = {drawScope.z(8.0F), drawScope.z(6.0F)};
+                        float[] intervals = {DrawScopes.toPx(drawScope, 8.0F), DrawScopes.toPx(drawScope, 6.0F)};
                         DashPathEffect effect = new DashPathEffect(intervals, 0.0F);
-                        og pathEffect = new og(effect);
-                        za1.f0(drawScope, color, 0L, 0L, cornerRadius, new yn5(strokeWidth, 0.0F, 0, 0, pathEffect, 14), 230);
+                        AndroidPathEffect pathEffect = new AndroidPathEffect(effect);
+                        DrawScopes.drawRoundRect(drawScope, color, 0L, 0L, cornerRadius, DrawScopes.stroke(strokeWidth, 0.0F, 0, 0, pathEffect, 14), 230);
                         return unit;
                     }
             }

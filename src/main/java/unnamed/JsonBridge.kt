@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlin.reflect.KProperty
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -426,7 +427,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun findValue(p: ha5, name: ua5): Any? = p.j.g(name)
+        fun findValue(p: ha5, name: SemanticsPropertyKey<*>): Any? = p.j.g(name)
 
         @JvmStatic
         fun plusAll(bu: bu1, vararg elements: mk5): bu1 {
