@@ -27,7 +27,7 @@ class AttachmentFetchCoroutine(
             // A session is created only when the state holds none; otherwise the existing one is
             // used.
             val sessionId = uiState.value.sessionId ?: viewModel.createSession(characterId, persona)
-            val items = ArrayList<AttachmentItem>()
+            val items = ArrayList<Attachment>()
             for (attachment in pendingAttachments) {
                 val store = viewModel.attachmentStore
                 val item = if (attachment.isImage) {
@@ -45,9 +45,9 @@ class AttachmentFetchCoroutine(
             // original text.
             val displayText = if (text.length == 0) "（发来附件）" else text
             // No imported attachments gives null rather than an empty JSON list.
-            val attachments: List<AttachmentItem>? = if (items.isEmpty()) null else items
+            val attachments: List<Attachment>? = if (items.isEmpty()) null else items
             val attachmentsJson = if (attachments != null) {
-                AttachmentItem.json.encodeToString(ListSerializer(AttachmentItem.serializer()), attachments)
+                Attachment.json.encodeToString(ListSerializer(Attachment.serializer()), attachments)
             } else {
                 null
             }

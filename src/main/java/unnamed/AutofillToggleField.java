@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.state.ToggleableState;
 
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ public final class AutofillToggleField extends BaseToggleField {
    }
 
    @Override
-   public final void fillAutofillValue(PointerScope receiver) {
+   public final void fillAutofillValue(SemanticsPropertyReceiver receiver) {
       // All values are read from checked at call time, so the toggle state and autofill value
       // always match the current checked flag.
       SemanticsHelper.setToggled(receiver, this.checked ? ToggleableState.On : ToggleableState.Off);

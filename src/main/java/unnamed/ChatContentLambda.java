@@ -185,7 +185,7 @@ public final class ChatContentLambda implements Function2 {
             }
             case 5: {
                 ReaderAiColors colors = (ReaderAiColors) first;
-                ChatAttachment attachment = (ChatAttachment) second;
+                Attachment attachment = (Attachment) second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

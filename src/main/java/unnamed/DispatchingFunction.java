@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.reflect.KProperty;
 import androidx.lifecycle.ViewModelKt;
 import androidx.collection.MutableScatterSet;
@@ -134,7 +135,7 @@ public final class DispatchingFunction implements Function1 {
             case 7:
                 String str = (String) this.firstArg;
                 DescriptionConfig descriptionConfig = (DescriptionConfig) this.secondArg;
-                PointerScope it3 = (PointerScope) input;
+                SemanticsPropertyReceiver it3 = (SemanticsPropertyReceiver) input;
                 SchemaMigrations.markHeading(it3);
                 // A null or blank string falls back to the fixed description; otherwise the
                 // formatter builds it.
@@ -143,7 +144,7 @@ public final class DispatchingFunction implements Function1 {
             case 8:
                 String str2 = (String) this.firstArg;
                 ValueSupplier valueSupplier2 = (ValueSupplier) this.secondArg;
-                PointerScope it4 = (PointerScope) input;
+                SemanticsPropertyReceiver it4 = (SemanticsPropertyReceiver) input;
                 KProperty[] propertyRefs = SchemaMigrations.properties;
                 SemanticsKey semanticsKey = SemanticsKeys.valueKey;
                 KProperty propertyRef = SchemaMigrations.properties[11];

@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
 
 /**
- * Listener for {@link Event}s.
+ * Listener for {@link Lifecycle.Event}s.
  */
 public interface EventListener {
     /**
@@ -9,5 +10,5 @@ public interface EventListener {
      *
      * @param event the event which occurred
      */
-    void onEvent(Event event);
+    void onEvent(Lifecycle.Event event);
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.time.Clock;
+import androidx.lifecycle.Lifecycle;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.JsonElementBuildersKt;
@@ -108,12 +115,12 @@ public final class QueryFunction implements Function1 {
                     Iterable nameList = (List) iterator.next();
                     ArrayList features = new ArrayList();
                     for (String name : (Iterable<String>) nameList) {
-                        FeatureRegistry registry = Feature.Companion;
+                        ValueLookup registry = PrimaryAccessMode.Companion;
                         // Lookup is by the exact trimmed name in the registry map. An unknown name
                         // yields null and is skipped, so a misspelt name drops that feature
                         // instead of failing.
-                        Object found = name != null ? ((LinkedHashMap) registry.byName).get(name) : null;
-                        Feature feature = (Feature) found;
+                        Object found = name != null ? ((LinkedHashMap) registry.values).get(name) : null;
+                        PrimaryAccessMode feature = (PrimaryAccessMode) found;
                         if (feature != null) {
                             features.add(feature);
                         }
@@ -131,10 +138,10 @@ public final class QueryFunction implements Function1 {
                 return CollectionsKt.toSet(featureSets);
             }
             case 1:
-                PointerScope createReferencePool = (PointerScope) obj;
+                SemanticsPropertyReceiver createReferencePool = (SemanticsPropertyReceiver) obj;
                 return unit;
             case 2:
-                PointerScope createReferencePool2 = (PointerScope) obj;
+                SemanticsPropertyReceiver createReferencePool2 = (SemanticsPropertyReceiver) obj;
                 return unit;
             case 3:
                 Context context = (Context) obj;
@@ -169,13 +176,13 @@ public final class QueryFunction implements Function1 {
                 // An image always shows the same placeholder, whatever its file name. Other
                 // attachments show their file name inside the label, and a default label is used
                 // only when fileName is null; an empty name is wrapped as is.
-                return Intrinsics.areEqual(attachment.kind, "image") ? "[图片]" : StringFormat.concat("[文件：", attachment.fileName != null ? attachment.fileName : "附件", "]");
+                return Intrinsics.areEqual(attachment.type, "image") ? "[图片]" : StringFormat.concat("[文件：", attachment.name != null ? attachment.name : "附件", "]");
             case 8:
-                DirtyFlag subscribeWhileStateMounted = (DirtyFlag) obj;
+                NavOptionsBuilder subscribeWhileStateMounted = (NavOptionsBuilder) obj;
                 subscribeWhileStateMounted.getClass();
-                // This only sets the flag and never clears it, so the code that reads dirty has to
-                // reset it.
-                subscribeWhileStateMounted.dirty = true;
+                // This only sets the flag and never clears it, so the code that reads
+                // launchSingleTop has to reset it.
+                subscribeWhileStateMounted.setLaunchSingleTop(true);
                 return unit;
             case 9:
                 // Formats one byte as exactly two lowercase hex digits, zero-padded: 10 becomes
@@ -270,8 +277,8 @@ public final class QueryFunction implements Function1 {
                 ((Long) obj).getClass();
                 return unit;
             case 14:
-                // True for every node except a Sentinel.
-                return !(((Node) obj) instanceof Sentinel);
+                // True for every annotation except a ParagraphStyle.
+                return !(((AnnotatedString.Annotation) obj) instanceof ParagraphStyle);
             case 15:
                 SQLiteConnection query4 = (SQLiteConnection) obj;
                 query4.getClass();
@@ -284,9 +291,9 @@ public final class QueryFunction implements Function1 {
                     prepare4.close();
                 }
             case 16:
-                return (Snapshot) obj;
+                return (AnimationVector) obj;
             case 17: {
-                Request request = (Request) obj;
+                PublicationServiceContext request = (PublicationServiceContext) obj;
                 request.getClass();
                 ArrayList items = request.content.items;
                 Summary summary = new Summary();
@@ -303,10 +310,10 @@ public final class QueryFunction implements Function1 {
             case 18:
                 UriWrapper uriWrapper = (UriWrapper) obj;
                 uriWrapper.getClass();
-                // True when the URI is not valid.
-                return !UriUtils.isValid(uriWrapper);
+                // True unless the URI names a hidden file or Thumbs.db.
+                return !UriUtils.isHiddenOrThumbs(uriWrapper);
             case 19:
-                Event subscribeAny = (Event) obj;
+                Lifecycle.Event subscribeAny = (Lifecycle.Event) obj;
                 return unit;
             case 20:
                 SQLiteConnection query5 = (SQLiteConnection) obj;
@@ -452,26 +459,26 @@ public final class QueryFunction implements Function1 {
             case 26:
                 List items = (List) obj;
                 items.getClass();
-                // Only the first annotation's range is returned; the other items in the list are
+                // Only the first group's range is returned; the other items in the list are
                 // not read.
-                return ((AnnotationEntity) CollectionsKt.first(items)).range;
+                return ((MatchGroup) CollectionsKt.first(items)).range;
             case 27:
-                DirtyFlag subscribeWhileWindowOpened = (DirtyFlag) obj;
+                NavOptionsBuilder subscribeWhileWindowOpened = (NavOptionsBuilder) obj;
                 subscribeWhileWindowOpened.getClass();
-                subscribeWhileWindowOpened.dirty = true;
+                subscribeWhileWindowOpened.setLaunchSingleTop(true);
                 return unit;
             case 28:
-                Timer onTimeout = (Timer) obj;
+                Clock onTimeout = (Clock) obj;
                 onTimeout.getClass();
-                // Case 28 and the default branch give the same result: a timestamp from the
-                // timer's default clock.
-                return new Timestamp(Clocks.now(Timer.DEFAULT_CLOCK));
+                // Case 28 and the default branch give the same result: the clock's current
+                // instant.
+                return onTimeout.now();
             default:
-                // Every id not handled above lands here, so it must be given a Timer or the cast
+                // Every id not handled above lands here, so it must be given a Clock or the cast
                 // throws ClassCastException.
-                Timer onTimeout2 = (Timer) obj;
+                Clock onTimeout2 = (Clock) obj;
                 onTimeout2.getClass();
-                return new Timestamp(Clocks.now(Timer.DEFAULT_CLOCK));
+                return onTimeout2.now();
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.reflect.KProperty;
 import androidx.compose.ui.text.SpanStyle;
 
@@ -74,7 +75,7 @@ public final class SchemaFunction implements Function1 {
                     return language;
                 }
                 case 3: {
-                    PointerScope scope = (PointerScope) object;
+                    SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) object;
                     KProperty[] properties = KeyDelegates.properties;
                     ColumnKey flagKey = ColumnKeys.flag;
                     KProperty property = KeyDelegates.properties[5];
@@ -316,7 +317,7 @@ public final class SchemaFunction implements Function1 {
                     return CollectionsKt.listOf(new Chunk[]{chunk});
                 }
                 case 19:
-                    ((PointerScope) object).set(ColumnKeys.marker, unit);
+                    ((SemanticsPropertyReceiver) object).set(ColumnKeys.marker, unit);
                     return unit;
                 case 20: {
                     ((OffsetSource) object).getClass();

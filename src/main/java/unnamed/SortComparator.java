@@ -272,18 +272,18 @@ public final class SortComparator implements Comparator<Object> {
                 // If either list is empty, control reaches noSuchElement instead of a comparison.
                 // All values must be mutually Comparable.
                 if (it.hasNext()) {
-                    Comparable comparable2 = ((AnnotationEntity) it.next()).value;
+                    Comparable comparable2 = ((MatchGroup) it.next()).value;
                     while (it.hasNext()) {
-                        Comparable cmp = ((AnnotationEntity) it.next()).value;
+                        Comparable cmp = ((MatchGroup) it.next()).value;
                         if (comparable2.compareTo(cmp) < 0) {
                             comparable2 = cmp;
                         }
                     }
                     Iterator it2 = ((List) a).iterator();
                     if (it2.hasNext()) {
-                        Comparable comparable4 = ((AnnotationEntity) it2.next()).value;
+                        Comparable comparable4 = ((MatchGroup) it2.next()).value;
                         while (it2.hasNext()) {
-                            Comparable cmp = ((AnnotationEntity) it2.next()).value;
+                            Comparable cmp = ((MatchGroup) it2.next()).value;
                             if (comparable4.compareTo(cmp) < 0) {
                                 comparable4 = cmp;
                             }
