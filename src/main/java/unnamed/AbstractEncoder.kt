@@ -55,6 +55,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.compose.material.icons.outlined.ChevronLeft
 import androidx.compose.material.icons.outlined.ChevronRight
+import com.brimetec.reader.core.datastore.ReaderTheme
+import com.brimetec.reader.core.datastore.CustomReaderTheme
 abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
 
     abstract fun encodeValue(statement: SQLiteStatement, content: Any)
@@ -1368,7 +1370,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
 
         fun resolveColors(settings: wp4, systemDark: Boolean, composer: Composer): io4 {
             val selectedId = settings.j
-            var custom: lv0? = null
+            var custom: CustomReaderTheme? = null
             if (selectedId != null) {
                 val id = selectedId.toLong()
                 val iterator = settings.i.iterator()
@@ -1376,7 +1378,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     val candidate = iterator.next()
                     // The first stored entry whose id equals the selected id wins. An unknown id
                     // falls through to the theme colors.
-                    if ((candidate as lv0).a == id) {
+                    if ((candidate as CustomReaderTheme).id == id) {
                         custom = candidate
                         break
                     }
@@ -1388,9 +1390,9 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // balanced on both paths.
                 composer.startReplaceGroup(382578416)
                 composer.endReplaceGroup()
-                val background = ColorPacker.fromArgb(custom.c)
-                val text = ColorPacker.fromArgb(custom.d)
-                val accent = ColorPacker.fromArgb(custom.e)
+                val background = ColorPacker.fromArgb(custom.backgroundColor)
+                val text = ColorPacker.fromArgb(custom.textColor)
+                val accent = ColorPacker.fromArgb(custom.accentColor)
                 // A background with z70.I below 0.5 counts as dark, and the panel, card and
                 // highlight alphas follow from that.
                 val isDark = ColorPacker.luminance(background) < 0.5f
@@ -1424,11 +1426,11 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             return colors
         }
 
-        fun themeColors(theme: dr4, systemDark: Boolean, accent: Long): io4 {
-            val dark = theme == dr4.DARK || (theme == dr4.SYSTEM && systemDark)
+        fun themeColors(theme: ReaderTheme, systemDark: Boolean, accent: Long): io4 {
+            val dark = theme == ReaderTheme.DARK || (theme == ReaderTheme.SYSTEM && systemDark)
             // AMOLED is checked first, so it has its own palette and never falls into the dark
             // branch.
-            if (theme == dr4.AMOLED) {
+            if (theme == ReaderTheme.AMOLED) {
                 val colors = io4(
                     ColorPacker.fromArgb(4278190080L), ColorPacker.fromArgb(4290295992L), ColorPacker.fromArgb(4285427310L), ColorPacker.fromArgb(3860338712L),
                     ColorPacker.fromArgb(4061665304L), ColorPacker.fromArgb(536870911), accent,
@@ -1445,7 +1447,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     ColorPacker.fromArgb(2567506185L), true
                 )
             }
-            if (theme == dr4.EYE_CARE) {
+            if (theme == ReaderTheme.EYE_CARE) {
                 return io4(
                     ColorPacker.fromArgb(4294047465L), ColorPacker.fromArgb(4281086250L), ColorPacker.fromArgb(4285625965L), ColorPacker.fromArgb(3656710383L),
                     ColorPacker.fromArgb(4294047468L), ColorPacker.fromArgb(573847601), accent,
@@ -1453,7 +1455,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     ColorPacker.fromArgb(1713842725), false
                 )
             }
-            if (theme == dr4.PAPER) {
+            if (theme == ReaderTheme.PAPER) {
                 return io4(
                     ColorPacker.fromArgb(4294636518L), ColorPacker.fromArgb(4281479210L), ColorPacker.fromArgb(4286939247L), ColorPacker.fromArgb(3875140841L),
                     ColorPacker.fromArgb(4294504933L), ColorPacker.fromArgb(525025589), accent,
@@ -1461,7 +1463,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     ColorPacker.fromArgb(1715484718), false
                 )
             }
-            if (theme == dr4.MIST) {
+            if (theme == ReaderTheme.MIST) {
                 return io4(
                     ColorPacker.fromArgb(4293587180L), ColorPacker.fromArgb(4280954926L), ColorPacker.fromArgb(4285231984L), ColorPacker.fromArgb(3874288366L),
                     ColorPacker.fromArgb(4293718766L), ColorPacker.fromArgb(523385143), accent,

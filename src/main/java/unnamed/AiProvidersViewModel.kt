@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 import androidx.lifecycle.ViewModel
+import com.brimetec.reader.core.datastore.ShelfLayout
 /**
  * 服务商列表管理。
  */
@@ -71,7 +72,7 @@ class AiProvidersViewModel(
                 emptySet(),
                 IndexState(ConfigStatus.NOT_CONFIGURED, 0, 0, null, null, ""),
                 ModelSelection(),
-                LibraryItem.GRID,
+                ShelfLayout.GRID,
                 true,
                 false,
                 null,

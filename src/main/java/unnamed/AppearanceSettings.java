@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.brimetec.reader.ui.theme.ThemeMode;
+import com.brimetec.reader.ui.theme.AccentPreset;
 
 public final class AppearanceSettings {
-    public final BookItem themeMode;
-    public final ColorItem accent;
+    public final ThemeMode themeMode;
+    public final AccentPreset accent;
     public final Integer customAccentArgb;
 
     /**
      * Defaults are system theme, default accent and no custom accent color.
      */
     public AppearanceSettings() {
-        this(BookItem.SYSTEM, ColorItem.DEFAULT, null);
+        this(ThemeMode.SYSTEM, AccentPreset.DEFAULT, null);
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class AppearanceSettings {
         return "AppearanceSettings(themeMode=" + themeMode + ", accent=" + accent + ", customAccentArgb=" + customAccentArgb + ")";
     }
 
-    public AppearanceSettings(BookItem themeMode, ColorItem accent, Integer customAccentArgb) {
+    public AppearanceSettings(ThemeMode themeMode, AccentPreset accent, Integer customAccentArgb) {
         // A null accent throws NullPointerException here; customAccentArgb may be null.
         accent.getClass();
 

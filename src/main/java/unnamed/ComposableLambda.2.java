@@ -37,6 +37,7 @@ import androidx.compose.material.icons.outlined.BookmarkKt;
 import androidx.compose.material.icons.outlined.FormatSizeKt;
 import androidx.compose.material.icons.outlined.HeadphonesKt;
 import androidx.compose.material.icons.Icons;
+import com.brimetec.reader.core.datastore.CustomReaderTheme;
 
 /**
  * Holds six captured values as plain Objects. Each constructor sets lambdaId and chooses which
@@ -57,7 +58,7 @@ public final class ComposableLambda implements Function2 {
      * Sets lambdaId 6, which no case label names, so invoke runs its default branch for this
      * instance.
      */
-    public ComposableLambda(Callback captureL, TextSelection2 captureK, MutableState captureO, MutableState captureM, MutableState captureN, MutableState captureP) {
+    public ComposableLambda(Callback captureL, CustomReaderTheme captureK, MutableState captureO, MutableState captureM, MutableState captureN, MutableState captureP) {
         this.lambdaId = 6;
         this.captureL = captureL;
         this.captureK = captureK;
@@ -575,7 +576,7 @@ public final class ComposableLambda implements Function2 {
             default:
                 {
                     Callback callback = (Callback) captureL;
-                    TextSelection2 selection = (TextSelection2) captureK;
+                    CustomReaderTheme selection = (CustomReaderTheme) captureK;
                     // Runs for any lambdaId outside 0 to 5. Of the constructors, only the lambdaId
                     // 6 one leads here.
                     MutableState firstState = (MutableState) captureO;

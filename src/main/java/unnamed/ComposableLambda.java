@@ -28,6 +28,9 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Color;
+import com.brimetec.reader.core.datastore.CustomReaderTheme;
+import com.brimetec.reader.ui.theme.ThemeMode;
+import com.brimetec.reader.ui.theme.AccentPreset;
 
 /**
  * One class holds sixteen composable bodies, and caseIndex picks which one runs. The four Object
@@ -121,10 +124,10 @@ public final class ComposableLambda implements Function2 {
             NodeUpdater.reconcile(composer, onAttach);
             NodeUpdater.set(setModifier, composer, modeRowModifier);
             composer.startReplaceGroup(-1356448166);
-            // Options appear in BookItem enum order, and each one is selected when it is the same
+            // Options appear in ThemeMode enum order, and each one is selected when it is the same
             // entry as settings.selectedItem.
-            for (Object entry : BookItem.entries) {
-                BookItem bookItem = (BookItem) entry;
+            for (Object entry : ThemeMode.getEntries()) {
+                ThemeMode bookItem = (ThemeMode) entry;
                 boolean selected = settings.selectedItem == bookItem;
                 CornerShape optionShape = ColorTokens.OPTION_SHAPE;
                 // The non-short-circuit | runs both checks on every pass, so the composer sees the
@@ -192,7 +195,7 @@ public final class ComposableLambda implements Function2 {
             NodeUpdater.set(accentSetModifier, composer, colorRowModifier);
             boolean darkTheme = DarkThemeChecker.isDarkTheme(composer);
             composer.startReplaceGroup(185334810);
-            for (ColorItem colorItem : (Iterable<ColorItem>) ColorItem.entries) {
+            for (AccentPreset colorItem : (Iterable<AccentPreset>) AccentPreset.getEntries()) {
                 // The swatch colour follows the current theme: darkColor in dark theme, lightColor
                 // otherwise.
                 long color = darkTheme ? colorItem.darkColor : colorItem.lightColor;
@@ -742,7 +745,7 @@ public final class ComposableLambda implements Function2 {
                 return unit;
             }
             case 10: {
-                TextSelection2 selection = (TextSelection2) obj4;
+                CustomReaderTheme selection = (CustomReaderTheme) obj4;
                 ValueSupplier onDismiss = (ValueSupplier) obj3;
                 Function1 onChange = (Function1) obj2;
                 ValueSupplier onConfirm = (ValueSupplier) obj1;

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import com.brimetec.reader.core.datastore.ReaderFont;
+import com.brimetec.reader.core.datastore.PageTurnAnimation;
 
 /**
  * One class serves five settings rows. caseIndex 0 is the font size row, 1 is line spacing, 2 is
@@ -179,9 +181,9 @@ public final class FontOptionsContent implements Function3 {
                 }
                 if (composer.shouldExecute((changed & 19) != 18,
                         changed & 1)) {
-                    for (ChapterItem fontFamily : (Iterable<ChapterItem>) ChapterItem.ALL) {
+                    for (ReaderFont fontFamily : (Iterable<ReaderFont>) ReaderFont.getEntries()) {
                         String label;
-                        // Labels are keyed by ordinal, so adding or reordering ChapterItem
+                        // Labels are keyed by ordinal, so adding or reordering ReaderFont
                         // constants requires this switch to change. An unknown ordinal calls
                         // ErrorUtil.fail, and if that returns, the body returns null instead of
                         // unit.
@@ -229,7 +231,7 @@ public final class FontOptionsContent implements Function3 {
                     changed |= composer.changed(scope) ? i : 2;
                 }
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-                    for (ThemeOption themeOption : (Iterable<ThemeOption>) ThemeOption.ALL) {
+                    for (PageTurnAnimation themeOption : (Iterable<PageTurnAnimation>) PageTurnAnimation.getEntries()) {
                         String label;
                         // This uses the same ordinal-keyed labelling and failure path as the font
                         // family row.

@@ -45,6 +45,12 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.core.State;
 import androidx.datastore.core.Data;
+import com.brimetec.reader.core.datastore.ReaderFont;
+import com.brimetec.reader.core.datastore.ReaderTheme;
+import com.brimetec.reader.core.datastore.PageTurnAnimation;
+import com.brimetec.reader.core.datastore.ShelfLayout;
+import com.brimetec.reader.ui.theme.ThemeMode;
+import com.brimetec.reader.ui.theme.AccentPreset;
 
 /**
  * One coroutine body shared by labels 0 to 20. The types of receiver and argument depend on the
@@ -236,7 +242,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 return function2;
             }
             case 13: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation(13, continuation, (ColorItem) this.argument);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(13, continuation, (AccentPreset) this.argument);
                 function2.receiver = obj;
                 return function2;
             }
@@ -246,27 +252,27 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 return function2;
             }
             case 15: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation(15, continuation, (ChapterItem) this.argument);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(15, continuation, (ReaderFont) this.argument);
                 function2.receiver = obj;
                 return function2;
             }
             case 16: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation(16, continuation, (ThemeOption) this.argument);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(16, continuation, (PageTurnAnimation) this.argument);
                 function2.receiver = obj;
                 return function2;
             }
             case 17: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation(17, continuation, (LibraryItem) this.argument);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(17, continuation, (ShelfLayout) this.argument);
                 function2.receiver = obj;
                 return function2;
             }
             case 18: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation(18, continuation, (NoteItem) this.argument);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(18, continuation, (ReaderTheme) this.argument);
                 function2.receiver = obj;
                 return function2;
             }
             case 19: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation(19, continuation, (BookItem) this.argument);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(19, continuation, (ThemeMode) this.argument);
                 function2.receiver = obj;
                 return function2;
             }
@@ -602,14 +608,14 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 case 13: {
                     MutablePreferences editor = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    ColorItem colorItem = (ColorItem) this.argument;
+                    AccentPreset colorItem = (AccentPreset) this.argument;
                     // Stores the name and removes the reset key in the same edit.
-                    editor.set(TransactionRunner.KEY_COLOR, colorItem.name());
-                    editor.remove(TransactionRunner.KEY_COLOR_RESET);
+                    editor.set(SettingsKeys.ACCENT_PRESET, colorItem.name());
+                    editor.remove(SettingsKeys.CUSTOM_ACCENT);
                     return unit;
                 }
                 case 14: {
-                    final Preferences.Key key = TransactionRunner.KEY_FONT_SIZE;
+                    final Preferences.Key key = SettingsKeys.ACTIVE_PERSONA_ID;
                     MutablePreferences editor = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(obj);
                     Long value = (Long) this.argument;
@@ -624,42 +630,42 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 case 15: {
                     MutablePreferences editor = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    int flags = TransactionRunner.KEY_FLAGS;
-                    ChapterItem chapter = (ChapterItem) this.argument;
-                    editor.set(TransactionRunner.KEY_FONT, chapter.name());
+                    int flags = SettingsKeys.$stable;
+                    ReaderFont chapter = (ReaderFont) this.argument;
+                    editor.set(SettingsKeys.READER_FONT, chapter.name());
                     return unit;
                 }
                 case 16: {
                     MutablePreferences editor = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    int flags = TransactionRunner.KEY_FLAGS;
-                    ThemeOption theme = (ThemeOption) this.argument;
-                    editor.set(TransactionRunner.KEY_THEME, theme.name());
+                    int flags = SettingsKeys.$stable;
+                    PageTurnAnimation theme = (PageTurnAnimation) this.argument;
+                    editor.set(SettingsKeys.PAGE_TURN_ANIMATION, theme.name());
                     return unit;
                 }
                 case 17: {
                     MutablePreferences editor = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    int flags = TransactionRunner.KEY_FLAGS;
-                    LibraryItem item = (LibraryItem) this.argument;
-                    editor.set(TransactionRunner.KEY_LAYOUT, item.name());
+                    int flags = SettingsKeys.$stable;
+                    ShelfLayout item = (ShelfLayout) this.argument;
+                    editor.set(SettingsKeys.SHELF_LAYOUT, item.name());
                     return unit;
                 }
                 case 18: {
                     MutablePreferences editor = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    NoteItem note = (NoteItem) this.argument;
-                    editor.set(TransactionRunner.KEY_SPACING, note.name());
+                    ReaderTheme note = (ReaderTheme) this.argument;
+                    editor.set(SettingsKeys.READER_THEME, note.name());
                     // Stores the spacing name and removes the seen key in the same edit.
-                    editor.remove(TransactionRunner.KEY_SEEN);
+                    editor.remove(SettingsKeys.SELECTED_CUSTOM_THEME_ID);
                     return unit;
                 }
                 case 19: {
                     MutablePreferences editor = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    int flags = TransactionRunner.KEY_FLAGS;
-                    BookItem book = (BookItem) this.argument;
-                    editor.set(TransactionRunner.KEY_DENSITY, book.name());
+                    int flags = SettingsKeys.$stable;
+                    ThemeMode book = (ThemeMode) this.argument;
+                    editor.set(SettingsKeys.THEME_MODE, book.name());
                     return unit;
                 }
                 default: {

@@ -14,6 +14,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import java.util.List;
 import androidx.compose.ui.geometry.Offset;
+import com.brimetec.reader.core.datastore.PageTurnAnimation;
 
 /**
  * One function object serves several draw lambdas. kind picks the branch and decides what first to
@@ -58,12 +59,12 @@ public final class PageCurlDrawer implements Function1 {
                 renderSession.observe();
                 final Canvas canvas = CanvasAdapter.toCanvas(drawScope.getDrawContext().getCanvas());
                 final PageTurnDirection pageTurnDirection = (PageTurnDirection) animationState.direction.getValue();
-                final ThemeOption theme = pageInfo.theme;
+                final PageTurnAnimation theme = pageInfo.theme;
                 final Bitmap bitmap = pageBitmaps.getBitmap(pageTurnDirection, true);
                 final Bitmap otherBitmap = pageBitmaps.getBitmap(pageTurnDirection, false);
                 // All five conditions must hold to animate. Otherwise the else branch draws the
                 // background and arcs, so a missing bitmap never reaches the renderer.
-                if ((boolean) animationState.enabled.getValue() && pageTurnDirection != null && theme != ThemeOption.NONE && bitmap != null && otherBitmap != null) {
+                if ((boolean) animationState.enabled.getValue() && pageTurnDirection != null && theme != PageTurnAnimation.NONE && bitmap != null && otherBitmap != null) {
                     final CurlRenderer renderer = pageBitmaps.renderer;
                     final float startOffset = animationState.startOffset.get();
                     final float endOffset = animationState.endOffset.get();

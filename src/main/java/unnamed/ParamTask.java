@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 
 import java.util.List;
 import androidx.compose.ui.graphics.Color;
+import com.brimetec.reader.core.datastore.CustomReaderTheme;
 
 /**
  * Holds up to six captured values and picks the action in getValue by kind. Each field's meaning
@@ -97,12 +98,12 @@ public final class ParamTask implements ValueSupplier {
             }
             case 1: {
                 Function1 function1 = (Function1) target;
-                TextSelection2 textSelection2 = (TextSelection2) text;
+                CustomReaderTheme textSelection2 = (CustomReaderTheme) text;
                 MutableState valueHolder = (MutableState) state;
                 MutableState valueHolder2 = (MutableState) holder;
                 MutableState valueHolder3 = (MutableState) provider;
                 MutableState valueHolder4 = (MutableState) extras;
-                long l = textSelection2.packed;
+                long l = textSelection2.id;
                 String trimmed = StringsKt.trim((String) valueHolder.getValue()).toString();
                 // A blank or empty name falls back to a fixed default label.
                 String string3 = StringsKt.isBlank(trimmed) ? "自定义主题" : trimmed;
@@ -111,7 +112,7 @@ public final class ParamTask implements ValueSupplier {
                 int n2 = ColorPacker.toArgb(ColorPacker.unbox((Color) valueHolder2.getValue()));
                 int n3 = ColorPacker.toArgb(ColorPacker.unbox((Color) valueHolder3.getValue()));
                 int n4 = ColorPacker.toArgb(ColorPacker.unbox((Color) valueHolder4.getValue()));
-                function1.invoke(new TextSelection2(l, string3, n2, n3, n4));
+                function1.invoke(new CustomReaderTheme(l, string3, n2, n3, n4));
                 return unit;
             }
             default: {

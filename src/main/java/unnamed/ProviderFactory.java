@@ -185,7 +185,7 @@ public final class ProviderFactory implements Provider {
                 return builder.build();
             }
             case 6: {
-                DataStore httpClientProvider = (DataStore) component.httpClientProvider.get();
+                DataStore<Preferences> httpClientProvider = (DataStore<Preferences>) component.httpClientProvider.get();
                 return new ChatApi(httpClientProvider);
             }
             case 7: {
@@ -197,7 +197,7 @@ public final class ProviderFactory implements Provider {
                 return holder.getValue(context, LazyHolders.properties[0]);
             }
             case 8: {
-                DataStore httpClientProvider = (DataStore) component.httpClientProvider.get();
+                DataStore<Preferences> httpClientProvider = (DataStore<Preferences>) component.httpClientProvider.get();
                 return new ChatMessageSource(httpClientProvider);
             }
             case 9: {
@@ -291,7 +291,7 @@ public final class ProviderFactory implements Provider {
                 return new ImageLoader(context);
             }
             case 23: {
-                DataStore httpClientProvider = (DataStore) component.httpClientProvider.get();
+                DataStore<Preferences> httpClientProvider = (DataStore<Preferences>) component.httpClientProvider.get();
                 return new SettingsStore(httpClientProvider);
             }
             case 24: {

@@ -45,6 +45,8 @@ import androidx.compose.material.icons.outlined.AddKt;
 import androidx.compose.material.icons.outlined.CheckKt;
 import androidx.compose.material.icons.outlined.EditKt;
 import androidx.compose.material.icons.Icons;
+import com.brimetec.reader.core.datastore.ReaderTheme;
+import com.brimetec.reader.core.datastore.CustomReaderTheme;
 
 public abstract class ReadSettingsUi {
 
@@ -266,7 +268,7 @@ public abstract class ReadSettingsUi {
             composer.endNode();
             // The editor is emitted after the row and column are both closed, so it is not a child
             // of the settings column.
-            TextSelection2 editing = (TextSelection2) editingTheme.getValue();
+            CustomReaderTheme editing = (CustomReaderTheme) editingTheme.getValue();
             if (editing == null) {
                 // Each branch uses its own replace-group key, so state remembered inside the
                 // editor is not reused when there is no editor.
@@ -378,7 +380,7 @@ public abstract class ReadSettingsUi {
      * Circular 30dp swatch for a built-in theme mode, drawn with a brush. When selected, it gets a
      * 2dp accent border and a check icon; otherwise it gets a 1dp outline border.
      */
-    public static final void showThemeModeItem(ThemeItem theme, boolean selected, ArcSpec palette, ValueSupplier onClick, Composer composer, int changed) {
+    public static final void showThemeModeItem(ReaderTheme theme, boolean selected, ArcSpec palette, ValueSupplier onClick, Composer composer, int changed) {
         long accent = palette.accent;
         Float half = 0.5F;
         composer.startRestartGroup(-714892636);
@@ -393,8 +395,8 @@ public abstract class ReadSettingsUi {
                     {
                         // Half light, half dark swatch with a hard stop in the middle.
                         Pair[] stops = new Pair[4];
-                        long light = Palettes.paletteFor(ThemeItem.LIGHT, false, accent).background;
-                        long dark = Palettes.paletteFor(ThemeItem.DARK, true, accent).background;
+                        long light = Palettes.paletteFor(ReaderTheme.LIGHT, false, accent).background;
+                        long dark = Palettes.paletteFor(ReaderTheme.DARK, true, accent).background;
                         Float start = 0.0F;
                         Color yg = ColorPacker.box(light);
                         stops[0] = new Pair(start, yg);
@@ -460,7 +462,7 @@ public abstract class ReadSettingsUi {
                 composer.startReplaceGroup(-1373311924);
                 ImageVector iv = CheckKt.getCheck(Icons.Outlined.INSTANCE);
                 String label;
-                // Labels are indexed by ordinal 0 to 6, so any new ThemeItem needs an entry here.
+                // Labels are indexed by ordinal 0 to 6, so any new ReaderTheme needs an entry here.
                 // The label is passed with the check icon.
                 switch (theme.ordinal()) {
                     case 0:
@@ -509,7 +511,7 @@ public abstract class ReadSettingsUi {
      * color, ringed in the background color. When selected, an edit icon tinted with the theme's
      * text color is also drawn.
      */
-    public static final void showThemeItem(TextSelection2 item, boolean selected, ArcSpec palette, ValueSupplier onClick, Composer composer, int changed) {
+    public static final void showThemeItem(CustomReaderTheme item, boolean selected, ArcSpec palette, ValueSupplier onClick, Composer composer, int changed) {
         composer.startRestartGroup(-565356602);
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(palette) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -654,7 +656,7 @@ public abstract class ReadSettingsUi {
      * Dialog for editing a custom theme's name and its three colors. The edits stay in local state
      * until onSave is called.
      */
-    public static final void showThemeColorEditor(TextSelection2 theme, ValueSupplier onDismiss, Function1 onSave, ValueSupplier onReset, Composer composer, int changed) {
+    public static final void showThemeColorEditor(CustomReaderTheme theme, ValueSupplier onDismiss, Function1 onSave, ValueSupplier onReset, Composer composer, int changed) {
         composer.startRestartGroup(1503679580);
         // onDismiss has no slot check here, so its bits come only from changed.
         int dirty = changed | (composer.changed(theme) ? 4 : 2) | (composer.changedInstance(onSave) ? 256 : 128) | (composer.changedInstance(onReset) ? 2048 : 1024);

@@ -20,6 +20,13 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
 import java.util.List;
+import com.brimetec.reader.core.datastore.ReaderFont;
+import com.brimetec.reader.core.datastore.ReaderTheme;
+import com.brimetec.reader.core.datastore.PageTurnAnimation;
+import com.brimetec.reader.core.datastore.ShelfLayout;
+import com.brimetec.reader.core.datastore.CustomReaderTheme;
+import com.brimetec.reader.ui.theme.ThemeMode;
+import com.brimetec.reader.ui.theme.AccentPreset;
 
 // Bound reference to one single-argument function of a view model, selected by functionId.
 public final class ReaderFunctionAdapter extends cw1 implements Callback {
@@ -118,7 +125,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 }
             case 6:
                 {
-                    ChapterItem chapterItem = (ChapterItem) o;
+                    ReaderFont chapterItem = (ReaderFont) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
                     // ObjectTask serves cases 6, 9, 11 and 13, distinguished by 23, 25, 22 and 24.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, chapterItem, null, 23));
@@ -140,7 +147,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 }
             case 9:
                 {
-                    NoteItem noteItem = (NoteItem) o;
+                    ReaderTheme noteItem = (ReaderTheme) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, noteItem, null, 25));
                     return unit;
@@ -154,7 +161,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 }
             case 11:
                 {
-                    TextSelection2 textSelection2 = (TextSelection2) o;
+                    CustomReaderTheme textSelection2 = (CustomReaderTheme) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, textSelection2, null, 22));
                     return unit;
@@ -168,7 +175,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 }
             case 13:
                 {
-                    ThemeOption theme = (ThemeOption) o;
+                    PageTurnAnimation theme = (PageTurnAnimation) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectTask(vm, theme, null, 24));
                     return unit;
@@ -231,7 +238,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 }
             case 17:
                 {
-                    LibraryItem libraryItem = (LibraryItem) o;
+                    ShelfLayout libraryItem = (ShelfLayout) o;
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderTask(aiProvidersViewModel, libraryItem, null, 4));
                     return unit;
@@ -245,14 +252,14 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 }
             case 19:
                 {
-                    BookItem bookItem = (BookItem) o;
+                    ThemeMode bookItem = (ThemeMode) o;
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderTask(aiProvidersViewModel, bookItem, null, 5));
                     return unit;
                 }
             case 20:
                 {
-                    ColorItem color = (ColorItem) o;
+                    AccentPreset color = (AccentPreset) o;
                     AiProvidersViewModel aiProvidersViewModel = (AiProvidersViewModel) receiver;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(aiProvidersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderTask(aiProvidersViewModel, color, null, 3));
                     return unit;

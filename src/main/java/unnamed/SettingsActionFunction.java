@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
+import com.brimetec.reader.core.datastore.ShelfLayout;
 
 /**
  * One function object backs five settings sections; $action$autoSaver$inlined picks the section: 0

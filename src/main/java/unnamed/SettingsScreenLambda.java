@@ -46,6 +46,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.material.icons.automirrored.outlined.OpenInNewKt;
 import androidx.compose.material.icons.Icons;
+import com.brimetec.reader.ui.theme.ThemeMode;
 
 /**
  * Holds many small two-argument callbacks in one class. The selector picks which one runs, and
@@ -344,7 +345,7 @@ public final class SettingsScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                BookItem book = (BookItem) this.capture;
+                ThemeMode book = (ThemeMode) this.capture;
                 Composer composer3 = (Composer) obj;
                 int intValue1 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute((intValue1 & 3) != 2, intValue1 & 1)) {

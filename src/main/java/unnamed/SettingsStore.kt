@@ -1,85 +1,99 @@
 package unnamed
 
-class SettingsStore(val source: DataSource) {
+import com.brimetec.reader.core.datastore.ReaderFont
+import com.brimetec.reader.core.datastore.ReaderTheme
+import com.brimetec.reader.core.datastore.PageTurnAnimation
+import com.brimetec.reader.core.datastore.ShelfLayout
+import com.brimetec.reader.core.datastore.CustomReaderTheme
+import com.brimetec.reader.ui.theme.ThemeMode
+import com.brimetec.reader.ui.theme.AccentPreset
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlin.jvm.internal.Ref
+
+class SettingsStore(val source: DataStore<Preferences>) {
 
     /**
      * Each adapter and statement opens its own handle at construction; the two of each kind differ
      * only in the trailing 0 or 1.
      */
-    val primaryAdapter = EntityAdapter(source.openHandle(), this, 0)
-    val secondaryAdapter = EntityAdapter(source.openHandle(), this, 1)
-    val primaryStatement = EntityStatement(source.openHandle(), 0)
-    val secondaryStatement = EntityStatement(source.openHandle(), 1)
+    val primaryAdapter = EntityAdapter(source.data, this, 0)
+    val secondaryAdapter = EntityAdapter(source.data, this, 1)
+    val primaryStatement = EntityStatement(source.data, 0)
+    val secondaryStatement = EntityStatement(source.data, 1)
 
     /**
-     * Like the other setters, runs one call inside source.execute and discards its return value.
+     * Like the other setters, runs one call inside source.edit and discards its return value.
      */
     suspend fun delay(row: Long) {
-        source.execute { it.getLimit(row) }
+        source.edit { it.getLimit(row) }
     }
 
     suspend fun schedule(row: Long) {
-        source.execute { it.getToken(row) }
+        source.edit { it.getToken(row) }
     }
 
     // Starts from the selection's id and returns the value set inside the block
-    suspend fun readLong(type: TextSelection): Long {
-        var id = type.id
-        // id is read after execute returns, so getToken's value appears only if the block has run
+    suspend fun readLong(type: CustomReaderTheme): Long {
+        val id = Ref.LongRef()
+        id.element = type.id
+        // id is read after edit returns, so the id the edit chose appears only if the block has run
         // by then.
-        source.execute { id = it.getToken(type) }
-        return id
+        source.edit(SuspendTaskRunner(id, type, null, 16) as suspend (MutablePreferences) -> Unit)
+        return id.element
     }
 
-    suspend fun update(row: ColorItem) {
-        source.execute { it.getToken(row) }
+    suspend fun update(row: AccentPreset) {
+        source.edit(ImageGenerationContinuation(13, null, row) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun store(item: Long?) {
-        source.execute { it.getToken(item) }
+        source.edit(ImageGenerationContinuation(14, null, item) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun write(target: Int) {
-        source.execute { it.getToken(target) }
+        source.edit { it.getToken(target) }
     }
 
-    suspend fun save(item: ChapterItem) {
-        source.execute { it.getToken(item) }
+    suspend fun save(item: ReaderFont) {
+        source.edit(ImageGenerationContinuation(15, null, item) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun writeFloat(color: Float) {
-        source.execute { it.getPreset(color) }
+        source.edit { it.getPreset(color) }
     }
 
     suspend fun writeBoolean(item: Boolean) {
-        source.execute { it.getFrame(item) }
+        source.edit(ToggleFlagCoroutine(item, null, 0) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun updateFloat(a: Float) {
-        source.execute { it.getBitmap(a) }
+        source.edit { it.getBitmap(a) }
     }
 
     suspend fun setFloat(a: Float) {
-        source.execute { it.getColor(a) }
+        source.edit { it.getColor(a) }
     }
 
-    suspend fun put(item: ThemeOption) {
-        source.execute { it.getToken(item) }
+    suspend fun put(item: PageTurnAnimation) {
+        source.edit(ImageGenerationContinuation(16, null, item) as suspend (MutablePreferences) -> Unit)
     }
 
-    suspend fun putValue(item: LibraryItem) {
-        source.execute { it.getToken(item) }
+    suspend fun putValue(item: ShelfLayout) {
+        source.edit(ImageGenerationContinuation(17, null, item) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun setBoolean(item: Boolean) {
-        source.execute { it.getFont(item) }
+        source.edit(ToggleFlagCoroutine(item, null, 1) as suspend (MutablePreferences) -> Unit)
     }
 
-    suspend fun putString(item: NoteItem) {
-        source.execute { it.getToken(item) }
+    suspend fun putString(item: ReaderTheme) {
+        source.edit(ImageGenerationContinuation(18, null, item) as suspend (MutablePreferences) -> Unit)
     }
 
-    suspend fun putSet(item: BookItem) {
-        source.execute { it.getToken(item) }
+    suspend fun putSet(item: ThemeMode) {
+        source.edit(ImageGenerationContinuation(19, null, item) as suspend (MutablePreferences) -> Unit)
     }
 }

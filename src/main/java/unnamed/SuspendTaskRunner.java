@@ -46,6 +46,7 @@ import okhttp3.ResponseBody;
 import okhttp3.Headers;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.navigation.NavHostController;
+import com.brimetec.reader.core.datastore.CustomReaderTheme;
 
 public final class SuspendTaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged coroutine bodies this instance runs.
@@ -177,7 +178,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 15:
                 return new SuspendTaskRunner((ListHolder) this.secondArg, (Filter) thirdArg, (Revision) firstArg, completion, 15);
             case 16: {
-                SuspendTaskRunner created = new SuspendTaskRunner((kotlin.jvm.internal.Ref.LongRef) thirdArg, (TextSelection2) firstArg, completion, 16);
+                SuspendTaskRunner created = new SuspendTaskRunner((kotlin.jvm.internal.Ref.LongRef) thirdArg, (CustomReaderTheme) firstArg, completion, 16);
                 created.secondArg = context;
                 return created;
             }
@@ -634,16 +635,16 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(value);
                     // The stored entries are decoded before the counter check so the max sequence
                     // comes from what is currently saved.
-                    Iterable entries = Entries.decode((String) editor2.get(TransactionRunner.ENTRIES_KEY));
+                    Iterable entries = Entries.decode((String) editor2.get(SettingsKeys.CUSTOM_THEMES));
                     kotlin.jvm.internal.Ref.LongRef counterRef = (kotlin.jvm.internal.Ref.LongRef) thirdArg;
                     if (counterRef.element == 0L) {
                         // Next id is one past the highest stored sequence.
                         Long maxSequence = null;
                         Iterator it4 = entries.iterator();
                         if (it4.hasNext()) {
-                            long max = ((TextSelection2) it4.next()).sequence;
+                            long max = ((CustomReaderTheme) it4.next()).id;
                             while (it4.hasNext()) {
-                                long next = ((TextSelection2) it4.next()).sequence;
+                                long next = ((CustomReaderTheme) it4.next()).id;
                                 if (max < next) {
                                     max = next;
                                 }
@@ -660,25 +661,25 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     for (Object next2 : entries) {
                         // Any stored entry that already carries the id is dropped, so the entry
                         // appended below replaces it rather than duplicating it.
-                        if (((TextSelection2) next2).sequence != counterRef.element) {
+                        if (((CustomReaderTheme) next2).id != counterRef.element) {
                             arrayList2.add(next2);
                         }
                     }
-                    TextSelection2 textSelection2 = (TextSelection2) firstArg;
+                    CustomReaderTheme textSelection2 = (CustomReaderTheme) firstArg;
                     long j3 = counterRef.element;
-                    String str6 = textSelection2.text;
-                    int i2 = textSelection2.start;
-                    int i3 = textSelection2.end;
-                    int i4 = textSelection2.color;
+                    String str6 = textSelection2.name;
+                    int i2 = textSelection2.backgroundColor;
+                    int i3 = textSelection2.textColor;
+                    int i4 = textSelection2.accentColor;
                     // The new selection keeps its text, start, end and color but takes the id from
                     // counterRef, and it goes at the end of the list.
-                    ArrayList updated = (ArrayList) CollectionsKt.plus(arrayList2, new TextSelection2(j3, str6, i2, i3, i4));
+                    ArrayList updated = (ArrayList) CollectionsKt.plus(arrayList2, new CustomReaderTheme(j3, str6, i2, i3, i4));
                     // The whole list is re-serialized and overwrites the previous value.
-                    editor2.set(TransactionRunner.ENTRIES_KEY, Entries.json.encodeToString(Entries.serializer, updated));
+                    editor2.set(SettingsKeys.CUSTOM_THEMES, Entries.json.encodeToString(Entries.serializer, updated));
                     // The counter is written with the value just used. It is never incremented
                     // here, so the next id still comes from the max + 1 rule above or from whoever
                     // updates counterRef.
-                    editor2.set(TransactionRunner.COUNTER_KEY, Long.valueOf(counterRef.element));
+                    editor2.set(SettingsKeys.SELECTED_CUSTOM_THEME_ID, Long.valueOf(counterRef.element));
                     return unit;
                 }
                 default: {

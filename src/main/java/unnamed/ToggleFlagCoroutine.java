@@ -65,13 +65,13 @@ public final class ToggleFlagCoroutine extends SuspendLambda implements Function
         switch (index) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                int ignored = TransactionRunner.b0;
-                preferences.set(TransactionRunner.N, value);
+                int ignored = SettingsKeys.$stable;
+                preferences.set(SettingsKeys.KEEP_SCREEN_ON, value);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                int ignoredToo = TransactionRunner.b0;
-                preferences.set(TransactionRunner.S, value);
+                int ignoredToo = SettingsKeys.$stable;
+                preferences.set(SettingsKeys.SUGGESTION_REPLIES, value);
                 return unit;
         }
     }

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.material.icons.automirrored.outlined.ListKt;
 import androidx.compose.material.icons.outlined.GridViewKt;
 import androidx.compose.material.icons.Icons;
+import com.brimetec.reader.core.datastore.ShelfLayout;
 
 /**
  * Content lambda with two variants: a nonzero variant draws a text label for the layout, and zero
@@ -19,9 +20,9 @@ import androidx.compose.material.icons.Icons;
  */
 public final class ViewToggleIcon implements Function2 {
    public final int variant;
-   public final LibraryItem layout;
+   public final ShelfLayout layout;
 
-   public ViewToggleIcon(LibraryItem layout, int variant) {
+   public ViewToggleIcon(ShelfLayout layout, int variant) {
       this.variant = variant;
       this.layout = layout;
    }
@@ -58,7 +59,7 @@ public final class ViewToggleIcon implements Function2 {
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ImageVector icon;
             // GRID shows the list icon, and every other layout shows the grid icon.
-            if (this.layout == LibraryItem.GRID) {
+            if (this.layout == ShelfLayout.GRID) {
                icon = ListKt.getList(Icons.AutoMirrored.Outlined.INSTANCE);
                // Built on first use and cached in hg2.d; later calls reuse the cached icon.
                if (icon == null) {
