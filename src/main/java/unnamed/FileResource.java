@@ -26,7 +26,7 @@ public final class FileResource implements ReadableResource {
     public final File file;
     public final Lazy lazyFile;
     public final UnmodifiableMap metadata;
-    public final Request dataSource;
+    public final AbsoluteUrl dataSource;
     public final Lazy lazyChannel;
 
     public FileResource(File file) {
@@ -45,7 +45,7 @@ public final class FileResource implements ReadableResource {
     }
 
     @Override // unnamed.ReadableResource
-    public Request getSource() {
+    public AbsoluteUrl getSource() {
         return this.dataSource;
     }
 

@@ -8,12 +8,12 @@ import java.io.FileNotFoundException
 import java.io.IOException
 
 internal class UriByteSource(val uri: Uri, val resolver: ContentResolver) : ByteSource {
-    private val fileSource = sourceFor(uri) as? Request
+    private val fileSource = UriWrappers.from(uri) as? AbsoluteUrl
     private var cachedSize: Outcome<*, *>? = null
     private var cachedMetadata: SourceResult<SourceMetadata>? = null
     private var openStream: CountingInputStream? = null
 
-    override fun getFileSource(): Request? = fileSource
+    override fun getFileSource(): AbsoluteUrl? = fileSource
 
     override suspend fun getSize(): Any? {
         // Errors are cached as well as sizes, so a failed lookup is not retried.

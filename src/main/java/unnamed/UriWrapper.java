@@ -38,7 +38,7 @@ public abstract class UriWrapper implements Parcelable {
     }
 
     /**
-     * Only the path is rewritten. A Request also gets its own scheme back. Other URI parts pass
+     * Only the path is rewritten. An AbsoluteUrl also gets its own scheme back. Other URI parts pass
      * through buildUpon unchanged.
      */
     public UriWrapper normalize() {
@@ -57,7 +57,7 @@ public abstract class UriWrapper implements Parcelable {
             File resolvedFile;
             // If the joined path already carries a root, it is used as is. Otherwise the original
             // root is put in front.
-            if (SequenceUtils.rootLength(normalizedPath) > 0) {
+            if (FileUtilsKt.rootLength(normalizedPath) > 0) {
                 resolvedFile = normalizedFile;
             } else {
                 String rootPath = root.toString();
@@ -77,13 +77,13 @@ public abstract class UriWrapper implements Parcelable {
 
             String resolvedPath = resolvedFile.getPath();
             // keep a trailing slash if the original path had one
-            uriBuilder.path(StringsKt.endsWith(path2, "/", false) ? StringConcat.concat(resolvedPath, "/") : resolvedPath);
+            uriBuilder.path(StringsKt.endsWith(path2, "/", false) ? StringFormat.concat(resolvedPath, "/") : resolvedPath);
         }
 
-        // The scheme is set from the Request itself, replacing whatever scheme the built URI
+        // The scheme is set from the AbsoluteUrl itself, replacing whatever scheme the built URI
         // carried.
-        if (this instanceof Request) {
-            uriBuilder.scheme(((Request) this).schemeName());
+        if (this instanceof AbsoluteUrl) {
+            uriBuilder.scheme(((AbsoluteUrl) this).schemeName());
         }
 
         Uri uri = uriBuilder.build();
@@ -125,8 +125,8 @@ public abstract class UriWrapper implements Parcelable {
 
     public UriWrapper resolve2(UriWrapper uri) {
         try {
-            // A Request is returned as given, without resolving it against this URI.
-            if (uri instanceof Request) {
+            // An AbsoluteUrl is returned as given, without resolving it against this URI.
+            if (uri instanceof AbsoluteUrl) {
                 return uri;
             }
             if (uri instanceof RelativeUri) {
@@ -153,7 +153,7 @@ public abstract class UriWrapper implements Parcelable {
                 }
                 throw new IllegalStateException("Required value was null.");
             }
-            // Any type other than Request or RelativeUri ends here.
+            // Any type other than AbsoluteUrl or RelativeUri ends here.
             throw new kotlin.NoWhenBranchMatchedException();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

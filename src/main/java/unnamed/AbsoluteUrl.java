@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Locale;
+
+/**
+ * The EPUB toolkit's absolute URL: a UriWrapper over an absolute, hierarchical Uri. The
+ * constructor does not check that; callers do (UriWrappers.from, FontResolver).
+ */
+public final class AbsoluteUrl extends UriWrapper {
+    public static final Parcelable.Creator<AbsoluteUrl> CREATOR = new Parcelable.Creator<AbsoluteUrl>() {
+        @Override
+        public AbsoluteUrl createFromParcel(Parcel source) {
+            return new AbsoluteUrl((Uri) source.readParcelable(AbsoluteUrl.class.getClassLoader()));
+        }
+
+        @Override
+        public AbsoluteUrl[] newArray(int size) {
+            return new AbsoluteUrl[size];
+        }
+    };
+
+    public final Uri uri;
+
+    public AbsoluteUrl(Uri uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    public Uri getUri() {
+        return this.uri;
+    }
+
+    /** The scheme in lower case; normalize() writes it back into the URI. */
+    public final String schemeName() {
+        return this.uri.getScheme().toLowerCase(Locale.ROOT);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(this.uri, flags);
+    }
+}
