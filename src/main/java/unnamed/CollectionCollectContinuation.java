@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class CollectContinuation extends ContinuationImpl {
+public final class CollectionCollectContinuation extends ContinuationImpl {
    public Object L$0;
    public Collection L$1;
    public Iterator L$2;
@@ -12,7 +12,7 @@ public final class CollectContinuation extends ContinuationImpl {
    public int label;
    public final CollectOwner owner;
 
-   public CollectContinuation(CollectOwner owner, ContinuationImpl completion) {
+   public CollectionCollectContinuation(CollectOwner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ProviderFactory implements ValueSupplier {
+public final class ProviderSourceInitializer implements ValueSupplier {
     public final int caseIndex;
     public final ProviderSource source;
 
-    public ProviderFactory(ProviderSource source, int i) {
+    public ProviderSourceInitializer(ProviderSource source, int i) {
         this.caseIndex = i;
         this.source = source;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for [StateMachines.runStateMachine], holding its locals across suspensions.
  */
-public final class ResumeStateMachine extends ContinuationImpl {
+public final class PointerSlopContinuation extends ContinuationImpl {
   public Function2 operation;
 
   public EqualityState equalityState;
@@ -24,7 +24,7 @@ public final class ResumeStateMachine extends ContinuationImpl {
   public int resumeLabel;
 
   @Override
-  public final Object resumeWithState(final Object result) {
+  public final Object invokeSuspend(final Object result) {
     resumeValue = result;
     // The sign bit marks this call as a resumption. The null and zero arguments are not the state;
     // the locals are read from these fields.
@@ -32,7 +32,7 @@ public final class ResumeStateMachine extends ContinuationImpl {
     return StateMachines.runStateMachine(null, 0L, null, this);
   }
 
-  public ResumeStateMachine(final Continuation completion) {
+  public PointerSlopContinuation(final Continuation completion) {
     super(completion);
   }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SuspendContinuation extends ContinuationImpl {
+public final class PerformSuspendingContinuation extends ContinuationImpl {
     public Function1 handler;
     public boolean isFirst;
     public boolean isLast;
@@ -14,7 +14,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public RoomDatabase source;
 
-    public SuspendContinuation(Continuation continuation) {
+    public PerformSuspendingContinuation(Continuation continuation) {
         super(continuation);
     }
 

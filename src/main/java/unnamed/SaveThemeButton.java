@@ -45,7 +45,7 @@ import com.brimetec.reader.core.datastore.CustomReaderTheme;
  * constructor's argument-to-field mapping changes and the matching branch does not, invoke throws
  * ClassCastException.
  */
-public final class ComposableLambda implements Function2 {
+public final class SaveThemeButton implements Function2 {
     public final int lambdaId;
     public final Object captureL;
     public final Object captureK;
@@ -58,7 +58,7 @@ public final class ComposableLambda implements Function2 {
      * Sets lambdaId 6, which no case label names, so invoke runs its default branch for this
      * instance.
      */
-    public ComposableLambda(Callback captureL, CustomReaderTheme captureK, MutableState captureO, MutableState captureM, MutableState captureN, MutableState captureP) {
+    public SaveThemeButton(Callback captureL, CustomReaderTheme captureK, MutableState captureO, MutableState captureM, MutableState captureN, MutableState captureP) {
         this.lambdaId = 6;
         this.captureL = captureL;
         this.captureK = captureK;
@@ -606,7 +606,7 @@ public final class ComposableLambda implements Function2 {
         }
     }
 
-    public ComposableLambda(StateFlowHolder captureK, MutableState captureO, MutableState captureL, MutableState captureM, MutableState captureN, MutableState captureP) {
+    public SaveThemeButton(StateFlowHolder captureK, MutableState captureO, MutableState captureL, MutableState captureM, MutableState captureN, MutableState captureP) {
         this.lambdaId = 3;
         this.captureK = captureK;
         this.captureO = captureO;
@@ -616,7 +616,7 @@ public final class ComposableLambda implements Function2 {
         this.captureP = captureP;
     }
 
-    public ComposableLambda(ArcSpec captureK, ValueSupplier captureN, ValueSupplier captureL, ValueSupplier captureM, ValueSupplier captureO, ValueSupplier captureP) {
+    public SaveThemeButton(ArcSpec captureK, ValueSupplier captureN, ValueSupplier captureL, ValueSupplier captureM, ValueSupplier captureO, ValueSupplier captureP) {
         this.lambdaId = 4;
         this.captureK = captureK;
         this.captureN = captureN;
@@ -626,7 +626,7 @@ public final class ComposableLambda implements Function2 {
         this.captureP = captureP;
     }
 
-    public ComposableLambda(Kind captureK, Function3 captureL, Modifier captureM, Function3 captureN, SheetState captureO, SheetContent captureP) {
+    public SaveThemeButton(Kind captureK, Function3 captureL, Modifier captureM, Function3 captureN, SheetState captureO, SheetContent captureP) {
         this.lambdaId = 1;
         this.captureK = captureK;
         this.captureL = captureL;
@@ -636,7 +636,7 @@ public final class ComposableLambda implements Function2 {
         this.captureP = captureP;
     }
 
-    public ComposableLambda(String captureK, Markdown captureL, TextStyle captureM, Density captureN, SuspendFunction6 captureO, SuspendFunction6 captureP, int flags) {
+    public SaveThemeButton(String captureK, Markdown captureL, TextStyle captureM, Density captureN, SuspendFunction6 captureO, SuspendFunction6 captureP, int flags) {
         this.lambdaId = 2;
         this.captureK = captureK;
         this.captureL = captureL;
@@ -650,7 +650,7 @@ public final class ComposableLambda implements Function2 {
      * Argument order differs from field order: the second Callback goes into captureM, and case 0
      * reads it as callback2.
      */
-    public ComposableLambda(String captureK, Callback captureL, ValueSupplier captureN, MutableState captureO, Content captureP, Callback captureM) {
+    public SaveThemeButton(String captureK, Callback captureL, ValueSupplier captureN, MutableState captureO, Content captureP, Callback captureM) {
         this.lambdaId = 0;
         this.captureK = captureK;
         this.captureL = captureL;
@@ -660,7 +660,7 @@ public final class ComposableLambda implements Function2 {
         this.captureM = captureM;
     }
 
-    public ComposableLambda(List captureK, List captureO, ArcSpec captureP, Callback captureL, Callback captureM, ValueSupplier captureN, int flags) {
+    public SaveThemeButton(List captureK, List captureO, ArcSpec captureP, Callback captureL, Callback captureM, ValueSupplier captureN, int flags) {
         this.lambdaId = 5;
         this.captureK = captureK;
         this.captureO = captureO;
