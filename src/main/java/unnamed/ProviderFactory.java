@@ -63,7 +63,7 @@ public final class ProviderFactory implements Provider {
                 ApiClient apiClient = component.apiClient();
                 EmbeddingModel embeddingModel = (EmbeddingModel) component.embeddingModel.get();
                 BoxStore boxStore = (BoxStore) component.boxStore.get();
-                return new EmbeddingService(apiClient, embeddingModel, boxStore);
+                return new MemoryConsolidator(apiClient, embeddingModel, boxStore);
             }
             case 1: {
                 Context context = component.applicationHolder.context;

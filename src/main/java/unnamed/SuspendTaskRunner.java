@@ -369,7 +369,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(value);
                     String str3 = (String) this.secondArg;
                     // Without a usable key no fetch is attempted. Only IOException and
-                    // IllegalArgumentException from the fetch become ResultError values; anything
+                    // IllegalArgumentException from the fetch become ModelListFailed values; anything
                     // else is rethrown.
                     if (str3 != null && !StringsKt.isBlank(str3)) {
                         try {
@@ -380,15 +380,15 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             return ((ScopeHolder) firstArg).fetchStandard(aiProviderEntity, str3);
                         } catch (Exception e) {
                             if (e instanceof IOException) {
-                                return new ResultError("网络不可用或服务地址无法访问");
+                                return new ModelListFailed("网络不可用或服务地址无法访问");
                             }
                             if (e instanceof IllegalArgumentException) {
-                                return new ResultError("Base URL 格式不正确");
+                                return new ModelListFailed("Base URL 格式不正确");
                             }
                             throw e;
                         }
                     }
-                    return new ResultError("尚未保存 API Key");
+                    return new ModelListFailed("尚未保存 API Key");
                 }
                 case 11: {
                     ResultKt.throwOnFailure(value);
@@ -567,7 +567,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             Object outcome;
                             try {
                                 if (response2.isSuccessful()) {
-                                    outcome = ConnectionOk.INSTANCE;
+                                    outcome = ConnectionSuccess.INSTANCE;
                                 } else {
                                     int i = response2.code();
                                     // 401 and 403 both mean a bad or unauthorized key, and 429

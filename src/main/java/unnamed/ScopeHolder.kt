@@ -1,0 +1,64 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * Fetches the models a provider offers, ProviderFactory case 32; the model picker is filled from
+ * the result.
+ */
+class ScopeHolder(private val httpClient: OkHttpClient) {
+
+    /**
+     * Runs on the IO dispatcher (SuspendTaskRunner variant 10): a null or blank key fails at once;
+     * OpenRouter providers go to [fetchOpenRouter], the others to fetchStandard. IOException and
+     * IllegalArgumentException from the fetch become a failure with a message.
+     */
+    suspend fun fetchModels(apiKey: String?, provider: AiProviderEntity): ModelListResult =
+        withContext(Dispatchers.IO, SuspendTaskRunner(apiKey, provider, this, null, 10) as suspend CoroutineScope.() -> ModelListResult)
+
+    /**
+     * GET <baseUrl>/models?output_modalities=all with the key as a bearer token (the connection test
+     * asks the same list with limit=1), giving the ids in the answer's "data" array. A bad base URL
+     * throws IllegalArgumentException and a network failure IOException; the caller reports both.
+     */
+    fun fetchOpenRouter(provider: AiProviderEntity, apiKey: String): ModelListResult {
+        val baseUrl = provider.baseUrl.trimEnd('/')
+        val request = Request.Builder()
+            .url("$baseUrl/models?output_modalities=all")
+            .header("Authorization", "Bearer $apiKey")
+            .build()
+        httpClient.newCall(request).execute().use { response ->
+            // The statuses read as in the connection test.
+            if (!response.isSuccessful) {
+                val code = response.code
+                return ModelListFailed(
+                    when (code) {
+                        401, 403 -> "API Key 无效或无权限"
+                        429 -> "请求过于频繁，请稍后再试"
+                        else -> "连接失败（HTTP $code）"
+                    }
+                )
+            }
+            val body = response.body?.string().orEmpty()
+            val data = Json.parseToJsonElement(body).jsonObject["data"]?.jsonArray.orEmpty()
+            return ModelListLoaded(data.mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content })
+        }
+    }
+}
+
+/** The outcome of [ScopeHolder.fetchModels]. */
+sealed interface ModelListResult
+
+/** The provider's model names, as the picker offers them. */
+class ModelListLoaded(@JvmField val models: List<String>) : ModelListResult
+
+/** The list could not be fetched; [message] is shown to the user as it is. */
+class ModelListFailed(@JvmField val message: String) : ModelListResult
