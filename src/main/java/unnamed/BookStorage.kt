@@ -120,7 +120,7 @@ internal class BookStorage(
             }
         }
         fileLayout.deleteBookText(book.id)
-        coverResolver.coverFile(book.id).deleteRecursively()
+        coverResolver.directoryFor(book.id).deleteRecursively()
         File(context.filesDir, "illustrations/${book.id}").deleteRecursively()
         File(context.cacheDir, "agent-speech/${book.id}").deleteRecursively()
         File(book.thumbPath).takeIf { it.isFile && isInsideFilesDir(it) }?.delete()

@@ -208,7 +208,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 return function2;
             }
             case 5: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ImportController) this.receiver, (String) this.argument, continuation, 5);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((LibraryIndex) this.receiver, (String) this.argument, continuation, 5);
                 return function2;
             }
             case 6: {
@@ -370,7 +370,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 }
                 case 5: {
                     ResultKt.throwOnFailure(obj);
-                    ImportSession session = ((ImportController) this.receiver).sessions.find((String) this.argument);
+                    ImportSession session = ((LibraryIndex) this.receiver).sessions.getSession((String) this.argument);
                     return session != null ? session.label() : null;
                 }
                 case 6: {

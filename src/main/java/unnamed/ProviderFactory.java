@@ -234,7 +234,7 @@ public final class ProviderFactory implements Provider {
             }
             case 13: {
                 // Reading the static field makes sure CoverPathResolver is initialized first.
-                Object unused = CoverPathResolver.DEFAULT;
+                Object unused = CoverPathResolver.json;
                 Context context = component.applicationHolder.context;
                 return new CoverPathResolver(context);
             }
@@ -262,10 +262,10 @@ public final class ProviderFactory implements Provider {
             }
             case 18: {
                 Context context = component.applicationHolder.context;
-                SizedCache bookCache = new SizedCache(24);
+                FontResolver bookCache = new FontResolver(24);
                 SessionSettings sessionSettings = (SessionSettings) component.sessionSettings.get();
                 FontResolver fontResolver = new FontResolver(25);
-                SizedCache chapterCache = new SizedCache(16);
+                FontResolver chapterCache = new FontResolver(16);
                 IdGenerator idGenerator = (IdGenerator) component.idGenerator.get();
                 CoverPathResolver coverResolver = (CoverPathResolver) component.coverResolver.get();
                 TxtImportSessionStore txtImportSessionStore = (TxtImportSessionStore) component.txtImportSessionStore.get();

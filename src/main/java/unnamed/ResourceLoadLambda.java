@@ -74,7 +74,7 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
                 imagesTask.owner = obj;
                 return imagesTask;
             default:
-                return new ResourceLoadLambda((ImportController) this.owner, (String) arg, this.entryId, continuation2);
+                return new ResourceLoadLambda((LibraryIndex) this.owner, (String) arg, this.entryId, continuation2);
         }
     }
 
@@ -237,10 +237,10 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
             }
             default: {
                 ResultKt.throwOnFailure(obj);
-                ImportController controller = (ImportController) this.owner;
+                LibraryIndex controller = (LibraryIndex) this.owner;
                 // A missing session, a missing rule or too few recognised chapters each logs a
                 // message and returns null.
-                ImportSession session = controller.sessions.find((String) arg);
+                ImportSession session = controller.sessions.getSession((String) arg);
                 if (session != null) {
                     Iterator iterator = session.f.iterator();
                     Object rule;
@@ -281,7 +281,7 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
         this.argument = chapterId;
     }
 
-    public ResourceLoadLambda(ImportController importController, String sessionKey, long position, Continuation continuation2) {
+    public ResourceLoadLambda(LibraryIndex importController, String sessionKey, long position, Continuation continuation2) {
         super(2, continuation2);
         this.label = 3;
         this.owner = importController;

@@ -154,7 +154,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 return created;
             }
             case 7:
-                return new SuspendTaskRunner((ImportHost) this.secondArg, (String) thirdArg, (String) firstArg, completion, 7);
+                return new SuspendTaskRunner((LibraryIndex) this.secondArg, (String) thirdArg, (String) firstArg, completion, 7);
             case 8: {
                 SuspendTaskRunner created = new SuspendTaskRunner((ProgressSource) thirdArg, (ProgressCallback) firstArg, completion, 8);
                 created.secondArg = context;
@@ -322,8 +322,8 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 7: {
                     ResultKt.throwOnFailure(value);
-                    ImportHost importHost = (ImportHost) this.secondArg;
-                    ImportSession find = importHost.sessions.find((String) thirdArg);
+                    LibraryIndex importHost = (LibraryIndex) this.secondArg;
+                    ImportSession find = importHost.sessions.getSession((String) thirdArg);
                     // A session id that no longer resolves shows an error and returns null. A
                     // session whose content yields no sections with the pattern shows a hint and
                     // returns null, and the stored session is left untouched.
@@ -332,7 +332,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         ParsedDocument doc2 = FontResolver.splitSections(find.content, new ParseConfig(pattern));
                         if (doc2 != null) {
                             ImportSession merge = ImportSession.merge(find, doc2);
-                            importHost.sessions.replace(merge);
+                            importHost.sessions.update(merge);
                             return merge.getId();
                         }
                         BookshelfUtils.showHint("自定义正则未识别到章节，请检查表达式");

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.brimetec.reader.core.database.MoReadDatabase
+import io.objectbox.BoxStore
+
+class BookImporter(
+    private val database: MoReadDatabase,
+    private val apiClient: ApiClient,
+    private val boxStoreProvider: dagger.Lazy<BoxStore>,
+    private val attachmentStorageProvider: dagger.Lazy<AttachmentStorage>,
+)

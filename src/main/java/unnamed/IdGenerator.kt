@@ -1,0 +1,4 @@
+package unnamed
+
+/** Given to LibraryIndex; no file calls a member of it. */
+class IdGenerator
