@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 class BookViewModel(
     savedStateHandle: SavedStateHandle,
     private val bookSource: ChapterSource,
-    private val noteSource: ChapterNavigation,
+    private val noteSource: NoteRepository,
     private val annotationSource: AnnotationCreator,
     private val illustrationSource: IllustrationScanner,
-    private val dataSource: ViewModelBase,
-    private val progressSource: ReadingProgressStore
+    private val dataSource: DocumentParser,
+    private val progressSource: NotesExporter
 ) : ViewModel() {
 
     // The id may be stored as Long, Int or String.

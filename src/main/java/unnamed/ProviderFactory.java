@@ -253,12 +253,12 @@ public final class ProviderFactory implements Provider {
                 BookStorage bookStorage = (BookStorage) component.bookStorage.get();
                 ModelDao taskRunner = component.taskRunner();
                 Lazy boxStoreLazy = DoubleCheck.lazy(component.boxStore);
-                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitor.get();
+                IndexScheduler connectivityMonitor = (IndexScheduler) component.connectivityMonitor.get();
                 return new IndexStatusTracker(bookStorage, taskRunner, boxStoreLazy, connectivityMonitor);
             }
             case 17: {
                 Context context = component.applicationHolder.context;
-                return new ConnectivityMonitor(context);
+                return new IndexScheduler(context);
             }
             case 18: {
                 Context context = component.applicationHolder.context;
@@ -299,7 +299,7 @@ public final class ProviderFactory implements Provider {
                 database.getClass();
                 MessageDao messageDao = database.getMessageDao();
                 Intrinsics.checkNotNull(messageDao);
-                return new MessageRepository(messageDao);
+                return new NoteRepository(messageDao);
             }
             case 25: {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
@@ -324,7 +324,7 @@ public final class ProviderFactory implements Provider {
             }
             case 28: {
                 Context context = component.applicationHolder.context;
-                return new ImportPipeline(context);
+                return new NotesExporter(context);
             }
             case 29: {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
@@ -332,7 +332,7 @@ public final class ProviderFactory implements Provider {
                 NoteDao serviceBundle = database.getNoteDao();
                 Intrinsics.checkNotNull(serviceBundle);
                 LocalDataStore localDataStore = (LocalDataStore) component.localDataStore.get();
-                return new ConversationStore(serviceBundle, localDataStore);
+                return new PersonaRepository(serviceBundle, localDataStore);
             }
             case 30: {
                 Context context = component.applicationHolder.context;
@@ -365,12 +365,12 @@ public final class ProviderFactory implements Provider {
             }
             case 36: {
                 BookStorage bookStorage = (BookStorage) component.bookStorage.get();
-                MessageRepository messageRepository = (MessageRepository) component.messageRepository.get();
+                NoteRepository messageRepository = (NoteRepository) component.messageRepository.get();
                 AnnotationCreator annotationCreator = (AnnotationCreator) component.annotationCreator.get();
                 AppComponent appComponent = (AppComponent) component.appComponent.get();
                 Lazy embeddingModelLazy = DoubleCheck.lazy(component.embeddingModel);
                 Lazy boxStoreLazy = DoubleCheck.lazy(component.boxStore);
-                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitor.get();
+                IndexScheduler connectivityMonitor = (IndexScheduler) component.connectivityMonitor.get();
                 return new SyncPlanner(bookStorage, messageRepository, annotationCreator, appComponent, embeddingModelLazy, boxStoreLazy, connectivityMonitor);
             }
             case 37: {

@@ -55,7 +55,7 @@ internal class ReadingToolHandler private constructor(
         bookId: Long,
         sessionId: Long,
         reading: ReadingProgressSource,
-        blocks: IllustrationService
+        blocks: AppComponent
     ) : this(
         kind = 1,
         bookId = bookId,
@@ -179,7 +179,7 @@ internal class ReadingToolHandler private constructor(
         if (chapterIndex == book.chapterIndex && safeOffset > book.charOffset) {
             return "插图锚点超出当前已读位置（最大字符偏移 ${book.charOffset}）。"
         }
-        val illustration = (blocks as IllustrationService).generateIllustration(
+        val illustration = (blocks as AppComponent).generateIllustration(
             bookId = bookId,
             chapterIndex = chapterIndex,
             charOffset = safeOffset,

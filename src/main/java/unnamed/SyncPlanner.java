@@ -10,14 +10,14 @@ import dagger.Lazy;
 
 public final class SyncPlanner {
     public final BookStorage sourceClient;
-    public final NotePortal scheduler;
+    public final NoteRepository scheduler;
     public final AnnotationCreator store;
     public final AppComponent clock;
     public final Lazy primaryFilter;
     public final Lazy secondaryFilter;
-    public final AppLogger logger;
+    public final IndexScheduler logger;
 
-    public SyncPlanner(BookStorage sourceClient, NotePortal scheduler, AnnotationCreator store, AppComponent clock, Lazy primaryFilter, Lazy secondaryFilter, AppLogger logger) {
+    public SyncPlanner(BookStorage sourceClient, NoteRepository scheduler, AnnotationCreator store, AppComponent clock, Lazy primaryFilter, Lazy secondaryFilter, IndexScheduler logger) {
         // Fail fast on null collaborators; only the two filters may be null.
         sourceClient.getClass();
         scheduler.getClass();

@@ -1,0 +1,5 @@
+package unnamed
+
+import android.content.Context
+
+class ThemeManager(private val context: Context)
