@@ -42,25 +42,25 @@ import androidx.datastore.preferences.core.Preferences;
  */
 public final class ProviderFactory implements Provider {
     
-    public final ProviderComponent component;
+    public final AppComponentImpl component;
     public final int providerId;
 
     /**
      * providerId picks the switch case in get(). It is not checked here, so a bad id fails only
      * when get() runs.
      */
-    public ProviderFactory(ProviderComponent component, int providerId) {
+    public ProviderFactory(AppComponentImpl component, int providerId) {
         this.component = component;
         this.providerId = providerId;
     }
 
     @Override
     public final Object get() {
-        ProviderComponent component = this.component;
+        AppComponentImpl component = this.component;
         int providerId = this.providerId;
         switch (providerId) {
             case 0: {
-                ApiClient apiClient = component.apiClient();
+                MessageDao apiClient = component.apiClient();
                 EmbeddingModel embeddingModel = (EmbeddingModel) component.embeddingModel.get();
                 BoxStore boxStore = (BoxStore) component.boxStore.get();
                 return new MemoryConsolidator(apiClient, embeddingModel, boxStore);
@@ -348,7 +348,7 @@ public final class ProviderFactory implements Provider {
             }
             case 33: {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
-                ApiClient apiClient = component.apiClient();
+                MessageDao apiClient = component.apiClient();
                 Lazy boxStoreLazy = DoubleCheck.lazy(component.boxStore);
                 Lazy secondaryBoxStoreLazy = DoubleCheck.lazy(component.secondaryBoxStore);
                 return new BookImporter(database, apiClient, boxStoreLazy, secondaryBoxStoreLazy);
@@ -358,7 +358,7 @@ public final class ProviderFactory implements Provider {
                 return new AttachmentStorage(context);
             }
             case 35: {
-                ApiClient apiClient = component.apiClient();
+                MessageDao apiClient = component.apiClient();
                 Lazy embeddingModelLazy = DoubleCheck.lazy(component.embeddingModel);
                 Lazy secondaryBoxStoreLazy = DoubleCheck.lazy(component.secondaryBoxStore);
                 return new ChatMessageBuilder(apiClient, embeddingModelLazy, secondaryBoxStoreLazy);
