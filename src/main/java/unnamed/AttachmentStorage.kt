@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -11,7 +12,7 @@ class AttachmentStorage(val context: Context) {
      * Runs the attachment task for the given id on the IO dispatcher.
      */
     suspend fun runOnIo(id: Long) {
-        withContext(Dispatchers.IO, AttachmentTask(this, id, null, 1))
+        withContext(Dispatchers.IO, ResourceLoadLambda(this, id, null, 1) as suspend CoroutineScope.() -> Any?)
     }
 
     /**

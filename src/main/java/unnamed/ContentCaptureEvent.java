@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContentCaptureEvent {
     public final int id;
     public final long timestamp;
-    public final jr0 type;
+    public final ContentCaptureEventType type;
     public final ViewStructureCompat structureCompat;
 
-    public ContentCaptureEvent(int id, long timestamp, jr0 type, ViewStructureCompat structureCompat) {
+    public ContentCaptureEvent(int id, long timestamp, ContentCaptureEventType type, ViewStructureCompat structureCompat) {
         this.id = id;
         this.timestamp = timestamp;
         this.type = type;

@@ -106,7 +106,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     int hashCode = hashCode();
                     CharsKt.checkRadix(16);
                     String hex = Integer.toString(hashCode, 16);
-                    return StringJoin.concat("CreationExtras.Key@", hex, "<", TypeProviders.provider.classOf(String.class).name(), ">");
+                    return StringJoin.concat("CreationExtras.Key@", hex, "<", TypeProviders.forClass(String.class).name(), ">");
                 }
             default:
                 return super.toString();

@@ -49,6 +49,6 @@ public final class ForwardingReader extends FileSystem {
 
     @Override
     public final String toString() {
-        return TypeProviders.provider.reflectionOf(ForwardingReader.class).getSimpleName() + "(" + this.delegate + ")";
+        return TypeProviders.forClass(ForwardingReader.class).getSimpleName() + "(" + this.delegate + ")";
     }
 }

@@ -24,7 +24,7 @@ public final class LazySerializer extends AbstractPolymorphicSerializer {
    public KClass getBaseClass() {
       // The base type is PolymorphicPayload, and all subtype lookups go through the sealed
       // serializer.
-      return TypeProviders.provider.forClass(PolymorphicPayload.class);
+      return TypeProviders.forClass(PolymorphicPayload.class);
    }
 
    @Override

@@ -18,7 +18,7 @@ public final class ListMarker {
             default:
                 // Numbering is offset by markerWidth, so index 0 with markerWidth 1 gives "1. ".
                 int num = index + markerWidth;
-                bullets = StringHelpers.concat(num, ". ");
+                bullets = FloatUtil.withSuffix(num, ". ");
                 break;
         }
 

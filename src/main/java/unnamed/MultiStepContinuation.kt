@@ -35,7 +35,7 @@ class MultiStepContinuation(
                 val messages = viewModel.uiState.value.messages
                 // Before the first user message, an ASK request puts its prompt in front of the question.
                 if (!messages.any { it.role == "user" } && request != null && request.mode == ReaderAiMode.ASK) {
-                    content = StringHelpers.concat(
+                    content = StringFormat.concat(
                         PromptTemplates.build(ReaderAiMode.ASK, request.selection, request.context),
                         "\n\n\u3010\u95ee\u9898\u3011\n",
                         content

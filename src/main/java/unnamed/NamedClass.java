@@ -33,6 +33,6 @@ public final class NamedClass extends ClassBase {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendClosing(new StringBuilder("Class(name="), this.name, ')');
+        return FloatUtil.appendPrefixed(new StringBuilder("Class(name="), this.name, ')');
     }
 }

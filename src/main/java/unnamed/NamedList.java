@@ -10,7 +10,7 @@ public final class NamedList implements Describable
 
     static {
         // Built once at class load; every instance returns this same descriptor.
-        DESCRIPTOR = new Descriptor(TypeProviders.provider.getKotlinClass(NamedList.class));
+        DESCRIPTOR = new Descriptor(TypeProviders.forClass(NamedList.class));
     }
 
     public NamedList() {

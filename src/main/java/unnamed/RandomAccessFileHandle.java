@@ -20,20 +20,20 @@ public final class RandomAccessFileHandle implements Closeable {
         this.file = randomAccessFile;
     }
 
-    public final zm1 openAt(long position) {
+    public final FileHandleSource openAt(long position) {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
             if (this.closed) {
                 throw new IllegalStateException("closed");
             }
-            // The count is raised under the lock before zm1 is built, so a concurrent close() sees
+            // The count is raised under the lock before FileHandleSource is built, so a concurrent close() sees
             // the open stream and leaves the file open.
             this.openCount++;
         } finally {
             reentrantLock.unlock();
         }
-        return new zm1(this, position);
+        return new FileHandleSource(this, position);
     }
 
     @Override // java.io.Closeable, java.lang.AutoCloseable

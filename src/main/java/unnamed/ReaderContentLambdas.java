@@ -199,7 +199,7 @@ public final class ReaderContentLambdas implements Function3 {
                     // The count is the size of the character list followed by a fixed suffix. An
                     // empty list gives 0 followed by the suffix.
                     String string =
-                            StringHelpers.concat(((CharacterListState) holder.getValue()).characters.size(),
+                            FloatUtil.withSuffix(((CharacterListState) holder.getValue()).characters.size(),
                                     " 位角色");
 
                     // Caption style and secondary text color are read from composition locals at

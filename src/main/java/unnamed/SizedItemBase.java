@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
 
-public abstract class SizedItemBase implements SizedItem, Serializable {
+public abstract class SizedItemBase implements FunctionBase, Serializable {
    public final int index;
 
    public SizedItemBase(int index) {
@@ -10,14 +11,14 @@ public abstract class SizedItemBase implements SizedItem, Serializable {
    }
 
    @Override
-   public final int getSize() {
+   public final int getArity() {
       // The size reported is the index given at construction.
       return this.index;
    }
 
    @Override
    public final String toString() {
-      String rendered = TypeProviders.provider.render(this);
+      String rendered = TypeProviders.factory.renderLambdaToString(this);
       // Throws NullPointerException if render returns null.
       rendered.getClass();
       return rendered;

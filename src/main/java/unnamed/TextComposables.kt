@@ -63,6 +63,44 @@ object TextComposables {
         )
     }
 
+    /** The same material3 `Text`, with textAlign given as a TextAlign (null = none); Java calls it as `text`. */
+    @JvmStatic
+    @JvmName("text")
+    @Composable
+    fun textAligned(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Long = Color.Unspecified.value.toLong(),
+        fontSize: Long = 0L,
+        fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null,
+        letterSpacing: Long = 0L,
+        textAlign: TextAlign? = null,
+        lineHeight: Long = 0L,
+        overflow: Int = 1,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        style: TextStyle = LocalTextStyle.current,
+    ) {
+        Text(
+            text = text,
+            modifier = modifier,
+            color = Color(color.toULong()),
+            fontSize = textUnit(fontSize),
+            fontWeight = fontWeight,
+            fontFamily = fontFamily,
+            letterSpacing = textUnit(letterSpacing),
+            textAlign = textAlign,
+            lineHeight = textUnit(lineHeight),
+            overflow = textOverflow(overflow),
+            softWrap = softWrap,
+            maxLines = maxLines,
+            minLines = minLines,
+            style = style,
+        )
+    }
+
     /** material3 `Icon(ImageVector, ...)`; tint: packed Color. */
     @JvmStatic
     @Composable

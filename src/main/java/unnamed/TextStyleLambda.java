@@ -12,7 +12,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 /**
- * Replays a single qv5.b call with the captured arguments. p2 is not read.
+ * Replays a single TextComposables.text call with the captured arguments. p2 is not read.
  */
 public final class TextStyleLambda implements Function2 {
     public final String text;
@@ -60,12 +60,12 @@ public final class TextStyleLambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        // The value held in minLines becomes qv5.b's first flag word with bit 0 forced on, and
+        // The value held in minLines becomes TextComposables.text's first flag word with bit 0 forced on, and
         // hyphens becomes the second flag word. Neither one is passed as a line count or a hyphen
         // setting.
         int changed = RecomposeScopeImplKt.updateChangedFlags(minLines | 1);
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(hyphens);
-        qv5.b(text, modifier, color, background, fontFamily, fontWeight,
+        TextComposables.text(text, modifier, color, background, fontFamily, fontWeight,
                 letterSpacing, textDecoration, lineHeight, textAlign,
                 softWrap, overflow, maxLines, style, composer, changed, changed1, mask);
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class TextTransform {
     @Override
     public String toString() {
         // The printed label is TextGeometricTransform, not the class name.
-        return StringBuilderUtil.appendAndClose(
+        return FloatUtil.appendAndClose(
                 new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="),
                 this.skewX, ')');
     }

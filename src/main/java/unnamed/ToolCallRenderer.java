@@ -151,7 +151,7 @@ public final class ToolCallRenderer implements Function2 {
                 if (composer11.shouldExecute((i8 & 3) != 2, 1 & i8)) {
                     TextStyle color4 = ((Typography) composer11.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                     // The third argument takes field s of the dh0 read through fh0.a. Every other
-                    // qv5.b call passes 0L there.
+                    // TextComposables.text call passes 0L there.
                     long duration = ColorSchemes.onSurfaceVariant((ColorScheme) composer11.consume(ColorSchemeKt.getLocalColorScheme()));
                     Modifier Model4 = PaddingModifiers.padding(base, 11.0f, 8.0f);
                     TextComposables.text(label, Model4, duration, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, color4, composer11, 48, 0, 8184);

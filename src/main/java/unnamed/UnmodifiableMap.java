@@ -17,7 +17,7 @@ public final class UnmodifiableMap implements Map, KMappedMarker {
    /**
     * Keeps the given map itself, so later changes to it show through this view.
     */
-   public UnmodifiableMap(ny4 delegate) {
+   public UnmodifiableMap(PropertyMapBuilder delegate) {
       this.delegate = delegate;
    }
 
