@@ -5,7 +5,7 @@ import io.objectbox.BoxStore
 
 class BookImporter(
     private val database: MoReadDatabase,
-    private val apiClient: ApiClient,
+    private val apiClient: MessageDao,
     private val boxStoreProvider: dagger.Lazy<BoxStore>,
     private val attachmentStorageProvider: dagger.Lazy<AttachmentStorage>,
 )
