@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DecodeException extends DetailedException{
+public final class DecodeException extends ExceptionBase{
     /**
      * Both single-argument constructors share this fixed message and differ only in the attached
      * detail.

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Base of the file system errors (IoFailureException): the fixed message of each kind and the
- * error it wraps.
+ * Base of the errors with a fixed message and a cause (IoFailureException, DecodeException,
+ * FileAccessException): the fixed message of each kind and the error it wraps.
  */
 public abstract class ExceptionBase implements ErrorInfo {
     public final String message;

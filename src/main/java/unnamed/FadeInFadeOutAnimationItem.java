@@ -8,7 +8,7 @@ public final class FadeInFadeOutAnimationItem
     public final Object key;
     public final ComposableLambda transition;
     
-    public FadeInFadeOutAnimationItem(final ai5 key, final ComposableLambda transition) {
+    public FadeInFadeOutAnimationItem(final Object key, final ComposableLambda transition) {
         this.key = key;
         this.transition = transition;
     }

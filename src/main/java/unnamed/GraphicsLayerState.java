@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.RenderEffect;
 import androidx.compose.ui.unit.DensityKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class GraphicsLayerState implements Density {
     public float cameraDistance;
     public Shape shape;
     public boolean clip;
-    public nc2 renderEffect;
+    public RenderEffect renderEffect;
     public long backgroundColor;
     public long transformOrigin;
     public int dirtyFlags;

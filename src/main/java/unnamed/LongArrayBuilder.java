@@ -32,6 +32,6 @@ public final class LongArrayBuilder extends PrimitiveArrayBuilder {
         int i = this.position;
         // Copies only the first position elements, so the result never shares the working buffer.
         long[] copyOf = Arrays.copyOf(jArr, i);
-        return new LongArrayHolder(copyOf);
+        return ULongArrays.box(copyOf);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.function.BiFunction;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function10;

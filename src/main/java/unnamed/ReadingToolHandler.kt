@@ -37,7 +37,7 @@ internal class ReadingToolHandler private constructor(
         definition = ToolDefinition(
             name = "add_annotation",
             description = "对用户已读原文添加一条可在正文段落评论区看到的角色批注。quote 必须逐字复制自 read_book_section/search_book 的结果；用户未要求或没有值得补充的观点时不要擅自调用。",
-            inputSchema = JsonObject(
+            parameters = JsonObject(
                 LinkedHashMap<String, JsonElement>().apply {
                     put("type", JsonPrimitive("object"))
                     put("properties", buildJsonObject {
@@ -65,7 +65,7 @@ internal class ReadingToolHandler private constructor(
         definition = ToolDefinition(
             name = "generate_image",
             description = "调用用户分配的生图模型生成小说插图，并永久保存到本书插图廊。提示词只能依据用户已读内容；适合用户明确要求画面、插图或角色形象时调用。",
-            inputSchema = buildJsonObject {
+            parameters = buildJsonObject {
                 put("type", "object")
                 putJsonObject("properties") {
                     putJsonObject("prompt") { put("type", "string") }

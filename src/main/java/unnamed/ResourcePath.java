@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
@@ -19,7 +20,7 @@ public final class ResourcePath {
 	 * it is not kept when serialized and is rebuilt on demand.
 	 */
 	public transient ResourcePath parent;
-	public final ResourcePathImpl impl;
+	public final FqNameUnsafe impl;
 
 	/**
 	 * Create a new path from its string form.
@@ -27,14 +28,14 @@ public final class ResourcePath {
 	 * @param path The path string
 	 */
 	public ResourcePath(String path) {
-		this.impl = new ResourcePathImpl(this, path);
+		this.impl = new FqNameUnsafe(path);
 	}
 
-	public ResourcePath(ResourcePathImpl impl) {
+	public ResourcePath(FqNameUnsafe impl) {
 		this.impl = impl;
 	}
 
-	public ResourcePath(ResourcePathImpl impl, ResourcePath parent) {
+	public ResourcePath(FqNameUnsafe impl, ResourcePath parent) {
 		this.impl = impl;
 		this.parent = parent;
 	}
@@ -45,8 +46,8 @@ public final class ResourcePath {
 	 * @return New path for the given child
 	 */
 	public ResourcePath resolve(Name name) {
-		ResourcePathImpl impl2 = this.impl;
-		ResourcePathImpl child = impl2.resolve(name);
+		FqNameUnsafe impl2 = this.impl;
+		FqNameUnsafe child = impl2.child(name);
 		// The child keeps this path as its parent, so getParent needs no rebuild.
 		return new ResourcePath(child, this);
 	}
@@ -60,10 +61,10 @@ public final class ResourcePath {
 			return parent;
 		}
 
-		ResourcePathImpl i = this.impl;
+		FqNameUnsafe i = this.impl;
 		// Only the root reaches Checks.error. Null is returned only if that call comes back.
 		if (!i.isRoot()) {
-			parent = new ResourcePath(i.parentPath());
+			parent = new ResourcePath(i.parent());
 			this.parent = parent;
 			return parent;
 		}
@@ -75,22 +76,22 @@ public final class ResourcePath {
 		if (this == o) return true;
 		if (!(o instanceof ResourcePath)) return false;
 		ResourcePath path = (ResourcePath) o;
-		ResourcePathImpl impl2 = path.impl;
-		ResourcePathImpl impl1 = this.impl;
+		FqNameUnsafe impl2 = path.impl;
+		FqNameUnsafe impl1 = this.impl;
 		if (!Intrinsics.areEqual(impl1, impl2)) return false;
 		return true;
 	}
 
 	@Override
 	public int hashCode() {
-		ResourcePathImpl i = this.impl;
-		// The hash uses only impl.value.
-		return i.value.hashCode();
+		FqNameUnsafe i = this.impl;
+		// The hash uses only impl.asString().
+		return i.asString().hashCode();
 	}
 
 	@Override
 	public String toString() {
-		ResourcePathImpl i = this.impl;
+		FqNameUnsafe i = this.impl;
 		return i.toString();
 	}
 }
