@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class ChapterSnapshotCompanion {
    /**
-    * Returns the shared ChapterSnapshotSerializer instance on every call.
+    * Returns the shared ImageResponseSerializer instance on every call.
     */
    public final KSerializer serializer() {
-      return ChapterSnapshotSerializer.INSTANCE;
+      return ImageResponseSerializer.INSTANCE;
    }
 }

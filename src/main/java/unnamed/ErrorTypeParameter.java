@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.reflect.KClassifier;
 
 /**
  * Placeholder type parameter identified only by its position.
  */
-public final class ErrorTypeParameter implements TypeParameterLike {
+public final class ErrorTypeParameter implements KClassifier {
     public final int index;
 
     public ErrorTypeParameter(int i) {

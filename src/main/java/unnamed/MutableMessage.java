@@ -11,7 +11,7 @@ public abstract class MutableMessage implements Cloneable, MessageLite.Builder {
    */
   public ByteString unknownFields = ByteString.EMPTY;
 
-  public abstract Message newBuilder();
+  public abstract MessageLite newBuilder();
 
   public abstract MutableMessage mergeFrom(
           CodedInputStream input, ExtensionRegistryLite extensionRegistry);

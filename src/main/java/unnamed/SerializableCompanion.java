@@ -5,9 +5,9 @@ import kotlinx.serialization.KSerializer;
 public final class SerializableCompanion {
 
     /**
-     * Always returns the single shared instance SerializerHolder.INSTANCE.
+     * Always returns the single shared instance EmbedRequestSerializer.INSTANCE.
      */
     public final KSerializer serializer() {
-        return SerializerHolder.INSTANCE;
+        return EmbedRequestSerializer.INSTANCE;
     }
 }
