@@ -68,6 +68,6 @@ public final class BiasAlignment implements Alignment {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndClose(new StringBuilder("BiasAlignment(horizontalBias=").append(this.horizontalBias).append(", verticalBias="), this.verticalBias, ')');
+        return FloatUtil.appendAndClose(new StringBuilder("BiasAlignment(horizontalBias=").append(this.horizontalBias).append(", verticalBias="), this.verticalBias, ')');
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CompletionStateKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
@@ -33,7 +34,7 @@ public final class DecisionContinuation extends ScopeCoroutine {
          int decision = unsafe.getIntVolatile(this, offset);
          if (decision != 0) {
             if (decision == 1) {
-               DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.uCont), ContainerHelpers.U(result));
+               DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.uCont), CompletionStateKt.recoverResult(result, this.uCont));
             } else {
                Logger3.error("Already resumed");
             }

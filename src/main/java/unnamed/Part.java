@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Part {
-   public static final PartCompanionObject Companion = new PartCompanionObject();
+   public static final PartCompanion Companion = new PartCompanion();
    public final String text;
    public final InlineData inlineData;
    public final FunctionCall functionCall;

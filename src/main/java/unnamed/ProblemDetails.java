@@ -80,7 +80,7 @@ public final class ProblemDetails implements Parcelable {
         sb.append(", detail=");
         sb.append(this.detail);
         sb.append(", instance=");
-        return StringUtils.finish(sb, this.instance, ")");
+        return StringFormat.appendAndBuild(sb, this.instance, ")");
     }
 
     @Override

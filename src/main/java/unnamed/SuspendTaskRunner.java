@@ -267,7 +267,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         result = new SourceResult(invoke);
                     } catch (Exception e) {
                         ErrorInfo errorInfo = (ErrorInfo) ((Function1) firstArg).invoke(e);
-                        result = new FailureResult(new DecodingError("Decoding Error", errorInfo));
+                        result = new FailureResult(new DecodeException("Decoding Error", errorInfo));
                     } catch (OutOfMemoryError e2) {
                         result = new FailureResult(new OutOfMemoryWrapper(e2));
                     }

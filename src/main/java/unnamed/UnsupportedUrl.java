@@ -8,7 +8,7 @@ public final class UnsupportedUrl implements ErrorInfo {
     public final String message;
 
     public UnsupportedUrl(String scheme) {
-        this.message = StringUtils.format("Url scheme ", scheme, " is not supported.");
+        this.message = StringFormat.concat("Url scheme ", scheme, " is not supported.");
         this.scheme = scheme;
     }
 
