@@ -39,4 +39,18 @@ class AttachmentStorage(val context: Context) {
             attempts++
         }
     }
+
+    /**
+     * The bytes of an image attachment, read from its path under the app's files directory, or
+     * null when the file is missing or can't be read.
+     */
+    fun readImageData(attachment: Attachment): ByteArray? =
+        runCatching { File(context.filesDir, attachment.path).readBytes() }.getOrNull()
+
+    /**
+     * The text of a text-file attachment (UTF-8), read from its path under the app's files
+     * directory, or null when the file is missing or can't be read.
+     */
+    fun readText(attachment: Attachment): String? =
+        runCatching { File(context.filesDir, attachment.path).readText() }.getOrNull()
 }

@@ -64,7 +64,7 @@ suspend fun ChatEventSink.continueLoop(
     // At most 8 model rounds; each round may run tool calls
     repeat(8) { round ->
         val text = StringBuilder()
-        var toolCalls = emptyList<ToolCall>()
+        var toolCalls = emptyList<ToolCallInfo>()
         val binding = selection.binding
         binding.client.streamChat(conversationChat, toolSpecs, binding.config).collect { chunk ->
             chunk.text?.let {

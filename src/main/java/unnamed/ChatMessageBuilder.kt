@@ -3,11 +3,13 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
+import unnamed.MessageContent.ImageContent
+import unnamed.MessageContent.TextContent
 
 class ChatMessageBuilder(
     val database: MessageDao,
-    val chatApi: dagger.Lazy<*>,
-    val assetLoader: dagger.Lazy<*>,
+    val chatApi: dagger.Lazy<EmbeddingModel>,
+    val assetLoader: dagger.Lazy<AttachmentStorage>,
 ) {
     suspend fun resolveAttachments(message: MessageEntity): List<Any> {
         val refs = Attachment.parseList(message.attachmentsJson)
@@ -75,16 +77,16 @@ class ChatMessageBuilder(
         val now = System.currentTimeMillis()
         val msg =
             MessageEntity(
-                sessionId,
-                "assistant",
-                content,
-                toolCalls.takeIf { it.isNotEmpty() }?.let {
+                conversationId = sessionId,
+                role = "assistant",
+                content = content,
+                toolCallsJson = toolCalls.takeIf { it.isNotEmpty() }?.let {
                     // Tool calls are stored as a JSON array, or as null when the list is empty.
                     JsonCodec.json.encodeToString(ListSerializer(ToolCallInfo.serializer()), it)
                 },
-                null,
-                now,
-                null,
+                toolCallId = null,
+                createdAt = now,
+                editedAt = null,
             )
         database.insertMessage(msg)
         // The session timestamp is set to the same value as the message time.
@@ -126,7 +128,7 @@ class ChatMessageBuilder(
                 ruRole,
                 displayContent,
                 toolCalls,
-                entity.extra,
+                entity.toolCallId,
             )
         }
     }

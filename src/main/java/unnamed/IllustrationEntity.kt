@@ -10,7 +10,7 @@ data class IllustrationEntity(
     @JvmField val bookId: Long,
     @JvmField val chapterIndex: Int? = null,
     @JvmField val charOffset: Int? = null,
-    @JvmField val sourceText: String,
+    @JvmField val sourceText: String = "",
     @JvmField val prompt: String,
     @JvmField val imagePath: String,
     @JvmField val mediaType: String? = null,

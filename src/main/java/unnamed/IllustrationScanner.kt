@@ -14,10 +14,10 @@ class IllustrationScanner(private val context: Context, private val repository: 
     suspend fun importOrphanedIllustrations(bookId: Long) {
         // Illustrations already recorded for this book
         val existingIllustrations: Iterable<IllustrationEntity> =
-            performSuspending(repository.db, true, false, DatabaseCallable(28, bookId))
+            performSuspending(repository.db, true, false, DatabaseCallable(28, bookId)) as Iterable<IllustrationEntity>
         // Paths are compared in canonical form, so a file reached through another spelling of its
         // path is not imported twice.
-        val existingPaths = existingIllustrations.map { File(it.path).canonicalPath }.toSet()
+        val existingPaths = existingIllustrations.map { File(it.imagePath).canonicalPath }.toSet()
         val illustrationsDir = File(context.filesDir, "illustrations/$bookId")
         // listFiles() is null when the folder is missing or unreadable, and then nothing is
         // imported.
@@ -32,15 +32,15 @@ class IllustrationScanner(private val context: Context, private val repository: 
             // returns 0 when unknown, and then the current time is used.
             val entity = IllustrationEntity(
                 bookId = bookId,
-                fileName = "\u65e7\u7248\u672c\u751f\u6210\u7684\u4e66\u7c4d\u63d2\u56fe",
-                path = file.absolutePath,
-                mimeType = when (file.extension.lowercase()) {
+                prompt = "\u65e7\u7248\u672c\u751f\u6210\u7684\u4e66\u7c4d\u63d2\u56fe",
+                imagePath = file.absolutePath,
+                mediaType = when (file.extension.lowercase()) {
                     "png" -> "image/png"
                     "webp" -> "image/webp"
                     else -> "image/jpeg"
                 },
-                width = dimensions.outWidth.coerceAtLeast(0),
-                height = dimensions.outHeight.coerceAtLeast(0),
+                pixelWidth = dimensions.outWidth.coerceAtLeast(0),
+                pixelHeight = dimensions.outHeight.coerceAtLeast(0),
                 createdAt = file.lastModified().takeIf { it > 0 } ?: System.currentTimeMillis()
             )
             performSuspending(repository.db, false, true, DispatchingFunction(0, repository, entity))
@@ -51,7 +51,7 @@ class IllustrationScanner(private val context: Context, private val repository: 
     suspend fun deleteIllustrationFile(illustration: IllustrationEntity) {
         // Removes the stored row before the file itself
         performSuspending(repository.db, false, true, DatabaseCallable(26, illustration.id))
-        val file = File(illustration.path)
+        val file = File(illustration.imagePath)
         // A file is deleted only when its canonical path lies under the illustrations root. A
         // stored path that resolves elsewhere, for example through "..", is left on disk.
         val illustrationsRoot = File(context.filesDir, "illustrations").canonicalFile
@@ -67,19 +67,19 @@ class IllustrationScanner(private val context: Context, private val repository: 
      * unchanged.
      */
     suspend fun saveIllustration(entity: IllustrationEntity): IllustrationEntity {
-        val id: Long = performSuspending(repository.db, false, true, DispatchingFunction(0, repository, entity))
+        val id: Long = performSuspending(repository.db, false, true, DispatchingFunction(0, repository, entity)) as Long
         return IllustrationEntity(
             id = id,
             bookId = entity.bookId,
-            chapterId = entity.chapterId,
-            pageNumber = entity.pageNumber,
-            title = entity.title,
-            fileName = entity.fileName,
-            path = entity.path,
-            mimeType = entity.mimeType,
-            width = entity.width,
-            height = entity.height,
-            fileSize = entity.fileSize,
+            chapterIndex = entity.chapterIndex,
+            charOffset = entity.charOffset,
+            sourceText = entity.sourceText,
+            prompt = entity.prompt,
+            imagePath = entity.imagePath,
+            mediaType = entity.mediaType,
+            pixelWidth = entity.pixelWidth,
+            pixelHeight = entity.pixelHeight,
+            createdByPersonaId = entity.createdByPersonaId,
             createdAt = entity.createdAt
         )
     }
