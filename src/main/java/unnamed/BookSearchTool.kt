@@ -60,7 +60,7 @@ class BookSearchTool(
         // A store error counts as "not ready". The vector search below is still attempted either
         // way.
         val vectorReady = runCatching {
-            IntArrayHelper.indexedChapters(storeProvider.store(), bookId).isNotEmpty()
+            BookChunkIndex.indexedChapters(storeProvider.store(), bookId).isNotEmpty()
         }.getOrDefault(false)
 
         // 触发后台索引
@@ -179,7 +179,7 @@ class BookSearchTool(
             }
             val readableChunks = runCatching {
                 // Tells whether any indexed chapter lies within the read range.
-                IntArrayHelper.indexedChapters(storeProvider.store(), bookId).any { it <= currentChapterIndex }
+                BookChunkIndex.indexedChapters(storeProvider.store(), bookId).any { it <= currentChapterIndex }
             }.getOrDefault(false)
             return if (!readableChunks) {
                 "本书向量索引正在后台建立；已自动尝试本地关键词检索，但没有找到与「$query」相关的原文。"

@@ -8,6 +8,9 @@ import com.brimetec.reader.core.vector.BookChunk_
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.RandomAccessFile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import io.objectbox.BoxStore
 
@@ -20,6 +23,9 @@ internal class BookStorage(
     private val coverResolver: CoverPathResolver,
     private val boxStoreProvider: dagger.Lazy<BoxStore>,
 ) {
+    /** The book DAO, for callers that query books and chapters directly. */
+    val bookDao: DatabaseHolder get() = holder
+
     suspend fun writeBookText(bookId: Long, chunks: List<TextChunk>, replaceExisting: Boolean) {
         // Book text lives at files/book-text/<bookId>/text.mz
         val bookDir = File(File(fileLayout.context.filesDir, "book-text"), bookId.toString())
@@ -132,6 +138,21 @@ internal class BookStorage(
     suspend fun findChapter(bookId: Long, index: Int): ChapterEntity? = holder.findChapter(bookId, index)
 
     suspend fun loadChapters(bookId: Long): List<ChapterEntity> = holder.chapters(bookId)
+
+    /**
+     * The chapter's text: its byte range (textByteOffset, textByteLength) of the book's text.mz,
+     * which writeBookText fills with UTF-8. A chapter whose text is not stored yet reads as "".
+     */
+    suspend fun loadChapterText(bookId: Long, chapter: ChapterEntity): String = withContext(Dispatchers.IO) {
+        if (chapter.textByteOffset < 0 || chapter.textByteLength <= 0) return@withContext ""
+        val file = File(File(File(fileLayout.context.filesDir, "book-text"), bookId.toString()), "text.mz")
+        RandomAccessFile(file, "r").use { input ->
+            val bytes = ByteArray(chapter.textByteLength)
+            input.seek(chapter.textByteOffset)
+            input.readFully(bytes)
+            String(bytes, Charsets.UTF_8)
+        }
+    }
 
     private fun isInsideFilesDir(file: File): Boolean {
         val root = context.filesDir.canonicalFile.toPath()

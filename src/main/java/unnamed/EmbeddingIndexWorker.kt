@@ -1,6 +1,6 @@
 package unnamed
 
-class EmbeddingIndexWorker(
+internal class EmbeddingIndexWorker(
     val embeddingModel: EmbeddingModel,
     val documentRepository: BookStorage,
     val vectorStore: EmbeddingIndexer,
@@ -11,26 +11,26 @@ class EmbeddingIndexWorker(
     suspend fun indexDocument(documentId: Long): Any {
         val document = documentRepository.bookDao.findBook(documentId) ?: return NotFoundResult
 
-        val chapters = documentRepository.loadBookText(documentId)
+        val chapters = documentRepository.loadChapters(documentId)
         // Only chapters with text count, so three chapters with one empty finish at progress 2 of
         // 2.
         val totalChunks = chapters.count { chapter ->
-            chapter.textLength > 0
+            chapter.charCount > 0
         }
         // The embedder is obtained before the stage check, so its failures are reported even for
         // books whose text is not yet stored.
         val embeddings = try {
             embeddingModel.embed(EmbeddingTaskType.EMBEDDING)
-        } catch (err: EmbeddingException) {
+        } catch (err: ModelConfigException) {
             indexStatusTracker.report(documentId, err.message ?: "")
             return ErrorResult2(err.message ?: "")
-        } catch (err: VectorStoreException) {
+        } catch (err: IllegalStateException) {
             indexStatusTracker.report(documentId, err.message ?: "")
             return ErrorResult2(err.message ?: "")
         }
 
         // The book's text has not been fully stored yet
-        if (document.stage < 2) {
+        if (document.textVersion < 2) {
             val message = "《${document.title}》正文尚未落盘，等待补齐任务"
             indexStatusTracker.report(documentId, message)
             return ErrorResult2(message)
@@ -47,7 +47,7 @@ class EmbeddingIndexWorker(
         )
 
         when (result) {
-            is ErrorResult -> {
+            is EmbedBookResult.Failed -> {
                 // Only model-config, network and illegal-argument failures are reported and
                 // returned as ErrorResult2 here; any other error falls through, is marked FAILED
                 // below, and is returned as the original result.
@@ -64,7 +64,7 @@ class EmbeddingIndexWorker(
         }
 
         when (result) {
-            is ErrorResult -> {
+            is EmbedBookResult.Failed -> {
                 // A null message gets the network hint; a blank one gets the shorter text.
                 val message = (result.error.message ?: "向量生成失败，请检查网络后重试").ifBlank { "向量生成失败" }
                 indexStatusTracker.update(documentId, IndexState.FAILED, message = message)

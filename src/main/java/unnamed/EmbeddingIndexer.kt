@@ -26,19 +26,19 @@ internal class EmbeddingIndexer(private val boxStore: BoxStore) {
     @Suppress("NestedBlockDepth", "CognitiveComplexMethod")
     internal suspend fun embedBook(
         bookId: Long,
-        chapters: List<ChapterInfo>,
-        extractText: suspend (ChapterInfo) -> String,
+        chapters: List<ChapterEntity>,
+        extractText: suspend (ChapterEntity) -> String,
         embedder: suspend (List<String>) -> List<FloatArray>,
         progress: suspend (Int, Int) -> Unit,
     ): EmbedBookResult {
         val existingIndexed = BookChunkIndex.indexedChapters(boxStore, bookId).toHashSet()
         // total = 有内容的章节数
-        val total = chapters.count { it.contentLength > 0 }
+        val total = chapters.count { it.charCount > 0 }
         // Clamped so progress never exceeds total, even when more chapters are indexed than have
         // content.
         val alreadyIndexed = minOf(existingIndexed.size, total)
         progress(alreadyIndexed, total)
-        val chaptersWithText = chapters.filter { it.index !in existingIndexed }
+        val chaptersWithText = chapters.filter { it.chapterIndex !in existingIndexed }
         if (chaptersWithText.isEmpty()) return EmbedBookResult.Completed
 
         val queue = ArrayDeque<PendingChunk>()
@@ -53,7 +53,7 @@ internal class EmbeddingIndexer(private val boxStore: BoxStore) {
                 if (chunks.isNotEmpty()) {
                     // The buffer must exist before its chunks are flushed, because flushEmbeddings
                     // looks it up with getValue.
-                    pendingBuffers[chapter.index] = IndexedTextBuffer(chunks.size)
+                    pendingBuffers[chapter.chapterIndex] = IndexedTextBuffer(chunks.size)
                     for ((chunkIndex, chunk) in chunks.withIndex()) {
                         queue.add(PendingChunk(chapter, chunkIndex, chunk))
                     }
@@ -105,7 +105,7 @@ internal class EmbeddingIndexer(private val boxStore: BoxStore) {
         var count = 0
         for ((idx, pair) in batch.withIndex()) {
             val (chapter, chunkIndex, chunkText) = pair
-            val buffer = pendingBuffers.getValue(chapter.index)
+            val buffer = pendingBuffers.getValue(chapter.chapterIndex)
             val vector = VectorMath.normalize(embeddings[idx])
             require(buffer.names[chunkIndex] == null) { "切片 $chunkIndex 重复回填" }
             buffer.names[chunkIndex] = chunkText
@@ -115,7 +115,7 @@ internal class EmbeddingIndexer(private val boxStore: BoxStore) {
                 val chunks = buffer.names.indices.map { cIdx ->
                     BookChunk().apply {
                         this.bookId = bookId
-                        this.chapterIndex = chapter.index
+                        this.chapterIndex = chapter.chapterIndex
                         this.chunkIndex = cIdx
                         text = buffer.names[cIdx]
                             ?: error("Required value was null.")
@@ -125,7 +125,7 @@ internal class EmbeddingIndexer(private val boxStore: BoxStore) {
                 }
                 box.put(chunks)
                 // Removing the finished buffer frees memory.
-                pendingBuffers.remove(chapter.index)
+                pendingBuffers.remove(chapter.chapterIndex)
                 count++
             }
         }

@@ -2,8 +2,24 @@ package unnamed
 
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.float
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The model gateway, ProviderFactory case 2: hands out the model assigned to a role (chat,
@@ -34,7 +50,7 @@ class EmbeddingModel(
         val providers = performSuspending(modelDao.database, true, false, QueryFunction(11, modelDao) as (SQLiteConnection) -> List<AiProviderEntity>)
         val provider = providers.firstOrNull { it.id == model.providerId }
             ?: throw IllegalStateException("Provider ${model.providerId} no longer exists")
-        return ModelBinding(provider, model, keyStore.prefs.getString(provider.apiKeyAlias, null))
+        return ModelBinding(provider, model, keyStore.prefs.getString(provider.apiKeyAlias, null), httpClient)
     }
 }
 
@@ -43,4 +59,38 @@ class ModelBinding(
     @JvmField val provider: AiProviderEntity,
     @JvmField val model: AiModelEntity,
     @JvmField val apiKey: String?,
-)
+    private val httpClient: OkHttpClient,
+) {
+
+    /**
+     * One embedding per text, in the texts' order, from the model's OpenAI-style embeddings
+     * endpoint: POST <baseUrl><endpointPath, else /embeddings> with {"model", "input"} and the key
+     * as a bearer token. (The other providers' embedding formats are not in the tree.) An
+     * unreachable service throws NetworkException; an error reply throws IllegalStateException.
+     */
+    suspend fun embed(texts: List<String>): List<FloatArray> = withContext(Dispatchers.IO) {
+        val path = model.endpointPath.ifBlank { "/embeddings" }
+        val body = buildJsonObject {
+            put("model", model.modelName)
+            put("input", JsonArray(texts.map { JsonPrimitive(it) }))
+        }
+        val request = Request.Builder()
+            .url(provider.baseUrl.trimEnd('/') + "/" + path.trimStart('/'))
+            .apply { if (!apiKey.isNullOrBlank()) header("Authorization", "Bearer $apiKey") }
+            .post(body.toString().toRequestBody("application/json".toMediaType()))
+            .build()
+        val reply = try {
+            httpClient.newCall(request).execute().use { response ->
+                val text = response.body?.string().orEmpty()
+                check(response.isSuccessful) { "Embedding 请求失败（HTTP ${response.code}）：$text" }
+                text
+            }
+        } catch (e: IOException) {
+            throw NetworkException(e.message, e)
+        }
+        Json.parseToJsonElement(reply).jsonObject.getValue("data").jsonArray
+            .map { it.jsonObject }
+            .sortedBy { it["index"]?.jsonPrimitive?.int ?: 0 }
+            .map { item -> item.getValue("embedding").jsonArray.let { v -> FloatArray(v.size) { v[it].jsonPrimitive.float } } }
+    }
+}

@@ -85,7 +85,7 @@ public final class IndexStatusBuilder extends SuspendLambda implements Function6
             while (chapter.hasNext()) {
                 // Only chapters with positive contentLength are counted. The counter falling below
                 // zero after increment is routed to yd.T().
-                if (((ChapterEntity) chapter.next()).contentLength > 0 && ++totalChapters < 0) {
+                if (((ChapterEntity) chapter.next()).charCount > 0 && ++totalChapters < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -96,7 +96,7 @@ public final class IndexStatusBuilder extends SuspendLambda implements Function6
         // Any failure while reading stored chunks is caught, and the stored count is then taken as
         // 0.
         try {
-            chunkCount = Integer.valueOf(BookChunkIndex.indexedChunks((BoxStore) this.store.storeProvider.get(), ownerId).length);
+            chunkCount = Integer.valueOf(BookChunkIndex.indexedChapters((BoxStore) this.store.storeProvider.get(), ownerId).length);
         } catch (Throwable e) {
             chunkCount = ResultKt.createFailure(e);
         }
