@@ -15,7 +15,7 @@ public final class AnnotationCreator {
      */
     public static Object addAnnotation(AnnotationCreator creator, long bookId, Long chapterId, int chapterIndex, int selectionStart, int selectionEnd, String selectedText, String note, ContinuationImpl continuation) {
         if (chapterIndex < 0) {
-            UiCallbacks.showMessage("\u7ae0\u8282\u7d22\u5f15\u4e0d\u5408\u6cd5");
+            Logger3.fail("\u7ae0\u8282\u7d22\u5f15\u4e0d\u5408\u6cd5");
             return null;
         }
         if (selectionStart >= 0 && selectionStart < selectionEnd) {
@@ -23,7 +23,7 @@ public final class AnnotationCreator {
             AnnotationEntity entity = new AnnotationEntity(0L, bookId, chapterId, chapterIndex, selectionStart, selectionEnd, selectedText, note, "", System.currentTimeMillis());
             return DBUtil.performSuspending(dao.database, false, true, new DatabaseBlock(3, dao, entity), continuation);
         }
-        UiCallbacks.showMessage("\u6279\u6ce8\u9009\u533a\u4e3a\u7a7a");
+        Logger3.fail("\u6279\u6ce8\u9009\u533a\u4e3a\u7a7a");
         return null;
     }
 }

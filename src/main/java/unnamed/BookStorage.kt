@@ -129,7 +129,7 @@ internal class BookStorage(
         coverResolver.directoryFor(book.id).deleteRecursively()
         File(context.filesDir, "illustrations/${book.id}").deleteRecursively()
         File(context.cacheDir, "agent-speech/${book.id}").deleteRecursively()
-        File(book.thumbPath).takeIf { it.isFile && isInsideFilesDir(it) }?.delete()
+        File(book.epubPath).takeIf { it.isFile && isInsideFilesDir(it) }?.delete()
         book.coverPath?.let { value ->
             File(value).takeIf { it.isFile && isInsideFilesDir(it) }?.delete()
         }

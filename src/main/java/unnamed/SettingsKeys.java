@@ -51,6 +51,15 @@ public final class SettingsKeys {
     /** Offer suggested replies in the companion chat. */
     public static final Preferences.Key<Boolean> SUGGESTION_REPLIES = PreferencesKeys.booleanKey("suggestion_replies");
 
+    /** The reader's font scale (ReaderSettingsViewModel.setFontScale). */
+    public static final Preferences.Key<Float> FONT_SCALE = PreferencesKeys.floatKey("font_scale");
+
+    /** The reader's line height (ReaderSettingsViewModel.setLineHeight). */
+    public static final Preferences.Key<Float> LINE_HEIGHT = PreferencesKeys.floatKey("line_height");
+
+    /** The reader's page margin (ReaderSettingsViewModel.setPageMargin). */
+    public static final Preferences.Key<Float> PAGE_MARGIN = PreferencesKeys.floatKey("page_margin");
+
     private SettingsKeys() {
     }
 }

@@ -28,11 +28,11 @@ class SettingsStore(val source: DataStore<Preferences>) {
      * Like the other setters, runs one call inside source.edit and discards its return value.
      */
     suspend fun delay(row: Long) {
-        source.edit { it.getLimit(row) }
+        source.edit { it.removeCustomTheme(row) }
     }
 
     suspend fun schedule(row: Long) {
-        source.edit { it.getToken(row) }
+        source.edit { it.selectCustomTheme(row) }
     }
 
     // Starts from the selection's id and returns the value set inside the block
@@ -54,7 +54,7 @@ class SettingsStore(val source: DataStore<Preferences>) {
     }
 
     suspend fun write(target: Int) {
-        source.edit { it.getToken(target) }
+        source.edit { it.setCustomAccent(target) }
     }
 
     suspend fun save(item: ReaderFont) {
@@ -62,7 +62,7 @@ class SettingsStore(val source: DataStore<Preferences>) {
     }
 
     suspend fun writeFloat(color: Float) {
-        source.edit { it.getPreset(color) }
+        source.edit { it.setFontScale(color) }
     }
 
     suspend fun writeBoolean(item: Boolean) {
@@ -70,11 +70,11 @@ class SettingsStore(val source: DataStore<Preferences>) {
     }
 
     suspend fun updateFloat(a: Float) {
-        source.edit { it.getBitmap(a) }
+        source.edit { it.setLineHeight(a) }
     }
 
     suspend fun setFloat(a: Float) {
-        source.edit { it.getColor(a) }
+        source.edit { it.setPageMargin(a) }
     }
 
     suspend fun put(item: PageTurnAnimation) {

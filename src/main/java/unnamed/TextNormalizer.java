@@ -15,7 +15,7 @@ public final class TextNormalizer {
     */
    public static final char[] WHITESPACE_CHARS = new char[]{' ', '\u00A0', '\u3000'};
 
-   public static String normalize(String text) {
+   public String normalize(String text) {
       // CRLF is replaced before lone CR, so "a\r\nb" becomes "a\nb" and not "a\n\nb".
       String unified = StringsKt.replace(text, "\r\n", "\n", false).replace('\r', '\n');
       String normalized = unified.replace('\t', ' ');
