@@ -17,13 +17,13 @@ import kotlinx.serialization.json.putJsonObject
 
 class BookSearchTool(
     private val bookId: Long,
-    private val bookLookup: CurrentBookSource,
+    private val bookLookup: PlannerStepCoroutine,
     private val chapterFetcher: IntervalCoroutine,
     private val vectorSearch: Embedder,
     private val storeProvider: BoxStoreProvider,
     private val chapterLoader: SyncTaskCoroutine,
-    private val chunkLoader: ReadChapterSource,
-    private val indexBuilder: VectorIndexScheduler,
+    private val chunkLoader: PlannerResultCoroutine,
+    private val indexBuilder: PlannerCallback,
 ) : ConfigProvider {
 
     override val name: String = "检索书中原文"
@@ -54,7 +54,7 @@ class BookSearchTool(
         val topK = params["top_k"]?.jsonPrimitive?.intOrNull?.coerceIn(1, 8) ?: 5
 
         val book = bookLookup.currentBook() ?: return "未找到当前书籍"
-        val currentChapterIndex = book.currentChapterIndex
+        val currentChapterIndex = book.lastReadChapterIndex
 
         var vectorFailure: String? = null
         // A store error counts as "not ready". The vector search below is still attempted either
@@ -79,7 +79,7 @@ class BookSearchTool(
             // 当前章只保留已读部分的原文
             val readPrefix = if (chunks.isNotEmpty() && chunks.any { it.chapterIndex == currentChapterIndex }) {
                 chapterLoader.loadChapter(currentChapterIndex)?.content
-                    ?.take(book.chapterOffset.coerceAtLeast(0))
+                    ?.take(book.lastReadCharOffset.coerceAtLeast(0))
             } else {
                 null
             }
@@ -109,7 +109,7 @@ class BookSearchTool(
                 if (chapter.index == currentChapterIndex) {
                     // Apply the same rule as the vector path: the current chapter is cut at
                     // chapterOffset so unread text never matches.
-                    ChapterText(chapter.index, chapter.title, chapter.content.take(book.chapterOffset.coerceAtLeast(0)))
+                    ChapterText(chapter.index, chapter.title, chapter.content.take(book.lastReadCharOffset.coerceAtLeast(0)))
                 } else {
                     chapter
                 }

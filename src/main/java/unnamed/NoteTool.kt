@@ -18,7 +18,7 @@ class NoteTool : ChatTool {
     val bookId: Long
     val ownerId: Long
     val parentId: Long?
-    val loader: BookSource
+    val loader: PlannerStepCoroutine
     val repository: NoteRepository
     override val handler: ToolDefinition
 
@@ -34,12 +34,12 @@ class NoteTool : ChatTool {
             // jsonPrimitive throw instead.
             val content = m["content_md"]?.jsonPrimitive?.let { if (it is JsonNull) null else it.content }?.trim() ?: ""
             if (content.isEmpty()) return "缺少梗概正文 content_md"
-            // Both constructors accept only a CurrentBookSource, so this cast holds for every
+            // Both constructors accept only a PlannerStepCoroutine, so this cast holds for every
             // instance.
-            val book = (loader as CurrentBookSource).load() ?: return "未找到当前书籍"
+            val book = (loader as PlannerStepCoroutine).currentBook() ?: return "未找到当前书籍"
             // Chapter numbers in arguments and replies are 1-based, while chapterCount is one
             // lower. A chapterCount of 9 gives readTo 10.
-            val readTo = book.chapterCount + 1
+            val readTo = book.lastReadChapterIndex + 1
             // A missing, null or non-integer value falls back to its default. Omitting both bounds
             // covers chapters 1 through readTo.
             val fromChapter = m["from_chapter"]?.let { it.jsonPrimitive.intOrNull } ?: 1
@@ -66,7 +66,7 @@ class NoteTool : ChatTool {
             val id = repository.save(
                 bookId, ownerId, title.take(120), content.take(50000),
                 "PLOT_SUMMARY", parentId, toChapter - 1,
-                if (toChapter == readTo) book.sortIndex else null
+                if (toChapter == readTo) book.lastReadCharOffset else null
             )
             return "第 ${fromChapter}-${toChapter} 章剧情梗概已保存（编号 ${id}），可在书籍详情的「剧情梗概与笔记」中回顾。"
         }
@@ -76,21 +76,21 @@ class NoteTool : ChatTool {
     suspend fun saveNote(m: JsonObject, sourceKind: String, label: String): String? {
         val content = m["content_md"]?.jsonPrimitive?.let { if (it is JsonNull) null else it.content }?.trim() ?: ""
         if (content.isEmpty()) return "缺少笔记正文 content_md"
-        val book = (loader as CurrentBookSource).load() ?: return "未找到当前书籍"
+        val book = (loader as PlannerStepCoroutine).currentBook() ?: return "未找到当前书籍"
         val defaultTitle = m["title"]?.jsonPrimitive?.let { if (it is JsonNull) null else it.content }?.trim().takeUnless { it.isNullOrBlank() } ?: label
         // A note is always stored at the current progress, together with the book's sort index.
         val id = repository.save(
             bookId, ownerId, defaultTitle.take(120), content.take(50000),
-            sourceKind, parentId, book.chapterCount, book.sortIndex
+            sourceKind, parentId, book.lastReadChapterIndex, book.lastReadCharOffset
         )
         // Adding 1 reports the chapter in the same 1-based numbering as the summary replies.
-        return "已保存到《${book.title}》的笔记（编号 ${id}），范围截至第 ${book.chapterCount + 1} 章。"
+        return "已保存到《${book.title}》的笔记（编号 ${id}），范围截至第 ${book.lastReadChapterIndex + 1} 章。"
     }
 
     // The trailing byte only tells this write_note constructor apart from the plot summary one.
     constructor(
         bookId: Long, ownerId: Long, parentId: Long?,
-        loader: CurrentBookSource, repository: NoteRepository, marker: Byte
+        loader: PlannerStepCoroutine, repository: NoteRepository, marker: Byte
     ) {
         this.kind = 1
         this.bookId = bookId
@@ -122,7 +122,7 @@ class NoteTool : ChatTool {
 
     constructor(
         bookId: Long, ownerId: Long, parentId: Long?,
-        loader: CurrentBookSource, repository: NoteRepository
+        loader: PlannerStepCoroutine, repository: NoteRepository
     ) {
         this.kind = 0
         this.bookId = bookId

@@ -54,7 +54,7 @@ internal class ReadingToolHandler private constructor(
     constructor(
         bookId: Long,
         sessionId: Long,
-        reading: ReadingProgressSource,
+        reading: PlannerStepCoroutine,
         blocks: AppComponent
     ) : this(
         kind = 1,
@@ -101,20 +101,20 @@ internal class ReadingToolHandler private constructor(
         val chapterNumber = arguments["chapter_number"]?.jsonPrimitive?.intOrNull
         // chapter_number is 1-based and chapterIndex is 0-based, so a book at chapterIndex 4
         // accepts 1..5, which are only the chapters the user has reached.
-        if (chapterNumber != null && chapterNumber !in 1..book.chapterIndex + 1) {
-            return "章节超出已读范围：用户只读到第 ${book.chapterIndex + 1} 章。"
+        if (chapterNumber != null && chapterNumber !in 1..book.lastReadChapterIndex + 1) {
+            return "章节超出已读范围：用户只读到第 ${book.lastReadChapterIndex + 1} 章。"
         }
         val chapters = bridge.readableChapters(bookId)
-            .filter { it.index <= book.chapterIndex }
+            .filter { it.index <= book.lastReadChapterIndex }
             .filter { chapterNumber == null || it.index == chapterNumber - 1 }
             .map { chapter ->
                 var text = bridge.chapterTexts.chapterText(bookId, chapter.locator, chapter.endLocator)
                 // 当前章节只保留用户已读到的部分
-                if (chapter.index == book.chapterIndex) {
+                if (chapter.index == book.lastReadChapterIndex) {
                     // Trimming to charOffset keeps quotes past the reading position from matching.
                     // A negative offset is clamped to 0, which leaves no searchable text in the
                     // current chapter.
-                    text = text.take(book.charOffset.coerceAtLeast(0))
+                    text = text.take(book.lastReadCharOffset.coerceAtLeast(0))
                 }
                 ChapterExcerpt(chapter.index, chapter.title, text)
             }
@@ -160,24 +160,24 @@ internal class ReadingToolHandler private constructor(
         val prompt = arguments["prompt"]?.jsonPrimitive?.contentOrNull?.trim().orEmpty()
         if (prompt.isEmpty()) return "缺少生图提示词 prompt"
         // The cast holds only because kind 1 is set by the constructor that takes a
-        // ReadingProgressSource.
-        val book = (reading as ReadingProgressSource).workingBook() ?: return "未找到当前书籍"
+        // PlannerStepCoroutine.
+        val book = (reading as PlannerStepCoroutine).currentBook() ?: return "未找到当前书籍"
         val chapterNumber = arguments["chapter_number"]?.jsonPrimitive?.intOrNull
-        if (chapterNumber != null && chapterNumber !in 1..book.chapterIndex + 1) {
-            return "插图锚点超出已读范围：用户只读到第 ${book.chapterIndex + 1} 章。"
+        if (chapterNumber != null && chapterNumber !in 1..book.lastReadChapterIndex + 1) {
+            return "插图锚点超出已读范围：用户只读到第 ${book.lastReadChapterIndex + 1} 章。"
         }
         // If chapter_number is not given, the illustration is anchored in the chapter the user is
         // reading.
-        val chapterIndex = chapterNumber?.minus(1) ?: book.chapterIndex
+        val chapterIndex = chapterNumber?.minus(1) ?: book.lastReadChapterIndex
         // If char_offset is not given, the current chapter uses the read position and earlier
         // chapters use 0. For example, chapter 2 of 5 anchors at 0.
         val offset = arguments["char_offset"]?.jsonPrimitive?.intOrNull
-            ?: if (chapterIndex == book.chapterIndex) book.charOffset else 0
+            ?: if (chapterIndex == book.lastReadChapterIndex) book.lastReadCharOffset else 0
         val safeOffset = offset.coerceAtLeast(0)
         // The offset is bounded only in the current chapter, because earlier chapters have been
         // fully read.
-        if (chapterIndex == book.chapterIndex && safeOffset > book.charOffset) {
-            return "插图锚点超出当前已读位置（最大字符偏移 ${book.charOffset}）。"
+        if (chapterIndex == book.lastReadChapterIndex && safeOffset > book.lastReadCharOffset) {
+            return "插图锚点超出当前已读位置（最大字符偏移 ${book.lastReadCharOffset}）。"
         }
         val illustration = (blocks as AppComponent).generateIllustration(
             bookId = bookId,

@@ -48,7 +48,7 @@ class RecallMemoryTool(
             if (e is CancellationException) throw e
             return "记忆检索不可用：${e.message ?: "embedding 失败"}"
         }
-        val box = (boxStoreProvider.get() as BoxStore).boxFor(MemoryEntry::class.java)
+        val box = (boxStoreProvider.store() as BoxStore).boxFor(MemoryEntry::class.java)
         val hits = VectorSearch.nearest(box.count(), 5, NearestMemoryQuery(box, vector, contextId))
         // An empty result gets a fixed reply rather than an empty list.
         if (hits.isEmpty()) {

@@ -45,8 +45,8 @@ public final class SyncPlanner {
             long chapter = chapterId.longValue();
             steps.add(new RecallMemoryTool(chapter, embedder, new BoxStoreProvider(this, 1)));
             steps.add(new ReadingToolHandler(bookId, chapter, this.sourceClient, this.store));
-            steps.add(new ChapterTool(bookId, chapter, chatId, new PlannerStepCoroutine(this, bookId, null, 2), this.scheduler, (byte) 0));
-            steps.add(new ChapterTool(bookId, chapter, chatId, new PlannerStepCoroutine(this, bookId, null, 3), this.scheduler));
+            steps.add(new NoteTool(bookId, chapter, chatId, new PlannerStepCoroutine(this, bookId, null, 2), this.scheduler, (byte) 0));
+            steps.add(new NoteTool(bookId, chapter, chatId, new PlannerStepCoroutine(this, bookId, null, 3), this.scheduler));
             steps.add(new ReadingToolHandler(bookId, chapter, new PlannerStepCoroutine(this, bookId, null, 0), this.clock));
             steps.add(new BookTool(bookId, this.clock));
         }
@@ -62,10 +62,10 @@ public final class SyncPlanner {
             ConfigProvider tool = (ConfigProvider) obj;
             // Kept when its own name is enabled, or when it is read_book_section and search_book
             // is enabled.
-            if (!enabledTools.contains(tool.b().a) && (!tool.b().a.equals("read_book_section") || !enabledTools.contains("search_book"))) {
+            if (!enabledTools.contains(tool.getHandler().getName()) && (!tool.getHandler().getName().equals("read_book_section") || !enabledTools.contains("search_book"))) {
                 // Otherwise only save_plot_summary can survive, and only when write_note is
                 // enabled.
-                if (!tool.b().a.equals("save_plot_summary")) {
+                if (!tool.getHandler().getName().equals("save_plot_summary")) {
                     continue;
                 } else if (enabledTools.contains("write_note")) {
                     filtered.add(obj);

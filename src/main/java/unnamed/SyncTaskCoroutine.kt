@@ -1,22 +1,27 @@
 package unnamed
 
 import androidx.room.util.performSuspending
+import kotlin.coroutines.Continuation
 
 class SyncTaskCoroutine(
-    private val session: SyncSession,
+    private val session: SyncSession?,
 
     private val bookId: Long,
     private val position: Int,
     private val chapterNumber: Int,
     private val planner: SyncPlanner
 ) {
+    // The chapter loader SyncPlanner gives search_book: no session, the chapter comes with each
+    // loadChapter call.
+    constructor(planner: SyncPlanner, bookId: Long, completion: Continuation<*>?) : this(null, bookId, 0, 0, planner)
+
     /*
      * Runs the session update in a write transaction.
      * Any failure is ignored.
      */
     suspend fun runSession() {
         try {
-            val db = session.storage
+            val db = (session ?: return).storage
             performSuspending(
                 db.bookDao.database, false, true,
                 SessionUpdateBlock(position, chapterNumber, 1, bookId)
@@ -40,6 +45,10 @@ class SyncTaskCoroutine(
         // The stored path is returned unchanged next to the resolved one, so the caller receives
         // both.
         val usablePath = storage.chapterReader.resolve(bookId, match.offset, match.size)
-        return ChapterResult(match.number, storedPath, usablePath)
+        return ChapterText(match.number, storedPath, usablePath)
     }
+
+    /** The chapter with this number, as runPlanner finds it; null when the book has none. */
+    suspend fun loadChapter(chapterNumber: Int): ChapterText? =
+        SyncTaskCoroutine(session, bookId, position, chapterNumber, planner).runPlanner() as ChapterText?
 }
