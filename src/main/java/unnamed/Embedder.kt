@@ -13,9 +13,8 @@ class Embedder(
     private val planner: SyncPlanner,
 ) {
     suspend fun embed(text: String): FloatArray {
-        // Fails first when no embedding model is assigned or its provider is gone.
-        (planner.primaryFilter.get() as EmbeddingModel).embed(EmbeddingTaskType.EMBEDDING)
-        // The embeddings request needs the AI clients, which are not in the tree yet.
-        throw IllegalStateException("The AI clients are not in the tree")
+        // Fails when no embedding model is assigned or its provider is gone.
+        val binding = (planner.primaryFilter.get() as EmbeddingModel).embed(EmbeddingTaskType.EMBEDDING)
+        return binding.embed(listOf(text)).single()
     }
 }
