@@ -28,7 +28,7 @@ class BookSearchTool(
 
     override val name: String = "检索书中原文"
 
-    override val definition: ToolDefinition = ToolDefinition(
+    override val handler: ToolDefinition = ToolDefinition(
         name = "search_book",
         description = "在用户已读范围内搜索人物、场景或情节。优先语义向量检索，向量服务不可用时会自动本地关键词检索；若用户指定明确章节范围并要求概括，应改用 read_book_section。",
         parameters = buildJsonObject {

@@ -73,9 +73,9 @@ class BookTool : ConfigProvider {
         )
     }
 
-    override fun toolDefinition(): ToolDefinition = definition
+    override val handler: ToolDefinition get() = definition
 
-    override val displayName: String
+    override val name: String
         get() = when (kind) {
             0 -> "查询阅读进度"
             1 -> "读取指定已读章节"
@@ -86,7 +86,7 @@ class BookTool : ConfigProvider {
      * The cast depends on the constructor that set kind: kinds 0 and 1 expect an AgentRepository,
      * and any other kind expects an AppComponent.
      */
-    override suspend fun execute(args: JsonObject): Any? {
+    override suspend fun provide(args: JsonObject): Any? {
         return when (kind) {
             0 -> readingProgress(service as AgentRepository)
             1 -> bookSection(service as AgentRepository, args)

@@ -7,7 +7,7 @@ suspend fun ChatEventSink.continueLoop(
     convId: Long,
     systemPrompt: String?,
     client: Request,
-    tools: List<ChatTool>,
+    tools: List<ConfigProvider>,
 ) {
     val historyDb = build.database.loadMessages(convId)
     val maxLocalId = build.database.findSummary(convId)?.coveredUntilId ?: 0L
@@ -57,8 +57,8 @@ suspend fun ChatEventSink.continueLoop(
     if (conversationChat.none { it.role == ChatRole.USER }) throw ModelConfigException()
 
     val selection = client.resolve()
-    val toolSpecs = tools.map { it.definition() }
-    val toolMap = tools.associateBy { it.definition().name }
+    val toolSpecs = tools.map { it.handler }
+    val toolMap = tools.associateBy { it.handler.name }
     var hadText = false
 
     // At most 8 model rounds; each round may run tool calls
@@ -101,7 +101,7 @@ suspend fun ChatEventSink.continueLoop(
                 "未知工具：" + call.name
             } else {
                 try {
-                    tool.execute(parseArguments(call))
+                    tool.provide(parseArguments(call))
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {

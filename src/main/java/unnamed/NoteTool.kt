@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonObject
 /**
  * Chat tool that saves either a plot summary or a reading note for the current book.
  */
-class NoteTool : ChatTool {
+class NoteTool : ConfigProvider {
     val kind: Int          // 0 = plot summary, 1 = write note
     val bookId: Long
     val ownerId: Long

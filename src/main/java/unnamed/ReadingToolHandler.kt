@@ -21,7 +21,7 @@ internal class ReadingToolHandler private constructor(
     val reading: Any,
     val blocks: Any,
     definition: ToolDefinition
-) : SuspendingToolHandler {
+) : ConfigProvider {
 
     constructor(
         bookId: Long,

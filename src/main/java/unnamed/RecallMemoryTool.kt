@@ -17,10 +17,10 @@ class RecallMemoryTool(
     private val contextId: Long,
     private val embedder: Embedder,
     private val boxStoreProvider: BoxStoreProvider,
-) : ToolProvider {
+) : ConfigProvider {
     override val name = "回忆过往交流"
 
-    override val definition = ToolDefinition(
+    override val handler = ToolDefinition(
         "recall_memory",
         "检索你与用户过往交流沉淀下来的长期记忆。" +
                 "用户提到之前说过的话、个人偏好或约定时使用。",
