@@ -1368,12 +1368,12 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
         }
 
-        fun resolveColors(settings: wp4, systemDark: Boolean, composer: Composer): io4 {
-            val selectedId = settings.j
+        fun resolveColors(settings: ReaderPreferences, systemDark: Boolean, composer: Composer): io4 {
+            val selectedId = settings.selectedCustomThemeId
             var custom: CustomReaderTheme? = null
             if (selectedId != null) {
                 val id = selectedId.toLong()
-                val iterator = settings.i.iterator()
+                val iterator = settings.customThemes.iterator()
                 while (iterator.hasNext()) {
                     val candidate = iterator.next()
                     // The first stored entry whose id equals the selected id wins. An unknown id
@@ -1409,7 +1409,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 )
             }
             composer.startReplaceGroup(382579486)
-            val theme = settings.e
+            val theme = settings.theme
             val ordinal = theme.ordinal
             // Ordinal 0 follows systemDark. Ordinals 2 and 5 always take the dark accent, and all
             // others take the light one.

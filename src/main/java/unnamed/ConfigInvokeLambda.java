@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ConfigInvokeLambda implements Function2 {
-    public final PageInfo scope;
+    public final ReaderPreferences scope;
     public final ArcSpec dispatcher;
     public final Function1 onLoad, onSave, onError, onReset, onClose, onOpen, onRetry, onDone, onStart, onStop;
 
-    public ConfigInvokeLambda(PageInfo scope, ArcSpec dispatcher,
+    public ConfigInvokeLambda(ReaderPreferences scope, ArcSpec dispatcher,
                               Function1 onLoad, Function1 onSave, Function1 onError,
                               Function1 onReset, Function1 onClose, Function1 onOpen,
                               Function1 onRetry, Function1 onDone, Function1 onStart,

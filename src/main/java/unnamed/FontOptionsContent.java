@@ -22,11 +22,11 @@ import com.brimetec.reader.core.datastore.PageTurnAnimation;
  */
 public final class FontOptionsContent implements Function3 {
     public final int caseIndex;
-    public final PageInfo settings;
+    public final ReaderPreferences settings;
     public final ArcSpec host;
     public final Function1 listener;
 
-    public FontOptionsContent(PageInfo settings, ArcSpec host, Function1 listener, int caseIndex) {
+    public FontOptionsContent(ReaderPreferences settings, ArcSpec host, Function1 listener, int caseIndex) {
         this.caseIndex = caseIndex;
         this.settings = settings;
         this.host = host;
@@ -40,7 +40,7 @@ public final class FontOptionsContent implements Function3 {
         Modifier modifier = Modifier.Companion;
         int i = 4;
         Function1 listener = this.listener;
-        PageInfo settings = this.settings;
+        ReaderPreferences settings = this.settings;
         switch (this.caseIndex) {
             case 0: {
                 o15 scope = (o15) scopeArg;
@@ -252,7 +252,7 @@ public final class FontOptionsContent implements Function3 {
                                 ErrorUtil.fail();
                                 return null;
                         }
-                        boolean isSelected4 = settings.theme == themeOption;
+                        boolean isSelected4 = settings.pageTurnAnimation == themeOption;
                         Modifier s4 = scope.a(modifier);
                         boolean invalid4 = composer.changed(listener) | composer.changed(themeOption.ordinal());
                         Object callback4 = composer.rememberedValue();

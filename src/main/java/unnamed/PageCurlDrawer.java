@@ -46,7 +46,7 @@ public final class PageCurlDrawer implements Function1 {
         switch (this.kind) {
             default: {
                 final AnimationState animationState = (AnimationState) this.first;
-                final PageInfo pageInfo = (PageInfo) this.second;
+                final ReaderPreferences pageInfo = (ReaderPreferences) this.second;
                 final PageBitmaps pageBitmaps = (PageBitmaps) this.third;
                 final ArcSpec arcSpec = (ArcSpec) this.fourth;
                 final boolean dark = arcSpec.dark;
@@ -59,7 +59,7 @@ public final class PageCurlDrawer implements Function1 {
                 renderSession.observe();
                 final Canvas canvas = CanvasAdapter.toCanvas(drawScope.getDrawContext().getCanvas());
                 final PageTurnDirection pageTurnDirection = (PageTurnDirection) animationState.direction.getValue();
-                final PageTurnAnimation theme = pageInfo.theme;
+                final PageTurnAnimation theme = pageInfo.pageTurnAnimation;
                 final Bitmap bitmap = pageBitmaps.getBitmap(pageTurnDirection, true);
                 final Bitmap otherBitmap = pageBitmaps.getBitmap(pageTurnDirection, false);
                 // All five conditions must hold to animate. Otherwise the else branch draws the

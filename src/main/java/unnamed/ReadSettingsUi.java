@@ -114,7 +114,7 @@ public abstract class ReadSettingsUi {
      * editor dialog while editingTheme is non-null. Every change goes out through the callbacks,
      * and settings itself is only read.
      */
-    public static final void showReadSettingsPage(PageInfo settings, ArcSpec palette, Function1 onFontSizeChange, Function1 onFontChange, Function1 onLineSpacingChange, Function1 onMarginChange, Function1 onThemeChange, Function1 onCustomThemeSelect, Function1 onSaveCustomTheme, Function1 onDeleteCustomTheme, Function1 onPageTurnChange, Function1 onKeepScreenOnChange, Composer composer, int changed) {
+    public static final void showReadSettingsPage(ReaderPreferences settings, ArcSpec palette, Function1 onFontSizeChange, Function1 onFontChange, Function1 onLineSpacingChange, Function1 onMarginChange, Function1 onThemeChange, Function1 onCustomThemeSelect, Function1 onSaveCustomTheme, Function1 onDeleteCustomTheme, Function1 onPageTurnChange, Function1 onKeepScreenOnChange, Composer composer, int changed) {
         composer.startRestartGroup(-138704304);
         // Values 4, 32, 256 … 536870912 mean the parameter changed, and values 2, 16, 128 …
         // 268435456 mean it is unchanged, each one slot higher. Bit 0 is taken from changed alone.

@@ -12,6 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 
 class SettingsStore(val source: DataStore<Preferences>) {
 
@@ -19,10 +20,10 @@ class SettingsStore(val source: DataStore<Preferences>) {
      * Each adapter and statement opens its own handle at construction; the two of each kind differ
      * only in the trailing 0 or 1.
      */
-    val primaryAdapter = EntityAdapter(source.data, this, 0)
-    val secondaryAdapter = EntityAdapter(source.data, this, 1)
-    val primaryStatement = EntityStatement(source.data, 0)
-    val secondaryStatement = EntityStatement(source.data, 1)
+    val settings: Flow<ReaderPreferences> = EntityAdapter(source.data, this, 0)
+    val derivedSettings: Flow<AppearanceSettings> = EntityAdapter(source.data, this, 1)
+    val layoutMode: Flow<ShelfLayout> = EntityStatement(source.data, 0)
+    val activePersona: Flow<Long?> = EntityStatement(source.data, 1)
 
     /**
      * Like the other setters, runs one call inside source.edit and discards its return value.
