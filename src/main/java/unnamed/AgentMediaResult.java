@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AgentMediaResult {
     public static final AgentMediaResultCompanion Companion = new AgentMediaResultCompanion();
-    public static final mk2 lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(8));
+    public static final kotlin.Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(8));
     public final String status;
     public final String mediaKind;
     public final Long mediaId;

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonObject
 /**
  * 阅读中书籍工具集合（聊天用）。
  */
-class BookTool : ConfigProvider {
+internal class BookTool : ConfigProvider {
 
     private val kind: Int
     private val bookId: Long
@@ -25,7 +25,7 @@ class BookTool : ConfigProvider {
     private val definition: ToolDefinition
 
     /** kind 为 1 时是 read_book_section，否则是 get_reading_progress */
-    constructor(bookRepository: AgentRepository, bookId: Long, kind: Int) {
+    constructor(bookRepository: BookStorage, bookId: Long, kind: Int) {
         this.kind = kind
         this.service = bookRepository
         this.bookId = bookId
@@ -83,21 +83,21 @@ class BookTool : ConfigProvider {
         }
 
     /**
-     * The cast depends on the constructor that set kind: kinds 0 and 1 expect an AgentRepository,
+     * The cast depends on the constructor that set kind: kinds 0 and 1 expect a BookStorage,
      * and any other kind expects an AppComponent.
      */
     override suspend fun provide(args: JsonObject): Any? {
         return when (kind) {
-            0 -> readingProgress(service as AgentRepository)
-            1 -> bookSection(service as AgentRepository, args)
+            0 -> readingProgress(service as BookStorage)
+            1 -> bookSection(service as BookStorage, args)
             else -> synthesizeSpeech(service as AppComponent, args)
         }
     }
 
-    private suspend fun readingProgress(bookRepository: AgentRepository): Any {
-        val info = bookRepository.bookDao.getBook(bookId) ?: return "未找到当前书籍"
-        val chapters = bookRepository.getChapters(bookId)
-        val current = info.currentChapter
+    private suspend fun readingProgress(bookRepository: BookStorage): Any {
+        val info = bookRepository.bookDao.findBook(bookId) ?: return "未找到当前书籍"
+        val chapters = bookRepository.loadChapters(bookId)
+        val current = info.lastReadChapterIndex
         val author = info.author
         // The title is omitted when currentChapter is not a valid position in the chapter list.
         val currentTitle = chapters.getOrNull(current)?.title
@@ -105,13 +105,13 @@ class BookTool : ConfigProvider {
             append("《").append(info.title).append("》")
             if (author.isNotBlank()) append("，作者 ").append(author)
             // currentChapter is zero-based, so 4 is shown as chapter 5.
-            append("。全书共 ").append(info.chapterCount).append(" 章，当前读到第 ").append(info.currentChapter + 1).append(" 章")
+            append("。全书共 ").append(info.totalChapters).append(" 章，当前读到第 ").append(info.lastReadChapterIndex + 1).append(" 章")
             if (currentTitle?.isNotBlank() == true) append("「").append(currentTitle).append("」")
             append("。用户尚未读到之后的章节，回答不要涉及后续剧情。")
         }
     }
 
-    private suspend fun bookSection(bookUseCase: AgentRepository, args: JsonObject): Any {
+    private suspend fun bookSection(bookUseCase: BookStorage, args: JsonObject): Any {
         val from = args["from_chapter"]?.let { it.jsonPrimitive.intOrNull }
             ?: return "缺少起始章节号 from_chapter"
         val to = args["to_chapter"]?.let { it.jsonPrimitive.intOrNull } ?: from
@@ -124,8 +124,8 @@ class BookTool : ConfigProvider {
         if (from < 1 || to < from) {
             return "章节范围无效：$from-$to"
         }
-        val info = bookUseCase.bookDao.getBook(bookId) ?: return "未找到当前书籍"
-        val readableChapter = info.currentChapter + 1
+        val info = bookUseCase.bookDao.findBook(bookId) ?: return "未找到当前书籍"
+        val readableChapter = info.lastReadChapterIndex + 1
         // Any request reaching past the chapter the user is on is refused, so unread chapters are
         // never returned.
         if (to > readableChapter) {
@@ -134,25 +134,25 @@ class BookTool : ConfigProvider {
 
         // Stored chapter indexes are zero-based, but tool arguments are one-based, which is why
         // lookups use chapterIndex - 1.
-        val storedChapters = bookUseCase.getChapters(bookId).associateBy { it.index }
+        val storedChapters = bookUseCase.loadChapters(bookId).associateBy { it.chapterIndex }
         val selected = (from..to).map { chapterIndex ->
             val chapter = storedChapters[chapterIndex - 1]
                 ?: return "未找到第 $chapterIndex 章"
-            var text = bookUseCase.chapterReader.readChapter(bookId, chapter.offset, chapter.length)
+            var text = bookUseCase.loadChapterText(bookId, chapter)
             // The current chapter is cut at the saved reading offset. A negative offset counts as
             // 0 and yields empty text.
-            if (chapterIndex - 1 == info.currentChapter) {
-                val readOffset = info.chapterOffset.coerceAtLeast(0)
+            if (chapterIndex - 1 == info.lastReadChapterIndex) {
+                val readOffset = info.lastReadCharOffset.coerceAtLeast(0)
                 text = text.take(readOffset)
             }
-            ChapterSegment(index = chapterIndex - 1, title = chapter.title, content = text)
+            ChapterExcerpt(index = chapterIndex - 1, title = chapter.title, text = text)
         }.associateBy { it.index }
 
         val output = StringBuilder()
         var remaining = maxChars
         for (chapterIndex in from..to) {
             val chapter = selected[chapterIndex - 1] ?: return "未找到第 $chapterIndex 章"
-            val content = chapter.content
+            val content = chapter.text
             // start_char applies only to the first requested chapter. Later chapters start at 0.
             val offset = if (chapterIndex == from) startChar else 0
             if (offset > content.length) {
@@ -211,11 +211,11 @@ class BookTool : ConfigProvider {
         val result = AgentMediaResult(
             "audio",
             null,
-            media.provider,
-            media.model,
+            media.path,
+            media.mimeType,
             if (media.cached) "已复用语音缓存，可直接播放" else "语音已生成并缓存，可直接播放",
             5
         )
-        return AgentMediaResult.json.encodeToString(AgentMediaResult.serializer(), result)
+        return JsonCodec.json.encodeToString(AgentMediaResult.Companion.serializer(), result)
     }
 }

@@ -26,8 +26,8 @@ internal class ReadingToolHandler private constructor(
     constructor(
         bookId: Long,
         sessionId: Long,
-        reading: BookReadingBridge,
-        blocks: ReadingBlockEditorBridge
+        reading: BookStorage,
+        blocks: AnnotationCreator
     ) : this(
         kind = 0,
         bookId = bookId,
@@ -89,34 +89,34 @@ internal class ReadingToolHandler private constructor(
 
     private suspend fun addAnnotation(arguments: JsonObject): Any {
         // The cast holds only because kind 0 is set by the constructor that takes a
-        // BookReadingBridge.
-        val bridge = reading as BookReadingBridge
+        // BookStorage.
+        val bridge = reading as BookStorage
         val quote = arguments["quote"]?.jsonPrimitive?.contentOrNull?.trim().orEmpty()
         val comment = arguments["comment"]?.jsonPrimitive?.contentOrNull?.trim().orEmpty()
         if (quote.isEmpty()) return "缺少原文 quote"
         if (comment.isEmpty()) return "缺少批注 comment"
         if (quote.length > 2000) return "quote 过长，请选择 2000 字以内的连续原文"
 
-        val book = bridge.bookStore.book(bookId) ?: return "未找到当前书籍"
+        val book = bridge.bookDao.findBook(bookId) ?: return "未找到当前书籍"
         val chapterNumber = arguments["chapter_number"]?.jsonPrimitive?.intOrNull
         // chapter_number is 1-based and chapterIndex is 0-based, so a book at chapterIndex 4
         // accepts 1..5, which are only the chapters the user has reached.
         if (chapterNumber != null && chapterNumber !in 1..book.lastReadChapterIndex + 1) {
             return "章节超出已读范围：用户只读到第 ${book.lastReadChapterIndex + 1} 章。"
         }
-        val chapters = bridge.readableChapters(bookId)
-            .filter { it.index <= book.lastReadChapterIndex }
-            .filter { chapterNumber == null || it.index == chapterNumber - 1 }
+        val chapters = bridge.loadChapters(bookId)
+            .filter { it.chapterIndex <= book.lastReadChapterIndex }
+            .filter { chapterNumber == null || it.chapterIndex == chapterNumber - 1 }
             .map { chapter ->
-                var text = bridge.chapterTexts.chapterText(bookId, chapter.locator, chapter.endLocator)
+                var text = bridge.loadChapterText(bookId, chapter)
                 // 当前章节只保留用户已读到的部分
-                if (chapter.index == book.lastReadChapterIndex) {
+                if (chapter.chapterIndex == book.lastReadChapterIndex) {
                     // Trimming to charOffset keeps quotes past the reading position from matching.
                     // A negative offset is clamped to 0, which leaves no searchable text in the
                     // current chapter.
                     text = text.take(book.lastReadCharOffset.coerceAtLeast(0))
                 }
-                ChapterExcerpt(chapter.index, chapter.title, text)
+                ChapterExcerpt(chapter.chapterIndex, chapter.title, text)
             }
             .toList()
         val matches = buildList {
@@ -144,7 +144,7 @@ internal class ReadingToolHandler private constructor(
         val anchor = matches.single()
         // The stored comment is capped at 10000 characters. The quote is stored whole, since it is
         // already at most 2000.
-        val id = (blocks as ReadingBlockEditorBridge).addBlockAnnotation(
+        val id = (blocks as AnnotationCreator).addAnnotation(
             bookId = bookId,
             aiSessionId = sessionId,
             chapterIndex = anchor.chapterIndex,
@@ -187,14 +187,14 @@ internal class ReadingToolHandler private constructor(
             prompt = prompt,
             aiSessionId = sessionId
         )
-        val detail = AnnotationDetail(
+        val detail = AgentMediaResult(
             "image",
             illustration.id,
-            illustration.title,
-            illustration.detail,
+            illustration.imagePath,
+            illustration.mediaType,
             "插图已保存到《${book.title}》插图廊",
             1
         )
-        return AnnotationDetail.json.encodeToString(AnnotationDetail.serializer(), detail)
+        return JsonCodec.json.encodeToString(AgentMediaResult.Companion.serializer(), detail)
     }
 }
