@@ -9,6 +9,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
 
 /**
  * Chat tool that saves either a plot summary or a reading note for the current book.
@@ -103,10 +104,10 @@ class NoteTool : ConfigProvider {
         val schema = LinkedHashMap<String, JsonElement>()
         schema["type"] = JsonPrimitive("object")
         val properties = LinkedHashMap<String, JsonElement>()
-        val titleSpec: SchemaSpec = SchemaSpecs(27)
-        properties["title"] = buildJsonObject { titleSpec.fill(this) }
-        val contentSpec: SchemaSpec = SchemaSpecs(28)
-        properties["content_md"] = buildJsonObject { contentSpec.fill(this) }
+        val titleSpec: (JsonObjectBuilder) -> Any? = ActionDispatcher(27)
+        properties["title"] = buildJsonObject { titleSpec.invoke(this) }
+        val contentSpec: (JsonObjectBuilder) -> Any? = ActionDispatcher(28)
+        properties["content_md"] = buildJsonObject { contentSpec.invoke(this) }
         schema["properties"] = JsonObject(properties)
         val required = ArrayList<JsonElement>()
         required.add(JsonPrimitive("title"))
@@ -132,8 +133,8 @@ class NoteTool : ConfigProvider {
         this.repository = repository
         val schema = LinkedHashMap<String, JsonElement>()
         schema["type"] = JsonPrimitive("object")
-        val propertiesSpec: SchemaSpec = SchemaSpecs(26)
-        schema["properties"] = buildJsonObject { propertiesSpec.fill(this) }
+        val propertiesSpec: (JsonObjectBuilder) -> Any? = ActionDispatcher(26)
+        schema["properties"] = buildJsonObject { propertiesSpec.invoke(this) }
         val required = ArrayList<JsonElement>()
         required.add(JsonPrimitive("content_md"))
         schema["required"] = JsonArray(required)

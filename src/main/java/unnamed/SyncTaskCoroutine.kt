@@ -39,13 +39,13 @@ class SyncTaskCoroutine(
         val storage = planner.sourceClient
         // Only the first chapter with the requested number is used; any later duplicates in the
         // list are ignored.
-        val match = storage.getChapters(bookId).firstOrNull { it.number == chapterNumber }
+        val match = storage.loadChapters(bookId).firstOrNull { it.chapterIndex == chapterNumber }
             ?: return null
-        val storedPath = match.path
+        val storedPath = match.title
         // The stored path is returned unchanged next to the resolved one, so the caller receives
         // both.
-        val usablePath = storage.chapterReader.resolve(bookId, match.offset, match.size)
-        return ChapterText(match.number, storedPath, usablePath)
+        val usablePath = storage.loadChapterText(bookId, match)
+        return ChapterText(match.chapterIndex, storedPath, usablePath)
     }
 
     /** The chapter with this number, as runPlanner finds it; null when the book has none. */
