@@ -71,7 +71,7 @@ class BookSearchTool(
             val box = storeProvider.store().boxFor(BookChunk::class.java)
             // Over-fetch topK * 8 candidates (e.g. 40 for topK 5) because the read-range filter
             // below can discard many of them.
-            val chunks = IntArrayHelper.nearestChunks(
+            val chunks = VectorSearch.nearest(
                 box.count(),
                 topK * 8,
                 NearestChunkQuery(box, queryEmbedding, bookId, currentChapterIndex),
