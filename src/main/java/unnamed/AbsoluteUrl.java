@@ -23,6 +23,11 @@ public final class AbsoluteUrl extends UriWrapper {
         }
     };
 
+    /** True when the text starts with a URI scheme (RFC 3986: a letter, then letters, digits, "+", "-" or ".", then ":"). */
+    public static boolean isAbsoluteUrl(String text) {
+        return text.matches("(?s)[A-Za-z][A-Za-z0-9+.-]*:.*");
+    }
+
     public final Uri uri;
 
     public AbsoluteUrl(Uri uri) {

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
+import kotlin.collections.MapsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
+import com.google.crypto.tink.subtle.EngineWrapper;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue;
@@ -61,7 +66,7 @@ import androidx.compose.ui.Alignment;
 /**
  * kind only selects the toString behaviour; every other method ignores it.
  */
-public final class FontResolver implements ByteRangeCopier, SharedCallback, TypefaceFactory, SharedStrategy, ChildrenProvider, SharedContract, KeyPairGeneratorFactory {
+public final class FontResolver implements ByteRangeCopier, SharedCallback, TypefaceFactory, SharedStrategy, DFS.Neighbors, SharedContract, EngineWrapper {
     public final int kind;
     /**
      * Bias runs from -1 (start or top) through 0 (center) to 1 (end or bottom).
@@ -106,7 +111,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     int hashCode = hashCode();
                     CharsKt.checkRadix(16);
                     String hex = Integer.toString(hashCode, 16);
-                    return StringJoin.concat("CreationExtras.Key@", hex, "<", TypeProviders.forClass(String.class).name(), ">");
+                    return StringFormat.concat("CreationExtras.Key@", hex, "<", TypeProviders.forClass(String.class).getSimpleName(), ">");
                 }
             default:
                 return super.toString();
@@ -131,7 +136,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         if (style == 0 && Intrinsics.areEqual(fontWeight, FontWeight.Companion.getNormal()) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        int typefaceStyle = Exceptions.toTypefaceStyle(fontWeight, style);
+        int typefaceStyle = TypefaceFactory.toTypefaceStyle(fontWeight, style);
         if (familyName != null && familyName.length() != 0) {
             return Typeface.create(familyName, typefaceStyle);
         }
@@ -359,7 +364,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         }
         PublicationMetadata metadata;
         if (metadataJson != null) {
-            LocalizedString title = ReaderHelpers.parseLocalizedString(metadataJson.remove("title"), warnings);
+            LocalizedString title = LocalizedString.parse(metadataJson.remove("title"), warnings);
             if (title != null) {
                 Object identifierValue = metadataJson.remove("identifier");
                 String identifier = identifierValue instanceof String ? (String) identifierValue : null;
@@ -372,7 +377,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 }
                 // Duplicate profile strings collapse in the set.
                 Set profileSet = CollectionsKt.toSet(profiles);
-                LocalizedString subtitle = ReaderHelpers.parseLocalizedString(metadataJson.remove("subtitle"), warnings);
+                LocalizedString subtitle = LocalizedString.parse(metadataJson.remove("subtitle"), warnings);
                 Object modifiedValue = metadataJson.remove("modified");
                 String modifiedText;
                 if (modifiedValue instanceof String) {
@@ -382,7 +387,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 }
                 // Only string values are handed to parseDate; any other type is ignored without a
                 // warning.
-                DateTime modified = modifiedText != null ? BookChunkIndex.parseDate(modifiedText) : null;
+                DateTime modified = modifiedText != null ? DateTime.parse(modifiedText) : null;
                 Object publishedValue = metadataJson.remove("published");
                 String publishedText;
                 if (publishedValue instanceof String) {
@@ -390,7 +395,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 } else {
                     publishedText = null;
                 }
-                DateTime published = publishedText != null ? BookChunkIndex.parseDate(publishedText) : null;
+                DateTime published = publishedText != null ? DateTime.parse(publishedText) : null;
                 Object accessibilityValue = metadataJson.remove("accessibility");
                 boolean hasAccessibility = accessibilityValue instanceof JSONObject;
                 EmptyList empty = EmptyList.INSTANCE;
@@ -438,7 +443,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     }
                     Iterable accessModes;
                     if (accessModeArray != null) {
-                        ArrayList names = JsonBridge.toStringList(accessModeArray);
+                        ArrayList names = JsonBridge.stringsOnly(accessModeArray);
                         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                         accessModes = items;
                         for (String name : (ArrayList<String>) names) {
@@ -474,7 +479,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                             Set modeSet;
                             if (item instanceof JSONArray) {
                                 JSONArray itemArray = (JSONArray) item;
-                                ArrayList itemNames = JsonBridge.toStringList(itemArray);
+                                ArrayList itemNames = JsonBridge.stringsOnly(itemArray);
                                 ArrayList primaryModes = new ArrayList<>();
                                 for (String itemName : (ArrayList<String>) itemNames) {
                                     ValueLookup lookup = PrimaryAccessMode.Companion;
@@ -526,7 +531,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     }
                     Iterable features;
                     if (featureArray != null) {
-                        ArrayList names = JsonBridge.toStringList(featureArray);
+                        ArrayList names = JsonBridge.stringsOnly(featureArray);
                         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                         features = items;
                         for (String name : (ArrayList<String>) names) {
@@ -548,7 +553,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     }
                     Iterable hazards;
                     if (hazardArray != null) {
-                        ArrayList names = JsonBridge.toStringList(hazardArray);
+                        ArrayList names = JsonBridge.stringsOnly(hazardArray);
                         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                         hazards = items;
                         for (String name : (ArrayList<String>) names) {
@@ -570,7 +575,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     }
                     Iterable exemptions;
                     if (exemptionArray != null) {
-                        ArrayList names = JsonBridge.toStringList(exemptionArray);
+                        ArrayList names = JsonBridge.stringsOnly(exemptionArray);
                         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                         exemptions = items;
                         for (String name : (ArrayList<String>) names) {
@@ -585,7 +590,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                             CollectionsKt.toSet(hazards), CollectionsKt.toSet(exemptionsOrEmpty));
                 }
                 List languages = JsonBridge.optStringList(metadataJson, "language", true);
-                LocalizedString sortAs = ReaderHelpers.parseLocalizedString(metadataJson.remove("sortAs"), warnings);
+                LocalizedString sortAs = LocalizedString.parse(metadataJson.remove("sortAs"), warnings);
                 Object subjectValue = metadataJson.remove("subject");
                 ArrayList subjectList;
                 List subjects;
@@ -598,7 +603,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                         int length = subjectArray.length();
                         for (int index = 0; index < length; index++) {
                             Object item = subjectArray.get(index);
-                            Subject subject = SubjectParser.parse(item, warnings);
+                            Subject subject = Subject.parse(item, warnings);
                             if (subject != null) {
                                 subjectList.add(subject);
                             }
@@ -609,26 +614,26 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     Iterable singleSubject = CollectionsKt.listOf(subjectValue);
                     subjectList = new ArrayList<>();
                     for (Object item : singleSubject) {
-                        Subject subject = SubjectParser.parse(item, warnings);
+                        Subject subject = Subject.parse(item, warnings);
                         if (subject != null) {
                             subjectList.add(subject);
                         }
                     }
                     subjects = subjectList;
                 }
-                List authors = ContributorParser.parseList(metadataJson.remove("author"), warnings);
-                List translators = ContributorParser.parseList(metadataJson.remove("translator"), warnings);
-                List editors = ContributorParser.parseList(metadataJson.remove("editor"), warnings);
-                List artists = ContributorParser.parseList(metadataJson.remove("artist"), warnings);
-                List illustrators = ContributorParser.parseList(metadataJson.remove("illustrator"), warnings);
-                List letterers = ContributorParser.parseList(metadataJson.remove("letterer"), warnings);
-                List pencilers = ContributorParser.parseList(metadataJson.remove("penciler"), warnings);
-                List colorists = ContributorParser.parseList(metadataJson.remove("colorist"), warnings);
-                List inkers = ContributorParser.parseList(metadataJson.remove("inker"), warnings);
-                List narrators = ContributorParser.parseList(metadataJson.remove("narrator"), warnings);
-                List contributors = ContributorParser.parseList(metadataJson.remove("contributor"), warnings);
-                List publishers = ContributorParser.parseList(metadataJson.remove("publisher"), warnings);
-                List imprints = ContributorParser.parseList(metadataJson.remove("imprint"), warnings);
+                List authors = Contributor.parseList(metadataJson.remove("author"), warnings);
+                List translators = Contributor.parseList(metadataJson.remove("translator"), warnings);
+                List editors = Contributor.parseList(metadataJson.remove("editor"), warnings);
+                List artists = Contributor.parseList(metadataJson.remove("artist"), warnings);
+                List illustrators = Contributor.parseList(metadataJson.remove("illustrator"), warnings);
+                List letterers = Contributor.parseList(metadataJson.remove("letterer"), warnings);
+                List pencilers = Contributor.parseList(metadataJson.remove("penciler"), warnings);
+                List colorists = Contributor.parseList(metadataJson.remove("colorist"), warnings);
+                List inkers = Contributor.parseList(metadataJson.remove("inker"), warnings);
+                List narrators = Contributor.parseList(metadataJson.remove("narrator"), warnings);
+                List contributors = Contributor.parseList(metadataJson.remove("contributor"), warnings);
+                List publishers = Contributor.parseList(metadataJson.remove("publisher"), warnings);
+                List imprints = Contributor.parseList(metadataJson.remove("imprint"), warnings);
                 ValueLookup progressionLookup = ReadingProgression.Companion;
                 Object progressionValue = metadataJson.remove("readingProgression");
                 String progressionText;
@@ -681,7 +686,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     // The policy is kept only when it passes isAbsoluteUrl and parses as an
                     // absolute, hierarchical Uri. Anything else leaves policy null; the failures
                     // thrown below are caught locally and do not discard the TDM object.
-                    if (policyText != null && BookChunkIndex.isAbsoluteUrl(policyText)) {
+                    if (policyText != null && AbsoluteUrl.isAbsoluteUrl(policyText)) {
                         Uri uri = Uri.parse(policyText);
                         try {
                             if (!uri.isAbsolute()) {
@@ -702,7 +707,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     if (reservation != null) {
                         tdm = new Tdm(reservation, policy);
                     } else {
-                        WarningHelper.log(warnings, Tdm.class, "no valid reservation in TDM object", 8);
+                        WarningLogger.log(warnings, Tdm.class, "no valid reservation in TDM object", 8);
                         tdm = null;
                     }
                 } else {
@@ -752,17 +757,17 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                     // Entries whose value is JSON null are skipped. The LinkedHashMap keeps the
                     // collections in the order the keys were iterated.
                     if (!belongsToJson.isNull(collectionKey)) {
-                        belongsTo.put(collectionKey, ContributorParser.parseList(belongsToJson.get(collectionKey), warnings));
+                        belongsTo.put(collectionKey, Contributor.parseList(belongsToJson.get(collectionKey), warnings));
                     }
                 }
                 metadata = new PublicationMetadata(identifier, type, profileSet, title, subtitle, sortAs, modified, published, accessibility,
                         languages, subjects, authors, translators, editors, artists, illustrators, letterers, pencilers, colorists,
                         inkers, narrators, contributors, publishers, imprints, readingProgression, description, duration,
-                        numberOfPages, MapHelpers.toMap(belongsTo), tdm, layout, JsonBridge.toMap(metadataJson));
+                        numberOfPages, MapsKt.toMap(belongsTo), tdm, layout, JsonBridge.toMap(metadataJson));
             } else {
                 // Without a usable title the metadata is null, and so is the whole manifest; the
                 // same happens when "metadata" is missing or not an object.
-                WarningHelper.log(warnings, PublicationMetadata.class, "[title] is required", 8);
+                WarningLogger.log(warnings, PublicationMetadata.class, "[title] is required", 8);
                 metadata = null;
             }
         } else {
@@ -770,18 +775,18 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         }
         PublicationManifest manifest;
         if (metadata == null) {
-            WarningHelper.log(warnings, PublicationManifest.class, "[metadata] is required", 8);
+            WarningLogger.log(warnings, PublicationManifest.class, "[metadata] is required", 8);
             manifest = null;
         } else {
             Object linksValue = json.remove("links");
-            List links = LinkParser.parseLinks(linksValue instanceof JSONArray ? (JSONArray) linksValue : null, warnings);
+            List links = Link.parseLinks(linksValue instanceof JSONArray ? (JSONArray) linksValue : null, warnings);
             Object readingOrderValue = json.remove("readingOrder");
             // "spine" is used only when "readingOrder" is absent altogether. A "readingOrder" of
             // the wrong type still blocks the fallback and yields an empty reading order.
             if (readingOrderValue == null) {
                 readingOrderValue = json.remove("spine");
             }
-            Iterable readingOrderLinks = LinkParser.parseLinks(readingOrderValue instanceof JSONArray ? (JSONArray) readingOrderValue : null, warnings);
+            Iterable readingOrderLinks = Link.parseLinks(readingOrderValue instanceof JSONArray ? (JSONArray) readingOrderValue : null, warnings);
             ArrayList readingOrder = new ArrayList<>();
             for (Object link : readingOrderLinks) {
                 // Reading order and resource links without a media type are dropped here, while
@@ -791,7 +796,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 }
             }
             Object resourcesValue = json.remove("resources");
-            Iterable resourceLinks = LinkParser.parseLinks(resourcesValue instanceof JSONArray ? (JSONArray) resourcesValue : null, warnings);
+            Iterable resourceLinks = Link.parseLinks(resourcesValue instanceof JSONArray ? (JSONArray) resourcesValue : null, warnings);
             ArrayList resources = new ArrayList<>();
             for (Object link : resourceLinks) {
                 if (((Link) link).mediaType != null) {
@@ -799,8 +804,8 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 }
             }
             Object tocValue = json.remove("toc");
-            List toc = LinkParser.parseLinks(tocValue instanceof JSONArray ? (JSONArray) tocValue : null, warnings);
-            LinkedHashMap subcollections = BookChunkIndex.parseSubcollections(json, warnings);
+            List toc = Link.parseLinks(tocValue instanceof JSONArray ? (JSONArray) tocValue : null, warnings);
+            LinkedHashMap subcollections = PublicationCollection.parseSubcollections(json, warnings);
             manifest = new PublicationManifest(context, metadata, links, readingOrder, resources, toc, subcollections);
         }
         return manifest;
@@ -810,9 +815,9 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
      * Matches the enum name exactly and case-sensitively. A null or unknown name falls back to
      * OPENAI rather than null.
      */
-    public static AiProvider findByName(String name) {
-        EnumEntryList entries = AiProvider.entries;
-        IndexIterator iterator = new IndexIterator(0, entries);
+    public static ModelName findByName(String name) {
+        EnumEntries entries = ModelName.getEntries();
+        Iterator iterator = entries.listIterator(0);
         Object found;
         do {
             if (!iterator.hasNext()) {
@@ -820,9 +825,9 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 break;
             }
             found = iterator.next();
-        } while (!Intrinsics.areEqual(((AiProvider) found).name(), name));
-        AiProvider provider = (AiProvider) found;
-        return provider == null ? AiProvider.OPENAI : provider;
+        } while (!Intrinsics.areEqual(((ModelName) found).name(), name));
+        ModelName provider = (ModelName) found;
+        return provider == null ? ModelName.OPENAI : provider;
     }
 
     public static LinkedHashSet javaLangNames(String className, String... members) {
@@ -848,7 +853,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
     public static ParsedDocument splitSections(String text, ParseConfig parseConfig) {
         String patterns = parseConfig.pattern;
         // Returns null, meaning this config does not apply, when the pattern is blank, fails to
-        // compile, or yields fewer than two headings after filtering and DistinctIterator.
+        // compile, or yields fewer than two headings after filtering and distinctBy.
         if (!StringsKt.isBlank(patterns)) {
             Object compiled;
             try {
@@ -870,7 +875,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 Sequence filteredHeadings = new FilteringSequence(headings, true, headingFilter);
                 SchemaFunction headingKey = new SchemaFunction(27);
                 Iterator it = filteredHeadings.iterator();
-                Iterator distinctHeadings = new DistinctIterator(it, headingKey);
+                Iterator distinctHeadings = SequencesKt.distinctBy(filteredHeadings, headingKey).iterator();
                 List matchList;
                 if (!distinctHeadings.hasNext()) {
                     matchList = EmptyList.INSTANCE;
@@ -891,7 +896,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 // configs or to fixed-size chunks.
                 if (matchList.size() >= 2) {
                     List builder = CollectionsKt.createListBuilder();
-                    int firstStart = ((HeadingMatch) CollectionsKt.first(matchList)).start;
+                    int firstStart = ((TextSegment) CollectionsKt.first(matchList)).start;
                     int longCount = 0;
                     // Text before the first heading becomes a preface section starting at 0, but
                     // only if it is non-blank after trimming. It takes index 0 and shifts every
@@ -900,7 +905,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                         String preface = StringsKt.trim(text.substring(0, firstStart)).toString();
                         if (!StringsKt.isBlank(preface)) {
                             int sectionIndex = builder.size();
-                            builder.add(new Section(sectionIndex, 0, firstStart, "序章", preface));
+                            builder.add(new ChapterSection(sectionIndex, 0, firstStart, "序章", preface));
                         }
                     }
                     Iterator matchIterator = matchList.iterator();
@@ -913,10 +918,10 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        HeadingMatch heading = (HeadingMatch) item;
+                        TextSegment heading = (TextSegment) item;
                         // A section spans from its heading start to the next heading start, or to
                         // the end of the text for the last one; its body starts after the heading.
-                        HeadingMatch following = (HeadingMatch) CollectionsKt.getOrNull(matchList, nextPosition);
+                        TextSegment following = (TextSegment) CollectionsKt.getOrNull(matchList, nextPosition);
                         int end = following != null ? following.start : text.length();
                         int bodyStart = heading.end;
                         // Clamping bodyStart keeps substring from throwing when a heading match
@@ -928,7 +933,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                         int sectionIndex = builder.size();
                         String title = heading.title;
                         int start = heading.start;
-                        builder.add(new Section(sectionIndex, start, end, title, body));
+                        builder.add(new ChapterSection(sectionIndex, start, end, title, body));
                         position = nextPosition;
                     }
                     List sections = CollectionsKt.build(builder);
@@ -942,7 +947,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                             if (!sectionIterator.hasNext()) {
                                 break;
                             }
-                            int length = ((Section) sectionIterator.next()).content.length();
+                            int length = ((ChapterSection) sectionIterator.next()).content.length();
                             // Empty bodies count as length 1 and still fall under the short
                             // threshold of 80.
                             if (length < 1) {
@@ -1040,7 +1045,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
             // A family name the system does not know resolves to a default typeface. A candidate
             // equal to either default form is therefore treated as not found, and the plain family
             // name is used instead.
-            if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, Exceptions.toTypefaceStyle(fontWeight, style)))
+            if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, TypefaceFactory.toTypefaceStyle(fontWeight, style)))
                     && !Intrinsics.areEqual(candidate, resolveTypeface(null, fontWeight, style))) {
                 typeface = candidate;
             }
@@ -1052,7 +1057,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
     }
 
     public ParsedDocument pickBestSplit(String str, List list) {
-        ListSequence configs = new ListSequence(1, list);
+        Sequence configs = CollectionsKt.asSequence(list);
         SchemaFunction configFilter = new SchemaFunction(28);
         // Configs rejected by SchemaFunction(28) are skipped, each remaining one is mapped with
         // this resolver and str, and results rejected by SchemaFunction(29) are dropped before
@@ -1113,8 +1118,8 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 // Offsets are relative to the trimmed text, not to str. The first chunk has the
                 // fixed title, and later ones are numbered from 2 by arrayList.size() + 1. Content
                 // is trimmed again, so the "\n\n" that opens the next chunk disappears.
-                arrayList.add(new Section(arrayList.size(), start, end,
-                        arrayList.isEmpty() ? "正文" : TextFormat.wrap(arrayList.size() + 1, "第 ", " 节"),
+                arrayList.add(new ChapterSection(arrayList.size(), start, end,
+                        arrayList.isEmpty() ? "正文" : StringFormat.wrap(arrayList.size() + 1, "第 ", " 节"),
                         StringsKt.trim(trimmed.substring(start, end)).toString()));
             }
             return new ParsedDocument(null, arrayList, 0.0d, true);
@@ -1123,12 +1128,12 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
     }
 
     @Override
-    public Iterable iterableOf(Object obj) {
-        TreeNode node = (TreeNode) obj;
+    public Iterable getNeighbors(Object obj) {
+        CallableMemberDescriptor node = (CallableMemberDescriptor) obj;
         // A null node or null children both yield the shared DefaultOptions.INSTANCE list, so
         // callers never receive null.
         if (node != null) {
-            Collection children = node.children();
+            Collection children = node.getOverriddenDescriptors();
             if (children != null) {
                 return (Iterable) children;
             }
@@ -1137,7 +1142,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
     }
 
     @Override
-    public Object createKeyPairGenerator(String str, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
         // Without a provider, the JCA picks the first registered provider that supports the
         // algorithm. In both cases an unsupported algorithm throws NoSuchAlgorithmException.
         if (provider == null) {

@@ -70,6 +70,10 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             return raw?.takeIf { it.isNotEmpty() }
         }
 
+        /** The value when it is a String (empty included); a missing key, JSON null or any other type gives null. */
+        @JvmStatic
+        fun optNullableString(json: JSONObject, key: String): String? = json.opt(key) as? String
+
         @JvmStatic
         fun optStringList(
             json: JSONObject,

@@ -298,8 +298,8 @@ public final class QueryFunction implements Function1 {
                 ArrayList items = request.content.items;
                 Summary summary = new Summary();
                 ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-                for (ValueEntry entry : (ArrayList<ValueEntry>) items) {
-                    Double value = entry.value;
+                for (Link entry : (ArrayList<Link>) items) {
+                    Double value = entry.duration;
                     values.add(Double.valueOf(value != null ? value.doubleValue() : 0.0));
                 }
                 for (Number number : (ArrayList<Number>) values) {

@@ -12,6 +12,8 @@ public final class StringFormat {
 
     public static String concat(String a, String b) { return a + b; }
     public static String concat(String a, String b, String c) { return a + b + c; }
+    public static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
+    public static String wrap(int value, String prefix, String suffix) { return prefix + value + suffix; }
     public static String withPrefix(long value, String prefix) { return prefix + value; }
     public static String appendAndBuild(StringBuilder sb, String value, String end) { return sb.append(value).append(end).toString(); }
     public static String finish(StringBuilder sb, int value, String end) { return sb.append(value).append(end).toString(); }

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** An accessibility exemption claimed by a publication (EPUB a11y exemption), e.g. "eaa-microenterprise". */
+public final class AccessibilityExemption implements Parcelable {
+    public static final Parcelable.Creator<AccessibilityExemption> CREATOR = new Parcelable.Creator<AccessibilityExemption>() {
+        @Override
+        public AccessibilityExemption createFromParcel(Parcel source) {
+            return new AccessibilityExemption(source.readString());
+        }
+
+        @Override
+        public AccessibilityExemption[] newArray(int size) {
+            return new AccessibilityExemption[size];
+        }
+    };
+
+    public final String value;
+
+    public AccessibilityExemption(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.value);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AccessibilityExemption && this.value.equals(((AccessibilityExemption) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return this.value;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** An accessibility hazard of a publication (schema.org accessibilityHazard), e.g. "flashing". */
+public final class AccessibilityHazard implements Parcelable {
+    public static final Parcelable.Creator<AccessibilityHazard> CREATOR = new Parcelable.Creator<AccessibilityHazard>() {
+        @Override
+        public AccessibilityHazard createFromParcel(Parcel source) {
+            return new AccessibilityHazard(source.readString());
+        }
+
+        @Override
+        public AccessibilityHazard[] newArray(int size) {
+            return new AccessibilityHazard[size];
+        }
+    };
+
+    public final String value;
+
+    public AccessibilityHazard(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.value);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AccessibilityHazard && this.value.equals(((AccessibilityHazard) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return this.value;
+    }
+}
