@@ -63,7 +63,7 @@ public final class TitledCardContent implements Function2 {
                     EmptyModel shape = EmptyModel.INSTANCE;
                     Modifier modifier = PaddingModifiers.padding(shape, 5.0f, 12.0f);
 
-                    MeasurePolicy rowAlignment = ColumnKt.columnMeasurePolicy(arrangement, FontResolver.START_ALIGNMENT, composer, 48);
+                    MeasurePolicy rowAlignment = ColumnKt.columnMeasurePolicy(arrangement, FontResolver.TOP_BIAS, composer, 48);
                     long tag = composer.getCompositeKeyHashCode();
                     int tagHash = Long.hashCode(tag);
                     CompositionLocalMap listState = composer.getCurrentCompositionLocalMap();
@@ -163,7 +163,7 @@ public final class TitledCardContent implements Function2 {
                     // The result of applyWeight with 1.0 becomes the inner column's modifier.
                     ScaleFadeElement scaleFadeElement = StringFormat.applyWeight(c, modifier2, pathNode, 1.0f, true);
 
-                    MeasurePolicy rowAlignmentCopy = ColumnKt.columnMeasurePolicy(arrangement, FontResolver.START_ALIGNMENT, c, 48);
+                    MeasurePolicy rowAlignmentCopy = ColumnKt.columnMeasurePolicy(arrangement, FontResolver.TOP_BIAS, c, 48);
                     long tagHash2 = c.getCompositeKeyHashCode();
                     int index = Long.hashCode(tagHash2);
                     CompositionLocalMap listState = c.getCurrentCompositionLocalMap();
