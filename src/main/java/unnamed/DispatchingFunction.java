@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.reflect.KProperty;
 import androidx.lifecycle.ViewModelKt;
@@ -119,16 +125,16 @@ public final class DispatchingFunction implements Function1 {
             case 6:
                 List list2 = (List) this.firstArg;
                 OffsetLayoutNode layoutNode = (OffsetLayoutNode) this.secondArg;
-                PlacementScope it2 = (PlacementScope) input;
+                Placeable.PlacementScope it2 = (Placeable.PlacementScope) input;
                 ArrayList pairs = PlacementUtils.zipWithOffsets(list2, (ValueSupplier) layoutNode.offsetSupplier);
                 if (pairs != null) {
                     int size2 = pairs.size();
                     for (int index = 0; index < size2; index++) {
                         Pair valuePair = (Pair) pairs.get(index);
-                        PlaceableItem placeable = (PlaceableItem) valuePair.getFirst();
+                        Placeable placeable = (Placeable) valuePair.getFirst();
                         ValueSupplier valueSupplier = (ValueSupplier) valuePair.getSecond();
                         // A pair with no offset supplier is placed at a packed offset of 0.
-                        PlacementScope.placeAt(it2, placeable, valueSupplier != null ? ((PackedOffset) valueSupplier.get()).packed : 0L);
+                        PlacementBridge.place(it2, placeable, valueSupplier != null ? ((IntOffset) valueSupplier.invoke()).getPackedValue() : 0L);
                     }
                 }
                 return unit;
@@ -136,28 +142,25 @@ public final class DispatchingFunction implements Function1 {
                 String str = (String) this.firstArg;
                 DescriptionConfig descriptionConfig = (DescriptionConfig) this.secondArg;
                 SemanticsPropertyReceiver it3 = (SemanticsPropertyReceiver) input;
-                SchemaMigrations.markHeading(it3);
+                SemanticsPropertiesKt.heading(it3);
                 // A null or blank string falls back to the fixed description; otherwise the
                 // formatter builds it.
-                SchemaMigrations.setDescription(it3, str != null && !StringsKt.isBlank(str) ? (String) descriptionConfig.formatter.invoke(str) : descriptionConfig.fallback);
+                SemanticsPropertiesKt.setContentDescription(it3, str != null && !StringsKt.isBlank(str) ? (String) descriptionConfig.formatter.invoke(str) : descriptionConfig.fallback);
                 return unit;
             case 8:
                 String str2 = (String) this.firstArg;
                 ValueSupplier valueSupplier2 = (ValueSupplier) this.secondArg;
                 SemanticsPropertyReceiver it4 = (SemanticsPropertyReceiver) input;
-                KProperty[] propertyRefs = SchemaMigrations.properties;
-                SemanticsKey semanticsKey = SemanticsKeys.valueKey;
-                KProperty propertyRef = SchemaMigrations.properties[11];
-                it4.set(semanticsKey, 1.0f);
-                SchemaMigrations.setDescription(it4, str2);
+                SemanticsPropertiesKt.setTraversalIndex(it4, 1.0f);
+                SemanticsPropertiesKt.setContentDescription(it4, str2);
                 ClickLambda clickLambda = new ClickLambda(1, valueSupplier2);
-                it4.set(SemanticsActions.onClickAction, new ActionValue(null, clickLambda));
+                it4.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, clickLambda));
                 return unit;
             case 9:
                 OffsetAnimState animate = (OffsetAnimState) this.firstArg;
                 AnimatedValue animatedValue = (AnimatedValue) this.secondArg;
                 GraphicsLayerState it5 = (GraphicsLayerState) input;
-                float offset = ((FloatCell) animate.offsetHolder.current).getFloat();
+                float offset = ((MutableFloatState) animate.offsetHolder.current).getFloatValue();
                 float intBitsToFloat = Float.intBitsToFloat((int) (it5.size & 4294967295L));
                 // Skipped when either value is NaN or the height is zero, because the origin
                 // divides by the height.
@@ -289,40 +292,40 @@ public final class DispatchingFunction implements Function1 {
                 return insertDao.adapter.insert(it7, insertRecord);
             case 17:
                 OffsetNode offsetNode = (OffsetNode) this.firstArg;
-                PlaceableItem placeable2 = (PlaceableItem) this.secondArg;
-                PlacementScope it8 = (PlacementScope) input;
+                Placeable placeable2 = (Placeable) this.secondArg;
+                Placeable.PlacementScope it8 = (Placeable.PlacementScope) input;
                 boolean rtlAware = offsetNode.rtlAware;
-                float offsetX = offsetNode.offsetX;
+                float offsetX = offsetNode.x;
                 // rtlAware chooses placeRelative; otherwise the offset is applied as given, with y
                 // always 0.
                 if (rtlAware) {
-                    PlacementScope.placeRelative(it8, placeable2, it8.roundToPx(offsetX), it8.roundToPx(0.0f));
+                    it8.placeRelative(placeable2, PlacementBridge.roundToPx(it8, offsetX), PlacementBridge.roundToPx(it8, 0.0f), 0.0f);
                 } else {
-                    it8.place(placeable2, it8.roundToPx(offsetX), it8.roundToPx(0.0f), 0.0f);
+                    it8.place(placeable2, PlacementBridge.roundToPx(it8, offsetX), PlacementBridge.roundToPx(it8, 0.0f), 0.0f);
                 }
                 return unit;
             case 18:
                 LambdaOffsetNode lambdaOffsetNode = (LambdaOffsetNode) this.firstArg;
-                PlaceableItem placeable3 = (PlaceableItem) this.secondArg;
-                PlacementScope it9 = (PlacementScope) input;
+                Placeable placeable3 = (Placeable) this.secondArg;
+                Placeable.PlacementScope it9 = (Placeable.PlacementScope) input;
                 // The offset packs integer x in the high 32 bits and y in the low 32 bits.
-                long packedOffset = ((PackedOffset) lambdaOffsetNode.offsetFn.invoke(it9)).packed;
+                long packedOffset = ((IntOffset) lambdaOffsetNode.offsetFn.invoke(it9)).getPackedValue();
                 if (lambdaOffsetNode.rtlAware) {
-                    PlacementScope.placeRelativeWithLayer(it9, placeable3, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
+                    PlacementBridge.placeRelativeWithLayer(it9, placeable3, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
                 } else {
-                    PlacementScope.placeWithLayer(it9, placeable3, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
+                    PlacementBridge.placeWithLayer(it9, placeable3, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
                 }
                 return unit;
             case 19:
                 XYOffsetNode xyOffsetNode = (XYOffsetNode) this.firstArg;
-                PlaceableItem placeable4 = (PlaceableItem) this.secondArg;
-                PlacementScope it10 = (PlacementScope) input;
+                Placeable placeable4 = (Placeable) this.secondArg;
+                Placeable.PlacementScope it10 = (Placeable.PlacementScope) input;
                 boolean rtlAware2 = xyOffsetNode.rtlAware;
                 float offsetX2 = xyOffsetNode.offsetX;
                 if (rtlAware2) {
-                    PlacementScope.placeRelative(it10, placeable4, it10.roundToPx(offsetX2), it10.roundToPx(xyOffsetNode.offsetY));
+                    it10.placeRelative(placeable4, PlacementBridge.roundToPx(it10, offsetX2), PlacementBridge.roundToPx(it10, xyOffsetNode.offsetY), 0.0f);
                 } else {
-                    it10.place(placeable4, it10.roundToPx(offsetX2), it10.roundToPx(xyOffsetNode.offsetY), 0.0f);
+                    it10.place(placeable4, PlacementBridge.roundToPx(it10, offsetX2), PlacementBridge.roundToPx(it10, xyOffsetNode.offsetY), 0.0f);
                 }
                 return unit;
             case 20:
@@ -382,10 +385,10 @@ public final class DispatchingFunction implements Function1 {
                 return unit;
             case 24:
                 MutableState mutableValue3 = (MutableState) this.firstArg;
-                FloatCell floatCell = (FloatCell) this.secondArg;
+                MutableFloatState floatCell = (MutableFloatState) this.secondArg;
                 float floatValue2 = ((Float) input).floatValue();
                 mutableValue3.setValue(Boolean.TRUE);
-                floatCell.setFloat(floatValue2);
+                floatCell.setFloatValue(floatValue2);
                 return unit;
             case 25:
                 LayoutInfo layoutInfo = (LayoutInfo) this.firstArg;
