@@ -1,4 +1,13 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao_Impl;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.TransformOriginKt;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.runtime.MutableFloatState;
@@ -158,19 +167,19 @@ public final class DispatchingFunction implements Function1 {
                 return unit;
             case 9:
                 OffsetAnimState animate = (OffsetAnimState) this.firstArg;
-                AnimatedValue animatedValue = (AnimatedValue) this.secondArg;
+                Animatable animatedValue = (Animatable) this.secondArg;
                 GraphicsLayerState it5 = (GraphicsLayerState) input;
                 float offset = ((MutableFloatState) animate.offsetHolder.current).getFloatValue();
                 float intBitsToFloat = Float.intBitsToFloat((int) (it5.size & 4294967295L));
                 // Skipped when either value is NaN or the height is zero, because the origin
                 // divides by the height.
                 if (!Float.isNaN(offset) && !Float.isNaN(intBitsToFloat) && intBitsToFloat != 0.0f) {
-                    float floatValue = ((Number) animatedValue.currentValue()).floatValue();
+                    float floatValue = ((Number) animatedValue.getValue()).floatValue();
                     it5.setScaleX(ScaleHelpers.scaleX(it5, floatValue));
                     it5.setScaleY(ScaleHelpers.scaleY(it5, floatValue));
                     // The origin's y is (offset + height) / height, e.g. offset -50 with height
                     // 200 gives 0.75; x stays centered at 0.5.
-                    it5.setTransformOrigin(OriginPacker.pack(0.5f, (offset + intBitsToFloat) / intBitsToFloat));
+                    it5.setTransformOrigin(TransformOriginKt.TransformOrigin(0.5f, (offset + intBitsToFloat) / intBitsToFloat));
                 }
                 return unit;
             case 10:
@@ -278,8 +287,8 @@ public final class DispatchingFunction implements Function1 {
                 navHostState.setLifecycleOwner(lifecycleHolder);
                 return new EmptyDisposable(2);
             case 15:
-                Cancellable clicked = (CancellableTask) this.firstArg;
-                ResultSink resultSink = (ResultSink) this.secondArg;
+                Job clicked = (Job) this.firstArg;
+                CompletableDeferred resultSink = (CompletableDeferred) this.secondArg;
                 CallResult result = (CallResult) input;
                 // The pending task is cancelled before the result is delivered.
                 clicked.cancel(null);
@@ -335,15 +344,15 @@ public final class DispatchingFunction implements Function1 {
                 listenerSet.register(listenerEntry);
                 return new DisposeHandle(5, listenerSet, listenerEntry);
             case 21:
-                UpdateDao updateDao = (UpdateDao) this.firstArg;
-                UpdateRecord updateRecord = (UpdateRecord) this.secondArg;
+                PreferenceDao_Impl updateDao = (PreferenceDao_Impl) this.firstArg;
+                Preference updateRecord = (Preference) this.secondArg;
                 SQLiteConnection it11 = (SQLiteConnection) input;
                 updateDao.adapter.update(it11, updateRecord);
                 return unit;
             case 22:
                 ItemListModel listModel = (ItemListModel) this.firstArg;
                 MutableState mutableValue = (MutableState) this.secondArg;
-                ListScope listScope = (ListScope) input;
+                LazyListScope listScope = (LazyListScope) input;
                 List items = listModel.items;
                 ListDefaults defaults = ListDefaults.defaultValue;
                 int size3 = items.size();
@@ -391,13 +400,13 @@ public final class DispatchingFunction implements Function1 {
                 floatCell.setFloatValue(floatValue2);
                 return unit;
             case 25:
-                LayoutInfo layoutInfo = (LayoutInfo) this.firstArg;
+                PointerInputScope layoutInfo = (PointerInputScope) this.firstArg;
                 Function1 unaryFunction = (Function1) this.secondArg;
                 Offset offsetWrapper = (Offset) input;
-                SizedNode sizedNode = (SizedNode) layoutInfo;
+                SuspendingPointerInputModifierNodeImpl sizedNode = (SuspendingPointerInputModifierNodeImpl) layoutInfo;
                 // The fraction is x divided by the node width, clamped to 0 to 1, e.g. x 150 with
                 // width 100 gives 1.
-                unaryFunction.invoke(RangesKt.coerceIn(Float.intBitsToFloat((int) (OffsetWrapper.unbox(offsetWrapper) >> 32)) / ((int) (sizedNode.size >> 32)), 0.0f, 1.0f));
+                unaryFunction.invoke(RangesKt.coerceIn(Float.intBitsToFloat((int) (OffsetWrapper.unbox(offsetWrapper) >> 32)) / ((int) (PlacementBridge.size(sizedNode) >> 32)), 0.0f, 1.0f));
                 return unit;
             case 26:
                 Activity activity = (MainActivity) this.firstArg;
@@ -416,7 +425,7 @@ public final class DispatchingFunction implements Function1 {
                 List list3 = (List) this.firstArg;
                 ReaderViewModel readerViewModel = (ReaderViewModel) this.secondArg;
                 String it14 = (String) input;
-                AnnotationEntity annotation = (AnnotationEntity) CollectionUtils.elementOrNull(list3);
+                AnnotationEntity annotation = (AnnotationEntity) CollectionsKt.firstOrNull(list3);
                 // Works only on the first annotation in the list, and only for non-blank input.
                 if (annotation != null && !StringsKt.isBlank(it14)) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(readerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Embedder(readerViewModel, annotation, it14, null, 3));

@@ -32,6 +32,8 @@ public final class GraphicsLayerState implements Density {
     public Density delegate;
     public LayoutDirection layoutDirection;
     public int compositingStrategy;
+    /** The layer's size as a packed Size; Size.Unspecified until the layer sets it. */
+    public long size = 9205357640488583168L;
 
     /**
      * rotationZ and dirtyFlags keep Java's zero defaults here.

@@ -1,7 +1,9 @@
-// Bridge to Compose's Placeable.PlacementScope: its Dp and IntOffset members are mangled (value
-// classes) and its layer members take defaults, so the Java callers cannot call them directly.
+// Bridge to Compose's Placeable.PlacementScope and PointerInputScope: their Dp, IntOffset and IntSize
+// members are mangled (value classes) and the layer members take defaults, so the Java callers cannot
+// call them directly.
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -25,4 +27,8 @@ object PlacementBridge {
 
     /** Density.roundToPx for a Dp given as its raw float */
     @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { Dp(dp).roundToPx() }
+
+    /** PointerInputScope.size packed as IntSize packs it (width in the high 32 bits, height in the low) */
+    @JvmStatic fun size(scope: PointerInputScope): Long =
+        (scope.size.width.toLong() shl 32) or (scope.size.height.toLong() and 0xffffffffL)
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.Animatable;
 
 import androidx.compose.animation.core.SuspendAnimationKt;
 
@@ -58,14 +59,14 @@ public final class StateDispatcher implements Function1 {
         // objects.
         switch (this.kind) {
             case 0:
-                AnimatedValue animatable = (AnimatedValue) first;
+                Animatable animatable = (Animatable) first;
                 AnimatedValueState animatedState = (AnimatedValueState) second;
                 Function1 unaryFunction = (Function1) third;
                 kotlin.jvm.internal.Ref.BooleanRef booleanHolder = (kotlin.jvm.internal.Ref.BooleanRef) fourth;
                 AnimationFrame animationFrame = (AnimationFrame) argument;
                 // The frame is bound to the animatable's state before its current value is read
                 // below.
-                SuspendAnimationKt.updateState(animationFrame, animatable.state);
+                SuspendAnimationKt.updateState(animationFrame, animatable.getInternalState$animation_core());
                 State mutableState = animationFrame.currentValue;
                 Object transform = animatable.transform(mutableState.getValue());
                 // If the transform leaves the value unchanged, only the callback runs: nothing is
@@ -78,7 +79,7 @@ public final class StateDispatcher implements Function1 {
                     // Both states get the transformed value before the callback sees the
                     // animatable. Then the frame is invalidated and the shared flag records that a
                     // correction was made.
-                    animatable.state.valueState.setValue(transform);
+                    animatable.getInternalState$animation_core().setValue$animation_core(transform);
                     animatedState.valueState.setValue(transform);
                     if (unaryFunction != null) {
                         unaryFunction.invoke(animatable);
