@@ -402,9 +402,9 @@ public final class ActionFunction implements Function1 {
                     }
                 case 10:
                     {
-                        fj5 list = (fj5) first;
-                        ep3 entry = (ep3) second;
-                        x61 owner = (x61) third;
+                        androidx.compose.runtime.snapshots.SnapshotStateList list = (androidx.compose.runtime.snapshots.SnapshotStateList) first;
+                        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) second;
+                        androidx.navigation.compose.DialogNavigator owner = (androidx.navigation.compose.DialogNavigator) third;
                         a81 scope = (a81) arg;
                         // Each call appends the entry, so running this twice adds it twice.
                         list.add(entry);

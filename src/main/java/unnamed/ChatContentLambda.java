@@ -322,7 +322,7 @@ public final class ChatContentLambda implements Function2 {
                     sb.append(" · ");
                     String dialectName = aiProviderEntity.dialect;
                     ModelName.Companion.getClass();
-                    ModelName dialect = ws0.k(dialectName);
+                    ModelName dialect = ModelName.fromName(dialectName);
                     int ordinal = providerType.ordinal();
                     ModelName openAiResponses = ModelName.OPENAI_RESPONSES;
                     ModelName gemini = ModelName.GEMINI;

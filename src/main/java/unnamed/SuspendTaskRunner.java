@@ -145,7 +145,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 3:
                 return new SuspendTaskRunner((Function1) thirdArg, this.secondArg, (Function1) firstArg, completion);
             case 4:
-                return new SuspendTaskRunner((MutableState) this.secondArg, (x61) thirdArg, (fj5) firstArg, completion, 4);
+                return new SuspendTaskRunner((MutableState) this.secondArg, (androidx.navigation.compose.DialogNavigator) thirdArg, (androidx.compose.runtime.snapshots.SnapshotStateList) firstArg, completion, 4);
             case 5:
                 return new SuspendTaskRunner((Lookup) this.secondArg, (UriWrapper) thirdArg, (Candidate) firstArg, completion, 5);
             case 6: {
@@ -276,14 +276,14 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 case 4: {
                     ResultKt.throwOnFailure(value);
                     Iterable entries = (Iterable) (Set) ((MutableState) this.secondArg).getValue();
-                    xq3 navigator = (x61) thirdArg;
-                    fj5 excluded = (fj5) firstArg;
-                    for (ep3 entry : (Iterable<ep3>) entries) {
+                    androidx.navigation.compose.DialogNavigator navigator = (androidx.navigation.compose.DialogNavigator) thirdArg;
+                    androidx.compose.runtime.snapshots.SnapshotStateList excluded = (androidx.compose.runtime.snapshots.SnapshotStateList) firstArg;
+                    for (androidx.navigation.NavBackStackEntry entry : (Iterable<androidx.navigation.NavBackStackEntry>) entries) {
                         // An entry is added only if it is neither already in the navigator's
                         // current list nor in the excluded set, so repeated runs do not add it
                         // twice.
-                        if (!((List) navigator.b().e.j.getValue()).contains(entry) && !excluded.contains(entry)) {
-                            navigator.b().c(entry);
+                        if (!((List) navigator.getTransitionInProgress$navigation_compose_release().getValue()).contains(entry) && !excluded.contains(entry)) {
+                            navigator.onTransitionComplete$navigation_compose_release(entry);
                         }
                     }
                     return unit;
@@ -497,7 +497,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             requestBuilder.url(baseUrl + "/models?output_modalities=all&limit=1");
                             requestBuilder.header("Authorization", "Bearer ".concat(str4));
                         } else {
-                            ModelName modelName = FontResolver.parseModelName(aiProviderEntity2.apiFormat);
+                            ModelName modelName = ModelName.fromName(aiProviderEntity2.apiFormat);
                             apiAdapter.getClass();
                             // A model name parsed from apiFormat is kept only if the adapter lists
                             // it as supported. Otherwise it falls back to the default chosen by
@@ -673,7 +673,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     int i4 = textSelection2.accentColor;
                     // The new selection keeps its text, start, end and color but takes the id from
                     // counterRef, and it goes at the end of the list.
-                    ArrayList updated = (ArrayList) CollectionsKt.plus(arrayList2, new CustomReaderTheme(j3, str6, i2, i3, i4));
+                    List<CustomReaderTheme> updated = CollectionsKt.plus(arrayList2, new CustomReaderTheme(j3, str6, i2, i3, i4));
                     // The whole list is re-serialized and overwrites the previous value.
                     editor2.set(SettingsKeys.CUSTOM_THEMES, Entries.json.encodeToString(Entries.serializer, updated));
                     // The counter is written with the value just used. It is never incremented

@@ -267,10 +267,10 @@ public final class VoiceSettingsRenderer implements Function3 {
             // The formats offered depend on the provider kind
             Iterable options;
             // For example, ordinal 1 offers OPENAI, OPENAI_RESPONSES and CLAUDE in that order;
-            // ordinals 5 and 6 both offer only OPENAI; ordinal 0 offers ModelName.ALL.
+            // ordinals 5 and 6 both offer only OPENAI; ordinal 0 offers ModelName.all.
             switch (ordinal) {
                 case 0:
-                    options = ModelName.ALL;
+                    options = ModelName.all;
                     break;
                 case 1:
                     options = CollectionsKt.listOf(new ModelName[] { openAi, responses, claude });
