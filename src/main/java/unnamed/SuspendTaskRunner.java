@@ -282,7 +282,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         // An entry is added only if it is neither already in the navigator's
                         // current list nor in the excluded set, so repeated runs do not add it
                         // twice.
-                        if (!((List) navigator.getTransitionInProgress$navigation_compose_release().getValue()).contains(entry) && !excluded.contains(entry)) {
+                        if (!((List) navigator.getBackStack$navigation_compose_release().getValue()).contains(entry) && !excluded.contains(entry)) {
                             navigator.onTransitionComplete$navigation_compose_release(entry);
                         }
                     }
