@@ -435,7 +435,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                         OkHttpClient httpClient = ((ApiClient) this.receiver).httpClient;
                         response = httpClient.newCall((Request) this.argument).execute();
                     } catch (Throwable throwable) {
-                        throw pe3.D0(throwable);
+                        throw HttpErrors.wrapError(throwable);
                     }
 
                     // Rejects JSON replies and bodies over 30 MB.
@@ -443,10 +443,10 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     try {
                         ResponseBody body = response.body();
                         // On an unsuccessful status, the body text and the status code go to
-                        // pe3.z0.
+                        // HttpErrors.httpError.
                         if (!response.isSuccessful()) {
                             String errorBody = BodyReader.read(body.string());
-                            throw pe3.z0(response.code(), errorBody);
+                            throw HttpErrors.httpError(response.code(), errorBody);
                         }
 
                         String contentType = response.headers().get("Content-Type");
@@ -497,13 +497,13 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     try {
                         response = downloader.client.newCall((Request) this.argument).execute();
                     } catch (Throwable throwable) {
-                        throw pe3.D0(throwable);
+                        throw HttpErrors.wrapError(throwable);
                     }
 
                     byte[] bytes;
                     try {
                         if (!response.isSuccessful()) {
-                            throw pe3.z0(response.code(), "下载生成图片失败");
+                            throw HttpErrors.httpError(response.code(), "下载生成图片失败");
                         }
 
                         ResponseBody body = response.body();

@@ -407,11 +407,11 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         if (!response.isSuccessful()) {
                             // A non-success status turns the body text into the error, so the body
                             // is consumed here and never read as audio.
-                            throw HttpErrors.httpError(response.code(), TextEncoding.encode(responseBody.string()));
+                            throw HttpErrors.httpError(response.code(), BodyReader.read(responseBody.string()));
                         }
                         long length = responseBody.contentLength();
                         // A negative length skips this early check. The cap is 30 × 1024 × 1024 =
-                        // 31457280 bytes. AudioReader.d gets the same message for the streamed
+                        // 31457280 bytes. ImageDownloader.readAllBytes gets the same message for the streamed
                         // read, so a body with no declared length still goes through that call.
                         if (length >= 0 && length > 31457280L) {
                             throw new IllegalArgumentException("生成语音超过 30 MB，已取消缓存");
@@ -419,7 +419,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         InputStream byteStream = responseBody.source().inputStream();
                         byte[] bytes;
                         try {
-                            bytes = AudioReader.d(byteStream, "生成语音超过 30 MB，已取消缓存");
+                            bytes = ImageDownloader.readAllBytes(byteStream, "生成语音超过 30 MB，已取消缓存");
                         } catch (Throwable th4) {
                             // On failure the stream is passed to t86.E with the throwable, and
                             // that throwable is rethrown. On success the stream is closed directly
