@@ -18,7 +18,7 @@ class ScopeHolder(private val httpClient: OkHttpClient) {
 
     /**
      * Runs on the IO dispatcher (SuspendTaskRunner variant 10): a null or blank key fails at once;
-     * OpenRouter providers go to [fetchOpenRouter], the others to fetchStandard. IOException and
+     * OpenRouter providers go to [fetchOpenRouter], the others to [fetchStandard]. IOException and
      * IllegalArgumentException from the fetch become a failure with a message.
      */
     suspend fun fetchModels(apiKey: String?, provider: AiProviderEntity): ModelListResult =
@@ -50,6 +50,54 @@ class ScopeHolder(private val httpClient: OkHttpClient) {
             val body = response.body?.string().orEmpty()
             val data = Json.parseToJsonElement(body).jsonObject["data"]?.jsonArray.orEmpty()
             return ModelListLoaded(data.mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content })
+        }
+    }
+
+    /**
+     * The other providers: the models endpoint of the provider's chat format, asked as the
+     * connection test (SuspendTaskRunner variant 13) asks it: OPENAI and OPENAI_RESPONSES GET
+     * <baseUrl>/models with a bearer key, CLAUDE GET .../v1/models with x-api-key and
+     * anthropic-version, GEMINI GET .../v1beta/models with x-goog-api-key. The ids come from the
+     * answer's "data" array ("id"), or for GEMINI its "models" array ("name" without "models/").
+     * A format not stored (or unknown) is asked as OPENAI. Errors are thrown as in
+     * [fetchOpenRouter].
+     */
+    fun fetchStandard(provider: AiProviderEntity, apiKey: String): ModelListResult {
+        val baseUrl = provider.baseUrl.trimEnd('/')
+        val format = ModelName.fromName(provider.apiFormat) ?: ModelName.OPENAI
+        val builder = Request.Builder()
+        when (format) {
+            ModelName.OPENAI, ModelName.OPENAI_RESPONSES -> builder
+                .url("$baseUrl/models")
+                .header("Authorization", "Bearer $apiKey")
+            ModelName.CLAUDE -> builder
+                .url(baseUrl.removeSuffix("/v1") + "/v1/models")
+                .header("x-api-key", apiKey)
+                .header("anthropic-version", "2023-06-01")
+            ModelName.GEMINI -> builder
+                .url(baseUrl.removeSuffix("/v1beta").removeSuffix("/v1") + "/v1beta/models")
+                .header("x-goog-api-key", apiKey)
+        }
+        val request = builder.header("Accept", "application/json").get().build()
+        httpClient.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) {
+                val code = response.code
+                return ModelListFailed(
+                    when (code) {
+                        401, 403 -> "API Key 无效或无权限"
+                        429 -> "请求过于频繁，请稍后再试"
+                        else -> "连接失败（HTTP $code）"
+                    }
+                )
+            }
+            val answer = Json.parseToJsonElement(response.body?.string().orEmpty()).jsonObject
+            val models = if (format == ModelName.GEMINI) {
+                answer["models"]?.jsonArray.orEmpty()
+                    .mapNotNull { it.jsonObject["name"]?.jsonPrimitive?.content?.removePrefix("models/") }
+            } else {
+                answer["data"]?.jsonArray.orEmpty().mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content }
+            }
+            return ModelListLoaded(models)
         }
     }
 }
