@@ -261,15 +261,15 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 3: {
                     ResultKt.throwOnFailure(value);
-                    DecodeResult result;
+                    Outcome result;
                     try {
                         Object invoke = ((Function1) thirdArg).invoke(this.secondArg);
                         result = new SourceResult(invoke);
                     } catch (Exception e) {
                         ErrorInfo errorInfo = (ErrorInfo) ((Function1) firstArg).invoke(e);
-                        result = new FailureResult(new DecodeException("Decoding Error", errorInfo));
+                        result = new ErrorResult(new DecodeException("Decoding Error", errorInfo));
                     } catch (OutOfMemoryError e2) {
-                        result = new FailureResult(new OutOfMemoryWrapper(e2));
+                        result = new ErrorResult(new OutOfMemoryWrapper(e2));
                     }
                     return result;
                 }
