@@ -20,12 +20,12 @@ class BookViewModel(
     private val noteSource: NoteRepository,
     private val annotationSource: AnnotationCreator,
     private val illustrationSource: IllustrationScanner,
-    private val dataSource: DocumentParser,
+    @JvmField internal val dataSource: DocumentParser,
     private val progressSource: NotesExporter
 ) : ViewModel() {
 
     // The id may be stored as Long, Int or String.
-    private val bookId: Long = when (val raw = savedStateHandle.get<Any>("bookId")) {
+    @JvmField internal val bookId: Long = when (val raw = savedStateHandle.get<Any>("bookId")) {
         is Long -> raw
         is Int -> raw.toLong()
         is String -> raw.toLongOrNull()

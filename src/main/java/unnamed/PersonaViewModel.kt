@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 class PersonaViewModel(
     repository: PersonaRepository,
     val preferences: SettingsStore,
-    val dispatcher: dagger.Lazy<*>,
+    @JvmField val dispatcher: dagger.Lazy<*>,
 ) : ViewModel() {
     /**
      * Rebuilds on any change to the personas table or the active persona. Upstream stops 5 s after
