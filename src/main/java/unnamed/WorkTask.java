@@ -111,7 +111,7 @@ public final class WorkTask implements Runnable {
                     throw e;
                 }
             case 2: {
-                ((CancellableContinuation) this.owner).resumeWith((Outcome) this.payload);
+                ((CancellableContinuation) this.owner).resumeWith(this.payload);
                 return;
             }
             case 3: {
