@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class AttachmentStorage(val context: Context) {
+class AttachmentStorage(@JvmField val context: Context) {
 
     /**
      * Runs the attachment task for the given id on the IO dispatcher.

@@ -371,7 +371,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 case 5: {
                     ResultKt.throwOnFailure(obj);
                     ImportSession session = ((LibraryIndex) this.receiver).sessions.getSession((String) this.argument);
-                    return session != null ? session.label() : null;
+                    return session != null ? session.snapshot() : null;
                 }
                 case 6: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;

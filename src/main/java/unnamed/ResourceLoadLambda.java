@@ -164,7 +164,7 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
                 } catch (Throwable e) {
                     serializable = (java.io.Serializable) ResultKt.createFailure(e);
                 }
-                return new Outcome(serializable);
+                return Results.box(serializable);
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.owner;
@@ -242,7 +242,7 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
                 // message and returns null.
                 ImportSession session = controller.sessions.getSession((String) arg);
                 if (session != null) {
-                    Iterator iterator = session.f.iterator();
+                    Iterator iterator = session.rules.iterator();
                     Object rule;
                     // Picks the first rule whose id equals entryId.
                     do {
@@ -254,7 +254,7 @@ public final class ResourceLoadLambda extends SuspendLambda implements Function2
                     } while (((ParseConfig) rule).id != id);
                     if (rule != null) {
                         ParseConfig parseConfig = (ParseConfig) rule;
-                        ParsedDocument doc = SharedDefaults.splitSections(session.e, parseConfig);
+                        ParsedDocument doc = FontResolver.splitSections(session.content, parseConfig);
                         if (doc != null) {
                             ImportSession updated = ImportSession.withDocument(session, doc);
                             // The updated session is stored before its snapshot is returned.

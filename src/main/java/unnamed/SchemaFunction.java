@@ -392,14 +392,14 @@ public final class SchemaFunction implements Function1 {
                     ParseConfig config = (ParseConfig) object;
                     config.getClass();
                     // Requires the config to be enabled and to have a non-blank value.
-                    if (!config.enabled || StringsKt.isBlank(config.value)) return false;
+                    if (!config.enabled || StringsKt.isBlank(config.pattern)) return false;
                     return true;
                 }
                 default: {
                     ParsedDocument document = (ParsedDocument) object;
                     document.getClass();
                     // Requires at least 4 items.
-                    if (document.items.size() < 4) return false;
+                    if (document.sections.size() < 4) return false;
                     return true;
                 }
             }

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializes SessionDocument as five elements in fixed index order: id, sourceName,
+ * Serializes StoredTxtImportSession as five elements in fixed index order: id, sourceName,
  * suggestedTitle, charsetName, selectedRule.
  */
 public final class StoredTxtImportSessionSerializer implements GeneratedSerializer {
@@ -50,7 +50,7 @@ public final class StoredTxtImportSessionSerializer implements GeneratedSerializ
         SerialDescriptor localDescriptor = descriptor;
         CompositeDecoder incomingData = decoder.beginStructure(localDescriptor);
 
-        SessionDocument decodedSessionDocument = null;
+        StoredTxtImportSession decodedSessionDocument = null;
 
         id = null;
         sourceName = null;
@@ -59,7 +59,7 @@ public final class StoredTxtImportSessionSerializer implements GeneratedSerializ
         currentRule = null;
         keepGoing = true;
         // Bit n is set when element n is read; reading all five gives 31, and the mask is passed
-        // to SessionDocument.
+        // to StoredTxtImportSession.
         decision = 0;
 
         while (keepGoing) {
@@ -105,13 +105,13 @@ public final class StoredTxtImportSessionSerializer implements GeneratedSerializ
         }
 
         incomingData.endStructure(localDescriptor);
-        return new SessionDocument(decision, id, sourceName, suggestedTitle, charsetName, currentRule);
+        return new StoredTxtImportSession(decision, id, sourceName, suggestedTitle, charsetName, currentRule);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Object decodedSessionDocument = value;
-        SessionDocument tempDecodedSessionDocument = (SessionDocument) decodedSessionDocument;
+        StoredTxtImportSession tempDecodedSessionDocument = (StoredTxtImportSession) decodedSessionDocument;
         // A null value throws NullPointerException here.
         tempDecodedSessionDocument.getClass();
         SerialDescriptor SerialSoupDescriptor = descriptor;

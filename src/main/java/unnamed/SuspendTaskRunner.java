@@ -331,7 +331,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         String pattern = (String) firstArg;
                         ParsedDocument doc2 = FontResolver.splitSections(find.content, new ParseConfig(pattern));
                         if (doc2 != null) {
-                            ImportSession merge = ImportSession.merge(find, doc2);
+                            ImportSession merge = ImportSession.withDocument(find, doc2);
                             importHost.sessions.update(merge);
                             return merge.getId();
                         }
