@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.material3.tokens.MotionTokens;
+import androidx.compose.foundation.AndroidOverscroll_androidKt;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import kotlin.sequences.TransformingSequence;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.animation.core.KeyframesSpec;
@@ -52,12 +59,11 @@ public final class ActionDispatcher implements Function1 {
                     SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                     return Unit.INSTANCE;
                 case 3:
-                    CompositionLocalMap node = (CompositionLocalMap) obj;
-                    int i = eg.a;
-                    Context context = (Context) node.get(AndroidCompositionLocals_androidKt.getLocalContext());
-                    Density density = (Density) node.get(CompositionLocalsKt.getLocalDensity());
-                    s14 config = (s14) node.get(t14.a);
-                    return config == null ? null : new bf(context, density, config.a, config.b);
+                    CompositionLocalAccessorScope node = (CompositionLocalAccessorScope) obj;
+                    // The library default for LocalOverscrollFactory: null without a LocalOverscrollConfiguration,
+                    // else an AndroidEdgeEffectOverscrollFactory (private to the library) for LocalContext,
+                    // LocalDensity and the configuration's glow colour and draw padding.
+                    return AndroidOverscroll_androidKt.defaultOverscrollFactory(node);
                 case 4:
                     xs5 holder = (xs5) obj;
                     holder.getClass();
@@ -139,7 +145,7 @@ public final class ActionDispatcher implements Function1 {
                 case 9:
                     KeyframesSpec.KeyframesSpecConfig keyframes = (KeyframesSpec.KeyframesSpecConfig) obj;
                     keyframes.setDurationMillis(6000);
-                    keyframes.using(keyframes.at(Float.valueOf(90.0f), 300), zl3.b);
+                    keyframes.using(keyframes.at(Float.valueOf(90.0f), 300), MotionTokens.INSTANCE.getEasingEmphasizedDecelerateCubicBezier());
                     keyframes.at(Float.valueOf(90.0f), 1500);
                     keyframes.at(Float.valueOf(180.0f), 1800);
                     keyframes.at(Float.valueOf(180.0f), 3000);
@@ -149,7 +155,7 @@ public final class ActionDispatcher implements Function1 {
                     keyframes.at(Float.valueOf(360.0f), 6000);
                     return Unit.INSTANCE;
                 case 10:
-                    ((SemanticsPropertyReceiver) obj).set(qa5.c, jf4.d);
+                    ((SemanticsPropertyReceiver) obj).set(SemanticsProperties.INSTANCE.getProgressBarRangeInfo(), ProgressBarRangeInfo.Companion.getIndeterminate());
                     return Unit.INSTANCE;
                 case 11:
                     hk4 request = (hk4) obj;
@@ -197,8 +203,8 @@ public final class ActionDispatcher implements Function1 {
                 case 21:
                     MessageEntity messageEntity = (MessageEntity) obj;
                     messageEntity.getClass();
-                    boolean isTool = Intrinsics.areEqual(messageEntity.c, "tool");
-                    String text = messageEntity.f;
+                    boolean isTool = Intrinsics.areEqual(messageEntity.role, "tool");
+                    String text = messageEntity.toolCallId;
                     return Boolean.valueOf(isTool && text != null && !StringsKt.isBlank(text));
                 case 22:
                     return Integer.valueOf(((Integer) obj).intValue() / 2);
@@ -247,7 +253,7 @@ public final class ActionDispatcher implements Function1 {
                     l90 source = (l90) obj;
                     source.getClass();
                     List items = TextChunker.l(source.c);
-                    return new k36(new jo(1, items), new x13(11, source));
+                    return new TransformingSequence(CollectionsKt.asSequence(items), new x13(11, source));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

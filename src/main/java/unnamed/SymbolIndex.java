@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 import kotlin.sequences.FilteringSequence;
 import kotlin.collections.EmptyList;
@@ -34,7 +35,7 @@ public final class SymbolIndex implements SymbolLookup {
         this.filter = filter;
         this.symbolFilter = new i(8, this);
         List list = source.symbols();
-        jo symbolSequence = new jo(1, list);
+        Sequence symbolSequence = CollectionsKt.asSequence(list);
         FilteringSequence filteredSymbols = new FilteringSequence(symbolSequence, true, this.symbolFilter);
         // Symbols that share a name are collected into one list, kept in source order.
         // LinkedHashMap keeps each name in the position where it first appeared.
@@ -52,7 +53,7 @@ public final class SymbolIndex implements SymbolLookup {
         }
         this.groupedByKey = destination;
         List entries = this.source.entries();
-        jo entrySequence = new jo(1, entries);
+        Sequence entrySequence = CollectionsKt.asSequence(entries);
         FilteringSequence filteredEntries = new FilteringSequence(entrySequence, true, this.filter);
         LinkedHashMap entryDestination = new LinkedHashMap<>();
         Iterator entryIterator = filteredEntries.iterator();
@@ -95,7 +96,7 @@ public final class SymbolIndex implements SymbolLookup {
     @Override
     public final Set groupKeys() {
         List list = this.source.symbols();
-        jo symbolSequence = new jo(1, list);
+        Sequence symbolSequence = CollectionsKt.asSequence(list);
         FilteringSequence filteredSymbols = new FilteringSequence(symbolSequence, true, this.symbolFilter);
         Set set = new LinkedHashSet();
         Iterator symbolIterator = filteredSymbols.iterator();
@@ -120,7 +121,7 @@ public final class SymbolIndex implements SymbolLookup {
     @Override
     public final Set entryKeys() {
         List list = this.source.entries();
-        jo entrySequence = new jo(1, list);
+        Sequence entrySequence = CollectionsKt.asSequence(list);
         FilteringSequence filteredEntries = new FilteringSequence(entrySequence, true, this.filter);
         Set set = new LinkedHashSet();
         Iterator entryIterator = filteredEntries.iterator();
