@@ -43,7 +43,7 @@ public final class Contributor {
             Object links = object.opt("links");
             return new Contributor(name, JsonBridge.optNullableString(object, "identifier"), JsonBridge.optNullableString(object, "sortAs"),
                     JsonBridge.optStringList(object, "role", false), position instanceof Number ? ((Number) position).doubleValue() : null,
-                    Link.parseLinks(links instanceof JSONArray ? (JSONArray) links : null, warnings));
+                    LinkParser.parseLinks(links instanceof JSONArray ? (JSONArray) links : null, warnings));
         }
         return null;
     }

@@ -779,14 +779,14 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
             manifest = null;
         } else {
             Object linksValue = json.remove("links");
-            List links = Link.parseLinks(linksValue instanceof JSONArray ? (JSONArray) linksValue : null, warnings);
+            List links = LinkParser.parseLinks(linksValue instanceof JSONArray ? (JSONArray) linksValue : null, warnings);
             Object readingOrderValue = json.remove("readingOrder");
             // "spine" is used only when "readingOrder" is absent altogether. A "readingOrder" of
             // the wrong type still blocks the fallback and yields an empty reading order.
             if (readingOrderValue == null) {
                 readingOrderValue = json.remove("spine");
             }
-            Iterable readingOrderLinks = Link.parseLinks(readingOrderValue instanceof JSONArray ? (JSONArray) readingOrderValue : null, warnings);
+            Iterable readingOrderLinks = LinkParser.parseLinks(readingOrderValue instanceof JSONArray ? (JSONArray) readingOrderValue : null, warnings);
             ArrayList readingOrder = new ArrayList<>();
             for (Object link : readingOrderLinks) {
                 // Reading order and resource links without a media type are dropped here, while
@@ -796,7 +796,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 }
             }
             Object resourcesValue = json.remove("resources");
-            Iterable resourceLinks = Link.parseLinks(resourcesValue instanceof JSONArray ? (JSONArray) resourcesValue : null, warnings);
+            Iterable resourceLinks = LinkParser.parseLinks(resourcesValue instanceof JSONArray ? (JSONArray) resourcesValue : null, warnings);
             ArrayList resources = new ArrayList<>();
             for (Object link : resourceLinks) {
                 if (((Link) link).mediaType != null) {
@@ -804,7 +804,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
                 }
             }
             Object tocValue = json.remove("toc");
-            List toc = Link.parseLinks(tocValue instanceof JSONArray ? (JSONArray) tocValue : null, warnings);
+            List toc = LinkParser.parseLinks(tocValue instanceof JSONArray ? (JSONArray) tocValue : null, warnings);
             LinkedHashMap subcollections = PublicationCollection.parseSubcollections(json, warnings);
             manifest = new PublicationManifest(context, metadata, links, readingOrder, resources, toc, subcollections);
         }

@@ -33,7 +33,7 @@ public final class PublicationCollection {
             JSONObject object = (JSONObject) json;
             Object metadata = object.remove("metadata");
             Object links = object.remove("links");
-            List parsedLinks = Link.parseLinks(links instanceof JSONArray ? (JSONArray) links : null, warnings);
+            List parsedLinks = LinkParser.parseLinks(links instanceof JSONArray ? (JSONArray) links : null, warnings);
             if (parsedLinks.isEmpty()) {
                 WarningLogger.log(warnings, PublicationCollection.class, "core collection's [links] must not be empty", 8);
                 return null;
@@ -42,7 +42,7 @@ public final class PublicationCollection {
                     parsedLinks, parseSubcollections(object, warnings));
         }
         if (json instanceof JSONArray) {
-            List parsedLinks = Link.parseLinks((JSONArray) json, warnings);
+            List parsedLinks = LinkParser.parseLinks((JSONArray) json, warnings);
             if (parsedLinks.isEmpty()) {
                 WarningLogger.log(warnings, PublicationCollection.class, "core collection's [links] must not be empty", 8);
                 return null;

@@ -24,7 +24,7 @@ public final class Subject {
     /** A plain string (the name) or an object with a name; anything else gives null. */
     public static Subject parse(Object json, WarningLogger warnings) {
         if (json instanceof String) {
-            return new Subject(LocalizedString.parse(json, warnings), null, null, null, Link.parseLinks(null, warnings));
+            return new Subject(LocalizedString.parse(json, warnings), null, null, null, LinkParser.parseLinks(null, warnings));
         }
         if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
@@ -35,7 +35,7 @@ public final class Subject {
             }
             Object links = object.opt("links");
             return new Subject(name, JsonBridge.optNullableString(object, "sortAs"), JsonBridge.optNullableString(object, "scheme"),
-                    JsonBridge.optNullableString(object, "code"), Link.parseLinks(links instanceof JSONArray ? (JSONArray) links : null, warnings));
+                    JsonBridge.optNullableString(object, "code"), LinkParser.parseLinks(links instanceof JSONArray ? (JSONArray) links : null, warnings));
         }
         return null;
     }
