@@ -54,15 +54,15 @@ public final class AttributeSelector extends Evaluator {
         switch (this.type) {
             case 0:
                 String str = this.name;
-                return SharedUtils.concat("[", str, "=", this.value, "]");
+                return StringFormat.concat("[", str, "=", this.value, "]");
             case 1:
-                return SharedUtils.concat("[", this.name, "*=", this.value, "]");
+                return StringFormat.concat("[", this.name, "*=", this.value, "]");
             case 2:
-                return SharedUtils.concat("[", this.name, "$=", this.value, "]");
+                return StringFormat.concat("[", this.name, "$=", this.value, "]");
             case 3:
-                return SharedUtils.concat("[", this.name, "!=", this.value, "]");
+                return StringFormat.concat("[", this.name, "!=", this.value, "]");
             default:
-                return SharedUtils.concat("[", this.name, "^=", this.value, "]");
+                return StringFormat.concat("[", this.name, "^=", this.value, "]");
         }
     }
 
