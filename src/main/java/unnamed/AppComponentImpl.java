@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  */
 public final class AppComponentImpl implements GeneratedComponent, ConsolidatorEntryPoint {
     public final ApplicationHolder applicationHolder;
-    public final Provider memoryConsolidatorProvider;
+    public final Provider<MemoryConsolidator> memoryConsolidatorProvider;
     public final Provider database;
     public final Provider embeddingModel;
     public final Provider apiConfig;
