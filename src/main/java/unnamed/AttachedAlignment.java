@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 public final class AttachedAlignment {
 
     @Override
@@ -7,7 +9,7 @@ public final class AttachedAlignment {
         // Any AttachedAlignment equals any other, because instances carry no state of their own.
         if (this != other) {
             if (other instanceof AttachedAlignment) {
-                AlignmentSpec alignment = Alignment.BOTTOM;
+                Alignment.Horizontal alignment = Alignment.Companion.getStart();
                 if (alignment.equals(alignment) && alignment.equals(alignment)) {
                     return true;
                 }
@@ -28,7 +30,7 @@ public final class AttachedAlignment {
 
     @Override
     public final String toString() {
-        AlignmentSpec alignment = Alignment.BOTTOM;
+        Alignment.Horizontal alignment = Alignment.Companion.getStart();
         return "Attached(alwaysMinimize=false, minimizedAlignment=" + alignment + ", expandedAlignment=" + alignment + ')';
     }
 }

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class BaseRequestDelegate implements RequestDisposable {
 
-    public final WorkJob job;
+    public final kotlinx.coroutines.Job job;
 
-    public BaseRequestDelegate(WorkJob job) {
+    public BaseRequestDelegate(kotlinx.coroutines.Job job) {
         this.job = job;
     }
 

@@ -14,10 +14,9 @@ public final class BlendColorFilter {
     public BlendColorFilter(int blendMode, long color) {
         ColorFilter colorFilter;
         if (Build.VERSION.SDK_INT >= 29) {
-            vu.e();
-            colorFilter = vu.a(ColorPacker.toArgb(color), pc.B(blendMode));
+            colorFilter = new android.graphics.BlendModeColorFilter(ColorPacker.toArgb(color), BlendModes.toAndroidBlendMode(blendMode));
         } else {
-            colorFilter = new PorterDuffColorFilter(ColorPacker.toArgb(color), pc.D(blendMode));
+            colorFilter = new PorterDuffColorFilter(ColorPacker.toArgb(color), BlendModes.toPorterDuffMode(blendMode));
         }
         this.filter = colorFilter;
         this.color = color;

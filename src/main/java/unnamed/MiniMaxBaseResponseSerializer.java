@@ -79,8 +79,8 @@ public final class MiniMaxBaseResponseSerializer implements GeneratedSerializer 
     public final void serialize(Encoder encoder, Object value) {
         MiniMaxBaseResponse value2 = (MiniMaxBaseResponse) value;
         value2.getClass();
-        String str = value2.b;
-        int i = value2.a;
+        String str = value2.statusMsg;
+        int i = value2.statusCode;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Defaults are skipped unless the encoder asks for them, so code 0 and a null message are

@@ -126,7 +126,7 @@ public final class StreamEventHandler extends EventSourceListener {
                         }
                         final ContentBlockDelta delta = (ContentBlockDelta) (result instanceof FailureResult ? null : result);
                         if (delta != null) {
-                            final Delta d = delta.delta;
+                            final DeltaPayload d = delta.delta;
                             if (d != null) {
                                 final String type = d.type;
                                 if (Intrinsics.areEqual(type, "text_delta")) {

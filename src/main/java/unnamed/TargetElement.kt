@@ -1,16 +1,18 @@
 package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.foundation.FocusableNode
+import androidx.compose.ui.focus.Focusability
 
 internal class TargetElement(
     @JvmField val target: androidx.compose.foundation.interaction.MutableInteractionSource?,
 ) : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node {
-        return xs1(target, 1, null)
+        return FocusableNode(target, Focusability.Always, null)
     }
 
     override fun update(nod: Modifier.Node) {
-        (nod as xs1).V0(target)
+        (nod as FocusableNode).update(target)
     }
 
     override fun hashCode(): Int {

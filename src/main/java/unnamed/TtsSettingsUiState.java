@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class TtsSettingsUiState {
-   public final g56 settings;
+   public final TtsSettings settings;
    public final List systemEngines;
    public final boolean hasApiKey;
    public final boolean isPreviewing;
    public final String message;
 
-   public TtsSettingsUiState(g56 settings, List systemEngines, boolean hasApiKey, boolean isPreviewing, String message) {
+   public TtsSettingsUiState(TtsSettings settings, List systemEngines, boolean hasApiKey, boolean isPreviewing, String message) {
+      super();
       settings.getClass();
       systemEngines.getClass();
-      super();
       this.settings = settings;
       this.systemEngines = systemEngines;
       this.hasApiKey = hasApiKey;
