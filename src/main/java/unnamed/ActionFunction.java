@@ -305,7 +305,7 @@ public final class ActionFunction implements Function1 {
                             pd5 shadowValue = style.n;
                             pd5 shadow = shadowValue == null ? pd5.d : shadowValue;
                             DrawStyle drawStyleValue = style.p;
-                            DrawStyle drawStyle = drawStyleValue == null ? fo1.a : drawStyleValue;
+                            DrawStyle drawStyle = drawStyleValue == null ? androidx.compose.ui.graphics.drawscope.Fill.INSTANCE : drawStyleValue;
                             Throwable error;
                             // The canvas is restored whether drawing the text succeeds or fails.
                             draw: {

@@ -10,6 +10,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
@@ -45,6 +46,17 @@ object DrawScopes {
 
     /** CacheDrawScope.size, packed (width in the high 32 bits, height in the low 32) */
     @JvmStatic fun size(scope: CacheDrawScope): Long = scope.size.packedValue
+
+    /** DrawScope.size, packed (width in the high 32 bits, height in the low 32) */
+    @JvmStatic fun size(scope: DrawScope): Long = scope.size.packedValue
+
+    /**
+     * DrawScope.drawCircle(brush, radius, center, style); alpha, colorFilter and blendMode take
+     * their defaults. center is a packed Offset.
+     */
+    @JvmStatic fun drawCircle(scope: DrawScope, brush: Brush, radius: Float, center: Long, style: DrawStyle) {
+        scope.drawCircle(brush = brush, radius = radius, center = Offset(center), style = style)
+    }
 
     /**
      * DrawScope.drawRoundRect(color, topLeft, size, cornerRadius, style) with the compiler's
