@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.findPolymorphicSerializer
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import androidx.compose.ui.graphics.vector.ImageVector
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeAttribute
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttribute
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
 
 import androidx.compose.runtime.Composer
@@ -235,44 +240,46 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             if (metrics.visibleItemsInfo.isEmpty()) 0 else metrics.visibleItemsInfo.sumOf { it.size } / metrics.visibleItemsInfo.size + metrics.mainAxisItemSpacing
 
         @JvmStatic
-        fun replaceTypedElement(repo: o66, items: yl): o66 {
+        fun replaceTypedElement(repo: TypeAttributes, items: Annotations): TypeAttributes {
             // Identity check: nothing changes when repo already holds this exact items.
-            if (cm.a(repo) === items) return repo
-            val kind = cm.b.k
-            val old = repo.j.get(kind) as bm?
+            if (AnnotationsTypeAttributeKt.getAnnotations(repo) === items) return repo
+            val registry: TypeAttributes.Companion = TypeAttributes.Companion
+            val kind = registry.getId(AnnotationsTypeAttribute::class)
+            val old = repo.arrayMap.get(kind) as AnnotationsTypeAttribute?
             var cleared = repo
             if (old != null) {
                 val filtered =
                     if (!repo.isEmpty()) {
-                        val kept = arrayListOf<Any>()
-                        for (entry in repo.j) {
-                            if (!Intrinsics.areEqual(entry as bm, old)) kept.add(entry)
+                        val kept = arrayListOf<TypeAttribute<*>>()
+                        for (entry in repo.arrayMap) {
+                            if (!Intrinsics.areEqual(entry, old)) kept.add(entry as TypeAttribute<*>)
                         }
                         // A new collection is built only when something was removed.
-                        if (kept.size != repo.j.d()) w03.C0(kept) else repo
+                        if (kept.size != repo.arrayMap.size) registry.create(kept) else repo
                     } else {
                         repo
                     }
                 if (filtered != null) cleared = filtered
             }
             if (items.iterator().hasNext() || !items.isEmpty()) {
-                val added = bm(items)
-                val slot = o66.k.I0(ow4.a.b(bm::class.java).m())
-                // items are added only when non-empty and when the bm slot is free after clearing.
-                if (cleared.j.get(slot) == null) {
-                    return if (cleared.isEmpty()) o66(listOf(added)) else w03.C0((cleared.toList()).plus(added))
+                val added = AnnotationsTypeAttribute(items)
+                val slot = registry.getId(AnnotationsTypeAttribute::class)
+                // items are added only when non-empty and when the annotations slot is free after clearing.
+                if (cleared.arrayMap.get(slot) == null) {
+                    return if (cleared.isEmpty()) registry.create(listOf(added)) else registry.create((cleared.toList()).plus(added))
                 }
             }
             return cleared
         }
 
         @JvmStatic
-        fun typedElementsOf(items: yl): o66 {
-            // Empty input shares o66.l instead of allocating.
+        fun typedElementsOf(items: Annotations): TypeAttributes {
+            // Empty input shares TypeAttributes.Empty instead of allocating.
+            val registry: TypeAttributes.Companion = TypeAttributes.Companion
             if (items.isEmpty()) {
-                return o66.l
+                return registry.empty
             }
-            return w03.C0(listOf(bm(items)))
+            return registry.create(listOf(AnnotationsTypeAttribute(items)))
         }
 
         @JvmStatic
