@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.findPolymorphicSerializer
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import androidx.compose.ui.graphics.vector.ImageVector
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.foundation.text.ceilToIntPx
+import androidx.compose.foundation.layout.LayoutOrientation
 import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.TypeAttribute
@@ -132,8 +136,8 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun putJsonObject(target: JSONObject, key: String, emo: sh2?) {
-            val mo = emo?.a()
+        fun putJsonObject(target: JSONObject, key: String, emo: JsonConvertible?) {
+            val mo = emo?.toJson()
             // A null or empty value removes the key, so an old value never lingers.
             if (mo == null || mo.length() == 0) {
                 target.remove(key)
@@ -196,10 +200,10 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         @JvmStatic
         fun wrapJson(raw: Any?): Any? =
             when (raw) {
-                is sh2 -> {
+                is JsonConvertible -> {
                     // Empty objects, maps and lists become null so callers can drop them instead
                     // of writing empty containers.
-                    val json = raw.a()
+                    val json = raw.toJson()
                     if (json.length() > 0) json else null
                 }
 
@@ -375,10 +379,10 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun swapAxes(packed: Long, orientation: xx2): Long {
+        fun swapAxes(packed: Long, orientation: LayoutOrientation): Long {
             // Horizontal keeps the order used by toConstraints; otherwise the (j, h) pair and the
             // (i, g) pair trade places.
-            val horizontal = xx2.Horizontal
+            val horizontal = LayoutOrientation.Horizontal
             return androidx.compose.ui.unit.Constraints(if (orientation == horizontal) androidx.compose.ui.unit.Constraints(packed).minWidth else androidx.compose.ui.unit.Constraints(packed).minHeight, if (orientation == horizontal) androidx.compose.ui.unit.Constraints(packed).maxWidth else androidx.compose.ui.unit.Constraints(packed).maxHeight, if (orientation == horizontal) androidx.compose.ui.unit.Constraints(packed).minHeight else androidx.compose.ui.unit.Constraints(packed).minWidth, if (orientation == horizontal) androidx.compose.ui.unit.Constraints(packed).maxHeight else androidx.compose.ui.unit.Constraints(packed).maxWidth).value
         }
 
@@ -398,7 +402,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             // width is used only when the minimum differs from that maximum, and the result always
             // has zero minimums.
             if (androidx.compose.ui.unit.Constraints(l).minWidth != newMaxWidth) {
-                newMaxWidth = (hc2.r(width)).coerceIn(androidx.compose.ui.unit.Constraints(l).minWidth, newMaxWidth)
+                newMaxWidth = (width.ceilToIntPx()).coerceIn(androidx.compose.ui.unit.Constraints(l).minWidth, newMaxWidth)
             }
             return androidx.compose.ui.unit.Constraints(0, newMaxWidth, 0, androidx.compose.ui.unit.Constraints(l).maxHeight).value
         }
@@ -438,7 +442,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun findValue(p: ha5, name: SemanticsPropertyKey<*>): Any? = p.j.g(name)
+        fun findValue(p: SemanticsConfiguration, name: SemanticsPropertyKey<*>): Any? = p.props.get(name)
 
         @JvmStatic
         fun plusAll(bu: bu1, vararg elements: mk5): bu1 {
@@ -462,8 +466,8 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun getValue(holder: ot3, property: KProperty<*>): Any? {
-            return holder.f()
+        fun getValue(holder: NotNullLazyValue<*>, property: KProperty<*>): Any? {
+            return holder.invoke()
         }
 
         // Formats the value as unsigned in the given radix.
@@ -819,17 +823,17 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         @JvmStatic
         fun enqueueMemoryConsolidation(context: Context, conversationId: Long, forceOnClose: Boolean) {
             val workManager = WorkManager.getInstance(context)
-            val uniqueName = p04.k(conversationId, "memory-consolidation-")
+            val uniqueName = "memory-consolidation-" + conversationId
             val builder = OneTimeWorkRequest.Builder(MemoryConsolidationWorker::class.java)
             val itemList = arrayOf(
-                i34("conversation_id", conversationId),
-                i34("force_on_close", forceOnClose),
+                Pair("conversation_id", conversationId),
+                Pair("force_on_close", forceOnClose),
             )
             val inputData = Data.Builder()
             for (pair in itemList) {
-                val label = pair.j as String
-                // Each pair's j becomes the key and its k the value.
-                inputData.put(label, pair.k)
+                val label = pair.first as String
+                // Each pair's first becomes the key and its second the value.
+                inputData.put(label, pair.second)
             }
             val items = inputData.build()
             builder.setInputData(items)
