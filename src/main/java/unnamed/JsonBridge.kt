@@ -15,6 +15,9 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.findPolymorphicSerializer
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.graphics.throwIllegalStateException
 import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.foundation.text.ceilToIntPx
@@ -328,7 +331,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             value.isNaN() || Math.abs(value) < 0.5f
 
         @JvmStatic
-        fun rectIntersectsPath(left: Float, top: Float, path: ng): Boolean {
+        fun rectIntersectsPath(left: Float, top: Float, path: androidx.compose.ui.graphics.Path): Boolean {
             // The point becomes a square 0.01 wide centred on (left, top), so this tests whether
             // the path covers that point.
             val expand = 0.005f
@@ -336,22 +339,21 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             val t = top - expand
             val r = left + expand
             val b = top + expand
-            val channel = qg.a()
+            val channel = AndroidPath()
             if (l.isNaN() || t.isNaN() || r.isNaN() || b.isNaN()) {
-                qg.b("Invalid rectangle, make sure no value is NaN")
+                throwIllegalStateException("Invalid rectangle, make sure no value is NaN")
             }
-            var bounds = channel.b
+            var bounds: RectF? = null
             if (bounds == null) {
                 bounds = RectF()
-                channel.b = bounds
             }
             bounds.set(l, t, r, b)
-            channel.a.addRect(channel.b!!, Path.Direction.CCW)
-            val intersection = qg.a()
-            intersection.d(path, channel, 1)
-            val empty = intersection.a.isEmpty
-            intersection.e()
-            channel.e()
+            channel.internalPath.addRect(bounds, Path.Direction.CCW)
+            val intersection = AndroidPath()
+            intersection.op(path, channel, PathOperation.Intersect)
+            val empty = intersection.internalPath.isEmpty
+            intersection.reset()
+            channel.reset()
             return !empty
         }
 
