@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.findPolymorphicSerializer
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import androidx.compose.ui.graphics.vector.ImageVector
+import kotlin.text.BYTE_TO_LOWER_CASE_HEX_DIGITS
 import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.graphics.PathOperation
 import androidx.compose.ui.graphics.throwIllegalStateException
@@ -625,7 +626,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         @JvmStatic
         fun writeEncodedChunk(block: Long, destination: ByteArray, at: Int, skipLeft: Int, skipRight: Int) {
             var old = block
-            val hex = l22.a
+            val hex = BYTE_TO_LOWER_CASE_HEX_DIGITS
             var shift = 7 - skipLeft
             val maxShift = 8 - skipRight
             if (maxShift <= shift) {
