@@ -15,6 +15,9 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.findPolymorphicSerializer
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import kotlin.text.BYTE_TO_LOWER_CASE_HEX_DIGITS
 import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.graphics.PathOperation
@@ -505,9 +508,9 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         @JvmStatic
         fun renderLabeledField(
             label: String,
-            value: d,
-            untrustedMedia: tw5,
-            modifier: ad3?,
+            value: RichText,
+            untrustedMedia: TextStyle,
+            modifier: ContentSource?,
             composer: Composer,
             changed: Int,
             defaults: Int,
@@ -520,7 +523,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 (if (composer.changed(value)) 32 else 16) or
                 (if (composer.changed(untrustedMedia)) 256 else 128) or
                 (if ((defaults and 8) == 0 && composer.changed(modifier)) 2048 else 1024)
-            val resolvedModifier: ad3?
+            val resolvedModifier: ContentSource?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 composer.startDefaults()
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -546,7 +549,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                     label,
                     value,
                     untrustedMedia,
-                    ja5.a(Modifier, false, toggleField as Function1<Any?, Any?>),
+                    Modifier.semantics(false, toggleField as SemanticsPropertyReceiver.() -> Unit),
                     resolvedModifier,
                     null,
                     composer,
@@ -560,7 +563,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             if (scope != null) {
                 // The scope stores resolvedModifier together with the original changed and
                 // defaults values.
-                scope.updateScope(wa(label, value, untrustedMedia, resolvedModifier, changed, defaults))
+                scope.updateScope(ComposeContentLambda2(label, value, untrustedMedia, resolvedModifier, changed, defaults))
             }
         }
 
