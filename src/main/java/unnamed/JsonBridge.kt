@@ -453,7 +453,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         @JvmStatic
         fun plusAll(bu: bu1, vararg elements: mk5): bu1 {
             // Only the set changes; b and c are carried over.
-            val set = (bu.a).plus(go.D0(elements))
+            val set = (bu.a).plus(elements.toSet())
             return bu1(set, bu.b, bu.c)
         }
 
@@ -462,7 +462,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
          */
         @JvmStatic
         fun hasMissingItems(bu: bu1, vararg subset: mk5): Boolean =
-            !go.D0(subset).containsAll(bu.a)
+            !subset.toSet().containsAll(bu.a)
 
         @JvmStatic
         fun throwUnexpected(l: Int, input: String, expected: String) {
@@ -695,10 +695,10 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        suspend fun isShortDuration(duration: yl4): Boolean? {
-            return when (val value = duration.d() as d56) {
-                is c56 -> (value.b as Number).toLong() < 5_000_000L
-                is b56 -> false
+        suspend fun isShortDuration(duration: ReadableSource): Boolean? {
+            return when (val value = duration.length() as Try) {
+                is Try.Success -> (value.value as Number).toLong() < 5_000_000L
+                is Try.Failure -> false
                 else -> {
                     throw NoWhenBranchMatchedException()
                 }
@@ -706,16 +706,16 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        suspend fun checkKeysPresent(request: yl4, keys: Array<String>): Any? {
-            val decoded: d56 = when (val result = request.o(null) as d56) {
-                is c56 -> {
-                    val bytes = result.b as ByteArray
-                    when (val parsed = rg2.E(bytes) as d56) {
-                        is c56 -> c56(parsed.b)
-                        is b56 -> {
-                            when (val error = parsed.b as cz0) {
-                                is bz0 -> b56(ol4(error.c))
-                                is az0 -> return c56(false)
+        suspend fun checkKeysPresent(request: ReadableSource, keys: Array<String>): Any? {
+            val decoded: Try = when (val result = request.read(null) as Try) {
+                is Try.Success -> {
+                    val bytes = result.value as ByteArray
+                    when (val parsed = rg2.E(bytes) as Try) {
+                        is Try.Success -> Try.Success(parsed.value)
+                        is Try.Failure -> {
+                            when (val error = parsed.value as cz0) {
+                                is bz0 -> Try.Failure(ol4(error.c))
+                                is az0 -> return Try.Success(false)
                                 else -> {
                                     throw NoWhenBranchMatchedException()
                                 }
@@ -728,14 +728,14 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                     }
                 }
 
-                is b56 -> b56(result.b)
+                is Try.Failure -> Try.Failure(result.value)
                 else -> {
                     throw NoWhenBranchMatchedException()
                 }
             }
             return when (decoded) {
-                is c56 -> {
-                    val response = decoded.b as JSONObject
+                is Try.Success -> {
+                    val response = decoded.value as JSONObject
                     val keyIterator = response.keys().asSequence().iterator()
                     val presentKeys: Set<Any?> =
                         if (!keyIterator.hasNext()) {
@@ -755,10 +755,10 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                         }
                     // This is true only when every requested key appears. An empty keys array
                     // gives true, and duplicate keys make no difference.
-                    c56(presentKeys.containsAll(go.C0(keys)))
+                    Try.Success(presentKeys.containsAll(keys.toList()))
                 }
 
-                is b56 -> b56(decoded.b as ql4)
+                is Try.Failure -> Try.Failure(decoded.value as ql4)
                 else -> {
                     throw NoWhenBranchMatchedException()
                 }

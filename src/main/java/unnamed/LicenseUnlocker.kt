@@ -6,13 +6,13 @@ object LicenseUnlocker : du1 {
     /**
      * Checks run in order, and the first match decides the returned container.
      */
-    override suspend fun c(container: bu1, archive: fr0): d56 {
+    override suspend fun c(container: bu1, archive: fr0): Try {
         val hasBasicRights = container.a.contains(kk5.g)
         val unsupportedRights = container.a.contains(kk5.b) || container.a.contains(kk5.q)
         // Without kk5.g, or when kk5.b or kk5.q is already present, the container is returned
         // unchanged.
         if (!hasBasicRights || unsupportedRights) {
-            return c56(container)
+            return Try.Success(container)
         }
         // require rejects a non-relative URI, and the catch maps that failure to null.
         val licensePath = if (ad2.G("META-INF/license.lcpl")) {
@@ -28,7 +28,7 @@ object LicenseUnlocker : du1 {
         }
         // A license document in the archive tags the container with kk5.q.
         if (sg0.m0(archive, licensePath!!)) {
-            return c56(fc2.c(container, kk5.q))
+            return Try.Success(fc2.c(container, kk5.q))
         }
         val encryptionPath = sy5.h("META-INF/encryption.xml")
         val encryptionResource = archive.k(encryptionPath)
@@ -39,20 +39,20 @@ object LicenseUnlocker : du1 {
             // Here an az0 decode error aborts the whole call with an error. For the rights
             // document the same error counts as an absent document.
             val decoded = when (val read = encryptionResource.o(null)) {
-                is c56 -> when (val parsed = rg2.H(read.b)) {
-                    is c56 -> c56(parsed.b)
-                    is b56 -> when (val error = parsed.b) {
-                        is bz0 -> b56(ol4(error.c))
-                        is az0 -> return b56(
+                is Try.Success -> when (val parsed = rg2.H(read.value)) {
+                    is Try.Success -> Try.Success(parsed.value)
+                    is Try.Failure -> when (val error = parsed.value) {
+                        is bz0 -> Try.Failure(ol4(error.c))
+                        is az0 -> return Try.Failure(
                             pl4("An error occurred while attempting to decode the content.", error)
                         )
                     }
                 }
-                is b56 -> b56(read.b)
+                is Try.Failure -> Try.Failure(read.value)
             }
             when (decoded) {
-                is c56 -> decoded.b as ad1
-                is b56 -> return b56(decoded.b as ql4)
+                is Try.Success -> decoded.value as ad1
+                is Try.Failure -> return Try.Failure(decoded.value as ql4)
             }
         }
         if (encryptionDocument != null) {
@@ -77,7 +77,7 @@ object LicenseUnlocker : du1 {
             // A RetrievalMethod that points at the license content key tags kk5.q even when no
             // license file exists.
             if (retrievalMethods.any { it.e("URI") == "license.lcpl#/encryption/content_key" }) {
-                return c56(fc2.c(container, kk5.q))
+                return Try.Success(fc2.c(container, kk5.q))
             }
             val resourceNodes = buildList {
                 for (keyInfo in keyInfoAll) {
@@ -87,33 +87,33 @@ object LicenseUnlocker : du1 {
             }
             // Any Adobe adept resource element under KeyInfo tags kk5.b.
             if (resourceNodes.isNotEmpty()) {
-                return c56(fc2.c(container, kk5.b))
+                return Try.Success(fc2.c(container, kk5.b))
             }
         }
         val rightsPath = sy5.h("META-INF/rights.xml")
         // Without a rights document the container is returned unchanged.
-        val rightsResource = archive.k(rightsPath) ?: return c56(container)
+        val rightsResource = archive.k(rightsPath) ?: return Try.Success(container)
         // Undecodable rights documents count as absent
         val rightsDecoded = when (val read = rightsResource.o(null)) {
-            is c56 -> when (val parsed = rg2.H(read.b)) {
-                is c56 -> c56(parsed.b)
-                is b56 -> when (val error = parsed.b) {
-                    is bz0 -> b56(ol4(error.c))
-                    is az0 -> c56(null)
+            is Try.Success -> when (val parsed = rg2.H(read.value)) {
+                is Try.Success -> Try.Success(parsed.value)
+                is Try.Failure -> when (val error = parsed.value) {
+                    is bz0 -> Try.Failure(ol4(error.c))
+                    is az0 -> Try.Success(null)
                 }
             }
-            is b56 -> b56(read.b)
+            is Try.Failure -> Try.Failure(read.value)
         }
         // A failed read or a bz0 error also gives null here, so only a decoded document is
         // checked.
         val rightsDocument = when (rightsDecoded) {
-            is c56 -> rightsDecoded.b as ad1?
-            is b56 -> null
+            is Try.Success -> rightsDecoded.value as ad1?
+            is Try.Failure -> null
         }
         // Only a document whose b equals the adept namespace tags kk5.b.
         if (rightsDocument != null && rightsDocument.b == "http://ns.adobe.com/adept") {
-            return c56(fc2.c(container, kk5.b))
+            return Try.Success(fc2.c(container, kk5.b))
         }
-        return c56(container)
+        return Try.Success(container)
     }
 }

@@ -12,19 +12,19 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 internal object WebpubMediaSniffer : du1 {
 
     @JvmField
-    val webpubType = bu1(go.D0(arrayOf<mk5>(kk5.o, lk5.d)), bf3.b0, "json")
+    val webpubType = bu1(arrayOf<mk5>(kk5.o, lk5.d).toSet(), bf3.b0, "json")
 
     /** 有声读物 Web 出版物的格式. */
     @JvmField
-    val audiobookType = bu1(go.D0(arrayOf<mk5>(kk5.o, lk5.d)), bf3.Z, "json")
+    val audiobookType = bu1(arrayOf<mk5>(kk5.o, lk5.d).toSet(), bf3.Z, "json")
 
     /** divina Web 出版物的格式. */
     @JvmField
-    val divinaType = bu1(go.D0(arrayOf<mk5>(kk5.o, lk5.d)), bf3.v, "json")
+    val divinaType = bu1(arrayOf<mk5>(kk5.o, lk5.d).toSet(), bf3.v, "json")
 
     override fun a(
         format: bu1,
-        source: yl4,
+        source: ReadableSource,
         continuation: ContinuationImpl
     ): Any? {
         val state: w15
@@ -48,7 +48,7 @@ internal object WebpubMediaSniffer : du1 {
                 // A format that already matches kk5.o is returned unchanged without reading the
                 // source.
                 if (fc2.v(currentFormat, kk5.o)) {
-                    return c56(currentFormat)
+                    return Try.Success(currentFormat)
                 }
                 // Format and source are stored in m and n so they survive a suspension in fc2.h.
                 state.m = currentFormat
@@ -90,7 +90,7 @@ internal object WebpubMediaSniffer : du1 {
         if (stage == 1) {
             // 不符合条件时保持原格式
             if (!(outcome as Boolean)) {
-                return c56(currentFormat)
+                return Try.Success(currentFormat)
             }
             state.m = currentFormat
             // The source is dropped from the frame here; only the format is needed after this
@@ -98,25 +98,25 @@ internal object WebpubMediaSniffer : du1 {
             state.n = null
             state.o = 0
             state.r = 2
-            outcome = currentSource.o(null, state)
+            outcome = currentSource.read(null, state)
             if (outcome === suspended) {
                 return suspended
             }
             stage = 2
         }
 
-        var parsed: d56? = null
+        var parsed: Try? = null
         if (stage == 2) {
-            val read = outcome as d56
-            // Only c56 and b56 are handled. Any other result ends in q80.e and null.
-            if (read !is c56) {
-                if (read is b56) {
-                    parsed = b56(read.b)
+            val read = outcome as Try
+            // Only Try.Success and Try.Failure are handled. Any other result ends in q80.e and null.
+            if (read !is Try.Success) {
+                if (read is Try.Failure) {
+                    parsed = Try.Failure(read.value)
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
             } else {
-                val bytes = read.b as ByteArray
+                val bytes = read.value as ByteArray
                 state.m = currentFormat
                 state.n = null
                 state.o = flag
@@ -130,49 +130,49 @@ internal object WebpubMediaSniffer : du1 {
         }
 
         if (stage == 3) {
-            val decoded = outcome as d56
-            if (decoded is c56) {
-                parsed = c56(decoded.b)
+            val decoded = outcome as Try
+            if (decoded is Try.Success) {
+                parsed = Try.Success(decoded.value)
             } else {
-                if (decoded !is b56) {
+                if (decoded !is Try.Failure) {
                     throw NoWhenBranchMatchedException()
                 }
-                val error = decoded.b as cz0
-                // A bz0 error becomes a b56 wrapping ol4. An az0 becomes an empty c56, which falls
+                val error = decoded.value as cz0
+                // A bz0 error becomes a Try.Failure wrapping ol4. An az0 becomes an empty Try.Success, which falls
                 // back to the current format below.
                 if (error is bz0) {
-                    parsed = b56(ol4(error.c))
+                    parsed = Try.Failure(ol4(error.c))
                 } else {
                     if (error !is az0) {
                         throw NoWhenBranchMatchedException()
                     }
-                    parsed = c56(null)
+                    parsed = Try.Success(null)
                 }
             }
         }
 
-        if (parsed is c56) {
+        if (parsed is Try.Success) {
             // A null manifest keeps the current format.
-            val manifest = parsed.b as yb3? ?: return c56(currentFormat)
+            val manifest = parsed.value as yb3? ?: return Try.Success(currentFormat)
             // Audiobook is checked before divina, and both before the webpub link, so a manifest
             // matching several gets the first match.
             if (manifest.b(gk4.l)) {
-                return c56(audiobookType)
+                return Try.Success(audiobookType)
             }
             if (manifest.b(gk4.m)) {
-                return c56(divinaType)
+                return Try.Success(divinaType)
             }
             val link = manifest.c()
             if (link != null) {
                 val mediaType = link.k
                 if (mediaType != null && mediaType.b(jf2.u("application/webpub+json"))) {
-                    return c56(webpubType)
+                    return Try.Success(webpubType)
                 }
             }
-            return c56(currentFormat)
+            return Try.Success(currentFormat)
         }
-        if (parsed is b56) {
-            return b56(parsed.b as ql4)
+        if (parsed is Try.Failure) {
+            return Try.Failure(parsed.value as ql4)
         }
         throw NoWhenBranchMatchedException()
     }
