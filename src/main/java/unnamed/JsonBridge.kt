@@ -15,6 +15,12 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.findPolymorphicSerializer
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.DelegatableNode
+import androidx.collection.MutableObjectList
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
@@ -767,12 +773,12 @@ abstract class JsonBridge(@JvmField val kind: Int) {
 
         // Drops leading, repeated and trailing separators and entries rejected by a filter.
         @JvmStatic
-        fun collectFilteredEntries(source: x11): at5 {
-            val collector = ys5()
+        fun collectFilteredEntries(source: DelegatableNode): TextContextMenuData {
+            val collector = TextContextMenuBuilderScope()
             val addFilter = cp4(
                 1,
                 collector,
-                ys5::class.java,
+                TextContextMenuBuilderScope::class.java,
                 "addFilter",
                 "addFilter\$foundation(Lkotlin/jvm/functions/Function1;)V",
                 0,
@@ -781,16 +787,16 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             val addEntry = x13(25, collector)
             val visitor = x13(26, addEntry, addFilter)
             oc6.k0(source, ct5.a, visitor)
-            val result = tn3()
+            val result = MutableObjectList<TextContextMenuComponent>()
             val entries = collector.a
             val items = entries.a
             val count = entries.b
             var atStart = true
-            var previous: zs5? = null
-            val separator = mt5.b
+            var previous: TextContextMenuComponent? = null
+            val separator = TextContextMenuSeparator
             // For example, [sep, A, sep, sep, B, sep] becomes [A, sep, B].
             for (index in 0 until count) {
-                val entry = items[index] as zs5
+                val entry = items[index] as TextContextMenuComponent
                 if (atStart && entry === separator) continue
                 atStart = false
                 // previous only moves on kept entries, so two separators with nothing but rejected
@@ -810,20 +816,19 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                     }
                     if (!accepted) continue
                 }
-                result.a(entry)
+                result.add(entry)
                 previous = entry
             }
-            val last = if (!result.h()) result.a[result.b - 1] else null
+            val last = if (!result.isEmpty()) result.content[result._size - 1] else null
             // Repeats were already collapsed, so at most one trailing separator needs removing.
             if (last === separator) {
-                result.k(result.b - 1)
+                result.removeAt(result._size - 1)
             }
-            var view = result.c
+            var view: MutableList<TextContextMenuComponent>? = null
             if (view == null) {
-                view = rn3(0, result)
-                result.c = view
+                view = result.asMutableList()
             }
-            return at5(view)
+            return TextContextMenuData(view)
         }
 
         @JvmStatic
