@@ -688,7 +688,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 updater = qv(lensWidth, cubicCurve, glassThickness, uvKey, 1)
                 composer.updateRememberedValue(updater)
             }
-            ti4.U(updater as Function0<Any?>, composer)
+            AbstractEncoder.SideEffect(updater as Function0<Any?>, composer)
             val directionChanged = composer.changedInstance(headDirection)
             var binding = composer.rememberedValue()
             // Only the binding is rebuilt when headDirection changes, not the curve.
@@ -696,7 +696,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 binding = t72(1, headDirection, cubicCurve)
                 composer.updateRememberedValue(binding)
             }
-            ti4.H(cubicCurve, binding as Function1<Any?, Any?>, composer)
+            AbstractEncoder.DisposableEffect(cubicCurve, binding as Function1<Any?, Any?>, composer)
             return cubicCurve
         }
 
