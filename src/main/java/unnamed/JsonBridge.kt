@@ -583,12 +583,12 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 }
             } catch (error: ExecutionException) {
                 // The ExecutionException wrapper is stripped so the caller sees the original
-                // cause; if there is no cause, pv2 is thrown.
+                // cause; if there is no cause, a NullPointerException is thrown.
                 val cause = error.cause
                 if (cause != null) {
                     throw cause
                 }
-                val missingCause = pv2()
+                val missingCause = NullPointerException()
                 sg2.K(missingCause, sg2::class.java.name)
                 throw missingCause
             }
