@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.datetime.format.DateFieldContainer;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class DayOfWeekProperty extends MutablePropertyReference1Impl {
@@ -7,12 +8,12 @@ public final class DayOfWeekProperty extends MutablePropertyReference1Impl {
     static {
         version = 0;
         // The instance built here is discarded, and version is always 0.
-        new DayOfWeekProperty(mx0.class, "dayOfWeek", "getDayOfWeek()Ljava/lang/Integer;", 0);
+        new DayOfWeekProperty(DateFieldContainer.class, "dayOfWeek", "getDayOfWeek()Ljava/lang/Integer;", 0);
     }
 
     @Override
     public final Object get(Object receiver) {
-        return ((mx0) receiver).q();
+        return ((DateFieldContainer) receiver).getDayOfWeek();
     }
 
     /**
@@ -20,7 +21,7 @@ public final class DayOfWeekProperty extends MutablePropertyReference1Impl {
      */
     @Override
     public final void set(Object receiver, Object value) {
-        ((mx0) receiver).g((Integer) value);
+        ((DateFieldContainer) receiver).setDayOfWeek((Integer) value);
     }
 
     public DayOfWeekProperty(Class owner, String name, String signature, int flags) {

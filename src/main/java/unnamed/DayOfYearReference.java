@@ -1,15 +1,16 @@
 package unnamed;
+import kotlinx.datetime.format.DateFieldContainer;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
- * Property reference for dayOfYear. get reads mx0.c() and s writes through mx0.s with an Integer.
+ * Property reference for dayOfYear. get reads DateFieldContainer.getDayOfYear() and s writes through DateFieldContainer.setDayOfYear with an Integer.
  */
 public final class DayOfYearReference extends MutablePropertyReference1Impl {
    public static final int FLAGS;
 
    static {
       FLAGS = 0;
-      new DayOfYearReference(mx0.class, "dayOfYear", "getDayOfYear()Ljava/lang/Integer;", 0);
+      new DayOfYearReference(DateFieldContainer.class, "dayOfYear", "getDayOfYear()Ljava/lang/Integer;", 0);
    }
 
    public DayOfYearReference(Class owner, String name, String signature, int flags) {
@@ -18,11 +19,11 @@ public final class DayOfYearReference extends MutablePropertyReference1Impl {
 
    @Override
    public final Object get(Object receiver) {
-      return ((mx0)receiver).c();
+      return ((DateFieldContainer)receiver).getDayOfYear();
    }
 
    @Override
    public final void set(Object receiver, Object value) {
-      ((mx0)receiver).s((Integer)value);
+      ((DateFieldContainer)receiver).setDayOfYear((Integer)value);
    }
 }

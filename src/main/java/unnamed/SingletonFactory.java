@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.datetime.format.YearMonthFormat;
+import kotlinx.datetime.format.UtcOffsetFormat;
+import kotlinx.datetime.internal.format.CachedFormatStructure;
+import kotlinx.datetime.format.UtcOffsetWholeHoursDirective;
+import kotlinx.datetime.internal.format.BasicFormatStructure;
+import kotlinx.datetime.internal.format.SignedFormatStructure;
+import kotlinx.datetime.format.Padding;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.internal.format.AppendableFormatStructure;
+import kotlinx.datetime.format.AbstractDateTimeFormatBuilder;
 
 import okio.Path;
 import okio.FileSystem;
@@ -55,19 +65,19 @@ public final class SingletonFactory implements AnimationEndCallback {
          case 1:
             return new ConfigParams(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
          case 2:
-            l0 formatBuilder = new SerializersModuleBuilderImpl(new ModuleBuilderOptions(0, (byte)0));
-            RoomFlows.g(formatBuilder, new Function1[]{new ValueFactory(5)}, new ValueFactory(6));
-            return new SerializersModuleHolder(formatBuilder.build());
+            AbstractDateTimeFormatBuilder formatBuilder = new SerializersModuleBuilderImpl(new AppendableFormatStructure());
+            DateTimeFormatBuilderKt.alternativeParsing(formatBuilder, new Function1[]{new ValueFactory(5)}, new ValueFactory(6));
+            return new UtcOffsetFormat(formatBuilder.build());
          case 3:
-            formatBuilder = new SerializersModuleBuilderImpl(new ModuleBuilderOptions(0, (byte)0));
-            RoomFlows.g(formatBuilder, new Function1[]{new ValueFactory(7)}, new ValueFactory(8));
-            return new SerializersModuleHolder(formatBuilder.build());
+            formatBuilder = new SerializersModuleBuilderImpl(new AppendableFormatStructure());
+            DateTimeFormatBuilderKt.alternativeParsing(formatBuilder, new Function1[]{new ValueFactory(7)}, new ValueFactory(8));
+            return new UtcOffsetFormat(formatBuilder.build());
          case 4:
-            ModuleBuilderOptions options = new ModuleBuilderOptions(0, (byte)0);
-            i24 zero = i24.ZERO;
-            options.add(new PolymorphicHolder(new SerializerEntry(new DurationZeroSerializer(zero))));
-            options.add(new SerializerEntry(new DurationSerializer(zero)));
-            return new SerializersModuleHolder(new ModuleImpl(options.entries));
+            AppendableFormatStructure options = new AppendableFormatStructure();
+            Padding zero = Padding.ZERO;
+            options.add(new SignedFormatStructure(new BasicFormatStructure(new UtcOffsetWholeHoursDirective(zero)), true));
+            options.add(new BasicFormatStructure(new DurationSerializer(zero)));
+            return new UtcOffsetFormat(new CachedFormatStructure(options.build().getFormats()));
          case 5:
             // Parses and prints ISO offset ids, ignoring case, such as "+01:00" or "Z" for a zero
             // offset.
@@ -127,11 +137,11 @@ public final class SingletonFactory implements AnimationEndCallback {
                "Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`"
             );
          case 13:
-            FormatterOptions formatterOptions = new FormatterOptions(new ModuleBuilderOptions(0, (byte)0));
-            Clocks.addPrefix(formatterOptions);
-            RoomFlows.separator(formatterOptions, '-');
-            Clocks.addSuffix(formatterOptions);
-            return new BuilderHolder(formatterOptions.build());
+            YearMonthFormat.Builder formatterOptions = new YearMonthFormat.Builder(new AppendableFormatStructure());
+            formatterOptions.year(Padding.ZERO);
+            formatterOptions.chars("-");
+            formatterOptions.monthNumber(Padding.ZERO);
+            return new YearMonthFormat(formatterOptions.build());
          default:
             // The year needs at least 4 digits and a sign only when it has more than 4. It is
             // followed by '-' and a two-digit month.

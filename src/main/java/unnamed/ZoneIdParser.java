@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.datetime.FixedOffsetTimeZone;
+import kotlinx.datetime.UtcOffset;
+import kotlinx.datetime.serializers.TimeZoneSerializer;
+import kotlinx.datetime.IllegalTimeZoneException;
+import kotlinx.datetime.TimeZone;
 
 import kotlinx.serialization.KSerializer;
 
@@ -8,30 +13,30 @@ import java.time.ZoneOffset;
 
 public final class ZoneIdParser {
 
-    public static ZoneRef parse( String rawId) {
+    public static TimeZone parse( String rawId) {
         try {
             // A lone lower-case "z" is accepted as UTC. ZoneId.of rejects it but takes "Z".
             ZoneId id = ZoneId.of(rawId.equals("z") ? "Z" : rawId);
             return fromZoneId(id);
         } catch (Exception e) {
             if (e instanceof DateTimeException) {
-                // Only DateTimeException is wrapped in ZoneException. Any other exception is
+                // Only DateTimeException is wrapped in IllegalTimeZoneException. Any other exception is
                 // rethrown unchanged.
-                throw new ZoneException(e);
+                throw new IllegalTimeZoneException(e);
             } else {
                 throw e;
             }
         }
     }
 
-    public static ZoneRef fromZoneId(ZoneId zoneId) {
+    public static TimeZone fromZoneId(ZoneId zoneId) {
         // An offset id becomes a fixed zone at once.
         if (zoneId instanceof ZoneOffset) {
-            Object fixedCompanion = FixedZone.Companion;
-            Object offsetCompanion = OffsetHolder.Companion;
+            Object fixedCompanion = FixedOffsetTimeZone.Companion;
+            Object offsetCompanion = UtcOffset.Companion;
             ZoneOffset offset = (ZoneOffset) zoneId;
-            new OffsetHolder(offset);
-            return new FixedZone(offset);
+            new UtcOffset(offset);
+            return new FixedOffsetTimeZone(new UtcOffset(offset));
         }
         boolean fixed = false;
         try {
@@ -41,22 +46,22 @@ public final class ZoneIdParser {
         } catch (ArrayIndexOutOfBoundsException e) {
         }
 
-        ZoneRef zRef;
+        TimeZone zRef;
         if (fixed) {
-            Object fixedCompanion = FixedZone.Companion;
-            Object offsetCompanion = OffsetHolder.Companion;
-            // A region whose rules never change gets a FixedZone that keeps the original id.
+            Object fixedCompanion = FixedOffsetTimeZone.Companion;
+            Object offsetCompanion = UtcOffset.Companion;
+            // A region whose rules never change gets a FixedOffsetTimeZone that keeps the original id.
             ZoneOffset offset = (ZoneOffset) zoneId.normalized();
-            new OffsetHolder(offset);
-            zRef = new FixedZone(zoneId);
+            new UtcOffset(offset);
+            zRef = new FixedOffsetTimeZone(new UtcOffset(offset), zoneId);
         } else {
-            zRef = new ZoneRef(zoneId);
+            zRef = new TimeZone(zoneId);
         }
         return zRef;
     }
 
     public final KSerializer serializer() {
-        return ZoneIdSerializer.INSTANCE;
+        return TimeZoneSerializer.INSTANCE;
     }
 
 }
