@@ -36,6 +36,8 @@ PINS = [
     (r'androidx\.fragment$', r'.*', 'fragment.version', '1.8.9'),
     (r'com\.google\.dagger$', r'.*', 'hilt.version', '2.57.2'),
     (r'com\.google\.crypto\.tink$', r'tink-android$', 'tink.version', '1.18.0'),
+    (r'com\.squareup\.okio$', r'okio.*', None, '3.4.0'),
+    (r'androidx\.profileinstaller$', r'profileinstaller$', None, '1.4.0'),
     (r'org\.jetbrains\.kotlin$', r'kotlin-stdlib.*', 'kotlin.version', None),
     (r'org\.jetbrains\.kotlinx$', r'kotlinx-coroutines-.*', 'coroutines.version', None),
     (r'org\.jetbrains\.kotlinx$', r'kotlinx-serialization-.*', 'serialization.version', None),
@@ -58,6 +60,7 @@ TARGETS = {
         'androidx.security:security-crypto:1.1.0',
         'androidx.compose.material:material-icons-core-android:1.7.8',
         'androidx.compose.material:material-icons-extended-android:1.7.8',
+        'io.coil-kt.coil3:coil-core-android:3.3.0',
     ],
     'libs/android-test-deps/pom.xml': [
         'androidx.test:monitor:1.8.0',
