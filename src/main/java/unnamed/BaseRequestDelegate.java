@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash follow the wrapped job, so delegates for equal jobs count as one in sets. job
  * must be non-null.
  */
-public final class BaseRequestDelegate implements RequestDisposable {
+public final class BaseRequestDelegate implements coil3.request.RequestDelegate {
 
     public final kotlinx.coroutines.Job job;
 

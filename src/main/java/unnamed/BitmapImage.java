@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 /**
  * Always reports itself as shareable. Equality and hash follow the wrapped bitmap.
  */
-public final class BitmapImage implements ImageSource {
+public final class BitmapImage implements coil3.Image {
     public final Bitmap bitmap;
 
     public BitmapImage(Bitmap bitmap) {
@@ -28,7 +28,7 @@ public final class BitmapImage implements ImageSource {
     }
 
     @Override
-    public final boolean isShareable() {
+    public final boolean getShareable() {
         return true;
     }
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class ImageCacheEntry {
 
-    public final ImageSource image;
+    public final coil3.Image image;
 
     public final Map extras;
     public final long size;
@@ -12,7 +12,7 @@ public final class ImageCacheEntry {
     /**
      * size is stored as given and is not derived from image.
      */
-    public ImageCacheEntry(ImageSource image, Map extras, long size) {
+    public ImageCacheEntry(coil3.Image image, Map extras, long size) {
         this.image = image;
         this.extras = extras;
         this.size = size;

@@ -122,8 +122,8 @@ public final class SingletonFactory implements AnimationEndCallback {
             } catch (Exception ignored) {
             }
 
-            gt4 cache = new gt4();
-            new DiskCacheConfig(fileSystem, directory, maxSize);
+            // RealDiskCache builds its DiskLruCache(fileSystem, directory, Dispatchers.IO, maxSize).
+            coil3.disk.RealDiskCache cache = new coil3.disk.RealDiskCache(maxSize, directory, fileSystem, kotlinx.coroutines.Dispatchers.getIO());
             return cache;
          case 9:
             return new ExecutorRunner(DefaultExecutors.INSTANCE);
