@@ -34,7 +34,7 @@ class AppComponent(
     ): CachedAudio {
         val key = speechKey(text, voiceId, speed, volume, pitch, format)
         cachedSpeech(bookId, key)?.let { return it }
-        TODO("The TTS request (OpenAI /audio/speech, MiniMax t2a) is not in the tree")
+        TODO("speech synthesis request (OpenAI /audio/speech, MiniMax t2a)")
     }
 
     /**
@@ -50,7 +50,7 @@ class AppComponent(
         prompt: String,
         aiSessionId: Long?,
     ): IllustrationEntity {
-        TODO("The image generation request is not in the tree")
+        TODO("image generation request")
     }
 
     private fun speechKey(text: String, voiceId: String?, speed: Float?, volume: Float?, pitch: Int?, format: String?): String {

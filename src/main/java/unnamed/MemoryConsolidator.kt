@@ -49,7 +49,7 @@ class MemoryConsolidator(
             } catch (e: Exception) {
                 return ConsolidationState.Unavailable(e.message ?: "")
             }
-            return ConsolidationState.Unavailable("The AI clients are not in the tree")
+            return ConsolidationState.Unavailable("Memory consolidation is not available yet")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
