@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** An accessibility access mode of a publication (schema.org accessMode), e.g. "textual". */
-public final class AccessMode implements Parcelable {
+public final class AccessMode extends StringValue implements Parcelable {
     public static final Parcelable.Creator<AccessMode> CREATOR = new Parcelable.Creator<AccessMode>() {
         @Override
         public AccessMode createFromParcel(Parcel source) {
@@ -17,10 +17,8 @@ public final class AccessMode implements Parcelable {
         }
     };
 
-    public final String value;
-
     public AccessMode(String value) {
-        this.value = value;
+        super(value);
     }
 
     @Override
@@ -31,20 +29,5 @@ public final class AccessMode implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.value);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof AccessMode && this.value.equals(((AccessMode) other).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.value.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return this.value;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** An accessibility exemption claimed by a publication (EPUB a11y exemption), e.g. "eaa-microenterprise". */
-public final class AccessibilityExemption implements Parcelable {
+public final class AccessibilityExemption extends StringValue implements Parcelable {
     public static final Parcelable.Creator<AccessibilityExemption> CREATOR = new Parcelable.Creator<AccessibilityExemption>() {
         @Override
         public AccessibilityExemption createFromParcel(Parcel source) {
@@ -17,10 +17,8 @@ public final class AccessibilityExemption implements Parcelable {
         }
     };
 
-    public final String value;
-
     public AccessibilityExemption(String value) {
-        this.value = value;
+        super(value);
     }
 
     @Override
@@ -31,20 +29,5 @@ public final class AccessibilityExemption implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.value);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof AccessibilityExemption && this.value.equals(((AccessibilityExemption) other).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.value.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return this.value;
     }
 }

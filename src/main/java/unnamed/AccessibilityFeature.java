@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** An accessibility feature of a publication (schema.org accessibilityFeature), e.g. "alternativeText". */
-public final class AccessibilityFeature implements Parcelable {
+public final class AccessibilityFeature extends StringValue implements Parcelable {
     public static final Parcelable.Creator<AccessibilityFeature> CREATOR = new Parcelable.Creator<AccessibilityFeature>() {
         @Override
         public AccessibilityFeature createFromParcel(Parcel source) {
@@ -17,10 +17,8 @@ public final class AccessibilityFeature implements Parcelable {
         }
     };
 
-    public final String value;
-
     public AccessibilityFeature(String value) {
-        this.value = value;
+        super(value);
     }
 
     @Override
@@ -31,20 +29,5 @@ public final class AccessibilityFeature implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.value);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof AccessibilityFeature && this.value.equals(((AccessibilityFeature) other).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.value.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return this.value;
     }
 }

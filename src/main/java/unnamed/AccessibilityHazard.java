@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** An accessibility hazard of a publication (schema.org accessibilityHazard), e.g. "flashing". */
-public final class AccessibilityHazard implements Parcelable {
+public final class AccessibilityHazard extends StringValue implements Parcelable {
     public static final Parcelable.Creator<AccessibilityHazard> CREATOR = new Parcelable.Creator<AccessibilityHazard>() {
         @Override
         public AccessibilityHazard createFromParcel(Parcel source) {
@@ -17,10 +17,8 @@ public final class AccessibilityHazard implements Parcelable {
         }
     };
 
-    public final String value;
-
     public AccessibilityHazard(String value) {
-        this.value = value;
+        super(value);
     }
 
     @Override
@@ -31,20 +29,5 @@ public final class AccessibilityHazard implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.value);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof AccessibilityHazard && this.value.equals(((AccessibilityHazard) other).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.value.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return this.value;
     }
 }
