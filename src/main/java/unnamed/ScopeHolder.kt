@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -35,21 +36,8 @@ class ScopeHolder(private val httpClient: OkHttpClient) {
             .url("$baseUrl/models?output_modalities=all")
             .header("Authorization", "Bearer $apiKey")
             .build()
-        httpClient.newCall(request).execute().use { response ->
-            // The statuses read as in the connection test.
-            if (!response.isSuccessful) {
-                val code = response.code
-                return ModelListFailed(
-                    when (code) {
-                        401, 403 -> "API Key 无效或无权限"
-                        429 -> "请求过于频繁，请稍后再试"
-                        else -> "连接失败（HTTP $code）"
-                    }
-                )
-            }
-            val body = response.body?.string().orEmpty()
-            val data = Json.parseToJsonElement(body).jsonObject["data"]?.jsonArray.orEmpty()
-            return ModelListLoaded(data.mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content })
+        return fetch(request) { answer ->
+            answer["data"]?.jsonArray.orEmpty().mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content }
         }
     }
 
@@ -79,27 +67,35 @@ class ScopeHolder(private val httpClient: OkHttpClient) {
                 .header("x-goog-api-key", apiKey)
         }
         val request = builder.header("Accept", "application/json").get().build()
+        return fetch(request) { answer ->
+            if (format == ModelName.GEMINI) {
+                answer["models"]?.jsonArray.orEmpty()
+                    .mapNotNull { it.jsonObject["name"]?.jsonPrimitive?.content?.removePrefix("models/") }
+            } else {
+                answer["data"]?.jsonArray.orEmpty().mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content }
+            }
+        }
+    }
+
+    /**
+     * Sends the request; a failed status gives the message the connection test shows for it, a
+     * successful one the model names that [names] reads from the JSON answer.
+     */
+    private inline fun fetch(request: Request, names: (JsonObject) -> List<String>): ModelListResult =
         httpClient.newCall(request).execute().use { response ->
             if (!response.isSuccessful) {
                 val code = response.code
-                return ModelListFailed(
+                ModelListFailed(
                     when (code) {
                         401, 403 -> "API Key 无效或无权限"
                         429 -> "请求过于频繁，请稍后再试"
                         else -> "连接失败（HTTP $code）"
                     }
                 )
-            }
-            val answer = Json.parseToJsonElement(response.body?.string().orEmpty()).jsonObject
-            val models = if (format == ModelName.GEMINI) {
-                answer["models"]?.jsonArray.orEmpty()
-                    .mapNotNull { it.jsonObject["name"]?.jsonPrimitive?.content?.removePrefix("models/") }
             } else {
-                answer["data"]?.jsonArray.orEmpty().mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content }
+                ModelListLoaded(names(Json.parseToJsonElement(response.body?.string().orEmpty()).jsonObject))
             }
-            return ModelListLoaded(models)
         }
-    }
 }
 
 /** The outcome of [ScopeHolder.fetchModels]. */
