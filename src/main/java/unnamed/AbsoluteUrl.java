@@ -43,14 +43,4 @@ public final class AbsoluteUrl extends UriWrapper {
     public final String schemeName() {
         return this.uri.getScheme().toLowerCase(Locale.ROOT);
     }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(this.uri, flags);
-    }
 }

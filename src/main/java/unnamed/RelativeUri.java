@@ -31,14 +31,4 @@ public final class RelativeUri extends UriWrapper {
     public Uri getUri() {
         return this.uri;
     }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(this.uri, flags);
-    }
 }

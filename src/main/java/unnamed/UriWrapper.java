@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.File;
@@ -18,6 +19,17 @@ import java.util.Locale;
 
 public abstract class UriWrapper implements Parcelable {
     public abstract Uri getUri();
+
+    /** Each kind parcels its Uri alone; its CREATOR reads it back into the same kind. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(this.getUri(), flags);
+    }
 
     /**
      * Returns null when the URI has no path or qn5.m0 rejects it. Callers can then treat "no
