@@ -1,24 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import androidx.compose.foundation.layout.LayoutWeightNode
 import androidx.compose.ui.node.ModifierNodeElement
 
 internal class ScaleFadeElement(
     val `$SELECTED_var`: Float,
     val `$ACTIVE_var`: Boolean
-) : ModifierNodeElement<ProgressReporter>() {
+) : ModifierNodeElement<LayoutWeightNode>() {
     /**
      * create and update must set the same fields, so a reused node matches a freshly made one.
      */
-    override fun create(): ProgressReporter {
-        val node = ProgressReporter()
-        node.`$SELECTED_var` = `$SELECTED_var`
-        node.`$ACTIVE_var` = `$ACTIVE_var`
+    override fun create(): LayoutWeightNode {
+        val node = LayoutWeightNode(`$SELECTED_var`, `$ACTIVE_var`)
+        node.weight = `$SELECTED_var`
+        node.fill = `$ACTIVE_var`
         return node
     }
 
-    override fun update(node: ProgressReporter) {
-        node.`$SELECTED_var` = `$SELECTED_var`
-        node.`$ACTIVE_var` = `$ACTIVE_var`
+    override fun update(node: LayoutWeightNode) {
+        node.weight = `$SELECTED_var`
+        node.fill = `$ACTIVE_var`
     }
 
     /**
