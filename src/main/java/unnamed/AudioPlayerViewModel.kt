@@ -90,8 +90,8 @@ class AudioPlayerViewModel(
          */
         @JvmStatic
         fun errorMessage(fallback: String, e: Throwable): String {
-            // An AppException or IllegalArgumentException without a message yields fallback alone.
-            if (e is AppException) {
+            // An ApiException or IllegalArgumentException without a message yields fallback alone.
+            if (e is ApiException) {
                 val message = e.message
                 if (message != null) {
                     return message

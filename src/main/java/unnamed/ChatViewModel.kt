@@ -190,9 +190,9 @@ internal class ChatViewModel(
     companion object {
         @JvmStatic
         fun describeError(e: Throwable): String {
-            // A RequestException's message is shown as is. Other errors get a prefix and fall back
+            // A ApiException's message is shown as is. Other errors get a prefix and fall back
             // to the class name.
-            if (e is RequestException) {
+            if (e is ApiException) {
                 return e.message ?: "请求失败"
             }
             return "请求失败：" + (e.message ?: e.javaClass.simpleName)

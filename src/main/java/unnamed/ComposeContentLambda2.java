@@ -73,7 +73,7 @@ public final class ComposeContentLambda2 implements Function2 {
 		Object arg0 = this.arg0;
 		switch (tag) {
 			case 0: {
-				AnimationEndCallback action = (AnimationEndCallback) arg1;
+				Function0 action = (Function0) arg1;
 				Modifier model = (Modifier) arg2;
 				CardStyle cardStyle = (CardStyle) arg3;
 				ComposableLambda content = (ComposableLambda) arg0;
@@ -105,7 +105,7 @@ public final class ComposeContentLambda2 implements Function2 {
 			case 3: {
 				Boolean flag = (Boolean) arg1;
 				OptionSpec spec = (OptionSpec) arg3;
-				Callback callback = (Callback) arg0;
+				Function1 callback = (Function1) arg0;
 				Composer uiComposer = (Composer) composer;
 				((Integer) changed).getClass();
 				int i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
@@ -125,16 +125,16 @@ public final class ComposeContentLambda2 implements Function2 {
 				return unit;
 			}
 			case 5: {
-				WritableState state = (WritableState) arg2;
-				WorldBookEntry info = (WorldBookEntry) arg3;
-				Callback callback = (Callback) arg0;
-				AnimationEndCallback animationEnd = (AnimationEndCallback) arg1;
+				androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) arg2;
+				PersonaLoreEntry info = (PersonaLoreEntry) arg3;
+				Function1 callback = (Function1) arg0;
+				Function0 animationEnd = (Function0) arg1;
 				Composer composer2 = (Composer) composer;
 				int flags = ((Integer) changed);
 				// Tag 5 draws an entry card inline when shouldExecute allows; otherwise it skips
 				// to the group end.
 				if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
-					ModelCompanion padding = ModelCompanion.INSTANCE;
+					Modifier.Companion padding = Modifier.Companion;
 					Modifier spacer = PaddingModifiers.padding(padding, 14.0F);
 					Alignment.Horizontal alignment = Alignment.Companion.getStart();
 					Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
@@ -175,7 +175,7 @@ public final class ComposeContentLambda2 implements Function2 {
 						cached = new StateLambda(state, 27);
 						composer2.updateRememberedValue(cached);
 					}
-					AnimationEndCallback onEnd = (AnimationEndCallback) cached;
+					Function0 onEnd = (Function0) cached;
 					State expandedState = state;
 					Modifier launched = ClickModifiers.clickable(fill, false, null, onEnd, 15);
 					MeasurePolicy measure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerH, composer2, 48);
@@ -192,7 +192,7 @@ public final class ComposeContentLambda2 implements Function2 {
 					NodeUpdater.set(setCtx, composer2, ctx2);
 					NodeUpdater.set(setHash, composer2, hash1);
 					NodeUpdater.reconcile(composer2, setCache);
-					ScaleFadeElement weighted = NodeHelpers.setModelAndWeight(composer2, scoped2, setScoped, 1.0F, true);
+					androidx.compose.foundation.layout.LayoutWeightElement weighted = StringFormat.e(composer2, scoped2, setScoped, 1.0F, true);
 					MeasurePolicy rowPolicy2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer2, 0);
 					int hash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
 					CompositionLocalMap ctx3 = composer2.getCurrentCompositionLocalMap();
@@ -208,12 +208,12 @@ public final class ComposeContentLambda2 implements Function2 {
 					NodeUpdater.set(setHash, composer2, hash2);
 					NodeUpdater.reconcile(composer2, setCache);
 					NodeUpdater.set(setScoped, composer2, scoped3);
-					String title = info.title;
+					String title = info.name;
 					boolean enabled = info.enabled;
 					boolean expanded = info.constant;
 					// A blank title falls back to a fixed prefix followed by changedBits + 1, so
 					// changedBits 0 shows 1; in this branch changedBits is read only here.
-					String label = StringsKt.isBlank(title) ? StringFormatter.concat("\u6761\u76ee ", changedBits + 1) : title;
+					String label = StringsKt.isBlank(title) ? StringFormat.withPrefix(changedBits + 1, "\u6761\u76ee ") : title;
 					TextStyle bodyStyle = ThemeAccess.typography(composer2).titleText;
 					TextComposables.text(label, null, ThemeAccess.colors(composer2).content, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer2, 0, 0, 8186);
 					String stateLabel;
@@ -222,7 +222,7 @@ public final class ComposeContentLambda2 implements Function2 {
 					if (expanded) {
 						stateLabel = "\u5e38\u9a7b\u6ce8\u5165";
 					} else {
-						String keywords = CollectionsKt.joinToString(CollectionsKt.take(info.keywords, 3), "\u3001", "", "", -1, "...", null);
+						String keywords = CollectionsKt.joinToString(CollectionsKt.take(info.keys, 3), "\u3001", "", "", -1, "...", null);
 						stateLabel = "\u5173\u952e\u8bcd\uff1a" + String.valueOf(StringsKt.isBlank(keywords) ? "\u672a\u8bbe\u7f6e" : keywords);
 					}
 					TextStyle stateStyle = ThemeAccess.typography(composer2).captionText;
@@ -252,7 +252,7 @@ public final class ComposeContentLambda2 implements Function2 {
 						cached2 = new EntryCallbackLambda(callback, info, 0);
 						composer2.updateRememberedValue(cached2);
 					}
-					SwitchKt.Switch(enabled2, (Callback) cached2, ScaleKt.scale(PaddingModifiers.padding(padding, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0.76F, 0.76F), null, false, null, null, composer2, 384, 120);
+					SwitchKt.Switch(enabled2, (Function1) cached2, ScaleKt.scale(PaddingModifiers.padding(padding, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0.76F, 0.76F), null, false, null, null, composer2, 384, 120);
 					// The icon and its description both read the same expanded flag and flip
 					// together.
 					ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? ExpandLessKt.getExpandLess(Icons.Outlined.INSTANCE) : ExpandMoreKt.getExpandMore(Icons.Outlined.INSTANCE);
@@ -298,7 +298,7 @@ public final class ComposeContentLambda2 implements Function2 {
 						}
 						// The two chips take opposite values: the first is selected when constant
 						// is set, the second when it is not.
-						ChipKt.FilterChip(expanded2, (AnimationEndCallback) cached3, EntryCardSlots.constantChipLabel, null, false, null, null, null, null, null, null, null, composer2, 384, 0, 4088);
+						ChipKt.FilterChip(expanded2, (Function0) cached3, EntryCardSlots.constantChipLabel, null, false, null, null, null, null, null, null, null, composer2, 384, 0, 4088);
 						boolean notExpanded = !expanded;
 						boolean changed5 = composer2.changed(callback) | composer2.changedInstance(info);
 						Object cached4 = composer2.rememberedValue();
@@ -306,7 +306,7 @@ public final class ComposeContentLambda2 implements Function2 {
 							cached4 = new EntryActionLambda(callback, info, 1);
 							composer2.updateRememberedValue(cached4);
 						}
-						AnimationEndCallback cb3 = (AnimationEndCallback) cached4;
+						Function0 cb3 = (Function0) cached4;
 						ComposableLambda slot = EntryCardSlots.keywordChipLabel;
 						Composer composer3;
 						composer2 = composer3 = composer2;
@@ -317,7 +317,7 @@ public final class ComposeContentLambda2 implements Function2 {
 						// other branch still opens and closes a group, so both paths have one.
 						if (!expanded) {
 							composer2.startReplaceGroup(2128924393);
-							String keywordsText = CollectionsKt.joinToString(info.keywords, "\u3001", "", "", -1, "...", null);
+							String keywordsText = CollectionsKt.joinToString(info.keys, "\u3001", "", "", -1, "...", null);
 							Modifier labelModel = PaddingModifiers.padding(SizeKt.fillMaxWidth(padding, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
 							boolean changed6 = composer2.changed(callback) | composer2.changedInstance(info);
 							Object cached5 = composer2.rememberedValue();
@@ -325,13 +325,13 @@ public final class ComposeContentLambda2 implements Function2 {
 								cached5 = new EntryCallbackLambda(callback, info, 1);
 								composer2.updateRememberedValue(cached5);
 							}
-							OutlinedTextFieldKt.OutlinedTextField(keywordsText, (Callback) cached5, labelModel, false, false, null, EntryCardSlots.keywordsFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+							OutlinedTextFieldKt.OutlinedTextField(keywordsText, (Function1) cached5, labelModel, false, false, null, EntryCardSlots.keywordsFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
 							composer2.endReplaceGroup();
 						} else {
 							composer2.startReplaceGroup(2129677414);
 							composer2.endReplaceGroup();
 						}
-						String title2 = info.title;
+						String title2 = info.name;
 						Modifier labelModel2 = SizeKt.fillMaxWidth(padding, 1.0F);
 						boolean changed7 = composer2.changed(callback) | composer2.changedInstance(info);
 						Object cached6 = composer2.rememberedValue();
@@ -339,7 +339,7 @@ public final class ComposeContentLambda2 implements Function2 {
 							cached6 = new EntryCallbackLambda(callback, info, 2);
 							composer2.updateRememberedValue(cached6);
 						}
-						OutlinedTextFieldKt.OutlinedTextField(title2, (Callback) cached6, labelModel2, false, false, null, EntryCardSlots.titleFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+						OutlinedTextFieldKt.OutlinedTextField(title2, (Function1) cached6, labelModel2, false, false, null, EntryCardSlots.titleFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
 						String desc2 = info.content;
 						Modifier descModel = PaddingModifiers.padding(SizeKt.fillMaxWidth(padding, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
 						boolean changed8 = composer2.changed(callback) | composer2.changedInstance(info);
@@ -348,7 +348,7 @@ public final class ComposeContentLambda2 implements Function2 {
 							cached7 = new EntryCallbackLambda(callback, info, 3);
 							composer2.updateRememberedValue(cached7);
 						}
-						OutlinedTextFieldKt.OutlinedTextField(desc2, (Callback) cached7, descModel, false, false, null, EntryCardSlots.contentFieldLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer2, 1573248, 805306368, 0, 7864248);
+						OutlinedTextFieldKt.OutlinedTextField(desc2, (Function1) cached7, descModel, false, false, null, EntryCardSlots.contentFieldLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer2, 1573248, 805306368, 0, 7864248);
 						composer2.endReplaceGroup();
 					}
 					// Closes the outer column opened first in this branch.
@@ -374,7 +374,7 @@ public final class ComposeContentLambda2 implements Function2 {
 	/**
 	 * Tag 5: changedBits numbers the fallback title and is not passed on as flags.
 	 */
-	public ComposeContentLambda2(WritableState state, WorldBookEntry info, Callback callback, int changedBits, AnimationEndCallback animationEnd) {
+	public ComposeContentLambda2(androidx.compose.runtime.MutableState state, PersonaLoreEntry info, Function1 callback, int changedBits, Function0 animationEnd) {
 		this.tag = 5;
 		this.arg2 = state;
 		this.arg3 = info;
@@ -396,7 +396,7 @@ public final class ComposeContentLambda2 implements Function2 {
 	 * The caller supplies the tag; the arguments have to match the casts in that branch of invoke
 	 * or a ClassCastException follows.
 	 */
-	public ComposeContentLambda2(Object arg1, Object arg2, Object arg3, FunctionValue arg0, int changedBits, int tag) {
+	public ComposeContentLambda2(Object arg1, Object arg2, Object arg3, kotlin.Function arg0, int changedBits, int tag) {
 		this.tag = tag;
 		this.arg1 = arg1;
 		this.arg2 = arg2;

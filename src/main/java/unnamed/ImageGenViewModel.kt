@@ -18,23 +18,23 @@ import kotlinx.coroutines.launch
  * and not blank
  */
 class ImageGenViewModel(
-    private val context: Context,
+    @JvmField val context: Context,
     private val config: ImageGenConfig,
-    private val preferences: ApiKeyStore,
+    @JvmField val preferences: ApiKeyStore,
     private val repository: EmbeddingModel
 ) : ViewModel() {
 
     /**
      * Read once when the view model is built; later preference changes do not update this flow.
      */
-    private val standaloneMode = MutableStateFlow(
+    @JvmField val standaloneMode = MutableStateFlow(
         !preferences.prefs.getString("standalone-image-api", null).isNullOrBlank()
     )
 
     // current image request state
-    private val loading = MutableStateFlow(false)
+    @JvmField val loading = MutableStateFlow(false)
     private val error = MutableStateFlow<String?>(null)
-    private val result = MutableStateFlow<String?>(null)
+    @JvmField val result = MutableStateFlow<String?>(null)
 
     /**
      * With five flows, combine hands over an array, so the indexes below must follow the argument

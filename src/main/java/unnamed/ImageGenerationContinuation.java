@@ -238,7 +238,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 return function2;
             }
             case 12: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation((RequestViewModel) this.receiver, (GenerationRequest) this.argument, continuation, 12);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((RequestViewModel) this.receiver, (ReaderAiRequest) this.argument, continuation, 12);
                 return function2;
             }
             case 13: {
@@ -586,7 +586,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 case 12: {
                     ResultKt.throwOnFailure(obj);
                     RequestViewModel viewModel = (RequestViewModel) this.receiver;
-                    GenerationRequest newRequest = (GenerationRequest) this.argument;
+                    ReaderAiRequest newRequest = (ReaderAiRequest) this.argument;
                     // Reference equality means re-sending the same request does nothing. A new one
                     // cancels the search and retry jobs before the state is reset and a new job
                     // starts.

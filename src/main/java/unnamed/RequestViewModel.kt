@@ -9,16 +9,16 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 class RequestViewModel(
     val apiService: DatabaseHolder,
-    val settings: SettingsCoroutine,
+    val settings: SettingsStore,
     val handle: SyncPlanner,
 ) : ViewModel() {
 
-    var target: RequestTarget? = null
-    var searchJob: Job? = null
-    var retryJob: Job? = null
+    @JvmField var currentRequest: ReaderAiRequest? = null
+    @JvmField var searchJob: Job? = null
+    @JvmField var retryJob: Job? = null
 
-    val state = MutableStateFlow(RequestState(null, 255))
-    val flow = state.asStateFlow()
+    @JvmField val uiState = MutableStateFlow(ReaderAiUiState(null, 255))
+    val flow = uiState.asStateFlow()
 
     override fun onCleared() {
         searchJob?.cancel()
@@ -31,24 +31,24 @@ class RequestViewModel(
     fun clearResult() {
         // These values are read before the state is overwritten below, so the retry uses the
         // values being replaced.
-        val currentState = state.value
+        val currentState = uiState.value
         val conversationId = currentState.conversationId
         val currentInput = currentState.streamingText
         searchJob?.cancel()
         searchJob = null
-        state.value = RequestState.copyState(state.value, null, null, null, false, null, null, null, 231)
+        uiState.value = ReaderAiUiState.copyWith(uiState.value, null, null, null, false, null, null, null, 231)
         // If the input is blank or there is no conversation, the result is only cleared and
         // nothing is re-sent.
         if (!currentInput.isNullOrBlank() && conversationId != null) {
-            viewModelScope.launch(block = StyleRequestTask(this, conversationId, currentInput, null, 0))
+            viewModelScope.launch { MultiStepContinuation(2, this@RequestViewModel, conversationId, currentInput).run(this) }
         }
     }
 
     fun refresh(id: Long) {
-        val previousId = target?.id
+        val previousId = currentRequest?.id
         // Only one load runs at a time: the previous one is cancelled before the new one starts.
         searchJob?.cancel()
-        searchJob = viewModelScope.launch(block = RequestLoadTask(this, previousId, id, null, 3))
+        searchJob = viewModelScope.launch { MultiStepContinuation(3, this@RequestViewModel, id, previousId).run(this) }
     }
 
     companion object {

@@ -35,7 +35,7 @@ import java.time.temporal.ChronoField;
 /**
  * Builds a new object on every getValue call, chosen by type. Case 12 always throws.
  */
-public final class SingletonFactory implements AnimationEndCallback {
+public final class SingletonFactory implements kotlin.jvm.functions.Function0 {
    public final int type;
 
    public SingletonFactory(int type) {
@@ -43,7 +43,7 @@ public final class SingletonFactory implements AnimationEndCallback {
    }
 
    @Override
-   public final Object getValue() {
+   public final Object invoke() {
       switch (this.type) {
          case 0: {
             SerialDescriptor[] typeParameters = new SerialDescriptor[0];

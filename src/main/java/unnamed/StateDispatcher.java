@@ -389,7 +389,7 @@ public final class StateDispatcher implements Function1 {
                 }
                 // A non-empty tool timeline takes the place of the status line. The status shows
                 // only when there are no tool events.
-                if (!readerAiUiState.toolEvents.isEmpty()) {
+                if (!readerAiUiState.executionSteps.isEmpty()) {
                     LazyScope.item$default(lazyScope2, "tool-timeline", ComposableLambdaKt.composableLambdaInstance(503718994, true, new ComposeBlockLambda(14, readerAiUiState, palette)), 2);
                 } else {
                     String str2 = readerAiUiState.toolStatus;

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/** Source of the stored image generation settings; emits again whenever they change. */
+interface ImageGenConfig {
+    val settings: Flow<ImageProviderSettings>
+}
