@@ -31,8 +31,8 @@ class MultiStepContinuation(
             2 -> {
                 val viewModel = owner as RequestViewModel
                 var content = input as String
-                val request = viewModel.currentRequest
-                val messages = viewModel.uiState.value.messages
+                val request = viewModel.target
+                val messages = viewModel.state.value.messages
                 // Before the first user message, an ASK request puts its prompt in front of the question.
                 if (!messages.any { it.role == "user" } && request != null && request.mode == ReaderAiMode.ASK) {
                     content = StringFormat.concat(
@@ -48,7 +48,7 @@ class MultiStepContinuation(
             }
             3 -> {
                 val viewModel = owner as RequestViewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel.state
                 // The reset happens before the history lookup, so a failure below still starts
                 // from empty messages and no stale error.
                 uiState.value = uiState.value.copy(

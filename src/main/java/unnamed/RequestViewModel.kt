@@ -13,12 +13,12 @@ class RequestViewModel(
     val handle: SyncPlanner,
 ) : ViewModel() {
 
-    @JvmField var currentRequest: ReaderAiRequest? = null
-    @JvmField var searchJob: Job? = null
-    @JvmField var retryJob: Job? = null
+    var target: ReaderAiRequest? = null
+    var searchJob: Job? = null
+    var retryJob: Job? = null
 
-    @JvmField val uiState = MutableStateFlow(ReaderAiUiState(null, 255))
-    val flow = uiState.asStateFlow()
+    val state = MutableStateFlow(ReaderAiUiState(null, 255))
+    val flow = state.asStateFlow()
 
     override fun onCleared() {
         searchJob?.cancel()
@@ -31,12 +31,12 @@ class RequestViewModel(
     fun clearResult() {
         // These values are read before the state is overwritten below, so the retry uses the
         // values being replaced.
-        val currentState = uiState.value
+        val currentState = state.value
         val conversationId = currentState.conversationId
         val currentInput = currentState.streamingText
         searchJob?.cancel()
         searchJob = null
-        uiState.value = ReaderAiUiState.copyWith(uiState.value, null, null, null, false, null, null, null, 231)
+        state.value = ReaderAiUiState.copyWith(state.value, null, null, null, false, null, null, null, 231)
         // If the input is blank or there is no conversation, the result is only cleared and
         // nothing is re-sent.
         if (!currentInput.isNullOrBlank() && conversationId != null) {
@@ -45,7 +45,7 @@ class RequestViewModel(
     }
 
     fun refresh(id: Long) {
-        val previousId = currentRequest?.id
+        val previousId = target?.id
         // Only one load runs at a time: the previous one is cancelled before the new one starts.
         searchJob?.cancel()
         searchJob = viewModelScope.launch { MultiStepContinuation(3, this@RequestViewModel, id, previousId).run(this) }
