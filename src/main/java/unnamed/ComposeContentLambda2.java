@@ -214,8 +214,8 @@ public final class ComposeContentLambda2 implements Function2 {
 					// A blank title falls back to a fixed prefix followed by changedBits + 1, so
 					// changedBits 0 shows 1; in this branch changedBits is read only here.
 					String label = StringsKt.isBlank(title) ? StringFormat.withPrefix(changedBits + 1, "\u6761\u76ee ") : title;
-					TextStyle bodyStyle = ThemeAccess.typography(composer2).titleText;
-					TextComposables.text(label, null, ThemeAccess.colors(composer2).content, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer2, 0, 0, 8186);
+					TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
+					TextComposables.text(label, null, ColorSchemes.onSurface((androidx.compose.material3.ColorScheme) composer2.consume(ColorSchemes.local)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer2, 0, 0, 8186);
 					String stateLabel;
 					// Constant entries show a fixed label; other entries list at most the first
 					// three keywords, or a placeholder when the joined text is blank.
@@ -225,23 +225,23 @@ public final class ComposeContentLambda2 implements Function2 {
 						String keywords = CollectionsKt.joinToString(CollectionsKt.take(info.keys, 3), "\u3001", "", "", -1, "...", null);
 						stateLabel = "\u5173\u952e\u8bcd\uff1a" + String.valueOf(StringsKt.isBlank(keywords) ? "\u672a\u8bbe\u7f6e" : keywords);
 					}
-					TextStyle stateStyle = ThemeAccess.typography(composer2).captionText;
-					TextComposables.text(stateLabel, null, ThemeAccess.colors(composer2).mutedContent, 0L, null, null, 0L, 0, 0L, 0, false, 1, 0, stateStyle, composer2, 0, 48, 6138);
+					TextStyle stateStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
+					TextComposables.text(stateLabel, null, ColorSchemes.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(ColorSchemes.local)), 0L, null, null, 0L, 0, 0L, 0, false, 1, 0, stateStyle, composer2, 0, 48, 6138);
 					// Closes the inner text column; the toggle and icon that follow sit in the
 					// row.
 					composer2.endNode();
 					String toggleLabel = enabled ? "\u542f\u7528" : "\u5df2\u5173";
-					TextStyle toggleStyle = ThemeAccess.typography(composer2).captionText;
+					TextStyle toggleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
 					long toggleColor;
 					// Each colour path has its own replace-group key, so the two paths keep
 					// separate slot state.
 					if (enabled) {
 						composer2.startReplaceGroup(238253465);
-						toggleColor = ThemeAccess.colors(composer2).accent;
+						toggleColor = ColorSchemes.primary((androidx.compose.material3.ColorScheme) composer2.consume(ColorSchemes.local));
 						composer2.endReplaceGroup();
 					} else {
 						composer2.startReplaceGroup(238340048);
-						toggleColor = ThemeAccess.colors(composer2).mutedContent;
+						toggleColor = ColorSchemes.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(ColorSchemes.local));
 						composer2.endReplaceGroup();
 					}
 					TextComposables.text(toggleLabel, null, toggleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, toggleStyle, composer2, 0, 0, 8186);
@@ -257,7 +257,7 @@ public final class ComposeContentLambda2 implements Function2 {
 					// together.
 					ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? ExpandLessKt.getExpandLess(Icons.Outlined.INSTANCE) : ExpandMoreKt.getExpandMore(Icons.Outlined.INSTANCE);
 					String iconDesc = ((Boolean) expandedState.getValue()).booleanValue() ? "\u6536\u8d77\u6761\u76ee" : "\u5c55\u5f00\u6761\u76ee";
-					long iconTint = ThemeAccess.colors(composer2).mutedContent;
+					long iconTint = ColorSchemes.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(ColorSchemes.local));
 					TextComposables.icon(icon, iconDesc, SizeModifiers.size(padding, 20.0F), iconTint, composer2, 384, 0);
 					// Closes the clickable row; the content below sits in the outer column.
 					composer2.endNode();
@@ -267,8 +267,8 @@ public final class ComposeContentLambda2 implements Function2 {
 						composer2.startReplaceGroup(2127453288);
 						String desc = info.content;
 						String descText = StringsKt.isBlank(desc) ? "\u5c1a\u672a\u586b\u5199\u8bbe\u5b9a\u5185\u5bb9" : desc;
-						TextStyle descStyle = ThemeAccess.typography(composer2).bodyText;
-						long descColor = ThemeAccess.colors(composer2).mutedContent;
+						TextStyle descStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+						long descColor = ColorSchemes.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(ColorSchemes.local));
 						TextComposables.text(descText, PaddingModifiers.padding(padding, 0.0F, 8.0F, 0.0F, 0.0F, 13), descColor, 0L, null, null, 0L, 0, 0L, 0, false, 2, 0, descStyle, composer2, 48, 48, 6136);
 						composer2.endReplaceGroup();
 					} else {
