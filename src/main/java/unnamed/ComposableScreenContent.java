@@ -308,7 +308,7 @@ public final class ComposableScreenContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The modifier is wrapped by dw4.H first and gg5.k second; swapping them
                     // changes the chain passed to o72.a.
-                    TextComposables.icon(i76.t(), "\u6536\u8d77\u5efa\u8bae", SizeModifiers.size(PaddingModifiers.padding(modifier, 5.0f), 13.0f), 0L, composer, 432, 8);
+                    TextComposables.icon(androidx.compose.material.icons.outlined.CloseKt.getClose(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u6536\u8d77\u5efa\u8bae", SizeModifiers.size(PaddingModifiers.padding(modifier, 5.0f), 13.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

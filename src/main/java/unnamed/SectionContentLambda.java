@@ -118,7 +118,7 @@ public final class SectionContentLambda implements Function2 {
                 if (composer7.shouldExecute((intValue7 & 0x3) != 0x2, intValue7 & 0x1)) {
                     // Same icon, 16.0f size and trailing 432, 8 as branch 22; only the text in the
                     // second argument differs.
-                    TextComposables.icon(i76.t(), "\u5220\u9664\u6761\u76ee", SizeModifiers.size(INSTANCE, 16.0f), 0L, composer7, 432, 8);
+                    TextComposables.icon(androidx.compose.material.icons.outlined.CloseKt.getClose(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u5220\u9664\u6761\u76ee", SizeModifiers.size(INSTANCE, 16.0f), 0L, composer7, 432, 8);
                 }
                 else {
                     composer7.skipToGroupEnd();
@@ -188,7 +188,7 @@ public final class SectionContentLambda implements Function2 {
                     // 8. Branch 13 supplies the fourth argument and passes 4, while calls with a
                     // modifier pass 8. Across these calls the last argument tracks which of the
                     // third and fourth arguments are left at null or 0L.
-                    TextComposables.icon(SequenceUtils.z(), "\u8fd4\u56de", null, 0L, composer13, 48, 12);
+                    TextComposables.icon(androidx.compose.material.icons.automirrored.outlined.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE), "\u8fd4\u56de", null, 0L, composer13, 48, 12);
                 }
                 else {
                     composer13.skipToGroupEnd();
@@ -352,7 +352,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer23 = (Composer)value;
                 final int intValue23 = (int)changed;
                 if (composer23.shouldExecute((intValue23 & 0x3) != 0x2, intValue23 & 0x1)) {
-                    TextComposables.icon(i76.t(), "\u5220\u9664\u793a\u4f8b", SizeModifiers.size(INSTANCE, 16.0f), 0L, composer23, 432, 8);
+                    TextComposables.icon(androidx.compose.material.icons.outlined.CloseKt.getClose(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u5220\u9664\u793a\u4f8b", SizeModifiers.size(INSTANCE, 16.0f), 0L, composer23, 432, 8);
                 }
                 else {
                     composer23.skipToGroupEnd();
