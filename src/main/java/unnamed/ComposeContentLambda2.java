@@ -298,7 +298,7 @@ public final class ComposeContentLambda2 implements Function2 {
 						}
 						// The two chips take opposite values: the first is selected when constant
 						// is set, the second when it is not.
-						ChipKt.FilterChip(expanded2, (Function0) cached3, EntryCardSlots.constantChipLabel, null, false, null, null, null, null, null, null, null, composer2, 384, 0, 4088);
+						ChipKt.FilterChip(expanded2, (Function0) cached3, (Function2) EntryCardSlots.constantChipLabel, null, false, null, null, null, null, null, null, null, composer2, 384, 0, 4088);
 						boolean notExpanded = !expanded;
 						boolean changed5 = composer2.changed(callback) | composer2.changedInstance(info);
 						Object cached4 = composer2.rememberedValue();
@@ -311,7 +311,7 @@ public final class ComposeContentLambda2 implements Function2 {
 						Composer composer3;
 						composer2 = composer3 = composer2;
 						ChipKt.FilterChip(notExpanded, cb3, (Function2) slot, null, false, null, null, null, null, null, null, null, composer3, 384, 0, 4088);
-						IconButtonKt.IconButton(animationEnd, SizeModifiers.size(padding, 28.0F), false, null, null, null, EntryCardSlots.actionIcon, composer2, 1572912, 60);
+						IconButtonKt.IconButton(animationEnd, SizeModifiers.size(padding, 28.0F), false, null, null, null, (Function2) EntryCardSlots.actionIcon, composer2, 1572912, 60);
 						composer2.endNode();
 						// The keywords field appears only for entries that are not constant; the
 						// other branch still opens and closes a group, so both paths have one.
@@ -325,7 +325,7 @@ public final class ComposeContentLambda2 implements Function2 {
 								cached5 = new EntryCallbackLambda(callback, info, 1);
 								composer2.updateRememberedValue(cached5);
 							}
-							OutlinedTextFieldKt.OutlinedTextField(keywordsText, (Function1) cached5, labelModel, false, false, null, EntryCardSlots.keywordsFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+							OutlinedTextFieldKt.OutlinedTextField(keywordsText, (Function1) cached5, labelModel, false, false, null, (Function2) EntryCardSlots.keywordsFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
 							composer2.endReplaceGroup();
 						} else {
 							composer2.startReplaceGroup(2129677414);
@@ -339,7 +339,7 @@ public final class ComposeContentLambda2 implements Function2 {
 							cached6 = new EntryCallbackLambda(callback, info, 2);
 							composer2.updateRememberedValue(cached6);
 						}
-						OutlinedTextFieldKt.OutlinedTextField(title2, (Function1) cached6, labelModel2, false, false, null, EntryCardSlots.titleFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+						OutlinedTextFieldKt.OutlinedTextField(title2, (Function1) cached6, labelModel2, false, false, null, (Function2) EntryCardSlots.titleFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
 						String desc2 = info.content;
 						Modifier descModel = PaddingModifiers.padding(SizeKt.fillMaxWidth(padding, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
 						boolean changed8 = composer2.changed(callback) | composer2.changedInstance(info);
@@ -348,7 +348,7 @@ public final class ComposeContentLambda2 implements Function2 {
 							cached7 = new EntryCallbackLambda(callback, info, 3);
 							composer2.updateRememberedValue(cached7);
 						}
-						OutlinedTextFieldKt.OutlinedTextField(desc2, (Function1) cached7, descModel, false, false, null, EntryCardSlots.contentFieldLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer2, 1573248, 805306368, 0, 7864248);
+						OutlinedTextFieldKt.OutlinedTextField(desc2, (Function1) cached7, descModel, false, false, null, (Function2) EntryCardSlots.contentFieldLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer2, 1573248, 805306368, 0, 7864248);
 						composer2.endReplaceGroup();
 					}
 					// Closes the outer column opened first in this branch.
