@@ -705,11 +705,11 @@ public final class VoiceSettingsRenderer implements Function3 {
         final boolean shouldRender = true;
         switch (kind) {
             // Builds the image generation page: a header row, a scrolling column of provider, URL,
-            // key, model and size fields, a block shown only for ImageGenProvider.NOVELAI, a
+            // key, model and size fields, a block shown only for ImageProvider.NOVELAI, a
             // button row, and an optional image.
             case 0: {
                 final Function0 onBack = (Function0)captured1;
-                final ImageGenSettings settings = (ImageGenSettings)captured2;
+                final ImageProviderSettings settings = (ImageProviderSettings)captured2;
                 final ImageGenSettingsViewModel viewModel = (ImageGenSettingsViewModel)captured3;
                 final MutableState uiState = (MutableState)captured0;
                 final x10 scope = (x10)scopeArg;
@@ -901,9 +901,9 @@ public final class VoiceSettingsRenderer implements Function3 {
                     Menus.dropdown(isSizeMenuExpanded, (Function0)onSizeMenuDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2050907914, true, new ImageGenContentLambda(settings, viewModel, sizeMenuExpanded), composer, 54), composer, 48, 0, 2044);
                     // Pairs with the e0 call of the box around the size field and its menu.
                     composer.endNode();
-                    // ImageGenProvider.NOVELAI adds a sampler picker, a steps slider from 10 to
+                    // ImageProvider.NOVELAI adds a sampler picker, a steps slider from 10 to
                     // 50, a relevance slider from 1 to 10, and a negative prompt field.
-                    if (settings.provider == ImageGenProvider.NOVELAI) {
+                    if (settings.provider == ImageProvider.NOVELAI) {
                         composer.startReplaceGroup(-768306283);
                         Object samplerHolder = composer.rememberedValue();
                         if (samplerHolder == empty) {
