@@ -22,8 +22,23 @@ import android.content.res.Resources;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.compose.animation.core.SeekableTransitionState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.StringHelpers_androidKt;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Kind selects which case invoke runs. Any exception, checked or not, is rethrown unchanged.
@@ -34,7 +49,7 @@ public final class SchemaFunction implements Function1 {
     /**
      * Both arguments are ignored. This constructor always produces kind 2.
      */
-    public SchemaFunction(int i, LocaleSource source) {
+    public SchemaFunction(int i, Object source) {
         kind = 2;
     }
 
@@ -45,11 +60,13 @@ public final class SchemaFunction implements Function1 {
             Unit unit = Unit.INSTANCE;
             switch (n) {
                 case 0: {
-                    ResultSource source = (ResultSource) object;
+                    // The lambda ignores its argument, so its type can't be told.
+                    Object source = object;
                     return unit;
                 }
                 case 1: {
-                    Frame frame = (Frame) object;
+                    // The lambda ignores its argument, so its type can't be told.
+                    Object frame = object;
                     return unit;
                 }
                 case 2: {
@@ -60,7 +77,7 @@ public final class SchemaFunction implements Function1 {
                     // Only the first configured language tag is used.
                     String tag = (String) CollectionsKt.first(config.settings.languageTags);
                     Boolean no = Boolean.FALSE;
-                    Empty empty = Empty.INSTANCE;
+                    Map empty = MapsKt.emptyMap();
                     LocaleOptions options = new LocaleOptions(no, no, no, null, null, null, empty);
                     context.getClass();
                     Language language = new Language();
@@ -76,14 +93,15 @@ public final class SchemaFunction implements Function1 {
                 }
                 case 3: {
                     SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) object;
-                    KProperty[] properties = KeyDelegates.properties;
-                    ColumnKey flagKey = ColumnKeys.flag;
-                    KProperty property = KeyDelegates.properties[5];
+                    // isContainer = true (the delegate's KProperty, $$delegatedProperties[5], is
+                    // package-private in Compose).
+                    SemanticsPropertyKey flagKey = SemanticsProperties.INSTANCE.getIsContainer();
                     scope.set(flagKey, Boolean.TRUE);
                     return unit;
                 }
                 case 4: {
-                    GateState gateState = (GateState) object;
+                    // The lambda ignores its argument, so its type can't be told.
+                    Object gateState = object;
                     return unit;
                 }
                 case 5: {
@@ -162,16 +180,16 @@ public final class SchemaFunction implements Function1 {
                     return list;
                 }
                 case 9: {
-                    EditorContext editorContext = (EditorContext) object;
-                    String text = editorContext.snapshot.text;
-                    long selection = editorContext.selection;
-                    int emptyStart = SelectionRanges.EMPTY_START;
+                    TextFieldPreparedSelection editorContext = (TextFieldPreparedSelection) object;
+                    String text = editorContext.getCurrentValue().getText();
+                    long selection = PreparedSelections.selection(editorContext);
+                    int emptyStart = TextRange.EMPTY_START;
                     // The low 32 bits of selection hold the cursor offset.
                     int cursor = (int) (selection & 0xFFFFFFFFL);
                     int offset;
                     // At offset 0 there is nothing before the cursor, so the result is null.
                     if (cursor > 0) {
-                        BoundaryFinder finder = Packed.breakIterator();
+                        EmojiCompat finder = emojiCompatIfLoaded();
                         if (finder == null) {
                             if (cursor > 0) {
                                 offset = Character.offsetByCodePoints(text, cursor, -1);
@@ -181,7 +199,7 @@ public final class SchemaFunction implements Function1 {
                         } else {
                             // Falls back to moving one code point back when the finder reports no
                             // boundary.
-                            offset = finder.preceding(text, cursor - 1);
+                            offset = finder.getEmojiStart(text, Math.max(0, cursor - 1));
                             if (offset < 0) {
                                 if (cursor > 0) {
                                     offset = Character.offsetByCodePoints(text, cursor, -1);
@@ -193,76 +211,76 @@ public final class SchemaFunction implements Function1 {
                     } else {
                         offset = -1;
                     }
-                    DeletionSpan span = null;
+                    DeleteSurroundingTextCommand span = null;
                     if (offset != -1) {
                         // Deletes backwards from the cursor to the boundary. For example, cursor 5
                         // with a boundary at 3 gives a span of 2 before and 0 after.
-                        span = new DeletionSpan((int) (editorContext.selection & 0xFFFFFFFFL) - offset, 0);
+                        span = new DeleteSurroundingTextCommand((int) (PreparedSelections.selection(editorContext) & 0xFFFFFFFFL) - offset, 0);
                     }
                     return span;
                 }
                 case 10: {
-                    EditorContext editorContext = (EditorContext) object;
-                    String text = editorContext.snapshot.text;
-                    long selection = editorContext.selection;
-                    int emptyStart = SelectionRanges.EMPTY_START;
+                    TextFieldPreparedSelection editorContext = (TextFieldPreparedSelection) object;
+                    String text = editorContext.getCurrentValue().getText();
+                    long selection = PreparedSelections.selection(editorContext);
+                    int emptyStart = TextRange.EMPTY_START;
                     // A result of -1 means no target, so null is returned.
-                    int index = Packed.findIndex((int) (selection & 0xFFFFFFFFL), text);
-                    DeletionSpan span = null;
+                    int index = StringHelpers_androidKt.findFollowingBreak(text, (int) (selection & 0xFFFFFFFFL));
+                    DeleteSurroundingTextCommand span = null;
                     if (index != -1) {
                         // Deletes forwards. For example, cursor 4 with index 9 gives 0 before and
                         // 5 after.
-                        span = new DeletionSpan(0, index - (int) (editorContext.selection & 0xFFFFFFFFL));
+                        span = new DeleteSurroundingTextCommand(0, index - (int) (PreparedSelections.selection(editorContext) & 0xFFFFFFFFL));
                     }
                     return span;
                 }
                 case 11: {
-                    EditorContext editorContext = (EditorContext) object;
+                    TextFieldPreparedSelection editorContext = (TextFieldPreparedSelection) object;
                     // Cases 11 to 14 return null when the position is absent. 11 and 13 delete
                     // backwards to it, and 12 and 14 delete forwards.
-                    Number number = editorContext.anchor();
-                    DeletionSpan span = null;
+                    Number number = editorContext.getPreviousWordOffset();
+                    DeleteSurroundingTextCommand span = null;
                     if (number != null) {
                         int value = number.intValue();
-                        long selection = editorContext.selection;
-                        int emptyStart = SelectionRanges.EMPTY_START;
-                        span = new DeletionSpan((int) (selection & 0xFFFFFFFFL) - value, 0);
+                        long selection = PreparedSelections.selection(editorContext);
+                        int emptyStart = TextRange.EMPTY_START;
+                        span = new DeleteSurroundingTextCommand((int) (selection & 0xFFFFFFFFL) - value, 0);
                     }
                     return span;
                 }
                 case 12: {
-                    EditorContext editorContext = (EditorContext) object;
-                    Number number = editorContext.focus();
-                    DeletionSpan span = null;
+                    TextFieldPreparedSelection editorContext = (TextFieldPreparedSelection) object;
+                    Number number = editorContext.getNextWordOffset();
+                    DeleteSurroundingTextCommand span = null;
                     if (number != null) {
                         int value = number.intValue();
-                        long selection = editorContext.selection;
-                        int emptyStart = SelectionRanges.EMPTY_START;
-                        span = new DeletionSpan(0, value - (int) (selection & 0xFFFFFFFFL));
+                        long selection = PreparedSelections.selection(editorContext);
+                        int emptyStart = TextRange.EMPTY_START;
+                        span = new DeleteSurroundingTextCommand(0, value - (int) (selection & 0xFFFFFFFFL));
                     }
                     return span;
                 }
                 case 13: {
-                    EditorContext editorContext = (EditorContext) object;
-                    Number number = editorContext.start();
-                    DeletionSpan span = null;
+                    TextFieldPreparedSelection editorContext = (TextFieldPreparedSelection) object;
+                    Number number = editorContext.getLineStartByOffset();
+                    DeleteSurroundingTextCommand span = null;
                     if (number != null) {
                         int value = number.intValue();
-                        long selection = editorContext.selection;
-                        int emptyStart = SelectionRanges.EMPTY_START;
-                        span = new DeletionSpan((int) (selection & 0xFFFFFFFFL) - value, 0);
+                        long selection = PreparedSelections.selection(editorContext);
+                        int emptyStart = TextRange.EMPTY_START;
+                        span = new DeleteSurroundingTextCommand((int) (selection & 0xFFFFFFFFL) - value, 0);
                     }
                     return span;
                 }
                 case 14: {
-                    EditorContext editorContext = (EditorContext) object;
-                    Number number = editorContext.end();
-                    DeletionSpan span = null;
+                    TextFieldPreparedSelection editorContext = (TextFieldPreparedSelection) object;
+                    Number number = editorContext.getLineEndByOffset();
+                    DeleteSurroundingTextCommand span = null;
                     if (number != null) {
                         int value = number.intValue();
-                        long selection = editorContext.selection;
-                        int emptyStart = SelectionRanges.EMPTY_START;
-                        span = new DeletionSpan(0, value - (int) (selection & 0xFFFFFFFFL));
+                        long selection = PreparedSelections.selection(editorContext);
+                        int emptyStart = TextRange.EMPTY_START;
+                        span = new DeleteSurroundingTextCommand(0, value - (int) (selection & 0xFFFFFFFFL));
                     }
                     return span;
                 }
@@ -270,57 +288,58 @@ public final class SchemaFunction implements Function1 {
                     // The saved list is read as [position, vertical], so the saver must write
                     // values in the same order.
                     List list = (List) object;
-                    Object saver = Scroller.saver;
+                    Object saver = TextFieldScrollerPosition.Companion.getSaver();
                     Object vertical = list.get(1);
                     vertical.getClass();
-                    ScrollAxis axis = ((Boolean) vertical).booleanValue() ? ScrollAxis.Vertical : ScrollAxis.Horizontal;
+                    Orientation axis = ((Boolean) vertical).booleanValue() ? Orientation.Vertical : Orientation.Horizontal;
                     Object position = list.get(0);
                     position.getClass();
                     float floatValue = (Float) position;
-                    return new Scroller(axis, floatValue);
+                    return new TextFieldScrollerPosition(axis, floatValue);
                 }
                 case 16: {
-                    EditorSnapshot snapshot = (EditorSnapshot) object;
+                    TextFieldValue snapshot = (TextFieldValue) object;
                     return unit;
                 }
                 case 17: {
-                    OffsetSource source = (OffsetSource) object;
+                    // The lambda ignores its argument, so its type can't be told.
+                    Object source = object;
                     return unit;
                 }
                 case 18: {
-                    Chunk chunk = (Chunk) object;
-                    Object value = chunk.value;
+                    AnnotatedString.Range chunk = (AnnotatedString.Range) object;
+                    Object value = chunk.getItem();
                     // Only a ValueWrapper with at least one non-null style gets a second chunk.
                     // Every other chunk is returned alone.
-                    if (value instanceof ValueWrapper) {
-                        StyleBundle styles = ((ValueWrapper) value).styles();
-                        if (styles != null && (styles.style != null || styles.focusedStyle != null
-                                || styles.hoveredStyle != null || styles.pressedStyle != null)) {
-                            Object current = chunk.value;
+                    if (value instanceof LinkAnnotation) {
+                        TextLinkStyles styles = ((LinkAnnotation) value).getStyles();
+                        if (styles != null && (styles.getStyle() != null || styles.getFocusedStyle() != null
+                                || styles.getHoveredStyle() != null || styles.getPressedStyle() != null)) {
+                            Object current = chunk.getItem();
                             current.getClass();
-                            StyleBundle currentStyles = ((ValueWrapper) current).styles();
+                            TextLinkStyles currentStyles = ((LinkAnnotation) current).getStyles();
                             SpanStyle style;
                             // A missing base style falls back to a SpanStyle built from defaults.
-                            if (currentStyles == null || (style = currentStyles.style) == null) {
+                            if (currentStyles == null || (style = currentStyles.getStyle()) == null) {
                                 style = TextStyles.spanStyle();
                             }
-                            Chunk[] chunks = new Chunk[2];
-                            int start = chunk.start;
-                            int end = chunk.end;
+                            AnnotatedString.Range[] chunks = new AnnotatedString.Range[2];
+                            int start = chunk.getStart();
+                            int end = chunk.getEnd();
                             chunks[0] = chunk;
                             // The added chunk covers the same range as the original and carries
                             // the base style.
-                            chunks[1] = new Chunk(start, end, style);
+                            chunks[1] = new AnnotatedString.Range(style, start, end);
                             return CollectionsKt.listOf(chunks);
                         }
                     }
-                    return CollectionsKt.listOf(new Chunk[]{chunk});
+                    return CollectionsKt.listOf(new AnnotatedString.Range[]{chunk});
                 }
                 case 19:
-                    ((SemanticsPropertyReceiver) object).set(ColumnKeys.marker, unit);
+                    ((SemanticsPropertyReceiver) object).set(SemanticsProperties.INSTANCE.getLinkTestMarker(), unit);
                     return unit;
                 case 20: {
-                    ((OffsetSource) object).getClass();
+                    object.getClass();
                     return unit;
                 }
                 case 21: {
@@ -329,38 +348,19 @@ public final class SchemaFunction implements Function1 {
                     return statement.step();
                 }
                 case 22: {
-                    Clock clock = (Clock) object;
-                    long before = clock.time;
-                    ClockListener listener = clock.listener;
-                    if (listener != null) {
-                        // The listener may change clock.time, so it is read again afterwards.
-                        listener.notify(clock, CoroutineBuilders.onChange, clock.block);
-                    }
-                    long after = clock.time;
-                    if (before != after) {
-                        Spring spring = clock.spring;
-                        if (spring != null) {
-                            // When the spring's offset is past the new time the clock rewinds.
-                            // Otherwise the spring's duration and, when it has no target, its
-                            // remaining time are updated.
-                            if (spring.offset > after) {
-                                clock.rewind();
-                            } else {
-                                spring.duration = after;
-                                if (spring.target == null) {
-                                    spring.remaining = MathKt.roundToLong((1.0 - spring.curve.valueAt(0)) * clock.time);
-                                }
-                            }
-                        } else if (after != 0L) {
-                            clock.pause();
-                        }
-                    }
+                    SeekableTransitionState clock = (SeekableTransitionState) object;
+                    // The transition's total duration is observed again; when it changed, a running
+                    // seek animation past the new end is ended, else its duration (and, when it has
+                    // no spec yet, its remaining time) follows; with no animation the fraction is
+                    // re-applied. The fields this touches are private to Compose, so its own
+                    // (internal, public in bytecode) onTotalDurationChanged does it.
+                    clock.onTotalDurationChanged$animation_core();
                     return unit;
                 }
                 case 23: {
                     SQLiteStatement statement = (SQLiteStatement) object;
                     statement.getClass();
-                    IntList ids = new IntList();
+                    ArrayList<Integer> ids = new ArrayList<>();
                     while (statement.step()) {
                         // Each long column value is narrowed to int.
                         ids.add((int) statement.getLong(0));
@@ -410,6 +410,14 @@ public final class SchemaFunction implements Function1 {
 
     public SchemaFunction(int i) {
         kind = i;
+    }
+
+    // EmojiCompat when it is configured and loaded, else null.
+    private static EmojiCompat emojiCompatIfLoaded() {
+        if (EmojiCompat.isConfigured() && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+            return EmojiCompat.get();
+        }
+        return null;
     }
 
     // Rethrows checked exceptions without declaring them.
