@@ -27,10 +27,11 @@ class PersonaViewModel(
             ),
             preferences.activePersona,
         ) { personas, activePersona ->
-            PersonaUiState(personas, activePersona, ve1.j, false)
+            @Suppress("UNCHECKED_CAST")
+            PersonaUiState(personas as List<Persona>, activePersona, emptyMap(), false)
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
-            PersonaUiState(emptyList(), null, ve1.j, false),
+            PersonaUiState(emptyList(), null, emptyMap(), false),
         )
 }
