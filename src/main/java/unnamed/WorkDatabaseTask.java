@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -22,6 +23,9 @@ import androidx.work.OutOfQuotaPolicy;
 import androidx.work.NetworkType;
 import androidx.work.impl.utils.NetworkRequestCompat;
 import androidx.work.Constraints;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 // Runs one of several small operations on the stored text, selected by kind.
 public final class WorkDatabaseTask implements Function1 {
@@ -53,20 +57,20 @@ public final class WorkDatabaseTask implements Function1 {
             String text = this.text;
             switch (this.kind) {
                 case 0: {
-                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                    receiver.set(SemanticsKeys.mode, new ModeValue(1));
-                    SemanticsSetters.setLabel(receiver, text);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                    SemanticsValues.setLiveRegion(receiver, 1);
+                    SemanticsPropertiesKt.setStateDescription(receiver, text);
                     return done;
                 }
                 case 1:
-                    SemanticsSetters.setDescription((SemanticsReceiver) obj, text);
+                    SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, text);
                     return done;
                 case 2:
                     // Malformed text throws JSONException, which reaches the caller through the
                     // rethrow below.
                     return new JSONObject(text);
                 case 3:
-                    SemanticsSetters.setLabel((SemanticsReceiver) obj, text);
+                    SemanticsPropertiesKt.setStateDescription((SemanticsPropertyReceiver) obj, text);
                     return done;
                 case 4: {
                     // True when at least one dependency row names text as its prerequisite.
@@ -121,27 +125,27 @@ public final class WorkDatabaseTask implements Function1 {
                     return z;
                 }
                 case 7: {
-                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                    SemanticsSetters.setDescription(receiver, text);
-                    SemanticsSetters.setRole(receiver, 5);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                    SemanticsPropertiesKt.setContentDescription(receiver, text);
+                    SemanticsValues.setRole(receiver, 5);
                     return done;
                 }
                 case 8:
                     // The draft copies below place the text in one argument slot each. The text is
                     // trimmed in every case except 11, which stores this.text as given.
-                    return EntryDraft.copy((EntryDraft) obj, null, null, StringsKt.trim(text).toString(), null, null, null, 0, 0.0F, 251);
+                    return ImageSettingsCopy.copy((ImageProviderSettings) obj, null, null, StringsKt.trim(text).toString(), null, null, null, 0, 0.0F, 251);
                 case 9:
-                    return EntryDraft.copy((EntryDraft) obj, null, StringsKt.trim(text).toString(), null, null, null, null, 0, 0.0F, 253);
+                    return ImageSettingsCopy.copy((ImageProviderSettings) obj, null, StringsKt.trim(text).toString(), null, null, null, null, 0, 0.0F, 253);
                 case 10:
-                    return EntryDraft.copy((EntryDraft) obj, null, null, null, StringsKt.trim(text).toString(), null, null, 0, 0.0F, 247);
+                    return ImageSettingsCopy.copy((ImageProviderSettings) obj, null, null, null, StringsKt.trim(text).toString(), null, null, 0, 0.0F, 247);
                 case 11:
-                    return EntryDraft.copy((EntryDraft) obj, null, null, null, null, this.text, null, 0, 0.0F, 239);
+                    return ImageSettingsCopy.copy((ImageProviderSettings) obj, null, null, null, null, this.text, null, 0, 0.0F, 239);
                 case 12:
-                    return EntryDraft.copy((EntryDraft) obj, null, null, null, null, null, StringsKt.trim(text).toString(), 0, 0.0F, 223);
+                    return ImageSettingsCopy.copy((ImageProviderSettings) obj, null, null, null, null, null, StringsKt.trim(text).toString(), 0, 0.0F, 223);
                 case 13: {
-                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                    SemanticsSetters.setLabel(receiver, text);
-                    receiver.set(SemanticsKeys.order, 0.0F);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                    SemanticsPropertiesKt.setStateDescription(receiver, text);
+                    receiver.set(SemanticsProperties.INSTANCE.getTraversalIndex(), 0.0F);
                     return done;
                 }
                 case 14: {
@@ -182,37 +186,37 @@ public final class WorkDatabaseTask implements Function1 {
                     return done;
                 }
                 case 17:
-                    ((SemanticsReceiver) obj).set(SemanticsKeys.text, text);
+                    ((SemanticsPropertyReceiver) obj).set(SemanticsProperties.INSTANCE.getPaneTitle(), text);
                     return done;
                 case 18:
                     // Unlike the neighbouring cases, this one passes this.text untrimmed.
-                    return ItemDraft.copy((ItemDraft) obj, null, this.text, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null, null, null,
+                    return TtsSettings.copy((TtsSettings) obj, null, this.text, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null, null, null,
                             8189);
                 case 19:
-                    return ItemDraft.copy((ItemDraft) obj, null, null, null, 0.0F, 0.0F, StringsKt.trim(text).toString(), 0.0F, 0.0F, 0, null, null,
+                    return TtsSettings.copy((TtsSettings) obj, null, null, null, 0.0F, 0.0F, StringsKt.trim(text).toString(), 0.0F, 0.0F, 0, null, null,
                             null, null, 8159);
                 case 20:
-                    return ItemDraft.copy((ItemDraft) obj, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null, null,
+                    return TtsSettings.copy((TtsSettings) obj, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null, null,
                             StringsKt.trim(text).toString(), 4095);
                 case 21:
-                    return ItemDraft.copy((ItemDraft) obj, null, null, StringsKt.trim(text).toString(), 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null,
+                    return TtsSettings.copy((TtsSettings) obj, null, null, StringsKt.trim(text).toString(), 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null,
                             null, null, 8187);
                 case 22:
-                    return ItemDraft.copy((ItemDraft) obj, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null,
+                    return TtsSettings.copy((TtsSettings) obj, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, null,
                             StringsKt.trim(text).toString(), null, 6143);
                 case 23:
-                    return ItemDraft.copy((ItemDraft) obj, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, StringsKt.trim(text).toString(),
+                    return TtsSettings.copy((TtsSettings) obj, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0, null, StringsKt.trim(text).toString(),
                             null, null, 7167);
                 case 24: {
-                    EditorState state = (EditorState) obj;
+                    MatchResult state = (MatchResult) obj;
                     // Start lines below 1 are treated as 1, so the search asks for at least the
                     // zeroth newline.
-                    int startLine = state.getLineInfo().startLine;
+                    int startLine = state.getRange().getFirst();
                     // One past the newline found. A -1 result gives 0, the start of the text.
-                    int start = StringsKt.indexOf(text, '\n', (startLine < 1 ? 1 : startLine) - 1, false) + 1;
+                    int start = StringsKt.lastIndexOf(text, '\n', (startLine < 1 ? 1 : startLine) - 1, false) + 1;
                     // The segment ends at the first newline after endOffset, or at the end of the
                     // text when there is none.
-                    int end = StringsKt.indexOf(text, '\n', state.getLineInfo().endOffset + 1, false);
+                    int end = StringsKt.indexOf(text, '\n', state.getRange().getLast() + 1, false);
                     if (end == -1) {
                         end = text.length();
                     }
