@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,14 +15,15 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class BookViewModel(
+class BookViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
-    private val bookSource: ChapterSource,
+    private val bookSource: BookStorage,
     private val noteSource: NoteRepository,
     private val annotationSource: AnnotationCreator,
     private val illustrationSource: IllustrationScanner,
+    private val illustrationDao: IllustrationDao,
     @JvmField internal val dataSource: DocumentParser,
-    private val progressSource: NotesExporter
+    @JvmField internal val notesExporter: NotesExporter
 ) : ViewModel() {
 
     // The id may be stored as Long, Int or String.
@@ -40,37 +42,39 @@ class BookViewModel(
      * Buffered so events sent with no collector wait, up to capacity, instead of suspending the
      * sender; each event reaches one collector only.
      */
-    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    internal val eventChannel = Channel<Any>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
-    val uiState: StateFlow<ScanWiFiRateLimiter>
+    val uiState: StateFlow<BookDetailUiState>
 
     init {
-        val dao = bookSource.dao
+        val dao = bookSource.bookDao
         val bookParts = combine(
             bookSource.observeBook(bookId),
             bookSource.observeChapters(bookId),
-            createFlow(dao.db, false, arrayOf("bookmarks"), DatabaseCallable(12, bookId)),
-            BookPartsCombiner(4, 0, null)
-        )
+            createFlow(dao.db, false, arrayOf("bookmarks"), DatabaseCallable(12, bookId) as (SQLiteConnection) -> List<BookmarkEntity>),
+        ) { book, chapters, bookmarks -> Triple(book, chapters, bookmarks) }
         // Each Room flow re-runs its query whenever its named table changes.
         val extraParts = combine(
-            createFlow(noteSource.dao.db, false, arrayOf("notes"), NoteQuery(1, bookId)),
-            createFlow(annotationSource.dao.db, false, arrayOf("annotations"), DatabaseCallable(7, bookId)),
-            createFlow(illustrationSource.dao.db, false, arrayOf("illustrations"), DatabaseCallable(27, bookId)),
-            BookPartsCombiner(4, 1, null)
+            createFlow(noteSource.dao.db, false, arrayOf("notes")) { connection -> queryNotesByBook(connection, bookId) },
+            createFlow(annotationSource.store.database, false, arrayOf("annotations"), DatabaseCallable(7, bookId) as (SQLiteConnection) -> List<AnnotationEntity>),
+            createFlow(illustrationDao.db, false, arrayOf("illustrations"), DatabaseCallable(27, bookId) as (SQLiteConnection) -> List<IllustrationEntity>),
+        ) { notes, annotations, illustrations -> Triple(notes, annotations, illustrations) }
+        val merged = combine(
+            bookParts,
+            extraParts,
+            MergeChaptersContinuation(3, 0, null) as suspend (Triple<*, *, *>, Triple<*, *, *>) -> MergedChapterData,
         )
-        val merged = combine(bookParts, extraParts, PairCombiner(3, 0, null))
         // Runs for the ViewModel's lifetime, whether or not uiState has subscribers.
-        viewModelScope.launch(Dispatchers.IO, block = ViewModelTask(7, null, this))
-        val daily = createFlow(dao.db, false, arrayOf("reading_daily"), DatabaseCallable(14, bookId))
+        viewModelScope.launch(Dispatchers.IO) { illustrationSource.importOrphanedIllustrations(bookId) }
+        val daily = createFlow(dao.db, false, arrayOf("reading_daily"), DatabaseCallable(14, bookId) as (SQLiteConnection) -> List<ReadingDailyEntity>)
         // combine waits until every source has emitted once, so initialValue is shown until then.
         // WhileSubscribed(5_000) keeps upstream queries alive 5 s after the last subscriber
         // leaves.
-        uiState = combine(merged, daily, bookmarkState, UiStateCombiner(4, null)).stateIn(
+        uiState = combine(merged, daily, bookmarkState) { parts, days, panel -> BookDetailUiState.of(parts, days, panel) }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = ScanWiFiRateLimiter(
+            initialValue = BookDetailUiState(
                 null,
                 emptyList(),
                 emptyList(),

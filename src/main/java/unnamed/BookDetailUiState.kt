@@ -1,0 +1,52 @@
+package unnamed
+
+/**
+ * What the book page shows (BookViewModel.uiState): the book and its parts (see
+ * [MergedChapterData]), the reading time from reading_daily ([totalReadingMs] in all,
+ * [readingDays] with any reading, [longestStreak] the most consecutive such days, and
+ * [dailyReading] per epoch day), whether the data is still [loading], and the page's own
+ * [bookmarkPanel] toggle.
+ */
+data class BookDetailUiState(
+    val book: BookEntity?,
+    val chapters: List<ChapterEntity>,
+    val bookmarks: List<BookmarkEntity>,
+    val notes: List<ReadingNote>,
+    val annotations: List<AnnotationEntity>,
+    val illustrations: List<IllustrationEntity>,
+    val totalReadingMs: Long,
+    val readingDays: Int,
+    val longestStreak: Int,
+    val dailyReading: Map<Long, Long>,
+    val loading: Boolean,
+    val bookmarkPanel: Boolean,
+) {
+    companion object {
+        /** The loaded state for [parts], the reading_daily rows [daily] and the panel toggle. */
+        fun of(parts: MergedChapterData, daily: List<ReadingDailyEntity>, bookmarkPanel: Boolean): BookDetailUiState {
+            val readDays = daily.filter { it.durationMs > 0 }.map { it.epochDay }.sorted()
+            var longest = 0
+            var run = 0
+            var previous: Long? = null
+            for (day in readDays) {
+                run = if (previous != null && day == previous + 1) run + 1 else 1
+                if (run > longest) longest = run
+                previous = day
+            }
+            return BookDetailUiState(
+                parts.book,
+                parts.chapters,
+                parts.bookmarks,
+                parts.notes,
+                parts.annotations,
+                parts.illustrations,
+                daily.sumOf { it.durationMs },
+                readDays.size,
+                longest,
+                daily.associate { it.epochDay to it.durationMs },
+                false,
+                bookmarkPanel,
+            )
+        }
+    }
+}
