@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -156,7 +157,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 7:
                 return new SuspendTaskRunner((LibraryIndex) this.secondArg, (String) thirdArg, (String) firstArg, completion, 7);
             case 8: {
-                SuspendTaskRunner created = new SuspendTaskRunner((ProgressSource) thirdArg, (ProgressCallback) firstArg, completion, 8);
+                SuspendTaskRunner created = new SuspendTaskRunner((PointerInputScope) thirdArg, (ProgressCallback) firstArg, completion, 8);
                 created.secondArg = context;
                 return created;
             }
@@ -335,16 +336,16 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             importHost.sessions.update(merge);
                             return merge.getId();
                         }
-                        BookshelfUtils.showHint("自定义正则未识别到章节，请检查表达式");
+                        Logger3.error("自定义正则未识别到章节，请检查表达式");
                     } else {
-                        BookshelfUtils.showError("导入会话已失效");
+                        Logger3.error("导入会话已失效");
                     }
                     return null;
                 }
                 case 8: {
                     ResultKt.throwOnFailure(value);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.secondArg;
-                    ProgressSource progressSource = (ProgressSource) thirdArg;
+                    PointerInputScope progressSource = (PointerInputScope) thirdArg;
                     ProgressCallback progressCallback = (ProgressCallback) firstArg;
                     CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     // Both tasks start undispatched in the same scope. Only the second launch
