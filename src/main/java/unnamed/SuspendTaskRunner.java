@@ -150,7 +150,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 5:
                 return new SuspendTaskRunner((Lookup) this.secondArg, (UriWrapper) thirdArg, (Candidate) firstArg, completion, 5);
             case 6: {
-                SuspendTaskRunner created = new SuspendTaskRunner((Function1) thirdArg, (Style) firstArg, completion, 6);
+                SuspendTaskRunner created = new SuspendTaskRunner((Function1) thirdArg, (ImageSettingsStore) firstArg, completion, 6);
                 created.secondArg = context;
                 return created;
             }
@@ -184,7 +184,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 return created;
             }
             default: {
-                SuspendTaskRunner created = new SuspendTaskRunner((Function1) thirdArg, (TypeStyle) firstArg, completion, 17);
+                SuspendTaskRunner created = new SuspendTaskRunner((Function1) thirdArg, (TtsSettingsStore) firstArg, completion, 17);
                 created.secondArg = context;
                 return created;
             }
@@ -310,15 +310,15 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(value);
                     // The transform receives the snapshot read from the editor, and every field it
                     // returns is written back. The kind is stored by its enum name.
-                    StyleSnapshot styleSnapshot = (StyleSnapshot) ((Function1) thirdArg).invoke(Style.read(editor));
-                    editor.set(Style.KIND, styleSnapshot.kind.name());
-                    editor.set(Style.FAMILY, styleSnapshot.family);
-                    editor.set(Style.WEIGHT, styleSnapshot.weight);
-                    editor.set(Style.STYLE, styleSnapshot.style);
-                    editor.set(Style.VARIANT, styleSnapshot.variant);
-                    editor.set(Style.STRETCH, styleSnapshot.stretch);
-                    editor.set(Style.SIZE, Integer.valueOf(styleSnapshot.size));
-                    editor.set(Style.LINE_HEIGHT, Float.valueOf(styleSnapshot.lineHeight));
+                    ImageProviderSettings styleSnapshot = (ImageProviderSettings) ((Function1) thirdArg).invoke(ImageSettingsStore.read(editor));
+                    editor.set(ImageSettingsStore.KIND, styleSnapshot.getProvider().name());
+                    editor.set(ImageSettingsStore.FAMILY, styleSnapshot.getBaseUrl());
+                    editor.set(ImageSettingsStore.WEIGHT, styleSnapshot.getModel());
+                    editor.set(ImageSettingsStore.STYLE, styleSnapshot.getSize());
+                    editor.set(ImageSettingsStore.VARIANT, styleSnapshot.getNegativePrompt());
+                    editor.set(ImageSettingsStore.STRETCH, styleSnapshot.getSampler());
+                    editor.set(ImageSettingsStore.SIZE, Integer.valueOf(styleSnapshot.getSteps()));
+                    editor.set(ImageSettingsStore.LINE_HEIGHT, Float.valueOf(styleSnapshot.getScale()));
                     return unit;
                 }
                 case 7: {
@@ -688,20 +688,20 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(value);
                     // The kind and the decoration are stored by enum name, and every field of the
                     // returned snapshot is written back.
-                    TypefaceSnapshot typefaceSnapshot = (TypefaceSnapshot) ((Function1) thirdArg).invoke(TypeStyle.read(editor3));
-                    editor3.set(TypeStyle.KIND, typefaceSnapshot.kind.name());
-                    editor3.set(TypeStyle.FAMILY, typefaceSnapshot.family);
-                    editor3.set(TypeStyle.WEIGHT, typefaceSnapshot.weight);
-                    editor3.set(TypeStyle.SIZE, Float.valueOf(typefaceSnapshot.size));
-                    editor3.set(TypeStyle.SPACING, Float.valueOf(typefaceSnapshot.spacing));
-                    editor3.set(TypeStyle.VARIANT, typefaceSnapshot.variant);
-                    editor3.set(TypeStyle.STRETCH, Float.valueOf(typefaceSnapshot.stretch));
-                    editor3.set(TypeStyle.LINE_HEIGHT, Float.valueOf(typefaceSnapshot.lineHeight));
-                    editor3.set(TypeStyle.SLANT, Integer.valueOf(typefaceSnapshot.slant));
-                    editor3.set(TypeStyle.DECORATION, typefaceSnapshot.decoration.name());
-                    editor3.set(TypeStyle.ALIGN, typefaceSnapshot.align);
-                    editor3.set(TypeStyle.LIGATURE, typefaceSnapshot.ligature);
-                    editor3.set(TypeStyle.FLAGS, typefaceSnapshot.flags);
+                    TtsSettings typefaceSnapshot = (TtsSettings) ((Function1) thirdArg).invoke(TtsSettingsStore.read(editor3));
+                    editor3.set(TtsSettingsStore.KIND, typefaceSnapshot.engineType.name());
+                    editor3.set(TtsSettingsStore.FAMILY, typefaceSnapshot.engineName);
+                    editor3.set(TtsSettingsStore.WEIGHT, typefaceSnapshot.systemLanguage);
+                    editor3.set(TtsSettingsStore.SIZE, Float.valueOf(typefaceSnapshot.systemRate));
+                    editor3.set(TtsSettingsStore.SPACING, Float.valueOf(typefaceSnapshot.systemPitch));
+                    editor3.set(TtsSettingsStore.VARIANT, typefaceSnapshot.aiBaseUrl);
+                    editor3.set(TtsSettingsStore.STRETCH, Float.valueOf(typefaceSnapshot.aiSpeed));
+                    editor3.set(TtsSettingsStore.LINE_HEIGHT, Float.valueOf(typefaceSnapshot.aiVolume));
+                    editor3.set(TtsSettingsStore.SLANT, Integer.valueOf(typefaceSnapshot.aiPitch));
+                    editor3.set(TtsSettingsStore.DECORATION, typefaceSnapshot.apiType.name());
+                    editor3.set(TtsSettingsStore.ALIGN, typefaceSnapshot.aiGroupId);
+                    editor3.set(TtsSettingsStore.LIGATURE, typefaceSnapshot.aiModel);
+                    editor3.set(TtsSettingsStore.FLAGS, typefaceSnapshot.aiVoice);
                     return unit;
                 }
             }
