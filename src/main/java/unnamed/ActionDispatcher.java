@@ -69,12 +69,12 @@ public final class ActionDispatcher implements Function1 {
                     holder.getClass();
                     return holder.c;
                 case 5:
-                    g44 position = (g44) obj;
+                    kotlinx.datetime.internal.format.parser.ParseError position = (kotlinx.datetime.internal.format.parser.ParseError) obj;
                     position.getClass();
                     StringBuilder sb = new StringBuilder("position ");
-                    sb.append(position.a);
+                    sb.append(position.getPosition());
                     sb.append(": '");
-                    return FloatUtil.appendPrefixed(sb, (String) position.b.f(), '\'');
+                    return FloatUtil.appendPrefixed(sb, (String) position.getMessage().invoke(), '\'');
                 case 6:
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
