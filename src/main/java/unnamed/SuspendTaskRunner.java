@@ -137,7 +137,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 return created;
             }
             case 1:
-                return new SuspendTaskRunner((Uri) firstArg, (ScopeOwner) this.secondArg, (Function0) thirdArg, completion, 1);
+                return new SuspendTaskRunner((Uri) firstArg, (BookshelfViewModel) this.secondArg, (Function0) thirdArg, completion, 1);
             case 2: {
                 SuspendTaskRunner created = new SuspendTaskRunner((List) thirdArg, (PersonaViewModel) firstArg, completion, 2);
                 created.secondArg = context;
@@ -217,10 +217,10 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(value);
                     Uri uri = (Uri) firstArg;
                     if (uri != null) {
-                        ScopeOwner scopeOwner = (ScopeOwner) this.secondArg;
+                        BookshelfViewModel bookshelfViewModel = (BookshelfViewModel) this.secondArg;
                         // The chapter coroutine is launched in the owner's scope, and uu1.f() runs
                         // right after the launch, without waiting for it. A null uri skips both.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(scopeOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterCoroutine(scopeOwner, uri, null, 5));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(bookshelfViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterCoroutine(bookshelfViewModel, uri, null, 5));
                         ((Function0) thirdArg).invoke();
                     }
                     return unit;
