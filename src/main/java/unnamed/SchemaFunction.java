@@ -199,7 +199,7 @@ public final class SchemaFunction implements Function1 {
                         } else {
                             // Falls back to moving one code point back when the finder reports no
                             // boundary.
-                            offset = finder.getEmojiStart(text, Math.max(0, cursor - 1));
+                            offset = finder.getEmojiStart(text, cursor - 1);
                             if (offset < 0) {
                                 if (cursor > 0) {
                                     offset = Character.offsetByCodePoints(text, cursor, -1);
