@@ -56,6 +56,9 @@ import androidx.navigation.NavHostController;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider;
 
 /**
  * One function type for many closures: caseIndex picks the branch, and the casts of firstArg,
@@ -92,35 +95,36 @@ public final class DispatchingFunction implements Function1 {
                 callbackHolder.active.setValue(Boolean.TRUE);
                 return new DisposeHandle(2, callbackHolder, callback);
             case 2:
-                GridSpanLayout spanLayout = (GridSpanLayout) this.firstArg;
-                LineMeasurer lineMeasurer = (LineMeasurer) this.secondArg;
-                LineConfig lineConfig = spanLayout.lineConfiguration((Integer) input);
-                int itemIndex = lineConfig.firstItemIndex;
-                List spans = lineConfig.spans;
+                LazyGridSpanLayoutProvider spanLayout = (LazyGridSpanLayoutProvider) this.firstArg;
+                LazyGridMeasuredLineProvider lineMeasurer = (LazyGridMeasuredLineProvider) this.secondArg;
+                LazyGridSpanLayoutProvider.LineConfiguration lineConfig = spanLayout.getLineConfiguration((Integer) input);
+                int itemIndex = lineConfig.getFirstItemIndex();
+                List spans = lineConfig.getSpans();
                 ArrayList arrayList = new ArrayList(spans.size());
                 int size = spans.size();
                 // Each child starts at the slot where the previous span ended, e.g. spans 1, 2, 1
                 // give start slots 0, 1, 3, and item indices count up from firstItemIndex.
                 int startSlot = 0;
                 for (int index = 0; index < size; index++) {
-                    int itemSpan = (int) ((ItemSpan) spans.get(index)).packedValue;
+                    int itemSpan = LazyGridBridge.currentLineSpan(spans.get(index));
                     Integer valueOf = Integer.valueOf(itemIndex);
-                    long constraints = lineMeasurer.childConstraints(startSlot, itemSpan);
-                    arrayList.add(new Pair(valueOf, new ConstraintsValue(constraints)));
+                    long constraints = LazyGridBridge.childConstraints(lineMeasurer, startSlot, itemSpan);
+                    arrayList.add(new Pair(valueOf, LazyGridBridge.constraints(constraints)));
                     itemIndex++;
                     startSlot += itemSpan;
                 }
                 return arrayList;
             case 3:
-                LineMeasurer lineMeasurer2 = (LineMeasurer) this.firstArg;
-                ItemMeasurer itemMeasurer = (ItemMeasurer) this.secondArg;
+                LazyGridMeasuredLineProvider lineMeasurer2 = (LazyGridMeasuredLineProvider) this.firstArg;
+                LazyGridMeasuredItemProvider itemMeasurer = (LazyGridMeasuredItemProvider) this.secondArg;
                 int intValue = ((Integer) input).intValue();
-                GridSpanLayout spanLayout2 = lineMeasurer2.spanLayout;
-                int slotsPerLine = spanLayout2.slotsPerLine;
-                int lineSpan = spanLayout2.spanOf(intValue);
+                // The line provider's span layout and its slots per line are private to Compose;
+                // its spanOf reads them.
+                int lineSpan = LazyGridBridge.spanOf(lineMeasurer2, intValue);
                 // Constraints are always computed from slot 0 across the item's own span.
-                long lineConstraints = lineMeasurer2.childConstraints(0, lineSpan);
-                return itemMeasurer.measureItem(intValue, 0, lineSpan, itemMeasurer.spacing, lineConstraints);
+                long lineConstraints = LazyGridBridge.childConstraints(lineMeasurer2, 0, lineSpan);
+                // The provider's own main-axis spacing is used (a private field of Compose).
+                return LazyGridBridge.measure(itemMeasurer, intValue, 0, lineSpan, lineConstraints);
             case 4:
                 StateRegistry stateRegistry = (StateRegistry) this.firstArg;
                 DisposableEffectScope observer2 = (DisposableEffectScope) input;
