@@ -351,7 +351,8 @@ public final class DispatchingFunction implements Function1 {
                 PreferenceDao_Impl updateDao = (PreferenceDao_Impl) this.firstArg;
                 Preference updateRecord = (Preference) this.secondArg;
                 SQLiteConnection it11 = (SQLiteConnection) input;
-                updateDao.adapter.update(it11, updateRecord);
+                // PreferenceDao_Impl's own insert adapter is private to WorkManager.
+                new PreferenceInsertAdapter().insert(it11, updateRecord);
                 return unit;
             case 22:
                 ItemListModel listModel = (ItemListModel) this.firstArg;
