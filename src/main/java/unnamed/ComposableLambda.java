@@ -1,5 +1,10 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.material3.ChipKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -74,16 +79,16 @@ public final class ComposableLambda implements Function2 {
         // shouldRender says no, skipToGroupEnd has to consume the whole group so that later slots
         // stay aligned.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            ModifierCompanion companion = ModifierCompanion.companion;
-            Modifier padded = SpringSpec.padAll(companion, 16.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier padded = PaddingModifiers.padding(companion, 16.0F);
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0F), topBias, composer, 6);
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, padded);
             // The result is discarded. The call has no effect beyond throwing NullPointerException
             // if instance is null.
-            LayoutNodeHolder.instance.getClass();
-            Function0 factory = LayoutNodes.FACTORY;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Every layout node here is built in the same order. First startReusableNode, then
             // createNode on the first insertion or useNode on later passes. After that come the
             // measure policy, locals, key hash, attach callback and modifier. Each such node must
@@ -95,15 +100,15 @@ public final class ComposableLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutNodes.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setPolicy, composer, outerPolicy);
-            NodeSetter setLocals = LayoutNodes.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, outerLocals);
-            NodeSetter setKeyHash = LayoutNodes.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, outerHash);
-            NodeCallback onAttach = LayoutNodes.ON_ATTACH;
+            Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.reconcile(composer, onAttach);
-            NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, outerModifier);
             TextComposables.text("主题模式", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).titleStyle, composer, 6, 0, 8190);
             MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), FontResolver.START_BIAS, composer, 6);
@@ -129,7 +134,7 @@ public final class ComposableLambda implements Function2 {
             for (Object entry : ThemeMode.getEntries()) {
                 ThemeMode bookItem = (ThemeMode) entry;
                 boolean selected = settings.selectedItem == bookItem;
-                CornerShape optionShape = ColorTokens.OPTION_SHAPE;
+                RoundedCornerShape optionShape = ColorTokens.CornerRadius;
                 // The non-short-circuit | runs both checks on every pass, so the composer sees the
                 // same sequence of calls whether or not the first check reports a change. With ||
                 // the second check would be skipped whenever the first one is true. The callback
@@ -137,48 +142,48 @@ public final class ComposableLambda implements Function2 {
                 // pass, or when the slot is still empty.
                 boolean changed = composer.changed(onModeSelect) | composer.changed(bookItem.ordinal());
                 Object onSelect = composer.rememberedValue();
-                if (changed || onSelect == ComposerEmpty.EMPTY) {
+                if (changed || onSelect == Composer.Companion.getEmpty()) {
                     onSelect = new CallbackLambda(26, onModeSelect, bookItem);
                     composer.updateRememberedValue(onSelect);
                 }
-                RadioButtons.radioOption(selected, (ValueSupplier) onSelect, ComposableLambdaKt.rememberComposableLambda(-338273417, true, new SettingsScreenLambda(4, bookItem), composer, 54), null, false, null, optionShape, null, null, null, composer, 384, 3960);
+                ChipKt.FilterChip(selected, (ValueSupplier) onSelect, (Function2) ComposableLambdaKt.rememberComposableLambda(-338273417, true, new SettingsScreenLambda(4, bookItem), composer, 54), null, false, null, null, optionShape, null, null, null, null, composer, 384, 0, 3960);
             }
             // Closes the replace group opened around the mode options.
             composer.endReplaceGroup();
             // Closes the mode row. The outer column stays open until the last endGroup(true) of
             // this method.
             composer.endNode();
-            MeasurePolicy accentHeaderPolicy = ColumnKt.columnMeasurePolicy(RowArrangements.COLUMN_DEFAULT, topBias, composer, 0);
+            MeasurePolicy accentHeaderPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), topBias, composer, 0);
             int accentHeaderHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap accentHeaderLocals = composer.getCurrentCompositionLocalMap();
             Modifier accentHeaderModifier = ComposedModifierKt.materializeModifier(composer, companion);
-            LayoutNodeHolder.instance.getClass();
-            Function0 accentFactory = LayoutNodes.FACTORY;
+            ComposeUiNode.Companion.getClass();
+            Function0 accentFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(accentFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter accentSetPolicy = LayoutNodes.SET_MEASURE_POLICY;
+            Function2 accentSetPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(accentSetPolicy, composer, accentHeaderPolicy);
-            NodeSetter accentSetLocals = LayoutNodes.SET_LOCALS;
+            Function2 accentSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(accentSetLocals, composer, accentHeaderLocals);
-            NodeSetter accentSetKeyHash = LayoutNodes.SET_KEY_HASH;
+            Function2 accentSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(accentSetKeyHash, composer, accentHeaderHash);
-            NodeCallback accentOnAttach = LayoutNodes.ON_ATTACH;
+            Function1 accentOnAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.reconcile(composer, accentOnAttach);
-            NodeSetter accentSetModifier = LayoutNodes.SET_MODIFIER;
+            Function2 accentSetModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(accentSetModifier, composer, accentHeaderModifier);
             CompositionLocal themeLocal = ThemeLocals.LOCAL;
             TextComposables.text("强调色", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 8190);
             TextStyle textStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
             long mutedColor = ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor;
-            TextComposables.text("背景与文字保持中性灰，只有强调处上色", SpringSpec.padEdges(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 8184);
+            TextComposables.text("背景与文字保持中性灰，只有强调处上色", PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 8184);
             // Closes the accent header column, which holds only the title and the muted subtitle.
             composer.endNode();
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-            MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(RowArrangements.ROW_SPREAD, FontResolver.CENTER, composer, 54);
+            MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), FontResolver.CENTER, composer, 54);
             int colorRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap colorRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier colorRowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -193,7 +198,7 @@ public final class ComposableLambda implements Function2 {
             NodeUpdater.set(accentSetKeyHash, composer, colorRowHash);
             NodeUpdater.reconcile(composer, accentOnAttach);
             NodeUpdater.set(accentSetModifier, composer, colorRowModifier);
-            boolean darkTheme = DarkThemeChecker.isDarkTheme(composer);
+            boolean darkTheme = DarkThemeKt.isSystemInDarkTheme(composer, 0);
             composer.startReplaceGroup(185334810);
             for (AccentPreset colorItem : (Iterable<AccentPreset>) AccentPreset.getEntries()) {
                 // The swatch colour follows the current theme: darkColor in dark theme, lightColor
@@ -208,7 +213,7 @@ public final class ComposableLambda implements Function2 {
                 // handler or the item's ordinal changes.
                 boolean changed = composer.changed(onColorSelect) | composer.changed(colorItem.ordinal());
                 Object onSelect = composer.rememberedValue();
-                if (changed || onSelect == ComposerEmpty.EMPTY) {
+                if (changed || onSelect == Composer.Companion.getEmpty()) {
                     onSelect = new CallbackLambda(27, onColorSelect, colorItem);
                     composer.updateRememberedValue(onSelect);
                 }
@@ -231,7 +236,7 @@ public final class ComposableLambda implements Function2 {
             Object onCustomSelect = composer.rememberedValue();
             // This writer is remembered with no key. It is built on the first pass and kept, so a
             // different stateFlow passed later does not replace it.
-            if (onCustomSelect == ComposerEmpty.EMPTY) {
+            if (onCustomSelect == Composer.Companion.getEmpty()) {
                 onCustomSelect = new StateWriter(stateFlow, 0);
                 composer.updateRememberedValue(onCustomSelect);
             }
@@ -249,11 +254,11 @@ public final class ComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         int caseIndex = this.caseIndex;
-        Alignment alignment = RowArrangements.ROW_DEFAULT;
-        Arrangement arrangement = RowArrangements.COLUMN_DEFAULT;
+        Arrangement.Horizontal alignment = Arrangement.INSTANCE.getStart();
+        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
         float noOffset = 0.0F;
-        ModifierCompanion modifier = ModifierCompanion.companion;
-        EmptyValue empty = ComposerEmpty.EMPTY;
+        Modifier.Companion modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         // The local names run opposite to the field names: obj1 is fourthArg, obj2 is thirdArg,
         // obj3 is secondArg and obj4 is firstArg. Keep this in mind when matching a constructor to
@@ -286,8 +291,8 @@ public final class ComposableLambda implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, observed);
-                    LayoutNodeHolder.instance.getClass();
-                    Function0 factory = LayoutNodes.FACTORY;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -295,11 +300,11 @@ public final class ComposableLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    NodeUpdater.set(LayoutNodes.SET_MEASURE_POLICY, composer, boxPolicy);
-                    NodeUpdater.set(LayoutNodes.SET_LOCALS, composer, locals);
-                    NodeUpdater.set(LayoutNodes.SET_KEY_HASH, composer, keyHash);
-                    NodeUpdater.reconcile(composer, LayoutNodes.ON_ATTACH);
-                    NodeUpdater.set(LayoutNodes.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The content is emitted inside the box before the slot, so the slot is the
                     // box's last child.
                     content.invoke(composer, 0);
@@ -348,13 +353,13 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier padded = SpringSpec.padAll(modifier, 17.0F);
+                    Modifier padded = PaddingModifiers.padding(modifier, 17.0F);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(alignment, FontResolver.CENTER, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
-                    LayoutNodeHolder.instance.getClass();
-                    Function0 factory = LayoutNodes.FACTORY;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -362,18 +367,18 @@ public final class ComposableLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    NodeSetter setPolicy = LayoutNodes.SET_MEASURE_POLICY;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setPolicy, composer, rowPolicy);
-                    NodeSetter setLocals = LayoutNodes.SET_LOCALS;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setLocals, composer, rowLocals);
-                    NodeSetter setKeyHash = LayoutNodes.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, rowHash);
-                    NodeCallback onAttach = LayoutNodes.ON_ATTACH;
+                    Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     NodeUpdater.reconcile(composer, onAttach);
-                    NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     SurfaceSpacers.surface(SizeModifiers.size(modifier, 82.0F, 116.0F), RoundedShapes.rounded(17.0F), 0L, 0L, 0.0F, 8.0F, null, BookshelfUtils.SURFACE_CONTENT, composer, 12779526, 92);
-                    Modifier columnPadding = SpringSpec.padEdges(new ThemeSpring(1.0F, true), 14.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier columnPadding = PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), 14.0F, 0.0F, 0.0F, 0.0F, 14);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(10.0F), FontResolver.TOP_BIAS, composer, 6);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -438,13 +443,13 @@ public final class ComposableLambda implements Function2 {
                 Alignment.Vertical startBias = FontResolver.START_BIAS;
                 Alignment.Horizontal topBias = FontResolver.TOP_BIAS;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier padded = SpringSpec.padAll(modifier, 16.0F);
+                    Modifier padded = PaddingModifiers.padding(modifier, 16.0F);
                     MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(12.0F), topBias, composer, 6);
                     int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, padded);
-                    LayoutNodeHolder.instance.getClass();
-                    Function0 factory = LayoutNodes.FACTORY;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -452,15 +457,15 @@ public final class ComposableLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    NodeSetter setPolicy = LayoutNodes.SET_MEASURE_POLICY;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setPolicy, composer, outerPolicy);
-                    NodeSetter setLocals = LayoutNodes.SET_LOCALS;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setLocals, composer, outerLocals);
-                    NodeSetter setKeyHash = LayoutNodes.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, outerHash);
-                    NodeCallback onAttach = LayoutNodes.ON_ATTACH;
+                    Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     NodeUpdater.reconcile(composer, onAttach);
-                    NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, outerModifier);
                     MeasurePolicy effortHeaderPolicy = ColumnKt.columnMeasurePolicy(arrangement, topBias, composer, 0);
                     int effortHeaderHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -482,7 +487,7 @@ public final class ComposableLambda implements Function2 {
                     TextComposables.text("思考等级", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 8190);
                     TextStyle effortBodyStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
                     TextComposables.text("推理模型的思考深度：Claude/Gemini 按 token 预算，OpenAI 按 effort 档", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, effortBodyStyle, composer, 6, 0, 8186);
-                    Modifier effortRowPadding = SpringSpec.padEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    Modifier effortRowPadding = PaddingModifiers.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                     MeasurePolicy effortRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), startBias, composer, 6);
                     int effortRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap effortRowLocals = composer.getCurrentCompositionLocalMap();
@@ -509,7 +514,7 @@ public final class ComposableLambda implements Function2 {
                         composer.updateRememberedValue(clearEffort);
                     }
 
-                    RadioButtons.radioOption(noEffort, (ValueSupplier) clearEffort, SettingsLambdas.noEffortLabel, null, false, null, null, null, null, null, composer, 384, 4088);
+                    ChipKt.FilterChip(noEffort, (ValueSupplier) clearEffort, (Function2) SettingsLambdas.noEffortLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     composer.startReplaceGroup(-1175193639);
                     // There is one option per ReasoningEffort entry, in enum order. An option is
                     // selected when the current state value is that same entry.
@@ -524,7 +529,7 @@ public final class ComposableLambda implements Function2 {
                             composer.updateRememberedValue(selectEffort);
                         }
 
-                        RadioButtons.radioOption(selected, (ValueSupplier) selectEffort, ComposableLambdaKt.rememberComposableLambda(1561311269, true, new BinaryLambda(18, effort), composer, 54), null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (ValueSupplier) selectEffort, (Function2) ComposableLambdaKt.rememberComposableLambda(1561311269, true, new BinaryLambda(18, effort), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     }
 
                     // Closes the option loop's group. The next two calls close the effort row and
@@ -540,8 +545,8 @@ public final class ComposableLambda implements Function2 {
                         int cacheHeaderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap cacheHeaderLocals = composer.getCurrentCompositionLocalMap();
                         Modifier cacheHeaderModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                        LayoutNodeHolder.instance.getClass();
-                        Function0 cacheFactory = LayoutNodes.FACTORY;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 cacheFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(cacheFactory);
@@ -549,21 +554,21 @@ public final class ComposableLambda implements Function2 {
                             composer.useNode();
                         }
 
-                        NodeSetter cacheSetPolicy = LayoutNodes.SET_MEASURE_POLICY;
+                        Function2 cacheSetPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(cacheSetPolicy, composer, cacheHeaderPolicy);
-                        NodeSetter cacheSetLocals = LayoutNodes.SET_LOCALS;
+                        Function2 cacheSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(cacheSetLocals, composer, cacheHeaderLocals);
-                        NodeSetter cacheSetKeyHash = LayoutNodes.SET_KEY_HASH;
+                        Function2 cacheSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(cacheSetKeyHash, composer, cacheHeaderHash);
-                        NodeCallback cacheOnAttach = LayoutNodes.ON_ATTACH;
+                        Function1 cacheOnAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         NodeUpdater.reconcile(composer, cacheOnAttach);
-                        NodeSetter cacheSetModifier = LayoutNodes.SET_MODIFIER;
+                        Function2 cacheSetModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(cacheSetModifier, composer, cacheHeaderModifier);
                         CompositionLocal cacheThemeLocal = ThemeLocals.LOCAL;
                         TextComposables.text("提示词缓存", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(cacheThemeLocal)).titleStyle, composer, 6, 0, 8190);
                         TextStyle cacheBodyStyle = ((ThemeColors) composer.consume(cacheThemeLocal)).bodyStyle;
                         TextComposables.text("把人设与工具定义缓存在 Anthropic 侧，命中读取费约一折；1 小时档写入费更高，适合低频长对话", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, cacheBodyStyle, composer, 0, 0, 8186);
-                        Modifier cacheRowPadding = SpringSpec.padEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        Modifier cacheRowPadding = PaddingModifiers.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         MeasurePolicy cacheRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), startBias, composer, 6);
                         int cacheRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap cacheRowLocals = composer.getCurrentCompositionLocalMap();
@@ -592,7 +597,7 @@ public final class ComposableLambda implements Function2 {
                             composer.updateRememberedValue(clearCache);
                         }
 
-                        RadioButtons.radioOption(noCache, (ValueSupplier) clearCache, SettingsLambdas.noCacheLabel, null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(noCache, (ValueSupplier) clearCache, (Function2) SettingsLambdas.noCacheLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                         boolean fiveMinutes = (CachePolicy) cacheState.getValue() == CachePolicy.FIVE_MINUTES;
                         boolean fiveMinutesChanged = composer.changed(cacheState);
                         Object selectFiveMinutes = composer.rememberedValue();
@@ -601,7 +606,7 @@ public final class ComposableLambda implements Function2 {
                             composer.updateRememberedValue(selectFiveMinutes);
                         }
 
-                        RadioButtons.radioOption(fiveMinutes, (ValueSupplier) selectFiveMinutes, SettingsLambdas.fiveMinutesLabel, null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(fiveMinutes, (ValueSupplier) selectFiveMinutes, (Function2) SettingsLambdas.fiveMinutesLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                         boolean oneHour = (CachePolicy) cacheState.getValue() == CachePolicy.ONE_HOUR;
                         boolean oneHourChanged = composer.changed(cacheState);
                         Object selectOneHour = composer.rememberedValue();
@@ -610,7 +615,7 @@ public final class ComposableLambda implements Function2 {
                             composer.updateRememberedValue(selectOneHour);
                         }
 
-                        RadioButtons.radioOption(oneHour, (ValueSupplier) selectOneHour, SettingsLambdas.oneHourLabel, null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(oneHour, (ValueSupplier) selectOneHour, (Function2) SettingsLambdas.oneHourLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                         composer.endNode();
                         composer.endNode();
                         // Closes the cache row, then the cache header column, then the replace
@@ -662,13 +667,13 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier padded = SpringSpec.padEach(modifier, 14.0F, 7.0F, 6.0F, 7.0F);
+                    Modifier padded = PaddingModifiers.padding(modifier, 14.0F, 7.0F, 6.0F, 7.0F);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(alignment, FontResolver.CENTER, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
-                    LayoutNodeHolder.instance.getClass();
-                    Function0 factory = LayoutNodes.FACTORY;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -676,18 +681,18 @@ public final class ComposableLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    NodeUpdater.set(LayoutNodes.SET_MEASURE_POLICY, composer, rowPolicy);
-                    NodeUpdater.set(LayoutNodes.SET_LOCALS, composer, rowLocals);
-                    NodeUpdater.set(LayoutNodes.SET_KEY_HASH, composer, rowHash);
-                    NodeUpdater.reconcile(composer, LayoutNodes.ON_ATTACH);
-                    NodeUpdater.set(LayoutNodes.SET_MODIFIER, composer, rowModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowHash);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                     // While busy, a circular progress indicator in the descriptor's accent colour
                     // comes before the title. The other branch keeps an empty group with a
                     // different key, so the group count stays the same either way.
                     if (((PlaybackState) playbackState.getValue()).busy) {
                         composer.startReplaceGroup(-1727421982);
                         long color = descriptor.accentColor;
-                        ProgressIndicator.circular(SizeModifiers.size(modifier, 18.0F), color, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                        ProgressIndicators.circular(SizeModifiers.size(modifier, 18.0F), color, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1727196426);
@@ -696,7 +701,7 @@ public final class ComposableLambda implements Function2 {
 
                     TextStyle labelStyle = ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).labelStyle;
                     // The title's start padding is 9 while busy and 0 otherwise.
-                    TextComposables.text(title, SpringSpec.padEdges(new ThemeSpring(1.0F, true), ((PlaybackState) playbackState.getValue()).busy ? 9.0F : noOffset, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 8188);
+                    TextComposables.text(title, PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), ((PlaybackState) playbackState.getValue()).busy ? 9.0F : noOffset, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 8188);
                     ClickHandler onClick;
                     // The button stops audio while audio is playing and cancels the current
                     // operation otherwise. Each branch remembers its own function reference in its
@@ -774,13 +779,13 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier padded = SpringSpec.padSymmetric(modifier, 0.0F, 6.0F, 1);
+                    Modifier padded = PaddingModifiers.padding(modifier, 0.0F, 6.0F, 1);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, FontResolver.TOP_BIAS, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
-                    LayoutNodeHolder.instance.getClass();
-                    Function0 factory = LayoutNodes.FACTORY;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -788,11 +793,11 @@ public final class ComposableLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    NodeUpdater.set(LayoutNodes.SET_MEASURE_POLICY, composer, columnPolicy);
-                    NodeUpdater.set(LayoutNodes.SET_LOCALS, composer, columnLocals);
-                    NodeUpdater.set(LayoutNodes.SET_KEY_HASH, composer, columnHash);
-                    NodeUpdater.reconcile(composer, LayoutNodes.ON_ATTACH);
-                    NodeUpdater.set(LayoutNodes.SET_MODIFIER, composer, columnModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnHash);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     // Rows follow EmbeddingTaskType order, one per entry, whether or not any model
                     // matches.
                     composer.startReplaceGroup(-2074024923);

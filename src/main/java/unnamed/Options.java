@@ -2,6 +2,11 @@ package unnamed;
 
 import okio.FileSystem;
 
+import coil3.Extras;
+import coil3.size.Precision;
+import coil3.size.Scale;
+import coil3.size.Size;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -12,17 +17,17 @@ import android.content.Context;
 public final class Options {
 
     public final Context context;
-    public final Size2 size;
-    public final FitMode scale;
+    public final Size size;
+    public final Scale scale;
     public final Precision precision;
     public final String diskCacheKey;
     public final FileSystem fileSystem;
-    public final CachePolicy memoryCachePolicy;
-    public final CachePolicy diskCachePolicy;
-    public final CachePolicy networkCachePolicy;
+    public final coil3.request.CachePolicy memoryCachePolicy;
+    public final coil3.request.CachePolicy diskCachePolicy;
+    public final coil3.request.CachePolicy networkCachePolicy;
     public final Extras extras;
 
-    public Options(Context context, Size2 size, FitMode scale, Precision precision, String diskCacheKey, FileSystem fileSystem, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Extras extras) {
+    public Options(Context context, Size size, Scale scale, Precision precision, String diskCacheKey, FileSystem fileSystem, coil3.request.CachePolicy memoryCachePolicy, coil3.request.CachePolicy diskCachePolicy, coil3.request.CachePolicy networkCachePolicy, Extras extras) {
         this.context = context;
         this.size = size;
         this.scale = scale;
@@ -71,7 +76,7 @@ public final class Options {
         result = 31 * result + diskCachePolicy.hashCode();
         result = 31 * result + networkCachePolicy.hashCode();
         // Extras adds the hash of its data field, not the hash of the Extras object.
-        result = 31 * result + extras.data.hashCode();
+        result = 31 * result + extras.asMap().hashCode();
         return result;
     }
 
