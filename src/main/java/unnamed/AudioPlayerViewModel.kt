@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.media.MediaPlayer
 import java.io.File
 import kotlinx.coroutines.Job
@@ -18,7 +19,7 @@ import androidx.lifecycle.ViewModel
  * one-time events via events.
  */
 class AudioPlayerViewModel(
-    val context: VideoContext,
+    val context: Context,
     val recorder: RecordingStateSource,
     val navigator: SideEffectNavigator,
     val playlist: PlaylistController,
@@ -62,7 +63,7 @@ class AudioPlayerViewModel(
         mediaPlayer.prepareAsync()
     }
 
-    fun stopPlayback() {
+    fun stopAudio() {
         // Only a running recording is stopped, so repeated calls do not stop it twice.
         if (isPlaying) {
             isPlaying = false
@@ -80,7 +81,17 @@ class AudioPlayerViewModel(
         player?.release()
         player = null
         // The playback state is reset even when no player existed.
-        _uiState.value = _uiState.value.copy(currentId = null, isPlaying = false, isPreparing = false)
+        _uiState.value = _uiState.value.copy(statusText = null, isBusy = false, isPlaying = false)
+    }
+
+    /**
+     * Cancels the running operation (the panel's cancel button while it is busy) and clears its
+     * status line.
+     */
+    fun cancelOperation() {
+        playDispatchCoroutine?.cancel(null)
+        playDispatchCoroutine = null
+        _uiState.value = _uiState.value.copy(statusText = null, isBusy = false)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -54,7 +55,7 @@ public final class ComposableLambda implements Function2 {
      * Builds case 11. str is the label, contentDescriptor the descriptor, modifier the row
      * modifier and valueSupplier the click handler. flags is not stored.
      */
-    public ComposableLambda(String str, ContentDescriptor contentDescriptor, Modifier modifier, ValueSupplier valueSupplier, int flags) {
+    public ComposableLambda(String str, ArcSpec contentDescriptor, Modifier modifier, ValueSupplier valueSupplier, int flags) {
         this.caseIndex = 11;
         this.secondArg = str;
         this.thirdArg = contentDescriptor;
@@ -110,7 +111,7 @@ public final class ComposableLambda implements Function2 {
             NodeUpdater.reconcile(composer, onAttach);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, outerModifier);
-            TextComposables.text("主题模式", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).titleStyle, composer, 6, 0, 8190);
+            TextComposables.text("主题模式", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.local)).titleStyle, composer, 6, 0, 8190);
             MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), FontResolver.START_BIAS, composer, 6);
             int modeRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
@@ -130,10 +131,10 @@ public final class ComposableLambda implements Function2 {
             NodeUpdater.set(setModifier, composer, modeRowModifier);
             composer.startReplaceGroup(-1356448166);
             // Options appear in ThemeMode enum order, and each one is selected when it is the same
-            // entry as settings.selectedItem.
+            // entry as settings.themeMode.
             for (Object entry : ThemeMode.getEntries()) {
                 ThemeMode bookItem = (ThemeMode) entry;
-                boolean selected = settings.selectedItem == bookItem;
+                boolean selected = settings.themeMode == bookItem;
                 RoundedCornerShape optionShape = ColorTokens.CornerRadius;
                 // The non-short-circuit | runs both checks on every pass, so the composer sees the
                 // same sequence of calls whether or not the first check reports a change. With ||
@@ -175,15 +176,15 @@ public final class ComposableLambda implements Function2 {
             NodeUpdater.reconcile(composer, accentOnAttach);
             Function2 accentSetModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(accentSetModifier, composer, accentHeaderModifier);
-            CompositionLocal themeLocal = ThemeLocals.LOCAL;
-            TextComposables.text("强调色", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 8190);
-            TextStyle textStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
-            long mutedColor = ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor;
+            CompositionLocal themeLocal = TypeScales.local;
+            TextComposables.text("强调色", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 8190);
+            TextStyle textStyle = ((TypeScale) composer.consume(themeLocal)).bodyStyle;
+            long mutedColor = ((ColorPalette) composer.consume(ColorLocal.KEY)).mutedText;
             TextComposables.text("背景与文字保持中性灰，只有强调处上色", PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 8184);
             // Closes the accent header column, which holds only the title and the muted subtitle.
             composer.endNode();
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-            MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), FontResolver.CENTER, composer, 54);
+            MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int colorRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap colorRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier colorRowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -208,7 +209,7 @@ public final class ComposableLambda implements Function2 {
                 // A preset swatch shows as selected only while no custom colour is set. Once
                 // customColor is non-null, every preset is unselected, even when selectedColor
                 // still matches.
-                boolean selected = settings.customColor == null && settings.selectedColor == colorItem;
+                boolean selected = settings.customAccentArgb == null && settings.accent == colorItem;
                 // Same | rule as the mode options. The swatch callback is rebuilt when the colour
                 // handler or the item's ordinal changes.
                 boolean changed = composer.changed(onColorSelect) | composer.changed(colorItem.ordinal());
@@ -224,7 +225,7 @@ public final class ComposableLambda implements Function2 {
             composer.endReplaceGroup();
             // customColor is read as a Number and cut to an int ARGB value. With no custom colour,
             // the custom swatch receives a null packer and hasCustomColor is false.
-            Number customColor = settings.customColor;
+            Number customColor = settings.customAccentArgb;
             Color colorPacker;
             if (customColor != null) {
                 long packed = SettingsLambdas.colorFromArgb(customColor.intValue());
@@ -232,7 +233,7 @@ public final class ComposableLambda implements Function2 {
             } else {
                 colorPacker = null;
             }
-            boolean hasCustomColor = settings.customColor != null;
+            boolean hasCustomColor = settings.customAccentArgb != null;
             Object onCustomSelect = composer.rememberedValue();
             // This writer is remembered with no key. It is built on the first pass and kept, so a
             // different stateFlow passed later does not replace it.
@@ -273,8 +274,8 @@ public final class ComposableLambda implements Function2 {
             case 0: {
                 Modifier baseModifier = (Modifier) obj4;
                 MutableState state = (MutableState) obj3;
-                ComposableContent content = (ComposableContent) obj2;
-                ContentSlot slot = (ContentSlot) obj1;
+                Function2 content = (Function2) obj2;
+                Function3 slot = (Function3) obj1;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -287,7 +288,7 @@ public final class ComposableLambda implements Function2 {
                     }
 
                     Modifier observed = SettingsBindings.attachCallback(baseModifier, (Function1) writer);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(FontResolver.BOX_ALIGNMENT, true);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, observed);
@@ -314,7 +315,7 @@ public final class ComposableLambda implements Function2 {
                         composer.updateRememberedValue(toggle);
                     }
 
-                    slot.render((ValueSupplier) toggle, composer, 6);
+                    slot.invoke((ValueSupplier) toggle, composer, 6);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -324,7 +325,7 @@ public final class ComposableLambda implements Function2 {
             }
             case 1: {
                 List list = (List) obj4;
-                ContentDescriptor descriptor = (ContentDescriptor) obj3;
+                ArcSpec descriptor = (ArcSpec) obj3;
                 Function1 onChange = (Function1) obj2;
                 ValueSupplier onClick = (ValueSupplier) obj1;
                 Composer composer = (Composer) arg0;
@@ -354,7 +355,7 @@ public final class ComposableLambda implements Function2 {
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = PaddingModifiers.padding(modifier, 17.0F);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(alignment, FontResolver.CENTER, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -377,7 +378,7 @@ public final class ComposableLambda implements Function2 {
                     NodeUpdater.reconcile(composer, onAttach);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, rowModifier);
-                    SurfaceSpacers.surface(SizeModifiers.size(modifier, 82.0F, 116.0F), RoundedShapes.rounded(17.0F), 0L, 0L, 0.0F, 8.0F, null, BookshelfUtils.SURFACE_CONTENT, composer, 12779526, 92);
+                    Surfaces.surface(SizeModifiers.size(modifier, 82.0F, 116.0F), RoundedShapes.rounded(17.0F), 0L, 0L, 0.0F, 8.0F, null, BookshelfUtils.SURFACE_CONTENT, composer, 12779526, 92);
                     Modifier columnPadding = PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), 14.0F, 0.0F, 0.0F, 0.0F, 14);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(10.0F), FontResolver.TOP_BIAS, composer, 6);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -398,9 +399,9 @@ public final class ComposableLambda implements Function2 {
                     RoundedCornerShape firstShape = RoundedShapes.rounded(16.0F);
                     // Both fields are built the same way; only the value, the handler and the
                     // label differ.
-                    BookChunkIndex.textField(firstValue, onFirstChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, BookshelfUtils.FIRST_FIELD_LABEL, null, null, null, null, false, null, null, null, true, 0, 0, firstShape, null, composer, 1573248, 12582912, 6160312);
+                    OutlinedTextFieldKt.OutlinedTextField(firstValue, onFirstChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, BookshelfUtils.FIRST_FIELD_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, firstShape, null, composer, 1573248, 12582912, 0, 6160312);
                     RoundedCornerShape secondShape = RoundedShapes.rounded(16.0F);
-                    BookChunkIndex.textField(secondValue, onSecondChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, BookshelfUtils.SECOND_FIELD_LABEL, null, null, null, null, false, null, null, null, true, 0, 0, secondShape, null, composer, 1573248, 12582912, 6160312);
+                    OutlinedTextFieldKt.OutlinedTextField(secondValue, onSecondChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, BookshelfUtils.SECOND_FIELD_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, secondShape, null, composer, 1573248, 12582912, 0, 6160312);
                     composer.endNode();
                     // Closes the inner column first and then the row that holds the surface and
                     // the column.
@@ -423,10 +424,10 @@ public final class ComposableLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                SpacingTokens spacingTokens = (SpacingTokens) obj4;
+                ColorPalette spacingTokens = (ColorPalette) obj4;
                 ShapeTokens shapeTokens = (ShapeTokens) obj3;
-                ThemeColors themeColors = (ThemeColors) obj1;
-                ComposableContent content = (ComposableContent) obj2;
+                TypeScale themeColors = (TypeScale) obj1;
+                Function2 content = (Function2) obj2;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(49) is passed on.
@@ -483,10 +484,10 @@ public final class ComposableLambda implements Function2 {
                     NodeUpdater.set(setKeyHash, composer, effortHeaderHash);
                     NodeUpdater.reconcile(composer, onAttach);
                     NodeUpdater.set(setModifier, composer, effortHeaderModifier);
-                    CompositionLocal themeLocal = ThemeLocals.LOCAL;
-                    TextComposables.text("思考等级", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 8190);
-                    TextStyle effortBodyStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
-                    TextComposables.text("推理模型的思考深度：Claude/Gemini 按 token 预算，OpenAI 按 effort 档", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, effortBodyStyle, composer, 6, 0, 8186);
+                    CompositionLocal themeLocal = TypeScales.local;
+                    TextComposables.text("思考等级", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 8190);
+                    TextStyle effortBodyStyle = ((TypeScale) composer.consume(themeLocal)).bodyStyle;
+                    TextComposables.text("推理模型的思考深度：Claude/Gemini 按 token 预算，OpenAI 按 effort 档", null, ((ColorPalette) composer.consume(ColorLocal.KEY)).mutedText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, effortBodyStyle, composer, 6, 0, 8186);
                     Modifier effortRowPadding = PaddingModifiers.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                     MeasurePolicy effortRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), startBias, composer, 6);
                     int effortRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -529,7 +530,7 @@ public final class ComposableLambda implements Function2 {
                             composer.updateRememberedValue(selectEffort);
                         }
 
-                        ChipKt.FilterChip(selected, (ValueSupplier) selectEffort, (Function2) ComposableLambdaKt.rememberComposableLambda(1561311269, true, new BinaryLambda(18, effort), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+                        ChipKt.FilterChip(selected, (ValueSupplier) selectEffort, (Function2) ComposableLambdaKt.rememberComposableLambda(1561311269, true, new LambdaDispatcher(18, effort), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     }
 
                     // Closes the option loop's group. The next two calls close the effort row and
@@ -564,10 +565,10 @@ public final class ComposableLambda implements Function2 {
                         NodeUpdater.reconcile(composer, cacheOnAttach);
                         Function2 cacheSetModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(cacheSetModifier, composer, cacheHeaderModifier);
-                        CompositionLocal cacheThemeLocal = ThemeLocals.LOCAL;
-                        TextComposables.text("提示词缓存", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(cacheThemeLocal)).titleStyle, composer, 6, 0, 8190);
-                        TextStyle cacheBodyStyle = ((ThemeColors) composer.consume(cacheThemeLocal)).bodyStyle;
-                        TextComposables.text("把人设与工具定义缓存在 Anthropic 侧，命中读取费约一折；1 小时档写入费更高，适合低频长对话", null, ((SpacingTokens) composer.consume(LocalSpacingTokens.LOCAL)).mutedTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, cacheBodyStyle, composer, 0, 0, 8186);
+                        CompositionLocal cacheThemeLocal = TypeScales.local;
+                        TextComposables.text("提示词缓存", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(cacheThemeLocal)).titleStyle, composer, 6, 0, 8190);
+                        TextStyle cacheBodyStyle = ((TypeScale) composer.consume(cacheThemeLocal)).bodyStyle;
+                        TextComposables.text("把人设与工具定义缓存在 Anthropic 侧，命中读取费约一折；1 小时档写入费更高，适合低频长对话", null, ((ColorPalette) composer.consume(ColorLocal.KEY)).mutedText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, cacheBodyStyle, composer, 0, 0, 8186);
                         Modifier cacheRowPadding = PaddingModifiers.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         MeasurePolicy cacheRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), startBias, composer, 6);
                         int cacheRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -640,7 +641,7 @@ public final class ComposableLambda implements Function2 {
                     }
 
                     // The prompt field's handler is rebuilt when the prompt state object changes.
-                    BookChunkIndex.textField(prompt, (Function1) onPromptChange, fieldModifier, false, false, null, SettingsLambdas.fieldLabel, null, null, null, SettingsLambdas.fieldPlaceholder, false, null, null, null, false, 0, 2, null, null, composer, 1573248, 805306752, 7860152);
+                    OutlinedTextFieldKt.OutlinedTextField(prompt, (Function1) onPromptChange, fieldModifier, false, false, null, SettingsLambdas.fieldLabel, null, null, null, null, null, SettingsLambdas.fieldPlaceholder, false, null, null, null, false, 0, 2, null, null, null, composer, 1573248, 805306752, 0, 7860152);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -650,7 +651,7 @@ public final class ComposableLambda implements Function2 {
             }
             case 7: {
                 List list = (List) obj4;
-                ContentDescriptor descriptor = (ContentDescriptor) obj3;
+                ArcSpec descriptor = (ArcSpec) obj3;
                 Function1 onChange = (Function1) obj2;
                 Function1 onSelect = (Function1) obj1;
                 Composer composer = (Composer) arg0;
@@ -660,7 +661,7 @@ public final class ComposableLambda implements Function2 {
                 return unit;
             }
             case 8: {
-                ContentDescriptor descriptor = (ContentDescriptor) obj4;
+                ArcSpec descriptor = (ArcSpec) obj4;
                 String title = (String) obj2;
                 AudioPlayerViewModel viewModel = (AudioPlayerViewModel) obj1;
                 MutableState playbackState = (MutableState) obj3;
@@ -668,7 +669,7 @@ public final class ComposableLambda implements Function2 {
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = PaddingModifiers.padding(modifier, 14.0F, 7.0F, 6.0F, 7.0F);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(alignment, FontResolver.CENTER, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -689,9 +690,9 @@ public final class ComposableLambda implements Function2 {
                     // While busy, a circular progress indicator in the descriptor's accent colour
                     // comes before the title. The other branch keeps an empty group with a
                     // different key, so the group count stays the same either way.
-                    if (((PlaybackState) playbackState.getValue()).busy) {
+                    if (((PlayerUiState) playbackState.getValue()).isBusy()) {
                         composer.startReplaceGroup(-1727421982);
-                        long color = descriptor.accentColor;
+                        long color = descriptor.accent;
                         ProgressIndicators.circular(SizeModifiers.size(modifier, 18.0F), color, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                         composer.endReplaceGroup();
                     } else {
@@ -699,14 +700,14 @@ public final class ComposableLambda implements Function2 {
                         composer.endReplaceGroup();
                     }
 
-                    TextStyle labelStyle = ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).labelStyle;
+                    TextStyle labelStyle = ((TypeScale) composer.consume(TypeScales.local)).labelStyle;
                     // The title's start padding is 9 while busy and 0 otherwise.
-                    TextComposables.text(title, PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), ((PlaybackState) playbackState.getValue()).busy ? 9.0F : noOffset, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 8188);
-                    ClickHandler onClick;
+                    TextComposables.text(title, PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), ((PlayerUiState) playbackState.getValue()).isBusy() ? 9.0F : noOffset, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 8188);
+                    ValueSupplier onClick;
                     // The button stops audio while audio is playing and cancels the current
                     // operation otherwise. Each branch remembers its own function reference in its
                     // own group, and it is rebuilt when the view model instance changes.
-                    if (((PlaybackState) playbackState.getValue()).audioPlaying) {
+                    if (((PlayerUiState) playbackState.getValue()).isPlaying()) {
                         composer.startReplaceGroup(-1726765092);
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object stopAudio = composer.rememberedValue();
@@ -715,7 +716,7 @@ public final class ComposableLambda implements Function2 {
                             composer.updateRememberedValue(stopAudio);
                         }
 
-                        onClick = (ClickHandler) stopAudio;
+                        onClick = (ValueSupplier) stopAudio;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1726669674);
@@ -726,7 +727,7 @@ public final class ComposableLambda implements Function2 {
                             composer.updateRememberedValue(cancelOperation);
                         }
 
-                        onClick = (ClickHandler) cancelOperation;
+                        onClick = (ValueSupplier) cancelOperation;
                         composer.endReplaceGroup();
                     }
 
@@ -740,7 +741,7 @@ public final class ComposableLambda implements Function2 {
             }
             case 9: {
                 SearchUiState searchState = (SearchUiState) obj4;
-                ContentDescriptor descriptor = (ContentDescriptor) obj3;
+                ArcSpec descriptor = (ArcSpec) obj3;
                 Function1 onChange = (Function1) obj2;
                 Function1 onSelect = (Function1) obj1;
                 Composer composer = (Composer) arg0;
@@ -762,7 +763,7 @@ public final class ComposableLambda implements Function2 {
             }
             case 11: {
                 String label = (String) obj3;
-                ContentDescriptor descriptor = (ContentDescriptor) obj2;
+                ArcSpec descriptor = (ArcSpec) obj2;
                 Modifier rowModifier = (Modifier) obj4;
                 ValueSupplier onClick = (ValueSupplier) obj1;
                 Composer composer = (Composer) arg0;
@@ -832,7 +833,7 @@ public final class ComposableLambda implements Function2 {
                                 default:
                                     // If unreachable returns instead of throwing, invoke returns
                                     // null here rather than Unit.
-                                    TaskErrors.unreachable();
+                                    ErrorHandler.unreachable();
                                     return null;
                             }
 
@@ -903,7 +904,7 @@ public final class ComposableLambda implements Function2 {
     /**
      * Builds case 5, placing each value in the slot case 5 reads it from. flags is not stored.
      */
-    public ComposableLambda(SpacingTokens spacingTokens, ShapeTokens shapeTokens, ThemeColors themeColors, ComposableContent content, int flags) {
+    public ComposableLambda(ColorPalette spacingTokens, ShapeTokens shapeTokens, TypeScale themeColors, Function2 content, int flags) {
         this.caseIndex = 5;
         this.firstArg = spacingTokens;
         this.secondArg = shapeTokens;

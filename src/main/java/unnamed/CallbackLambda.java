@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Option click handlers merged into one class; kind picks the branch. 26 and 27 pass the item to
+ * the selection callback (theme mode, accent colour); 6 stores the value in the state (the
+ * reasoning effort chosen).
+ */
+public final class CallbackLambda implements ValueSupplier {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public CallbackLambda(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object getValue() {
+        switch (this.kind) {
+            case 6:
+                ((MutableState) this.second).setValue(this.first);
+                return Unit.INSTANCE;
+            case 26:
+            case 27:
+                ((Function1) this.first).invoke(this.second);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("CallbackLambda kind " + this.kind);
+        }
+    }
+}

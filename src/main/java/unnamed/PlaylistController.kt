@@ -1,0 +1,6 @@
+package unnamed
+
+/** What [AudioPlayerViewModel] stops when playback stops while a recording runs. */
+interface PlaylistController {
+    fun stopRecording()
+}
