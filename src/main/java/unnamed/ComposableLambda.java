@@ -5,6 +5,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
@@ -111,7 +116,7 @@ public final class ComposableLambda implements Function2 {
             NodeUpdater.reconcile(composer, onAttach);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, outerModifier);
-            TextComposables.text("主题模式", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.local)).titleStyle, composer, 6, 0, 8190);
+            TextComposables.text("主题模式", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6, 0, 8190);
             MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), FontResolver.START_BIAS, composer, 6);
             int modeRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
@@ -176,10 +181,10 @@ public final class ComposableLambda implements Function2 {
             NodeUpdater.reconcile(composer, accentOnAttach);
             Function2 accentSetModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(accentSetModifier, composer, accentHeaderModifier);
-            CompositionLocal themeLocal = TypeScales.local;
-            TextComposables.text("强调色", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 8190);
-            TextStyle textStyle = ((TypeScale) composer.consume(themeLocal)).bodyStyle;
-            long mutedColor = ((ColorPalette) composer.consume(ColorLocal.KEY)).mutedText;
+            CompositionLocal themeLocal = TypographyKt.getLocalTypography();
+            TextComposables.text("强调色", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography) composer.consume(themeLocal)).getTitleMedium(), composer, 6, 0, 8190);
+            TextStyle textStyle = ((Typography) composer.consume(themeLocal)).getBodyMedium();
+            long mutedColor = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.local));
             TextComposables.text("背景与文字保持中性灰，只有强调处上色", PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 8184);
             // Closes the accent header column, which holds only the title and the muted subtitle.
             composer.endNode();
@@ -424,14 +429,14 @@ public final class ComposableLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                ColorPalette spacingTokens = (ColorPalette) obj4;
-                ShapeTokens shapeTokens = (ShapeTokens) obj3;
-                TypeScale themeColors = (TypeScale) obj1;
+                ColorScheme spacingTokens = (ColorScheme) obj4;
+                Shapes shapeTokens = (Shapes) obj3;
+                Typography themeColors = (Typography) obj1;
                 Function2 content = (Function2) obj2;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(49) is passed on.
-                ColorRows.render(spacingTokens, shapeTokens, themeColors, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                MaterialThemeKt.MaterialTheme(spacingTokens, shapeTokens, themeColors, content, composer, RecomposeScopeImplKt.updateChangedFlags(49), 0);
                 return unit;
             }
             case 6: {
@@ -484,10 +489,10 @@ public final class ComposableLambda implements Function2 {
                     NodeUpdater.set(setKeyHash, composer, effortHeaderHash);
                     NodeUpdater.reconcile(composer, onAttach);
                     NodeUpdater.set(setModifier, composer, effortHeaderModifier);
-                    CompositionLocal themeLocal = TypeScales.local;
-                    TextComposables.text("思考等级", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 8190);
-                    TextStyle effortBodyStyle = ((TypeScale) composer.consume(themeLocal)).bodyStyle;
-                    TextComposables.text("推理模型的思考深度：Claude/Gemini 按 token 预算，OpenAI 按 effort 档", null, ((ColorPalette) composer.consume(ColorLocal.KEY)).mutedText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, effortBodyStyle, composer, 6, 0, 8186);
+                    CompositionLocal themeLocal = TypographyKt.getLocalTypography();
+                    TextComposables.text("思考等级", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography) composer.consume(themeLocal)).getTitleMedium(), composer, 6, 0, 8190);
+                    TextStyle effortBodyStyle = ((Typography) composer.consume(themeLocal)).getBodyMedium();
+                    TextComposables.text("推理模型的思考深度：Claude/Gemini 按 token 预算，OpenAI 按 effort 档", null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.local)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, effortBodyStyle, composer, 6, 0, 8186);
                     Modifier effortRowPadding = PaddingModifiers.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                     MeasurePolicy effortRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), startBias, composer, 6);
                     int effortRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -565,10 +570,10 @@ public final class ComposableLambda implements Function2 {
                         NodeUpdater.reconcile(composer, cacheOnAttach);
                         Function2 cacheSetModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(cacheSetModifier, composer, cacheHeaderModifier);
-                        CompositionLocal cacheThemeLocal = TypeScales.local;
-                        TextComposables.text("提示词缓存", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(cacheThemeLocal)).titleStyle, composer, 6, 0, 8190);
-                        TextStyle cacheBodyStyle = ((TypeScale) composer.consume(cacheThemeLocal)).bodyStyle;
-                        TextComposables.text("把人设与工具定义缓存在 Anthropic 侧，命中读取费约一折；1 小时档写入费更高，适合低频长对话", null, ((ColorPalette) composer.consume(ColorLocal.KEY)).mutedText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, cacheBodyStyle, composer, 0, 0, 8186);
+                        CompositionLocal cacheThemeLocal = TypographyKt.getLocalTypography();
+                        TextComposables.text("提示词缓存", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography) composer.consume(cacheThemeLocal)).getTitleMedium(), composer, 6, 0, 8190);
+                        TextStyle cacheBodyStyle = ((Typography) composer.consume(cacheThemeLocal)).getBodyMedium();
+                        TextComposables.text("把人设与工具定义缓存在 Anthropic 侧，命中读取费约一折；1 小时档写入费更高，适合低频长对话", null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.local)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, cacheBodyStyle, composer, 0, 0, 8186);
                         Modifier cacheRowPadding = PaddingModifiers.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         MeasurePolicy cacheRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), startBias, composer, 6);
                         int cacheRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -700,7 +705,7 @@ public final class ComposableLambda implements Function2 {
                         composer.endReplaceGroup();
                     }
 
-                    TextStyle labelStyle = ((TypeScale) composer.consume(TypeScales.local)).labelStyle;
+                    TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
                     // The title's start padding is 9 while busy and 0 otherwise.
                     TextComposables.text(title, PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), ((PlayerUiState) playbackState.getValue()).isBusy() ? 9.0F : noOffset, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 8188);
                     ValueSupplier onClick;
@@ -904,7 +909,7 @@ public final class ComposableLambda implements Function2 {
     /**
      * Builds case 5, placing each value in the slot case 5 reads it from. flags is not stored.
      */
-    public ComposableLambda(ColorPalette spacingTokens, ShapeTokens shapeTokens, TypeScale themeColors, Function2 content, int flags) {
+    public ComposableLambda(ColorScheme spacingTokens, Shapes shapeTokens, Typography themeColors, Function2 content, int flags) {
         this.caseIndex = 5;
         this.firstArg = spacingTokens;
         this.secondArg = shapeTokens;
