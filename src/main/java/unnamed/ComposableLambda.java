@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import com.brimetec.reader.core.datastore.CustomReaderTheme;
 import com.brimetec.reader.ui.theme.ThemeMode;
 import com.brimetec.reader.ui.theme.AccentPreset;
@@ -233,7 +234,7 @@ public final class ComposableLambda implements Function2 {
             Number customColor = settings.customAccentArgb;
             Color colorPacker;
             if (customColor != null) {
-                long packed = SettingsLambdas.colorFromArgb(customColor.intValue());
+                long packed = ColorKt.Color(customColor.intValue());
                 colorPacker = ColorPacker.box(packed);
             } else {
                 colorPacker = null;

@@ -1,5 +1,11 @@
 package unnamed;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.material3.SegmentedButtonKt;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.EffectsKt;
@@ -53,7 +59,7 @@ public final class ComposeBlockLambda implements Function3 {
     * constructor: vm becomes secondArg and catalogScore becomes firstArg, matching how case 1
     * casts them.
     */
-   public ComposeBlockLambda( pl5 vm, MutableState catalogScore ) {
+   public ComposeBlockLambda( MutableState vm, MutableState catalogScore ) {
       this.caseIndex = 1;
       this.secondArg = vm;
       this.firstArg = catalogScore;
@@ -72,7 +78,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               DetailComponents.BookProgress( (BookEntity) this.firstArg, ( (BookDetailState) ( (pl5) this.secondArg ).getValue() ).progress,
+               DetailComponents.BookProgress( (BookEntity) this.firstArg, ( (BookDetailState) ( (MutableState) this.secondArg ).getValue() ).progress,
                   PaddingModifiers.padding( Modifier.Companion, 20.0F, 0.0F, 2 ), $composer, 384 );
             }
             else {
@@ -86,7 +92,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               int size = ( (BookDetailState) ( (pl5) this.secondArg ).getValue() ).chapters.size();
+               int size = ( (BookDetailState) ( (MutableState) this.secondArg ).getValue() ).chapters.size();
                // The StateAction is built only once, while the slot still holds Composer.Companion.getEmpty(), so later
                // passes reuse it even if firstArg changes.
                Object rememberedValue = $composer.rememberedValue();
@@ -103,7 +109,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 2: {
-            o15 $this$Row = (o15) columnScope;
+            RowScope $this$Row = (RowScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$Row.getClass();
@@ -124,7 +130,7 @@ public final class ComposeBlockLambda implements Function3 {
             }
             return Unit.INSTANCE;
          }
-         case 3:
+         case 3: {
             BookEditViewModel viewModel = (BookEditViewModel) this.firstArg;
             MutableState state = (MutableState) this.secondArg;
             String newTitle = (String) columnScope;
@@ -142,6 +148,7 @@ public final class ComposeBlockLambda implements Function3 {
             // to finish.
             state.setValue( false );
             return Unit.INSTANCE;
+         }
          case 4: {
             AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
             Composer $composer = (Composer) composer;
@@ -151,7 +158,7 @@ public final class ComposeBlockLambda implements Function3 {
                Persona persona = (Persona) this.firstArg;
                String name = persona != null ? persona.name : null;
                // A null persona and a null name both become an empty string.
-               ListComponents.NameHeader( name == null ? "" : name, (io4) this.secondArg, $composer, 48 );
+               ListComponents.NameHeader( name == null ? "" : name, (ArcSpec) this.secondArg, $composer, 48 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -164,7 +171,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, 1 & $changed ) ) {
-               ListComponents.ItemList( (ArrayList) this.firstArg, (io4) this.secondArg, $composer, 0 );
+               ListComponents.ItemList( (ArrayList) this.firstArg, (ArcSpec) this.secondArg, $composer, 0 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -172,7 +179,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 6: {
-            ph0 $this$composable = (ph0) columnScope;
+            ColumnScope $this$composable = (ColumnScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
@@ -194,7 +201,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 7: {
-            wr1 $this$FlowRow = (wr1) columnScope;
+            FlowRowScope $this$FlowRow = (FlowRowScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$FlowRow.getClass();
@@ -318,7 +325,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 12: {
-            wr1 $this$FlowRow = (wr1) columnScope;
+            FlowRowScope $this$FlowRow = (FlowRowScope) columnScope;
             AiModelType selectedFilter = (AiModelType) this.firstArg;
             Function1 onFilterSelected = (Function1) this.secondArg;
             Composer $composer = (Composer) composer;
@@ -344,7 +351,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 13: {
-            wr1 $this$FlowRow = (wr1) columnScope;
+            FlowRowScope $this$FlowRow = (FlowRowScope) columnScope;
             ApiAdapter selectedAdapter = (ApiAdapter) this.firstArg;
             Function1 onAdapterSelected = (Function1) this.secondArg;
             Composer $composer = (Composer) composer;
@@ -390,7 +397,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, 1 & $changed ) ) {
-               ListComponents.ItemList( ( (ChatItem) this.firstArg ).items, (io4) this.secondArg, $composer, 0 );
+               ListComponents.ItemList( ( (ChatItem) this.firstArg ).items, (ArcSpec) this.secondArg, $composer, 0 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -403,7 +410,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, 1 & $changed ) ) {
-               DetailComponents.ThemedAction( (io4) this.firstArg, (Function0) this.secondArg, $composer, 0 );
+               DetailComponents.ThemedAction( (ArcSpec) this.firstArg, (Function0) this.secondArg, $composer, 0 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -416,7 +423,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               DetailComponents.StatusCard( (StatusInfo) this.firstArg, (io4) this.secondArg, PaddingModifiers.padding( Modifier.Companion, 16.0F, 0.0F, 2 ), $composer, 392 );
+               DetailComponents.StatusCard( (StatusInfo) this.firstArg, (ArcSpec) this.secondArg, PaddingModifiers.padding( Modifier.Companion, 16.0F, 0.0F, 2 ), $composer, 392 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -424,16 +431,16 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 17: {
-            o15 $this$TextButton = (o15) columnScope;
+            RowScope $this$TextButton = (RowScope) columnScope;
             Composer $composer = (Composer) composer;
-            io4 errorColor = (io4) this.firstArg;
-            pl5 readState = (MutableState) this.secondArg;
+            ArcSpec errorColor = (ArcSpec) this.firstArg;
+            MutableState readState = (MutableState) this.secondArg;
             int $changed = ( (Integer) changed ).intValue();
             $this$TextButton.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                // The label depends only on the running flag of the current TaskState; the text
-               // color comes from errorColor.g.
-               TextComposables.text( ( (TaskState) readState.getValue() ).running ? "\u505c\u6b62" : "\u53d6\u6d88", null, errorColor.g, 0L, null, null, 0L, 0, 0L,
+               // color comes from errorColor.accent.
+               TextComposables.text( ( (PlayerUiState) readState.getValue() ).isPlaying() ? "\u505c\u6b62" : "\u53d6\u6d88", null, errorColor.accent, 0L, null, null, 0L, 0, 0L,
                   0, false, 0, 0, null, $composer, 0, 0, 16378 );
             }
             else {
@@ -455,7 +462,7 @@ public final class ComposeBlockLambda implements Function3 {
                rememberedValue9 = cj5.b( alpha );
                $composer.updateRememberedValue( rememberedValue9 );
             }
-            pl5 alphaState = (pl5) rememberedValue9;
+            MutableState alphaState = (MutableState) rememberedValue9;
             Object rememberedValue10 = $composer.rememberedValue();
             // dj is built once from the value alphaState holds at that first pass; later changes
             // reach it through the km4 effect, not by rebuilding it.
@@ -567,7 +574,7 @@ public final class ComposeBlockLambda implements Function3 {
             return model;
          }
          case 21: {
-            ph0 $this$composable = (ph0) columnScope;
+            ColumnScope $this$composable = (ColumnScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             $this$composable.getClass();
@@ -595,7 +602,7 @@ public final class ComposeBlockLambda implements Function3 {
          default: {
             SourceSettings mode = (SourceSettings) this.firstArg;
             SettingsStore2 configStore = (SettingsStore2) this.secondArg;
-            of5 buttonRow = (of5) columnScope;
+            SingleChoiceSegmentedButtonRowScope buttonRow = (SingleChoiceSegmentedButtonRowScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             buttonRow.getClass();
@@ -618,9 +625,7 @@ public final class ComposeBlockLambda implements Function3 {
                }
                // $changed & 14 passes bits 1 to 3 on unchanged, which includes the bit set above
                // for buttonRow.
-               ke2.h( buttonRow, isSystem, (Function0) rememberedValue14,
-                  d95.c( 0, $composer ), null, false, null, null, null,
-                  null, TransactionRunner.systemLabel, $composer, $changed & 14 );
+               SegmentedButtonKt.SegmentedButton( buttonRow, isSystem, (Function0) rememberedValue14, SegmentedButtonDefaults.INSTANCE.itemShape( 0, 2, null, $composer, 0, 4 ), null, false, null, null, null, null, null, TransactionRunner.systemLabel, $composer, $changed & 14, 0, 2032 );
                boolean isAi = mode.source == SourceType.AI;
                boolean changedConfig2 = $composer.changedInstance( configStore );
                Object rememberedValue15 = $composer.rememberedValue();
@@ -628,9 +633,7 @@ public final class ComposeBlockLambda implements Function3 {
                   rememberedValue15 = new SourceSelectAction( configStore, 1 );
                   $composer.updateRememberedValue( rememberedValue15 );
                }
-               ke2.h( buttonRow, isAi, (Function0) rememberedValue15,
-                  d95.c( 1, $composer ), null, false, null, null, null,
-                  null, TransactionRunner.aiLabel, $composer, $changed & 14 );
+               SegmentedButtonKt.SegmentedButton( buttonRow, isAi, (Function0) rememberedValue15, SegmentedButtonDefaults.INSTANCE.itemShape( 1, 2, null, $composer, 0, 4 ), null, false, null, null, null, null, null, TransactionRunner.aiLabel, $composer, $changed & 14, 0, 2032 );
             }
             else {
                $composer.skipToGroupEnd();
