@@ -8,6 +8,9 @@ import androidx.compose.material3.SegmentedButtonKt;
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -59,7 +62,7 @@ public final class ComposeBlockLambda implements Function3 {
     * constructor: vm becomes secondArg and catalogScore becomes firstArg, matching how case 1
     * casts them.
     */
-   public ComposeBlockLambda( MutableState vm, MutableState catalogScore ) {
+   public ComposeBlockLambda( State vm, MutableState catalogScore ) {
       this.caseIndex = 1;
       this.secondArg = vm;
       this.firstArg = catalogScore;
@@ -78,7 +81,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               DetailComponents.BookProgress( (BookEntity) this.firstArg, ( (BookDetailState) ( (MutableState) this.secondArg ).getValue() ).progress,
+               DetailComponents.BookProgress( (BookEntity) this.firstArg, ( (BookDetailState) ( (State) this.secondArg ).getValue() ).progress,
                   PaddingModifiers.padding( Modifier.Companion, 20.0F, 0.0F, 2 ), $composer, 384 );
             }
             else {
@@ -92,7 +95,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               int size = ( (BookDetailState) ( (MutableState) this.secondArg ).getValue() ).chapters.size();
+               int size = ( (BookDetailState) ( (State) this.secondArg ).getValue() ).chapters.size();
                // The StateAction is built only once, while the slot still holds Composer.Companion.getEmpty(), so later
                // passes reuse it even if firstArg changes.
                Object rememberedValue = $composer.rememberedValue();
@@ -223,8 +226,8 @@ public final class ComposeBlockLambda implements Function3 {
                      $composer.updateRememberedValue( rememberedValue2 );
                   }
                   ChipKt.FilterChip( contains, (Function0) rememberedValue2,
-                     (Function2) ComposableLambdaKt.rememberComposableLambda(325757525, true, new TextContent( label, 14 ), $composer, 54), null, false,
-                     (Function2) ComposableLambdaKt.rememberComposableLambda(929483416, true, new TextContent( str, 15 ), $composer, 54), null, null, null, null, null, null, $composer, 196992, 0, 4056 );
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(325757525, true, new ToolCallRenderer( label, 14 ), $composer, 54), null, false,
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(929483416, true, new ToolCallRenderer( str, 15 ), $composer, 54), null, null, null, null, null, null, $composer, 196992, 0, 4056 );
                }
             }
             else {
@@ -316,7 +319,7 @@ public final class ComposeBlockLambda implements Function3 {
                   $composer.updateRememberedValue( rememberedValue5 );
                }
                OutlinedTextFieldKt.OutlinedTextField( value, (Function1) rememberedValue5, modifier, false, false, null,
-                  z70.B, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2095629624, true, new TextContent( (String) this.secondArg, 16 ), $composer, 54), false, null, null, null,
+                  z70.B, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2095629624, true, new ToolCallRenderer( (String) this.secondArg, 16 ), $composer, 54), false, null, null, null,
                   true, 0, 0, null, null, null, $composer, 1573248, 12583296, 0, 8253368 );
             }
             else {
@@ -342,7 +345,7 @@ public final class ComposeBlockLambda implements Function3 {
                      $composer.updateRememberedValue( rememberedValue6 );
                   }
                   ChipKt.FilterChip( selected, (Function0) rememberedValue6,
-                     (Function2) ComposableLambdaKt.rememberComposableLambda(-66907844, true, new OptionLabel( 20, item ), $composer, 54), null, false, null, null, null, null, null, null, null, $composer, 384, 0, 4088 );
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(-66907844, true, new LambdaDispatcher( 20, item ), $composer, 54), null, false, null, null, null, null, null, null, null, $composer, 384, 0, 4088 );
                }
             }
             else {
@@ -370,7 +373,7 @@ public final class ComposeBlockLambda implements Function3 {
                      $composer.updateRememberedValue( rememberedValue7 );
                   }
                   ChipKt.FilterChip( selected, (Function0) rememberedValue7,
-                     (Function2) ComposableLambdaKt.rememberComposableLambda(828640107, true, new OptionLabel( 21, option ), $composer, 54), null, false, null, null, null, null, null, null, null, $composer, 384, 0, 4088 );
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(828640107, true, new LambdaDispatcher( 21, option ), $composer, 54), null, false, null, null, null, null, null, null, null, $composer, 384, 0, 4088 );
                }
                $composer.endReplaceGroup();
                // The custom option is drawn after the listed adapters and is selected only when
@@ -434,7 +437,7 @@ public final class ComposeBlockLambda implements Function3 {
             RowScope $this$TextButton = (RowScope) columnScope;
             Composer $composer = (Composer) composer;
             ArcSpec errorColor = (ArcSpec) this.firstArg;
-            MutableState readState = (MutableState) this.secondArg;
+            State readState = (MutableState) this.secondArg;
             int $changed = ( (Integer) changed ).intValue();
             $this$TextButton.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
@@ -459,18 +462,18 @@ public final class ComposeBlockLambda implements Function3 {
             $composer.startReplaceGroup( 759876635 );
             Object rememberedValue9 = $composer.rememberedValue();
             if ( rememberedValue9 == Composer.Companion.getEmpty() ) {
-               rememberedValue9 = cj5.b( alpha );
+               rememberedValue9 = SnapshotStateKt.derivedStateOf( alpha );
                $composer.updateRememberedValue( rememberedValue9 );
             }
-            MutableState alphaState = (MutableState) rememberedValue9;
+            State alphaState = (State) rememberedValue9;
             Object rememberedValue10 = $composer.rememberedValue();
             // dj is built once from the value alphaState holds at that first pass; later changes
             // reach it through the km4 effect, not by rebuilding it.
             if ( rememberedValue10 == Composer.Companion.getEmpty() ) {
-               kv3 initial = (kv3) alphaState.getValue();
-               w56 converter = ba5.b;
-               long threshold = ba5.c;
-               rememberedValue10 = new Animatable(initial, converter, new kv3( threshold ), "Animatable");
+               Offset initial = (Offset) alphaState.getValue();
+               TwoWayConverter converter = SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter();
+               long threshold = SelectionMagnifierKt.getOffsetDisplacementThreshold();
+               rememberedValue10 = new Animatable(initial, converter, OffsetWrapper.box( threshold ), "Animatable");
                $composer.updateRememberedValue( rememberedValue10 );
             }
             Animatable anim = (Animatable) rememberedValue10;
@@ -479,15 +482,15 @@ public final class ComposeBlockLambda implements Function3 {
             // The km4 effect is rebuilt whenever anim changes, so it always holds the current dj
             // with the same alphaState.
             if ( changedValue || rememberedValue11 == Composer.Companion.getEmpty() ) {
-               rememberedValue11 = new km4( alphaState, anim, null, 9 );
+               rememberedValue11 = new MagnifierPositionEffect( alphaState, anim, null, 9 );
                $composer.updateRememberedValue( rememberedValue11 );
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue11, $composer, 0);
-            ik animatable = anim.c;
+            State animatable = anim.asState();
             boolean changedAnim = $composer.changed( animatable );
             Object rememberedValue12 = $composer.rememberedValue();
             if ( changedAnim || rememberedValue12 == Composer.Companion.getEmpty() ) {
-               rememberedValue12 = new gq3( animatable, 1 );
+               rememberedValue12 = new StateReader( animatable, 1 );
                $composer.updateRememberedValue( rememberedValue12 );
             }
             // The result of modifier.F is returned in place of na6.a, so callers of this case get
@@ -579,8 +582,8 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$composable.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               for ( ZoneOption zoneId : (Iterable<ZoneOption>) ZoneOption.entries ) {
-                  ComposableLambda wrapper = ComposableLambdaKt.rememberComposableLambda(-721537046, true, new ChoiceLabel( 15, zoneId ), $composer, 54);
+               for ( ProviderType zoneId : (Iterable<ProviderType>) ProviderType.ENTRIES ) {
+                  ComposableLambda wrapper = ComposableLambdaKt.rememberComposableLambda(-721537046, true, new SettingsScreenLambda( 15, zoneId ), $composer, 54);
                   SettingsStore2 store = (SettingsStore2) this.firstArg;
                   MutableState function = (MutableState) this.secondArg;
                   // The select action is rebuilt when the store or this option's ordinal changes;
