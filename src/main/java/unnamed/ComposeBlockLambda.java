@@ -1,5 +1,9 @@
 package unnamed;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import kotlin.Pair;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -117,15 +121,15 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$Row.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               TextComposables.icon( vd2.u(), null, null, 0L, $composer, 48, 12 );
-               uc2.i( $composer, SizeModifiers.width( Modifier.Companion, 8.0F ) );
+               TextComposables.icon( PlayArrowKt.getPlayArrow( Icons.Filled.INSTANCE ), null, null, 0L, $composer, 48, 12 );
+               SpacerKt.Spacer( SizeModifiers.width( Modifier.Companion, 8.0F ), $composer, 0 );
                BookEntity book = (BookEntity) this.firstArg;
                String str = (String) this.secondArg;
-               // A lastReadTime of 0 selects the first label. Otherwise the second label is
+               // A lastReadAt of 0 selects the first label. Otherwise the second label is
                // followed by str, or by a chapter label built from chapterIndex + 1 when
                // qn5.m0(str) is true, so index 4 passes 5.
-               TextComposables.text( book.lastReadTime == 0L ? "\u5f00\u59cb\u9605\u8bfb" : "\u7ee7\u7eed\u9605\u8bfb \u00b7 "
-                  + ( StringsKt.isBlank(str) ? FloatUtil.format( book.chapterIndex + 1, "\u7b2c ", " \u7ae0" ) : str ), null, 0L, 0L,
+               TextComposables.text( book.lastReadAt == 0L ? "\u5f00\u59cb\u9605\u8bfb" : "\u7ee7\u7eed\u9605\u8bfb \u00b7 "
+                  + ( StringsKt.isBlank(str) ? FloatUtil.format( book.lastReadChapterIndex + 1, "\u7b2c ", " \u7ae0" ) : str ), null, 0L, 0L,
                   null, null, 0L, 0, 0L, 2, false, 1, 0, null, $composer, 805306368, 48, 13822 );
             }
             else {
@@ -209,9 +213,9 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$FlowRow.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               for ( i34 option : (List<i34>) TagOptions.options ) {
-                  String str = (String) option.j;
-                  String label = (String) option.k;
+               for ( Pair option : (List<Pair>) TagOptions.options ) {
+                  String str = (String) option.getFirst();
+                  String label = (String) option.getSecond();
                   TagFilterState state = (TagFilterState) this.firstArg;
                   Function1 callback = (Function1) this.secondArg;
                   boolean contains = state.selected.contains( str );
@@ -268,7 +272,7 @@ public final class ComposeBlockLambda implements Function3 {
                // The updater is rebuilt when the state object itself changes, not when its text
                // changes.
                if ( changedFields || rememberedValue3 == Composer.Companion.getEmpty() ) {
-                  rememberedValue3 = new TextFieldUpdater( state, 29 );
+                  rememberedValue3 = new TextChangeCallback( state, 29 );
                   $composer.updateRememberedValue( rememberedValue3 );
                }
                OutlinedTextFieldKt.OutlinedTextField( value, (Function1) rememberedValue3, modifier, false, false, null,
@@ -293,7 +297,7 @@ public final class ComposeBlockLambda implements Function3 {
                boolean changedFields = $composer.changed( state );
                Object rememberedValue4 = $composer.rememberedValue();
                if ( changedFields || rememberedValue4 == Composer.Companion.getEmpty() ) {
-                  rememberedValue4 = new StateTextUpdater( state, 1 );
+                  rememberedValue4 = new TextChangeCallback( state, 1 );
                   $composer.updateRememberedValue( rememberedValue4 );
                }
                ProviderComponents.ProtocolSelector( (AiProviderEntity) this.firstArg, value, (Function1) rememberedValue4, $composer, 0 );
@@ -315,7 +319,7 @@ public final class ComposeBlockLambda implements Function3 {
                boolean changedFields = $composer.changed( state );
                Object rememberedValue5 = $composer.rememberedValue();
                if ( changedFields || rememberedValue5 == Composer.Companion.getEmpty() ) {
-                  rememberedValue5 = new StateTextUpdater( state, 0 );
+                  rememberedValue5 = new TextChangeCallback( state, 0 );
                   $composer.updateRememberedValue( rememberedValue5 );
                }
                OutlinedTextFieldKt.OutlinedTextField( value, (Function1) rememberedValue5, modifier, false, false, null,

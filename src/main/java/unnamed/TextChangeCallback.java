@@ -4,7 +4,11 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A text field's onValueChange that stores the new text in the state (kind 2: the prompt field). */
+/**
+ * A text field's onValueChange that stores the new text in the state, merged for several fields
+ * (kind 0, 1, 29: the provider and model editors' fields; kind 2: the system prompt field). Every
+ * kind does the same.
+ */
 public final class TextChangeCallback implements Function1 {
     public final MutableState state;
     public final int kind;
