@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Option click handlers merged into one class; kind picks the branch. 26 and 27 pass the item to
- * the selection callback (theme mode, accent colour); 6 stores the value in the state (the
- * reasoning effort chosen).
+ * Option click handlers merged into one class; kind picks the branch. 7, 26 and 27 pass the item
+ * to the selection callback (model type filter, theme mode, accent colour); 6 stores the value in
+ * the state (the reasoning effort chosen).
  */
 public final class CallbackLambda implements ValueSupplier {
     public final int kind;
@@ -26,6 +26,7 @@ public final class CallbackLambda implements ValueSupplier {
             case 6:
                 ((MutableState) this.second).setValue(this.first);
                 return Unit.INSTANCE;
+            case 7:
             case 26:
             case 27:
                 ((Function1) this.first).invoke(this.second);

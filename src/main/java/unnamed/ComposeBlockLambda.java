@@ -345,7 +345,7 @@ public final class ComposeBlockLambda implements Function3 {
                   boolean changedFields = $composer.changed( onFilterSelected ) | $composer.changed( item.ordinal() );
                   Object rememberedValue6 = $composer.rememberedValue();
                   if ( changedFields || rememberedValue6 == Composer.Companion.getEmpty() ) {
-                     rememberedValue6 = new SelectOptionAction( 7, onFilterSelected, item );
+                     rememberedValue6 = new CallbackLambda( 7, onFilterSelected, item );
                      $composer.updateRememberedValue( rememberedValue6 );
                   }
                   ChipKt.FilterChip( selected, (Function0) rememberedValue6,
