@@ -216,9 +216,9 @@ public final class ComposeBlockLambda implements Function3 {
                for ( Pair option : (List<Pair>) TagOptions.options ) {
                   String str = (String) option.getFirst();
                   String label = (String) option.getSecond();
-                  TagFilterState state = (TagFilterState) this.firstArg;
+                  PersonaEditorState state = (PersonaEditorState) this.firstArg;
                   Function1 callback = (Function1) this.secondArg;
-                  boolean contains = state.selected.contains( str );
+                  boolean contains = state.enabledTools.contains( str );
                   // The toggle action is rebuilt when either the callback or this option's tag key
                   // changes; otherwise the remembered one is reused.
                   boolean changedFields = $composer.changed( callback ) | $composer.changed( str );
@@ -404,7 +404,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, 1 & $changed ) ) {
-               ListComponents.ItemList( ( (ChatItem) this.firstArg ).items, (ArcSpec) this.secondArg, $composer, 0 );
+               ListComponents.ItemList( ( (ReaderAiUiState) this.firstArg ).executionSteps, (ArcSpec) this.secondArg, $composer, 0 );
             }
             else {
                $composer.skipToGroupEnd();
