@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PlayArrowKt;
@@ -472,7 +473,7 @@ public final class ComposeBlockLambda implements Function3 {
             State alphaState = (State) rememberedValue9;
             Object rememberedValue10 = $composer.rememberedValue();
             // dj is built once from the value alphaState holds at that first pass; later changes
-            // reach it through the km4 effect, not by rebuilding it.
+            // reach it through the MagnifierPositionEffect, not by rebuilding it.
             if ( rememberedValue10 == Composer.Companion.getEmpty() ) {
                Offset initial = (Offset) alphaState.getValue();
                TwoWayConverter converter = SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter();
@@ -483,7 +484,7 @@ public final class ComposeBlockLambda implements Function3 {
             Animatable anim = (Animatable) rememberedValue10;
             boolean changedValue = $composer.changedInstance( anim );
             Object rememberedValue11 = $composer.rememberedValue();
-            // The km4 effect is rebuilt whenever anim changes, so it always holds the current dj
+            // The MagnifierPositionEffect is rebuilt whenever anim changes, so it always holds the current dj
             // with the same alphaState.
             if ( changedValue || rememberedValue11 == Composer.Companion.getEmpty() ) {
                rememberedValue11 = new MagnifierPositionEffect( alphaState, anim, null, 9 );
@@ -535,8 +536,8 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 20: {
-            iu5 key = (iu5) this.firstArg;
-            fn3 detectDrags = (fn3) this.secondArg;
+            Function1 key = (Function1) this.firstArg;
+            MutableInteractionSource detectDrags = (MutableInteractionSource) this.secondArg;
             Modifier composed = (Modifier) columnScope;
             Composer $composer = (Composer) composer;
             ( (Integer) changed ).getClass();
@@ -561,19 +562,19 @@ public final class ComposeBlockLambda implements Function3 {
             State callbackState = SnapshotStateKt.rememberUpdatedState(key, $composer, 0);
             boolean detectDragsChanged = $composer.changed( detectDrags );
             Object stableCallback = $composer.rememberedValue();
-            // The eu4 callback is rebuilt only when detectDrags changes, and ti4.H is keyed on the
+            // The TapPressDisposeEffect callback is rebuilt only when detectDrags changes, and ti4.H is keyed on the
             // same detectDrags.
             if ( detectDragsChanged || stableCallback == Composer.Companion.getEmpty() ) {
-               stableCallback = new eu4( 9, updatedLine2KeyState, detectDrags );
+               stableCallback = new TapPressDisposeEffect( 9, updatedLine2KeyState, detectDrags );
                $composer.updateRememberedValue( stableCallback );
             }
             EffectsKt.DisposableEffect(detectDrags, (Function1) stableCallback, $composer, 0);
             // The pointer handler is rebuilt when the scope, detectDrags or callbackState changes,
-            // and it shares updatedLine2KeyState with the eu4 callback.
+            // and it shares updatedLine2KeyState with the TapPressDisposeEffect callback.
             boolean stableHandlerChanged = $composer.changedInstance( coroutineScope ) | $composer.changed( detectDrags ) | $composer.changed( callbackState );
             Object pointerInput = $composer.rememberedValue();
             if ( stableHandlerChanged || pointerInput == Composer.Companion.getEmpty() ) {
-               pointerInput = new lu5( coroutineScope, updatedLine2KeyState, detectDrags, callbackState );
+               pointerInput = new TapPressPointerHandler( coroutineScope, updatedLine2KeyState, detectDrags, callbackState );
                $composer.updateRememberedValue( pointerInput );
             }
             Modifier model = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, detectDrags, (PointerInputEventHandler) pointerInput);
