@@ -331,7 +331,7 @@ class ChapterCoroutine {
         rawContent: String,
         normalizedContent: String,
         chapterInfo: ReaderController,
-    ): TextLayoutResult {
+    ): ChapterLayout {
         val imageSpans = (chapterInfo.options[chapterOffset] as List<ImageSpanInfo>?) ?: emptyList()
         val style = layoutContext.style
         val pageWidth = style.width
@@ -495,7 +495,7 @@ class ChapterCoroutine {
         }
 
         cursor.finish(true)
-        return TextLayoutResult(chapterOffset, rawContent, cursor.pages)
+        return ChapterLayout(chapterOffset, rawContent, cursor.pages)
     }
 
     suspend fun loadBookChapters(viewModel: ReaderViewModel) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Single-page ImageSpec for a chapter: page index is always 0, page count is always 1, and the
+ * Single-page PageState for a chapter: page index is always 0, page count is always 1, and the
  * message is fixed.
  */
-public final class ChapterPlaceholder implements ImageSpec {
+public final class ChapterPlaceholder implements PageState {
    public final int chapterIndex;
    public final String chapterTitle;
    public final String message;

@@ -405,7 +405,7 @@ public final class ComposeLambda implements Function2 {
                     Collection hits = EmptyList.INSTANCE;
                     if (metrics != null) {
                         float size = metrics.g;
-                        ImageSpec page = layout.a.b();
+                        PageState page = layout.a.b();
 
                         boolean isPageItem = page instanceof nx4;
                         Collection found = null;

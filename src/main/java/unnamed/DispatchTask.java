@@ -564,7 +564,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
             chapterTitle = "阅读书签";
         }
 
-        ImageSpec page = controller.currentPage();
+        PageState page = controller.currentPage();
         TextPageSpec textPage;
         if (page instanceof TextPageSpec) {
             textPage = (TextPageSpec) page;

@@ -46,7 +46,7 @@ public final class LayoutBuilder {
 		if (empty) {
 			if (force && lines.isEmpty()) {
 				EmptyList options = EmptyList.INSTANCE;
-				lines.add(new TextLayoutLine(0, 0, options));
+				lines.add(new Page(0, 0, options));
 			}
 			return;
 		}
@@ -90,7 +90,7 @@ public final class LayoutBuilder {
 		// The line gets a copy because pendingItems is cleared and reused for the next line.
 		ArrayList list = new ArrayList<>(pendingItems);
 		float end = ((TextRun) CollectionsKt.last(pendingItems)).end;
-		lines.add(new TextLayoutLine(size, lineStart, list));
+		lines.add(new Page(size, lineStart, list));
 		pendingItems.clear();
 		this.currentWidth = 0.0F;
 	}

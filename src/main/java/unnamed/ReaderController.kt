@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -112,7 +113,7 @@ class ReaderController(
         val lineLayout = source ?: return null
         val name = items.getOrNull(index)?.title.orEmpty()
         return mutex.withLock {
-            withContext(u71.a) {
+            withContext(Dispatchers.Default) {
                 lineLayout.layoutChapter(index, name, text, options)
             }
         }

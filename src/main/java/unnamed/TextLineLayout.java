@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Lays out text into lines, distributing extra space on justified lines, and adds a [TextRun]
- * of positioned [TextPiece]s for every line to a [LineBuilder].
+ * of positioned [TextPiece]s for every line to a [LayoutBuilder].
  */
 public final class TextLineLayout {
     public final PageParams params;
@@ -37,7 +37,7 @@ public final class TextLineLayout {
      * Bold text uses the alt metrics and paint, gets no first-line indent and is never justified.
      * Each non-empty range between break offsets becomes one TextRun.
      */
-    public final void layoutText(LineBuilder builder, String text, int lineNo, boolean bold, boolean center) {
+    public final void layoutText(LayoutBuilder builder, String text, int lineNo, boolean bold, boolean center) {
         PageParams params = this.params;
         float pageWidth = params.width;
         LineMetrics metricsLeft = bold ? altMetrics : normalMetrics;
@@ -55,7 +55,7 @@ public final class TextLineLayout {
             if (start >= end) continue;
             // This runs before blank pieces are trimmed, so a line that turns out to be all blank
             // can still wrap the builder.
-            builder.wrapIfNeeded(metricsLeft.height);
+            builder.ensureFits(metricsLeft.height);
             // Split into pieces, keeping zero-width characters with the character before them
             List<String> words = new ArrayList<String>();
             List<Float> wordWidths = new ArrayList<Float>();
@@ -143,7 +143,7 @@ public final class TextLineLayout {
             float baseline = top + metricsLeft.height;
             // Centered lines pass lineNo unchanged with length 0. Other lines pass lineNo + start
             // and the range length.
-            builder.addItem(new TextRun(text.substring(start, end), pieces, top, baseline - metricsLeft.ascent, baseline, indent, bold, isLast, center ? lineNo : lineNo + start, center ? 0 : end - start, null, 2048), lineHeight);
+            builder.add(new TextRun(text.substring(start, end), pieces, top, baseline - metricsLeft.descent, baseline, indent, bold, isLast, center ? lineNo : lineNo + start, center ? 0 : end - start, null), lineHeight);
         }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Height of one line of a font and the part of it below the baseline. */
+class LineMetrics(
+    @JvmField val height: Float,
+    @JvmField val descent: Float,
+)
