@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class ReaderController(
     private val scope: CoroutineScope,
-    val repository: BookRepository,
+    val repository: BookStorage,
     private val stateHolder: ReaderViewModel,
 ) {
 
@@ -151,7 +151,7 @@ class ReaderController(
         val progress = getProgress(currentIndex, currentOffset)
         stateHolder.uiState.update {
             val controller = stateHolder.controller
-            val chapterLength = controller.items.getOrNull(controller.currentIndex)?.length ?: 0
+            val chapterLength = controller.items.getOrNull(controller.currentIndex)?.charCount ?: 0
             // chapterProgress is offset over chapter length, clamped to 0..1; offset 250 in a
             // 1000-char chapter gives 0.25, and a zero length gives 0.
             it.copy(
