@@ -1,4 +1,15 @@
 package unnamed;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.collection.MutableScatterMap;
@@ -89,12 +100,12 @@ public final class ActionFunction implements Function1 {
             switch (kind) {
                 case 0:
                     {
-                        j43 owner = (j43) first;
+                        LifecycleOwner owner = (LifecycleOwner) first;
                         Function1 callback = (Function1) second;
                         Function0 onDispose = (Function0) third;
-                        a81 scope = (a81) arg;
+                        DisposableEffectScope scope = (DisposableEffectScope) arg;
                         ActionHandler handler = new ActionHandler(0, callback);
-                        owner.h().a(handler);
+                        owner.getLifecycle().addObserver(handler);
                         return new ActionResult(onDispose, owner, handler, 0);
                     }
                 case 1:
@@ -123,15 +134,15 @@ public final class ActionFunction implements Function1 {
                         SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) arg;
                         ActionSupplier action = new ActionSupplier(8, scope, state);
                         KProperty[] properties = sa5.a;
-                        semantics.set(ga5.c, new a3(label, action));
+                        semantics.set(ga5.c, new AccessibilityAction(label, action));
                         return unit;
                     }
                 case 3:
                     {
-                        pl5 state = (pl5) first;
+                        State state = (State) first;
                         ux source = (ux) second;
                         MutableState selected = (MutableState) third;
-                        r13 list = (r13) arg;
+                        LazyListScope list = (LazyListScope) arg;
                         list.getClass();
                         List items = ((mx) state.getValue()).f;
                         dx defaultType = dx.q;
@@ -139,7 +150,7 @@ public final class ActionFunction implements Function1 {
                         ItemTypeFactory key = new ItemTypeFactory(5, items);
                         ItemTypeFactory type = new ItemTypeFactory(items, 6, false);
                         ListItemContent content = new ListItemContent(items, source, selected, 1);
-                        list.r0(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
+                        list.items(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
                     }
                 case 4:
@@ -147,19 +158,19 @@ public final class ActionFunction implements Function1 {
                         List items = (List) first;
                         MutableState selected = (MutableState) second;
                         MutableState state = (MutableState) third;
-                        r13 list = (r13) arg;
+                        LazyListScope list = (LazyListScope) arg;
                         list.getClass();
                         // An empty list gets one extra entry first. r0 is still called, with a
                         // size of 0.
                         if (items.isEmpty()) {
-                            r13.q0(list, null, ml2.e, 3);
+                            list.item(null, null, ml2.e);
                         }
                         gx defaultType = gx.q;
                         int size = items.size();
                         ItemTypeFactory key = new ItemTypeFactory(2, items);
                         ItemTypeFactory type = new ItemTypeFactory(items, 3, false);
-                        ListItemContent content = new ListItemContent(items, (Object) selected, (pl5) state, 0);
-                        list.r0(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
+                        ListItemContent content = new ListItemContent(items, (Object) selected, (State) state, 0);
+                        list.items(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
                     }
                 case 5:
@@ -180,7 +191,7 @@ public final class ActionFunction implements Function1 {
                     {
                         Animatable xAnimation = (Animatable) first;
                         Animatable yAnimation = (Animatable) second;
-                        pl5 offsetState = (pl5) third;
+                        State offsetState = (State) third;
                         ((Density) arg).getClass();
                         float x = ((Number) xAnimation.getValue()).floatValue();
                         // The offset state is added to the animated x before rounding, so only the
@@ -298,20 +309,20 @@ public final class ActionFunction implements Function1 {
                                 canvas.l();
                                 r70.k(canvas, bounds);
                             }
-                            zj5 style = input.b.a;
-                            rt5 decorationValue = style.m;
-                            gv5 foreground = style.a;
-                            rt5 decoration = decorationValue == null ? rt5.b : decorationValue;
-                            pd5 shadowValue = style.n;
-                            pd5 shadow = shadowValue == null ? pd5.d : shadowValue;
-                            DrawStyle drawStyleValue = style.p;
+                            SpanStyle style = input.b.a;
+                            TextDecoration decorationValue = style.getTextDecoration();
+                            TextForegroundStyle foreground = style.getTextForegroundStyle$ui_text();
+                            TextDecoration decoration = decorationValue == null ? TextDecoration.Companion.getNone() : decorationValue;
+                            Shadow shadowValue = style.getShadow();
+                            Shadow shadow = shadowValue == null ? Shadow.Companion.getNone() : shadowValue;
+                            DrawStyle drawStyleValue = style.getDrawStyle();
                             DrawStyle drawStyle = drawStyleValue == null ? androidx.compose.ui.graphics.drawscope.Fill.INSTANCE : drawStyleValue;
                             Throwable error;
                             // The canvas is restored whether drawing the text succeeds or fails.
                             draw: {
                                 Brush brush;
                                 try {
-                                    brush = foreground.c();
+                                    brush = foreground.getBrush();
                                 } catch (Throwable failure) {
                                     error = failure;
                                     break draw;
@@ -322,7 +333,7 @@ public final class ActionFunction implements Function1 {
                                 // used.
                                 if (brush != null) {
                                     try {
-                                        nm3.j(paragraph, canvas, brush, foreground != unspecified ? foreground.a() : 1.0F, shadow, decoration, drawStyle);
+                                        nm3.j(paragraph, canvas, brush, foreground != unspecified ? foreground.getAlpha() : 1.0F, shadow, decoration, drawStyle);
                                     } catch (Throwable failure) {
                                         error = failure;
                                         break draw;
@@ -331,7 +342,7 @@ public final class ActionFunction implements Function1 {
                                     long color;
                                     if (foreground != unspecified) {
                                         try {
-                                            color = foreground.b();
+                                            color = SpanStyles.foregroundColor(foreground);
                                         } catch (Throwable failure) {
                                             error = failure;
                                             break draw;
@@ -405,7 +416,7 @@ public final class ActionFunction implements Function1 {
                         androidx.compose.runtime.snapshots.SnapshotStateList list = (androidx.compose.runtime.snapshots.SnapshotStateList) first;
                         androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) second;
                         androidx.navigation.compose.DialogNavigator owner = (androidx.navigation.compose.DialogNavigator) third;
-                        a81 scope = (a81) arg;
+                        DisposableEffectScope scope = (DisposableEffectScope) arg;
                         // Each call appends the entry, so running this twice adds it twice.
                         list.add(entry);
                         return new ActionResult(owner, entry, list, 2);
@@ -439,15 +450,15 @@ public final class ActionFunction implements Function1 {
                     }
                 case 12:
                     {
-                        j43 owner = (j43) first;
+                        LifecycleOwner owner = (LifecycleOwner) first;
                         r43 state = (r43) third;
                         Function1 callback = (Function1) second;
-                        a81 scope = (a81) arg;
+                        DisposableEffectScope scope = (DisposableEffectScope) arg;
                         // A fresh holder is created on every call and shared by the observer and
                         // the returned result.
                         vu4 holder = new vu4();
                         ListenerWrapper observer = new ListenerWrapper(state, holder, callback);
-                        owner.h().a(observer);
+                        owner.getLifecycle().addObserver(observer);
                         return new ActionResult(owner, observer, holder, 3);
                     }
                 case 13:
@@ -530,18 +541,18 @@ public final class ActionFunction implements Function1 {
                     {
                         bb4 layout = (bb4) first;
                         Function1 onChange = (Function1) second;
-                        x34 progress = (x34) third;
+                        MutableFloatState progress = (MutableFloatState) third;
                         // Progress is x divided by the layout width, limited to 0 to 1. For
                         // example, 150 of 600 gives 0.25 and -20 gives 0.
-                        progress.g(RangesKt.coerceIn(Float.intBitsToFloat((int) (((kv3) arg).a >> 32)) / (int) (((fq5) layout).H >> 32), 0.0F, 1.0F));
-                        onChange.invoke(progress.e());
+                        progress.setFloatValue(RangesKt.coerceIn(Float.intBitsToFloat((int) (((kv3) arg).a >> 32)) / (int) (((fq5) layout).H >> 32), 0.0F, 1.0F));
+                        onChange.invoke(progress.getFloatValue());
                         return unit;
                     }
                 case 17:
                     {
                         PageHolder holder = (PageHolder) first;
                         PageAdapter adapter = (PageAdapter) second;
-                        y34 counter = (y34) third;
+                        MutableIntState counter = (MutableIntState) third;
                         int value = (Integer) arg;
                         // A value of 0 resets the holder before it is selected. The counter grows
                         // by one on every call, whatever the value.
@@ -549,15 +560,15 @@ public final class ActionFunction implements Function1 {
                             holder.reset();
                         }
                         adapter.select(value);
-                        counter.g(counter.e() + 1);
+                        counter.setIntValue(counter.getIntValue() + 1);
                         return unit;
                     }
                 case 18:
                     {
                         Context context = (Context) first;
                         PageAdapter adapter = (PageAdapter) second;
-                        y34 counter = (y34) third;
-                        ((a81) arg).getClass();
+                        MutableIntState counter = (MutableIntState) third;
+                        ((DisposableEffectScope) arg).getClass();
                         TimeReceiver receiver = new TimeReceiver(adapter, counter);
                         IntentFilter filter = new IntentFilter();
                         filter.addAction("android.intent.action.TIME_TICK");
@@ -646,12 +657,12 @@ public final class ActionFunction implements Function1 {
                     }
                 case 23:
                     {
-                        j43 owner = (j43) first;
+                        LifecycleOwner owner = (LifecycleOwner) first;
                         LibraryState library = (LibraryState) second;
                         MutableState state = (MutableState) third;
-                        ((a81) arg).getClass();
+                        ((DisposableEffectScope) arg).getClass();
                         BoolHolder observer = new BoolHolder(1, library, state);
-                        owner.h().a(observer);
+                        owner.getLifecycle().addObserver(observer);
                         return new ActionResult(owner, observer, library, 5);
                     }
                 case 24:
@@ -675,7 +686,7 @@ public final class ActionFunction implements Function1 {
                         SearchUiState uiState = (SearchUiState) first;
                         ContentDescriptor descriptor = (ContentDescriptor) third;
                         Function1 onClick = (Function1) second;
-                        r13 list = (r13) arg;
+                        LazyListScope list = (LazyListScope) arg;
                         list.getClass();
                         List items = uiState.items;
                         ActionDispatcher keyOf = new ActionDispatcher(25);
@@ -683,14 +694,14 @@ public final class ActionFunction implements Function1 {
                         ItemKeyFactory key = new ItemKeyFactory(15, keyOf, items);
                         ItemTypeFactory type = new ItemTypeFactory(items, 28, false);
                         ItemContent content = new ItemContent(1, onClick, descriptor, items);
-                        list.r0(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
+                        list.items(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
                     }
                 case 26:
                     {
                         i55 holder = (i55) first;
                         m55 entry = (m55) third;
-                        a81 scope = (a81) arg;
+                        DisposableEffectScope scope = (DisposableEffectScope) arg;
                         MutableScatterMap registry = holder.k;
                         // A key already in the registry is not registered again. lw4.o is called
                         // with the key and the method returns null instead of a result.
@@ -708,7 +719,7 @@ public final class ActionFunction implements Function1 {
                     {
                         c31 manager = (c31) first;
                         lw4 adjustment = (lw4) second;
-                        ru4 consumed = (ru4) third;
+                        Ref.BooleanRef consumed = (Ref.BooleanRef) third;
                         xa4 change = (xa4) arg;
                         long position = change.c;
                         vu5 state = (vu5) manager.m;
@@ -723,7 +734,7 @@ public final class ActionFunction implements Function1 {
                         }
                         if (handled != 0) {
                             change.a();
-                            consumed.j = true;
+                            consumed.element = true;
                         }
                         return unit;
                     }
@@ -750,23 +761,22 @@ public final class ActionFunction implements Function1 {
                     }
                 default:
                     {
-                        ru4 flag = (ru4) first;
-                        sk previous = (sk) second;
-                        zj5 style = (zj5) third;
-                        sk range = (sk) arg;
-                        sk mapped;
-                        if (flag.j) {
-                            Object item = range.a;
-                            int end = range.c;
-                            int start = range.b;
-                            // While the flag is set, a zj5 range with exactly the previous bounds
-                            // is replaced by style, or by a default zj5 when style is null. Any
+                        Ref.BooleanRef flag = (Ref.BooleanRef) first;
+                        AnnotatedString.Range previous = (AnnotatedString.Range) second;
+                        SpanStyle style = (SpanStyle) third;
+                        AnnotatedString.Range range = (AnnotatedString.Range) arg;
+                        AnnotatedString.Range mapped;
+                        if (flag.element) {
+                            Object item = range.getItem();
+                            int end = range.getEnd();
+                            int start = range.getStart();
+                            // While the flag is set, a SpanStyle range with exactly the previous bounds
+                            // is replaced by style, or by a default SpanStyle when style is null. Any
                             // other range passes through unchanged.
-                            if (item instanceof zj5 && start == previous.b && end == previous.c) {
-                                mapped = new sk(start, end,
+                            if (item instanceof SpanStyle && start == previous.getStart() && end == previous.getEnd()) {
+                                mapped = new AnnotatedString.Range(
                                         style == null
-                                        ? new zj5(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
-                                        null, 65535) : style);
+                                        ? SpanStyles.unspecified() : style, start, end);
                             } else {
                                 mapped = range;
                             }
@@ -776,7 +786,7 @@ public final class ActionFunction implements Function1 {
                         // The flag records whether this range equals the previous one, and the
                         // next call reads it. It is updated only after the mapping has been
                         // decided.
-                        flag.j = previous.equals(range);
+                        flag.element = previous.equals(range);
                         return mapped;
                     }
             }

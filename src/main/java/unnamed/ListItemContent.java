@@ -24,7 +24,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.SizeKt;
 
 /**
@@ -58,7 +58,7 @@ public final class ListItemContent implements Function4 {
         Object callback = this.callback;
         switch (i) {
             case 0: {
-                ColumnScope scope = (ColumnScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
@@ -96,7 +96,7 @@ public final class ListItemContent implements Function4 {
                 return unit;
             }
             case 1: {
-                ColumnScope scope = (ColumnScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
@@ -136,7 +136,7 @@ public final class ListItemContent implements Function4 {
                 return unit;
             }
             case 2: {
-                ColumnScope scope = (ColumnScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
@@ -249,7 +249,7 @@ public final class ListItemContent implements Function4 {
                 return unit;
             }
             default: {
-                ColumnScope scope = (ColumnScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
