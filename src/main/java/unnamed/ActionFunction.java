@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -147,8 +154,8 @@ public final class ActionFunction implements Function1 {
                         List items = ((mx) state.getValue()).f;
                         dx defaultType = dx.q;
                         int size = items.size();
-                        ItemTypeFactory key = new ItemTypeFactory(5, items);
-                        ItemTypeFactory type = new ItemTypeFactory(items, 6, false);
+                        ItemLambda key = new ItemLambda(5, items);
+                        ItemLambda type = new ItemLambda(items, 6, false);
                         ListItemContent content = new ListItemContent(items, source, selected, 1);
                         list.items(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
@@ -167,8 +174,8 @@ public final class ActionFunction implements Function1 {
                         }
                         gx defaultType = gx.q;
                         int size = items.size();
-                        ItemTypeFactory key = new ItemTypeFactory(2, items);
-                        ItemTypeFactory type = new ItemTypeFactory(items, 3, false);
+                        ItemLambda key = new ItemLambda(2, items);
+                        ItemLambda type = new ItemLambda(items, 3, false);
                         ListItemContent content = new ListItemContent(items, (Object) selected, (State) state, 0);
                         list.items(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
@@ -378,35 +385,35 @@ public final class ActionFunction implements Function1 {
                     }
                 case 9:
                     {
-                        at5 menu = (at5) first;
+                        TextContextMenuData menu = (TextContextMenuData) first;
                         Context context = (Context) second;
-                        nt5 session = (nt5) third;
-                        os0 builder = (os0) arg;
-                        List components = menu.a;
+                        TextContextMenuSession session = (TextContextMenuSession) third;
+                        ContextMenuScope builder = (ContextMenuScope) arg;
+                        List components = menu.getComponents();
                         int size = components.size();
                         for (int index = 0; index < size; index++) {
-                            zs5 component = (zs5) components.get(index);
-                            if (component instanceof it5) {
-                                it5 item;
-                                ItemHandler label = new ItemHandler(5, item = (it5) component);
+                            TextContextMenuComponent component = (TextContextMenuComponent) components.get(index);
+                            if (component instanceof TextContextMenuItem) {
+                                TextContextMenuItem item;
+                                ItemHandler label = new ItemHandler(5, item = (TextContextMenuItem) component);
                                 ComposableLambda icon;
-                                // An item whose c is 0 gets no icon.
-                                if (item.c == 0) {
+                                // An item whose leading icon is 0 gets no icon.
+                                if (item.getLeadingIcon() == 0) {
                                     icon = null;
                                 } else {
                                     IconContent iconContent = new IconContent(0, item);
                                     icon = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, iconContent);
                                 }
-                                os0.b(builder, label, icon, new ActionSupplier(18, item, session), 6);
-                            } else if (component instanceof ot5) {
-                                // Components of type ot5 are added only on API 28 and later. On
+                                ContextMenuScope.item$default(builder, label, null, false, icon, new ActionSupplier(18, item, session), 6, null);
+                            } else if (component instanceof TextContextMenuTextClassificationItem) {
+                                // Text classification items are added only on API 28 and later. On
                                 // older versions they are skipped.
                                 if (Build.VERSION.SDK_INT >= 28) {
-                                    s94.h(builder, context, (ot5) component);
+                                    s94.h(builder, context, (TextContextMenuTextClassificationItem) component);
                                 }
-                            } else if (component instanceof mt5) {
-                                // An mt5 component adds dw4.b directly to the builder's list.
-                                builder.a.add(dw4.b);
+                            } else if (component instanceof TextContextMenuSeparator) {
+                                // A separator component adds the scope's separator to the builder's list.
+                                builder.separator();
                             }
                         }
                         return unit;
@@ -692,7 +699,7 @@ public final class ActionFunction implements Function1 {
                         ActionDispatcher keyOf = new ActionDispatcher(25);
                         int size = items.size();
                         ItemKeyFactory key = new ItemKeyFactory(15, keyOf, items);
-                        ItemTypeFactory type = new ItemTypeFactory(items, 28, false);
+                        ItemLambda type = new ItemLambda(items, 28, false);
                         ItemContent content = new ItemContent(1, onClick, descriptor, items);
                         list.items(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
