@@ -463,7 +463,7 @@ public final class ActionFunction implements Function1 {
                         DisposableEffectScope scope = (DisposableEffectScope) arg;
                         // A fresh holder is created on every call and shared by the observer and
                         // the returned result.
-                        vu4 holder = new vu4();
+                        Ref.ObjectRef holder = new Ref.ObjectRef();
                         ListenerWrapper observer = new ListenerWrapper(state, holder, callback);
                         owner.getLifecycle().addObserver(observer);
                         return new ActionResult(owner, observer, holder, 3);
