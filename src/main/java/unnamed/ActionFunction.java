@@ -691,7 +691,7 @@ public final class ActionFunction implements Function1 {
                 case 25:
                     {
                         SearchUiState uiState = (SearchUiState) first;
-                        ContentDescriptor descriptor = (ContentDescriptor) third;
+                        ArcSpec descriptor = (ArcSpec) third;
                         Function1 onClick = (Function1) second;
                         LazyListScope list = (LazyListScope) arg;
                         list.getClass();

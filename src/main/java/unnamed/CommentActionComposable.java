@@ -17,9 +17,9 @@ public final class CommentActionComposable implements Function3 {
      * Read only inside the drawing branches. A null palette therefore throws when drawing, not in
      * the constructor.
      */
-    public final ColorPalette palette;
+    public final ArcSpec palette;
 
-    public CommentActionComposable(ColorPalette palette, int variant) {
+    public CommentActionComposable(ArcSpec palette, int variant) {
         this.variant = variant;
         this.palette = palette;
     }
@@ -29,7 +29,7 @@ public final class CommentActionComposable implements Function3 {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         boolean otherwise = false;
-        ColorPalette palette = this.palette;
+        ArcSpec palette = this.palette;
         switch (variant) {
             case 0:
                 {
@@ -41,7 +41,7 @@ public final class CommentActionComposable implements Function3 {
                         // Compared with the label calls in StringLabelComposable, this call passes
                         // a colour instead of 0L, and its last argument is 262138 rather than
                         // 262142 (4 lower).
-                        TextComposables.text("\u91cd\u8bd5", null, palette.retryTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,
+                        TextComposables.text("\u91cd\u8bd5", null, palette.accent, 0L, null, null, 0L, 0, 0L, 0, false, 0,
                                 0, null, composer, 6, 0, 16378);
                     } else {
                         composer.skipToGroupEnd();
@@ -53,7 +53,7 @@ public final class CommentActionComposable implements Function3 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 0x11) != 16 ? true : otherwise, intValue & 1)) {
-                        TextComposables.text("\u91cd\u8bd5", null, palette.retryTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,
+                        TextComposables.text("\u91cd\u8bd5", null, palette.accent, 0L, null, null, 0L, 0, 0L, 0, false, 0,
                                 0, null, composer, 6, 0, 16378);
                     } else {
                         composer.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class CommentActionComposable implements Function3 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 0x11) != 16 ? true : otherwise, intValue & 1)) {
-                        long color = palette.noticeTextColor;
+                        long color = palette.secondaryContent;
                         // Also passes PaddingModifiers.padding(Modifier.Companion, 12.0F) as the second argument, with 54 and
                         // 262136 in place of 6 and 262138.
                         TextComposables.text("\u8fd9\u6bb5\u6279\u6ce8\u5df2\u5220\u9664\u3002", PaddingModifiers.padding(Modifier.Companion, 12.0F), color, 0L, null,

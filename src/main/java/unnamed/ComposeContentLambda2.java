@@ -361,7 +361,7 @@ public final class ComposeContentLambda2 implements Function2 {
 			default: {
 				String text = (String) arg1;
 				String text2 = (String) arg3;
-				ContentDescriptor descriptor = (ContentDescriptor) arg0;
+				ArcSpec descriptor = (ArcSpec) arg0;
 				Modifier model = (Modifier) arg2;
 				Composer uiComposer = (Composer) composer;
 				((Integer) changed).getClass();
@@ -417,7 +417,7 @@ public final class ComposeContentLambda2 implements Function2 {
 	/**
 	 * Tag 6 falls to the default branch of invoke, as does any tag outside 0 to 5.
 	 */
-	public ComposeContentLambda2(String arg1, String arg3, ContentDescriptor arg0, Modifier arg2, int changedBits) {
+	public ComposeContentLambda2(String arg1, String arg3, ArcSpec arg0, Modifier arg2, int changedBits) {
 		this.tag = 6;
 		this.arg1 = arg1;
 		this.arg3 = arg3;

@@ -30,6 +30,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.font.FontWeight;
+import com.brimetec.reader.core.datastore.ReaderTheme;
+import com.brimetec.reader.core.datastore.CustomReaderTheme;
 
 /**
  * Composable lambda that renders one of several UI parts; {@code kind} selects the part
@@ -62,7 +69,7 @@ public final class ContentRenderer2 implements Function2 {
      * Builds the kind 6 part, which the default branch renders. onSecondary goes in first and
      * onPrimary in third, the reverse of the parameter order.
      */
-    public ContentRenderer2(IndexStatus status, boolean flag, ValueSupplier onPrimary, ValueSupplier onSecondary) {
+    public ContentRenderer2(EmbeddingProgress status, boolean flag, ValueSupplier onPrimary, ValueSupplier onSecondary) {
         this.kind = 6;
         this.second = status;
         this.flag = flag;
@@ -98,7 +105,7 @@ public final class ContentRenderer2 implements Function2 {
      * Kind is supplied by the caller. Kinds 0 and 1 read third, first and second in that order, so
      * firstAction lands in third.
      */
-    public ContentRenderer2(boolean flag, ActionRef firstAction, Object value, ActionRef secondAction, int mask, int kind) {
+    public ContentRenderer2(boolean flag, Object firstAction, Object value, Object secondAction, int mask, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.third = firstAction;
@@ -146,7 +153,7 @@ public final class ContentRenderer2 implements Function2 {
                 // When the low two bits of u equal 2, the composer may skip this part and jump to
                 // the group end. Bit 0 is passed through.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    BaseModel base = BaseModel.instance;
+                    Modifier base = Modifier.Companion;
                     Modifier padded = PaddingModifiers.padding(base, 12.0F, 10.0F);
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(columnTop, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -173,7 +180,7 @@ public final class ContentRenderer2 implements Function2 {
                     Object remembered = composer.rememberedValue();
                     if (idChanged || remembered == empty) {
                         AttachmentParser parser = Attachment.Companion;
-                        String attachments = message.attachments;
+                        String attachments = message.attachmentsJson;
                         parser.getClass();
                         remembered = AttachmentParser.parse(attachments);
                         composer.updateRememberedValue(remembered);
@@ -208,12 +215,12 @@ public final class ContentRenderer2 implements Function2 {
                         for (Attachment attachment : (List<Attachment>) list) {
                             if (Intrinsics.areEqual(attachment.type, "image")) {
                                 composer.startReplaceGroup(734188173);
-                                FileImage.render(new File(context.getFilesDir(), attachment.path), "图片附件", Backgrounds.background(SizeModifiers.size(base, 86.0F), colors.surface, RoundedShapes.rounded(10.0F)), ScaleModes.defaultMode, composer, 1572912, 1976);
+                                FileImage.render(new File(context.getFilesDir(), attachment.path), "图片附件", Backgrounds.background(SizeModifiers.size(base, 86.0F), colors.surface, RoundedShapes.rounded(10.0F)), ContentScale.Companion.getCrop(), composer, 1572912, 1976);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(734936203);
                                 long surface = colors.surface;
-                                Surfaces.surface(null, RoundedShapes.rounded(10.0F), surface, 0L, 0.0F, 0.0F, Borders.stroke(1.0F, colors.outline), (Function2) ComposableLambdaKt.rememberComposableLambda(360548176, true, new ContentBlock(5, colors, attachment), composer, 54), composer, 12582912, 57);
+                                Surfaces.surface(null, RoundedShapes.rounded(10.0F), surface, 0L, 0.0F, 0.0F, Borders.stroke(1.0F, colors.outline), (Function2) ComposableLambdaKt.rememberComposableLambda(360548176, true, new AttachmentCard(5, colors, attachment), composer, 54), composer, 12582912, 57);
                                 composer.endReplaceGroup();
                             }
                         }
@@ -227,19 +234,19 @@ public final class ContentRenderer2 implements Function2 {
                     // string.
                     if (flag) {
                         composer.startReplaceGroup(-48401592);
-                        TextComposables.text(message.text, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.local)).bodyStyle, composer, 0, 0, 8190);
+                        TextComposables.text(message.content, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 8190);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-48276135);
-                        SharedViews.richText(message.text, colors, null, composer, 0, 4);
+                        SharedViews.richText(message.content, colors, null, composer, 0, 4);
                         composer.endReplaceGroup();
                     }
                     // A caption appears only when editedAt is set. Its colour is 65% alpha of the
                     // contrast or secondary text colour, chosen by flag.
                     if (message.editedAt != null) {
                         composer.startReplaceGroup(-48090011);
-                        TextStyle captionStyle = ((TypeScale) composer.consume(TypeScales.local)).captionStyle;
-                        long editedColor = Colors.withAlpha(flag ? colors.contrastText : colors.secondaryText, 0.65F, 0.0F, 0.0F, 0.0F, 14);
+                        TextStyle captionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                        long editedColor = ColorPacker.copy(flag ? colors.onAccent : colors.secondaryContent, 0.65F, 0.0F, 0.0F, 0.0F, 14);
                         TextComposables.text("已编辑", PaddingModifiers.padding(base, 0.0F, 3.0F, 0.0F, 0.0F, 13), editedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 8184);
                         composer.endReplaceGroup();
                     } else {
@@ -261,7 +268,7 @@ public final class ContentRenderer2 implements Function2 {
                 int intValue = (Integer) u;
                 // Same skip rule as kind 2.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    BaseModel base = BaseModel.instance;
+                    Modifier base = Modifier.Companion;
                     Modifier padded = PaddingModifiers.padding(base, 11.0F, 9.0F);
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
@@ -297,7 +304,7 @@ public final class ContentRenderer2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    WeightedModel weighted = LayoutHelpers.weighted(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
+                    Modifier weighted = LayoutHelpers.weighted(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
                     MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -343,22 +350,22 @@ public final class ContentRenderer2 implements Function2 {
                         default:
                             throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    CompositionLocal typeKey = TypeScales.local;
-                    TextStyle labelStyle = ((TypeScale) composer.consume(typeKey)).labelStyle;
+                    CompositionLocal typeKey = TypographyKt.getLocalTypography();
+                    TextStyle labelStyle = ((Typography) composer.consume(typeKey)).getLabelLarge();
                     long titleColor;
                     // When flag is set, the title uses the accent colour from the palette local;
                     // otherwise it uses the card's primary text colour. Each branch opens its own
                     // group.
                     if (flag) {
                         composer.startReplaceGroup(-442419750);
-                        titleColor = ((Palette) composer.consume(Palettes.local)).accent;
+                        titleColor = ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemes.local));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-442419135);
                         composer.endReplaceGroup();
-                        titleColor = colors.primaryText;
+                        titleColor = colors.content;
                     }
-                    TextComposables.text(statusText, null, titleColor, 0L, FontWeights.medium, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 24576, 0, 8170);
+                    TextComposables.text(statusText, null, titleColor, 0L, FontWeight.Companion.getMedium(), null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 24576, 0, 8170);
                     StringBuilder sb = new StringBuilder();
                     int total = progress.total;
                     // The count prefix appears only when total is positive, and its separator only
@@ -372,8 +379,8 @@ public final class ContentRenderer2 implements Function2 {
                     }
                     sb.append(message);
                     String detail = sb.toString();
-                    TextStyle captionStyle = ((TypeScale) composer.consume(typeKey)).captionStyle;
-                    long secondaryText = colors.secondaryText;
+                    TextStyle captionStyle = ((Typography) composer.consume(typeKey)).getBodySmall();
+                    long secondaryText = colors.secondaryContent;
                     TextComposables.text(detail, PaddingModifiers.padding(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), secondaryText, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, captionStyle, composer, 805306416, 48, 5624);
                     // Closes the weighted column. The retry button below sits to its right in the
                     // same row.
@@ -385,7 +392,7 @@ public final class ContentRenderer2 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-582107465);
-                        ButtonKt.TextButton(onRetry, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-57069449, true, new TextButtonContent(colors, 1), composer, 54), composer, 805306368, 510);
+                        ButtonKt.TextButton(onRetry, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-57069449, true, new CommentActionComposable(colors, 1), composer, 54), composer, 805306368, 510);
                         composer.endReplaceGroup();
                     }
                     // Closes the row.
@@ -418,35 +425,35 @@ public final class ContentRenderer2 implements Function2 {
                 return unit;
             }
             case 4: {
-                RecordItem item = (RecordItem) this.first;
+                ReaderTheme item = (ReaderTheme) this.first;
                 ArcSpec colors = (ArcSpec) this.second;
                 ValueSupplier onItemClick = (ValueSupplier) this.third;
                 Composer composer = (Composer) t;
                 ((Integer) u).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ItemRows.recordRow(item, flag, colors, onItemClick, composer, changed);
+                ReadSettingsUi.showThemeModeItem(item, flag, colors, onItemClick, composer, changed);
                 return unit;
             }
             case 5: {
-                GroupItem item = (GroupItem) this.first;
+                CustomReaderTheme item = (CustomReaderTheme) this.first;
                 ArcSpec colors = (ArcSpec) this.second;
                 ValueSupplier onItemClick = (ValueSupplier) this.third;
                 Composer composer = (Composer) t;
                 ((Integer) u).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ItemRows.groupRow(item, flag, colors, onItemClick, composer, changed);
+                ReadSettingsUi.showThemeItem(item, flag, colors, onItemClick, composer, changed);
                 return unit;
             }
             default: {
                 // Reached for every kind outside 0 to 5, which in practice means kind 6 from the
-                // IndexStatus constructor.
-                IndexStatus status = (IndexStatus) this.second;
+                // EmbeddingProgress constructor.
+                EmbeddingProgress status = (EmbeddingProgress) this.second;
                 ValueSupplier onPrimary = (ValueSupplier) this.third;
                 ValueSupplier onSecondary = (ValueSupplier) this.first;
                 Composer composer = (Composer) t;
                 int intValue = (Integer) u;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    BaseModel base = BaseModel.instance;
+                    Modifier base = Modifier.Companion;
                     // Same three-level layout as kind 3, but with padding 16 and the buttons in a
                     // separate row below the text rather than beside it.
                     Modifier padded = PaddingModifiers.padding(base, 16.0F);
@@ -482,7 +489,7 @@ public final class ContentRenderer2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    WeightedModel weighted = LayoutHelpers.weighted(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
+                    Modifier weighted = LayoutHelpers.weighted(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
                     MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -526,20 +533,20 @@ public final class ContentRenderer2 implements Function2 {
                         default:
                             throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    CompositionLocal typeKey = TypeScales.local;
-                    TextStyle titleStyle = ((TypeScale) composer.consume(typeKey)).titleStyle;
+                    CompositionLocal typeKey = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((Typography) composer.consume(typeKey)).getTitleSmall();
                     long titleColor;
                     CompositionLocal paletteKey;
                     // Both branches close through the single endGroup below. paletteKey is kept
                     // for the subtitle colour.
                     if (flag) {
                         composer.startReplaceGroup(86276267);
-                        paletteKey = Palettes.local;
-                        titleColor = ((Palette) composer.consume(paletteKey)).accent;
+                        paletteKey = ColorSchemes.local;
+                        titleColor = ColorSchemes.primary((ColorScheme) composer.consume(paletteKey));
                     } else {
                         composer.startReplaceGroup(86277455);
-                        paletteKey = Palettes.local;
-                        titleColor = ((Palette) composer.consume(paletteKey)).onSurface;
+                        paletteKey = ColorSchemes.local;
+                        titleColor = ColorSchemes.onSurface((ColorScheme) composer.consume(paletteKey));
                     }
                     composer.endReplaceGroup();
                     TextComposables.text(statusText, null, titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 8186);
@@ -547,7 +554,7 @@ public final class ContentRenderer2 implements Function2 {
                     // The detail line joins label, count and message, each followed by " · " when
                     // present. Label "A", done 3, total 10 and message "m" give "A · 3/10 章 · m";
                     // with no label and total 0 only the message remains.
-                    String label = status.label;
+                    String label = status.modelName;
                     if (label != null) {
                         sb.append(label);
                         sb.append(" · ");
@@ -558,8 +565,8 @@ public final class ContentRenderer2 implements Function2 {
                     }
                     sb.append(status.message);
                     String detail = sb.toString();
-                    TextStyle smallStyle = ((TypeScale) composer.consume(typeKey)).smallStyle;
-                    long subtle = ((Palette) composer.consume(paletteKey)).subtle;
+                    TextStyle smallStyle = ((Typography) composer.consume(typeKey)).getBodySmall();
+                    long subtle = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(paletteKey));
                     TextComposables.text(detail, PaddingModifiers.padding(base, 0.0F, 3.0F, 0.0F, 0.0F, 13), subtle, 0L, null, null, 0L, 0, 0L, 2, false, 3, 0, smallStyle, composer, 805306416, 48, 5624);
                     // Closes the weighted column, then the row.
                     composer.endNode();

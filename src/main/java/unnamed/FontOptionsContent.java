@@ -12,6 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import kotlin.Pair;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import com.brimetec.reader.core.datastore.ReaderFont;
 import com.brimetec.reader.core.datastore.PageTurnAnimation;
@@ -43,7 +46,7 @@ public final class FontOptionsContent implements Function3 {
         ReaderPreferences settings = this.settings;
         switch (this.caseIndex) {
             case 0: {
-                o15 scope = (o15) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When bits 1 and 2 (mask 6) are both clear, composer.changed(scope) supplies them: 4
@@ -58,7 +61,7 @@ public final class FontOptionsContent implements Function3 {
                     // The displayed size is settings.fontSize times 17 passed through G0. For
                     // example, 1.2 gives 20.4 before G0.
                     int fontSize = MathKt.roundToInt(settings.fontSize * 17.0f);
-                    Modifier modifierA = scope.a(modifier);
+                    Modifier modifierA = scope.weight(modifier, 1.0f, true);
                     // The two checks are joined with | rather than ||, so both always run. The
                     // cached callback is rebuilt when either check reports true or when P yields
                     // the empty marker; otherwise the stored one is reused.
@@ -72,7 +75,7 @@ public final class FontOptionsContent implements Function3 {
                         composer.updateRememberedValue(decrease);
                     }
                     ReadSettingsUi.showLabelRow(
-                            "A\u2212", host, modifierA, (Function0) decrease,
+                            "A\u2212", host, modifierA, (ValueSupplier) decrease,
                             composer, 6);
                     TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                     // The number shown between the two buttons comes from the same fontSize value
@@ -82,7 +85,7 @@ public final class FontOptionsContent implements Function3 {
                             SizeModifiers.width(modifier, 44.0f),
                             0L,
                             0L,
-                            qt1.o,
+                            FontWeight.Companion.getBold(),
                             null,
                             0L,
                             3,
@@ -96,7 +99,7 @@ public final class FontOptionsContent implements Function3 {
                             24624,
                             0,
                             8044);
-                    Modifier modifierB = scope.a(modifier);
+                    Modifier modifierB = scope.weight(modifier, 1.0f, true);
                     boolean invalidB = composer.changed(listener) | composer.changed(fontSize);
                     Object increase = composer.rememberedValue();
                     if (invalidB || increase == emptyValue) {
@@ -104,14 +107,14 @@ public final class FontOptionsContent implements Function3 {
                         composer.updateRememberedValue(increase);
                     }
                     ReadSettingsUi.showLabelRow(
-                            "A\uff0b", host, modifierB, (Function0) increase,
+                            "A\uff0b", host, modifierB, (ValueSupplier) increase,
                             composer, 6);
                 } else
                     composer.skipToGroupEnd();
                 return unit;
             }
             case 1: {
-                o15 scope = (o15) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((6 & changed) == 0) {
@@ -119,14 +122,14 @@ public final class FontOptionsContent implements Function3 {
                 }
                 if (composer.shouldExecute((changed & 19) != 18,
                         changed & 1)) {
-                    for (i34 pair : (List<i34>) ReadSettingsUi.lineSpacingOptions) {
-                        String label = (String) pair.j;
-                        float v = ((Number) pair.k).floatValue();
+                    for (Pair pair : (List<Pair>) ReadSettingsUi.lineSpacingOptions) {
+                        String label = (String) pair.getFirst();
+                        float v = ((Number) pair.getSecond()).floatValue();
                         // The row is selected by distance, not ==. A stored value within 0.049 of
                         // an option marks it. Options closer together than that would both show as
                         // selected.
                         boolean isSelected = Math.abs(settings.lineSpacing - v) < 0.049f;
-                        Modifier s = scope.a(modifier);
+                        Modifier s = scope.weight(modifier, 1.0f, true);
                         boolean invalid = composer.changed(listener) | composer.changed(v);
                         Object callback = composer.rememberedValue();
                         if (invalid || callback == emptyValue) {
@@ -136,14 +139,14 @@ public final class FontOptionsContent implements Function3 {
                             composer.updateRememberedValue(callback);
                         }
                         ReadSettingsUi.showSelectableChip(
-                                label, isSelected, host, s, (Function0) callback,
+                                label, isSelected, host, s, (ValueSupplier) callback,
                                 composer, 0);
                     }
                 } else composer.skipToGroupEnd();
                 return unit;
             }
             case 2: {
-                o15 scope = (o15) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((6 & changed) == 0) {
@@ -152,13 +155,13 @@ public final class FontOptionsContent implements Function3 {
                 int i2 = changed & 19;
                 boolean shouldCompose = (i2 != 18);
                 if (composer.shouldExecute(shouldCompose, changed & 1)) {
-                    for (i34 pair2 : (List<i34>) ReadSettingsUi.marginOptions) {
-                        String label2 = (String) pair2.j;
-                        float v2 = ((Number) pair2.k).floatValue();
+                    for (Pair pair2 : (List<Pair>) ReadSettingsUi.marginOptions) {
+                        String label2 = (String) pair2.getFirst();
+                        float v2 = ((Number) pair2.getSecond()).floatValue();
                         // The margin tolerance, 0.11, is wider than the 0.049 used for line
                         // spacing. Margin options closer together than 0.11 would both be marked.
                         boolean isSelected2 = Math.abs(settings.margin - v2) < 0.11f;
-                        Modifier s2 = scope.a(modifier);
+                        Modifier s2 = scope.weight(modifier, 1.0f, true);
                         boolean invalid2 = composer.changed(listener) | composer.changed(v2);
                         Object callback2 = composer.rememberedValue();
                         if (invalid2 || callback2 == emptyValue) {
@@ -166,14 +169,14 @@ public final class FontOptionsContent implements Function3 {
                             composer.updateRememberedValue(callback2);
                         }
                         ReadSettingsUi.showSelectableChip(
-                                label2, isSelected2, host, s2, (Function0) callback2,
+                                label2, isSelected2, host, s2, (ValueSupplier) callback2,
                                 composer, 0);
                     }
                 } else composer.skipToGroupEnd();
                 return unit;
             }
             case 3: {
-                o15 scope = (o15) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((6 & changed) == 0) {
@@ -205,7 +208,7 @@ public final class FontOptionsContent implements Function3 {
                                 return null;
                         }
                         boolean isSelected3 = settings.fontFamily == fontFamily;
-                        Modifier s3 = scope.a(modifier);
+                        Modifier s3 = scope.weight(modifier, 1.0f, true);
                         // The cache key is the ordinal, which matches the item captured by
                         // ItemCallback.
                         boolean invalid3 = composer.changed(listener) | composer.changed(fontFamily.ordinal());
@@ -217,14 +220,14 @@ public final class FontOptionsContent implements Function3 {
                             composer.updateRememberedValue(callback3);
                         }
                         ReadSettingsUi.showSelectableChip(
-                                label, isSelected3, host, s3, (Function0) callback3,
+                                label, isSelected3, host, s3, (ValueSupplier) callback3,
                                 composer, 0);
                     }
                 } else composer.skipToGroupEnd();
                 return unit;
             }
             default: {
-                o15 scope = (o15) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((6 & changed) == 0) {
@@ -253,7 +256,7 @@ public final class FontOptionsContent implements Function3 {
                                 return null;
                         }
                         boolean isSelected4 = settings.pageTurnAnimation == themeOption;
-                        Modifier s4 = scope.a(modifier);
+                        Modifier s4 = scope.weight(modifier, 1.0f, true);
                         boolean invalid4 = composer.changed(listener) | composer.changed(themeOption.ordinal());
                         Object callback4 = composer.rememberedValue();
                         if (invalid4 || callback4 == emptyValue) {
@@ -261,7 +264,7 @@ public final class FontOptionsContent implements Function3 {
                             composer.updateRememberedValue(callback4);
                         }
                         ReadSettingsUi.showSelectableChip(
-                                label, isSelected4, host, s4, (Function0) callback4,
+                                label, isSelected4, host, s4, (ValueSupplier) callback4,
                                 composer, 0);
                     }
                 } else composer.skipToGroupEnd();

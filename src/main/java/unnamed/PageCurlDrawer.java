@@ -492,7 +492,7 @@ public final class PageCurlDrawer implements Function1 {
                         final Offset offsetWrapper = arcPainter.source.get();
                         if (offsetWrapper != null) {
                             final long offset = OffsetWrapper.unbox(offsetWrapper);
-                            final long color = ColorPacker.copy(arcSpec.color, dark ? 0.18f : 0.3f, 0.0f, 0.0f, 0.0f, 14);
+                            final long color = ColorPacker.copy(arcSpec.accent, dark ? 0.18f : 0.3f, 0.0f, 0.0f, 0.0f, 14);
                             // Each point's rectangle is shifted by the packed offset (high 32 bits
                             // x, low 32 bits y), then repacked in the same layout for drawArc.
                             for (final ArcPoint point : (List<ArcPoint>) points) {

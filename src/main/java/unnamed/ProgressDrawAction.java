@@ -62,10 +62,10 @@ public final class ProgressDrawAction implements Function1
 				final DrawScope drawScope = (DrawScope)o;
 				drawScope.getClass();
 				final float px = drawScope.toPx(5.0f);
-				DrawScope.drawArc$default(drawScope, ColorPacker.copy(arcSpec.baseColor, 0.16f, 0.0f, 0.0f, 0.0f, 14), -90.0f, 360.0f, 0L, 0L, new Fill(px, 0.0f, 1, 0, null, 26), 880);
+				DrawScope.drawArc$default(drawScope, ColorPacker.copy(arcSpec.content, 0.16f, 0.0f, 0.0f, 0.0f, 14), -90.0f, 360.0f, 0L, 0L, new Fill(px, 0.0f, 1, 0, null, 26), 880);
 				// The sweep starts at -90 degrees, the top of the ring, with progress clamped to
 				// [0, 1]. So 0.25 gives a 90 degree arc.
-				DrawScope.drawArc$default(drawScope, arcSpec.progressColor, -90.0f, RangesKt.coerceIn(this.progress, 0.0f, 1.0f) * 360.0f, 0L, 0L, new Fill(px, 0.0f, 1, 0, null, 26), 880);
+				DrawScope.drawArc$default(drawScope, arcSpec.accent, -90.0f, RangesKt.coerceIn(this.progress, 0.0f, 1.0f) * 360.0f, 0L, 0L, new Fill(px, 0.0f, 1, 0, null, 26), 880);
 				return Unit.INSTANCE;
 			}
 			case 1:
@@ -77,7 +77,7 @@ public final class ProgressDrawAction implements Function1
 				// Sizes and offsets are packed as two floats: x in the high 32 bits, y in the low 32 bits
 				final float centerY = Float.intBitsToFloat((int)(drawScope2.getSize() & 0xffffffffL)) / 2.0f;
 				final float n = px2 / 2.0f;
-				final long trackColor = ColorPacker.copy(arcSpec2.baseColor, 0.22f, 0.0f, 0.0f, 0.0f, 14);
+				final long trackColor = ColorPacker.copy(arcSpec2.content, 0.22f, 0.0f, 0.0f, 0.0f, 14);
 				// The bar is centred vertically: its top sits half the stroke height above the
 				// middle.
 				final float n2 = centerY - n;
@@ -90,7 +90,7 @@ public final class ProgressDrawAction implements Function1
 				final float n3 = RangesKt.coerceIn(this.progress, 0.0f, 1.0f) * width;
 				// At zero progress the fill would have zero width, so it is not drawn.
 				if (n3 > 0.0f) {
-					final long progressColor = arcSpec2.progressColor;
+					final long progressColor = arcSpec2.accent;
 					final long progressOffset = Float.floatToRawIntBits(n2) & 0xffffffffL | (long)Float.floatToRawIntBits(0.0f) << 32;
 					final long progressSize = Float.floatToRawIntBits(px2) & 0xffffffffL | (long)Float.floatToRawIntBits(n3) << 32;
 					final long progressRadius = Float.floatToRawIntBits(n) & 0xffffffffL | (long)Float.floatToRawIntBits(n) << 32;
@@ -102,8 +102,8 @@ public final class ProgressDrawAction implements Function1
 				// radius 12 it stays within [12, 88]. A bar narrower than two radii pins it at the
 				// radius.
 				final float knobX = RangesKt.coerceIn(n3, px3, maxX < px3 ? px3 : maxX);
-				DrawScope.drawCircle$default(drawScope2, arcSpec2.accentColor, px3, Float.floatToRawIntBits(centerY) & 0xffffffffL | (long)Float.floatToRawIntBits(knobX) << 32, null, 120);
-				DrawScope.drawCircle$default(drawScope2, arcSpec2.progressColor, px3, (long)Float.floatToRawIntBits(knobX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, new Fill(drawScope2.toPx(2.0f), 0.0f, 0, 0, null, 30), 104);
+				DrawScope.drawCircle$default(drawScope2, arcSpec2.background, px3, Float.floatToRawIntBits(centerY) & 0xffffffffL | (long)Float.floatToRawIntBits(knobX) << 32, null, 120);
+				DrawScope.drawCircle$default(drawScope2, arcSpec2.accent, px3, (long)Float.floatToRawIntBits(knobX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, new Fill(drawScope2.toPx(2.0f), 0.0f, 0, 0, null, 30), 104);
 				return Unit.INSTANCE;
 			}
 		}

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -22,6 +21,14 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
@@ -162,11 +169,11 @@ public abstract class ReadSettingsUi {
             NodeUpdater.reconcile(composer, init);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, modifiers);
-            CompositionLocal typography = TypographyLocal.local;
-            TextStyle headingStyle = ((TypeScale) composer.consume(typography)).heading;
+            CompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle headingStyle = ((Typography) composer.consume(typography)).getTitleMedium();
             // The heading row keeps the fixed "排版" label.
-            TextComposables.text("排版", null, 0L, 0L, FontWeights.headingWeight, null, 0L, 0, 0L, 0, false, 0, 0, headingStyle, composer, 24582, 0, 8174);
-            ComposableLambda ml = ComposableLambdaKt.rememberComposableLambda(-695147016, true, new FontOptionsContent(settings, palette, onFontSizeChange, 0), composer, 54);
+            TextComposables.text("排版", null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0, 0L, 0, false, 0, 0, headingStyle, composer, 24582, 0, 8174);
+            androidx.compose.runtime.internal.ComposableLambda ml = ComposableLambdaKt.rememberComposableLambda(-695147016, true, new FontOptionsContent(settings, palette, onFontSizeChange, 0), composer, 54);
             // Keeps palette's change bits (bits 4-6) in place, since palette is also
             // showSectionTitle's second parameter. 0x186 sets bit 1 for title and bit 7 for
             // content, and showSectionTitle never computes those two slots itself. So title and
@@ -237,8 +244,8 @@ public abstract class ReadSettingsUi {
             NodeUpdater.set(setHash, composer, hashCode2);
             NodeUpdater.reconcile(composer, init);
             NodeUpdater.set(setModifier, composer, modifiers2);
-            TextStyle bodyStyle = ((TypeScale) composer.consume(typography)).body;
-            TextComposables.text("阅读时保持亮屏", new WeightElement(1.0F, true), 0L, 0L, null, null, 0L, 0, 0L,
+            TextStyle bodyStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+            TextComposables.text("阅读时保持亮屏", new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, 0, 0L,
                     0, false, 0, 0, bodyStyle, composer, 6, 0, 8188);
             boolean keepScreenOn = settings.keepScreenOn;
             long checkedTrackColor = palette.accent;
@@ -260,7 +267,7 @@ public abstract class ReadSettingsUi {
             long disabledUncheckedTrackColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SwitchTokens.INSTANCE.getDisabledUnselectedTrackColor(), composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
             long disabledUncheckedBorderColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SwitchTokens.INSTANCE.getDisabledUnselectedTrackOutlineColor(), composer), disabledTrackAlpha, 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
             long disabledUncheckedIconColor = ColorPacker.compositeOver(ColorPacker.copy(ColorSchemes.colorOf(SwitchTokens.INSTANCE.getDisabledUnselectedIconColor(), composer), SwitchTokens.INSTANCE.getDisabledUnselectedIconOpacity(), 0.0F, 0.0F, 0.0F, 14), ColorSchemes.surface((ColorScheme) composer.consume(colorsLocal)));
-            StateSwitch.show(keepScreenOn, onKeepScreenOnChange, null, false, new SwitchPalette(checkedThumbColor, checkedTrackColor, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor),
+            SwitchKt.Switch(keepScreenOn, onKeepScreenOnChange, null, null, false, SwitchStyles.palette(checkedThumbColor, checkedTrackColor, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor), null,
                     composer, dirty1 & 0x70, 92);
             // The first end closes the switch row and the second closes the outer column. The row
             // was opened inside the column, so this order must hold.
@@ -333,7 +340,7 @@ public abstract class ReadSettingsUi {
      * A row with a fixed 34dp title column followed by the content, spaced 8dp apart. Controls
      * therefore start at the same offset in every section.
      */
-    public static final void showSectionTitle(String title, ArcSpec palette, ComposableContent content, Composer composer, int changed) {
+    public static final void showSectionTitle(String title, ArcSpec palette, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(-2050672239);
         int dirty = changed | (composer.changed(palette) ? 32 : 16);
         // Mask 0x93 checks bit 0 and the low bits of title (bit 1), palette (bit 4) and content
@@ -360,12 +367,12 @@ public abstract class ReadSettingsUi {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifiers);
-            TextStyle labelStyle = ((TypeScale) composer.consume(TypographyLocal.local)).label;
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
             long titleColor = palette.content;
             TextComposables.text(title, SizeModifiers.width(modifier, 34.0F), titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 8184);
             Integer contentChanged = 54;
             // 54 is passed as the change flags for the content lambda.
-            content.invoke(RowScopes.instance, composer, contentChanged);
+            content.invoke(RowScopeInstance.INSTANCE, composer, contentChanged);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -515,8 +522,8 @@ public abstract class ReadSettingsUi {
         composer.startRestartGroup(-565356602);
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(palette) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            long inkColor = UiFunctions.toColor(item.backgroundColor);
-            long accentColor = UiFunctions.toColor(item.accentColor);
+            long inkColor = ColorPacker.fromArgb(item.backgroundColor);
+            long accentColor = ColorPacker.fromArgb(item.accentColor);
             Modifier modifier = Modifier.Companion;
             Modifier modifierSize = SizeModifiers.size(modifier, 30.0F);
             RoundedCornerShape shapes = RoundedCornerShapeKt.getCircleShape();
@@ -543,7 +550,7 @@ public abstract class ReadSettingsUi {
                 ImageVector iv = EditKt.getEdit(Icons.Outlined.INSTANCE);
                 // The icon text includes the theme name, for example name A gives "编辑「A」".
                 String title = StringFormat.concat("编辑「", item.name, "」");
-                long tint = UiFunctions.toColor(item.textColor);
+                long tint = ColorPacker.fromArgb(item.textColor);
                 TextComposables.icon(iv, title, SizeModifiers.size(modifier, 13.0F), tint, composer, 384, 0);
                 composer.endReplaceGroup();
             } else {
@@ -552,7 +559,7 @@ public abstract class ReadSettingsUi {
             }
             Modifier modifierSizeDot = SizeModifiers.size(modifier, 9.0F);
             Alignment center = Alignment.Companion.getCenter();
-            Boxes.box(Borders.border(Backgrounds.background(BoxScopes.instance.align(modifierSizeDot, center), accentColor, shapes), 1.0F, inkColor, shapes), composer, 0);
+            BoxKt.Box(Borders.border(Backgrounds.background(BoxScopeInstance.INSTANCE.align(modifierSizeDot, center), accentColor, shapes), 1.0F, inkColor, shapes), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -595,13 +602,13 @@ public abstract class ReadSettingsUi {
         // caller's changed bits for it.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Surfaces.clickableSurface(onClick, modifier, false, RoundedShapes.rounded(11.0F), ColorPacker.transparent, palette.secondaryContent, 0.0f, 0.0F, Borders.stroke(1.0F, palette.outline), null,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-800448126, true, new TitleLambda(label, 21), composer, 54), composer, dirty >> 9 & 0xe | 0x6000 | dirty >> 3 & 0x70, 0, 708);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-800448126, true, new ToolCallRenderer(label, 21), composer, 54), composer, dirty >> 9 & 0xe | 0x6000 | dirty >> 3 & 0x70, 0, 708);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.updateScope(new RestartLambda(label, palette, modifier, onClick, changed));
+            scopeUpdateEndRestartGroup.updateScope(new ComposableLambda(label, palette, modifier, onClick, changed));
         }
     }
 
@@ -631,16 +638,16 @@ public abstract class ReadSettingsUi {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifiers);
-            CompositionLocal typography = TypographyLocal.local;
-            TextStyle labelStyle = ((TypeScale) composer.consume(typography)).label;
+            CompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle labelStyle = ((Typography) composer.consume(typography)).getLabelLarge();
             TextComposables.text(label, SizeModifiers.width(modifier, 20.0F), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 8188);
             // Moves value (bits 4-6) and onValueChange (bits 7-9) down one slot each, to the first
             // two parameters of Slider.show.
-            SliderKt.Slider(value, onValueChange, new WeightElement(1.0F, true), false, null, 0, null, null, null, composer, dirty >> 3 & 0x7e, 504);
+            SliderKt.Slider(value, onValueChange, new LayoutWeightElement(1.0F, true), false, null, 0, null, null, null, composer, dirty >> 3 & 0x7e, 504);
             // The value is shown as a 0-255 channel value.
             String string = String.valueOf(MathKt.roundToInt(255.0F * value));
-            TextStyle valueStyle = ((TypeScale) composer.consume(typography)).value;
-            long valueColor = ((ThemeColors) composer.consume(ColorSchemes.local)).secondaryText;
+            TextStyle valueStyle = ((Typography) composer.consume(typography)).getLabelMedium();
+            long valueColor = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.local));
             TextComposables.text(string, SizeModifiers.width(modifier, 30.0F), valueColor, 0L, null, null, 0L, 6, 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 8056);
             composer.endNode();
         } else {
@@ -673,21 +680,21 @@ public abstract class ReadSettingsUi {
             MutableState nameState = (MutableState) rv;
             Object rv2 = composer.rememberedValue();
             if (rv2 == empty) {
-                long backgroundColor = UiFunctions.toColor(theme.backgroundColor);
+                long backgroundColor = ColorPacker.fromArgb(theme.backgroundColor);
                 rv2 = SnapshotStateKt.mutableStateOf(ColorPacker.box(backgroundColor), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rv2);
             }
             MutableState backgroundState = (MutableState) rv2;
             Object rv3 = composer.rememberedValue();
             if (rv3 == empty) {
-                long textColor = UiFunctions.toColor(theme.textColor);
+                long textColor = ColorPacker.fromArgb(theme.textColor);
                 rv3 = SnapshotStateKt.mutableStateOf(ColorPacker.box(textColor), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rv3);
             }
             MutableState textState = (MutableState) rv3;
             Object rv4 = composer.rememberedValue();
             if (rv4 == empty) {
-                long accentColor = UiFunctions.toColor(theme.accentColor);
+                long accentColor = ColorPacker.fromArgb(theme.accentColor);
                 rv4 = SnapshotStateKt.mutableStateOf(ColorPacker.box(accentColor), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rv4);
             }
@@ -725,7 +732,7 @@ public abstract class ReadSettingsUi {
         }
         ScopeUpdateScope it = composer.endRestartGroup();
         if (it != null) {
-            it.updateScope(new RestartLambda(theme, onDismiss, onSave, onReset, changed, 10));
+            it.updateScope(new ComposableLambda(theme, onDismiss, onSave, onReset, changed, 10));
         }
     }
 

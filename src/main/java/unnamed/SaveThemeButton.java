@@ -58,7 +58,7 @@ public final class SaveThemeButton implements Function2 {
      * Sets lambdaId 6, which no case label names, so invoke runs its default branch for this
      * instance.
      */
-    public SaveThemeButton(Callback captureL, CustomReaderTheme captureK, MutableState captureO, MutableState captureM, MutableState captureN, MutableState captureP) {
+    public SaveThemeButton(Function1 captureL, CustomReaderTheme captureK, MutableState captureO, MutableState captureM, MutableState captureN, MutableState captureP) {
         this.lambdaId = 6;
         this.captureL = captureL;
         this.captureK = captureK;
@@ -89,11 +89,11 @@ public final class SaveThemeButton implements Function2 {
             case 0:
                 {
                     String text = (String) captureK;
-                    Callback callback = (Callback) captureL;
+                    Function1 callback = (Function1) captureL;
                     ValueSupplier valueSupplier = (ValueSupplier) captureN;
                     MutableState state = (MutableState) captureO;
                     Content content = (Content) captureP;
-                    Callback callback2 = (Callback) captureM;
+                    Function1 callback2 = (Function1) captureM;
                     Composer composer = (Composer) input;
                     int flags = (Integer) changed;
                     // The second argument is false only when the low two bits of flags equal 2.
@@ -359,7 +359,7 @@ public final class SaveThemeButton implements Function2 {
                                 rememberedValue = new Lambda2(providerState, nameState, urlState, protocolState, 10);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            ProviderSelector.renderProviderSelector(value, (Callback) rememberedValue, composer, 0);
+                            ProviderSelector.renderProviderSelector(value, (Function1) rememberedValue, composer, 0);
                             // The first endGroup closes the row node, and the second closes the
                             // replace group of the editable branch.
                             composer.endNode();
@@ -379,7 +379,7 @@ public final class SaveThemeButton implements Function2 {
                             rememberedValue1 = new Lambda3(nameState, 3);
                             composer.updateRememberedValue(rememberedValue1);
                         }
-                        BookChunkIndex.TextField(value, (Callback) rememberedValue1, model3, false, false, null, ProviderFieldLabels.nameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                        BookChunkIndex.TextField(value, (Function1) rememberedValue1, model3, false, false, null, ProviderFieldLabels.nameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                         MeasurePolicy positioned2 = ColumnKt.columnMeasurePolicy(arrangement, topBias, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -443,7 +443,7 @@ public final class SaveThemeButton implements Function2 {
                             rememberedValue2 = new Lambda4(holder, protocolState, urlState, 15);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        ProviderSelector.renderModelSelector(value1, protocols, (Callback) rememberedValue2, composer, 0);
+                        ProviderSelector.renderModelSelector(value1, protocols, (Function1) rememberedValue2, composer, 0);
                         // The hint depends only on whether the provider is OPENROUTER, compared by
                         // reference.
                         String text = ((ProviderValue) providerState.getValue()) == ProviderValue.OPENROUTER ? "只影响对话模型；向量、生图与语音始终按 OpenRouter 专用端点路由" : "模型可以单独覆盖聊天协议；非聊天能力按供应商适配自动路由";
@@ -460,7 +460,7 @@ public final class SaveThemeButton implements Function2 {
                             rememberedValue3 = new Lambda3(urlState, 4);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        BookChunkIndex.TextField(value3, (Callback) rememberedValue3, model5, false, false, null, ProviderFieldLabels.urlLabel, null, null, null, ComposableLambdaKt.rememberComposableLambda(1493793065, true, new Lambda5(protocolState, 16), composer, 54), false, null, urlOptions, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220600);
+                        BookChunkIndex.TextField(value3, (Function1) rememberedValue3, model5, false, false, null, ProviderFieldLabels.urlLabel, null, null, null, ComposableLambdaKt.rememberComposableLambda(1493793065, true, new Lambda5(protocolState, 16), composer, 54), false, null, urlOptions, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220600);
                         String value4 = (String) keyState.getValue();
                         Counter counter = new Counter();
                         Range keyOptions = new Range(7, 123);
@@ -471,7 +471,7 @@ public final class SaveThemeButton implements Function2 {
                             rememberedValue4 = new Lambda3(keyState, 5);
                             composer.updateRememberedValue(rememberedValue4);
                         }
-                        BookChunkIndex.TextField(value4, (Callback) rememberedValue4, model6, false, false, null, ComposableLambdaKt.rememberComposableLambda(1418817973, true, new Markdown2(19, holder), composer, 54), null, null, null, null, false, counter, keyOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8208312);
+                        BookChunkIndex.TextField(value4, (Function1) rememberedValue4, model6, false, false, null, ComposableLambdaKt.rememberComposableLambda(1418817973, true, new Markdown2(19, holder), composer, 54), null, null, null, null, false, counter, keyOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8208312);
                         TextStyle noteStyle = ThemeKt.colors(composer).captionStyle;
                         TextComposables.text("能力类型改在每个模型上设置；同一供应商可同时添加对话、向量、语音与生图模型。", null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 8186);
                         // Closes the outer node opened at the start of this branch.
@@ -565,8 +565,8 @@ public final class SaveThemeButton implements Function2 {
                     List list = (List) captureK;
                     List list1 = (List) captureO;
                     ArcSpec arcSpec = (ArcSpec) captureP;
-                    Callback callback = (Callback) captureL;
-                    Callback callback2 = (Callback) captureM;
+                    Function1 callback = (Function1) captureL;
+                    Function1 callback2 = (Function1) captureM;
                     ValueSupplier valueSupplier = (ValueSupplier) captureN;
                     Composer composer = (Composer) input;
                     ((Integer) changed).getClass();
@@ -575,7 +575,7 @@ public final class SaveThemeButton implements Function2 {
                 }
             default:
                 {
-                    Callback callback = (Callback) captureL;
+                    Function1 callback = (Function1) captureL;
                     CustomReaderTheme selection = (CustomReaderTheme) captureK;
                     // Runs for any lambdaId outside 0 to 5. Of the constructors, only the lambdaId
                     // 6 one leads here.
@@ -647,10 +647,10 @@ public final class SaveThemeButton implements Function2 {
     }
 
     /**
-     * Argument order differs from field order: the second Callback goes into captureM, and case 0
+     * Argument order differs from field order: the second Function1 goes into captureM, and case 0
      * reads it as callback2.
      */
-    public SaveThemeButton(String captureK, Callback captureL, ValueSupplier captureN, MutableState captureO, Content captureP, Callback captureM) {
+    public SaveThemeButton(String captureK, Function1 captureL, ValueSupplier captureN, MutableState captureO, Content captureP, Function1 captureM) {
         this.lambdaId = 0;
         this.captureK = captureK;
         this.captureL = captureL;
@@ -660,7 +660,7 @@ public final class SaveThemeButton implements Function2 {
         this.captureM = captureM;
     }
 
-    public SaveThemeButton(List captureK, List captureO, ArcSpec captureP, Callback captureL, Callback captureM, ValueSupplier captureN, int flags) {
+    public SaveThemeButton(List captureK, List captureO, ArcSpec captureP, Function1 captureL, Function1 captureM, ValueSupplier captureN, int flags) {
         this.lambdaId = 5;
         this.captureK = captureK;
         this.captureO = captureO;

@@ -44,6 +44,10 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.jvm.internal.Ref;
 import androidx.compose.material.icons.automirrored.outlined.OpenInNewKt;
 import androidx.compose.material.icons.Icons;
 import com.brimetec.reader.ui.theme.ThemeMode;
@@ -88,14 +92,14 @@ public final class SettingsScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                DragState dragState = (DragState) this.capture;
-                PointerChange change = (PointerChange) obj;
-                BoxedOffset offset = (BoxedOffset) obj2;
+                Ref.LongRef dragState = (Ref.LongRef) this.capture;
+                PointerInputChange change = (PointerInputChange) obj;
+                Offset offset = (Offset) obj2;
                 // Consumes the pointer change so that later handlers in the same pass see it as
                 // already used.
                 change.consume();
                 // Keeps the offset in its packed long form; nothing is unpacked here.
-                dragState.lastDelta = offset.packedValue;
+                dragState.element = OffsetWrapper.unbox(offset);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -106,14 +110,14 @@ public final class SettingsScreenLambda implements Function2 {
                 // they say nothing changed, the group is skipped and no nodes are emitted.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // About section: app name and version, repository link, privacy and license notes
-                    ModifierDefaults modifier = ModifierDefaults.Instance;
+                    Modifier modifier = Modifier.Companion;
                     Modifier paddedModifier = PaddingModifiers.padding(modifier, 16.0F);
                     Arrangement.HorizontalOrVertical spacing = SpacedArrangement.spacedBy(14.0F);
                     Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer2, 6);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = Layout.materializeModifier(composer2, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode here must be closed by exactly one end(true), in
@@ -149,7 +153,7 @@ public final class SettingsScreenLambda implements Function2 {
                     MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer2, 48);
                     int headerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap headerLocalMap = composer2.getCurrentCompositionLocalMap();
-                    ModifierChain headerMaterialized = Layout.materializeModifier(composer2, headerModifier);
+                    Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer2, headerModifier);
                     // The header row nests inside the outer column. Its title column, opened next,
                     // is closed by the first of the two end calls after the version text.
                     composer2.startReusableNode();
@@ -163,12 +167,12 @@ public final class SettingsScreenLambda implements Function2 {
                     NodeUpdater.set(setKeyHash, composer2, headerKeyHash);
                     NodeUpdater.reconcile(composer2, initNode);
                     // The header column gets weight 1 so it fills the row width.
-                    WeightModifier headerWeight = LayoutHelpers.setModifierWithWeight(composer2, headerMaterialized, setModifier, 1.0F, true);
+                    Modifier headerWeight = LayoutHelpers.weighted(composer2, headerMaterialized, setModifier, 1.0F, true);
                     Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                     MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                     int titleKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap titleLocalMap = composer2.getCurrentCompositionLocalMap();
-                    ModifierChain titleMaterialized = Layout.materializeModifier(composer2, headerWeight);
+                    Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer2, headerWeight);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);
@@ -189,7 +193,7 @@ public final class SettingsScreenLambda implements Function2 {
                     composer2.endNode();
                     // Closes the header row.
                     composer2.endNode();
-                    Dividers.horizontalDivider(0.0F, 0, 3, ColorPacker.copy(ColorSchemes.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)), 0.6F, 0.0F, 0.0F, 0.0F, 14), composer2, null);
+                    Dividers.horizontalDivider(null, 0.0F, ColorPacker.copy(ColorSchemes.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)), 0.6F, 0.0F, 0.0F, 0.0F, 14), composer2, 0, 3);
 
                     // Clickable repository row
                     Modifier linkRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -203,11 +207,11 @@ public final class SettingsScreenLambda implements Function2 {
                         composer2.updateRememberedValue(clickHandler);
                     }
                     // The whole repository row is the click area, not only the text.
-                    ModifierChain clickableRow = ClickModifiers.clickable(linkRowModifier, false, null, (Function0) clickHandler, 15);
+                    Modifier clickableRow = ClickModifiers.clickable(linkRowModifier, false, null, (Function0) clickHandler, 15);
                     MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer2, 48);
                     int linkRowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap linkRowLocalMap = composer2.getCurrentCompositionLocalMap();
-                    ModifierChain linkRowMaterialized = Layout.materializeModifier(composer2, clickableRow);
+                    Modifier linkRowMaterialized = ComposedModifierKt.materializeModifier(composer2, clickableRow);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);
@@ -218,11 +222,11 @@ public final class SettingsScreenLambda implements Function2 {
                     NodeUpdater.set(setLocalMap, composer2, linkRowLocalMap);
                     NodeUpdater.set(setKeyHash, composer2, linkRowKeyHash);
                     NodeUpdater.reconcile(composer2, initNode);
-                    WeightModifier linkWeight = LayoutHelpers.setModifierWithWeight(composer2, linkRowMaterialized, setModifier, 1.0F, true);
+                    Modifier linkWeight = LayoutHelpers.weighted(composer2, linkRowMaterialized, setModifier, 1.0F, true);
                     MeasurePolicy linkColumnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                     int linkColumnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap linkColumnLocalMap = composer2.getCurrentCompositionLocalMap();
-                    ModifierChain linkColumnMaterialized = Layout.materializeModifier(composer2, linkWeight);
+                    Modifier linkColumnMaterialized = ComposedModifierKt.materializeModifier(composer2, linkWeight);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);
@@ -290,7 +294,7 @@ public final class SettingsScreenLambda implements Function2 {
                     MeasurePolicy privacyPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                     int privacyKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap privacyLocalMap = composer2.getCurrentCompositionLocalMap();
-                    ModifierChain privacyMaterialized = Layout.materializeModifier(composer2, modifier);
+                    Modifier privacyMaterialized = ComposedModifierKt.materializeModifier(composer2, modifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);
@@ -316,7 +320,7 @@ public final class SettingsScreenLambda implements Function2 {
                     MeasurePolicy licensePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                     int licenseKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap licenseLocalMap = composer2.getCurrentCompositionLocalMap();
-                    ModifierChain licenseMaterialized = Layout.materializeModifier(composer2, modifier);
+                    Modifier licenseMaterialized = ComposedModifierKt.materializeModifier(composer2, modifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);
@@ -377,7 +381,7 @@ public final class SettingsScreenLambda implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Shows how many entries the captured list holds at the time of composition.
-                    TextComposables.text(FloatUtil.withSuffix(arrayList.size(), " 个模型"), PaddingModifiers.padding(ModifierDefaults.Instance, 9.0f, 4.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((LocalTextStyles) composer4.consume(LocalCompositionKeys.LocalTheme)).textStyle, composer4, 48, 0, 8188);
+                    TextComposables.text(FloatUtil.withSuffix(arrayList.size(), " 个模型"), PaddingModifiers.padding(Modifier.Companion, 9.0f, 4.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((LocalTextStyles) composer4.consume(LocalCompositionKeys.LocalTheme)).textStyle, composer4, 48, 0, 8188);
                 } else {
                     composer4.skipToGroupEnd();
                 }

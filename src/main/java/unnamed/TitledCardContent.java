@@ -106,11 +106,11 @@ public final class TitledCardContent implements Function2 {
 
                     TextStyle subtitleTextStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).smallText;
 
-                    b = colors.subtitleColor;
+                    b = colors.secondaryContent;
 
                     Modifier subtitleModifier = PaddingModifiers.padding(shape, 0.0f, 3.0f, 0.0f, 0.0f, 13);
 
-                    // The subtitle uses small text from the type scale and colors.subtitleColor.
+                    // The subtitle uses small text from the type scale and colors.secondaryContent.
                     TextComposables.text(this.subtitle, subtitleModifier, b, 0L, null, null, 0L, 0, 0L, 0, false, 1, 0, subtitleTextStyle, composer, 48, 48, 6136);
 
                     // Closes the column node started above.
@@ -189,19 +189,19 @@ public final class TitledCardContent implements Function2 {
                     CompositionLocal typeScaleKey = TypeScaleLocals.LOCAL_TYPE_SCALE;
 
                     TextStyle titleStyle = ((TypeScale) c.consume(typeScaleKey)).mediumText;
-                    long l5 = colors.titleColor;
+                    long l5 = colors.content;
                     Modifier nullModel = null;
                     // Title and subtitle share the same trailing arguments and differ only in
                     // text, style and color.
                     TextComposables.text(title, nullModel, l5, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, titleStyle, c, 805306368, 48, 5626);
                     TextStyle inline = ((TypeScale) c.consume(typeScaleKey)).smallText;
-                    long colorLong = colors.subtitleColor;
+                    long colorLong = colors.secondaryContent;
                     TextComposables.text(subtitle, nullModel, colorLong, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, inline, c, 805306368, 48, 5626);
                     // Closes the inner column, so the icon below belongs to the row.
                     c.endNode();
 
                     ImageVector imagevector = RoomFlows.trailingIcon();
-                    b = colors.subtitleColor;
+                    b = colors.secondaryContent;
                     EmptyModel modif = shapeN;
                     Modifier filler = SizeModifiers.size(modif, 16.0F);
 
