@@ -31,6 +31,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material.icons.outlined.BookmarkKt;
@@ -76,7 +84,7 @@ public final class SaveThemeButton implements Function2 {
         int lambdaId = this.lambdaId;
         Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
         Modifier modifier = Modifier.Companion;
-        EmptyHolder empty = EmptyHolders.empty;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         boolean defaultFlag = false;
         Object captureP = this.captureP;
@@ -102,7 +110,7 @@ public final class SaveThemeButton implements Function2 {
                     // and no nodes are emitted.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier modifier1 = Modifier.Companion;
-                        Modifier model = SpringSpec.padding(modifier1, 17.0f);
+                        Modifier model = PaddingModifiers.padding(modifier1, 17.0f);
                         Arrangement.HorizontalOrVertical corner = SpacedArrangement.spacedBy(13.0f);
                         Alignment.Horizontal topBias = FontResolver.TOP_BIAS;
                         MeasurePolicy positioned = ColumnKt.columnMeasurePolicy(corner, topBias, composer, 6);
@@ -156,10 +164,10 @@ public final class SaveThemeButton implements Function2 {
                         NodeUpdater.set(setCompositeKeyHash, composer, hashCode1);
                         NodeUpdater.reconcile(composer, updateCallback);
                         NodeUpdater.set(setResolvedLocals, composer, model2);
-                        Shape defaultShape = ShapeDefaults.defaultShape;
-                        CompositionLocal colorsLocal = LocalColors.colorsLocal;
-                        Surfaces.surface(null, defaultShape, ((ColorSet) composer.consume(colorsLocal)).containerColor, ((ColorSet) composer.consume(colorsLocal)).contentColor, 0.0f, 0.0f, null, BookshelfUtils.fadeInSpec, composer, 12582912, 113);
-                        Modifier model3 = SpringSpec.padding(modifier1, 11.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Shape defaultShape = androidx.compose.material3.ShapeDefaults.INSTANCE.getMedium();
+                        CompositionLocal colorsLocal = ColorSchemes.local;
+                        Surfaces.surface(null, defaultShape, ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorsLocal)), ColorSchemes.onPrimaryContainer((ColorScheme) composer.consume(colorsLocal)), 0.0f, 0.0f, null, BookshelfUtils.fadeInSpec, composer, 12582912, 113);
+                        Modifier model3 = PaddingModifiers.padding(modifier1, 11.0f, 0.0f, 0.0f, 0.0f, 14);
                         MeasurePolicy positioned1 = ColumnKt.columnMeasurePolicy(arrangement, topBias, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -175,15 +183,15 @@ public final class SaveThemeButton implements Function2 {
                         NodeUpdater.set(setCompositeKeyHash, composer, hashCode2);
                         NodeUpdater.reconcile(composer, updateCallback);
                         NodeUpdater.set(setResolvedLocals, composer, model4);
-                        CompositionLocal typographyLocal = LocalTypography.typographyLocal;
-                        TextComposables.text("章节识别", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((TextStyleSet) composer.consume(typographyLocal)).headingStyle, composer, 6, 0, 8190);
-                        TextStyle textStyle = ((TextStyleSet) composer.consume(typographyLocal)).captionStyle;
-                        TextComposables.text("选择规则，或用正则重新识别标题行。", null, ((ColorSet) composer.consume(colorsLocal)).mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 8186);
+                        CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        TextComposables.text("章节识别", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, 6, 0, 8190);
+                        TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                        TextComposables.text("选择规则，或用正则重新识别标题行。", null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 8186);
                         // The first endGroup closes the node holding the two text labels. The
                         // second closes the node around the surface and that column.
                         composer.endNode();
                         composer.endNode();
-                        AlignmentSpec alignmentSpec = AlignmentSpecs.of(FontResolver.TOP_START, false);
+                        MeasurePolicy alignmentSpec = BoxKt.maybeCachedBoxMeasurePolicy(FontResolver.TOP_START, false);
                         int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier model5 = ComposedModifierKt.materializeModifier(composer, modifier1);
@@ -199,7 +207,7 @@ public final class SaveThemeButton implements Function2 {
                         NodeUpdater.reconcile(composer, updateCallback);
                         NodeUpdater.set(setResolvedLocals, composer, model5);
                         Shape roundedShape = RoundedShapes.rounded(16.0f);
-                        Modifier model6 = ModifierKt.weight(modifier1, 1.0f);
+                        Modifier model6 = RowScopeInstance.INSTANCE.weight(modifier1, 1.0f, true);
                         Object rememberedValue = composer.rememberedValue();
                         // The supplier is built only while the slot is empty and is never rebuilt,
                         // so it keeps the state instance seen on the first composition.
@@ -223,13 +231,13 @@ public final class SaveThemeButton implements Function2 {
                         // Closes the node opened for the toggle and divider.
                         composer.endNode();
                         Shape shape1 = RoundedShapes.rounded(16.0f);
-                        BookChunkIndex.TextField(text, callback, ModifierKt.weight(modifier1, 1.0f), false, false, null, BookshelfUtils.fadeOutSpec, null, null, null, BookshelfUtils.slideInSpec, false, null, null, null, false, 0, 2, shape1, null, composer, 1573248, 805306752, 5763000);
+                        BookChunkIndex.TextField(text, callback, RowScopeInstance.INSTANCE.weight(modifier1, 1.0f, true), false, false, null, BookshelfUtils.fadeOutSpec, null, null, null, BookshelfUtils.slideInSpec, false, null, null, null, false, 0, 2, shape1, null, composer, 1573248, 805306752, 5763000);
                         // True only when text contains a non-whitespace character: "" and "  "
                         // give false, "a" gives true. The value is passed as the toggle's third
                         // argument.
                         boolean isEmpty = !StringsKt.isBlank(text);
                         Shape shape2 = RoundedShapes.rounded(16.0f);
-                        ButtonKt.OutlinedButton(valueSupplier, ModifierKt.weight(modifier1, 1.0f), isEmpty, shape2, null, null, null, null, null, BookshelfUtils.slideOutSpec, composer, 805306416, 496);
+                        ButtonKt.OutlinedButton(valueSupplier, RowScopeInstance.INSTANCE.weight(modifier1, 1.0f, true), isEmpty, shape2, null, null, null, null, null, BookshelfUtils.slideOutSpec, composer, 805306416, 496);
                         // Closes the outer node opened at the start of this branch.
                         composer.endNode();
                     } else {
@@ -303,7 +311,7 @@ public final class SaveThemeButton implements Function2 {
                     Composer composer = (Composer) input;
                     int flags = (Integer) changed;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        Modifier model = SpringSpec.padding(modifier, 16.0f);
+                        Modifier model = PaddingModifiers.padding(modifier, 16.0f);
                         Arrangement.HorizontalOrVertical corner = SpacedArrangement.spacedBy(12.0f);
                         Alignment.Horizontal topBias = FontResolver.TOP_BIAS;
                         MeasurePolicy positioned = ColumnKt.columnMeasurePolicy(corner, topBias, composer, 6);
@@ -348,7 +356,7 @@ public final class SaveThemeButton implements Function2 {
                             NodeUpdater.set(setCompositeKeyHash, composer, hashCode1);
                             NodeUpdater.reconcile(composer, updateCallback);
                             NodeUpdater.set(setResolvedLocals, composer, model2);
-                            TextComposables.text("供应商预设", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ThemeKt.colors(composer).sectionStyle, composer, 6, 0, 8190);
+                            TextComposables.text("供应商预设", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall(), composer, 6, 0, 8190);
                             ProviderValue value = (ProviderValue) providerState.getValue();
                             // Uses | instead of || so every changed() call runs on every pass, and
                             // the sequence of calls stays the same whatever the earlier results
@@ -367,12 +375,12 @@ public final class SaveThemeButton implements Function2 {
                         } else {
                             composer.startReplaceGroup(-978460690);
                             String text = "适配：".concat(ProviderNames.displayName((ProviderValue) providerState.getValue()));
-                            TextStyle labelStyle = ThemeKt.colors(composer).labelStyle;
-                            TextComposables.text(text, null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 8186);
+                            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+                            TextComposables.text(text, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 8186);
                             composer.endReplaceGroup();
                         }
                         String value = (String) nameState.getValue();
-                        Modifier model3 = ModifierKt.weight(modifier, 1.0f);
+                        Modifier model3 = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
                         boolean changed2 = composer.changed(nameState);
                         Object rememberedValue1 = composer.rememberedValue();
                         if (changed2 || rememberedValue1 == empty) {
@@ -395,7 +403,7 @@ public final class SaveThemeButton implements Function2 {
                         NodeUpdater.set(setCompositeKeyHash, composer, hashCode2);
                         NodeUpdater.reconcile(composer, updateCallback);
                         NodeUpdater.set(setResolvedLocals, composer, model4);
-                        TextComposables.text("默认聊天协议", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ThemeKt.colors(composer).sectionStyle, composer, 6, 0, 8190);
+                        TextComposables.text("默认聊天协议", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall(), composer, 6, 0, 8190);
                         ModelName value1 = (ModelName) protocolState.getValue();
                         ProviderValue value2 = (ProviderValue) providerState.getValue();
                         // Throws NullPointerException if providerState holds null, before
@@ -447,13 +455,13 @@ public final class SaveThemeButton implements Function2 {
                         // The hint depends only on whether the provider is OPENROUTER, compared by
                         // reference.
                         String text = ((ProviderValue) providerState.getValue()) == ProviderValue.OPENROUTER ? "只影响对话模型；向量、生图与语音始终按 OpenRouter 专用端点路由" : "模型可以单独覆盖聊天协议；非聊天能力按供应商适配自动路由";
-                        TextStyle hintStyle = ThemeKt.colors(composer).captionStyle;
-                        TextComposables.text(text, null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 8186);
+                        TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+                        TextComposables.text(text, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 8186);
                         // Closes the row holding the protocol selector and the hint.
                         composer.endNode();
                         String value3 = (String) urlState.getValue();
-                        Range urlOptions = new Range(5, 123);
-                        Modifier model5 = ModifierKt.weight(modifier, 1.0f);
+                        KeyboardOptions urlOptions = KeyboardOptionSets.ofType(5);
+                        Modifier model5 = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
                         boolean changed4 = composer.changed(urlState);
                         Object rememberedValue3 = composer.rememberedValue();
                         if (changed4 || rememberedValue3 == empty) {
@@ -462,9 +470,9 @@ public final class SaveThemeButton implements Function2 {
                         }
                         BookChunkIndex.TextField(value3, (Function1) rememberedValue3, model5, false, false, null, ProviderFieldLabels.urlLabel, null, null, null, ComposableLambdaKt.rememberComposableLambda(1493793065, true, new Lambda5(protocolState, 16), composer, 54), false, null, urlOptions, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220600);
                         String value4 = (String) keyState.getValue();
-                        Counter counter = new Counter();
-                        Range keyOptions = new Range(7, 123);
-                        Modifier model6 = ModifierKt.weight(modifier, 1.0f);
+                        PasswordVisualTransformation counter = new PasswordVisualTransformation();
+                        KeyboardOptions keyOptions = KeyboardOptionSets.ofType(7);
+                        Modifier model6 = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
                         boolean changed5 = composer.changed(keyState);
                         Object rememberedValue4 = composer.rememberedValue();
                         if (changed5 || rememberedValue4 == empty) {
@@ -472,8 +480,8 @@ public final class SaveThemeButton implements Function2 {
                             composer.updateRememberedValue(rememberedValue4);
                         }
                         BookChunkIndex.TextField(value4, (Function1) rememberedValue4, model6, false, false, null, ComposableLambdaKt.rememberComposableLambda(1418817973, true, new Markdown2(19, holder), composer, 54), null, null, null, null, false, counter, keyOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8208312);
-                        TextStyle noteStyle = ThemeKt.colors(composer).captionStyle;
-                        TextComposables.text("能力类型改在每个模型上设置；同一供应商可同时添加对话、向量、语音与生图模型。", null, ThemeKt.typography(composer).mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 8186);
+                        TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+                        TextComposables.text("能力类型改在每个模型上设置；同一供应商可同时添加对话、向量、语音与生图模型。", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 8186);
                         // Closes the outer node opened at the start of this branch.
                         composer.endNode();
                     } else {
@@ -495,7 +503,7 @@ public final class SaveThemeButton implements Function2 {
                     Composer composer = (Composer) input;
                     int flags = (Integer) changed;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        Modifier model = SpringSpec.padding(ModifierKt.weight(modifier, 1.0f), 5.0f);
+                        Modifier model = PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 5.0f);
                         MeasurePolicy boxAlignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), FontResolver.START_BIAS, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -381,7 +381,7 @@ public final class SettingsScreenLambda implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Shows how many entries the captured list holds at the time of composition.
-                    TextComposables.text(FloatUtil.withSuffix(arrayList.size(), " 个模型"), PaddingModifiers.padding(Modifier.Companion, 9.0f, 4.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((LocalTextStyles) composer4.consume(LocalCompositionKeys.LocalTheme)).textStyle, composer4, 48, 0, 8188);
+                    TextComposables.text(FloatUtil.withSuffix(arrayList.size(), " 个模型"), PaddingModifiers.padding(Modifier.Companion, 9.0f, 4.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer4.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium(), composer4, 48, 0, 8188);
                 } else {
                     composer4.skipToGroupEnd();
                 }
