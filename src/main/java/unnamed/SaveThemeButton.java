@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
@@ -231,7 +232,7 @@ public final class SaveThemeButton implements Function2 {
                         // Closes the node opened for the toggle and divider.
                         composer.endNode();
                         Shape shape1 = RoundedShapes.rounded(16.0f);
-                        BookChunkIndex.TextField(text, callback, RowScopeInstance.INSTANCE.weight(modifier1, 1.0f, true), false, false, null, BookshelfUtils.fadeOutSpec, null, null, null, BookshelfUtils.slideInSpec, false, null, null, null, false, 0, 2, shape1, null, composer, 1573248, 805306752, 5763000);
+                        OutlinedTextFieldKt.OutlinedTextField(text, callback, RowScopeInstance.INSTANCE.weight(modifier1, 1.0f, true), false, false, null, BookshelfUtils.fadeOutSpec, null, null, null, null, null, BookshelfUtils.slideInSpec, false, null, null, null, false, 0, 2, null, shape1, null, composer, 1573248, 805306752, 0, 5763000);
                         // True only when text contains a non-whitespace character: "" and "  "
                         // give false, "a" gives true. The value is passed as the toggle's third
                         // argument.
@@ -387,7 +388,7 @@ public final class SaveThemeButton implements Function2 {
                             rememberedValue1 = new Lambda3(nameState, 3);
                             composer.updateRememberedValue(rememberedValue1);
                         }
-                        BookChunkIndex.TextField(value, (Function1) rememberedValue1, model3, false, false, null, ProviderFieldLabels.nameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                        OutlinedTextFieldKt.OutlinedTextField(value, (Function1) rememberedValue1, model3, false, false, null, ProviderFieldLabels.nameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
                         MeasurePolicy positioned2 = ColumnKt.columnMeasurePolicy(arrangement, topBias, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -468,7 +469,7 @@ public final class SaveThemeButton implements Function2 {
                             rememberedValue3 = new Lambda3(urlState, 4);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        BookChunkIndex.TextField(value3, (Function1) rememberedValue3, model5, false, false, null, ProviderFieldLabels.urlLabel, null, null, null, ComposableLambdaKt.rememberComposableLambda(1493793065, true, new Lambda5(protocolState, 16), composer, 54), false, null, urlOptions, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220600);
+                        OutlinedTextFieldKt.OutlinedTextField(value3, (Function1) rememberedValue3, model5, false, false, null, ProviderFieldLabels.urlLabel, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1493793065, true, new Lambda5(protocolState, 16), composer, 54), false, null, urlOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779904, 0, 8220600);
                         String value4 = (String) keyState.getValue();
                         PasswordVisualTransformation counter = new PasswordVisualTransformation();
                         KeyboardOptions keyOptions = KeyboardOptionSets.ofType(7);
@@ -479,7 +480,7 @@ public final class SaveThemeButton implements Function2 {
                             rememberedValue4 = new Lambda3(keyState, 5);
                             composer.updateRememberedValue(rememberedValue4);
                         }
-                        BookChunkIndex.TextField(value4, (Function1) rememberedValue4, model6, false, false, null, ComposableLambdaKt.rememberComposableLambda(1418817973, true, new Markdown2(19, holder), composer, 54), null, null, null, null, false, counter, keyOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8208312);
+                        OutlinedTextFieldKt.OutlinedTextField(value4, (Function1) rememberedValue4, model6, false, false, null, ComposableLambdaKt.rememberComposableLambda(1418817973, true, new Markdown2(19, holder), composer, 54), null, null, null, null, null, null, false, counter, keyOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
                         TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                         TextComposables.text("能力类型改在每个模型上设置；同一供应商可同时添加对话、向量、语音与生图模型。", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 8186);
                         // Closes the outer node opened at the start of this branch.
@@ -561,7 +562,7 @@ public final class SaveThemeButton implements Function2 {
                         }
                         IconsKt.ActionButton(icon, "排版", arcSpec, onLayout, composer, 48);
                         IconsKt.ActionButton(HeadphonesKt.getHeadphones(Icons.Outlined.INSTANCE), "听书", arcSpec, onListen, composer, 48);
-                        IconsKt.ActionButton(SpringSpec.reading(), "伴读", arcSpec, onCompanion, composer, 48);
+                        IconsKt.ActionButton(BookshelfIcons.reading(), "伴读", arcSpec, onCompanion, composer, 48);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

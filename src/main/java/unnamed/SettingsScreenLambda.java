@@ -672,7 +672,7 @@ public final class SettingsScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ProviderType providerType = (ProviderType) this.capture;
+                TtsApiType providerType = (TtsApiType) this.capture;
                 Composer composer9 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer9.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
