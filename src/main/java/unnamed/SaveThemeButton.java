@@ -192,7 +192,7 @@ public final class SaveThemeButton implements Function2 {
                         // second closes the node around the surface and that column.
                         composer.endNode();
                         composer.endNode();
-                        MeasurePolicy alignmentSpec = BoxKt.maybeCachedBoxMeasurePolicy(FontResolver.TOP_START, false);
+                        MeasurePolicy alignmentSpec = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier model5 = ComposedModifierKt.materializeModifier(composer, modifier1);
