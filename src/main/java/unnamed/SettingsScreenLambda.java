@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
@@ -103,7 +104,7 @@ public final class SettingsScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ClickTarget clickTarget = (ClickTarget) this.capture;
+                UriHandler clickTarget = (UriHandler) this.capture;
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The low flag bits of the passed int decide whether the content is recomposed. If
