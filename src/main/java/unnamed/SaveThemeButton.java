@@ -358,14 +358,14 @@ public final class SaveThemeButton implements Function2 {
                             NodeUpdater.reconcile(composer, updateCallback);
                             NodeUpdater.set(setResolvedLocals, composer, model2);
                             TextComposables.text("供应商预设", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall(), composer, 6, 0, 8190);
-                            ProviderValue value = (ProviderValue) providerState.getValue();
+                            ApiAdapter value = (ApiAdapter) providerState.getValue();
                             // Uses | instead of || so every changed() call runs on every pass, and
                             // the sequence of calls stays the same whatever the earlier results
                             // are.
                             boolean changed1 = composer.changed(providerState) | composer.changed(nameState) | composer.changed(urlState) | composer.changed(protocolState);
                             Object rememberedValue = composer.rememberedValue();
                             if (changed1 || rememberedValue == empty) {
-                                rememberedValue = new Lambda2(providerState, nameState, urlState, protocolState, 10);
+                                rememberedValue = new StateDispatcher(providerState, nameState, urlState, protocolState, 10);
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             ProviderSelector.renderProviderSelector(value, (Function1) rememberedValue, composer, 0);
@@ -375,7 +375,7 @@ public final class SaveThemeButton implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-978460690);
-                            String text = "适配：".concat(ProviderNames.displayName((ProviderValue) providerState.getValue()));
+                            String text = "适配：".concat(ProviderNames.displayName((ApiAdapter) providerState.getValue()));
                             TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
                             TextComposables.text(text, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 8186);
                             composer.endReplaceGroup();
@@ -406,7 +406,7 @@ public final class SaveThemeButton implements Function2 {
                         NodeUpdater.set(setResolvedLocals, composer, model4);
                         TextComposables.text("默认聊天协议", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall(), composer, 6, 0, 8190);
                         ModelName value1 = (ModelName) protocolState.getValue();
-                        ProviderValue value2 = (ProviderValue) providerState.getValue();
+                        ApiAdapter value2 = (ApiAdapter) providerState.getValue();
                         // Throws NullPointerException if providerState holds null, before
                         // ordinal() is reached.
                         value2.getClass();
@@ -418,7 +418,7 @@ public final class SaveThemeButton implements Function2 {
                         // Maps the provider's ordinal to the protocols offered. Ordinal 0 gets
                         // every ModelName, 1 gets three, 2 gets two, 3 and 4 get a single one, and
                         // 5 and 6 get only OPENAI. An ordinal of 7 or more reaches default, and
-                        // invoke returns null. Reordering or adding ProviderValue constants
+                        // invoke returns null. Reordering or adding ApiAdapter constants
                         // changes this mapping.
                         switch (ordinal) {
                             case 0:
@@ -455,7 +455,7 @@ public final class SaveThemeButton implements Function2 {
                         ProviderSelector.renderModelSelector(value1, protocols, (Function1) rememberedValue2, composer, 0);
                         // The hint depends only on whether the provider is OPENROUTER, compared by
                         // reference.
-                        String text = ((ProviderValue) providerState.getValue()) == ProviderValue.OPENROUTER ? "只影响对话模型；向量、生图与语音始终按 OpenRouter 专用端点路由" : "模型可以单独覆盖聊天协议；非聊天能力按供应商适配自动路由";
+                        String text = ((ApiAdapter) providerState.getValue()) == ApiAdapter.OPENROUTER ? "只影响对话模型；向量、生图与语音始终按 OpenRouter 专用端点路由" : "模型可以单独覆盖聊天协议；非聊天能力按供应商适配自动路由";
                         TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                         TextComposables.text(text, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 8186);
                         // Closes the row holding the protocol selector and the hint.
