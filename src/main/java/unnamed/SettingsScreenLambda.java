@@ -45,6 +45,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.collection.ScatterSet;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
@@ -406,12 +409,12 @@ public final class SettingsScreenLambda implements Function2 {
             case 7: {
                 StringUtils stringUtils = (StringUtils) this.capture;
                 Set set = (Set) obj;
-                ChangeSet changeSet = (ChangeSet) obj2;
+                Snapshot changeSet = (Snapshot) obj2;
                 UpdateChannel channel;
                 // The lock is held only while choosing the channel. offer is called after the lock
                 // is released.
                 synchronized (stringUtils.lock) {
-                    ObjectHashSet objectHashSet = stringUtils.table;
+                    ScatterSet objectHashSet = stringUtils.table;
                     found: {
                         // With no hash table, the check falls back to whether the changed set
                         // shares any element with expected.
@@ -423,7 +426,7 @@ public final class SettingsScreenLambda implements Function2 {
                             }
                         } else {
                             // Scan the occupied slots of the hash set for a changed key
-                            Object[] objArr = objectHashSet.keys;
+                            Object[] objArr = objectHashSet.elements;
                             // Each metadata long covers eight slots, one byte per slot. A byte
                             // below 128 marks an occupied slot, and the slot index is the word
                             // index times 8 plus the byte position.
@@ -479,7 +482,7 @@ public final class SettingsScreenLambda implements Function2 {
             case 8: {
                 Promise promise = (Promise) this.capture;
                 Set set2 = (Set) obj;
-                ChangeSet changeSet2 = (ChangeSet) obj2;
+                Snapshot changeSet2 = (Snapshot) obj2;
                 // Several threads may add changes at the same time, so the merge is done with
                 // compare-and-set instead of a lock.
                 AtomicReference pending = promise.pendingChanges;
@@ -495,7 +498,7 @@ public final class SettingsScreenLambda implements Function2 {
                         // A pending value that is neither a Set nor a List is a broken state. The
                         // method warns, fails and returns null.
                         if (!(current instanceof List)) {
-                            Diagnostics.warn("Unexpected notification");
+                            ComposerKt.composeRuntimeError("Unexpected notification");
                             Assertions.fail();
                             return null;
                         }
