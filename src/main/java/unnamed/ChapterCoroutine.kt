@@ -326,14 +326,14 @@ class ChapterCoroutine {
     }
 
     suspend fun layoutPages(
-        layoutContext: TextLayoutContext,
+        layoutContext: TextLineLayout,
         chapterOffset: Int,
         rawContent: String,
         normalizedContent: String,
-        chapterInfo: ReaderController,
+        chapterInfo: Map<Int, List<ImageSpanInfo>>,
     ): ChapterLayout {
-        val imageSpans = (chapterInfo.options[chapterOffset] as List<ImageSpanInfo>?) ?: emptyList()
-        val style = layoutContext.style
+        val imageSpans = (chapterInfo[chapterOffset]) ?: emptyList()
+        val style = layoutContext.params
         val pageWidth = style.width
         val cursor = LayoutBuilder(layoutContext)
         val imageSpanMap = imageSpans.associateBy { it.offset }
@@ -349,22 +349,22 @@ class ChapterCoroutine {
             val lineEnd = if (newlineIndex >= 0) newlineIndex else normalizedContent.length
             val lineText = normalizedContent.substring(lineStart, lineEnd)
             val isLastLine = newlineIndex < 0
-            val plainRuns = cursor.lines
+            val plainRuns = cursor.pendingItems
 
             if (isFirstLine) {
                 val paragraphSpacing = style.topGap
                 val titleGap = style.titleGap
 
                 if (paragraphSpacing > 0f) {
-                    cursor.offsetY += paragraphSpacing
+                    cursor.currentWidth += paragraphSpacing
                 }
 
                 // When the first line already matches the title, it is laid out as the title and
                 // is not repeated as body text.
                 if (trimmedTitle.isNotEmpty() && lineText.trim() == trimmedTitle) {
-                    layoutContext.appendParagraph(cursor, lineText, lineStart, true, false)
+                    layoutContext.layoutText(cursor, lineText, lineStart, true, false)
                     if (titleGap > 0f && plainRuns.isNotEmpty()) {
-                        cursor.offsetY += titleGap
+                        cursor.currentWidth += titleGap
                     }
                     lineStart = lineEnd + 1
                     if (isLastLine) {
@@ -376,9 +376,9 @@ class ChapterCoroutine {
 
                 // The title is not part of the text, so it is laid out on its own first
                 if (trimmedTitle.isNotEmpty()) {
-                    layoutContext.appendParagraph(cursor, trimmedTitle, lineStart, true, true)
+                    layoutContext.layoutText(cursor, trimmedTitle, lineStart, true, true)
                     if (titleGap > 0f && plainRuns.isNotEmpty()) {
-                        cursor.offsetY += titleGap
+                        cursor.currentWidth += titleGap
                     }
                 }
                 isFirstLine = false
@@ -417,8 +417,8 @@ class ChapterCoroutine {
                         finalContentHeight = imageContentHeight
                         finalLineWidth = lineWidth
                     }
-                    cursor.ensureSpace(finalLineWidth)
-                    val top = cursor.offsetY
+                    cursor.ensureFits(finalLineWidth)
+                    val top = cursor.currentWidth
                     val bottom = top + finalLineWidth
                     val baseline = bottom
                     // This centres the image across the page: (1080 - 276.48) / 2 = 401.76.
@@ -426,7 +426,7 @@ class ChapterCoroutine {
                     // The run keeps the same placeholder form as the source, so contentWidth still
                     // matches the source text length.
                     val displayText = if (contentWidth == 1) "\uFFFC" else "［图片］"
-                    cursor.addLine(
+                    cursor.add(
                         TextRun(
                             displayText,
                             emptyList(),
@@ -450,20 +450,20 @@ class ChapterCoroutine {
                 }
 
                 lineText.isNotEmpty() -> {
-                    layoutContext.appendParagraph(cursor, lineText, lineStart, false, false)
+                    layoutContext.layoutText(cursor, lineText, lineStart, false, false)
                 }
 
                 else -> {
-                    val emptyLineSpacing = layoutContext.blankLine
+                    val emptyLineSpacing = layoutContext.normalMetrics
                     // Blank lines before any laid-out content are skipped entirely.
-                    if (plainRuns.isNotEmpty() || cursor.pages.isNotEmpty()) {
-                        cursor.ensureSpace(emptyLineSpacing.height)
+                    if (plainRuns.isNotEmpty() || cursor.lines.isNotEmpty()) {
+                        cursor.ensureFits(emptyLineSpacing.height)
                         // When the current page has no lines yet, the blank line only reserves
                         // space and adds no run.
                         if (plainRuns.isNotEmpty()) {
-                            val top = cursor.offsetY
+                            val top = cursor.currentWidth
                             val bottom = top + emptyLineSpacing.height - emptyLineSpacing.descent
-                            cursor.addLine(
+                            cursor.add(
                                 TextRun(
                                     "",
                                     emptyList(),
@@ -486,7 +486,7 @@ class ChapterCoroutine {
             val paragraphSpacingAfter = style.paragraphGap
             // The paragraph gap is added only after content has been laid out.
             if (paragraphSpacingAfter > 0f && plainRuns.isNotEmpty()) {
-                cursor.offsetY += paragraphSpacingAfter
+                cursor.currentWidth += paragraphSpacingAfter
             }
             lineStart = lineEnd + 1
             if (isLastLine) {
@@ -494,8 +494,9 @@ class ChapterCoroutine {
             }
         }
 
-        cursor.finish(true)
-        return ChapterLayout(chapterOffset, rawContent, cursor.pages)
+        cursor.flushLine(true)
+        @Suppress("UNCHECKED_CAST")
+        return ChapterLayout(chapterOffset, rawContent, cursor.lines as List<Page>)
     }
 
     suspend fun loadBookChapters(viewModel: ReaderViewModel) {

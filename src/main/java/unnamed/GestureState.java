@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.TransformOriginKt;
+
 public final class GestureState {
     public float translationX;
     public float translationY;
@@ -10,9 +12,9 @@ public final class GestureState {
     public long timestamp;
 
     public GestureState() {
-        int defaultIndex = Clock.DEFAULT_INDEX;
-        // timestamp starts at Clock.DEFAULT_TIME. Scale starts at 1, and translation and rotation
+        int defaultIndex = 0;
+        // timestamp starts at TransformOrigin.Center (packed). Scale starts at 1, and translation and rotation
         // start at 0.
-        timestamp = Clock.DEFAULT_TIME;
+        timestamp = TransformOriginKt.TransformOrigin(0.5f, 0.5f);
     }
 }

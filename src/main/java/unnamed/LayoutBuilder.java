@@ -12,7 +12,7 @@ import java.util.Iterator;
  */
 public final class LayoutBuilder {
 
-	public final TextLayoutContext parent;
+	public final TextLineLayout parent;
 
 	public float currentWidth;
 
@@ -20,7 +20,7 @@ public final class LayoutBuilder {
 
 	public final ArrayList pendingItems = new ArrayList();
 
-	public LayoutBuilder(TextLayoutContext parent) {
+	public LayoutBuilder(TextLineLayout parent) {
 		this.parent = parent;
 	}
 
@@ -50,9 +50,9 @@ public final class LayoutBuilder {
 			}
 			return;
 		}
-		TextLayoutContext parent = this.parent;
-		LineLayoutSpec style = parent.params;
-		LineLayoutSpec style2 = parent.params;
+		TextLineLayout parent = this.parent;
+		PageParams style = parent.params;
+		PageParams style2 = parent.params;
 		// Justifying needs two or more runs because the leftover space is split over size - 1
 		// gaps. With maxWidth 100, last end 94 and threshold 10, 6 is split over 3 runs at 3 each.
 		// Run i moves by 3 * i, so the first run stays put and the last ends at 100.

@@ -1,7 +1,8 @@
 package unnamed
 
-/** Height of one line of a font and the part of it below the baseline. */
+/** Vertical metrics of a line in one text style: its full height, ascent and descent. */
 class LineMetrics(
     @JvmField val height: Float,
+    @JvmField val ascent: Float,
     @JvmField val descent: Float,
 )

@@ -34,7 +34,7 @@ class PaintTextMeasurer(
     private companion object {
         fun metricsOf(paint: Paint): LineMetrics {
             val metrics = paint.fontMetrics
-            return LineMetrics(metrics.descent - metrics.ascent, metrics.descent)
+            return LineMetrics(metrics.descent - metrics.ascent, -metrics.ascent, metrics.descent)
         }
     }
 }

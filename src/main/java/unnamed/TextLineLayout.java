@@ -143,7 +143,7 @@ public final class TextLineLayout {
             float baseline = top + metricsLeft.height;
             // Centered lines pass lineNo unchanged with length 0. Other lines pass lineNo + start
             // and the range length.
-            builder.add(new TextRun(text.substring(start, end), pieces, top, baseline - metricsLeft.descent, baseline, indent, bold, isLast, center ? lineNo : lineNo + start, center ? 0 : end - start, null), lineHeight);
+            builder.add(new TextRun(text.substring(start, end), pieces, top, baseline - metricsLeft.ascent, baseline, indent, bold, isLast, center ? lineNo : lineNo + start, center ? 0 : end - start, null), lineHeight);
         }
     }
 }
