@@ -31,7 +31,7 @@ internal class SuggestSelectionCoroutine(
         lock.lock()
         // unlock sits in finally so a throwing write cannot leave the mutex held.
         try {
-            selectionHolder.state.value = TextRun(text, packed, suggestion.textClassification)
+            selectionHolder.state.value = TextClassificationResult(text, packed, suggestion.textClassification)
         } finally {
             lock.unlock(null)
         }
