@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -132,18 +133,16 @@ class ChapterCoroutine {
     }
 
     suspend fun captureScreenshot(
-        handler: ScrollCaptureHandler,
+        handler: android.view.ScrollCaptureCallback,
         session: ScrollCaptureSession,
         captureArea: Rect,
         onReady: Consumer<Rect>,
     ) {
         // The capture area is converted to an IntRect for the handler, and its result back to a
         // Rect for the consumer.
-        val captured = handler.onImageRequest(
-            session,
-            IntRect(captureArea.left, captureArea.top, captureArea.right, captureArea.bottom),
-        )
-        onReady.accept(captured.toAndroidRect())
+        // ComposeScrollCaptureCallback's suspending request is private; its public callback
+        // launches the same request and hands the captured Rect to the consumer.
+        handler.onScrollCaptureImageRequest(session, android.os.CancellationSignal(), captureArea, onReady)
     }
 
     suspend fun handleSharingCommand(
@@ -158,7 +157,7 @@ class ChapterCoroutine {
             SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
                 // NO_VALUE marks the absence of an initial value. In that case the replay cache is
                 // emptied; otherwise the initial value is emitted again in place of the last one.
-                if (initialValue === FlowSymbols.NO_VALUE) {
+                if (initialValue === kotlinx.coroutines.flow.internal.NO_VALUE) {
                     shared.resetReplayCache()
                 } else {
                     shared.tryEmit(initialValue)
@@ -187,7 +186,7 @@ class ChapterCoroutine {
             return
         }
         // Lazily: wait for the first subscriber before collecting
-        shared.subscriptionCount.first(CountPredicate(2, null))
+        shared.subscriptionCount.first { it > 0 }
         upstream.collect(shared)
     }
 
@@ -196,45 +195,56 @@ class ChapterCoroutine {
         playTime: MutableState<Any?>,
         transition: InfiniteTransition,
     ): Nothing {
-        val durationScale = FloatBox()
-        durationScale.value = 1f
+        val durationScale = kotlin.jvm.internal.Ref.FloatRef()
+        durationScale.element = 1f
         // This loop ends only through cancellation.
         while (true) {
-            if (coroutineContext[InfiniteAnimationPolicy] != null) {
-                unsupportedFramePolicy()
+            val onFrame = FrameBlock(playTime, transition, durationScale, scope)
+            val policy = coroutineContext[InfiniteAnimationPolicy]
+            if (policy != null) {
+                policy.onInfiniteOperation { coroutineContext.monotonicFrameClock.withFrameNanos(onFrame) }
+            } else {
+                coroutineContext.monotonicFrameClock.withFrameNanos(onFrame)
             }
-            coroutineContext.monotonicFrameClock.withFrameNanos(
-                FrameBlock(playTime, transition, durationScale, scope, 4)
-            )
             // Animations are disabled: suspend until the duration scale becomes positive again
-            if (durationScale.value == 0f) {
-                snapshotFlow(ScaleReader(24, scope)).first(ScalePredicate(2, null))
+            if (durationScale.element == 0f) {
+                snapshotFlow { scope.coroutineContext.durationScale }.first { it > 0f }
             }
         }
     }
 
     suspend fun animateSeek(
         scope: CoroutineScope,
-        state: SeekableState,
-        target: TargetState,
-        transition: TransitionHandle,
+        state: androidx.compose.animation.core.SeekableTransitionState<Any?>,
+        target: Any?,
+        transition: androidx.compose.animation.core.Transition<Any?>,
     ) {
         val fraction = state.fraction
         // A different target is seeked under the state's mutex, and only when a transition exists.
         // The same target animates the fraction back to 0.
-        if (state.currentState.value != target) {
-            val current = state.transition
-            if (current != null) {
-                runExclusive(state.mutex, SeekBlock(current, state, target, null))
-            }
+        if (state.currentState != target) {
+            // animateTo does nothing while the state has no transition, and runs under the
+            // state's mutex.
+            state.animateTo(target)
         } else {
             // Nanoseconds are converted to milliseconds: 500000000 ns becomes 500 ms.
-            val durationMillis = (transition.totalDurationNanos.value as Number).toLong() / 1000000L
-            val start = fraction.floatValue
+            val durationMillis = transition.totalDurationNanos / 1000000L
+            val start = fraction
             // The tween length scales with the current fraction. At 0.4 of 500 ms, returning to 0
             // takes 200 ms.
-            val spec = tween<Float>((fraction.floatValue * durationMillis).toInt())
-            animate(start, 0f, 0f, spec, AnimationFrame(scope, state, target, 20))
+            val spec = tween<Float>((fraction * durationMillis).toInt())
+            animate(start, 0f, 0f, spec) { value, _ ->
+                scope.launch {
+                    // The transition is seeked back towards the current state, and snapped to the
+                    // target once the fraction reaches 0.
+                    if (value > 0f) {
+                        state.seekTo(value)
+                    }
+                    if (value == 0f) {
+                        state.snapTo(target)
+                    }
+                }
+            }
         }
     }
 
@@ -596,7 +606,7 @@ class ChapterCoroutine {
         scope: CoroutineScope,
         database: RoomDatabase,
         continuation: CancellableContinuation<Any?>,
-        block: TaskBlock,
+        block: suspend CoroutineScope.() -> Any?,
     ) {
         // The transaction reuses the caller's dispatcher. The !! throws if the scope has no
         // interceptor.
@@ -652,47 +662,18 @@ class ChapterCoroutine {
 
     suspend fun observeTables(
         observer: FlowCollector<Any?>,
-        tracker: TableTracker,
+        tracker: androidx.room.TriggerBasedInvalidationTracker,
         tableIds: IntArray,
         tableNames: Array<String>,
     ): Nothing {
-        val states = tracker.observedStates
-        val shouldSync = states.lock.withLock {
-            var added = false
-            for (tableId in tableIds) {
-                // Counts are per table id. A count going from 0 to 1 means this is the table's
-                // first observer, which marks the tracker for a sync.
-                if (states.counts[tableId]++ == 0L) {
-                    states.needsSync = true
-                    added = true
-                }
-            }
-            // A sync runs when a table became newly observed, a sync is already pending, or one is
-            // forced.
-            added || states.needsSync || states.forceSync
-        }
-        if (shouldSync) {
-            // The tracker syncs on the database context before invalidations are collected.
-            withContext(databaseContext(tracker.database, false), TableSyncBlock(1, null, tracker))
-        }
-        // The collection does not return normally, so this finally block runs on cancellation or
-        // failure and releases the counts taken above.
-        try {
-            tracker.invalidatedTables.collect(InvalidationCollector(kotlin.jvm.internal.Ref.ObjectRef<Any?>(), observer, tableNames, tableIds))
-        } finally {
-            states.lock.withLock {
-                var removed = false
-                for (tableId in tableIds) {
-                    // A count going from 1 to 0 means the last observer of the table has left,
-                    // which also marks a sync.
-                    if (states.counts[tableId]-- == 1L) {
-                        states.needsSync = true
-                        removed = true
-                    }
-                }
-                removed || states.needsSync || states.forceSync
-            }
-        }
+        // Room's tracker keeps the per-table observer counts itself (ObservedTableStates, private
+        // to Room): its flow counts this observer in for each table id, syncs the triggers on the
+        // database context when a table became newly observed, emits the names of invalidated
+        // observed tables, and counts the observer out again when the collection ends, however it
+        // ends.
+        tracker.createFlow(tableNames, tableIds, false).collect(observer)
+        // The tracker's flow never completes normally; collection ends only through cancellation.
+        awaitCancellation()
     }
 
     suspend fun runSession(
@@ -725,7 +706,7 @@ class ChapterCoroutine {
         // A worker marked important must supply ForegroundInfo; a null result fails with an error.
         val info = worker.foregroundInfoAsync.awaitWithin(worker)
             ?: error("Worker was marked important ($workerClassName) but did not provide ForegroundInfo")
-        Logger.get().debug(ForegroundTask.TAG, "Updating notification for $workerClassName")
+        Logger.get().debug(Logger.tagWithPrefix("WorkForegroundRunnable"), "Updating notification for $workerClassName")
         val id = worker.id
         return updater.setForegroundAsync(context, id, info).await()
     }
