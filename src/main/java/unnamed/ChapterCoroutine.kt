@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.unit.IntRect
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.repeatOnLifecycle
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.concurrent.withLock
@@ -157,7 +158,7 @@ class ChapterCoroutine {
             SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
                 // NO_VALUE marks the absence of an initial value. In that case the replay cache is
                 // emptied; otherwise the initial value is emitted again in place of the last one.
-                if (initialValue === kotlinx.coroutines.flow.internal.NO_VALUE) {
+                if (initialValue === kotlinx.coroutines.flow.NO_VALUE) {
                     shared.resetReplayCache()
                 } else {
                     shared.tryEmit(initialValue)
@@ -190,6 +191,7 @@ class ChapterCoroutine {
         upstream.collect(shared)
     }
 
+    @OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
     suspend fun runInfiniteTransition(
         scope: CoroutineScope,
         playTime: MutableState<Any?>,
@@ -583,23 +585,25 @@ class ChapterCoroutine {
         }
     }
 
-    suspend fun runLocked(mutex: Mutex, operation: Operation) {
+    suspend fun runLocked(mutex: Mutex, operation: suspend CoroutineScope.() -> Unit) {
         mutex.withLock {
             // coroutineScope waits for all child work, so the mutex is held until everything
             // started by the operation has finished.
-            coroutineScope(LockedBlock(operation, null, 2))
+            coroutineScope(operation)
         }
     }
 
     suspend fun runOnMainThread(
         scope: CoroutineScope,
-        owner: ViewOwner,
-        request: ViewRequest,
-        operation: Operation,
+        owner: androidx.lifecycle.Lifecycle,
+        request: androidx.lifecycle.Lifecycle.State,
+        operation: suspend CoroutineScope.() -> Unit,
     ) {
         // Main.immediate runs the block without a redispatch when the caller is already on the
         // main thread.
-        withContext(Dispatchers.Main.immediate, MainThreadBlock(owner, request, scope, operation, null, 3))
+        // The block is lifecycle's repeatOnLifecycle: it starts the operation each time the
+        // lifecycle reaches request and cancels it when it falls below.
+        withContext(Dispatchers.Main.immediate) { owner.repeatOnLifecycle(request, operation) }
     }
 
     suspend fun startTransaction(
@@ -660,7 +664,7 @@ class ChapterCoroutine {
         }
     }
 
-    suspend fun observeTables(
+    internal suspend fun observeTables(
         observer: FlowCollector<Any?>,
         tracker: androidx.room.TriggerBasedInvalidationTracker,
         tableIds: IntArray,
@@ -678,21 +682,20 @@ class ChapterCoroutine {
 
     suspend fun runSession(
         box: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
-        session: SessionRunner,
-        owner: SessionOwner,
-        registration: SessionRegistration,
+        session: androidx.compose.runtime.Recomposer,
+        owner: androidx.lifecycle.LifecycleOwner,
+        registration: androidx.lifecycle.LifecycleObserver,
     ) {
-        val holder = box.element as ScopeHolder?
-        if (holder != null) {
-            holder.scope = CoroutineScope(session.parentContext)
-        }
+        // box holds the window's MotionDurationScale when the window follows the system animation
+        // scale (Compose's window recomposer); the recomposer runs with that scale in its context.
+        val holder = box.element as androidx.compose.ui.MotionDurationScale?
         try {
-            val observer = ObserverBlock(session, null)
-            val frameClock = coroutineContext.monotonicFrameClock
-            withContext(session.context, ScopeBlock(session, observer, frameClock, null, 15))
+            // runRecomposeAndApplyChanges registers the snapshot apply observer and runs with the
+            // caller's frame clock until the recomposer is closed or cancelled.
+            session.runRecomposeAndApplyChanges()
         } finally {
             // The registration is removed however the session ends.
-            owner.registry().unregister(registration)
+            owner.lifecycle.removeObserver(registration)
         }
     }
 
