@@ -60,7 +60,27 @@ import androidx.work.ListenableWorker
 import androidx.work.ForegroundUpdater
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
-class ChapterCoroutine {
+/**
+ * The suspending blocks launched from the view models and the library pieces below, selected by
+ * caseId: 5 imports a book from a Uri (first: the bookshelf view model, second: the Uri), 11
+ * saves a persona form (first: the editor view model, second: its state), 14 saves an entry draft.
+ * Java callers construct it as (first, second, null, caseId) and launch it.
+ */
+class ChapterCoroutine(
+    private val first: Any?,
+    private val second: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val caseId: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (caseId) {
+            5 -> importBook(first as BookshelfViewModel, second as Uri)
+            11 -> saveSource(first as PersonaEditorViewModel, second as PersonaEditorState)
+            14 -> saveEntry(first as EntryViewModel, second as EntryDraft)
+            else -> throw IllegalArgumentException("No launched block for case $caseId")
+        }
+    }
+
     suspend fun runGestures(
         scope: GestureScope,
         onEvent: (Any?) -> Any?,
@@ -101,8 +121,8 @@ class ChapterCoroutine {
         viewModel.effects.collect(BookshelfEventCollector(onOpen, onEdit, messageHost, 3))
     }
 
-    suspend fun deleteBook(viewModel: BookshelfViewModel, book: Book) {
-        val result = runCatching { viewModel.books.delete(book) }
+    suspend fun deleteBook(viewModel: BookshelfViewModel, book: BookEntity) {
+        val result = runCatching { viewModel.books.deleteBookFiles(book) }
         // A successful delete emits nothing; only a failure produces a message.
         if (result.exceptionOrNull() == null) {
             return
@@ -250,49 +270,54 @@ class ChapterCoroutine {
         }
     }
 
-    suspend fun saveSource(viewModel: SourceEditViewModel, form: SourceForm) {
+    /**
+     * Saves the persona editor's form as a [Persona] row: the four text fields are trimmed,
+     * example dialogs with a blank side and world-book entries with blank content are dropped,
+     * and the enabled tools are stored in the registry's order.
+     */
+    suspend fun saveSource(viewModel: PersonaEditorViewModel, form: PersonaEditorState) {
         val result = runCatching {
-            val url = form.url.trim()
-            val searchUrl = form.searchUrl.trim()
-            val detailUrl = form.detailUrl.trim()
-            val contentUrl = form.contentUrl.trim()
+            val url = form.subtitle.trim()
+            val searchUrl = form.personality.trim()
+            val detailUrl = form.speakingStyle.trim()
+            val contentUrl = form.greeting.trim()
             // Headers with a blank name or value are dropped before encoding.
-            val headers = form.headers.filter { !it.name.isBlank() && !it.value.isBlank() }
+            val headers = form.dialogs.filter { !it.name.isBlank() && !it.value.isBlank() }
             val headersJson = JsonCodec.encodeHeaders(headers)
-            val rules = form.rules.filter { !it.value.isBlank() }
-            val rulesJson = JsonCodec.json.encodeToString(ListSerializer(RuleEntry.serializer()), rules)
+            val rules = form.worldBook.filter { !(it as PersonaLoreEntry).content.isBlank() }
+            val rulesJson = JsonCodec.json.encodeToString(ListSerializer(PersonaLoreEntrySerializer.INSTANCE as kotlinx.serialization.KSerializer<Any?>), rules)
             // Features keep the order of SourceOptions.all, not the form's order, and keys unknown
             // to SourceOptions are dropped.
             val features = SourceOptions.all
                 .map { it.key as String }
-                .filter { form.enabledFeatures.contains(it) }
+                .filter { form.enabledTools.contains(it) }
             val featuresJson = JsonCodec.encodeFeatures(features)
-            val entity = SourceEntity(
-                form.id,
+            val entity = Persona(
+                form.personaId,
                 form.name,
-                form.key,
+                form.avatarPath,
                 url,
                 searchUrl,
                 detailUrl,
                 contentUrl,
                 headersJson,
-                form.useProxy,
+                form.isRoleplay,
                 featuresJson,
                 rulesJson,
-                form.enabled,
-                form.updatedAt,
-                form.isDefault,
+                form.worldBookEnabled,
+                form.chatModelId,
+                form.avatarUploaded,
                 0L,
             )
-            viewModel.sources.save(entity)
+            viewModel.personaSource.save(entity)
         }
         if (result.isSuccess) {
             // The saved key is recorded only after the save succeeds.
-            viewModel.lastSavedKey = form.key
-            viewModel.events.emit(SavedEvent)
+            viewModel.savedAvatarPath = form.avatarPath
+            viewModel.uiEvent.send(UiEvent.Saved)
         }
         val error = result.exceptionOrNull() ?: return
-        viewModel.events.emit(SaveFailedEvent(error.message ?: "\u4fdd\u5b58\u5931\u8d25"))
+        viewModel.uiEvent.send(UiEvent.Error(error.message ?: "\u4fdd\u5b58\u5931\u8d25"))
     }
 
     suspend fun deleteEntry(viewModel: EntryViewModel, entry: Entry) {
@@ -342,9 +367,10 @@ class ChapterCoroutine {
         chapterOffset: Int,
         rawContent: String,
         normalizedContent: String,
-        chapterInfo: Map<Int, List<ImageSpanInfo>>,
+        chapterInfo: Map<*, Any>,
     ): ChapterLayout {
-        val imageSpans = (chapterInfo[chapterOffset]) ?: emptyList()
+        @Suppress("UNCHECKED_CAST")
+        val imageSpans = (chapterInfo[chapterOffset] as List<ImageSpanInfo>?) ?: emptyList()
         val style = layoutContext.params
         val pageWidth = style.width
         val cursor = LayoutBuilder(layoutContext)
@@ -516,7 +542,7 @@ class ChapterCoroutine {
         val bookId = viewModel.bookId
         val books = viewModel.books
         val uiState = viewModel.uiState
-        val found = books.bookDao.findById(bookId)
+        val found = books.bookDao.findBook(bookId)
         if (found == null) {
             uiState.update { it.copy(isLoading = false, message = "\u4e66\u7c4d\u4e0d\u5b58\u5728") }
             return
@@ -525,7 +551,7 @@ class ChapterCoroutine {
         val settings = viewModel.preferences.settings.first()
         uiState.update { it.copy(book = book, settings = settings) }
         // Content that is not prepared yet has to be prepared before chapters can be read
-        if (book.contentState < 1) {
+        if (book.textVersion < 1) {
             uiState.update { it.copy(isPreparing = true) }
             val ready = viewModel.prepareContent()
             uiState.update { it.copy(isPreparing = false) }
@@ -539,27 +565,27 @@ class ChapterCoroutine {
                 return
             }
         }
-        val chapters = books.getChapters(bookId)
+        val chapters = books.loadChapters(bookId)
         if (chapters.isEmpty()) {
             uiState.update { it.copy(isLoading = false, message = "\u672c\u4e66\u6ca1\u6709\u7ae0\u8282") }
             return
         }
         viewModel.chapters = chapters
-        controller.updateOptions(viewModel.loadImageSpans())
-        val chapterInfos = chapters.map { ChapterInfo(it.id, it.title, it.length) }
-        controller.chapters = chapterInfos
+        controller.setOptions(viewModel.loadImageSpans())
+        val chapterInfos = chapters.map { ChapterMeta(it.chapterIndex, it.title, it.charCount) }
+        controller.items = chapterInfos
         // The offsets are prefix sums of chapter lengths. Lengths [100, 250] give [0, 100, 350],
         // so totalLength is 350.
-        controller.chapterOffsets = LongArray(chapterInfos.size + 1)
+        controller.offsets = LongArray(chapterInfos.size + 1)
         for (i in chapterInfos.indices) {
-            controller.chapterOffsets[i + 1] = controller.chapterOffsets[i] + chapterInfos[i].length
+            controller.offsets[i + 1] = controller.offsets[i] + chapterInfos[i].charCount
         }
         // The array always has at least one element, so this falls back to 0 only for an empty
         // chapter list.
-        controller.totalLength = controller.chapterOffsets.lastOrNull() ?: 0L
+        controller.totalLength = controller.offsets.lastOrNull() ?: 0L
         // The book is read again so that the saved chapter and position come from the current row,
         // not from the row read before preparation.
-        val latest = books.bookDao.findById(bookId)
+        val latest = books.bookDao.findBook(bookId)
         if (latest != null) {
             book = latest
         }
@@ -567,20 +593,20 @@ class ChapterCoroutine {
             it.copy(
                 book = book,
                 chapters = chapters,
-                chapterIndex = book.lastChapterIndex,
-                position = book.lastPosition,
+                chapterIndex = book.lastReadChapterIndex,
+                position = book.lastReadCharOffset,
                 isLoading = false,
             )
         }
         viewModel.isLoaded = true
-        val lastIndex = book.lastChapterIndex
-        val lastPosition = book.lastPosition
+        val lastIndex = book.lastReadChapterIndex
+        val lastPosition = book.lastReadCharOffset
         // The saved index is clamped into the chapter range, and a negative offset is raised to 0.
-        controller.chapterIndex = lastIndex.coerceIn(0, (controller.chapters.size - 1).coerceAtLeast(0))
-        controller.charOffset = lastPosition.coerceAtLeast(0)
-        controller.reload()
+        controller.currentIndex = lastIndex.coerceIn(0, (controller.items.size - 1).coerceAtLeast(0))
+        controller.currentOffset = lastPosition.coerceAtLeast(0)
+        controller.seekTo(controller.currentIndex, controller.currentOffset)
         // A state below 2 starts a background task on the view model scope.
-        if (book.contentState < 2) {
+        if (book.textVersion < 2) {
             viewModel.viewModelScope.launch(block = TaskBlock(20, null, viewModel))
         }
     }
