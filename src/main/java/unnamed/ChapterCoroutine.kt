@@ -75,7 +75,7 @@ class ChapterCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseId) {
             5 -> importBook(first as BookshelfViewModel, second as Uri)
-            11 -> saveSource(first as PersonaEditorViewModel, second as PersonaEditorState)
+            11 -> savePersona(first as PersonaEditorViewModel, second as PersonaEditorState)
             14 -> saveEntry(first as EntryViewModel, second as EntryDraft)
             else -> throw IllegalArgumentException("No launched block for case $caseId")
         }
@@ -275,35 +275,35 @@ class ChapterCoroutine(
      * example dialogs with a blank side and world-book entries with blank content are dropped,
      * and the enabled tools are stored in the registry's order.
      */
-    suspend fun saveSource(viewModel: PersonaEditorViewModel, form: PersonaEditorState) {
+    suspend fun savePersona(viewModel: PersonaEditorViewModel, form: PersonaEditorState) {
         val result = runCatching {
-            val url = form.subtitle.trim()
-            val searchUrl = form.personality.trim()
-            val detailUrl = form.speakingStyle.trim()
-            val contentUrl = form.greeting.trim()
+            val subtitle = form.subtitle.trim()
+            val personality = form.personality.trim()
+            val speakingStyle = form.speakingStyle.trim()
+            val greeting = form.greeting.trim()
             // Headers with a blank name or value are dropped before encoding.
-            val headers = form.dialogs.filter { !it.name.isBlank() && !it.value.isBlank() }
-            val headersJson = JsonCodec.encodeHeaders(headers)
-            val rules = form.worldBook.filter { !(it as PersonaLoreEntry).content.isBlank() }
-            val rulesJson = JsonCodec.json.encodeToString(ListSerializer(PersonaLoreEntrySerializer.INSTANCE as kotlinx.serialization.KSerializer<Any?>), rules)
+            val dialogs = form.dialogs.filter { !it.name.isBlank() && !it.value.isBlank() }
+            val dialogsJson = JsonCodec.encodeHeaders(dialogs)
+            val worldBook = form.worldBook.filter { !(it as PersonaLoreEntry).content.isBlank() }
+            val worldBookJson = JsonCodec.json.encodeToString(ListSerializer(PersonaLoreEntrySerializer.INSTANCE as kotlinx.serialization.KSerializer<Any?>), worldBook)
             // Features keep the order of SourceOptions.all, not the form's order, and keys unknown
             // to SourceOptions are dropped.
-            val features = SourceOptions.all
+            val tools = SourceOptions.all
                 .map { it.key as String }
                 .filter { form.enabledTools.contains(it) }
-            val featuresJson = JsonCodec.encodeFeatures(features)
+            val toolsJson = JsonCodec.encodeFeatures(tools)
             val entity = Persona(
                 form.personaId,
                 form.name,
                 form.avatarPath,
-                url,
-                searchUrl,
-                detailUrl,
-                contentUrl,
-                headersJson,
+                subtitle,
+                personality,
+                speakingStyle,
+                greeting,
+                dialogsJson,
                 form.isRoleplay,
-                featuresJson,
-                rulesJson,
+                toolsJson,
+                worldBookJson,
                 form.worldBookEnabled,
                 form.chatModelId,
                 form.avatarUploaded,
