@@ -313,7 +313,7 @@ class ChapterCoroutine(
         }
         if (result.isSuccess) {
             // The saved key is recorded only after the save succeeds.
-            viewModel.savedAvatarPath = form.avatarPath
+            viewModel.originalName = form.avatarPath
             viewModel.uiEvent.send(UiEvent.Saved)
         }
         val error = result.exceptionOrNull() ?: return
