@@ -588,7 +588,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
 
                     found = iterator.next();
                     run = (TextRun) found;
-                } while (run.length <= 0 || run.isTitle);
+                } while (run.length <= 0 || run.whitespace);
 
                 TextRun firstRun = (TextRun) found;
                 if (firstRun != null) {
