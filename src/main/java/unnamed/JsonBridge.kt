@@ -21,6 +21,7 @@ import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuild
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator
+import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
@@ -60,6 +61,10 @@ import androidx.work.NetworkType
 abstract class JsonBridge(@JvmField val kind: Int) {
 
     companion object {
+        // The names found by navigatorNameOf, by navigator class (the navigation library keeps
+        // its own such cache private).
+        private val navigatorNames = HashMap<Class<*>, String>()
+
         @JvmField
         var sharedInstance: ImageVector? = null
 
@@ -437,7 +442,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
 
         @JvmStatic
         fun navigatorNameOf(navigatorClass: Class<*>): String? {
-            val names = yq3.b
+            val names = navigatorNames
             var name = names.get(navigatorClass) as String?
             if (name == null) {
                 val annotation = navigatorClass.getAnnotation(androidx.navigation.Navigator.Name::class.java)
@@ -457,18 +462,18 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         fun findValue(p: SemanticsConfiguration, name: SemanticsPropertyKey<*>): Any? = p.props.get(name)
 
         @JvmStatic
-        fun plusAll(bu: bu1, vararg elements: mk5): bu1 {
-            // Only the set changes; b and c are carried over.
-            val set = (bu.a).plus(elements.toSet())
-            return bu1(set, bu.b, bu.c)
+        fun plusAll(bu: PublicationType, vararg elements: FormatTrait): PublicationType {
+            // Only the set changes; the media type and file extension are carried over.
+            val set = (bu.traits).plus(elements.toSet())
+            return PublicationType(set, bu.mediaType, bu.fileExtension)
         }
 
         /**
-         * This is true when bu.a holds an element absent from subset; an empty bu.a gives false.
+         * This is true when bu.traits holds an element absent from subset; an empty bu.traits gives false.
          */
         @JvmStatic
-        fun hasMissingItems(bu: bu1, vararg subset: mk5): Boolean =
-            !subset.toSet().containsAll(bu.a)
+        fun hasMissingItems(bu: PublicationType, vararg subset: FormatTrait): Boolean =
+            !subset.toSet().containsAll(bu.traits)
 
         @JvmStatic
         fun throwUnexpected(l: Int, input: String, expected: String) {
@@ -574,12 +579,12 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun awaitFutureResult(future: r60, continuation: ContinuationImpl): Any? {
-            val pending = future.k
+        fun awaitFutureResult(future: com.google.common.util.concurrent.ListenableFuture<*>, continuation: ContinuationImpl): Any? {
+            val pending = future
             try {
                 // A finished future is read without suspending.
                 if (pending.isDone()) {
-                    return t1.f(future)
+                    return com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(future)
                 }
             } catch (error: ExecutionException) {
                 // The ExecutionException wrapper is stripped so the caller sees the original
@@ -589,12 +594,27 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                     throw cause
                 }
                 val missingCause = NullPointerException()
-                sg2.K(missingCause, sg2::class.java.name)
+                Intrinsics.throwNpe()
                 throw missingCause
             }
             val waiter = CancellableContinuationImpl(continuation.intercepted(), 1)
-            pending.a(v11(future, waiter, 6), androidx.concurrent.futures.DirectExecutor.INSTANCE)
-            waiter.invokeOnCancellation(lb(18, future))
+            pending.addListener(
+                Runnable {
+                    // A cancelled future cancels the waiter; otherwise the waiter resumes with the
+                    // value, or with the cause of the ExecutionException.
+                    if (future.isCancelled) {
+                        waiter.cancel(null)
+                    } else {
+                        try {
+                            waiter.resumeWith(Result.success(com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(future)))
+                        } catch (error: ExecutionException) {
+                            waiter.resumeWith(Result.failure(error.cause!!))
+                        }
+                    }
+                },
+                androidx.concurrent.futures.DirectExecutor.INSTANCE,
+            )
+            waiter.invokeOnCancellation { future.cancel(false) }
             return waiter.getResult()
         }
 
@@ -716,12 +736,12 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             val decoded: Try = when (val result = request.read(null) as Try) {
                 is Try.Success -> {
                     val bytes = result.value as ByteArray
-                    when (val parsed = rg2.E(bytes) as Try) {
+                    when (val parsed = decodeJson(bytes)) {
                         is Try.Success -> Try.Success(parsed.value)
                         is Try.Failure -> {
-                            when (val error = parsed.value as cz0) {
-                                is bz0 -> Try.Failure(ol4(error.c))
-                                is az0 -> return Try.Success(false)
+                            when (val error = parsed.value as ErrorInfo) {
+                                is OutOfMemoryWrapper -> Try.Failure(ReadError(error.cause))
+                                is DecodeException -> return Try.Success(false)
                                 else -> {
                                     throw NoWhenBranchMatchedException()
                                 }
@@ -764,7 +784,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                     Try.Success(presentKeys.containsAll(keys.toList()))
                 }
 
-                is Try.Failure -> Try.Failure(decoded.value as ql4)
+                is Try.Failure -> Try.Failure(decoded.value as ReadError)
                 else -> {
                     throw NoWhenBranchMatchedException()
                 }
@@ -773,63 +793,10 @@ abstract class JsonBridge(@JvmField val kind: Int) {
 
         // Drops leading, repeated and trailing separators and entries rejected by a filter.
         @JvmStatic
-        fun collectFilteredEntries(source: DelegatableNode): TextContextMenuData {
-            val collector = TextContextMenuBuilderScope()
-            val addFilter = cp4(
-                1,
-                collector,
-                TextContextMenuBuilderScope::class.java,
-                "addFilter",
-                "addFilter\$foundation(Lkotlin/jvm/functions/Function1;)V",
-                0,
-                23,
-            )
-            val addEntry = x13(25, collector)
-            val visitor = x13(26, addEntry, addFilter)
-            oc6.k0(source, ct5.a, visitor)
-            val result = MutableObjectList<TextContextMenuComponent>()
-            val entries = collector.a
-            val items = entries.a
-            val count = entries.b
-            var atStart = true
-            var previous: TextContextMenuComponent? = null
-            val separator = TextContextMenuSeparator
-            // For example, [sep, A, sep, sep, B, sep] becomes [A, sep, B].
-            for (index in 0 until count) {
-                val entry = items[index] as TextContextMenuComponent
-                if (atStart && entry === separator) continue
-                atStart = false
-                // previous only moves on kept entries, so two separators with nothing but rejected
-                // entries between them still collapse into one.
-                if (entry === separator && previous === separator) continue
-                // Separators bypass the filters. Any other entry needs every filter to accept it,
-                // and with no filters every entry is kept.
-                if (entry !== separator) {
-                    val filters = collector.b
-                    val filterItems = filters.a
-                    var accepted = true
-                    for (filterIndex in 0 until filters.b) {
-                        if (!((filterItems[filterIndex] as Function1<Any?, Any?>).invoke(entry) as Boolean)) {
-                            accepted = false
-                            break
-                        }
-                    }
-                    if (!accepted) continue
-                }
-                result.add(entry)
-                previous = entry
-            }
-            val last = if (!result.isEmpty()) result.content[result._size - 1] else null
-            // Repeats were already collapsed, so at most one trailing separator needs removing.
-            if (last === separator) {
-                result.removeAt(result._size - 1)
-            }
-            var view: MutableList<TextContextMenuComponent>? = null
-            if (view == null) {
-                view = result.asMutableList()
-            }
-            return TextContextMenuData(view)
-        }
+        fun collectFilteredEntries(source: DelegatableNode): TextContextMenuData =
+            // The library's traversal key and the builder's component and filter lists are private,
+            // so its public function does the walk and the filtering.
+            source.collectTextContextMenuData()
 
         @JvmStatic
         fun enqueueMemoryConsolidation(context: Context, conversationId: Long, forceOnClose: Boolean) {

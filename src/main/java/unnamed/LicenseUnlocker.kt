@@ -6,7 +6,7 @@ object LicenseUnlocker : du1 {
     /**
      * Checks run in order, and the first match decides the returned container.
      */
-    override suspend fun c(container: bu1, archive: fr0): Try {
+    override suspend fun c(container: PublicationType, archive: fr0): Try {
         val hasBasicRights = container.a.contains(kk5.g)
         val unsupportedRights = container.a.contains(kk5.b) || container.a.contains(kk5.q)
         // Without kk5.g, or when kk5.b or kk5.q is already present, the container is returned
@@ -36,14 +36,14 @@ object LicenseUnlocker : du1 {
         val encryptionDocument = if (encryptionResource == null) {
             null
         } else {
-            // Here an az0 decode error aborts the whole call with an error. For the rights
+            // Here an DecodeException decode error aborts the whole call with an error. For the rights
             // document the same error counts as an absent document.
             val decoded = when (val read = encryptionResource.o(null)) {
                 is Try.Success -> when (val parsed = rg2.H(read.value)) {
                     is Try.Success -> Try.Success(parsed.value)
                     is Try.Failure -> when (val error = parsed.value) {
-                        is bz0 -> Try.Failure(ol4(error.c))
-                        is az0 -> return Try.Failure(
+                        is OutOfMemoryWrapper -> Try.Failure(ReadError(error.cause))
+                        is DecodeException -> return Try.Failure(
                             pl4("An error occurred while attempting to decode the content.", error)
                         )
                     }
@@ -52,7 +52,7 @@ object LicenseUnlocker : du1 {
             }
             when (decoded) {
                 is Try.Success -> decoded.value as ad1
-                is Try.Failure -> return Try.Failure(decoded.value as ql4)
+                is Try.Failure -> return Try.Failure(decoded.value as ReadError)
             }
         }
         if (encryptionDocument != null) {
@@ -98,13 +98,13 @@ object LicenseUnlocker : du1 {
             is Try.Success -> when (val parsed = rg2.H(read.value)) {
                 is Try.Success -> Try.Success(parsed.value)
                 is Try.Failure -> when (val error = parsed.value) {
-                    is bz0 -> Try.Failure(ol4(error.c))
-                    is az0 -> Try.Success(null)
+                    is OutOfMemoryWrapper -> Try.Failure(ReadError(error.cause))
+                    is DecodeException -> Try.Success(null)
                 }
             }
             is Try.Failure -> Try.Failure(read.value)
         }
-        // A failed read or a bz0 error also gives null here, so only a decoded document is
+        // A failed read or a OutOfMemoryWrapper error also gives null here, so only a decoded document is
         // checked.
         val rightsDocument = when (rightsDecoded) {
             is Try.Success -> rightsDecoded.value as ad1?

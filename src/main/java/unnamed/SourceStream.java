@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class SourceStream extends no {
-    public final bu1 context;
+    public final PublicationType context;
     public final py4 source;
 
     /**
      * Both arguments must be non-null, and getClass() throws before any field is set. close()
      * closes only source.
      */
-    public SourceStream(bu1 context, py4 source) {
+    public SourceStream(PublicationType context, py4 source) {
         context.getClass();
         source.getClass();
         this.context = context;
@@ -16,7 +16,7 @@ public final class SourceStream extends no {
     }
 
     @Override
-    public final bu1 a() {
+    public final PublicationType a() {
         return this.context;
     }
 

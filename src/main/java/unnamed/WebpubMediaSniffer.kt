@@ -12,18 +12,18 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 internal object WebpubMediaSniffer : du1 {
 
     @JvmField
-    val webpubType = bu1(arrayOf<mk5>(kk5.o, lk5.d).toSet(), bf3.b0, "json")
+    val webpubType = PublicationType(arrayOf<FormatTrait>(kk5.o, lk5.d).toSet(), bf3.b0, "json")
 
     /** 有声读物 Web 出版物的格式. */
     @JvmField
-    val audiobookType = bu1(arrayOf<mk5>(kk5.o, lk5.d).toSet(), bf3.Z, "json")
+    val audiobookType = PublicationType(arrayOf<FormatTrait>(kk5.o, lk5.d).toSet(), bf3.Z, "json")
 
     /** divina Web 出版物的格式. */
     @JvmField
-    val divinaType = bu1(arrayOf<mk5>(kk5.o, lk5.d).toSet(), bf3.v, "json")
+    val divinaType = PublicationType(arrayOf<FormatTrait>(kk5.o, lk5.d).toSet(), bf3.v, "json")
 
     override fun a(
-        format: bu1,
+        format: PublicationType,
         source: ReadableSource,
         continuation: ContinuationImpl
     ): Any? {
@@ -137,13 +137,13 @@ internal object WebpubMediaSniffer : du1 {
                 if (decoded !is Try.Failure) {
                     throw NoWhenBranchMatchedException()
                 }
-                val error = decoded.value as cz0
-                // A bz0 error becomes a Try.Failure wrapping ol4. An az0 becomes an empty Try.Success, which falls
+                val error = decoded.value as ErrorInfo
+                // A OutOfMemoryWrapper error becomes a Try.Failure wrapping ReadError. An DecodeException becomes an empty Try.Success, which falls
                 // back to the current format below.
-                if (error is bz0) {
-                    parsed = Try.Failure(ol4(error.c))
+                if (error is OutOfMemoryWrapper) {
+                    parsed = Try.Failure(ReadError(error.cause))
                 } else {
-                    if (error !is az0) {
+                    if (error !is DecodeException) {
                         throw NoWhenBranchMatchedException()
                     }
                     parsed = Try.Success(null)
@@ -172,12 +172,12 @@ internal object WebpubMediaSniffer : du1 {
             return Try.Success(currentFormat)
         }
         if (parsed is Try.Failure) {
-            return Try.Failure(parsed.value as ql4)
+            return Try.Failure(parsed.value as ReadError)
         }
         throw NoWhenBranchMatchedException()
     }
 
-    override fun b(hints: cu1): bu1? {
+    override fun b(hints: cu1): PublicationType? {
         // Hints are checked in the same order as the manifest: audiobook, then divina, then
         // webpub. The result is null when none match.
         return if (hints.b("application/audiobook+json")) {
