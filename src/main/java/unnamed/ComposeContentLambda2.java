@@ -121,7 +121,7 @@ public final class ComposeContentLambda2 implements Function2 {
 				((Integer) changed).getClass();
 				// Builds its flags from 1 alone and passes changedBits as a separate last
 				// argument; the flags argument of the tag-4 constructor is never stored.
-				JsonBridge.renderLabeledField(text, styleDef, textStyle, source, uiComposer, RecomposeScopeImplKt.updateChangedFlags(1), this.changedBits);
+				LabeledField.renderLabeledField(text, styleDef, textStyle, source, uiComposer, RecomposeScopeImplKt.updateChangedFlags(1), this.changedBits);
 				return unit;
 			}
 			case 5: {

@@ -238,21 +238,6 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 else -> raw
             }
 
-        @JvmStatic
-        fun rememberCollector(composer: Composer): ec2 {
-            var remembered = composer.rememberedValue()
-            // Composer.Empty marks an empty slot. A new ec2 is made and stored only then, so later calls
-            // return the same instance.
-            if (remembered === Composer.Empty) {
-                remembered = ec2()
-                composer.updateRememberedValue(remembered)
-            }
-            val collector = remembered as ec2
-            // This runs on every call, not only when the collector is created.
-            collector.a(0, composer)
-            return collector
-        }
-
         /**
          * Integer division truncates before q is added: sizes 10 and 11 with q 4 give 21 / 2 + 4 =
          * 14. An empty list gives 0, without q.
@@ -517,68 +502,6 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun renderLabeledField(
-            label: String,
-            value: RichText,
-            untrustedMedia: TextStyle,
-            modifier: ContentSource?,
-            composer: Composer,
-            changed: Int,
-            defaults: Int,
-        ) {
-            composer.startRestartGroup(346510580)
-            // Each parameter gets two bits: label 2/4, value 16/32, untrustedMedia 128/256,
-            // modifier 1024/2048. The modifier's bits come from composer.f only when it is not
-            // defaulted.
-            var dirty = (if (composer.changed(label)) 4 else 2) or changed or
-                (if (composer.changed(value)) 32 else 16) or
-                (if (composer.changed(untrustedMedia)) 256 else 128) or
-                (if ((defaults and 8) == 0 && composer.changed(modifier)) 2048 else 1024)
-            val resolvedModifier: ContentSource?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                    composer.skipToGroupEnd()
-                    if ((defaults and 8) != 0) {
-                        // A defaulted modifier has its bits 0x1c00 cleared.
-                        dirty = dirty and 0x1c00.inv()
-                    }
-                    resolvedModifier = modifier
-                } else if ((defaults and 8) != 0) {
-                    resolvedModifier = i76.c0
-                    dirty = dirty and 0x1c00.inv()
-                } else {
-                    resolvedModifier = modifier
-                }
-                composer.endDefaults()
-                var toggleField = composer.rememberedValue()
-                if (toggleField === Composer.Empty) {
-                    toggleField = ek2(26)
-                    composer.updateRememberedValue(toggleField)
-                }
-                oc6.f(
-                    label,
-                    value,
-                    untrustedMedia,
-                    Modifier.semantics(false, toggleField as SemanticsPropertyReceiver.() -> Unit),
-                    resolvedModifier,
-                    null,
-                    composer,
-                    (dirty and 0x3fe) or ((dirty shl 3) and 0xe000),
-                )
-            } else {
-                composer.skipToGroupEnd()
-                resolvedModifier = modifier
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                // The scope stores resolvedModifier together with the original changed and
-                // defaults values.
-                scope.updateScope(ComposeContentLambda2(label, value, untrustedMedia, resolvedModifier, changed, defaults))
-            }
-        }
-
-        @JvmStatic
         fun awaitFutureResult(future: com.google.common.util.concurrent.ListenableFuture<*>, continuation: ContinuationImpl): Any? {
             val pending = future
             try {
@@ -618,39 +541,6 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             return waiter.getResult()
         }
 
-        @JvmStatic
-        fun resolveSegment(argument: co): v83? {
-            val parent = i76.Z
-            val label = argument.b
-            val enclosing = vd2.A(argument)
-            if (enclosing != null) {
-                val resourceType = enclosing.a.b()
-                val group = vd2.z(if (Intrinsics.areEqual(resourceType.m(), parent)) resourceType.b() else resourceType)
-                if (group != null) {
-                    return v83(
-                        group.a,
-                        (enclosing.b.plus(group.b)).plus(ob5(cf2(label, group.a.b + 1, 1), dw4.x)),
-                        enclosing.c.plus(group.c as Iterable<*>),
-                    )
-                }
-            }
-            val top = vd2.z(argument) ?: return null
-            val first = top.a
-            val child = first.b()
-            val resource = if (Intrinsics.areEqual(child.m(), parent)) child.b() else child
-            val resolved =
-                if (Intrinsics.areEqual(resource.m(), i76.S) && Intrinsics.areEqual(resource.s(), i76.T)) {
-                    resource.b()
-                } else {
-                    first
-                }
-            return v83(
-                resolved,
-                top.b.plus(ob5(cf2(label, resolved.b + 1, 1), dw4.y)),
-                top.c,
-            )
-        }
-
         // Writes two table bytes per byte of the block, from the highest byte down.
         @JvmStatic
         fun writeEncodedChunk(block: Long, destination: ByteArray, at: Int, skipLeft: Int, skipRight: Int) {
@@ -681,43 +571,6 @@ abstract class JsonBridge(@JvmField val kind: Int) {
 
                 return
             }
-        }
-
-        @JvmStatic
-        fun rememberCubicCurve(
-            headDirection: ec2,
-            lensWidth: Float,
-            glassThickness: Float,
-            uvKey: bc2,
-            composer: Composer,
-        ): cc2 {
-            val empty = Composer.Empty
-            var remembered = composer.rememberedValue()
-            if (remembered === empty) {
-                // The curve is built only once per slot; later values of lensWidth or
-                // glassThickness reach it only through the updater.
-                remembered = cc2(headDirection, lensWidth, glassThickness, uvKey)
-                composer.updateRememberedValue(remembered)
-            }
-            val cubicCurve = remembered as cc2
-            val keyChanged = composer.changedInstance(uvKey)
-            var updater = composer.rememberedValue()
-            // The updater is rebuilt only when uvKey changes, so a new lensWidth or glassThickness
-            // on its own keeps the old updater and the values it captured.
-            if (keyChanged || updater === empty) {
-                updater = qv(lensWidth, cubicCurve, glassThickness, uvKey, 1)
-                composer.updateRememberedValue(updater)
-            }
-            AbstractEncoder.SideEffect(updater as Function0<Any?>, composer)
-            val directionChanged = composer.changedInstance(headDirection)
-            var binding = composer.rememberedValue()
-            // Only the binding is rebuilt when headDirection changes, not the curve.
-            if (directionChanged || binding === empty) {
-                binding = t72(1, headDirection, cubicCurve)
-                composer.updateRememberedValue(binding)
-            }
-            AbstractEncoder.DisposableEffect(cubicCurve, binding as Function1<Any?, Any?>, composer)
-            return cubicCurve
         }
 
         @JvmStatic
