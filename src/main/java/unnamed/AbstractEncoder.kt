@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffectImpl
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.CoroutineScope
 
@@ -46,7 +47,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 
@@ -122,11 +123,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
      * encoder's class.
      */
     open fun unsupportedValue(o: Any) {
-        val reflection = ow4.a
         throw SerializationException(
-            "Non-serializable " + reflection.b(o.javaClass) + " is not supported by " + reflection.b(
+            "Non-serializable " + o.javaClass.kotlin + " is not supported by " + (
                 this.javaClass
-            ) + " encoder"
+            ).kotlin + " encoder"
         )
     }
 
@@ -614,7 +614,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val rowPolicy = m15.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), verticalAlignment, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(fillModifier)
+                val materialized = composer.materialize(fillModifier)
                 val constructor = ComposeUiNode.Constructor
                 // Starts a layout node. A new node is built on insert, and an existing one is
                 // reused otherwise. The setters below then update its policy, locals, key and
@@ -734,10 +734,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             // The effect object is replaced when the key changes or the slot is empty, and kept
             // otherwise.
             if (changed || cached === Composer.Empty) {
-                cached = y71(effect)
+                cached = DisposableEffectObserver(effect)
                 composer.updateRememberedValue(cached)
             }
-            cached as y71
+            cached as DisposableEffectObserver
         }
 
         fun DisposableEffect(key1: Any?, key2: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
@@ -746,10 +746,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             val changed = composer.changed(key1) or composer.changed(key2)
             var cached = composer.rememberedValue()
             if (changed || cached === Composer.Empty) {
-                cached = y71(effect)
+                cached = DisposableEffectObserver(effect)
                 composer.updateRememberedValue(cached)
             }
-            cached as y71
+            cached as DisposableEffectObserver
         }
 
         fun DisposableEffect(keys: Array<Any?>, effect: Function1<Any?, Any?>, composer: Composer) {
@@ -766,7 +766,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if (!changed && cached !== Composer.Empty) {
                 return
             }
-            composer.updateRememberedValue(y71(effect))
+            composer.updateRememberedValue(DisposableEffectObserver(effect))
         }
 
         fun ActionButton(
@@ -874,10 +874,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if (changed || cached === Composer.Empty) {
                 // The coroutine holder is tied to the composer's context and replaced when the key
                 // changes.
-                cached = jw2(context, block)
+                cached = LaunchedEffectImpl(context, block)
                 composer.updateRememberedValue(cached)
             }
-            cached as jw2
+            cached as LaunchedEffectImpl
         }
 
         fun LaunchedEffect(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
@@ -887,10 +887,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             val changed = composer.changed(key1) or composer.changed(key2)
             var cached = composer.rememberedValue()
             if (changed || cached === Composer.Empty) {
-                cached = jw2(context, block)
+                cached = LaunchedEffectImpl(context, block)
                 composer.updateRememberedValue(cached)
             }
-            cached as jw2
+            cached as LaunchedEffectImpl
         }
 
         fun LaunchedEffect(keys: Array<Any?>, block: Function2<Any?, Any?, Any?>, composer: Composer) {
@@ -906,7 +906,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if (!changed && cached !== Composer.Empty) {
                 return
             }
-            composer.updateRememberedValue(jw2(context, block))
+            composer.updateRememberedValue(LaunchedEffectImpl(context, block))
         }
 
         fun AndroidViewContainer(
@@ -965,7 +965,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val columnPolicy = mh0.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.Start, composer, 6)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(padded)
+                val materialized = composer.materialize(padded)
                 val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1065,7 +1065,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(fillSize)
+                val materialized = composer.materialize(fillSize)
                 val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1167,7 +1167,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val columnPolicy = mh0.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(2.0f)), horizontalAlignment, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(padded)
+                val materialized = composer.materialize(padded)
                 val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1220,7 +1220,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val rowPolicy = m15.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(padded)
+                val materialized = composer.materialize(padded)
                 val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1251,7 +1251,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val boxKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = composer.materializeModifier(modifierCompanion)
+                val boxModifier = composer.materialize(modifierCompanion)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     // The box reuses the same node constructor as the row around it.
@@ -1513,7 +1513,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         }
 
         suspend fun loadBitmap(loader: jk4, size: Size): Bitmap? {
-            val decoderType = ow4.a.b(ry4::class.java)
+            val decoderType = ry4::class.java.kotlin
             val components = loader.l
             // The first component of type ry4 is used. With none, the result is null.
             val decoder = (components.j.filterIsInstance(decoderType.java)).firstOrNull() as ry4?
