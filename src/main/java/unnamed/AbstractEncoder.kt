@@ -47,6 +47,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -526,11 +527,11 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         fun withoutShape(zk: Modifier): Modifier {
             // The two masks differ only in bit 2048 (520191 − 518143). That bit decides whether
             // the shape argument is taken, which is why this variant can pass null.
-            return rg2.T(zk, 0.0f, 0.0f, 0.0f, 0.0f, null, 520191)
+            return zk.graphicsLayer(clip = true)
         }
 
-        fun withShape(zk: Modifier, sd: sd5): Modifier {
-            return rg2.T(zk, 0.0f, 0.0f, 0.0f, 0.0f, sd, 518143)
+        fun withShape(zk: Modifier, sd: androidx.compose.ui.graphics.Shape): Modifier {
+            return zk.graphicsLayer(shape = sd, clip = true)
         }
 
         /**
@@ -1480,16 +1481,16 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         }
 
         // Emits every element of the channel; when consuming, the channel is cancelled once collection ends or fails.
-        suspend fun collectAll(collector: FlowCollector<Any?>, channel: x80, consume: Boolean) {
-            // A qx5 collector rethrows its stored failure before anything is read from the
+        suspend fun collectAll(collector: FlowCollector<Any?>, channel: kotlinx.coroutines.channels.ReceiveChannel<Any?>, consume: Boolean) {
+            // A ThrowingCollector rethrows its stored failure before anything is read from the
             // channel.
-            if (collector is qx5) {
-                throw collector.j
+            if (collector is kotlinx.coroutines.flow.ThrowingCollector) {
+                throw collector.e
             }
             try {
                 val iterator = channel.iterator()
-                while (iterator.b()) {
-                    collector.emit(iterator.c())
+                while (iterator.hasNext()) {
+                    collector.emit(iterator.next())
                 }
             } catch (th: Throwable) {
                 if (consume) {
@@ -1501,14 +1502,14 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                         cancellation = CancellationException("Channel was consumed, consumer had failed")
                         cancellation.initCause(th)
                     }
-                    channel.f(cancellation)
+                    channel.cancel(cancellation)
                 }
                 throw th
             }
             // On normal completion the channel is cancelled with no cause, but only when
             // consuming.
             if (consume) {
-                channel.f(null)
+                channel.cancel(null)
             }
         }
 
@@ -1529,7 +1530,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
 
         fun compositionScope(composer: Composer): CoroutineScope {
             val context = composer.applyCoroutineContext
-            return jx4(context)
+            return kotlinx.coroutines.CoroutineScope(context)
         }
 
         fun collectTextParts(target: v53, node: eu1) {

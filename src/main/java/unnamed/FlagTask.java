@@ -13,12 +13,12 @@ public final class FlagTask implements Function2 {
     public final DragMode reporter;
     public final gq5 scope;
     public final Model settings;
-    public final sd5 config;
+    public final androidx.compose.ui.graphics.Shape config;
     public final int flags;
     public final boolean verbose;
     public final boolean debug;
 
-    public FlagTask(Model settings, boolean verbose, boolean debug, gq5 scope, DragMode reporter, sd5 config, int flags) {
+    public FlagTask(Model settings, boolean verbose, boolean debug, gq5 scope, DragMode reporter, androidx.compose.ui.graphics.Shape config, int flags) {
         this.settings = settings;
         this.verbose = verbose;
         this.debug = debug;
