@@ -366,13 +366,13 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // becomes (1080 shl 32) or 2400. The mask keeps a negative height from
                 // sign-extending over the width bits.
                 val size = (0xffffffffL and computeMaximumWindowMetrics.bounds.height().toLong()) or (width.toLong() shl 32)
-                val dpSize = vk6.c(ctx).x(androidx.compose.ui.unit.IntSize((size ushr 32).toInt(), size.toInt()).toSize())
+                val dpSize = with(androidx.compose.ui.unit.Density(ctx)) { androidx.compose.ui.unit.IntSize((size ushr 32).toInt(), size.toInt()).toSize().toDpSize() }.packedValue
                 return z21(size, dpSize)
             }
             val configuration = context.getResources().getConfiguration()
-            val density = vk6.c(context)
+            val density = androidx.compose.ui.unit.Density(context)
             val dpSize = androidx.compose.ui.unit.DpSize(androidx.compose.ui.unit.Dp((configuration.screenWidthDp).toFloat()), androidx.compose.ui.unit.Dp((configuration.screenHeightDp).toFloat())).packedValue
-            val pxSize = density.g0(dpSize)
+            val pxSize = with(density) { androidx.compose.ui.unit.DpSize(dpSize).toSize() }.packedValue
             // pxSize holds two float bit patterns, width high and height low. Each is turned back
             // into a Float and cut to Int before being repacked in the same layout as above.
             val width = java.lang.Float.intBitsToFloat((pxSize shr 32).toInt()).toInt()
