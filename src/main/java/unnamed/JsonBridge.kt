@@ -501,13 +501,30 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             return highString + lowString
         }
 
+        // Future.get that keeps waiting through interrupts and restores the interrupt flag after
+        // (the futures library's own helper is package-private).
+        private fun getUninterruptibly(future: java.util.concurrent.Future<*>): Any? {
+            var interrupted = false
+            try {
+                while (true) {
+                    try {
+                        return future.get()
+                    } catch (e: InterruptedException) {
+                        interrupted = true
+                    }
+                }
+            } finally {
+                if (interrupted) Thread.currentThread().interrupt()
+            }
+        }
+
         @JvmStatic
         fun awaitFutureResult(future: com.google.common.util.concurrent.ListenableFuture<*>, continuation: ContinuationImpl): Any? {
             val pending = future
             try {
                 // A finished future is read without suspending.
                 if (pending.isDone()) {
-                    return com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(future)
+                    return getUninterruptibly(future)
                 }
             } catch (error: ExecutionException) {
                 // The ExecutionException wrapper is stripped so the caller sees the original
@@ -529,7 +546,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                         waiter.cancel(null)
                     } else {
                         try {
-                            waiter.resumeWith(Result.success(com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(future)))
+                            waiter.resumeWith(Result.success(getUninterruptibly(future)))
                         } catch (error: ExecutionException) {
                             waiter.resumeWith(Result.failure(error.cause!!))
                         }
