@@ -252,17 +252,17 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             if (AnnotationsTypeAttributeKt.getAnnotations(repo) === items) return repo
             val registry: TypeAttributes.Companion = TypeAttributes.Companion
             val kind = registry.getId(AnnotationsTypeAttribute::class)
-            val old = repo.arrayMap.get(kind) as AnnotationsTypeAttribute?
+            val old = AnnotationsTypeAttributeKt.getAnnotationsAttribute(repo)
             var cleared = repo
             if (old != null) {
                 val filtered =
                     if (!repo.isEmpty()) {
                         val kept = arrayListOf<TypeAttribute<*>>()
-                        for (entry in repo.arrayMap) {
+                        for (entry in repo) {
                             if (!Intrinsics.areEqual(entry, old)) kept.add(entry as TypeAttribute<*>)
                         }
                         // A new collection is built only when something was removed.
-                        if (kept.size != repo.arrayMap.size) registry.create(kept) else repo
+                        if (kept.size != repo.count()) registry.create(kept) else repo
                     } else {
                         repo
                     }
@@ -272,7 +272,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
                 val added = AnnotationsTypeAttribute(items)
                 val slot = registry.getId(AnnotationsTypeAttribute::class)
                 // items are added only when non-empty and when the annotations slot is free after clearing.
-                if (cleared.arrayMap.get(slot) == null) {
+                if (AnnotationsTypeAttributeKt.getAnnotationsAttribute(cleared) == null) {
                     return if (cleared.isEmpty()) registry.create(listOf(added)) else registry.create((cleared.toList()).plus(added))
                 }
             }
