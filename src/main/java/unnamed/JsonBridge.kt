@@ -449,16 +449,16 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         @JvmStatic
         fun plusAll(bu: PublicationType, vararg elements: FormatTrait): PublicationType {
             // Only the set changes; the media type and file extension are carried over.
-            val set = (bu.traits).plus(elements.toSet())
-            return PublicationType(set, bu.mediaType, bu.fileExtension)
+            val set = (bu.formats).plus(elements.toSet())
+            return PublicationType(set, bu.extensions, bu.name)
         }
 
         /**
-         * This is true when bu.traits holds an element absent from subset; an empty bu.traits gives false.
+         * This is true when bu.formats holds an element absent from subset; an empty bu.formats gives false.
          */
         @JvmStatic
         fun hasMissingItems(bu: PublicationType, vararg subset: FormatTrait): Boolean =
-            !subset.toSet().containsAll(bu.traits)
+            !subset.toSet().containsAll(bu.formats)
 
         @JvmStatic
         fun throwUnexpected(l: Int, input: String, expected: String) {
