@@ -520,8 +520,8 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
         }
 
-        fun joinAnswers(first: vu4, second: vu4, answers: ArrayList<String>): String {
-            return ((answers.plus(go.j0(arrayOf(first.j as String, second.j as String)))).plus("回答使用简体中文。")).joinToString("\n\n")
+        fun joinAnswers(first: kotlin.jvm.internal.Ref.ObjectRef<*>, second: kotlin.jvm.internal.Ref.ObjectRef<*>, answers: ArrayList<String>): String {
+            return ((answers.plus(arrayOf(first.element as String, second.element as String).asList())).plus("回答使用简体中文。")).joinToString("\n\n")
         }
 
         fun withoutShape(zk: Modifier): Modifier {

@@ -3,7 +3,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ChapterContinuation extends ContinuationImpl {
-   public vu4 state;
+   public kotlin.jvm.internal.Ref.ObjectRef state;
    public Object result;
    public int label;
 

@@ -5,7 +5,7 @@ public final class ResumableContinuation extends ContinuationImpl {
     public final UpdateDataUseCase owner;
     public int resumeState;
     public Object lastInput;
-    public vu4 handle;
+    public kotlin.jvm.internal.Ref.ObjectRef handle;
     public gx0 cursor;
     public Object first;
     public Object second;
