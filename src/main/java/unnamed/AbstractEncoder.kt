@@ -275,7 +275,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         val composableLambda19 = composableLambdaInstance(1017276040, false, jm0(3))
         val composableLambda20 = composableLambdaInstance(-1267789482, false, im0(2))
         val composableLambda21 = composableLambdaInstance(1912817968, false, im0(3))
-        val defaultEntry = a81()
+        val defaultEntry = androidx.compose.runtime.DisposableEffectScope()
         val enabledFlag = vl1(java.lang.Boolean.TRUE)
         val marker = Any()
         val primaryColor = androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary
