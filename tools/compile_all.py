@@ -42,6 +42,11 @@ def compile_once(kcp, cp, out, files, gen):
             m = re.match(r'(?:e: )?(?:file://)?(\S+?\.kt):(\d+):(\d+):? (?:error: )?(.*)', line)
             if m and os.path.abspath(m.group(1)).startswith(SRC):
                 found[os.path.relpath(os.path.abspath(m.group(1)), SRC)].append(m.group(4))
+        if r.returncode != 0 and not found:  # a compiler crash names the file it was reading
+            for f in re.findall(r'(?:file://)?(/\S+?\.kt)\b', r.stdout + r.stderr):
+                if os.path.abspath(f).startswith(SRC):
+                    found[os.path.relpath(os.path.abspath(f), SRC)].append('error: compiler crash')
+                    break
         return r.returncode, r.stdout + r.stderr, found
 
     subprocess.run(['rm', '-rf', jdir]); os.makedirs(jdir)
@@ -55,7 +60,12 @@ def compile_once(kcp, cp, out, files, gen):
     clean, bad = kt, kerrs
     for _ in range(6 if kerrs else 0):  # give javac the classes of the Kotlin files that compile
         clean = [f for f in clean if os.path.relpath(f, SRC) not in bad]
-        _, _, bad = kotlinc(clean)
+        code, log, bad = kotlinc(clean)
+        if code != 0 and not bad:
+            sys.exit('kotlinc failed without file errors:\n' + log[-3000:])
+        for f, ms in bad.items():
+            if ms == ['error: compiler crash']:
+                kerrs.setdefault(f, ms)
         if not bad:
             break
     errs = collections.defaultdict(list)
