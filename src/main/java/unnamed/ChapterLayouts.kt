@@ -6,4 +6,4 @@ suspend fun TextLineLayout.layoutChapter(
     title: String,
     text: String,
     options: Map<String, Any>,
-): ChapterLayout = ChapterCoroutine().layoutPages(this, index, title, text, options)
+): ChapterLayout = ChapterCoroutine(null, null, null, 0).layoutPages(this, index, title, text, options)
