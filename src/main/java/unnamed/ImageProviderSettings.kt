@@ -5,12 +5,12 @@ package unnamed
  * is stored trimmed. sampler, steps and scale are used by [ImageProvider.NOVELAI] only.
  */
 data class ImageProviderSettings(
-    val provider: ImageProvider,
-    val baseUrl: String,
-    val model: String,
-    val size: String,
-    val negativePrompt: String,
-    val sampler: String,
-    val steps: Int,
-    val scale: Float,
+    @JvmField val provider: ImageProvider,
+    @JvmField val baseUrl: String,
+    @JvmField val model: String,
+    @JvmField val size: String,
+    @JvmField val negativePrompt: String,
+    @JvmField val sampler: String,
+    @JvmField val steps: Int,
+    @JvmField val scale: Float,
 )
