@@ -3,7 +3,7 @@ package unnamed
 
 import androidx.room.util.performSuspending
 class BookmarkSaver(
-    private val store: ChatStore,
+    private val store: SessionApi,
     private val bookId: Long?,
     private val chapterId: Long?,
     private val title: String,

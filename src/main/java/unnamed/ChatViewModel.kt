@@ -14,15 +14,15 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class ChatViewModel(
+class ChatViewModel(
     personaRepository: PersonaRepository,
     private val repo: ChatHistoryRepository,
     private val sessionApi: SessionApi,
     private val dataStore: ChatDataStore,
     private val settingsStore: SettingsStore,
     private val sessionManager: SessionManager,
-    private val ragStatusRepository: RagStatusRepository,
-    private val ragConfigRepository: RagConfigRepository,
+    @JvmField val prefs: AppPrefs,
+    @JvmField val indexer: IndexStatusTracker,
     private val timeline: ProgressTimelineHolder,
     private val ragSource: GlobalRagSourceHolder,
     private val connection: ConnectionNotificationHolder,
@@ -34,14 +34,14 @@ internal class ChatViewModel(
 
     private val sessionIdFlow = MutableStateFlow<Long?>(null)
 
-    private val _uiState = MutableStateFlow(SessionUiState())
+    @JvmField val uiState = MutableStateFlow(ChatUiState())
 
     // personas 表变化时重新查询，并与仓库的选择状态合并
     val personaFlow = combine(
         createFlow(personaRepository.dao.database, false, arrayOf("personas")) { sqlConnection ->
-            loadPersonas(sqlConnection)
+            ActionDispatcher(6).invoke(sqlConnection) as List<Persona>
         },
-        repo.selectionFlow,
+        settingsStore.activePersona,
     ) { personas, selection -> personas to selection }
 
     /**
@@ -59,16 +59,16 @@ internal class ChatViewModel(
      */
     val companionScreenState = combine(
         personaFlow,
-        _uiState,
-        sessionIdFlow.filterNotNull().flatMapLatest { id -> ragConfigRepository.observe(id) },
+        uiState,
+        sessionIdFlow.filterNotNull().flatMapLatest { id -> indexer.observe(id) },
     ) { personaState, uiState, ragConfig ->
         buildCompanionChatUiState(personaState, uiState, ragConfig)
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         CompanionChatUiState(
-            emptyList(), null, null, emptyList(), emptyList(), null,
-            false, null, emptyList(), null, emptyList(), null,
+            emptyList<Any?>(), null, null, emptyList<Any?>(), emptyList<Any?>(), null,
+            false, null, emptyList<Any?>(), null, emptyList<Any?>(), null,
         ),
     )
 
@@ -83,13 +83,13 @@ internal class ChatViewModel(
     }
 
     /**
-     * The session is read from _uiState, so only a session that went through openSession is
+     * The session is read from uiState, so only a session that went through openSession is
      * released.
      */
     override fun onCleared() {
-        val sessionId = _uiState.value.sessionId
+        val sessionId = uiState.value.conversationId
         if (sessionId != null) {
-            releaseSession(ragStatusRepository.store, sessionId, true)
+            JsonBridge.enqueueMemoryConsolidation(prefs.context, sessionId, true)
         }
         sendJob?.cancel()
         loadSessionJob?.cancel()
@@ -104,15 +104,15 @@ internal class ChatViewModel(
     fun openSession(sessionId: Long) {
         sendJob?.cancel()
         pendingJob?.cancel()
-        _uiState.value = _uiState.value.copy(
-            sessionId = sessionId,
+        uiState.value = uiState.value.copy(
+            conversationId = sessionId,
             messages = emptyList(),
-            streamingReply = null,
-            isSending = false,
-            errorMessage = null,
-            references = emptyList(),
-            timeline = emptyList(),
-            notice = null,
+            streamingText = null,
+            isStreaming = false,
+            error = null,
+            suggestions = emptyList(),
+            executionSteps = emptyList(),
+            toolStatus = null,
         )
         loadSessionJob?.cancel()
         loadSessionJob = viewModelScope.launch {
@@ -141,8 +141,8 @@ internal class ChatViewModel(
     fun regenerate() {
         val sessionId = sessionIdFlow.value
         if (sessionId != null) {
-            val persona = companionScreenState.value.persona
-            if (persona != null && !_uiState.value.isSending) {
+            val persona = companionScreenState.value.activePersona
+            if (persona != null && !uiState.value.isStreaming) {
                 viewModelScope.launch {
                     sessionApi.regenerate(sessionId, persona)
                 }
@@ -152,26 +152,26 @@ internal class ChatViewModel(
 
     /**
      * Whitespace-only text counts as empty, but it is still sent when attachments exist. Calls are
-     * dropped while isSending is true.
+     * dropped while isStreaming is true.
      */
-    fun send(text: String, style: String, tags: Set<String>, attachments: List<String>) {
+    fun sendMessage(text: String, style: String, tags: Set<String>, attachments: List<String>) {
         val trimmed = text.trim()
-        if ((trimmed.length != 0 || !attachments.isEmpty()) && !_uiState.value.isSending) {
+        if ((trimmed.length != 0 || !attachments.isEmpty()) && !uiState.value.isStreaming) {
             val sessionId = sessionIdFlow.value
             if (sessionId != null) {
-                val persona = companionScreenState.value.persona
+                val persona = companionScreenState.value.activePersona
                 if (persona != null) {
                     viewModelScope.launch {
                         // The user message is stored first so the reply can refer to its id.
                         val messageId = dataStore.insertUserMessage(sessionId, trimmed, attachments)
-                        startReply(sessionId, persona, messageId, trimmed, style, tags)
+                        requestReply(sessionId, persona, messageId, trimmed, style, tags)
                     }
                 }
             }
         }
     }
 
-    fun startReply(
+    fun requestReply(
         sessionId: Long,
         persona: Persona,
         messageId: Long,
@@ -189,7 +189,7 @@ internal class ChatViewModel(
 
     companion object {
         @JvmStatic
-        fun describeError(e: Throwable): String {
+        fun errorMessage(e: Throwable): String {
             // A ApiException's message is shown as is. Other errors get a prefix and fall back
             // to the class name.
             if (e is ApiException) {

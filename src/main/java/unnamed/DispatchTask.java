@@ -201,7 +201,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         }
 
         MutableStateFlow ui = viewModel.uiState;
-        ui.setValue(ChatUiState.copy((ChatUiState) ui.getValue(), null, null, null, null, false, null, null, EmptyList.INSTANCE, null, 383));
+        ui.setValue(ChatUiState.copyState((ChatUiState) ui.getValue(), null, null, null, null, false, null, null, EmptyList.INSTANCE, null, 383));
         return Unit.INSTANCE;
     }
 
@@ -216,7 +216,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
         }
         // The job reference is cleared even when no job existed.
         viewModel.loadJob = null;
-        ui.setValue(ChatUiState.copy(state, null, null, null, null, false, null, null, null, null, 455));
+        ui.setValue(ChatUiState.copyState(state, null, null, null, null, false, null, null, null, null, 455));
         String service = state.pendingQuery;
         Long bookId = state.bookId;
         // A retry is launched only when a query remains that qn5.m0 accepts and a book id is

@@ -24,7 +24,7 @@ class TaskEventCollector(
             1 -> {
                 val list = value as List<*>
                 val m = viewModel.uiState
-                m.value = PersonaEditorState.copyState(m.value, null, list, null, null, false, null, null, null, null, 509)
+                m.value = ChatUiState.copyState(m.value, null, list, null, null, false, null, null, null, null, 509)
             }
             2 -> {
                 val iterable = value as List<*>
@@ -37,7 +37,7 @@ class TaskEventCollector(
                         list.add(o1)
                     }
                 }
-                m.value = PersonaEditorState.copyState(current, null, null, list, null, false, null, null, null, null, 507)
+                m.value = ChatUiState.copyState(current, null, null, list, null, false, null, null, null, null, 507)
             }
             else -> {
                 val c = value as TaskEvent
@@ -46,13 +46,13 @@ class TaskEventCollector(
                     val current = m.value
                     val d = m.value.streamingText
                     // Chunks are appended in arrival order. A null streaming text counts as empty.
-                    m.value = PersonaEditorState.copyState(current, null, null, null, (d ?: "").plus(c.text), false, null, null, null, null, 471)
+                    m.value = ChatUiState.copyState(current, null, null, null, (d ?: "").plus(c.text), false, null, null, null, null, 471)
                 } else if (c is ProgressChunk) {
                     val current = m.value
                     val a1 = c.id
                     val c1 = c.action
                     val s = "正在$c1…"
-                    val g = m.value.steps
+                    val g = m.value.executionSteps
                     val list = ArrayList<Any?>()
                     for (o1 in g) {
                         // The step with the same id is removed and then appended, so each id has
@@ -62,10 +62,10 @@ class TaskEventCollector(
                             list.add(o1)
                         }
                     }
-                    m.value = PersonaEditorState.copyState(current, null, null, null, null, false, s, list + StepEntry(a1, c.name, c1), null, null, 415)
+                    m.value = ChatUiState.copyState(current, null, null, null, null, false, s, list + StepEntry(a1, c.name, c1), null, null, 415)
                 } else if (c is DoneChunk) {
                     val current = m.value
-                    val g = m.value.steps
+                    val g = m.value.executionSteps
                     // Only the step with a matching id gets a status. If no id matches, the list
                     // is unchanged.
                     val list = g.map { d ->
@@ -75,7 +75,7 @@ class TaskEventCollector(
                             d
                         }
                     }
-                    m.value = PersonaEditorState.copyState(current, null, null, null, null, false, null, list, null, null, 415)
+                    m.value = ChatUiState.copyState(current, null, null, null, null, false, null, list, null, null, 415)
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -102,7 +102,7 @@ class TaskEventCollector(
         viewModel.contextJob?.cancel()
         viewModel.pendingJob?.cancel()
         // The state is reset before the lookup, so old data is not shown while the new pair loads.
-        m.value = PersonaEditorState(null, 511)
+        m.value = ChatUiState(null, 511)
         // If either id is missing, the state stays reset and nothing is loaded.
         if (firstId == null || secondId == null) {
             return
@@ -114,7 +114,7 @@ class TaskEventCollector(
             ConversationQuery(firstId, 1, secondId),
         )
         // conversationId stays null when no conversation matches the pair.
-        m.value = PersonaEditorState(conversation?.id, 510)
+        m.value = ChatUiState(conversation?.id, 510)
         if (conversation != null) {
             val id = conversation.id
             viewModel.conversationJob?.cancel()

@@ -1,0 +1,33 @@
+package unnamed
+
+/** Creates the chat's conversations and writes the messages the view model adds to them. */
+class SessionApi(@JvmField val dao: MessageDao) {
+
+    /**
+     * Stores a new conversation of [type] for the book with its system prompt (and, when given, a
+     * first user message) and returns its id. The title is cut to 60 characters.
+     */
+    suspend fun createSession(
+        bookId: Long,
+        title: String,
+        type: String,
+        systemPrompt: String,
+        userText: String?,
+        personaId: Long,
+    ): Long =
+        BookmarkSaver(this, bookId, personaId, title, type, System.currentTimeMillis(), systemPrompt, userText).save()
+
+    /** Stores the persona's greeting as the conversation's first assistant message. */
+    suspend fun addGreeting(conversationId: Long, greeting: String) {
+        val now = System.currentTimeMillis()
+        dao.insertMessage(
+            MessageEntity(conversationId = conversationId, role = "assistant", content = greeting, createdAt = now),
+        )
+        dao.updateTimestamp(conversationId, now)
+    }
+
+    /** Replaces the conversation's last reply by a new one from the persona. */
+    suspend fun regenerate(conversationId: Long, persona: Persona) {
+        TODO("reply regeneration (drop the last reply and stream a new one)")
+    }
+}
