@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.GraphicsLayerScopeKt;
 import androidx.compose.ui.unit.DensityKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,11 +46,11 @@ public final class GraphicsLayerState implements Density {
         this.translationX = 0f;
         this.translationY = 0f;
         this.shadowElevation = 0f;
-        long color = x02.a;
+        long color = GraphicsLayerScopeKt.getDefaultShadowColor();
         this.ambientShadowColor = color;
         this.spotShadowColor = color;
         this.cameraDistance = 8.0f;
-        this.transformOrigin = f36.b;
+        this.transformOrigin = TransformOrigins.center;
         this.shape = RectangleShapeKt.getRectangleShape();
         this.clip = false;
         this.renderEffect = null;
@@ -72,7 +73,7 @@ public final class GraphicsLayerState implements Density {
         this.setTranslationX(0.0F);
         this.setTranslationY(0.0F);
         this.setShadowElevation(0.0F);
-        long varColor = x02.a;
+        long varColor = GraphicsLayerScopeKt.getDefaultShadowColor();
         this.setAmbientShadowColor(varColor);
         this.setSpotShadowColor(varColor);
         this.setRotationZ(0.0F);
@@ -82,7 +83,7 @@ public final class GraphicsLayerState implements Density {
             this.dirtyFlags |= 2048;
             this.cameraDistance = 8.0F;
         }
-        this.setTransformOrigin(f36.b);
+        this.setTransformOrigin(TransformOrigins.center);
         this.setShape(RectangleShapeKt.getRectangleShape());
         this.setClip(false);
         if (this.compositingStrategy != 3) {
@@ -146,7 +147,6 @@ public final class GraphicsLayerState implements Density {
 
     public final void setAmbientShadowColor(long ambientShadowColor) {
         long preColor = this.ambientShadowColor;
-        int n = yg0.h;
         if (((preColor) == (ambientShadowColor))) {
         } else {
             this.dirtyFlags |= 64;
@@ -156,7 +156,6 @@ public final class GraphicsLayerState implements Density {
 
     public final void setSpotShadowColor(long spotShadowColor) {
         long preColor = this.spotShadowColor;
-        int n = yg0.h;
         if (((preColor) == (spotShadowColor))) {
         } else {
             this.dirtyFlags |= 128;
@@ -175,7 +174,7 @@ public final class GraphicsLayerState implements Density {
     public final void setTransformOrigin(long transformOrigin) {
         // Unlike the float setters, transformOrigin, shape and the colors compare through helper
         // calls rather than ==.
-        if (f36.a(this.transformOrigin, transformOrigin)) {
+        if (TransformOrigins.equals(this.transformOrigin, transformOrigin)) {
         } else {
             this.dirtyFlags |= 4096;
             this.transformOrigin = transformOrigin;
