@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.reflect.jvm.KCallablesJvm;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.ranges.LongRange;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -33,9 +36,9 @@ public final class FileResource implements ReadableResource {
         this.file = file;
         this.lazyFile = LazyKt.lazy(new FileResourceInitializer(this, 0));
         PropertyMapBuilder propertyMapBuilder = new PropertyMapBuilder();
-        CoroutineBuilders.putFileName(propertyMapBuilder, this.file.getName());
+        ResourceProperties.putFileName(propertyMapBuilder, this.file.getName());
         this.metadata = new UnmodifiableMap(propertyMapBuilder);
-        this.dataSource = BookChunkIndex.fromFile(this.file);
+        this.dataSource = FileUrls.fromFile(this.file);
         this.lazyChannel = LazyKt.lazy(new FileResourceInitializer(this, 1));
     }
 
@@ -55,33 +58,33 @@ public final class FileResource implements ReadableResource {
         return BuildersKt.withContext(Dispatchers.getIO(), new FileResourceBlock(this, null, 1), continuation);
     }
 
-    public byte[] readBytes(ByteRange range) throws IOException {
+    public byte[] readBytes(LongRange range) throws IOException {
         // A null range means the whole file is read.
         if (range == null) {
             return FilesKt.readBytes(this.file);
         }
         // The range is normalized and then validated. An empty range returns zero bytes without
         // opening the file.
-        ByteRange normalized = RangeUtils.normalize(range);
+        LongRange normalized = RangeUtils.normalizeRange(range);
         // j is the start offset. With first = 10 and last = 19, the read returns 10 bytes.
-        long j = normalized.first;
-        RangeUtils.validate(normalized);
+        long j = normalized.getFirst();
+        RangeUtils.checkRange(normalized);
         if (normalized.isEmpty()) {
             return new byte[0];
         }
         // The first call opens the file. If opening failed, getOrThrow rethrows that failure on
         // every read.
-        RandomAccessFile randomAccessFile = (RandomAccessFile) TryUtils.getOrThrow((TryResult) this.lazyFile.getValue());
+        RandomAccessFile randomAccessFile = (RandomAccessFile) TryUtils.getOrThrow((Outcome) this.lazyFile.getValue());
         // The channel is shared by every read of this resource, so the position is set on each
         // call just before reading.
         randomAccessFile.getChannel().position(j);
         InputStream inputStream = Channels.newInputStream(randomAccessFile.getChannel());
         // The range end is inclusive.
-        return MathUtils.readFully(inputStream, normalized.last - j + 1L);
+        return MathUtils.readFully(inputStream, normalized.getLast() - j + 1L);
     }
 
     @Override // unnamed.ReadableResource
-    public Object read(ByteRange range, Continuation continuation) {
+    public Object read(LongRange range, Continuation continuation) {
         CoroutineDispatcher taskDispatcher = Dispatchers.getDefault();
         return BuildersKt.withContext(Dispatchers.getIO(), new ImageGenerationContinuation(this, range, null, 3), continuation);
     }
@@ -95,15 +98,15 @@ public final class FileResource implements ReadableResource {
     @Override // unnamed.ReadableResource, java.io.Closeable, java.lang.AutoCloseable
     public void close() {
         // This reference exists only to inspect the lazy delegate behind randomAccessFile.
-        BoundPropertyRef propertyRef = new BoundPropertyRef(0, 0, FileResource.class, this, "randomAccessFile", "getRandomAccessFile()Lorg/readium/r2/shared/util/Try;");
+        PropertyReference0Impl propertyRef = new PropertyReference0Impl(this, FileResource.class, "randomAccessFile", "getRandomAccessFile()Lorg/readium/r2/shared/util/Try;", 0);
         // Checks whether the lazy delegate behind the randomAccessFile property has been initialized.
         boolean isLazyInitialized = true;
         if ((Object) propertyRef instanceof Lazy) {
-            boolean wasAccessible = ReflectionAccess.isAccessible(propertyRef);
-            ReflectionAccess.setAccessible(propertyRef, true);
+            boolean wasAccessible = KCallablesJvm.isAccessible(propertyRef);
+            KCallablesJvm.setAccessible(propertyRef, true);
             Object delegate = propertyRef.getDelegate();
             isLazyInitialized = ((Lazy) delegate).isInitialized();
-            ReflectionAccess.setAccessible(propertyRef, wasAccessible);
+            KCallablesJvm.setAccessible(propertyRef, wasAccessible);
         }
         // Work is launched only if the file was ever opened, so close never forces it open. The
         // launch returns at once, so close can return before that work finishes.

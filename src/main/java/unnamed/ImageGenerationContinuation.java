@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.LongRange;
 import androidx.lifecycle.Lifecycle;
 import kotlin.io.FilesKt;
 import kotlin.io.CloseableKt;
@@ -186,7 +187,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
 
         switch (label) {
             case 0: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ResourceLoader) this.receiver, (FileLocator) this.argument, continuation, 0);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ResourceLoader) this.receiver, (LongRange) this.argument, continuation, 0);
                 return function2;
             }
             case 1: {
@@ -200,7 +201,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 return function2;
             }
             case 3: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation((FileResource) this.receiver, (FileLocator) this.argument, continuation, 3);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((FileResource) this.receiver, (LongRange) this.argument, continuation, 3);
                 return function2;
             }
             case 4: {
@@ -292,7 +293,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
             switch (label) {
                 case 0: {
                     ResultKt.throwOnFailure(obj);
-                    return ((ResourceLoader) this.receiver).load((FileLocator) this.argument);
+                    return ((ResourceLoader) this.receiver).load((LongRange) this.argument);
                 }
                 case 1: {
                     ResultKt.throwOnFailure(obj);
@@ -331,18 +332,18 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                         // Every Exception is wrapped in FileAccessException. OutOfMemoryError is
                         // wrapped on its own, and other Errors propagate. The narrower catches
                         // must stay before Exception.
-                        byte[] bytes = fileResource.readBytes((FileLocator) this.argument);
+                        byte[] bytes = fileResource.readBytes((LongRange) this.argument);
                         return new SourceResult(bytes);
                     } catch (FileNotFoundException e) {
-                        return new ErrorResult(new FailureWrapper(new FileAccessException(e)));
+                        return new ErrorResult(new ReadError(new FileAccessException(e)));
                     } catch (SecurityException e2) {
-                        return new ErrorResult(new FailureWrapper(new FileAccessException(e2)));
+                        return new ErrorResult(new ReadError(new FileAccessException(e2)));
                     } catch (IOException e3) {
-                        return new ErrorResult(new FailureWrapper(new FileAccessException(e3)));
+                        return new ErrorResult(new ReadError(new FileAccessException(e3)));
                     } catch (Exception e4) {
-                        return new ErrorResult(new FailureWrapper(new FileAccessException(e4)));
+                        return new ErrorResult(new ReadError(new FileAccessException(e4)));
                     } catch (OutOfMemoryError e5) {
-                        return new ErrorResult(new FailureWrapper(e5));
+                        return new ErrorResult(new ReadError(e5));
                     }
                 }
                 case 4: {

@@ -1,9 +1,17 @@
 package unnamed
 
 /**
- * A failed read of a resource, with the error that caused it (an access or I/O error, or running
- * out of memory while decoding what was read).
+ * A failed read, as an [ErrorInfo]: the source could not be accessed ([cause] says why), or the
+ * read ran out of memory.
  */
-class ReadError(@JvmField val cause: ErrorInfo) {
-    constructor(error: OutOfMemoryError) : this(ThrowableInfo(error))
+class ReadError private constructor(private val text: String, private val reason: ErrorInfo?) : ErrorInfo {
+    /** The source could not be accessed (e.g. a [FileAccessException]). */
+    constructor(cause: ErrorInfo) : this("An error occurred while attempting to access data.", cause)
+
+    /** The read ran out of memory. */
+    constructor(error: OutOfMemoryError) : this("The resource is too large to be read on this device.", ThrowableInfo(error))
+
+    override fun getMessage(): String = text
+
+    override fun getCause(): ErrorInfo? = reason
 }

@@ -86,7 +86,7 @@ internal class UriByteSource(val uri: Uri, val resolver: ContentResolver) : Byte
         return cachedMetadata
     }
 
-    override suspend fun readBytes(range: ByteRange?): Any? {
+    override suspend fun readBytes(range: LongRange?): Any? {
         return if (range == null) {
             readRange(offset = 0L, block = { stream -> stream.readBytes() })
         } else {
