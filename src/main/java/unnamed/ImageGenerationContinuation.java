@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.LongRange;
 import androidx.lifecycle.Lifecycle;
 import kotlin.io.FilesKt;
@@ -213,12 +215,12 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 return function2;
             }
             case 6: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation(6, continuation, (kh) this.argument);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(6, continuation, (Function0) this.argument);
                 function2.receiver = obj;
                 return function2;
             }
             case 7: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation(7, continuation, (c43) this.argument);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation(7, continuation, (LifecycleCoroutineScopeImpl) this.argument);
                 function2.receiver = obj;
                 return function2;
             }
@@ -301,8 +303,8 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     SharedStateHolder holder = (SharedStateHolder) this.argument;
                     // Taking and clearing pending before the launch hands the previous value,
                     // possibly null, to the new ChunkList.
-                    Job pending = (Job) holder.pending.getAndSet(null);
-                    AtomicReference pendingRef = holder.pending;
+                    Job pending = (Job) holder.reference.getAndSet(null);
+                    AtomicReference pendingRef = holder.reference;
                     Job job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChunkList(pending, holder, null, 21));
                     boolean done = false;
                     // Publish the new job unless another one was stored meanwhile.
@@ -378,30 +380,30 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     ResultKt.throwOnFailure(obj);
                     CoroutineContext context = coroutineScope.getCoroutineContext();
-                    kh block = (kh) this.argument;
+                    Function0 block = (Function0) this.argument;
                     // Runs the block on this thread, interruptible through the scope's job.
                     try {
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        kx5 state = new kx5();
+                        InterruptibleThreadState state = new InterruptibleThreadState();
                         state.o = JobKt.invokeOnCompletion(JobKt.getJob(context), true, state);
 
                         while (true) {
                             Unsafe unsafe = ko.a;
-                            long stateOffset = kx5.p;
+                            long stateOffset = InterruptibleThreadState.p;
                             int currentState = unsafe.getIntVolatile(state, stateOffset);
-                            // Values 0, 2 and 3 let the block run. Any other value goes to kx5.p.
+                            // Values 0, 2 and 3 let the block run. Any other value goes to InterruptibleThreadState.p.
                             if (currentState != 0) {
                                 if (currentState != 2 && currentState != 3) {
-                                    kx5.p(currentState);
+                                    InterruptibleThreadState.p(currentState);
                                     throw null;
                                 }
                             } else if (!unsafe.compareAndSwapInt(state, stateOffset, currentState, 0)) {
                                 continue;
                             }
                             try {
-                                return block.f();
+                                return block.invoke();
                             } finally {
                                 // state.o() runs whether the block returns or throws.
                                 state.o();
@@ -416,13 +418,13 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                 case 7: {
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                    c43 holder = (c43) this.argument;
-                    m43 lifecycle = holder.j;
+                    LifecycleCoroutineScopeImpl holder = (LifecycleCoroutineScopeImpl) this.argument;
+                    Lifecycle lifecycle = holder.getLifecycle$lifecycle_common();
                     // Enum order is used here: the holder is added only when the lifecycle state
                     // is INITIALIZED or later. Otherwise oc6.s is called on the scope's context.
-                    boolean isAtLeastInitialized = lifecycle.i.compareTo(Lifecycle.State.INITIALIZED) >= 0;
+                    boolean isAtLeastInitialized = lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0;
                     if (isAtLeastInitialized) {
-                        lifecycle.a(holder);
+                        lifecycle.addObserver(holder);
                     } else {
                         JobKt.cancel(coroutineScope.getCoroutineContext(), null);
                     }
@@ -591,17 +593,17 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     // Reference equality means re-sending the same request does nothing. A new one
                     // cancels the search and retry jobs before the state is reset and a new job
                     // starts.
-                    if (viewModel.currentRequest != newRequest) {
-                        viewModel.currentRequest = newRequest;
-                        Job prevSearch = viewModel.searchJob;
+                    if (viewModel.getTarget() != newRequest) {
+                        viewModel.setTarget(newRequest);
+                        Job prevSearch = viewModel.getSearchJob();
                         if (prevSearch != null) {
                             prevSearch.cancel(null);
                         }
-                        Job prevProgress = viewModel.retryJob;
+                        Job prevProgress = viewModel.getRetryJob();
                         if (prevProgress != null) {
                             prevProgress.cancel(null);
                         }
-                        viewModel.uiState.k(null, new ReaderAiUiState(newRequest, 254));
+                        viewModel.getState().setValue(new ReaderAiUiState(newRequest, 254));
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportSuspendLambda(viewModel, newRequest, null, 16));
                     }
                     return unit;

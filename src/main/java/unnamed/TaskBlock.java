@@ -1,4 +1,27 @@
 package unnamed;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.foundation.text.LinkStateInteractionSourceObserver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.geometry.Size;
+import androidx.collection.ArrayMap;
+import androidx.compose.runtime.Recomposer;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.State;
 import kotlin.ExceptionsKt;
 import androidx.work.ForegroundInfo;
@@ -72,13 +95,13 @@ public final class TaskBlock implements Function1 {
             switch (kind) {
                 case 0:
                     {
-                        ValueSink sink = (ValueSink) this.first;
-                        ValueCallback callback = (ValueCallback) this.second;
+                        Function1 sink = (Function1) this.first;
+                        Function1 callback = (Function1) this.second;
                         // The sink always receives the value, and it receives it before the
                         // optional callback. A null callback is skipped.
-                        sink.accept(arg);
+                        sink.invoke(arg);
                         if (callback != null) {
-                            callback.onValue(arg);
+                            callback.invoke(arg);
                         }
                         return Unit.INSTANCE;
                     }
@@ -108,19 +131,19 @@ public final class TaskBlock implements Function1 {
                                 cause = null;
                             }
                             loop.closeCause = cause;
-                            StateCell state = loop.state;
-                            LoopState shutDown = LoopState.ShutDown;
+                            MutableStateFlow state = loop.state;
+                            Recomposer.State shutDown = Recomposer.State.ShutDown;
                             // This runs after closeCause is set, so a reader that observes
                             // ShutDown under the lock also sees the final cause.
-                            state.updateState(null, shutDown);
+                            state.setValue(shutDown);
                         }
                         return Unit.INSTANCE;
                     }
                 case 2:
                     {
                         ValueStateHolder holder = (ValueStateHolder) this.first;
-                        ValueSample previous = (ValueSample) this.second;
-                        ValueSample current = (ValueSample) arg;
+                        Object previous = this.second;
+                        Object current = arg;
                         // Pairs the sample captured when this block was made with the newly
                         // delivered one.
                         ValueChange change = new ValueChange(previous, current);
@@ -148,60 +171,60 @@ public final class TaskBlock implements Function1 {
                 case 5:
                     {
                         ConnectionHolder dao = (ConnectionHolder) this.first;
-                        StatementHolder entity = (StatementHolder) this.second;
+                        Object entity = this.second;
                         SQLiteConnection connection = (SQLiteConnection) arg;
                         dao.insertAdapter.insert(connection, entity);
                         return Unit.INSTANCE;
                     }
                 case 6:
                     {
-                        ActionNodeEntry scale = (ActionNodeEntry) this.first;
+                        State scale = (State) this.first;
                         MutableState target = (MutableState) this.second;
-                        PackedFloats size = (PackedFloats) arg;
+                        Size size = (Size) arg;
                         // The factor is read on every call, so a changed scale takes effect on the
                         // next size.
                         float factor = ((Number) scale.getValue()).floatValue();
                         // The packed size holds x as float bits in the high 32 bits and y in the
                         // low 32 bits. Size (100, 50) with factor 2 gives (200, 100).
-                        float x = Float.intBitsToFloat((int) (size.packed >> 32)) * factor;
-                        float y = Float.intBitsToFloat((int) (size.packed & 0xffffffffL)) * factor;
+                        float x = Float.intBitsToFloat((int) (Sizes.unbox(size) >> 32)) * factor;
+                        float y = Float.intBitsToFloat((int) (Sizes.unbox(size) & 0xffffffffL)) * factor;
                         // The target is written only when a component differs. A NaN component
                         // always compares unequal, so it causes a write every time.
-                        if (Float.intBitsToFloat((int) (((PackedFloats) target.getValue()).packed >> 32)) != x
-                                || Float.intBitsToFloat((int) (((PackedFloats) target.getValue()).packed & 0xffffffffL)) != y) {
+                        if (Float.intBitsToFloat((int) (Sizes.unbox((Size) target.getValue()) >> 32)) != x
+                                || Float.intBitsToFloat((int) (Sizes.unbox((Size) target.getValue()) & 0xffffffffL)) != y) {
                             // y's bits are masked to 32 bits so that a negative y does not
                             // sign-extend over x in the high half.
                             long packed = (long) Float.floatToRawIntBits(x) << 32
                                     | Float.floatToRawIntBits(y) & 0xffffffffL;
-                            target.setValue(new PackedFloats(packed));
+                            target.setValue(Sizes.box(packed));
                         }
                         return Unit.INSTANCE;
                     }
                 case 7:
                     {
-                        OutlineShape shape = (OutlineShape) this.first;
-                        ColorSource color = (ColorSource) this.second;
-                        CacheDrawContext context = (CacheDrawContext) arg;
+                        Shape shape = (Shape) this.first;
+                        ColorProducer color = (ColorProducer) this.second;
+                        CacheDrawScope context = (CacheDrawScope) arg;
                         // The outline is computed from the size and layout direction at
                         // cache-build time, and the draw block (kind 8) captures it together with
                         // the color source.
-                        ShapeOutline outline = shape.createOutline(context.params.getSize(), context.params.getLayoutDirection(), context);
+                        Outline outline = OutlineDrawing.createOutline(shape, DrawScopes.size(context), context.getLayoutDirection(), context);
                         TaskBlock draw = new TaskBlock(8, outline, color);
                         return context.onDrawWithContent(new BlockAdapter(6, draw));
                     }
                 case 8:
                     {
-                        ShapeOutline outline = (ShapeOutline) this.first;
-                        ColorSource color = (ColorSource) this.second;
+                        Outline outline = (Outline) this.first;
+                        ColorProducer color = (ColorProducer) this.second;
                         // The color is read on every draw, while the outline stays the one
                         // captured when the cache was built.
-                        OutlineDrawing.drawOutline((DrawTarget) arg, outline, color.getColor());
+                        OutlineDrawing.drawOutline((DrawScope) arg, outline, OutlineDrawing.color(color));
                         return Unit.INSTANCE;
                     }
                 case 9:
                     {
                         MutableState value = (MutableState) this.first;
-                        StateKey key = (StateKey) this.second;
+                        Object key = this.second;
                         // Nothing is registered here; the returned DisposeBlock only captures the
                         // value and key.
                         return new DisposeBlock(8, value, key);
@@ -210,7 +233,7 @@ public final class TaskBlock implements Function1 {
                     {
                         Function0 action = (Function0) this.first;
                         Function0 shouldClose = (Function0) this.second;
-                        ClosableResource resource = (ClosableResource) arg;
+                        AutoCloseable resource = (AutoCloseable) arg;
                         // action always runs first, so shouldClose is evaluated after it and can
                         // see its effects.
                         action.invoke();
@@ -221,24 +244,24 @@ public final class TaskBlock implements Function1 {
                     }
                 case 11:
                     {
-                        ItemRange range = (ItemRange) this.first;
-                        InteractionFlags interaction = ((LinkState) this.second).interaction;
+                        AnnotatedString.Range range = (AnnotatedString.Range) this.first;
+                        LinkStateInteractionSourceObserver interaction = (LinkStateInteractionSourceObserver) this.second;
                         TokenCursor cursor = (TokenCursor) arg;
                         // Styles are layered base, then focused, then hovered, then pressed, with
                         // each later layer merged onto the result so far. Mask bits 1, 2 and 4
                         // select the focused, hovered and pressed styles.
-                        TaskType link = (TaskType) range.item;
-                        Span styles = link.getStyles();
-                        Scale style;
+                        LinkAnnotation link = (LinkAnnotation) range.getItem();
+                        TextLinkStyles styles = link.getStyles();
+                        SpanStyle style;
                         if (styles != null) {
-                            style = styles.style;
+                            style = styles.getStyle();
                         } else {
                             style = null;
                         }
-                        Scale focused;
-                        Span focusedStyles;
-                        if ((1 & interaction.getMask()) != 0 && (focusedStyles = link.getStyles()) != null) {
-                            focused = focusedStyles.focusedStyle;
+                        SpanStyle focused;
+                        TextLinkStyles focusedStyles;
+                        if (interaction.isFocused() && (focusedStyles = link.getStyles()) != null) {
+                            focused = focusedStyles.getFocusedStyle();
                         } else {
                             focused = null;
                         }
@@ -248,75 +271,74 @@ public final class TaskBlock implements Function1 {
                         if (style != null) {
                             focused = style.merge(focused);
                         }
-                        Scale hovered;
-                        Span hoveredStyles;
-                        if ((interaction.getMask() & 2) != 0 && (hoveredStyles = link.getStyles()) != null) {
-                            hovered = hoveredStyles.hoveredStyle;
+                        SpanStyle hovered;
+                        TextLinkStyles hoveredStyles;
+                        if (interaction.isHovered() && (hoveredStyles = link.getStyles()) != null) {
+                            hovered = hoveredStyles.getHoveredStyle();
                         } else {
                             hovered = null;
                         }
                         if (focused != null) {
                             hovered = focused.merge(hovered);
                         }
-                        Scale pressed;
-                        Span pressedStyles;
-                        if ((interaction.getMask() & 4) != 0 && (pressedStyles = link.getStyles()) != null) {
-                            pressed = pressedStyles.pressedStyle;
+                        SpanStyle pressed;
+                        TextLinkStyles pressedStyles;
+                        if (interaction.isPressed() && (pressedStyles = link.getStyles()) != null) {
+                            pressed = pressedStyles.getPressedStyle();
                         } else {
                             pressed = null;
                         }
-                        Scale merged = hovered != null ? hovered.merge(pressed) : pressed;
+                        SpanStyle merged = hovered != null ? hovered.merge(pressed) : pressed;
                         kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                         // A fresh ValueRef is made on every call, and the styled result replaces
                         // cursor.result.
-                        cursor.result = cursor.source.withStyle(new ActionFunction(ref, range, merged, 29));
+                        cursor.cursor = cursor.cursor.mapAnnotations(new ActionFunction(ref, range, merged, 29));
                         return Unit.INSTANCE;
                     }
                 case 12:
                     {
-                        LinkScope scope = (LinkScope) this.first;
-                        ItemRange range = (ItemRange) this.second;
+                        TextLinkScope scope = (TextLinkScope) this.first;
+                        AnnotatedString.Range range = (AnnotatedString.Range) this.second;
                         GraphicsLayerState layer = (GraphicsLayerState) arg;
-                        AnnotatedText text = scope.initialText;
-                        State layoutState = scope.layoutResultState;
-                        SpanValue result = (SpanValue) layoutState.getValue();
-                        AnnotatedText layoutText;
-                        SpanInfo input;
-                        if (result != null && (input = result.input) != null) {
-                            layoutText = input.text;
+                        AnnotatedString text = scope.getInitialText$foundation();
+                        TextLayoutResult result = scope.getTextLayoutResult();
+                        AnnotatedString layoutText;
+                        TextLayoutInput input;
+                        if (result != null && (input = result.getLayoutInput()) != null) {
+                            layoutText = input.getText();
                         } else {
                             layoutText = null;
                         }
-                        Node path;
+                        Path path;
                         // A clip is built only when the layout result belongs to
                         // scope.initialText. In every other case the layer's shape and clip stay
                         // untouched.
                         if (Intrinsics.areEqual(text, layoutText)) {
-                            SpanValue current = (SpanValue) layoutState.getValue();
+                            TextLayoutResult current = scope.getTextLayoutResult();
                             if (current != null) {
-                                ParagraphSet paragraphs = current.paragraphs;
+                                MultiParagraph paragraphs = current.getMultiParagraph();
                                 // A null return from clipRange means there is nothing to clip, so
                                 // no shape is set.
-                                ItemRange clipped = LinkScope.clipRange(range, current);
+                                AnnotatedString.Range clipped = TextLinks.visibleRange(range, current);
                                 if (clipped != null) {
-                                    int end = clipped.end;
-                                    int start = clipped.start;
+                                    int end = clipped.getEnd();
+                                    int start = clipped.getStart();
                                     path = current.getPathForRange(start, end);
-                                    LineBox startBox = current.getBoundingBox(start);
+                                    Rect startBox = current.getBoundingBox(start);
                                     // end is exclusive, so the last character of the range sits at
                                     // end - 1.
                                     int last = end - 1;
-                                    LineBox endBox = current.getBoundingBox(last);
+                                    Rect endBox = current.getBoundingBox(last);
                                     // On a single line, left is the smaller left edge of the first
                                     // and last characters. Across lines it is 0, so the path keeps
                                     // its x position.
-                                    float left = paragraphs.getLineForOffset(start) == paragraphs.getLineForOffset(last) ? Math.min(endBox.left, startBox.left) : zero;
+                                    float left = paragraphs.getLineForOffset(start) == paragraphs.getLineForOffset(last) ? Math.min(endBox.getLeft(), startBox.getLeft()) : zero;
                                     // The path is shifted so that (left, top) lands on the layer
                                     // origin. For example, left 12 and top 30 move the path by
                                     // (-12, -30).
-                                    float top = startBox.top;
+                                    float top = startBox.getTop();
                                     // Moves the path by (-left, -top): the XOR flips the sign bit of both packed floats.
-                                    path.translate(((long) Float.floatToRawIntBits(left) << 32
+                                    TextLinks.translate(path, ((long) Float.floatToRawIntBits(left) << 32
                                             | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L);
                                 } else {
                                     path = null;
@@ -343,24 +365,24 @@ public final class TaskBlock implements Function1 {
                     {
                         List placements = (List) this.first;
                         List lazyPlacements = (List) this.second;
-                        CanvasScope scope = (CanvasScope) arg;
+                        Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
                         // Fixed placements go first, then lazy ones. A null list is skipped.
                         if (placements != null) {
                             int size = placements.size();
                             for (int i = 0; i < size; i++) {
                                 Pair pair = (Pair) placements.get(i);
-                                CanvasScope.place(scope, (Key) pair.getFirst(), ((ValueHolder2) pair.getSecond()).value);
+                                PlacementBridge.place(scope, (Placeable) pair.getFirst(), IntOffsets.unbox((IntOffset) pair.getSecond()));
                             }
                         }
                         if (lazyPlacements != null) {
                             int size = lazyPlacements.size();
                             for (int i = 0; i < size; i++) {
                                 Pair pair = (Pair) lazyPlacements.get(i);
-                                Key key = (Key) pair.getFirst();
+                                Placeable key = (Placeable) pair.getFirst();
                                 Function0 offset = (Function0) pair.getSecond();
                                 // A lazy offset supplier is invoked at placement time. A null
                                 // supplier places the key at 0L.
-                                CanvasScope.place(scope, key, offset != null ? ((ValueHolder2) offset.invoke()).value : 0L);
+                                PlacementBridge.place(scope, key, offset != null ? IntOffsets.unbox((IntOffset) offset.invoke()) : 0L);
                             }
                         }
                         return Unit.INSTANCE;
@@ -368,7 +390,7 @@ public final class TaskBlock implements Function1 {
                 case 14:
                     {
                         CoroutineScope scope = (CoroutineScope) this.first;
-                        AnimationClock clock = (AnimationClock) this.second;
+                        Transition clock = (Transition) this.second;
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new Suspend(clock, null));
                         return new Holder3(3);
                     }
@@ -388,11 +410,11 @@ public final class TaskBlock implements Function1 {
                     }
                 case 16:
                     {
-                        AnimationClock clock = (AnimationClock) this.first;
-                        AnimationEntry entry = (AnimationEntry) this.second;
+                        Transition clock = (Transition) this.first;
+                        Transition.TransitionAnimationState entry = (Transition.TransitionAnimationState) this.second;
                         // The entry is added immediately, and the returned DisposeBlock captures
                         // the same clock and entry.
-                        clock.entries.add(entry);
+                        clock.addAnimation$animation_core(entry);
                         return new DisposeBlock(12, clock, entry);
                     }
                 case 17:
@@ -408,17 +430,17 @@ public final class TaskBlock implements Function1 {
                     }
                 case 18:
                     {
-                        AnimationClock clock = (AnimationClock) this.first;
-                        AnimationClock child = (AnimationClock) this.second;
+                        Transition clock = (Transition) this.first;
+                        Transition child = (Transition) this.second;
                         // The child is added immediately, and the returned DisposeBlock captures
                         // the same clock and child.
-                        clock.children.add(child);
+                        clock.addTransition$animation_core(child);
                         return new DisposeBlock(10, clock, child);
                     }
                 case 19:
                     {
-                        AnimationClock clock = (AnimationClock) this.first;
-                        DeferredEntry deferred = (DeferredEntry) this.second;
+                        Transition clock = (Transition) this.first;
+                        Transition.DeferredAnimation deferred = (Transition.DeferredAnimation) this.second;
                         // Unlike kinds 16 and 18, nothing is added to the clock here.
                         return new DisposeBlock(11, clock, deferred);
                     }
@@ -464,7 +486,7 @@ public final class TaskBlock implements Function1 {
                 case 23:
                     {
                         ListenerHolder dao = (ListenerHolder) this.first;
-                        Listener entity = (Listener) this.second;
+                        Object entity = this.second;
                         SQLiteConnection connection = (SQLiteConnection) arg;
                         dao.insertAdapter.insert(connection, entity);
                         return Unit.INSTANCE;
@@ -472,7 +494,7 @@ public final class TaskBlock implements Function1 {
                 case 24:
                     {
                         ConnectorHolder dao = (ConnectorHolder) this.first;
-                        Connector entity = (Connector) this.second;
+                        Object entity = this.second;
                         SQLiteConnection connection = (SQLiteConnection) arg;
                         dao.insertAdapter.insert(connection, entity);
                         return Unit.INSTANCE;
@@ -517,7 +539,7 @@ public final class TaskBlock implements Function1 {
                 case 27:
                     {
                         ListenerHolder2 dao = (ListenerHolder2) this.first;
-                        ItemListener entity = (ItemListener) this.second;
+                        WorkSpec entity = (WorkSpec) this.second;
                         SQLiteConnection connection = (SQLiteConnection) arg;
                         dao.insertAdapter.insert(connection, entity);
                         return Unit.INSTANCE;
@@ -531,8 +553,8 @@ public final class TaskBlock implements Function1 {
                         ArrayList list;
                         try {
                             statement.bindText(1, name);
-                            MapHolder tagsById = new MapHolder(0);
-                            MapHolder progressById = new MapHolder(0);
+                            ArrayMap tagsById = new ArrayMap(0);
+                            ArrayMap progressById = new ArrayMap(0);
                             // The first pass only collects ids from column 0. containsKey gives
                             // each id exactly one list, even when it repeats.
                             while (statement.step()) {
@@ -600,7 +622,7 @@ public final class TaskBlock implements Function1 {
                 default:
                     {
                         ItemHolder dao = (ItemHolder) this.first;
-                        ItemListener2 entity = (ItemListener2) this.second;
+                        Object entity = this.second;
                         SQLiteConnection connection = (SQLiteConnection) arg;
                         dao.insertAdapter.insert(connection, entity);
                         return Unit.INSTANCE;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a FrameHandler advances on each frame. */
+public interface FrameTarget {
+}
