@@ -8,7 +8,8 @@ import androidx.compose.runtime.DisposableEffectResult;
 /**
  * onDispose blocks of the effects in TaskBlock, by kind: 10 removes a child transition, 11 a
  * deferred animation and 12 an animation from their parent Transition (the effects that added them
- * are TaskBlock kinds 18, 19 and 16); 13 detaches the view that TaskBlock kind 22 attached. What
+ * are TaskBlock kinds 18, 19 and 16); 13 detaches the view that TaskBlock kind 22 attached; 3
+ * (TaskBlock kind 14: a Transition's frame loop, which ends with its scope) has nothing to undo. What
  * kind 8 (TaskBlock kind 9: a state and a key, nothing registered) undoes is not shown by any code
  * in the tree, so it does nothing here.
  */

@@ -392,7 +392,7 @@ public final class TaskBlock implements Function1 {
                         CoroutineScope scope = (CoroutineScope) this.first;
                         Transition clock = (Transition) this.second;
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new Suspend(clock, null));
-                        return new Holder3(3);
+                        return new DisposeBlock(3, null, null);
                     }
                 case 15:
                     {
