@@ -1,4 +1,13 @@
 package unnamed;
+import com.brimetec.reader.core.datastore.CustomReaderTheme;
+import androidx.compose.foundation.gestures.DraggableAnchors;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.SheetState;
+import androidx.compose.foundation.lazy.grid.LazyGridSlots;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.snapshots.Snapshot;
@@ -57,6 +66,12 @@ public final class LambdaDispatcher implements Function2 {
     public LambdaDispatcher(GridCellSpec fn, ArrangementCallback callback) {
         this.kind = 13;
         this.captured = callback;
+    }
+
+    /** Builds the given kind around its captured value (ReadSettingsUi builds kind 26). */
+    public LambdaDispatcher(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override
@@ -204,8 +219,7 @@ public final class LambdaDispatcher implements Function2 {
                             title = "NovelAI";
                             break;
                         default:
-                            ErrorHandler.unreachable();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     TextComposables.text(
                             title,
@@ -338,17 +352,17 @@ public final class LambdaDispatcher implements Function2 {
                 ((SettingsRow) this.captured).render(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) a);
                 return Unit.INSTANCE;
             case 13:
-                PixelDensity density = (PixelDensity) a;
-                long constraints = ((Constraints) b).value;
+                Density density = (Density) a;
+                long constraints = ConstraintsValues.unbox((Constraints) b);
                 // The column widths are derived from maxWidth, so an unbounded width is reported
                 // here before any division.
-                if (Constraints.maxWidth(constraints) == Integer.MAX_VALUE) {
+                if (ConstraintsValues.maxWidth(constraints) == Integer.MAX_VALUE) {
                     throw new IllegalStateException("LazyVerticalGrid's width should be bound by parent.");
                 }
-                int maxWidth = Constraints.maxWidth(constraints);
+                int maxWidth = ConstraintsValues.maxWidth(constraints);
                 // Worked example: maxWidth 1001 and a resolved fill weight of 8 give available
                 // 1001 - 16 = 985, base 328 and remainder 1, so the widths are 329, 328, 328.
-                int available = maxWidth - density.resolve(((ArrangementCallback) this.captured).getFillWeight()) * 2;
+                int available = maxWidth - PlacementBridge.roundToPx(density, ((ArrangementCallback) this.captured).getFillWeight()) * 2;
                 int base = available / 3;
                 int remainder = available % 3;
                 // three columns; the leftover pixels go to the first columns
@@ -373,10 +387,10 @@ public final class LambdaDispatcher implements Function2 {
                         density,
                         maxWidth,
                         iArr,
-                        Direction.Ltr,
+                        LayoutDirection.Ltr,
                         lineWidth
                 );
-                return new SizePair(iArr, lineWidth);
+                return new LazyGridSlots(iArr, lineWidth);
             case 14:
                 LayerScope scope = (LayerScope) a;
                 ((ProgressCallback) this.captured).update(OffsetWrapper.unbox((Offset) b));
@@ -388,9 +402,9 @@ public final class LambdaDispatcher implements Function2 {
             case 16:
                 SheetValue partial = SheetValue.PartiallyExpanded;
                 SheetValue target = SheetValue.Expanded;
-                SheetConfig sheetConfig = (SheetConfig) this.captured;
-                Measure measure3 = (Measure) a;
-                float fullHeight = Constraints.maxHeight(((Constraints) b).value);
+                SheetState sheetConfig = (SheetState) this.captured;
+                IntSize measure3 = (IntSize) a;
+                float fullHeight = ConstraintsValues.maxHeight(ConstraintsValues.unbox((Constraints) b));
                 // Anchors keep insertion order: Hidden, then PartiallyExpanded if added, then
                 // Expanded if added.
                 Map map = new LinkedHashMap();
@@ -398,27 +412,26 @@ public final class LambdaDispatcher implements Function2 {
                 map.put(hidden, fullHeight);
                 // The height is the low 32 bits of size. Example: fullHeight 2000 and a sheet of
                 // 1500 give Hidden 2000, PartiallyExpanded 1000 and Expanded 500.
-                float sheetHeight = (int) (measure3.size & 0xFFFFFFFFL);
+                float sheetHeight = (int) (PackedSize.unbox(measure3) & 0xFFFFFFFFL);
                 float halfHeight = fullHeight / 2.0f;
                 // A sheet no taller than half the space, such as 800 of 2000, gets no partial
                 // anchor. skipPartiallyExpanded always suppresses it.
-                if (sheetHeight > halfHeight && !sheetConfig.skipPartiallyExpanded) {
+                if (sheetHeight > halfHeight && !sheetConfig.getSkipPartiallyExpanded$material3()) {
                     map.put(partial, halfHeight);
                 }
-                int measuredHeight = (int) (measure3.size & 0xFFFFFFFFL);
+                int measuredHeight = (int) (PackedSize.unbox(measure3) & 0xFFFFFFFFL);
                 // A zero height adds no Expanded anchor. A sheet taller than the space is clamped,
                 // so 2400 of 2000 gives Expanded 0 instead of -400.
                 if (measuredHeight != 0) {
                     map.put(target, Math.max(0.0f, fullHeight - measuredHeight));
                 }
-                AnchorsHolder anchors = new AnchorsHolder(map);
-                int ordinal = ((SheetValue) ((StateHolder) sheetConfig.state.flow).getValue()).ordinal();
+                DraggableAnchors anchors = DraggableAnchorMaps.of(map);
+                int ordinal = sheetConfig.getTargetValue().ordinal();
                 // keep the current value if it is still an anchor, else fall back to the nearest one
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            ErrorHandler.unreachable();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         if (!map.containsKey(partial)) {
                             if (map.containsKey(target)) {
@@ -533,8 +546,7 @@ public final class LambdaDispatcher implements Function2 {
                             level = "\u9ad8";
                             break;
                         default:
-                            ErrorHandler.unreachable();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     TextComposables.text(
                             level,
@@ -770,7 +782,7 @@ public final class LambdaDispatcher implements Function2 {
                 if (composer15.shouldExecute((result & 3) != 2, result & 1)) {
                     String themeTitle;
                     // Only id 0 selects the first title; every other id selects the second.
-                    if (((ReadingTheme) this.captured).id == 0L) {
+                    if (((CustomReaderTheme) this.captured).id == 0L) {
                         themeTitle = "\u65b0\u5efa\u9605\u8bfb\u4e3b\u9898";
                     } else {
                         themeTitle = "\u7f16\u8f91\u9605\u8bfb\u4e3b\u9898";

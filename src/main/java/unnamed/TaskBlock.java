@@ -154,7 +154,7 @@ public final class TaskBlock implements Function1 {
                     {
                         DragCallback callback = (DragCallback) this.first;
                         DragState state = (DragState) this.second;
-                        DragDelta deltas = (DragDelta) arg;
+                        DragStep deltas = (DragStep) arg;
                         // Reversed drags flip the sign of the whole offset after the copy is made.
                         float sign = deltas.reversed ? -1.0F : 1.0F;
                         long delta = deltas.delta;
@@ -186,17 +186,17 @@ public final class TaskBlock implements Function1 {
                         float factor = ((Number) scale.getValue()).floatValue();
                         // The packed size holds x as float bits in the high 32 bits and y in the
                         // low 32 bits. Size (100, 50) with factor 2 gives (200, 100).
-                        float x = Float.intBitsToFloat((int) (Sizes.unbox(size) >> 32)) * factor;
-                        float y = Float.intBitsToFloat((int) (Sizes.unbox(size) & 0xffffffffL)) * factor;
+                        float x = Float.intBitsToFloat((int) (GeometrySizes.unbox(size) >> 32)) * factor;
+                        float y = Float.intBitsToFloat((int) (GeometrySizes.unbox(size) & 0xffffffffL)) * factor;
                         // The target is written only when a component differs. A NaN component
                         // always compares unequal, so it causes a write every time.
-                        if (Float.intBitsToFloat((int) (Sizes.unbox((Size) target.getValue()) >> 32)) != x
-                                || Float.intBitsToFloat((int) (Sizes.unbox((Size) target.getValue()) & 0xffffffffL)) != y) {
+                        if (Float.intBitsToFloat((int) (GeometrySizes.unbox((Size) target.getValue()) >> 32)) != x
+                                || Float.intBitsToFloat((int) (GeometrySizes.unbox((Size) target.getValue()) & 0xffffffffL)) != y) {
                             // y's bits are masked to 32 bits so that a negative y does not
                             // sign-extend over x in the high half.
                             long packed = (long) Float.floatToRawIntBits(x) << 32
                                     | Float.floatToRawIntBits(y) & 0xffffffffL;
-                            target.setValue(Sizes.box(packed));
+                            target.setValue(GeometrySizes.box(packed));
                         }
                         return Unit.INSTANCE;
                     }

@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.ui.geometry.Size
 
-object Sizes {
+object GeometrySizes {
     /** The boxed Size of a packed value (width bits in the high 32 bits, height in the low 32) */
     @JvmStatic @JvmName("box") fun box(packed: Long): Size? = Size(packed)
 
