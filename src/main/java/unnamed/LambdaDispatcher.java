@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.collection.ScatterSetWrapper;
+import androidx.collection.ScatterSet;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.internal.RememberEventDispatcher;
 import com.brimetec.reader.core.datastore.CustomReaderTheme;
 import androidx.compose.foundation.gestures.DraggableAnchors;
 import androidx.compose.ui.unit.IntSize;
@@ -66,12 +71,6 @@ public final class LambdaDispatcher implements Function2 {
     public LambdaDispatcher(GridCellSpec fn, ArrangementCallback callback) {
         this.kind = 13;
         this.captured = callback;
-    }
-
-    /** Builds the given kind around its captured value (ReadSettingsUi builds kind 26). */
-    public LambdaDispatcher(int kind, Object captured) {
-        this.kind = kind;
-        this.captured = captured;
     }
 
     @Override
@@ -152,18 +151,12 @@ public final class LambdaDispatcher implements Function2 {
                 // reported, then handled, then disposed, in that order.
                 if (b instanceof ComposeNodeLifecycleCallback) {
                     ComposeNodeLifecycleCallback disposable = (ComposeNodeLifecycleCallback) b;
-                    ObjectSet set = ((ListHolder) this.captured).store;
-                    // The store is created on first use.
-                    if (set == null) {
-                        ObjectSet instance = Constants.INSTANCE;
-                        set = new ObjectSet();
-                        ((ListHolder) this.captured).store = set;
-                    }
-                    set.addElement(disposable);
-                    ((ListHolder) this.captured).listeners.onAdded(disposable);
+                    // Adds it to the dispatcher's releasing set (created on first use) and records it
+                    // as leaving.
+                    ((RememberEventDispatcher) this.captured).releasing(disposable);
                 }
                 if (b instanceof RememberObserverHolder) {
-                    ((ListHolder) this.captured).handle((RememberObserverHolder) b);
+                    ((RememberEventDispatcher) this.captured).forgetting((RememberObserverHolder) b);
                 }
                 if (b instanceof RecomposeScopeImpl) {
                     ((RecomposeScopeImpl) b).release();
@@ -453,7 +446,7 @@ public final class LambdaDispatcher implements Function2 {
                 Set changed = (Set) a;
                 Snapshot applied = (Snapshot) b;
                 synchronized (store.lock) {
-                    ObjectMap observers = store.observers;
+                    MutableScatterMap observers = store.observers;
                     // One notifier is built per apply and invoked with each observer key in turn.
                     BoundCall notifier = new BoundCall(10, changed, store);
                     FunctionChecks.checkArity(1, notifier);
@@ -491,8 +484,8 @@ public final class LambdaDispatcher implements Function2 {
                             group++;
                         }
                     }
-                    ObjectSet waiters = store.waiters;
-                    Object[] waiterKeys = waiters.keys;
+                    MutableScatterSet waiters = store.waiters;
+                    Object[] waiterKeys = waiters.elements;
                     long[] waiterMetadata = waiters.metadata;
                     int lastWaiter = waiterMetadata.length - 2;
                     if (lastWaiter >= 0) {
@@ -530,7 +523,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer composer6 = (Composer) a;
                 result = ((Integer) b).intValue();
                 if (composer6.shouldExecute((result & 3) != 2, result & 1)) {
-                    List defaults = ModelLabels.defaults;
+                    List defaults = ReasoningEffort.entries;
                     effort.getClass();
                     String level;
                     // Ordinals 0 to 2 each have a label. Any other ordinal reaches unreachable and
@@ -848,13 +841,13 @@ public final class LambdaDispatcher implements Function2 {
                     // Changes are collected only when the worker state compares at or above Idle.
                     // Below that the set is ignored and nothing is resumed.
                     if (((WorkerState) pendingSet.state.getValue()).compareTo(WorkerState.Idle) >= 0) {
-                        ObjectSet pending = pendingSet.pending;
+                        MutableScatterSet pending = pendingSet.pending;
                         // A TrackedSet is read through its backing table with the same group walk
                         // as kind 17. Any other Set goes through its iterator, and both paths
                         // queue the same elements.
-                        if (set2 instanceof TrackedSet) {
-                            ObjectSet tracked = ((TrackedSet) set2).elements;
-                            Object[] keys = tracked.keys;
+                        if (set2 instanceof ScatterSetWrapper) {
+                            ScatterSet tracked = ((ScatterSetWrapper) set2).getSet$runtime();
+                            Object[] keys = tracked.elements;
                             long[] metadata = tracked.metadata;
                             int end = metadata.length - 2;
                             // walk the occupied slots of the hash table, eight per metadata word
