@@ -678,7 +678,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
                     ContinuationInterceptor dispatcher = (ContinuationInterceptor) element;
                     JobSupport holder = (JobSupport) CompletableDeferredKt.CompletableDeferred((Job) null);
-                    Embedder embedder = new Embedder(holder, (Function2) this.argument, null, 6);
+                    DeferredCompleter embedder = new DeferredCompleter(holder, (Function2) this.argument, null, 6);
                     BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, embedder);
                     Object result = null;
                     // Blocks until the started job completes, retrying when interrupted.
