@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextInclusionStrategy;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import androidx.collection.ScatterSet;
 import androidx.collection.MutableScatterMap;
@@ -68,7 +72,7 @@ public final class LambdaDispatcher implements Function2 {
     /**
      * This constructor always builds kind 13. fn is not stored, and callback becomes captured.
      */
-    public LambdaDispatcher(GridCellSpec fn, ArrangementCallback callback) {
+    public LambdaDispatcher(GridCells fn, ArrangementCallback callback) {
         this.kind = 13;
         this.captured = callback;
     }
@@ -79,20 +83,12 @@ public final class LambdaDispatcher implements Function2 {
         boolean condition;
         switch (this.kind) {
             case 0:
-                SerializationErrors matcher = (SerializationErrors) this.captured;
-                RectBounds first = RectHelper_androidKt.toComposeRect((RectF) a);
-                RectBounds second = RectHelper_androidKt.toComposeRect((RectF) b);
-                boolean matched;
-                // Matcher kind 19 asks whether the rectangles overlap. Any other kind asks whether
-                // the center of a lies inside b.
-                switch (matcher.kind) {
-                    case 19:
-                        matched = first.overlaps(second);
-                        break;
-                    default:
-                        matched = second.containsPoint(first.center());
-                        break;
-                }
+                TextInclusionStrategy matcher = (TextInclusionStrategy) this.captured;
+                Rect first = RectHelper_androidKt.toComposeRect((RectF) a);
+                Rect second = RectHelper_androidKt.toComposeRect((RectF) b);
+                // AnyOverlap asks whether the rectangles overlap, ContainsCenter whether the center
+                // of a lies inside b.
+                boolean matched = matcher.isIncluded(first, second);
                 return Boolean.valueOf(matched);
             case 1:
                 Composer composer = (Composer) a;
@@ -298,7 +294,7 @@ public final class LambdaDispatcher implements Function2 {
                     // key, so the two shapes never share slots.
                     if (!(str2 == null || str2.length() == 0)) {
                         composer5.startReplaceGroup(-2059450326);
-                        CharSeq charSeq = new CharSeq(str2);
+                        Iterator charSeq = StringsKt.lineSequence(str2).iterator();
                         if (charSeq.hasNext()) {
                             String str3 = (String) charSeq.next();
                             TextStyle bodyStyle = ((Theme) composer5.consume(LocalTheme.key)).typography;
@@ -328,8 +324,7 @@ public final class LambdaDispatcher implements Function2 {
                         } else {
                             // When the sequence yields nothing, fail is called and this kind
                             // returns null instead of Unit.
-                            SerializationErrors.fail("Sequence is empty.");
-                            return null;
+                            throw new java.util.NoSuchElementException("Sequence is empty.");
                         }
                     } else {
                         composer5.startReplaceGroup(-2059010684);
