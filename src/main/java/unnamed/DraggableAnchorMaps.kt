@@ -5,7 +5,7 @@ import androidx.compose.foundation.gestures.DraggableAnchors
 
 object DraggableAnchorMaps {
     /** DraggableAnchors with each key of [anchors] at its position, in the map's order */
-    @JvmStatic fun <T> of(anchors: Map<T, Float>): DraggableAnchors<T> = DraggableAnchors {
+    @JvmStatic fun <T : Any> of(anchors: Map<T, Float>): DraggableAnchors<T> = DraggableAnchors {
         anchors.forEach { (value, position) -> value at position }
     }
 }

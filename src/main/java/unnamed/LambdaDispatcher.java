@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.TypeIntrinsics;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.ui.geometry.Rect;
@@ -245,12 +251,12 @@ public final class LambdaDispatcher implements Function2 {
                 result = ((Integer) b).intValue();
                 if (composer5.shouldExecute((result & 3) != 2, result & 1)) {
                     Modifier alignment = Modifier.Companion;
-                    Provider policy = Providers.provide(Keys.top, FontResolver.TOP_BIAS, composer5, 0);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), FontResolver.TOP_BIAS, composer5, 0);
                     // The key hash is the hash of applyCount.
                     int scale = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer5.getCurrentCompositionLocalMap();
-                    Modifier nodeModel = Helpers.createModel(composer5, alignment);
-                    Locals.companion.getClass();
+                    Modifier nodeModel = ComposedModifierKt.materializeModifier(composer5, alignment);
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A new node is inserted only while the composer is inserting; otherwise the
                     // existing node is reused.
@@ -380,7 +386,7 @@ public final class LambdaDispatcher implements Function2 {
                 );
                 return new LazyGridSlots(iArr, lineWidth);
             case 14:
-                LayerScope scope = (LayerScope) a;
+                PointerInputChange scope = (PointerInputChange) a;
                 ((ProgressCallback) this.captured).update(OffsetWrapper.unbox((Offset) b));
                 return Unit.INSTANCE;
             case 15:
@@ -444,7 +450,7 @@ public final class LambdaDispatcher implements Function2 {
                     MutableScatterMap observers = store.observers;
                     // One notifier is built per apply and invoked with each observer key in turn.
                     BoundCall notifier = new BoundCall(10, changed, store);
-                    FunctionChecks.checkArity(1, notifier);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(notifier, 1);
                     Object[] observerKeys = observers.keys;
                     long[] observerMetadata = observers.metadata;
                     int last = observerMetadata.length - 2;
