@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.ComposedModifierKt;
@@ -724,7 +725,7 @@ public final class LambdaDispatcher implements Function2 {
                             // The path draws two bars, each 4 wide and 14 tall, in a 24 by 24
                             // viewport: x from 6 to 10 and from 14 to 18, y from 5 to 19.
                             ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Pause", 24.0f, 24.0f, 24.0f, 24.0f, false);
-                            int fillType = Tints.fillType;
+                            int fillType = VectorKt.getDefaultFillType();
                             long color = ColorPacker.black;
                             SolidColor solidBrush = SolidBrush.of(color);
                             PathBuilder path = new PathBuilder();
@@ -744,7 +745,7 @@ public final class LambdaDispatcher implements Function2 {
                             icon = builder.build();
                         }
                     } else {
-                        icon = PlaybackIcons.defaultIcon();
+                        icon = androidx.compose.material.icons.outlined.PlayArrowKt.getPlayArrow(Icons.Outlined.INSTANCE);
                     }
                     // The content description follows the same playing flag as the icon.
                     TextComposables.icon(icon, playing ? "\u6682\u505c" : "\u7ee7\u7eed", SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 9f), 24f), 0L, composer13, 384, 8);
