@@ -59,7 +59,7 @@ class ImageGenViewModel(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         ImageGenState(
-            ImageProviderSettings(ImageGenProvider.OPENAI_IMAGES, "", "", "", "", "", 28, 5.0f),
+            ImageProviderSettings(ImageProvider.OPENAI_IMAGES, "", "", "", "", "", 28, 5.0f),
             false,
             false,
             null,

@@ -204,7 +204,7 @@ public final class LambdaDispatcher implements Function2 {
                     String title;
                     // Ordinals 0 to 2 each have a title. Any other ordinal reaches unreachable and
                     // returns null without drawing.
-                    switch (((ImageGenProvider) this.captured).ordinal()) {
+                    switch (((ImageProvider) this.captured).ordinal()) {
                         case 0:
                             title = "OpenAI \u517c\u5bb9 \u00b7 \u751f\u56fe\u7aef\u70b9";
                             break;
