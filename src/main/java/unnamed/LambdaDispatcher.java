@@ -304,8 +304,8 @@ public final class LambdaDispatcher implements Function2 {
                         Iterator charSeq = StringsKt.lineSequence(str2).iterator();
                         if (charSeq.hasNext()) {
                             String str3 = (String) charSeq.next();
-                            TextStyle bodyStyle = ((Theme) composer5.consume(LocalTheme.key)).typography;
-                            long mutedColor = ((Colors) composer5.consume(LocalColors.key)).mutedColor;
+                            TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                            long mutedColor = ColorSchemes.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer5.consume(ColorSchemes.local));
                             // only the first line of the body is shown
                             TextComposables.text(
                                     str3,
@@ -686,7 +686,7 @@ public final class LambdaDispatcher implements Function2 {
                 result = ((Integer) b).intValue();
                 if (composer11.shouldExecute((result & 3) != 2, result & 1)) {
                     String title = ((ProviderCard) this.captured).item.label;
-                    TextStyle labelStyle = ((Theme) composer11.consume(LocalTheme.key)).labelStyle;
+                    TextStyle labelStyle = ((androidx.compose.material3.Typography) composer11.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
                     FontWeight weight = FontWeight.Companion.getBold();
                     TextComposables.text(
                             title,
