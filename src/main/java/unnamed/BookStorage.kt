@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import io.objectbox.BoxStore
 
-internal class BookStorage(
+class BookStorage(
     private val context: Context,
     private val database: MoReadDatabase,
     private val holder: DatabaseHolder,

@@ -554,7 +554,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
     }
 
     private static Unit addBookmark(final ReaderViewModel viewModel) {
-        ReaderController controller = viewModel.chapterLoader;
+        ReaderController controller = viewModel.controller;
         int chapterIndex = controller.chapterIndex;
         int paragraphIndex = controller.paragraphIndex;
         // An out-of-range chapter index or a null title falls back to the default bookmark label.
@@ -617,11 +617,11 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
     }
 
     private static Unit goToPrevChapter(final ReaderViewModel viewModel) {
-        ReaderController controller = viewModel.chapterLoader;
+        ReaderController controller = viewModel.controller;
         int target = controller.chapterIndex - 1;
-        // On the first chapter, stepping back is handed to handleEvent instead of seeking to -1.
+        // On the first chapter, stepping back is handed to onBoundaryHit instead of seeking to -1.
         if (target < 0) {
-            viewModel.handleEvent(ChapterDirection.PREVIOUS);
+            viewModel.onBoundaryHit(PageTurnDirection.PREVIOUS);
         } else {
             controller.seekTo(target, 0);
         }
@@ -630,12 +630,12 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
     }
 
     private static Unit goToNextChapter(final ReaderViewModel viewModel) {
-        ReaderController controller = viewModel.chapterLoader;
+        ReaderController controller = viewModel.controller;
         int target = controller.chapterIndex + 1;
-        // On the last loaded chapter, stepping forward is handed to handleEvent instead of seeking
+        // On the last loaded chapter, stepping forward is handed to onBoundaryHit instead of seeking
         // past the list.
         if (target >= viewModel.chapters.size()) {
-            viewModel.handleEvent(ChapterDirection.NEXT);
+            viewModel.onBoundaryHit(PageTurnDirection.NEXT);
         } else {
             controller.seekTo(target, 0);
         }

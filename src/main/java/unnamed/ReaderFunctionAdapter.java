@@ -56,7 +56,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
             case 0:
                 {
                     float floatValue = ((Number) o).floatValue();
-                    ChapterFragmentController ctrl = ((ReaderViewModel) receiver).chapterLoader;
+                    ReaderController ctrl = ((ReaderViewModel) receiver).controller;
                     List items = ctrl.items;
                     PageInfo page = (PageInfo) CollectionsKt.getOrNull(items, ctrl.chapterIndex);
                     // When no PageInfo comes back for the current chapterIndex, the seek is
@@ -82,7 +82,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                     // A null hook is stored as well, which clears any previous one.
                     vm.contentHook = hook;
                     if (hook != null) {
-                        LoadedChapter loaded = vm.chapterLoader.loadedChapter;
+                        LoadedChapter loaded = vm.controller.loadedChapter;
                         // If chapter content is already loaded when the hook is set, the hook is
                         // invoked at once with 0. A hook attached after loading therefore still
                         // gets a first call.
