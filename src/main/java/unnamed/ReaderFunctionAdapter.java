@@ -29,7 +29,7 @@ import com.brimetec.reader.ui.theme.ThemeMode;
 import com.brimetec.reader.ui.theme.AccentPreset;
 
 // Bound reference to one single-argument function of a view model, selected by functionId.
-public final class ReaderFunctionAdapter extends cw1 implements Callback {
+public final class ReaderFunctionAdapter extends cw1 implements Function1 {
 
     public final int functionId;
 
@@ -77,7 +77,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 }
             case 1:
                 {
-                    Callback hook = (Callback) o;
+                    Function1 hook = (Function1) o;
                     ReaderViewModel vm = (ReaderViewModel) receiver;
                     // A null hook is stored as well, which clears any previous one.
                     vm.contentHook = hook;
@@ -288,7 +288,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Callback {
                 }
             case 23:
                 {
-                    Callback callback2 = (Callback) o;
+                    Function1 callback2 = (Function1) o;
                     ((CallbackOwner) receiver).channel.send(callback2);
                     return unit;
                 }
