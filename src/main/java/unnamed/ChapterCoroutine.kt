@@ -370,7 +370,7 @@ class ChapterCoroutine(
         chapterInfo: Map<*, Any>,
     ): ChapterLayout {
         @Suppress("UNCHECKED_CAST")
-        val imageSpans = (chapterInfo[chapterOffset] as List<ImageSpanInfo>?) ?: emptyList()
+        val imageSpans = (chapterInfo[chapterOffset.toString()] as List<ImageSpanInfo>?) ?: emptyList()
         val style = layoutContext.params
         val pageWidth = style.width
         val cursor = LayoutBuilder(layoutContext)

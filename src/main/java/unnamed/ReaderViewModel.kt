@@ -88,7 +88,9 @@ class ReaderViewModel(
         val all = performSuspending(illustrations.db, true, false, DatabaseCallable(28, bookId)) as Iterable<IllustrationEntity>
         return all.filter { it.chapterIndex != null && it.charOffset != null }
             .sortedBy { it.charOffset }
-            .groupBy { it.chapterIndex.toString() }
+            .groupBy({ it.chapterIndex.toString() }) {
+                ImageSpanInfo(it.charOffset!!, it.imagePath, it.pixelWidth, it.pixelHeight, it.prompt)
+            }
     }
 
     /**
