@@ -71,15 +71,15 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
     /**
      * Bias runs from -1 (start or top) through 0 (center) to 1 (end or bottom).
      */
-    public static final BiasAlignment TOP_START = new BiasAlignment(-1.0f, -1.0f);
-    public static final BiasAlignment TOP_CENTER = new BiasAlignment(0.0f, -1.0f);
-    public static final BiasAlignment TOP_END = new BiasAlignment(1.0f, -1.0f);
-    public static final BiasAlignment CENTER_START = new BiasAlignment(-1.0f, 0.0f);
-    public static final BiasAlignment CENTER = new BiasAlignment(0.0f, 0.0f);
-    public static final BiasAlignment CENTER_END = new BiasAlignment(1.0f, 0.0f);
-    public static final BiasAlignment BOTTOM_START = new BiasAlignment(-1.0f, 1.0f);
-    public static final BiasAlignment BOTTOM_CENTER = new BiasAlignment(0.0f, 1.0f);
-    public static final BiasAlignment BOTTOM_END = new BiasAlignment(1.0f, 1.0f);
+    public static final androidx.compose.ui.BiasAlignment TOP_START = new androidx.compose.ui.BiasAlignment(-1.0f, -1.0f);
+    public static final androidx.compose.ui.BiasAlignment TOP_CENTER = new androidx.compose.ui.BiasAlignment(0.0f, -1.0f);
+    public static final androidx.compose.ui.BiasAlignment TOP_END = new androidx.compose.ui.BiasAlignment(1.0f, -1.0f);
+    public static final androidx.compose.ui.BiasAlignment CENTER_START = new androidx.compose.ui.BiasAlignment(-1.0f, 0.0f);
+    public static final androidx.compose.ui.BiasAlignment CENTER = new androidx.compose.ui.BiasAlignment(0.0f, 0.0f);
+    public static final androidx.compose.ui.BiasAlignment CENTER_END = new androidx.compose.ui.BiasAlignment(1.0f, 0.0f);
+    public static final androidx.compose.ui.BiasAlignment BOTTOM_START = new androidx.compose.ui.BiasAlignment(-1.0f, 1.0f);
+    public static final androidx.compose.ui.BiasAlignment BOTTOM_CENTER = new androidx.compose.ui.BiasAlignment(0.0f, 1.0f);
+    public static final androidx.compose.ui.BiasAlignment BOTTOM_END = new androidx.compose.ui.BiasAlignment(1.0f, 1.0f);
     public static final Alignment.Vertical START_BIAS = new androidx.compose.ui.BiasAlignment.Vertical(-1.0f);
     public static final Alignment.Vertical CENTER_HORIZONTAL_BIAS = new androidx.compose.ui.BiasAlignment.Vertical(0.0f);
     public static final Alignment.Vertical END_BIAS = new androidx.compose.ui.BiasAlignment.Vertical(1.0f);

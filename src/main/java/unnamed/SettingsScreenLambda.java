@@ -732,11 +732,11 @@ public final class SettingsScreenLambda implements Function2 {
                 return PackedSize.boxIntOffset(packed);
             }
             default: {
-                BiasAlignment biasAlignment = (BiasAlignment) this.capture;
+                Alignment biasAlignment = (Alignment) this.capture;
                 IntSize size = (IntSize) obj;
                 LayoutDirection direction = (LayoutDirection) obj2;
                 // Aligns both axes at once on the packed size and uses the layout direction.
-                long packed = biasAlignment.align(0L, PackedSize.unbox(size), direction);
+                long packed = PackedSize.align(biasAlignment, 0L, PackedSize.unbox(size), direction);
                 return PackedSize.boxIntOffset(packed);
             }
         }
