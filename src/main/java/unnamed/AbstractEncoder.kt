@@ -384,7 +384,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         // Renders the text; when it contains markup, unsafe elements are removed and the HTML is flattened to plain text.
         fun HtmlText(
             text: String,
-            colorScheme: ReaderColors,
+            colorScheme: ArcSpec,
             modifier: Modifier?,
             composer: Composer,
             changed: Int,
@@ -450,10 +450,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     composer.updateRememberedValue(cached)
                 }
                 val displayText = cached as String
-                val textColor = colorScheme.text
+                val textColor = colorScheme.content
                 val linkColors = ef2.L(
-                    textColor, ColorPacker.copy(textColor, 0.08f, 0.0f, 0.0f, 0.0f, 14), colorScheme.divider,
-                    ColorPacker.copy(colorScheme.text, 0.04f, 0.0f, 0.0f, 0.0f, 14), composer, 4
+                    textColor, ColorPacker.copy(textColor, 0.08f, 0.0f, 0.0f, 0.0f, 14), colorScheme.outline,
+                    ColorPacker.copy(colorScheme.content, 0.04f, 0.0f, 0.0f, 0.0f, 14), composer, 4
                 )
                 val headingStyle = composer.consume(androidx.compose.material3.LocalTypography).titleMedium
                 val headingStyle2 = composer.consume(androidx.compose.material3.LocalTypography).titleMedium
@@ -584,7 +584,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         }
 
         fun ChapterNavigation(
-            progress: Float, colorScheme: ReaderColors, onPrevious: Function0<Any?>, onNext: Function0<Any?>,
+            progress: Float, colorScheme: ArcSpec, onPrevious: Function0<Any?>, onNext: Function0<Any?>,
             onSeek: Function1<Any?, Any?>, composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(1014025561)
@@ -656,7 +656,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 ChapterButton(chevronLeft, "\u4e0a\u4e00\u7ae0", colorScheme, onPrevious, composer, buttonFlags or (shifted and 0x1c00))
                 sp5.a(
                     jh2.J(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 10.0f, RoundedShapes.rounded(15.0f), 24), RoundedShapes.rounded(15.0f), colorScheme.panel, 0L, 0.0f, 0.0f,
-                    co6.c(1.0f, colorScheme.divider),
+                    co6.c(1.0f, colorScheme.outline),
                     composableLambda(composer, 233193560, true, yd3(shownProgress, colorScheme, onSeek, dragging, dragPosition)),
                     composer, 12582912, 56
                 )
@@ -675,7 +675,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         }
 
         fun DraggableSlider(
-            value: Float, colorScheme: ReaderColors, modifier: Modifier, onDrag: Function1<Any?, Any?>,
+            value: Float, colorScheme: ArcSpec, modifier: Modifier, onDrag: Function1<Any?, Any?>,
             onFinished: Function1<Any?, Any?>,
             composer: Composer, changed: Int
         ) {
@@ -773,7 +773,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         fun ActionButton(
             icon: ImageVector,
             text: String,
-            colorScheme: ReaderColors,
+            colorScheme: ArcSpec,
             onClick: Function0<Any?>,
             composer: Composer,
             changed: Int
@@ -789,7 +789,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 sp5.a(
                     jh2.J(SizeModifiers.size(Modifier, 42.0f), 10.0f, RoundedShapes.rounded(15.0f), 24), RoundedShapes.rounded(15.0f), colorScheme.panel, 0L, 0.0f, 0.0f,
-                    co6.c(1.0f, colorScheme.divider), composableLambda(composer, 924303682, true, xm4(onClick, icon, text, colorScheme)),
+                    co6.c(1.0f, colorScheme.outline), composableLambda(composer, 924303682, true, xm4(onClick, icon, text, colorScheme)),
                     composer, 12582912, 56
                 )
             } else {
@@ -804,7 +804,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         fun ChapterButton(
             icon: ImageVector,
             text: String,
-            colorScheme: ReaderColors,
+            colorScheme: ArcSpec,
             onClick: Function0<Any?>,
             composer: Composer,
             changed: Int
@@ -856,7 +856,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val shape = f15.a
                 sp5.a(
                     ClickModifiers.clickable(jh2.J(scaled, 10.0f, shape, 24), interactionSource, null, false, null, onClick, 28), shape,
-                    colorScheme.card, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.divider),
+                    colorScheme.surface, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.outline),
                     composableLambda(composer, -955476010, true, an4(colorScheme, icon, text, 1)), composer, 12582912, 56
                 )
             } else {
@@ -939,7 +939,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
 
         fun SettingsPanel(
             progress: Float,
-            colorScheme: ReaderColors,
+            colorScheme: ArcSpec,
             onPrevious: Function0<Any?>,
             onNext: Function0<Any?>,
             onSeek: Function1<Any?, Any?>,
@@ -983,7 +983,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // onPrevious, onNext and onSeek, which ChapterNavigation takes in the same order.
                 ChapterNavigation(progress, colorScheme, onPrevious, onNext, onSeek, composer, 0xfffe and dirty)
                 sp5.a(
-                    null, RoundedShapes.rounded(22.0f), colorScheme.panel, 0L, 0.0f, 14.0f, co6.c(1.0f, colorScheme.divider),
+                    null, RoundedShapes.rounded(22.0f), colorScheme.panel, 0L, 0.0f, 14.0f, co6.c(1.0f, colorScheme.outline),
                     composableLambda(composer, 684090336, true, ga2(colorScheme, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction)),
                     composer, 12779520, 25
                 )
@@ -1005,7 +1005,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             title: String,
             subtitle: String?,
             progress: Float,
-            colorScheme: ReaderColors,
+            colorScheme: ArcSpec,
             onBack: Function0<Any?>,
             onTitleClick: Function0<Any?>,
             onFirstMenuItem: Function0<Any?>,
@@ -1144,7 +1144,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         fun IconTextColumn(
             icon: ImageVector,
             text: String,
-            colorScheme: ReaderColors,
+            colorScheme: ArcSpec,
             onClick: Function0<Any?>,
             composer: Composer,
             changed: Int
@@ -1181,11 +1181,11 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 NodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKey)
                 NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
-                val tint = colorScheme.text
+                val tint = colorScheme.content
                 o72.a(icon, null, SizeModifiers.size(modifierCompanion, 19.0f), tint, composer, (dirty and 0xe) or 0x1b0, 0)
                 val labelStyle = composer.consume(androidx.compose.material3.LocalTypography).labelSmall
                 qv5.b(
-                    text, null, colorScheme.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
+                    text, null, colorScheme.secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
                     6, 0, 131066
                 )
                 composer.endNode()
@@ -1201,7 +1201,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         fun OverflowMenuBar(
             title: String,
             subtitle: String?,
-            colorScheme: ReaderColors,
+            colorScheme: ArcSpec,
             onBack: Function0<Any?>,
             onTitleClick: Function0<Any?>,
             onFirstMenuItem: Function0<Any?>,
@@ -1246,7 +1246,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 ActionButton(backIcon, "\u8fd4\u56de\u4e66\u67b6", colorScheme, onBack, composer, colorBits or 0x30 or (dirty and 0x1c00))
                 sp5.a(
                     ClickModifiers.clickable(jh2.J(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 12.0f, RoundedShapes.rounded(17.0f), 24), false, null, onTitleClick, 15),
-                    RoundedShapes.rounded(17.0f), colorScheme.panel, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.divider),
+                    RoundedShapes.rounded(17.0f), colorScheme.panel, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.outline),
                     composableLambda(composer, -198697625, true, pm4(colorScheme, title, subtitle)), composer, 12582912, 56
                 )
                 val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
@@ -1369,7 +1369,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
         }
 
-        fun resolveColors(settings: ReaderPreferences, systemDark: Boolean, composer: Composer): ReaderColors {
+        fun resolveColors(settings: ReaderPreferences, systemDark: Boolean, composer: Composer): ArcSpec {
             val selectedId = settings.selectedCustomThemeId
             var custom: CustomReaderTheme? = null
             if (selectedId != null) {
@@ -1397,10 +1397,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // A background with z70.I below 0.5 counts as dark, and the panel, card and
                 // highlight alphas follow from that.
                 val isDark = ColorPacker.luminance(background) < 0.5f
-                val blendColor = yg0.c
+                val blendColor = ColorPacker.white
                 val panel = ColorPacker.lerp(background, blendColor, if (isDark) 0.07f else 0.42f)
                 val card = ColorPacker.lerp(background, blendColor, if (isDark) 0.1f else 0.55f)
-                return ReaderColors(
+                return ArcSpec(
                     background, text, ColorPacker.compositeOver(ColorPacker.copy(text, 0.55f, 0.0f, 0.0f, 0.0f, 14), background),
                     ColorPacker.copy(panel, if (isDark) 0.88f else 0.9f, 0.0f, 0.0f, 0.0f, 14),
                     ColorPacker.copy(card, if (isDark) 0.95f else 0.97f, 0.0f, 0.0f, 0.0f, 14),
@@ -1427,12 +1427,12 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             return colors
         }
 
-        fun themeColors(theme: ReaderTheme, systemDark: Boolean, accent: Long): ReaderColors {
+        fun themeColors(theme: ReaderTheme, systemDark: Boolean, accent: Long): ArcSpec {
             val dark = theme == ReaderTheme.DARK || (theme == ReaderTheme.SYSTEM && systemDark)
             // AMOLED is checked first, so it has its own palette and never falls into the dark
             // branch.
             if (theme == ReaderTheme.AMOLED) {
-                val colors = ReaderColors(
+                val colors = ArcSpec(
                     ColorPacker.fromArgb(4278190080L), ColorPacker.fromArgb(4290295992L), ColorPacker.fromArgb(4285427310L), ColorPacker.fromArgb(3860338712L),
                     ColorPacker.fromArgb(4061665304L), ColorPacker.fromArgb(536870911), accent,
                     ColorPacker.compositeOver(ColorPacker.copy(accent, 0.24f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4279900698L)), h61.b(accent),
@@ -1441,7 +1441,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 return colors
             }
             if (dark) {
-                return ReaderColors(
+                return ArcSpec(
                     ColorPacker.fromArgb(4279505940L), ColorPacker.fromArgb(4291611852L), ColorPacker.fromArgb(4287335307L), ColorPacker.fromArgb(3676644645L),
                     ColorPacker.fromArgb(4062586406L), ColorPacker.fromArgb(620756991), accent,
                     ColorPacker.compositeOver(ColorPacker.copy(accent, 0.26f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4280690214L)), h61.b(accent),
@@ -1449,7 +1449,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 )
             }
             if (theme == ReaderTheme.EYE_CARE) {
-                return ReaderColors(
+                return ArcSpec(
                     ColorPacker.fromArgb(4294047465L), ColorPacker.fromArgb(4281086250L), ColorPacker.fromArgb(4285625965L), ColorPacker.fromArgb(3656710383L),
                     ColorPacker.fromArgb(4294047468L), ColorPacker.fromArgb(573847601), accent,
                     ColorPacker.compositeOver(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4294047465L)), h61.b(accent),
@@ -1457,7 +1457,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 )
             }
             if (theme == ReaderTheme.PAPER) {
-                return ReaderColors(
+                return ArcSpec(
                     ColorPacker.fromArgb(4294636518L), ColorPacker.fromArgb(4281479210L), ColorPacker.fromArgb(4286939247L), ColorPacker.fromArgb(3875140841L),
                     ColorPacker.fromArgb(4294504933L), ColorPacker.fromArgb(525025589), accent,
                     ColorPacker.compositeOver(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4294636518L)), h61.b(accent),
@@ -1465,14 +1465,14 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 )
             }
             if (theme == ReaderTheme.MIST) {
-                return ReaderColors(
+                return ArcSpec(
                     ColorPacker.fromArgb(4293587180L), ColorPacker.fromArgb(4280954926L), ColorPacker.fromArgb(4285231984L), ColorPacker.fromArgb(3874288366L),
                     ColorPacker.fromArgb(4293718766L), ColorPacker.fromArgb(523385143), accent,
                     ColorPacker.compositeOver(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4293587180L)), h61.b(accent),
                     ColorPacker.fromArgb(1714040878), false
                 )
             }
-            return ReaderColors(
+            return ArcSpec(
                 ColorPacker.fromArgb(4294769914L), ColorPacker.fromArgb(4280953386L), ColorPacker.fromArgb(4286085240L), ColorPacker.fromArgb(3858496505L),
                 ColorPacker.fromArgb(4294506742L), ColorPacker.fromArgb(523514932), accent,
                 ColorPacker.compositeOver(ColorPacker.copy(accent, 0.14f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4294769914L)), h61.b(accent),

@@ -3,38 +3,47 @@ package unnamed
 import com.brimetec.reader.core.datastore.ReaderTheme
 
 /**
- * The built-in reader themes' palettes. The code keeps only the themes (ReaderTheme) and that the
- * swatches show each theme's background; the background/text colours below are chosen here. The
- * derived colours (secondary text, outline, surfaces, the text on the accent) follow from the
- * background, the text colour and the accent.
+ * The built-in reader themes' palettes. [paletteFor] is the same function as
+ * AbstractEncoder.themeColors (same parameters, same [ArcSpec]); the colours below are that
+ * function's table. It is kept here as well because AbstractEncoder is not in the build yet.
  */
 object Palettes {
     /** The palette of [theme]; [dark] is the system's dark mode (used by SYSTEM); [accent] packed. */
     @JvmStatic
     fun paletteFor(theme: ReaderTheme, dark: Boolean, accent: Long): ArcSpec {
-        val resolved = if (theme == ReaderTheme.SYSTEM) (if (dark) ReaderTheme.DARK else ReaderTheme.LIGHT) else theme
-        val (background, text) = when (resolved) {
-            ReaderTheme.DARK -> 0xFF1B1B1D.toInt() to 0xFFD8D8DC.toInt()
-            ReaderTheme.PAPER -> 0xFFF4ECD8.toInt() to 0xFF3A3126.toInt()
-            ReaderTheme.EYE_CARE -> 0xFFCDE6CF.toInt() to 0xFF243826.toInt()
-            ReaderTheme.AMOLED -> 0xFF000000.toInt() to 0xFFBEBEC2.toInt()
-            ReaderTheme.MIST -> 0xFFE6EEF0.toInt() to 0xFF22343A.toInt()
-            else -> 0xFFFFFFFF.toInt() to 0xFF1F1F21.toInt()
+        val isDark = theme == ReaderTheme.DARK || (theme == ReaderTheme.SYSTEM && dark)
+        // AMOLED is checked first, so it has its own palette and never falls into the dark branch.
+        if (theme == ReaderTheme.AMOLED) {
+            return of(4278190080L, 4290295992L, 4285427310L, 3860338712L, 4061665304L, 536870911L, accent, 0.24f, 4279900698L, 2566914048L, true)
         }
-        val isDark = resolved == ReaderTheme.DARK || resolved == ReaderTheme.AMOLED
-        return of(ColorPacker.fromArgb(background), ColorPacker.fromArgb(text), accent, isDark)
+        if (isDark) {
+            return of(4279505940L, 4291611852L, 4287335307L, 3676644645L, 4062586406L, 620756991L, accent, 0.26f, 4280690214L, 2567506185L, true)
+        }
+        if (theme == ReaderTheme.EYE_CARE) {
+            return of(4294047465L, 4281086250L, 4285625965L, 3656710383L, 4294047468L, 573847601L, accent, 0.16f, 4294047465L, 1713842725L, false)
+        }
+        if (theme == ReaderTheme.PAPER) {
+            return of(4294636518L, 4281479210L, 4286939247L, 3875140841L, 4294504933L, 525025589L, accent, 0.16f, 4294636518L, 1715484718L, false)
+        }
+        if (theme == ReaderTheme.MIST) {
+            return of(4293587180L, 4280954926L, 4285231984L, 3874288366L, 4293718766L, 523385143L, accent, 0.16f, 4293587180L, 1714040878L, false)
+        }
+        return of(4294769914L, 4280953386L, 4286085240L, 3858496505L, 4294506742L, 523514932L, accent, 0.14f, 4294769914L, 1545938213L, false)
     }
 
-    /** A palette from a background, a text colour and an accent (all packed). */
-    private fun of(background: Long, content: Long, accent: Long, dark: Boolean): ArcSpec = ArcSpec(
-        background = background,
-        content = content,
-        secondaryContent = ColorPacker.copy(content, 0.68f, 0f, 0f, 0f, 14),
-        accent = accent,
-        onAccent = if (ColorPacker.luminance(accent) > 0.5f) ColorPacker.black else ColorPacker.white,
-        accentSurface = ColorPacker.copy(accent, 0.14f, 0f, 0f, 0f, 14),
-        outline = ColorPacker.copy(content, 0.2f, 0f, 0f, 0f, 14),
-        surface = ColorPacker.compositeOver(ColorPacker.copy(content, 0.06f, 0f, 0f, 0f, 14), background),
-        dark = dark,
+    /**
+     * A palette from ARGB values and the packed accent; the accent surface is the accent at
+     * [accentAlpha] over [accentBase]. The colour on the accent: AbstractEncoder derives it with a
+     * helper still unnamed there (h61.b); here black on light accents, white on dark ones.
+     */
+    private fun of(
+        background: Long, content: Long, secondaryContent: Long, panel: Long, surface: Long, outline: Long,
+        accent: Long, accentAlpha: Float, accentBase: Long, scrim: Long, dark: Boolean,
+    ): ArcSpec = ArcSpec(
+        ColorPacker.fromArgb(background), ColorPacker.fromArgb(content), ColorPacker.fromArgb(secondaryContent),
+        ColorPacker.fromArgb(panel), ColorPacker.fromArgb(surface), ColorPacker.fromArgb(outline), accent,
+        ColorPacker.compositeOver(ColorPacker.copy(accent, accentAlpha, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(accentBase)),
+        if (ColorPacker.luminance(accent) > 0.5f) ColorPacker.black else ColorPacker.white,
+        ColorPacker.fromArgb(scrim), dark,
     )
 }
