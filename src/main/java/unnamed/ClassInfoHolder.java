@@ -1,14 +1,15 @@
 package unnamed;
+import kotlinx.datetime.internal.format.PropertyAccessor;
 
 public final class ClassInfoHolder {
-	public final vf4 descriptor;
+	public final PropertyAccessor descriptor;
 
 	/**
 	 * Each instance builds its descriptor from ov3.q and that type's name.
 	 */
 	public ClassInfoHolder() {
-		ov3 type = ov3.q;
-		this.descriptor = new vf4(type, type.getName());
+		OffsetIsNegativeProperty type = OffsetIsNegativeProperty.INSTANCE;
+		this.descriptor = new PropertyAccessor(type, type.getName());
 	}
 
 }

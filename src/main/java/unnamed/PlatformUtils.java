@@ -57,7 +57,7 @@ public abstract class PlatformUtils {
         return (value.hashCode() + seed) * multiplier;
     }
 
-    public static int hashCombineValue(DataValue value, int seed, int multiplier) {
+    public static int hashCombineValue(Object value, int seed, int multiplier) {
         return (value.hashCode() + seed) * multiplier;
     }
 
@@ -65,7 +65,7 @@ public abstract class PlatformUtils {
         return new StringBuilder(prefix).append(middle).append(suffix).toString();
     }
 
-    public static String concatFour(String first, LabelPart second, String third, LabelPart fourth) {
+    public static String concatFour(String first, Object second, String third, Object fourth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).toString();
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.datetime.internal.format.PropertyAccessor;
 
 public abstract class ReaderConstants {
     public static final nb6 defaultConfig;
@@ -6,7 +7,7 @@ public abstract class ReaderConstants {
     static {
         nx0 instance = nx0.q;
         // Built once at class load from nx0.q and its name.
-        defaultConfig = new nb6(new vf4(instance, instance.getName()), 31, null, 56);
+        defaultConfig = new nb6(new PropertyAccessor(instance, instance.getName()), 31, null, 56);
         int version = DayOfWeekProperty.version;
         int flags = DayOfYearReference.FLAGS;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function6;
 
 import androidx.compose.foundation.layout.ColumnKt;
 
@@ -290,11 +291,11 @@ public final class SaveThemeButton implements Function2 {
             case 2:
                 {
                     String text = (String) captureK;
-                    Markdown markdown = (Markdown) captureL;
+                    Object markdown = captureL;
                     TextStyle textStyle = (TextStyle) captureM;
                     Density density = (Density) captureN;
-                    SuspendFunction6 firstAction = (SuspendFunction6) captureO;
-                    SuspendFunction6 secondAction = (SuspendFunction6) captureP;
+                    Function6 firstAction = (Function6) captureO;
+                    Function6 secondAction = (Function6) captureP;
                     Composer composer = (Composer) input;
                     ((Integer) changed).getClass();
                     MarkdownRenderer.render(text, markdown, textStyle, density, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -646,7 +647,7 @@ public final class SaveThemeButton implements Function2 {
         this.captureP = captureP;
     }
 
-    public SaveThemeButton(String captureK, Markdown captureL, TextStyle captureM, Density captureN, SuspendFunction6 captureO, SuspendFunction6 captureP, int flags) {
+    public SaveThemeButton(String captureK, Object captureL, TextStyle captureM, Density captureN, Function6 captureO, Function6 captureP, int flags) {
         this.lambdaId = 2;
         this.captureK = captureK;
         this.captureL = captureL;

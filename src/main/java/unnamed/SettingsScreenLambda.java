@@ -399,10 +399,10 @@ public final class SettingsScreenLambda implements Function2 {
                 for (ClassInfoHolder classInfoHolder : (Set<ClassInfoHolder>) listenerHolder.listeners) {
                     // A missing state counts as false, because only Boolean.TRUE compares equal
                     // here.
-                    boolean current = Intrinsics.areEqual(classInfoHolder.descriptor.states.get(obj), Boolean.TRUE);
+                    boolean current = Intrinsics.areEqual(classInfoHolder.descriptor.getter(obj), Boolean.TRUE);
                     // If obj2 is false, the state is written back unchanged. If it is true, the
                     // state is flipped; for example, a current true becomes false.
-                    classInfoHolder.descriptor.setState(obj, booleanValue != current);
+                    classInfoHolder.descriptor.trySetWithoutReassigning(obj, booleanValue != current);
                 }
                 return Unit.INSTANCE;
             }
