@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -13,9 +14,9 @@ public final class ConfigFrameInvoker implements Function2 {
     public final float size;
     public final int defaults;
     public final long color;
-    public final Model model;
+    public final Modifier model;
 
-    public ConfigFrameInvoker(float f, int i, int i2, long j, Model model) {
+    public ConfigFrameInvoker(float f, int i, int i2, long j, Modifier model) {
         this.model = model;
         this.size = f;
         this.color = j;

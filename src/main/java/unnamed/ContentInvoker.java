@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -10,12 +11,12 @@ import kotlin.Unit;
  */
 public final class ContentInvoker implements Function2 {
     public final BookRecord modifier;
-    public final Model style;
+    public final Modifier style;
     public final boolean enabled;
     public final int changed;
     public final int defaultFlags;
 
-    public ContentInvoker(BookRecord modifier, Model style, boolean enabled, int changed, int defaultFlags) {
+    public ContentInvoker(BookRecord modifier, Modifier style, boolean enabled, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.style = style;
         this.enabled = enabled;

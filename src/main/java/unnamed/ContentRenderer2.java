@@ -136,7 +136,7 @@ public final class ContentRenderer2 implements Function2 {
             }
             case 1: {
                 Function1 function = (Function1) this.third;
-                Model model = (Model) this.first;
+                Modifier model = (Modifier) this.first;
                 ContentSlot slot = (ContentSlot) this.second;
                 Composer composer = (Composer) t;
                 ((Integer) u).getClass();

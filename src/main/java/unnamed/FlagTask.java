@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -12,13 +13,13 @@ import kotlin.Unit;
 public final class FlagTask implements Function2 {
     public final DragMode reporter;
     public final gq5 scope;
-    public final Model settings;
+    public final Modifier settings;
     public final androidx.compose.ui.graphics.Shape config;
     public final int flags;
     public final boolean verbose;
     public final boolean debug;
 
-    public FlagTask(Model settings, boolean verbose, boolean debug, gq5 scope, DragMode reporter, androidx.compose.ui.graphics.Shape config, int flags) {
+    public FlagTask(Modifier settings, boolean verbose, boolean debug, gq5 scope, DragMode reporter, androidx.compose.ui.graphics.Shape config, int flags) {
         this.settings = settings;
         this.verbose = verbose;
         this.debug = debug;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 
 public final class ForwardingEffect implements Function2 {
     public final ValueSupplier scope;
-    public final Model state;
+    public final Modifier state;
     public final boolean enabled;
     public final EffectCallback callback;
     public final MotionSpec motion;
@@ -15,7 +16,7 @@ public final class ForwardingEffect implements Function2 {
     public final int flags;
     public final int token;
 
-    public ForwardingEffect(ValueSupplier scope, Model state, boolean enabled, EffectCallback callback, MotionSpec motion, Function2 next, int flags, int token) {
+    public ForwardingEffect(ValueSupplier scope, Modifier state, boolean enabled, EffectCallback callback, MotionSpec motion, Function2 next, int flags, int token) {
         this.scope = scope;
         this.state = state;
         this.enabled = enabled;

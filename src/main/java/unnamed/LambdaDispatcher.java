@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 import androidx.compose.ui.input.pointer.PointerInputChange;
@@ -176,7 +177,7 @@ public final class LambdaDispatcher implements Function2 {
                 ((Composer) a).startReplaceGroup(666084174);
                 // The label is read between startGroup and endGroupSkip, which keeps the group
                 // balanced. This kind returns the label instead of Unit.
-                String label = ((LabelState) this.captured).label;
+                String label = ((TextContextMenuItem) this.captured).getLabel();
                 ((Composer) a).endReplaceGroup();
                 return label;
             case 6:
@@ -388,7 +389,7 @@ public final class LambdaDispatcher implements Function2 {
                 return new LazyGridSlots(iArr, lineWidth);
             case 14:
                 PointerInputChange scope = (PointerInputChange) a;
-                ((ProgressCallback) this.captured).update(OffsetWrapper.unbox((Offset) b));
+                ((ProgressCallback) this.captured).onTick(OffsetWrapper.unbox((Offset) b));
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) b).getClass();
@@ -574,7 +575,7 @@ public final class LambdaDispatcher implements Function2 {
                     // When isSet is true the shorter label is shown; otherwise the longer one is
                     // shown.
                     TextComposables.text(
-                            ((KeyState) this.captured).isSet() ? "API Key" : "API Key\uff08\u7559\u7a7a\u4fdd\u6301\u4e0d\u53d8\uff09",
+                            ((StateFlowHolder) this.captured).isSet() ? "API Key" : "API Key\uff08\u7559\u7a7a\u4fdd\u6301\u4e0d\u53d8\uff09",
                             null,
                             0L,
                             0L,
@@ -630,7 +631,7 @@ public final class LambdaDispatcher implements Function2 {
                 result = ((Integer) b).intValue();
                 if (composer9.shouldExecute((result & 3) != 2, result & 1)) {
                     TextComposables.text(
-                            ((NameHolder) this.captured).name,
+                            ((AdapterOption) this.captured).name,
                             null,
                             0L,
                             0L,
@@ -713,7 +714,7 @@ public final class LambdaDispatcher implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                boolean playing = ((ToggleState) this.captured).enabled;
+                boolean playing = ((PlayerUiState) this.captured).isPlaying();
                 Composer composer13 = (Composer) a;
                 result = ((Integer) b).intValue();
                 if (composer13.shouldExecute((result & 3) != 2, result & 1)) {
@@ -762,11 +763,11 @@ public final class LambdaDispatcher implements Function2 {
                     // The reference is rebuilt only when captured changed or the slot is empty, so
                     // the dialog gets the same supplier across recompositions.
                     if (condition || valueSupplier == Composer.Companion.getEmpty()) {
-                        DismissReference reference = new DismissReference(0, this.captured, AudioPlayerViewModel.class, "dismissImage", "dismissImage()V", 0, 3);
+                        FunctionReferenceAdapter reference = new FunctionReferenceAdapter(0, this.captured, AudioPlayerViewModel.class, "dismissImage", "dismissImage()V", 0, 3);
                         composer14.updateRememberedValue(reference);
                         valueSupplier = reference;
                     }
-                    ButtonKt.TextButton((ValueSupplier) ((SupplierType) valueSupplier), null, false, null, null, null, null, null, null, DelayUtils.imageContent, composer14, 805306368, 510);
+                    ButtonKt.TextButton((ValueSupplier) ((FunctionReferenceAdapter) valueSupplier), null, false, null, null, null, null, null, null, DelayUtils.imageContent, composer14, 805306368, 510);
                 } else {
                     composer14.skipToGroupEnd();
                 }

@@ -103,7 +103,7 @@ public final class SaveThemeButton implements Function2 {
                     Function1 callback = (Function1) captureL;
                     ValueSupplier valueSupplier = (ValueSupplier) captureN;
                     MutableState state = (MutableState) captureO;
-                    Content content = (Content) captureP;
+                    ImportPreview content = (ImportPreview) captureP;
                     Function1 callback2 = (Function1) captureM;
                     Composer composer = (Composer) input;
                     int flags = (Integer) changed;
@@ -218,7 +218,7 @@ public final class SaveThemeButton implements Function2 {
                             rememberedValue = new Unit0(state, 17);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Content content1;
+                        ImportPreview content1;
                         // content is also stored in content1, which the divider's wrapped lambda
                         // below receives, so both wrappers get the same Content.
                         ButtonKt.OutlinedButton((ValueSupplier) rememberedValue, model6, false, roundedShape, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(508736801, true, new Nested(content1 = content, 0), composer, 54), composer, 805306422, 500);
@@ -482,7 +482,7 @@ public final class SaveThemeButton implements Function2 {
                             rememberedValue4 = new Lambda3(keyState, 5);
                             composer.updateRememberedValue(rememberedValue4);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(value4, (Function1) rememberedValue4, model6, false, false, null, ComposableLambdaKt.rememberComposableLambda(1418817973, true, new Markdown2(19, holder), composer, 54), null, null, null, null, null, null, false, counter, keyOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
+                        OutlinedTextFieldKt.OutlinedTextField(value4, (Function1) rememberedValue4, model6, false, false, null, ComposableLambdaKt.rememberComposableLambda(1418817973, true, new LambdaDispatcher(19, holder), composer, 54), null, null, null, null, null, null, false, counter, keyOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
                         TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                         TextComposables.text("能力类型改在每个模型上设置；同一供应商可同时添加对话、向量、语音与生图模型。", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 8186);
                         // Closes the outer node opened at the start of this branch.
@@ -661,7 +661,7 @@ public final class SaveThemeButton implements Function2 {
      * Argument order differs from field order: the second Function1 goes into captureM, and case 0
      * reads it as callback2.
      */
-    public SaveThemeButton(String captureK, Function1 captureL, ValueSupplier captureN, MutableState captureO, Content captureP, Function1 captureM) {
+    public SaveThemeButton(String captureK, Function1 captureL, ValueSupplier captureN, MutableState captureO, ImportPreview captureP, Function1 captureM) {
         this.lambdaId = 0;
         this.captureK = captureK;
         this.captureL = captureL;
