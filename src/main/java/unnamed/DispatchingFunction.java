@@ -131,8 +131,8 @@ public final class DispatchingFunction implements Function1 {
                 stateRegistry.entries.add(this.secondArg);
                 return new DisposeHandle(3, stateRegistry, this.secondArg);
             case 5:
-                RegistryOwner registryOwner = (RegistryOwner) this.firstArg;
-                RegistryParent registryParent = (RegistryParent) this.secondArg;
+                androidx.compose.runtime.saveable.SaveableStateRegistry registryOwner = (androidx.compose.runtime.saveable.SaveableStateRegistry) this.firstArg;
+                androidx.compose.runtime.saveable.SaveableStateHolder registryParent = (androidx.compose.runtime.saveable.SaveableStateHolder) this.secondArg;
                 Map bundles = (Map) input;
                 return new StateRegistry(registryOwner, bundles, registryParent);
             case 6:
@@ -170,10 +170,10 @@ public final class DispatchingFunction implements Function1 {
                 it4.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, clickLambda));
                 return unit;
             case 9:
-                OffsetAnimState animate = (OffsetAnimState) this.firstArg;
+                androidx.compose.material3.SheetState animate = (androidx.compose.material3.SheetState) this.firstArg;
                 Animatable animatedValue = (Animatable) this.secondArg;
                 GraphicsLayerState it5 = (GraphicsLayerState) input;
-                float offset = ((MutableFloatState) animate.offsetHolder.current).getFloatValue();
+                float offset = animate.getAnchoredDraggableState$material3().getOffset();
                 float intBitsToFloat = Float.intBitsToFloat((int) (it5.size & 4294967295L));
                 // Skipped when either value is NaN or the height is zero, because the origin
                 // divides by the height.

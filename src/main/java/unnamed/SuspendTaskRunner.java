@@ -311,14 +311,14 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     // The transform receives the snapshot read from the editor, and every field it
                     // returns is written back. The kind is stored by its enum name.
                     ImageProviderSettings styleSnapshot = (ImageProviderSettings) ((Function1) thirdArg).invoke(ImageSettingsStore.read(editor));
-                    editor.set(ImageSettingsStore.KIND, styleSnapshot.getProvider().name());
-                    editor.set(ImageSettingsStore.FAMILY, styleSnapshot.getBaseUrl());
-                    editor.set(ImageSettingsStore.WEIGHT, styleSnapshot.getModel());
-                    editor.set(ImageSettingsStore.STYLE, styleSnapshot.getSize());
-                    editor.set(ImageSettingsStore.VARIANT, styleSnapshot.getNegativePrompt());
-                    editor.set(ImageSettingsStore.STRETCH, styleSnapshot.getSampler());
-                    editor.set(ImageSettingsStore.SIZE, Integer.valueOf(styleSnapshot.getSteps()));
-                    editor.set(ImageSettingsStore.LINE_HEIGHT, Float.valueOf(styleSnapshot.getScale()));
+                    editor.set(ImageSettingsStore.KIND, styleSnapshot.provider.name());
+                    editor.set(ImageSettingsStore.FAMILY, styleSnapshot.baseUrl);
+                    editor.set(ImageSettingsStore.WEIGHT, styleSnapshot.model);
+                    editor.set(ImageSettingsStore.STYLE, styleSnapshot.size);
+                    editor.set(ImageSettingsStore.VARIANT, styleSnapshot.negativePrompt);
+                    editor.set(ImageSettingsStore.STRETCH, styleSnapshot.sampler);
+                    editor.set(ImageSettingsStore.SIZE, Integer.valueOf(styleSnapshot.steps));
+                    editor.set(ImageSettingsStore.LINE_HEIGHT, Float.valueOf(styleSnapshot.scale));
                     return unit;
                 }
                 case 7: {
