@@ -342,10 +342,10 @@ public final class DispatchingFunction implements Function1 {
                 }
                 return unit;
             case 20:
-                ListenerSet listenerSet = (ListenerSet) this.firstArg;
-                ListenerEntry listenerEntry = (ListenerEntry) this.secondArg;
+                androidx.activity.compose.internal.BackHandlerDispatcherCompat listenerSet = (androidx.activity.compose.internal.BackHandlerDispatcherCompat) this.firstArg;
+                androidx.activity.compose.internal.BackHandlerCompat listenerEntry = (androidx.activity.compose.internal.BackHandlerCompat) this.secondArg;
                 DisposableEffectScope observer5 = (DisposableEffectScope) input;
-                listenerSet.register(listenerEntry);
+                listenerSet.addHandler(listenerEntry);
                 return new DisposeHandle(5, listenerSet, listenerEntry);
             case 21:
                 PreferenceDao_Impl updateDao = (PreferenceDao_Impl) this.firstArg;

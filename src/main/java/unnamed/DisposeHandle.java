@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.Window;
+import androidx.activity.compose.internal.BackHandlerCompat;
+import androidx.activity.compose.internal.BackHandlerDispatcherCompat;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * The onDispose results of DispatchingFunction's DisposableEffects; kind picks which effect is
  * undone: 3 forgets a lazy item's key, 4 completes the transitions of the entries still visible
- * when NavHost leaves, 7 clears the keep-screen-on window flag.
+ * when NavHost leaves, 5 removes a back handler from its dispatcher, 7 clears the keep-screen-on window flag.
  */
 public final class DisposeHandle implements DisposableEffectResult {
     public final int kind;
@@ -35,6 +37,9 @@ public final class DisposeHandle implements DisposableEffectResult {
                 for (NavBackStackEntry entry : (List<NavBackStackEntry>) ((State) this.first).getValue()) {
                     navigator.onTransitionComplete(entry);
                 }
+                return;
+            case 5:
+                ((BackHandlerDispatcherCompat) this.first).removeHandler((BackHandlerCompat) this.second);
                 return;
             case 7:
                 Activity activity = (Activity) this.first;
