@@ -139,13 +139,13 @@ public final class DispatchingFunction implements Function1 {
                 List list2 = (List) this.firstArg;
                 OffsetLayoutNode layoutNode = (OffsetLayoutNode) this.secondArg;
                 Placeable.PlacementScope it2 = (Placeable.PlacementScope) input;
-                ArrayList pairs = PlacementUtils.zipWithOffsets(list2, (ValueSupplier) layoutNode.offsetSupplier);
+                ArrayList pairs = (ArrayList) androidx.compose.foundation.text.BasicTextKt.access$measureWithTextRangeMeasureConstraints(list2, (ValueSupplier) layoutNode.offsetSupplier);
                 if (pairs != null) {
                     int size2 = pairs.size();
                     for (int index = 0; index < size2; index++) {
                         Pair valuePair = (Pair) pairs.get(index);
                         Placeable placeable = (Placeable) valuePair.getFirst();
-                        ValueSupplier valueSupplier = (ValueSupplier) valuePair.getSecond();
+                        kotlin.jvm.functions.Function0 valueSupplier = (kotlin.jvm.functions.Function0) valuePair.getSecond();
                         // A pair with no offset supplier is placed at a packed offset of 0.
                         PlacementBridge.place(it2, placeable, valueSupplier != null ? ((IntOffset) valueSupplier.invoke()).getPackedValue() : 0L);
                     }
