@@ -86,13 +86,12 @@ public final class DispatchingFunction implements Function1 {
                 SQLiteConnection it = (SQLiteConnection) input;
                 return illustrationDao.adapter.insertAndReturnId(it, illustrationEntity);
             case 1:
-                CallbackHolder callbackHolder = (CallbackHolder) this.firstArg;
-                RegisteredCallback callback = (RegisteredCallback) this.secondArg;
+                androidx.compose.animation.core.InfiniteTransition callbackHolder = (androidx.compose.animation.core.InfiniteTransition) this.firstArg;
+                androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState callback = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) this.secondArg;
                 DisposableEffectScope observer = (DisposableEffectScope) input;
                 // The callback is registered and the holder marked active before the handle is
                 // returned; the handle carries the same holder and callback.
-                callbackHolder.callbacks.add(callback);
-                callbackHolder.active.setValue(Boolean.TRUE);
+                callbackHolder.addAnimation$animation_core(callback);
                 return new DisposeHandle(2, callbackHolder, callback);
             case 2:
                 LazyGridSpanLayoutProvider spanLayout = (LazyGridSpanLayoutProvider) this.firstArg;

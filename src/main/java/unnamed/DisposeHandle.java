@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.Window;
 import androidx.activity.compose.internal.BackHandlerCompat;
 import androidx.activity.compose.internal.BackHandlerDispatcherCompat;
+import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
@@ -12,7 +13,7 @@ import java.util.List;
 
 /**
  * The onDispose results of DispatchingFunction's DisposableEffects; kind picks which effect is
- * undone: 3 forgets a lazy item's key, 4 completes the transitions of the entries still visible
+ * undone: 2 takes an animation off its infinite transition, 3 forgets a lazy item's key, 4 completes the transitions of the entries still visible
  * when NavHost leaves, 5 removes a back handler from its dispatcher, 7 clears the keep-screen-on window flag.
  */
 public final class DisposeHandle implements DisposableEffectResult {
@@ -29,6 +30,9 @@ public final class DisposeHandle implements DisposableEffectResult {
     @Override
     public void dispose() {
         switch (this.kind) {
+            case 2:
+                ((InfiniteTransition) this.first).removeAnimation$animation_core((InfiniteTransition.TransitionAnimationState) this.second);
+                return;
             case 3:
                 ((StateRegistry) this.first).entries.remove(this.second);
                 return;
