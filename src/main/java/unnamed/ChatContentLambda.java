@@ -162,7 +162,7 @@ public final class ChatContentLambda implements Function2 {
                     // A null model gives the "add" title, which reads aiProviderEntity.name, so
                     // the provider must be non-null then. A non-null model shows the fixed
                     // configure title.
-                    TextComposables.text(aiModelEntity == null ? p04.m("添加模型到 ", aiProviderEntity.name) : "配置模型",
+                    TextComposables.text(aiModelEntity == null ? StringFormat.concat("添加模型到 ", aiProviderEntity.name) : "配置模型",
                             null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 0, 0, 16382);
                 } else {
                     composer.skipToGroupEnd();
@@ -465,7 +465,7 @@ public final class ChatContentLambda implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1727665329);
-                        TextComposables.icon(ed6.B(), null, null, 0L, composer, 48, 12);
+                        TextComposables.icon(androidx.compose.material.icons.outlined.CheckKt.getCheck(androidx.compose.material.icons.Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
                         composer.endReplaceGroup();
                     }
                 } else {

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -23,18 +27,18 @@ class MultiStepContinuation(
     suspend fun run(argument: Any?): Any? {
         when (variant) {
             0 -> {
-                val entry = argument as IndexEntry
+                val entry = argument as ChapterEntity
                 val worker = input as EmbeddingIndexWorker
-                return worker.documentRepository.indexer.indexDocument(sessionId, entry.position, entry.limit)
+                return worker.documentRepository.loadChapterText(sessionId, entry)
             }
-            1 -> (input as DraggableNode).offsetState.invoke(argument as CoroutineScope, DragDelta(sessionId))
+            1 -> (input as DraggableNode).onDragStarted(Offset(sessionId))
             2 -> {
                 val viewModel = owner as RequestViewModel
                 var content = input as String
                 val request = viewModel.target
                 val messages = viewModel.state.value.messages
                 // Before the first user message, an ASK request puts its prompt in front of the question.
-                if (!messages.any { it.role == "user" } && request != null && request.mode == ReaderAiMode.ASK) {
+                if (!messages.any { (it as MessageEntity).role == "user" } && request != null && request.mode == ReaderAiMode.ASK) {
                     content = StringFormat.concat(
                         PromptTemplates.build(ReaderAiMode.ASK, request.selection, request.context),
                         "\n\n\u3010\u95ee\u9898\u3011\n",
@@ -51,66 +55,72 @@ class MultiStepContinuation(
                 val uiState = viewModel.state
                 // The reset happens before the history lookup, so a failure below still starts
                 // from empty messages and no stale error.
-                uiState.value = uiState.value.copy(
-                    streamingText = "",
-                    isStreaming = true,
-                    pendingReply = null,
-                    messages = emptyList(),
-                    error = null
+                uiState.value = ReaderAiUiState.copyWith(
+                    uiState.value, null,
+                    /* messages = */ ArrayList<Any?>(),
+                    /* streamingText = */ "",
+                    /* isStreaming = */ true,
+                    /* toolStatus = */ null, null,
+                    /* error = */ null,
+                    66
                 )
                 try {
                     // A null id skips the lookup, and the reply is then built from empty history.
                     val firstId = input as Long?
                     val found = if (firstId != null) {
-                        viewModel.repository.findRecent(firstId, null, null, null)
+                        viewModel.handle.buildSteps(firstId, null, null, null)
                     } else {
                         null
                     }
-                    val history = found ?: emptyList()
+                    val history = found ?: emptyList<Any?>()
                     val builder = viewModel.chatMessageBuilder
                     val onToken = ReplyTokenHandler(0, null, builder)
                     val replyFlow = ReplyFlow(4, ReplyStreamBlock(builder, sessionId, null, onToken, history, null))
                     replyFlow.collect(RequestCollector(viewModel, 1))
-                    uiState.value = uiState.value.copy(
-                        streamingText = null,
-                        isStreaming = false,
-                        pendingReply = null
+                    uiState.value = ReaderAiUiState.copyWith(
+                        uiState.value, null, null,
+                        /* streamingText = */ null,
+                        /* isStreaming = */ false,
+                        /* toolStatus = */ null, null, null,
+                        198
                     )
                 } catch (e: Throwable) {
                     // Cancellation is rethrown so the coroutine stops, instead of being shown to
                     // the user as an error.
                     if (e is CancellationException) throw e
-                    uiState.value = uiState.value.copy(
-                        isStreaming = false,
-                        pendingReply = null,
-                        error = RequestViewModel.errorMessageOf(e)
+                    uiState.value = ReaderAiUiState.copyWith(
+                        uiState.value, null, null, null,
+                        /* isStreaming = */ false,
+                        /* toolStatus = */ null, null,
+                        /* error = */ RequestViewModel.errorMessageOf(e),
+                        78
                     )
                 }
             }
             4 -> {
                 val text = input as String
                 val viewModel = owner as AudioPlayerViewModel
-                val events = viewModel.events
+                val events = viewModel._events
                 val player = viewModel.player
-                val uiState = viewModel.uiState
+                val uiState = viewModel._uiState
                 val settings = viewModel.settingsRepository.ttsSettings.first()
                 // Any engine other than SYSTEM synthesizes a file and returns early. The
                 // system-speech path below runs only for SYSTEM.
-                if (settings.engine != TtsEngine.SYSTEM) {
+                if (settings.engineType != TtsEngineType.SYSTEM) {
                     uiState.value = uiState.value.copy(
                         statusText = "\u6b63\u5728\u5408\u6210\u9009\u533a\u8bed\u97f3\u2026",
                         isBusy = true
                     )
                     try {
                         val api = viewModel.synthesisApi
-                        // Default settings are sent as null: a blank voice, speed or pitch of
-                        // 1.0f, and volume 0. For example, speed 1.0f sends null and 1.25f sends
+                        // Default settings are sent as null: a blank voice, speed or volume of
+                        // 1.0f, and pitch 0. For example, speed 1.0f sends null and 1.25f sends
                         // 1.25f.
-                        val voice = if (settings.voice.isBlank()) null else settings.voice
-                        val speed = if (settings.speed == 1.0f) null else settings.speed
-                        val pitch = if (settings.pitch == 1.0f) null else settings.pitch
-                        val volume = if (settings.volume != 0) settings.volume else null
-                        val result = api.synthesize(sessionId, text, voice, speed, pitch, volume, null)
+                        val voice = if (settings.aiVoice.isBlank()) null else settings.aiVoice
+                        val speed = if (settings.aiSpeed == 1.0f) null else settings.aiSpeed
+                        val volume = if (settings.aiVolume == 1.0f) null else settings.aiVolume
+                        val pitch = if (settings.aiPitch != 0) settings.aiPitch else null
+                        val result = api.synthesize(sessionId, text, voice, speed, volume, pitch, null)
                         viewModel.startPlayback(File(result.path))
                     } catch (e: Throwable) {
                         if (e is CancellationException) throw e
@@ -129,10 +139,10 @@ class MultiStepContinuation(
                 )
                 // The flag is set before speak so it is already true while speak runs. It is
                 // cleared if speak returns false.
-                viewModel.isSystemSpeaking = true
-                val started = viewModel.systemTts.speak(text, settings)
+                viewModel.isPlaying = true
+                val started = viewModel.playlist.speak(text, settings)
                 if (!started) {
-                    viewModel.isSystemSpeaking = false
+                    viewModel.isPlaying = false
                     uiState.value = uiState.value.copy(statusText = null, isBusy = false, isPlaying = false)
                     events.send(ShowMessage("\u7cfb\u7edf TTS \u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u5728\u8bbe\u7f6e \u203a \u8bed\u97f3\u6717\u8bfb\u4e2d\u68c0\u67e5\u5f15\u64ce"))
                 }

@@ -1,6 +1,13 @@
 package unnamed
 
-/** What [AudioPlayerViewModel] stops when playback stops while a recording runs. */
+/**
+ * What [AudioPlayerViewModel] stops when playback stops while a recording runs. It is the system
+ * read-aloud engine: MultiStepContinuation's step 4 starts it with [speak] (setting the view
+ * model's isPlaying first) and stopAudio stops it while isPlaying is set.
+ */
 interface PlaylistController {
     fun stopRecording()
+
+    /** Starts reading [text] aloud with [settings]; false when the engine could not start. */
+    fun speak(text: String, settings: TtsSettings): Boolean
 }

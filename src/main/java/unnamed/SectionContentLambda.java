@@ -201,7 +201,7 @@ public final class SectionContentLambda implements Function2 {
                 if (composer14.shouldExecute((intValue14 & 0x3) != 0x2, intValue14 & 0x1)) {
                     // The fourth argument is read from the composer through fh0.a, so it follows
                     // whatever dh0 the composer provides at this point rather than a fixed value.
-                    TextComposables.icon(ed6.B(), "\u4fdd\u5b58", null, ColorSchemes.primary((ColorScheme)composer14.consume(ColorSchemeKt.getLocalColorScheme())), composer14, 48, 4);
+                    TextComposables.icon(androidx.compose.material.icons.outlined.CheckKt.getCheck(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u4fdd\u5b58", null, ColorSchemes.primary((ColorScheme)composer14.consume(ColorSchemeKt.getLocalColorScheme())), composer14, 48, 4);
                 }
                 else {
                     composer14.skipToGroupEnd();

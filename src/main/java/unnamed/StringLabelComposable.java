@@ -119,7 +119,7 @@ public final class StringLabelComposable implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // Uses the same lookup as case 4 but reads field a instead of w, again
                         // with 4 as the last argument.
-                        TextComposables.icon(ed6.B(), "\u4fdd\u5b58", null, ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
+                        TextComposables.icon(androidx.compose.material.icons.outlined.CheckKt.getCheck(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u4fdd\u5b58", null, ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -88,7 +88,7 @@ public final class ToolCallRenderer implements Function2 {
                 if (composer4.shouldExecute((3 & i3) != 2, 1 & i3)) {
                     // The label is appended to a fixed prefix for the second argument, so it never
                     // appears on its own here.
-                    TextComposables.icon(androidx.compose.material.icons.outlined.CloseKt.getClose(androidx.compose.material.icons.Icons.Outlined.INSTANCE), p04.m("删除标签 ", label), SizeModifiers.size(base, 15.0f), 0L, composer4, 384, 8);
+                    TextComposables.icon(androidx.compose.material.icons.outlined.CloseKt.getClose(androidx.compose.material.icons.Icons.Outlined.INSTANCE), StringFormat.concat("删除标签 ", label), SizeModifiers.size(base, 15.0f), 0L, composer4, 384, 8);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -360,7 +360,7 @@ public final class ToolCallRenderer implements Function2 {
                             }
                             break;
                         default:
-                            icon = ed6.B();
+                            icon = androidx.compose.material.icons.outlined.CheckKt.getCheck(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                             break;
                     }
                     // Every icon gets the same size modifier from io1.b, and the second argument
