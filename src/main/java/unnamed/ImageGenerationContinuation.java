@@ -302,10 +302,10 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     SharedStateHolder holder = (SharedStateHolder) this.argument;
                     // Taking and clearing pending before the launch hands the previous value,
-                    // possibly null, to the new ChunkList.
+                    // possibly null, to the new CursorBlink.
                     Job pending = (Job) holder.reference.getAndSet(null);
                     AtomicReference pendingRef = holder.reference;
-                    Job job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChunkList(pending, holder, null, 21));
+                    Job job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CursorBlink(pending, holder));
                     boolean done = false;
                     // Publish the new job unless another one was stored meanwhile.
                     while (true) {
