@@ -103,7 +103,7 @@ class MultiStepContinuation(
                 val events = viewModel._events
                 val player = viewModel.player
                 val uiState = viewModel._uiState
-                val settings = viewModel.settingsRepository.ttsSettings.first()
+                val settings: TtsSettings = viewModel.settingsRepository.ttsSettings.first()
                 // Any engine other than SYSTEM synthesizes a file and returns early. The
                 // system-speech path below runs only for SYSTEM.
                 if (settings.engineType != TtsEngineType.SYSTEM) {
