@@ -23,7 +23,7 @@ class AudioPlayerViewModel(
     val recorder: RecordingStateSource,
     val navigator: SideEffectNavigator,
     val playlist: PlaylistController,
-    val actionHandler: EventSink
+    val actionHandler: PlayerActionHandler
 ) : ViewModel() {
 
     var playDispatchCoroutine: Job? = null

@@ -587,7 +587,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$composable.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               for ( ProviderType zoneId : (Iterable<ProviderType>) ProviderType.ENTRIES ) {
+               for ( TtsApiType zoneId : (Iterable<TtsApiType>) TtsApiType.getEntries() ) {
                   ComposableLambda wrapper = ComposableLambdaKt.rememberComposableLambda(-721537046, true, new SettingsScreenLambda( 15, zoneId ), $composer, 54);
                   SettingsStore2 store = (SettingsStore2) this.firstArg;
                   MutableState function = (MutableState) this.secondArg;
@@ -608,7 +608,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          default: {
-            SourceSettings mode = (SourceSettings) this.firstArg;
+            TtsSettings mode = (TtsSettings) this.firstArg;
             SettingsStore2 configStore = (SettingsStore2) this.secondArg;
             SingleChoiceSegmentedButtonRowScope buttonRow = (SingleChoiceSegmentedButtonRowScope) columnScope;
             Composer $composer = (Composer) composer;
@@ -624,7 +624,7 @@ public final class ComposeBlockLambda implements Function3 {
             if ( $composer.shouldExecute( ( $changed & 0x13 ) != 18, $changed & 1 ) ) {
                // The SYSTEM button is drawn first with index 0 and the AI button second with index
                // 1; the SourceSelectAction numbers and the d95.c arguments keep that same order.
-               boolean isSystem = mode.source == SourceType.SYSTEM;
+               boolean isSystem = mode.engineType == TtsEngineType.SYSTEM;
                boolean changedConfig1 = $composer.changedInstance( configStore );
                Object rememberedValue14 = $composer.rememberedValue();
                if ( changedConfig1 || rememberedValue14 == Composer.Companion.getEmpty() ) {
@@ -634,7 +634,7 @@ public final class ComposeBlockLambda implements Function3 {
                // $changed & 14 passes bits 1 to 3 on unchanged, which includes the bit set above
                // for buttonRow.
                SegmentedButtonKt.SegmentedButton( buttonRow, isSystem, (Function0) rememberedValue14, SegmentedButtonDefaults.INSTANCE.itemShape( 0, 2, null, $composer, 0, 4 ), null, false, null, null, null, null, null, TransactionRunner.systemLabel, $composer, $changed & 14, 0, 2032 );
-               boolean isAi = mode.source == SourceType.AI;
+               boolean isAi = mode.engineType == TtsEngineType.AI;
                boolean changedConfig2 = $composer.changedInstance( configStore );
                Object rememberedValue15 = $composer.rememberedValue();
                if ( changedConfig2 || rememberedValue15 == Composer.Companion.getEmpty() ) {

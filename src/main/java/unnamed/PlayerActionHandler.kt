@@ -1,0 +1,4 @@
+package unnamed
+
+/** A dependency of [AudioPlayerViewModel]; nothing in the code calls a member of it. */
+interface PlayerActionHandler
