@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import androidx.compose.ui.text.AnnotatedString;
@@ -418,7 +419,7 @@ public final class ChatContentLambda implements Function2 {
                     TextComposables.text(summary, summaryPadding, secondaryColor, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0,
                             summaryStyle, composer, 805306416, 48, 5624);
                     composer.endNode();
-                    Surfaces.surface(null, oi3.c, ColorPacker.copy(ColorSchemes.surfaceContainerHigh((ColorScheme) composer.consume(localColors)), 0.8F, 0.0F, 0.0F, 0.0F, 14),
+                    Surfaces.surface(null, RoundedCornerShapeKt.getCircleShape(), ColorPacker.copy(ColorSchemes.surfaceContainerHigh((ColorScheme) composer.consume(localColors)), 0.8F, 0.0F, 0.0F, 0.0F, 14),
                             ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(localColors)), 0.0F, 0.0F, null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-1077913980, true, new ListContentLambda(5, models), composer, 54), composer, 12582912, 113);
                     // Arrow icon vector is built once and cached

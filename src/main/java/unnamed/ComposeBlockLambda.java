@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -38,6 +39,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.android.style.TypefaceSpan;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -248,7 +252,7 @@ public final class ComposeBlockLambda implements Function3 {
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                Function0 navigateBackOnSuccess = (Function0) this.firstArg;
                SettingsViewModel settingsVm = (SettingsViewModel) this.secondArg;
-               RoundedCornerShape iconSlot = oi3.c;
+               RoundedCornerShape iconSlot = RoundedCornerShapeKt.getCircleShape();
                ButtonKt.Button( navigateBackOnSuccess, PaddingModifiers.padding( SizeKt.fillMaxWidth( Modifier.Companion, 1.0F ), 20.0F, 0.0F, 2 ),
                   false, iconSlot, null, null, null, null, null,
                   (Function3) ComposableLambdaKt.rememberComposableLambda(-1442481874, true, new ButtonContent( 4, settingsVm ), $composer, 54), $composer, 805306416,
@@ -506,33 +510,17 @@ public final class ComposeBlockLambda implements Function3 {
          }
          case 19: {
             Spannable spannable = (Spannable) this.firstArg;
-            lg tokens = (lg) this.secondArg;
-            zj5 mark = (zj5) columnScope;
+            Function4 tokens = (Function4) this.secondArg;
+            SpanStyle mark = (SpanStyle) columnScope;
             int spanStart = ( (Integer) composer ).intValue();
             int spanEnd = ( (Integer) changed ).intValue();
-            FontFamily weight = mark.f;
-            FontWeight slope = mark.c;
-            // A missing slope falls back to qt1.l, a missing width to 0 and a missing style to
-            // 65535.
-            if ( slope == null ) {
-               slope = FontWeight.Companion.getNormal();
-            }
-            ot1 width = mark.d;
-            int widthInt = width != null ? width.a : 0;
-            pt1 style = mark.e;
-            mg resolver = (mg) tokens.k;
-            p86 result = ( (bt1) resolver.n ).b( weight, slope, widthInt, style != null ? style.a : 65535 );
-            Typeface typeface;
-            if ( !( result instanceof p86 ) ) {
-               hc5 previous = resolver.s;
-               typeface = (Typeface) ( resolver.s = new hc5( result, previous ) ).c;
-            }
-            else {
-               typeface = (Typeface) result.j;
-            }
+            // A missing slope falls back to FontWeight.Normal, a missing width to 0 and a missing
+            // style to 65535. The resolution itself runs in the paragraph's resolver (tokens),
+            // which tracks fonts that are still loading.
+            Typeface typeface = FontAttributeSpans.resolveTypeface( tokens, mark );
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
             // spanStart..spanEnd does not pick up the typeface.
-            spannable.setSpan( new dt1( 1, typeface ), spanStart, spanEnd, 33 );
+            spannable.setSpan( new TypefaceSpan( typeface ), spanStart, spanEnd, 33 );
             return Unit.INSTANCE;
          }
          case 20: {
@@ -589,7 +577,7 @@ public final class ComposeBlockLambda implements Function3 {
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
                for ( TtsApiType zoneId : (Iterable<TtsApiType>) TtsApiType.getEntries() ) {
                   ComposableLambda wrapper = ComposableLambdaKt.rememberComposableLambda(-721537046, true, new SettingsScreenLambda( 15, zoneId ), $composer, 54);
-                  SettingsStore2 store = (SettingsStore2) this.firstArg;
+                  TtsSettingsViewModel store = (TtsSettingsViewModel) this.firstArg;
                   MutableState function = (MutableState) this.secondArg;
                   // The select action is rebuilt when the store or this option's ordinal changes;
                   // function is not part of that check.
@@ -609,7 +597,7 @@ public final class ComposeBlockLambda implements Function3 {
          }
          default: {
             TtsSettings mode = (TtsSettings) this.firstArg;
-            SettingsStore2 configStore = (SettingsStore2) this.secondArg;
+            TtsSettingsViewModel configStore = (TtsSettingsViewModel) this.secondArg;
             SingleChoiceSegmentedButtonRowScope buttonRow = (SingleChoiceSegmentedButtonRowScope) columnScope;
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.BorderStroke;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
@@ -137,7 +138,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             // The list is cast unchecked, so an element that is not a MenuAction fails here with
             // ClassCastException.
             for (final MenuAction action : (Iterable<MenuAction>)oldVoices) {
-                final RoundedCornerShape shape = oi3.c;
+                final RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                 // The non-short-circuit | makes both calls run for every item, even when the first
                 // one already reports a change.
                 final boolean changed = composer.changed(onActionSelected) | composer.changedInstance(action);
@@ -153,8 +154,8 @@ public final class VoiceSettingsRenderer implements Function3 {
             // Pairs with the b0 call made before the loop, and runs whether or not the list was
             // empty.
             composer.endReplaceGroup();
-            final RoundedCornerShape shape = oi3.c;
-            // Both fixed entries share the oi3.c shape with the list items.
+            final RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+            // Both fixed entries share the RoundedCornerShapeKt.getCircleShape() shape with the list items.
             ad0.b(firstAction, z70.u, null, false, z70.v, shape, null, null, null, composer, 24624);
             ad0.b(secondAction, z70.w, null, false, z70.x, shape, null, null, null, composer, 24624);
         }
