@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class BookViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
-    private val bookSource: BookStorage,
+    internal val bookSource: BookStorage,
     private val noteSource: NoteRepository,
     private val annotationSource: AnnotationCreator,
     private val illustrationSource: IllustrationScanner,

@@ -143,7 +143,7 @@ public final class ComposeBlockLambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 3: {
-            BookEditViewModel viewModel = (BookEditViewModel) this.firstArg;
+            BookViewModel viewModel = (BookViewModel) this.firstArg;
             MutableState state = (MutableState) this.secondArg;
             String newTitle = (String) columnScope;
             String newAuthor = (String) composer;
