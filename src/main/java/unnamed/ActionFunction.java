@@ -125,7 +125,7 @@ public final class ActionFunction implements Function1 {
                         // This compares the text before textState is overwritten. valueState is
                         // set on every call, but onTextChanged fires only when the text differs
                         // from the stored one.
-                        boolean same = Intrinsics.areEqual((String) textState.getValue(), value.getAnnotatedString().k);
+                        boolean same = Intrinsics.areEqual((String) textState.getValue(), value.getAnnotatedString().getText());
                         AnnotatedString text = value.getAnnotatedString();
                         textState.setValue(text.getText());
                         if (!same) {
@@ -152,7 +152,7 @@ public final class ActionFunction implements Function1 {
                         LazyListScope list = (LazyListScope) arg;
                         list.getClass();
                         List items = ((mx) state.getValue()).f;
-                        dx defaultType = dx.q;
+                        Function1 defaultType = DefaultContentType.INSTANCE;
                         int size = items.size();
                         ItemLambda key = new ItemLambda(5, items);
                         ItemLambda type = new ItemLambda(items, 6, false);
@@ -172,7 +172,7 @@ public final class ActionFunction implements Function1 {
                         if (items.isEmpty()) {
                             list.item(null, null, ml2.e);
                         }
-                        gx defaultType = gx.q;
+                        Function1 defaultType = DefaultContentType.INSTANCE;
                         int size = items.size();
                         ItemLambda key = new ItemLambda(2, items);
                         ItemLambda type = new ItemLambda(items, 3, false);
@@ -189,7 +189,7 @@ public final class ActionFunction implements Function1 {
                         value.getClass();
                         // The state is set to true before navigating, so it is already set while
                         // navigation runs.
-                        pe3.O(state, true);
+                        state.setValue(true);
                         EmptyList options = EmptyList.INSTANCE;
                         navigator.h(value, route, EmptySet.INSTANCE, options);
                         return unit;
@@ -247,34 +247,34 @@ public final class ActionFunction implements Function1 {
                     }
                 case 8:
                     {
-                        m33 textState = (m33) first;
+                        androidx.compose.foundation.text.LegacyTextFieldState textState = (androidx.compose.foundation.text.LegacyTextFieldState) first;
                         long selection = TextFieldValues.selection((TextFieldValue) second);
-                        tv3 offsetMapping = (tv3) third;
+                        androidx.compose.ui.text.input.OffsetMapping offsetMapping = (androidx.compose.ui.text.input.OffsetMapping) third;
                         DrawScope drawScope = (DrawScope) arg;
-                        uv5 layoutProxy = textState.d();
+                        androidx.compose.foundation.text.TextLayoutResultProxy layoutProxy = textState.getLayoutResult();
                         // Without a layout yet, nothing is drawn and the call returns unit.
                         if (layoutProxy != null) {
-                            r70 canvas = drawScope.getDrawContext().getCanvas();
-                            long highlight = TextRanges.packed(textState.A.getValue());
-                            long deletion = TextRanges.packed(textState.B.getValue());
-                            tv5 layout = layoutProxy.a;
-                            nm3 paragraph = layout.b;
-                            sv5 input = layout.a;
-                            fg paint = textState.y;
-                            long selectionColor = textState.z;
+                            androidx.compose.ui.graphics.Canvas canvas = drawScope.getDrawContext().getCanvas();
+                            long highlight = TextRanges.packed(TextFieldDrawing.selectionPreviewHighlightRange(textState));
+                            long deletion = TextRanges.packed(TextFieldDrawing.deletionPreviewHighlightRange(textState));
+                            androidx.compose.ui.text.TextLayoutResult layout = layoutProxy.getValue();
+                            androidx.compose.ui.text.MultiParagraph paragraph = layout.getMultiParagraph();
+                            androidx.compose.ui.text.TextLayoutInput input = layout.getLayoutInput();
+                            androidx.compose.ui.graphics.Paint paint = textState.getHighlightPaint();
+                            long selectionColor = TextFieldDrawing.selectionBackgroundColor(textState);
                             // Only one range is painted, in this order of priority: highlight,
                             // then deletion, then selection. An empty range moves on to the next
                             // one.
                             if (!TextRanges.collapsed(highlight)) {
-                                paint.j(selectionColor);
-                                int start = offsetMapping.Y(TextRanges.min(highlight));
-                                int end = offsetMapping.Y(TextRanges.max(highlight));
+                                TextFieldDrawing.setColor(paint, selectionColor);
+                                int start = offsetMapping.originalToTransformed(TextRanges.min(highlight));
+                                int end = offsetMapping.originalToTransformed(TextRanges.max(highlight));
                                 // A range whose mapped start equals its end draws nothing.
                                 if (start != end) {
-                                    canvas.h(layout.i(start, end), paint);
+                                    canvas.drawPath(layout.getPathForRange(start, end), paint);
                                 }
                             } else if (!TextRanges.collapsed(deletion)) {
-                                long textColor = input.b.b();
+                                long textColor = TextFieldDrawing.color(input.getStyle());
                                 Color color = ColorPacker.box(textColor);
                                 if (textColor == 16L) {
                                     color = null;
@@ -283,40 +283,40 @@ public final class ActionFunction implements Function1 {
                                 // The deletion paint is the text color with one component scaled
                                 // to a fifth, so 1.0 becomes 0.2. A text color of 16L falls back
                                 // to yg0.b.
-                                paint.j(ColorPacker.copy(baseColor, ColorPacker.alpha(baseColor) * 0.2F, 0.0F, 0.0F, 0.0F, 14));
-                                int start = offsetMapping.Y(TextRanges.min(deletion));
-                                int end = offsetMapping.Y(TextRanges.max(deletion));
+                                TextFieldDrawing.setColor(paint, ColorPacker.copy(baseColor, ColorPacker.alpha(baseColor) * 0.2F, 0.0F, 0.0F, 0.0F, 14));
+                                int start = offsetMapping.originalToTransformed(TextRanges.min(deletion));
+                                int end = offsetMapping.originalToTransformed(TextRanges.max(deletion));
                                 if (start != end) {
-                                    canvas.h(layout.i(start, end), paint);
+                                    canvas.drawPath(layout.getPathForRange(start, end), paint);
                                 }
                             } else if (!TextRanges.collapsed(selection)) {
-                                paint.j(selectionColor);
-                                int start = offsetMapping.Y(TextRanges.min(selection));
-                                int end = offsetMapping.Y(TextRanges.max(selection));
+                                TextFieldDrawing.setColor(paint, selectionColor);
+                                int start = offsetMapping.originalToTransformed(TextRanges.min(selection));
+                                int end = offsetMapping.originalToTransformed(TextRanges.max(selection));
                                 if (start != end) {
-                                    canvas.h(layout.i(start, end), paint);
+                                    canvas.drawPath(layout.getPathForRange(start, end), paint);
                                 }
                             }
                             int clip;
                             // Clipping to the layout size happens only when layout.d() is true and
                             // input.f is not 3.
-                            if (layout.d() && input.f != 3) {
+                            if (layout.getHasVisualOverflow() && TextFieldDrawing.overflow(input) != 3) {
                                 clip = 1;
                             } else {
                                 clip = 0;
                             }
                             if (clip != 0) {
-                                long size = layout.c;
-                                ou4 bounds = jh2.d(0L,
+                                long size = TextFieldDrawing.size(layout);
+                                androidx.compose.ui.geometry.Rect bounds = TextFieldDrawing.rect(0L,
                                         (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                                         | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
                                 // This saves the canvas before clipping. Both the normal path and
-                                // the failure path call canvas.i only under the same clip
+                                // the failure path call canvas.restore only under the same clip
                                 // condition, so saves and restores stay paired.
-                                canvas.l();
-                                r70.k(canvas, bounds);
+                                canvas.save();
+                                TextFieldDrawing.clipRect(canvas, bounds);
                             }
-                            SpanStyle style = input.b.a;
+                            SpanStyle style = input.getStyle().getSpanStyle$ui_text();
                             TextDecoration decorationValue = style.getTextDecoration();
                             TextForegroundStyle foreground = style.getTextForegroundStyle$ui_text();
                             TextDecoration decoration = decorationValue == null ? TextDecoration.Companion.getNone() : decorationValue;
@@ -340,7 +340,7 @@ public final class ActionFunction implements Function1 {
                                 // used.
                                 if (brush != null) {
                                     try {
-                                        nm3.j(paragraph, canvas, brush, foreground != unspecified ? foreground.getAlpha() : 1.0F, shadow, decoration, drawStyle);
+                                        TextFieldDrawing.paint(paragraph, canvas, brush, foreground != unspecified ? foreground.getAlpha() : 1.0F, shadow, decoration, drawStyle);
                                     } catch (Throwable failure) {
                                         error = failure;
                                         break draw;
@@ -363,19 +363,19 @@ public final class ActionFunction implements Function1 {
                                         }
                                     }
                                     try {
-                                        nm3.i(paragraph, canvas, color, shadow, decoration, drawStyle);
+                                        TextFieldDrawing.paint(paragraph, canvas, color, shadow, decoration, drawStyle);
                                     } catch (Throwable failure) {
                                         error = failure;
                                         break draw;
                                     }
                                 }
                                 if (clip != 0) {
-                                    canvas.i();
+                                    canvas.restore();
                                 }
                                 return unit;
                             }
                             if (clip != 0) {
-                                canvas.i();
+                                canvas.restore();
                             }
                             // This rethrows only after the clip has been undone, so a drawing
                             // failure never leaves the canvas clipped.
@@ -430,35 +430,37 @@ public final class ActionFunction implements Function1 {
                     }
                 case 11:
                     {
-                        kg2 node = (xe3) first;
-                        na1 scrollNode = (na1) second;
-                        d94 placeable = (d94) third;
-                        c94 placement = (c94) arg;
-                        boolean lookahead = node.s();
-                        dc state = scrollNode.x;
+                        androidx.compose.ui.layout.MeasureScope node = (androidx.compose.ui.layout.MeasureScope) first;
+                        MeasuringNode scrollNode = (MeasuringNode) second;
+                        androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) third;
+                        androidx.compose.ui.layout.Placeable.PlacementScope placement = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
+                        boolean lookahead = node.isLookingAhead();
+                        AnchorState state = scrollNode.anchorState;
                         float offset;
                         // The lookahead pass reads the offset through state.e() instead of
                         // state.g().
                         if (lookahead) {
-                            offset = state.e().d(((b31) scrollNode.x.j).getValue());
+                            offset = state.getAnchors().positionOf(scrollNode.anchorState.getTargetValue());
                         } else {
-                            offset = state.g();
+                            offset = state.requireOffset();
                         }
-                        Orientation orientation = scrollNode.z;
+                        Orientation orientation = scrollNode.orientation;
                         // Only the axis that matches the orientation receives the offset. The
                         // other axis stays 0.
                         float x = orientation == Orientation.Horizontal ? offset : 0.0F;
                         float y = orientation == Orientation.Vertical ? offset : zero;
-                        // placement.j is true only around this single placement call.
-                        placement.j = true;
-                        c94.i(placement, placeable, MathKt.roundToInt(x), MathKt.roundToInt(y));
-                        placement.j = false;
+                        // The motion frame of reference placement is on only around this single
+                        // placement call.
+                        placement.withMotionFrameOfReferencePlacement(scope -> {
+                            scope.place(placeable, MathKt.roundToInt(x), MathKt.roundToInt(y), 0.0F);
+                            return Unit.INSTANCE;
+                        });
                         return unit;
                     }
                 case 12:
                     {
                         LifecycleOwner owner = (LifecycleOwner) first;
-                        r43 state = (r43) third;
+                        androidx.lifecycle.compose.LifecycleStartStopEffectScope state = (androidx.lifecycle.compose.LifecycleStartStopEffectScope) third;
                         Function1 callback = (Function1) second;
                         DisposableEffectScope scope = (DisposableEffectScope) arg;
                         // A fresh holder is created on every call and shared by the observer and
@@ -481,11 +483,11 @@ public final class ActionFunction implements Function1 {
                     }
                 case 14:
                     {
-                        au5 labelSize = (au5) first;
-                        m24 padding = (m24) second;
-                        fb alignment = (fb) third;
-                        kx2 scope = (kx2) arg;
-                        long size = ((ag5) labelSize.get()).a;
+                        Function0 labelSize = (Function0) first;
+                        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) second;
+                        androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal) third;
+                        androidx.compose.ui.graphics.drawscope.ContentDrawScope scope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) arg;
+                        long size = GeometrySizes.unbox((androidx.compose.ui.geometry.Size) labelSize.invoke());
                         float labelWidth = Float.intBitsToFloat((int) (size >> 32));
                         // A label width of zero or less skips the clip and draws the content
                         // directly.
@@ -494,38 +496,39 @@ public final class ActionFunction implements Function1 {
                             // at 30. With a gap of 4 the clip spans 6 to 54, limited to 0 and the
                             // draw width. Vertically it spans half the label height above and
                             // below 0.
-                            float gap = scope.z(4.0F);
-                            t70 drawContext = scope.j;
-                            float startPadding = scope.z(padding.a(scope.getLayoutDirection()));
-                            float endPadding = scope.z(padding.b(scope.getLayoutDirection()));
+                            float gap = DrawScopes.toPx(scope, 4.0F);
+                            androidx.compose.ui.graphics.drawscope.DrawContext drawContext = scope.getDrawContext();
+                            float startPadding = DrawScopes.toPx(scope, PaddingValuesSides.left(padding, scope.getLayoutDirection()));
+                            float endPadding = DrawScopes.toPx(scope, PaddingValuesSides.right(padding, scope.getLayoutDirection()));
                             // The label is aligned within the width left after both paddings, then
                             // shifted right by the start padding.
-                            float labelStart = alignment.a(MathKt.roundToInt(labelWidth),
-                                    MathKt.roundToInt(Float.intBitsToFloat((int) (drawContext.e() >> 32)) - startPadding - endPadding),
+                            float labelStart = alignment.align(MathKt.roundToInt(labelWidth),
+                                    MathKt.roundToInt(Float.intBitsToFloat((int) (DrawContexts.size(drawContext) >> 32)) - startPadding - endPadding),
                                     scope.getLayoutDirection()) + startPadding;
                             float halfWidth = labelWidth / 2.0F;
                             float center = labelStart + halfWidth;
                             float rawLeft = center - halfWidth - gap;
                             float clipLeft = rawLeft < 0.0F ? 0.0F : rawLeft;
                             float rawRight = center + halfWidth + gap;
-                            float width = Float.intBitsToFloat((int) (drawContext.e() >> 32));
+                            float width = Float.intBitsToFloat((int) (DrawContexts.size(drawContext) >> 32));
                             float clipRight = rawRight > width ? width : rawRight;
                             float labelHeight = Float.intBitsToFloat((int) (size & 0xffffffffL));
                             float clipTop = -labelHeight / 2.0F;
                             float clipBottom = labelHeight / 2.0F;
-                            om transform = drawContext.k;
-                            long previousSize = transform.y();
-                            transform.t().l();
+                            androidx.compose.ui.graphics.drawscope.DrawContext transform = drawContext;
+                            long previousSize = DrawContexts.size(transform);
+                            transform.getCanvas().save();
                             // The finally block restores the transform's previous size even when
                             // drawing throws.
                             try {
-                                ((om) ((of) transform.k).k).t().f(clipLeft, clipTop, clipRight, clipBottom, 0);
-                                scope.a();
+                                DrawContexts.clipRect(transform.getTransform(), clipLeft, clipTop, clipRight, clipBottom, 0);
+                                scope.drawContent();
                             } finally {
-                                p04.x(transform, previousSize);
+                                transform.getCanvas().restore();
+                                DrawContexts.setSize(transform, previousSize);
                             }
                         } else {
-                            scope.a();
+                            scope.drawContent();
                         }
                         return unit;
                     }
@@ -546,12 +549,12 @@ public final class ActionFunction implements Function1 {
                     }
                 case 16:
                     {
-                        bb4 layout = (bb4) first;
+                        androidx.compose.ui.layout.LayoutCoordinates layout = (androidx.compose.ui.layout.LayoutCoordinates) first;
                         Function1 onChange = (Function1) second;
                         MutableFloatState progress = (MutableFloatState) third;
                         // Progress is x divided by the layout width, limited to 0 to 1. For
                         // example, 150 of 600 gives 0.25 and -20 gives 0.
-                        progress.setFloatValue(RangesKt.coerceIn(Float.intBitsToFloat((int) (((kv3) arg).a >> 32)) / (int) (((fq5) layout).H >> 32), 0.0F, 1.0F));
+                        progress.setFloatValue(RangesKt.coerceIn(Float.intBitsToFloat((int) (OffsetWrapper.unbox((androidx.compose.ui.geometry.Offset) arg) >> 32)) / (int) (LayoutCoordinatesSizes.size(layout) >> 32), 0.0F, 1.0F));
                         onChange.invoke(progress.getFloatValue());
                         return unit;
                     }
@@ -627,20 +630,20 @@ public final class ActionFunction implements Function1 {
                         // onSelect runs only when qn5.m0(text) is false and a range exists. The
                         // holder is reset in every case.
                         if (!StringsKt.isBlank(text) && range != null) {
-                            onSelect.invoke(scope, text, ReaderController.forRange(controller, range));
+                            onSelect.invoke(scope, text, ReaderController.Companion.extractSnippet(controller, range));
                         }
                         holder.reset();
                         return unit;
                     }
                 case 21:
                     {
-                        pf0 history = (pf0) first;
+                        androidx.compose.ui.platform.ClipboardManager history = (androidx.compose.ui.platform.ClipboardManager) first;
                         CoroutineScope scope = (CoroutineScope) second;
                         di5 state = (di5) third;
                         String text = (String) arg;
                         text.getClass();
                         AnnotatedString annotated = new AnnotatedString(text, CollectionsKt.emptyList());
-                        ((uc) history).b(annotated);
+                        history.setText(annotated);
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlerCoroutine(19, null, state));
                         return unit;
                     }

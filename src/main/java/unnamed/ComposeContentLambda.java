@@ -171,7 +171,7 @@ public final class ComposeContentLambda implements Function3 {
                 Composer composer7 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 if (composer7.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
-                    TextComposables.text("模型能力", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((LocalContent) composer7.consume(LocalCompositionLocals.typography)).titleStyle, composer7, 6, 0, 8190);
+                    TextComposables.text("模型能力", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer7.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall(), composer7, 6, 0, 8190);
                     AiModelType aiModelType = (AiModelType) stateHolder.getValue();
                     boolean changed7 = composer7.changed(stateHolder);
                     Object rememberedValue8 = composer7.rememberedValue();

@@ -216,27 +216,27 @@ public final class ListItemContent implements Function4 {
                     NodeUpdater.reconcile(composer, keyHashUpdater);
                     NodeUpdater.set(setModifier, composer, columnMaterialized);
                     String name = item.name;
-                    CompositionLocal typographyKey = LocalCompositionLocals.typography;
-                    TextStyle nameStyle = ((LocalContent) composer.consume(typographyKey)).bodyStyle;
+                    CompositionLocal typographyKey = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    TextStyle nameStyle = ((androidx.compose.material3.Typography) composer.consume(typographyKey)).getBodySmall();
                     CompositionLocal colorsKey;
                     long nameColor;
                     // Each colour lookup has its own group key. colorsKey is set in both branches
                     // so the detail text below can reuse it.
                     if (alreadyAdded) {
                         composer.startReplaceableGroup(1860582409);
-                        colorsKey = ColorLocals.colorScheme;
-                        nameColor = ((Palette) composer.consume(colorsKey)).mutedColor;
+                        colorsKey = ColorSchemes.local;
+                        nameColor = ColorSchemes.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorsKey));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1860701232);
-                        colorsKey = ColorLocals.colorScheme;
-                        nameColor = ((Palette) composer.consume(colorsKey)).primaryTextColor;
+                        colorsKey = ColorSchemes.local;
+                        nameColor = ColorSchemes.onSurface((androidx.compose.material3.ColorScheme) composer.consume(colorsKey));
                         composer.endReplaceGroup();
                     }
                     TextComposables.text(name, null, nameColor, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, nameStyle, composer, 805306368, 48, 5626);
                     String detail = Formatters.describe(item.detail);
-                    TextStyle detailStyle = ((LocalContent) composer.consume(typographyKey)).labelStyle;
-                    TextComposables.text(detail, null, ((Palette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 8186);
+                    TextStyle detailStyle = ((androidx.compose.material3.Typography) composer.consume(typographyKey)).getLabelSmall();
+                    TextComposables.text(detail, null, ColorSchemes.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorsKey)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 8186);
                     // The two endGroup(true) calls close the column and row nodes. The final
                     // endGroup(false) closes group -465983495, mirroring the order the groups were
                     // opened.
