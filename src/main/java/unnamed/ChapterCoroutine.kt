@@ -282,14 +282,14 @@ class ChapterCoroutine(
             val speakingStyle = form.speakingStyle.trim()
             val greeting = form.greeting.trim()
             // Headers with a blank name or value are dropped before encoding.
-            val dialogs = form.dialogs.filter { !it.name.isBlank() && !it.value.isBlank() }
+            val dialogs = form.dialogs.filter { !(it as TextPairEntry).name.isBlank() && !it.value.isBlank() } as List<TextPairEntry>
             val dialogsJson = JsonCodec.encodeHeaders(dialogs)
             val worldBook = form.worldBook.filter { !(it as PersonaLoreEntry).content.isBlank() }
             val worldBookJson = JsonCodec.json.encodeToString(ListSerializer(PersonaLoreEntrySerializer.INSTANCE as kotlinx.serialization.KSerializer<Any?>), worldBook)
-            // Features keep the order of SourceOptions.all, not the form's order, and keys unknown
-            // to SourceOptions are dropped.
-            val tools = SourceOptions.all
-                .map { it.key as String }
+            // Features keep the order of TagOptions.options, not the form's order, and keys unknown
+            // to TagOptions are dropped.
+            val tools = TagOptions.options
+                .map { it.first as String }
                 .filter { form.enabledTools.contains(it) }
             val toolsJson = JsonCodec.encodeFeatures(tools)
             val entity = Persona(

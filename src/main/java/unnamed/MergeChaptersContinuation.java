@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
@@ -39,7 +40,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements Fu
          return merge.invokeSuspend(Unit.INSTANCE);
       case 1:
          Long requestedId = (Long)arg1;
-         i34 selection = (i34)arg2;
+         Pair selection = (Pair)arg2;
          Continuation completion1 = (Continuation)arg3;
          MergeChaptersContinuation select = new MergeChaptersContinuation(3, 1, completion1);
          select.first = requestedId;
@@ -77,9 +78,9 @@ public final class MergeChaptersContinuation extends SuspendLambda implements Fu
       }
       case 1: {
          Long requestedId = (Long)this.first;
-         i34 selection = (i34)this.second;
+         Pair selection = (Pair)this.second;
          ResultKt.throwOnFailure(result);
-         Persona selected = (Persona)selection.k;
+         Persona selected = (Persona)selection.getSecond();
          // Stays null when no persona is selected, so the result can carry a null id.
          Object selectedId = null;
          if (selected != null) {
@@ -87,7 +88,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements Fu
             selectedId = new Long(id);
          }
 
-         return new i34(requestedId, selectedId);
+         return new Pair(requestedId, selectedId);
       }
       case 2: {
          List personas = (List)this.first;
@@ -113,7 +114,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements Fu
             chosen = (Persona)CollectionsKt.firstOrNull(personas);
          }
 
-         return new i34(personas, chosen);
+         return new Pair(personas, chosen);
       }
       default: {
          BookEntity book = (BookEntity)this.first;
@@ -122,7 +123,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements Fu
          // A null book, or no chapter at book.chapterIndex, leaves this null and then empty.
          String chapterTitle = null;
          if (book != null) {
-            ChapterEntity chapter = (ChapterEntity)CollectionsKt.getOrNull(chapters, book.chapterIndex);
+            ChapterEntity chapter = (ChapterEntity)CollectionsKt.getOrNull(chapters, book.lastReadChapterIndex);
             if (chapter != null) {
                chapterTitle = chapter.title;
             }
