@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Books are imported through [importer] and deleted through [books] (ChapterCoroutine's importBook
  * and deleteBook, launched on this view model's scope).
  */
-class BookshelfViewModel(
+class BookshelfViewModel internal constructor(
     @JvmField val books: BookStorage,
     @JvmField internal val importer: LibraryIndex,
 ) : ViewModel() {
