@@ -15,6 +15,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One class serves several composable lambdas, chosen by caseIndex. Cases 0 and 2 read the holder
@@ -45,7 +50,7 @@ public final class ReaderContentLambdas implements Function3 {
             case 0:
                 final Composer composer = (Composer) obj2;
                 int changedBits = ((Integer) obj3).intValue();
-                ((LayoutScope) obj).getClass();
+                ((LazyItemScope) obj).getClass();
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, 16 or 18 give false, while 0 or 17 give true. When shouldExecute
                 // returns false, the else branch skips the group.
@@ -124,7 +129,7 @@ public final class ReaderContentLambdas implements Function3 {
             case 1:
                 final Composer composer2 = (Composer) obj2;
                 int changedBits2 = ((Integer) obj3).intValue();
-                ((LayoutScope) obj).getClass();
+                ((LazyItemScope) obj).getClass();
                 if (composer2.shouldExecute((changedBits2 & 17) != 16, changedBits2 & 1)) {
                     // A padded card whose body comes from CardContentLambdas case 0, which
                     // receives the same holder.
@@ -149,7 +154,7 @@ public final class ReaderContentLambdas implements Function3 {
             case 2:
                 final Composer composer3 = (Composer) obj2;
                 int changedBits3 = ((Integer) obj3).intValue();
-                ((LayoutScope) obj).getClass();
+                ((LazyItemScope) obj).getClass();
                 if (composer3.shouldExecute((changedBits3 & 17) != 16, changedBits3 & 1)) {
                     // A header row with items arranged from the start and aligned by
                     // FontResolver.END_BIAS. It holds a title and a caption.
@@ -175,7 +180,7 @@ public final class ReaderContentLambdas implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, keyHashBoxed3);
                     NodeUpdater.reconcile(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, materialized3);
-                    CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
                     TextComposables.text(
                             "伴读",
                             null,
@@ -190,7 +195,7 @@ public final class ReaderContentLambdas implements Function3 {
                             false,
                             0,
                             0,
-                            ((TypeScale) composer3.consume(typographyKey)).titleStyle,
+                            ((Typography) composer3.consume(typographyKey)).getTitleSmall(),
                             composer3,
                             6,
                             0,
@@ -199,13 +204,13 @@ public final class ReaderContentLambdas implements Function3 {
                     // The count is the size of the character list followed by a fixed suffix. An
                     // empty list gives 0 followed by the suffix.
                     String string =
-                            FloatUtil.withSuffix(((CharacterListState) holder.getValue()).characters.size(),
+                            FloatUtil.withSuffix(((PersonaUiState) holder.getValue()).getPersonas().size(),
                                     " 位角色");
 
                     // Caption style and secondary text color are read from composition locals at
                     // this point in composition.
-                    TextStyle typography = ((TypeScale) composer3.consume(typographyKey)).captionStyle;
-                    long color = ((ColorScheme) composer3.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondaryTextColor;
+                    TextStyle typography = ((Typography) composer3.consume(typographyKey)).getBodySmall();
+                    long color = ColorSchemes.onSurfaceVariant((ColorScheme) composer3.consume(ColorSchemes.local));
 
                     TextComposables.text(
                             string,
@@ -241,7 +246,7 @@ public final class ReaderContentLambdas implements Function3 {
             case 3:
                 final Composer composer4 = (Composer) obj2;
                 int changedBits4 = ((Integer) obj3).intValue();
-                ((LayoutScope) obj).getClass();
+                ((LazyItemScope) obj).getClass();
                 if (composer4.shouldExecute(
                         (changedBits4 & 17) != 16,
                         changedBits4 & 1)) {
@@ -276,7 +281,7 @@ public final class ReaderContentLambdas implements Function3 {
                     // All four items read StatsUiState fields, each through its own
                     // holder.getValue() call.
                     LazyKt.statItem(
-                            String.valueOf(((StatsUiState) holder.getValue()).readingDays),
+                            String.valueOf(((StatsUiState) holder.getValue()).monthReadingDays),
                             "阅读天数",
                             new ScaleFadeElement(1.0F, true),
                             composer4,
@@ -291,7 +296,7 @@ public final class ReaderContentLambdas implements Function3 {
                             48
                     );
                     LazyKt.statItem(
-                            String.valueOf(((StatsUiState) holder.getValue()).noteCount),
+                            String.valueOf(((StatsUiState) holder.getValue()).bookmarkNoteCount),
                             "笔记",
                             new ScaleFadeElement(1.0F, true),
                             composer4,
@@ -315,7 +320,7 @@ public final class ReaderContentLambdas implements Function3 {
             case 4:
                 final Composer composer5 = (Composer) obj2;
                 int changedBits5 = ((Integer) obj3).intValue();
-                ((LayoutScope) obj).getClass();
+                ((LazyItemScope) obj).getClass();
                 if (composer5.shouldExecute((changedBits5 & 17) != 16, changedBits5 & 1)) {
                     // Cases 4 and 5 differ only in their group key and the CardContentLambdas
                     // index. Unlike case 1, their cards have no padding.
@@ -337,7 +342,7 @@ public final class ReaderContentLambdas implements Function3 {
             case 5:
                 final Composer composer6 = (Composer) obj2;
                 int changedBits6 = ((Integer) obj3).intValue();
-                ((LayoutScope) obj).getClass();
+                ((LazyItemScope) obj).getClass();
                 if (composer6.shouldExecute((changedBits6 & 17) != 16, changedBits6 & 1)) {
                     Cards.card(
                             SizeKt.fillMaxWidth(modifier, 1.0F),
@@ -355,7 +360,7 @@ public final class ReaderContentLambdas implements Function3 {
             case 6:
                 final Composer composer7 = (Composer) obj2;
                 int changedBits7 = ((Integer) obj3).intValue();
-                ((LayoutScope) obj).getClass();
+                ((LazyItemScope) obj).getClass();
                 if (composer7.shouldExecute((changedBits7 & 17) != 16 ? true : notChanged, changedBits7 & 1)) {
                     MeasurePolicy rowPolicy7 = RowKt.rowMeasurePolicy(
                             horizontalAlignment,
@@ -381,7 +386,7 @@ public final class ReaderContentLambdas implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, keyHashBoxed6);
                     NodeUpdater.reconcile(composer7, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer7, materialized6);
-                    CompositionLocalKey typographyKey6 = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    ProvidableCompositionLocal typographyKey6 = TypographyKt.getLocalTypography();
                     TextComposables.text(
                             "统计",
                             null,
@@ -396,7 +401,7 @@ public final class ReaderContentLambdas implements Function3 {
                             false,
                             0,
                             0,
-                            ((TypeScale) composer7.consume(typographyKey6)).titleStyle,
+                            ((Typography) composer7.consume(typographyKey6)).getTitleSmall(),
                             composer7,
                             6,
                             0,
@@ -405,9 +410,9 @@ public final class ReaderContentLambdas implements Function3 {
 
                     // The subtitle comes straight from state and is not formatted, unlike the
                     // character count in case 2.
-                    String title = ((StatsUiState) holder.getValue()).subtitle;
-                    TextStyle typography6 = ((TypeScale) composer7.consume(typographyKey6)).captionStyle;
-                    long color6 = ((ColorScheme) composer7.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondaryTextColor;
+                    String title = ((StatsUiState) holder.getValue()).monthLabel;
+                    TextStyle typography6 = ((Typography) composer7.consume(typographyKey6)).getBodySmall();
+                    long color6 = ColorSchemes.onSurfaceVariant((ColorScheme) composer7.consume(ColorSchemes.local));
 
                     TextComposables.text(title,
                             PaddingModifiers.padding(
@@ -441,7 +446,7 @@ public final class ReaderContentLambdas implements Function3 {
             default:
                 final Composer composer8 = (Composer) obj2;
                 int changedBits8 = ((Integer) obj3).intValue();
-                ((LayoutScope) obj).getClass();
+                ((LazyItemScope) obj).getClass();
 
                 if (composer8.shouldExecute(
                         (changedBits8 & 17) != 16,

@@ -22,6 +22,14 @@ import java.util.Collections;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 
 /**
  * One callback class for several unrelated lambdas. Kind picks the branch of invoke and fixes how
@@ -60,18 +68,17 @@ public final class StateDispatcher implements Function1 {
         switch (this.kind) {
             case 0:
                 Animatable animatable = (Animatable) first;
-                AnimatedValueState animatedState = (AnimatedValueState) second;
+                AnimationState animatedState = (AnimationState) second;
                 Function1 unaryFunction = (Function1) third;
                 kotlin.jvm.internal.Ref.BooleanRef booleanHolder = (kotlin.jvm.internal.Ref.BooleanRef) fourth;
-                AnimationFrame animationFrame = (AnimationFrame) argument;
+                AnimationScope animationFrame = (AnimationScope) argument;
                 // The frame is bound to the animatable's state before its current value is read
                 // below.
                 SuspendAnimationKt.updateState(animationFrame, animatable.getInternalState$animation_core());
-                State mutableState = animationFrame.currentValue;
-                Object transform = animatable.transform(mutableState.getValue());
+                Object transform = AnimatableBounds.clampToBounds(animatable, animationFrame.getValue());
                 // If the transform leaves the value unchanged, only the callback runs: nothing is
                 // written, the frame is not invalidated and the flag keeps its value.
-                if (Intrinsics.areEqual(transform, mutableState.getValue())) {
+                if (Intrinsics.areEqual(transform, animationFrame.getValue())) {
                     if (unaryFunction != null) {
                         unaryFunction.invoke(animatable);
                     }
@@ -80,11 +87,11 @@ public final class StateDispatcher implements Function1 {
                     // animatable. Then the frame is invalidated and the shared flag records that a
                     // correction was made.
                     animatable.getInternalState$animation_core().setValue$animation_core(transform);
-                    animatedState.valueState.setValue(transform);
+                    animatedState.setValue$animation_core(transform);
                     if (unaryFunction != null) {
                         unaryFunction.invoke(animatable);
                     }
-                    animationFrame.invalidate();
+                    animationFrame.cancelAnimation();
                     booleanHolder.element = true;
                 }
                 return unit;
@@ -93,23 +100,23 @@ public final class StateDispatcher implements Function1 {
                 PersonaViewModel personaViewModel = (PersonaViewModel) second;
                 Function1 unaryFunction2 = (Function1) third;
                 ValueSupplier valueSupplier = (ValueSupplier) fourth;
-                LazyScope lazyScope = (LazyScope) argument;
+                LazyListScope lazyScope = (LazyListScope) argument;
                 lazyScope.getClass();
                 // Rows are added in display order: header, one entry per page item, footer, and
                 // the empty block last.
                 ReaderContentLambdas readerContentLambdas = new ReaderContentLambdas(valueHolder, 2);
-                LazyScope.item$default(lazyScope, null, ComposableLambdaKt.composableLambdaInstance(-723173974, true, readerContentLambdas), 3);
+                lazyScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-723173974, true, readerContentLambdas));
                 // The item list is read once here, so the count and the per-item lambdas all see
                 // the same list in this pass.
-                List list = ((PageState) valueHolder.getValue()).items;
+                List list = ((PersonaUiState) valueHolder.getValue()).getPersonas();
                 EmptyBlock emptyBlock = EmptyBlock.INSTANCE;
                 lazyScope.items(list.size(), new ItemLambda(14, list), new ItemLambda(list, 15, false), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list, personaViewModel, unaryFunction2, valueHolder, 0)));
                 FooterLambda footerLambda = new FooterLambda(2, valueSupplier);
-                LazyScope.item$default(lazyScope, null, ComposableLambdaKt.composableLambdaInstance(515792595, true, footerLambda), 3);
+                lazyScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(515792595, true, footerLambda));
                 // The empty block appears only once loading has finished with no items, not while
                 // a load is still pending.
-                if (((PageState) valueHolder.getValue()).loaded && ((PageState) valueHolder.getValue()).items.isEmpty()) {
-                    LazyScope.item$default(lazyScope, null, SharedBlocks.EMPTY_BLOCK, 3);
+                if (!((PersonaUiState) valueHolder.getValue()).getLoading() && ((PersonaUiState) valueHolder.getValue()).getPersonas().isEmpty()) {
+                    lazyScope.item(null, null, SharedBlocks.EMPTY_BLOCK);
                 }
                 return unit;
             case 2:
@@ -137,21 +144,21 @@ public final class StateDispatcher implements Function1 {
                 return new Result(1);
             case 3:
                 FloatValue floatValue = (FloatValue) first;
-                ScrollStepper stepper = (ScrollStepper) second;
+                ScrollScope stepper = (ScrollScope) second;
                 FloatValue floatValue2 = (FloatValue) third;
-                Sink sink = (Sink) fourth;
-                AnimationFrame animationFrame2 = (AnimationFrame) argument;
+                DefaultFlingBehavior sink = (DefaultFlingBehavior) fourth;
+                AnimationScope animationFrame2 = (AnimationScope) argument;
                 // Delta is the frame value minus the value seen on the previous step. The stored
                 // value moves to the frame value even when the stepper consumes only part of the
                 // delta.
-                float delta = ((Number) animationFrame2.currentValue.getValue()).floatValue() - floatValue.value;
-                float consumed = stepper.step(delta);
-                floatValue.value = ((Number) animationFrame2.currentValue.getValue()).floatValue();
-                floatValue2.value = ((Number) animationFrame2.converter.fromVector.invoke(animationFrame2.velocityVector)).floatValue();
+                float delta = ((Number) animationFrame2.getValue()).floatValue() - floatValue.value;
+                float consumed = stepper.scrollBy(delta);
+                floatValue.value = ((Number) animationFrame2.getValue()).floatValue();
+                floatValue2.value = ((Number) animationFrame2.getTypeConverter().getConvertFromVector().invoke(animationFrame2.getVelocityVector())).floatValue();
                 // More than half a unit left unconsumed invalidates the frame. For example, a
                 // delta of 10 with 9.2 consumed leaves 0.8.
                 if (Math.abs(delta - consumed) > 0.5f) {
-                    animationFrame2.invalidate();
+                    animationFrame2.cancelAnimation();
                 }
                 sink.getClass();
                 return unit;
@@ -231,29 +238,23 @@ public final class StateDispatcher implements Function1 {
                 List<Integer> list2 = (List) first;
                 kotlin.jvm.internal.Ref.IntRef rowCounter = (kotlin.jvm.internal.Ref.IntRef) second;
                 List list3 = (List) third;
-                LineLayout lineLayout = (LineLayout) fourth;
-                Measured measured = (Measured) argument;
-                RowSizes rowSizes = measured.rows;
+                LazyGridMeasureResult lineLayout = (LazyGridMeasureResult) fourth;
+                LazyLayoutPrefetchState.PrefetchResultScope measured = (LazyLayoutPrefetchState.PrefetchResultScope) argument;
                 // A null rows object counts as zero rows, so a total of 0 is still appended.
-                int rowCount = rowSizes != null ? rowSizes.count() : 0;
+                int rowCount = measured.getPlaceablesCount();
                 int total = 0;
                 while (i < rowCount) {
-                    LayoutAxis axis = lineLayout.orientation;
-                    RowSizes currentRows = measured.rows;
+                    Orientation axis = lineLayout.getOrientation();
                     long packed = 0L;
                     long size;
                     // Each row size is packed into a long. Vertical layouts sum the low 32 bits
                     // and other layouts the high 32 bits; 0x0000000A00000014 adds 20 when vertical
                     // and 10 otherwise.
-                    if (axis == LayoutAxis.Vertical) {
-                        if (currentRows != null) {
-                            packed = currentRows.sizeAt(i);
-                        }
+                    if (axis == Orientation.Vertical) {
+                        packed = PrefetchSizes.sizeAt(measured, i);
                         size = 0xffffffffL & packed;
                     } else {
-                        if (currentRows != null) {
-                            packed = currentRows.sizeAt(i);
-                        }
+                        packed = PrefetchSizes.sizeAt(measured, i);
                         size = packed >> 32;
                     }
                     total += (int) size;
@@ -376,7 +377,7 @@ public final class StateDispatcher implements Function1 {
                 ChatPalette palette = (ChatPalette) second;
                 Function1 unaryFunction3 = (Function1) third;
                 ValueSupplier valueSupplier3 = (ValueSupplier) fourth;
-                LazyScope lazyScope2 = (LazyScope) argument;
+                LazyListScope lazyScope2 = (LazyListScope) argument;
                 lazyScope2.getClass();
                 List list4 = readerAiUiState.messages;
                 MessageListMarker marker = MessageListMarker.INSTANCE;
@@ -385,30 +386,30 @@ public final class StateDispatcher implements Function1 {
                 lazyScope2.items(list4.size(), new ItemLambda(20, list4), new ItemLambda(list4, 21, false), ComposableLambdaKt.composableLambdaInstance(802480018, true, new MessageBlock(0, unaryFunction3, palette, list4)));
                 String str = readerAiUiState.streamingText;
                 if (str != null) {
-                    LazyScope.item$default(lazyScope2, "streaming", ComposableLambdaKt.composableLambdaInstance(-759565843, true, new TextBlock(str, palette, 3)), 2);
+                    lazyScope2.item("streaming", null, ComposableLambdaKt.composableLambdaInstance(-759565843, true, new TextBlock(str, palette, 3)));
                 }
                 // A non-empty tool timeline takes the place of the status line. The status shows
                 // only when there are no tool events.
                 if (!readerAiUiState.executionSteps.isEmpty()) {
-                    LazyScope.item$default(lazyScope2, "tool-timeline", ComposableLambdaKt.composableLambdaInstance(503718994, true, new ComposeBlockLambda(14, readerAiUiState, palette)), 2);
+                    lazyScope2.item("tool-timeline", null, ComposableLambdaKt.composableLambdaInstance(503718994, true, new ComposeBlockLambda(14, readerAiUiState, palette)));
                 } else {
                     String str2 = readerAiUiState.toolStatus;
                     if (str2 != null) {
-                        LazyScope.item$default(lazyScope2, "tool-status", ComposableLambdaKt.composableLambdaInstance(-2112204343, true, new TextBlock(palette, str2, 2)), 2);
+                        lazyScope2.item("tool-status", null, ComposableLambdaKt.composableLambdaInstance(-2112204343, true, new TextBlock(palette, str2, 2)));
                     }
                 }
                 String str3 = readerAiUiState.error;
                 if (str3 != null) {
-                    LazyScope.item$default(lazyScope2, "error", ComposableLambdaKt.composableLambdaInstance(1789384982, true, new ErrorBlock(str3, palette, valueSupplier3)), 2);
+                    lazyScope2.item("error", null, ComposableLambdaKt.composableLambdaInstance(1789384982, true, new ErrorBlock(str3, palette, valueSupplier3)));
                 }
-                LazyScope.item$default(lazyScope2, "tail-spacer", ComposeUtil.TAIL_SPACER, 2);
+                lazyScope2.item("tail-spacer", null, ComposeUtil.TAIL_SPACER);
                 return unit;
             case 12:
                 List list6 = (List) first;
                 ChatPalette palette2 = (ChatPalette) second;
                 Function1 unaryFunction4 = (Function1) third;
                 Function1 unaryFunction5 = (Function1) fourth;
-                LazyScope lazyScope3 = (LazyScope) argument;
+                LazyListScope lazyScope3 = (LazyListScope) argument;
                 lazyScope3.getClass();
                 MutableStateHolder mutableStateHolder = MutableStateHolder.EMPTY;
                 lazyScope3.items(list6.size(), new ItemLambda(24, list6), new ItemLambda(list6, 25, false), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list6, palette2, unaryFunction4, unaryFunction5, 2)));
@@ -418,12 +419,12 @@ public final class StateDispatcher implements Function1 {
                 ChatPalette palette3 = (ChatPalette) second;
                 List list8 = (List) fourth;
                 Function1 unaryFunction6 = (Function1) third;
-                LazyScope lazyScope4 = (LazyScope) argument;
+                LazyListScope lazyScope4 = (LazyListScope) argument;
                 lazyScope4.getClass();
                 // The placeholder is added before the item rows; with an empty list it is the only
                 // row.
                 if (list7.isEmpty()) {
-                    LazyScope.item$default(lazyScope4, null, ComposableLambdaKt.composableLambdaInstance(-612535783, true, new CommentActionComposable(palette3, 2)), 3);
+                    lazyScope4.item(null, null, ComposableLambdaKt.composableLambdaInstance(-612535783, true, new CommentActionComposable(palette3, 2)));
                 }
                 ViewState viewState = ViewState.EMPTY;
                 lazyScope4.items(list7.size(), new ItemLambda(22, list7), new ItemLambda(list7, 23, false), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list7, palette3, list8, unaryFunction6)));
@@ -440,7 +441,7 @@ public final class StateDispatcher implements Function1 {
         this.captured3 = arguments;
     }
 
-    public StateDispatcher(ArrayList sizes, kotlin.jvm.internal.Ref.IntRef counter, List items, int extra, LineLayout layout) {
+    public StateDispatcher(ArrayList sizes, kotlin.jvm.internal.Ref.IntRef counter, List items, int extra, LazyGridMeasureResult layout) {
         // Kind 5; the int argument is not kept.
         this.kind = 5;
         this.captured1 = sizes;
