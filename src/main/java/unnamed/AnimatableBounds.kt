@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 // Animatable's bounds clamp is private in animation-core; this is the same clamp through the
-// public bounds and type converter, for the runAnimation frame lambda (StateDispatcher case 0).
+// public bounds and type converter (AnimationVector get/set/size are internal), for the runAnimation frame lambda (StateDispatcher case 0).
 package unnamed
 
 import androidx.compose.animation.core.Animatable

@@ -53,7 +53,7 @@ public final class ComposeDispatcher implements Function2 {
      * Parameter order differs from slot numbers: the palette and option lists fill captured6 to
      * captured8, while state values fill captured3 to captured5.
      */
-    public ComposeDispatcher(MutableState captured1, ChatPalette captured6, OptionList captured7, OptionList captured8, MutableState captured3, MutableState captured4, ChatViewModel captured9, String tag, MutableState captured5) {
+    public ComposeDispatcher(MutableState captured1, ArcSpec captured6, OptionList captured7, OptionList captured8, MutableState captured3, MutableState captured4, ChatViewModel captured9, String tag, MutableState captured5) {
         this.kind = 0;
         this.captured1 = captured1;
         this.captured6 = captured6;
@@ -80,8 +80,8 @@ public final class ComposeDispatcher implements Function2 {
         switch (this.kind) {
             case 0:
                 MutableState chipsState = (MutableState) first;
-                ChatPalette palette = (ChatPalette) sixth;
-                long borderColor = palette.borderColor;
+                ArcSpec palette = (ArcSpec) sixth;
+                long borderColor = palette.outline;
                 OptionList optionList = (OptionList) seventh;
                 OptionList optionList2 = (OptionList) eighth;
                 MutableState stateValue2 = (MutableState) third;
@@ -156,7 +156,7 @@ public final class ComposeDispatcher implements Function2 {
                                 throw null;
                             }
                             ChipItem chip = (ChipItem) item;
-                            long surfaceColor = palette.surfaceColor;
+                            long surfaceColor = palette.surface;
                             Surfaces.surface(null, RoundedShapes.rounded(10.0f), surfaceColor, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, borderColor), (Function2) ComposableLambdaKt.rememberComposableLambda(-458091445, true, new ChipContent(chip, palette, index, chipsState), composer, 54), composer, 12582912, 57);
                             index = nextIndex;
                         }
@@ -236,8 +236,8 @@ public final class ComposeDispatcher implements Function2 {
                     // it.
                     composer.endNode();
                     RoundedCornerShape inputShape = RoundedShapes.rounded(20.0f);
-                    long inputSurface = palette.surfaceColor;
-                    long inputContent = palette.contentColor;
+                    long inputSurface = palette.surface;
+                    long inputContent = palette.content;
                     BorderStroke inputBorder = Borders.stroke(1.0f, borderColor);
                     // A weight of 1 with fill lets the input take the width left in the row after
                     // the menu box.

@@ -10,6 +10,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -105,14 +107,14 @@ public final class StateDispatcher implements Function1 {
                 // Rows are added in display order: header, one entry per page item, footer, and
                 // the empty block last.
                 ReaderContentLambdas readerContentLambdas = new ReaderContentLambdas(valueHolder, 2);
-                lazyScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-723173974, true, readerContentLambdas));
+                lazyScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-723173974, true, readerContentLambdas));
                 // The item list is read once here, so the count and the per-item lambdas all see
                 // the same list in this pass.
                 List list = ((PersonaUiState) valueHolder.getValue()).getPersonas();
                 EmptyBlock emptyBlock = EmptyBlock.INSTANCE;
-                lazyScope.items(list.size(), new ItemLambda(14, list), new ItemLambda(list, 15, false), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list, personaViewModel, unaryFunction2, valueHolder, 0)));
+                lazyScope.items(list.size(), new ItemLambda(14, list), new ItemLambda(list, 15, false), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list, personaViewModel, unaryFunction2, valueHolder, 0)));
                 FooterLambda footerLambda = new FooterLambda(2, valueSupplier);
-                lazyScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(515792595, true, footerLambda));
+                lazyScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(515792595, true, footerLambda));
                 // The empty block appears only once loading has finished with no items, not while
                 // a load is still pending.
                 if (!((PersonaUiState) valueHolder.getValue()).getLoading() && ((PersonaUiState) valueHolder.getValue()).getPersonas().isEmpty()) {
@@ -374,7 +376,7 @@ public final class StateDispatcher implements Function1 {
                 return unit;
             case 11:
                 ReaderAiUiState readerAiUiState = (ReaderAiUiState) first;
-                ChatPalette palette = (ChatPalette) second;
+                ArcSpec palette = (ArcSpec) second;
                 Function1 unaryFunction3 = (Function1) third;
                 ValueSupplier valueSupplier3 = (ValueSupplier) fourth;
                 LazyListScope lazyScope2 = (LazyListScope) argument;
@@ -383,40 +385,40 @@ public final class StateDispatcher implements Function1 {
                 MessageListMarker marker = MessageListMarker.INSTANCE;
                 // Items follow a fixed order: messages, streaming text, tool timeline or tool
                 // status, error, and the tail spacer always last.
-                lazyScope2.items(list4.size(), new ItemLambda(20, list4), new ItemLambda(list4, 21, false), ComposableLambdaKt.composableLambdaInstance(802480018, true, new MessageBlock(0, unaryFunction3, palette, list4)));
+                lazyScope2.items(list4.size(), new ItemLambda(20, list4), new ItemLambda(list4, 21, false), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new MessageBlock(0, unaryFunction3, palette, list4)));
                 String str = readerAiUiState.streamingText;
                 if (str != null) {
-                    lazyScope2.item("streaming", null, ComposableLambdaKt.composableLambdaInstance(-759565843, true, new TextBlock(str, palette, 3)));
+                    lazyScope2.item("streaming", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-759565843, true, new TextBlock(str, palette, 3)));
                 }
                 // A non-empty tool timeline takes the place of the status line. The status shows
                 // only when there are no tool events.
                 if (!readerAiUiState.executionSteps.isEmpty()) {
-                    lazyScope2.item("tool-timeline", null, ComposableLambdaKt.composableLambdaInstance(503718994, true, new ComposeBlockLambda(14, readerAiUiState, palette)));
+                    lazyScope2.item("tool-timeline", null, (Function3) ComposableLambdaKt.composableLambdaInstance(503718994, true, new ComposeBlockLambda(14, readerAiUiState, palette)));
                 } else {
                     String str2 = readerAiUiState.toolStatus;
                     if (str2 != null) {
-                        lazyScope2.item("tool-status", null, ComposableLambdaKt.composableLambdaInstance(-2112204343, true, new TextBlock(palette, str2, 2)));
+                        lazyScope2.item("tool-status", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2112204343, true, new TextBlock(palette, str2, 2)));
                     }
                 }
                 String str3 = readerAiUiState.error;
                 if (str3 != null) {
-                    lazyScope2.item("error", null, ComposableLambdaKt.composableLambdaInstance(1789384982, true, new ErrorBlock(str3, palette, valueSupplier3)));
+                    lazyScope2.item("error", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1789384982, true, new ErrorBlock(str3, palette, valueSupplier3)));
                 }
                 lazyScope2.item("tail-spacer", null, ComposeUtil.TAIL_SPACER);
                 return unit;
             case 12:
                 List list6 = (List) first;
-                ChatPalette palette2 = (ChatPalette) second;
+                ArcSpec palette2 = (ArcSpec) second;
                 Function1 unaryFunction4 = (Function1) third;
                 Function1 unaryFunction5 = (Function1) fourth;
                 LazyListScope lazyScope3 = (LazyListScope) argument;
                 lazyScope3.getClass();
                 MutableStateHolder mutableStateHolder = MutableStateHolder.EMPTY;
-                lazyScope3.items(list6.size(), new ItemLambda(24, list6), new ItemLambda(list6, 25, false), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list6, palette2, unaryFunction4, unaryFunction5, 2)));
+                lazyScope3.items(list6.size(), new ItemLambda(24, list6), new ItemLambda(list6, 25, false), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list6, palette2, unaryFunction4, unaryFunction5, 2)));
                 return unit;
             default:
                 List list7 = (List) first;
-                ChatPalette palette3 = (ChatPalette) second;
+                ArcSpec palette3 = (ArcSpec) second;
                 List list8 = (List) fourth;
                 Function1 unaryFunction6 = (Function1) third;
                 LazyListScope lazyScope4 = (LazyListScope) argument;
@@ -424,10 +426,10 @@ public final class StateDispatcher implements Function1 {
                 // The placeholder is added before the item rows; with an empty list it is the only
                 // row.
                 if (list7.isEmpty()) {
-                    lazyScope4.item(null, null, ComposableLambdaKt.composableLambdaInstance(-612535783, true, new CommentActionComposable(palette3, 2)));
+                    lazyScope4.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-612535783, true, new CommentActionComposable(palette3, 2)));
                 }
                 ViewState viewState = ViewState.EMPTY;
-                lazyScope4.items(list7.size(), new ItemLambda(22, list7), new ItemLambda(list7, 23, false), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list7, palette3, list8, unaryFunction6)));
+                lazyScope4.items(list7.size(), new ItemLambda(22, list7), new ItemLambda(list7, 23, false), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list7, palette3, list8, unaryFunction6)));
                 return unit;
         }
     }
@@ -450,7 +452,7 @@ public final class StateDispatcher implements Function1 {
         this.captured4 = layout;
     }
 
-    public StateDispatcher(List items, ChatPalette palette, List selections, Function1 callback) {
+    public StateDispatcher(List items, ArcSpec palette, List selections, Function1 callback) {
         // Kind 13 falls to the default case. Selections go in the fourth slot and the callback in
         // the third, matching the casts there.
         this.kind = 13;
