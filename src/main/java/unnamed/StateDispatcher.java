@@ -326,16 +326,16 @@ public final class StateDispatcher implements Function1 {
                 SuspendBody suspendBody = (SuspendBody) second;
                 Spec spec = (Spec) third;
                 kotlin.jvm.functions.Function1 predicate = (kotlin.jvm.functions.Function1) fourth;
-                AnimationFrame animationFrame3 = (AnimationFrame) argument;
+                AnimationScope animationFrame3 = (AnimationScope) argument;
                 // Pending is the frame value minus the value already applied.
-                float pending = ((Number) animationFrame3.currentValue.getValue()).floatValue() - floatValue5.value;
+                float pending = ((Number) animationFrame3.getValue()).floatValue() - floatValue5.value;
                 if (!JsonBridge.isNearZero(pending)) {
                     // If the consumer leaves a non-negligible remainder, the frame is invalidated
                     // and the stored value does not advance. The predicate is then not checked on
                     // this call.
                     float leftover = pending - suspendBody.consume(spec, pending);
                     if (!JsonBridge.isNearZero(leftover)) {
-                        animationFrame3.invalidate();
+                        animationFrame3.cancelAnimation();
                         return unit;
                     }
                     // The stored value advances only after the whole pending amount has been
@@ -345,7 +345,7 @@ public final class StateDispatcher implements Function1 {
                 // The predicate sees the accumulated value. A true result invalidates the frame,
                 // even when nothing was pending.
                 if (((Boolean) predicate.invoke(Float.valueOf(floatValue5.value))).booleanValue()) {
-                    animationFrame3.invalidate();
+                    animationFrame3.cancelAnimation();
                 }
                 return unit;
             case 9:
