@@ -28,7 +28,7 @@ class BookmarkSaver(
             position,
         )
         // The conversation is inserted first because both messages need its generated id.
-        val conversationId: Long = performSuspending(chatDao.db, false, true, ConversationQuery(18, chatDao, entity))
+        val conversationId: Long = performSuspending(chatDao.database, false, true, ConversationQuery(18, chatDao, entity))
         val systemMessage = MessageEntity(
             conversationId = conversationId,
             role = "system",
