@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** An accessibility access mode of a publication (schema.org accessMode), e.g. "textual". */
-public final class AccessMode extends StringValue implements Parcelable {
+public final class AccessMode extends ParcelableStringValue {
     public static final Parcelable.Creator<AccessMode> CREATOR = new Parcelable.Creator<AccessMode>() {
         @Override
         public AccessMode createFromParcel(Parcel source) {
@@ -19,15 +19,5 @@ public final class AccessMode extends StringValue implements Parcelable {
 
     public AccessMode(String value) {
         super(value);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.value);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** An accessibility exemption claimed by a publication (EPUB a11y exemption), e.g. "eaa-microenterprise". */
-public final class AccessibilityExemption extends StringValue implements Parcelable {
+public final class AccessibilityExemption extends ParcelableStringValue {
     public static final Parcelable.Creator<AccessibilityExemption> CREATOR = new Parcelable.Creator<AccessibilityExemption>() {
         @Override
         public AccessibilityExemption createFromParcel(Parcel source) {
@@ -19,15 +19,5 @@ public final class AccessibilityExemption extends StringValue implements Parcela
 
     public AccessibilityExemption(String value) {
         super(value);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.value);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** An accessibility feature of a publication (schema.org accessibilityFeature), e.g. "alternativeText". */
-public final class AccessibilityFeature extends StringValue implements Parcelable {
+public final class AccessibilityFeature extends ParcelableStringValue {
     public static final Parcelable.Creator<AccessibilityFeature> CREATOR = new Parcelable.Creator<AccessibilityFeature>() {
         @Override
         public AccessibilityFeature createFromParcel(Parcel source) {
@@ -19,15 +19,5 @@ public final class AccessibilityFeature extends StringValue implements Parcelabl
 
     public AccessibilityFeature(String value) {
         super(value);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.value);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** An accessibility hazard of a publication (schema.org accessibilityHazard), e.g. "flashing". */
-public final class AccessibilityHazard extends StringValue implements Parcelable {
+public final class AccessibilityHazard extends ParcelableStringValue {
     public static final Parcelable.Creator<AccessibilityHazard> CREATOR = new Parcelable.Creator<AccessibilityHazard>() {
         @Override
         public AccessibilityHazard createFromParcel(Parcel source) {
@@ -19,15 +19,5 @@ public final class AccessibilityHazard extends StringValue implements Parcelable
 
     public AccessibilityHazard(String value) {
         super(value);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.value);
     }
 }
