@@ -32,6 +32,14 @@ import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextFieldDelegate;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputService;
+import androidx.compose.ui.text.input.TextInputSession;
 
 /**
  * One callback class for several unrelated lambdas. Kind picks the branch of invoke and fixes how
@@ -111,7 +119,7 @@ public final class StateDispatcher implements Function1 {
                 // The item list is read once here, so the count and the per-item lambdas all see
                 // the same list in this pass.
                 List list = ((PersonaUiState) valueHolder.getValue()).getPersonas();
-                EmptyBlock emptyBlock = EmptyBlock.INSTANCE;
+                Function1 emptyBlock = DefaultContentType.INSTANCE;
                 lazyScope.items(list.size(), new ItemLambda(14, list), new ItemLambda(list, 15, false), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list, personaViewModel, unaryFunction2, valueHolder, 0)));
                 FooterLambda footerLambda = new FooterLambda(2, valueSupplier);
                 lazyScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(515792595, true, footerLambda));
@@ -122,28 +130,31 @@ public final class StateDispatcher implements Function1 {
                 }
                 return unit;
             case 2:
-                SessionHolder sessionHolder = (SessionHolder) first;
-                Bridge bridge = (Bridge) second;
-                EditorSnapshot editorSnapshot = (EditorSnapshot) third;
-                ComposeScope composeScope = (ComposeScope) fourth;
-                Payload payload = (Payload) argument;
+                LegacyTextFieldState sessionHolder = (LegacyTextFieldState) first;
+                TextInputService bridge = (TextInputService) second;
+                TextFieldValue editorSnapshot = (TextFieldValue) third;
+                ImeOptions composeScope = (ImeOptions) fourth;
+                DisposableEffectScope payload = (DisposableEffectScope) argument;
                 // Without focus nothing is started, yet the same Result is still returned.
-                if (sessionHolder.hasFocus()) {
-                    TextProcessor processor = sessionHolder.processor;
-                    Cell cell = new Cell();
+                if (sessionHolder.getHasFocus()) {
+                    EditProcessor processor = sessionHolder.getProcessor();
+                    kotlin.jvm.internal.Ref.ObjectRef cell = new kotlin.jvm.internal.Ref.ObjectRef();
                     // The handler gets the cell before any subscription exists; the cell is filled
                     // at the end, after the subscription is built.
-                    ActionHandler actionHandler = new ActionHandler(processor, sessionHolder.onValueChange, cell, i);
-                    Registrar registrar = bridge.registrar;
+                    Function1 onValueChange = sessionHolder.getOnValueChange();
+                    Function1 actionHandler = commands -> {
+                        TextFieldDelegate.Companion.onEditCommand$foundation((List) commands, processor, onValueChange, (TextInputSession) cell.element);
+                        return Unit.INSTANCE;
+                    };
                     // The registrar starts before the subscription wrapping it is published to the
                     // bridge and to the session holder.
-                    registrar.start(editorSnapshot, composeScope, actionHandler, sessionHolder.onImeAction);
-                    Subscription subscription = new Subscription(bridge, registrar);
-                    bridge.currentSession.set(subscription);
-                    cell.value = subscription;
-                    sessionHolder.session = subscription;
+                    // (TextInputService's platform service and current-session slot are private:
+                    // its public startInput does those three steps.)
+                    TextInputSession subscription = bridge.startInput(editorSnapshot, composeScope, actionHandler, sessionHolder.getOnImeActionPerformed());
+                    cell.element = subscription;
+                    sessionHolder.setInputSession(subscription);
                 }
-                return new Result(1);
+                return new EmptyDisposable(1);
             case 3:
                 FloatValue floatValue = (FloatValue) first;
                 ScrollScope stepper = (ScrollScope) second;
@@ -382,7 +393,7 @@ public final class StateDispatcher implements Function1 {
                 LazyListScope lazyScope2 = (LazyListScope) argument;
                 lazyScope2.getClass();
                 List list4 = readerAiUiState.messages;
-                MessageListMarker marker = MessageListMarker.INSTANCE;
+                Function1 marker = DefaultContentType.INSTANCE;
                 // Items follow a fixed order: messages, streaming text, tool timeline or tool
                 // status, error, and the tail spacer always last.
                 lazyScope2.items(list4.size(), new ItemLambda(20, list4), new ItemLambda(list4, 21, false), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new MessageBlock(0, unaryFunction3, palette, list4)));
@@ -413,7 +424,7 @@ public final class StateDispatcher implements Function1 {
                 Function1 unaryFunction5 = (Function1) fourth;
                 LazyListScope lazyScope3 = (LazyListScope) argument;
                 lazyScope3.getClass();
-                MutableStateHolder mutableStateHolder = MutableStateHolder.EMPTY;
+                Function1 mutableStateHolder = DefaultContentType.INSTANCE;
                 lazyScope3.items(list6.size(), new ItemLambda(24, list6), new ItemLambda(list6, 25, false), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list6, palette2, unaryFunction4, unaryFunction5, 2)));
                 return unit;
             default:
@@ -428,7 +439,7 @@ public final class StateDispatcher implements Function1 {
                 if (list7.isEmpty()) {
                     lazyScope4.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-612535783, true, new CommentActionComposable(palette3, 2)));
                 }
-                ViewState viewState = ViewState.EMPTY;
+                Function1 viewState = DefaultContentType.INSTANCE;
                 lazyScope4.items(list7.size(), new ItemLambda(22, list7), new ItemLambda(list7, 23, false), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list7, palette3, list8, unaryFunction6)));
                 return unit;
         }
