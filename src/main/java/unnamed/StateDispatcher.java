@@ -35,6 +35,8 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextFieldDelegate;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.collection.MutableVector;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.input.EditProcessor;
 import androidx.compose.ui.text.input.ImeOptions;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -179,7 +181,7 @@ public final class StateDispatcher implements Function1 {
                 MutableState timeSource = (MutableState) first;
                 TransitionClock clock = (TransitionClock) second;
                 FloatValue durationScale = (FloatValue) third;
-                ContextOwner contextOwner = (ContextOwner) fourth;
+                CoroutineScope contextOwner = (CoroutineScope) fourth;
                 // The argument is the frame time. A time from the optional nested holder in
                 // timeSource replaces it for play time, but the start time is always the frame
                 // time.
@@ -187,28 +189,28 @@ public final class StateDispatcher implements Function1 {
                 State valueHolder2 = (State) timeSource.getValue();
                 long longValue2 = valueHolder2 != null ? ((Number) valueHolder2.getValue()).longValue() : longValue;
                 long startTime = clock.startTimeNanos;
-                ChunkList chunkList = clock.animations;
+                MutableVector chunkList = clock.animations;
                 // Long.MIN_VALUE marks a clock that has not started. The first frame, or a change
                 // in the value CursorUtil.toFrameNanos returns, restarts the clock at this frame
                 // and flags every entry to take a new offset.
-                if (startTime == Long.MIN_VALUE || durationScale.value != SuspendAnimationKt.getDurationScale(contextOwner.context())) {
+                if (startTime == Long.MIN_VALUE || durationScale.value != SuspendAnimationKt.getDurationScale(contextOwner.getCoroutineContext())) {
                     clock.startTimeNanos = longValue;
                     Object[] entries = chunkList.content;
-                    int count = chunkList.size;
+                    int count = chunkList.getSize();
                     for (int i4 = 0; i4 < count; i4++) {
                         ((TransitionEntry) entries[i4]).restartNeeded = true;
                     }
-                    durationScale.value = SuspendAnimationKt.getDurationScale(contextOwner.context());
+                    durationScale.value = SuspendAnimationKt.getDurationScale(contextOwner.getCoroutineContext());
                 }
                 float scale = durationScale.value;
                 // With a zero scale no division happens. Each entry jumps to its target value and
                 // stays flagged for restart, and the running state is left unchanged.
                 if (scale == 0.0f) {
                     Object[] entries2 = chunkList.content;
-                    int count2 = chunkList.size;
+                    int count2 = chunkList.getSize();
                     while (i < count2) {
                         TransitionEntry entry = (TransitionEntry) entries2[i];
-                        Object target = entry.animation.targetValue;
+                        Object target = entry.animation.getTargetValue();
                         entry.valueState.setValue(target);
                         entry.restartNeeded = true;
                         i++;
@@ -219,7 +221,7 @@ public final class StateDispatcher implements Function1 {
                     // 1,000,000 elapsed at scale 2.0 gives 500,000.
                     long playTime = (long) ((longValue2 - start) / scale);
                     Object[] entries3 = chunkList.content;
-                    int count3 = chunkList.size;
+                    int count3 = chunkList.getSize();
                     boolean allFinished = true;
                     for (int i7 = 0; i7 < count3; i7++) {
                         TransitionEntry entry2 = (TransitionEntry) entries3[i7];
@@ -233,9 +235,9 @@ public final class StateDispatcher implements Function1 {
                                 entry2.playTimeOffset = playTime;
                             }
                             long elapsed = playTime - entry2.playTimeOffset;
-                            Object current = entry2.animation.valueAt(elapsed);
+                            Object current = entry2.animation.getValueFromNanos(elapsed);
                             entry2.valueState.setValue(current);
-                            finished = entry2.animation.isFinishedAt(elapsed);
+                            finished = entry2.animation.isFinishedFromNanos(elapsed);
                             entry2.finished = finished;
                         }
                         // Finished entries are not sampled again but still count as finished. The
