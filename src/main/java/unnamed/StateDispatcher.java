@@ -25,6 +25,7 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.NestedScrollScope;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.animation.core.AnimationState;
 import androidx.compose.foundation.gestures.DefaultFlingBehavior;
@@ -336,18 +337,18 @@ public final class StateDispatcher implements Function1 {
                 return unit;
             case 8:
                 FloatValue floatValue5 = (FloatValue) first;
-                SuspendBody suspendBody = (SuspendBody) second;
-                Spec spec = (Spec) third;
+                MouseWheelScrollDispatch suspendBody = (MouseWheelScrollDispatch) second;
+                NestedScrollScope spec = (NestedScrollScope) third;
                 kotlin.jvm.functions.Function1 predicate = (kotlin.jvm.functions.Function1) fourth;
                 AnimationScope animationFrame3 = (AnimationScope) argument;
                 // Pending is the frame value minus the value already applied.
                 float pending = ((Number) animationFrame3.getValue()).floatValue() - floatValue5.value;
-                if (!JsonBridge.isNearZero(pending)) {
+                if (!MouseWheelScrollDispatch.isLowScrollingDelta(pending)) {
                     // If the consumer leaves a non-negligible remainder, the frame is invalidated
                     // and the stored value does not advance. The predicate is then not checked on
                     // this call.
                     float leftover = pending - suspendBody.consume(spec, pending);
-                    if (!JsonBridge.isNearZero(leftover)) {
+                    if (!MouseWheelScrollDispatch.isLowScrollingDelta(leftover)) {
                         animationFrame3.cancelAnimation();
                         return unit;
                     }
@@ -370,7 +371,7 @@ public final class StateDispatcher implements Function1 {
                 routeOptions.getClass();
                 // The flag is set before navigating, so it is already true if navigate throws.
                 booleanHolder2.element = true;
-                routeController.navigate(destination, bundle, routeOptions, DefaultOptions.DEFAULT);
+                routeController.navigate(destination, bundle, routeOptions, kotlin.collections.CollectionsKt.emptyList());
                 return unit;
             case 10:
                 MutableState stateValue2 = (MutableState) first;
