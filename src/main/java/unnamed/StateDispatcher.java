@@ -33,6 +33,10 @@ import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextFieldDelegate;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -287,20 +291,25 @@ public final class StateDispatcher implements Function1 {
                 }
                 return unit;
             case 6:
-                Target target = (Target) first;
-                Theme theme = (Theme) second;
-                Origin origin = (Origin) third;
-                Provider provider = (Provider) fourth;
-                Payload payload2 = (Payload) argument;
+                LazyLayoutPrefetchState target = (LazyLayoutPrefetchState) first;
+                LazyLayoutItemContentFactory theme = (LazyLayoutItemContentFactory) second;
+                SubcomposeLayoutState origin = (SubcomposeLayoutState) third;
+                PrefetchScheduler provider = (PrefetchScheduler) fourth;
+                DisposableEffectScope payload2 = (DisposableEffectScope) argument;
                 // A fresh enabled Config replaces whatever config the target had; the payload
                 // argument is not read.
-                Config config = new Config();
-                config.theme = theme;
-                config.origin = origin;
-                config.provider = provider;
-                config.enabled = true;
-                target.config = config;
-                return new Wrapper(10, target);
+                // (PrefetchHandleProvider's constructor marks it active.)
+                PrefetchHandleProvider config = new PrefetchHandleProvider(theme, origin, provider);
+                target.setPrefetchHandleProvider$foundation(config);
+                // onDispose (LazyLayout's own result class is hidden from Java): the provider is
+                // told it is disposed, then taken off the state.
+                return (androidx.compose.runtime.DisposableEffectResult) () -> {
+                    PrefetchHandleProvider current = target.getPrefetchHandleProvider$foundation();
+                    if (current != null) {
+                        current.onDisposed();
+                    }
+                    target.setPrefetchHandleProvider$foundation(null);
+                };
             case 7:
                 AppState appState = (AppState) first;
                 Uri uri = (Uri) second;
