@@ -157,7 +157,7 @@ public final class ReaderComposeLambda implements Function3 {
                 NavHostController navController = (NavHostController) first;
                 Uri uri = (Uri) second;
                 Action action = (Action) third;
-                HostScope scope = (HostScope) scopeArg;
+                androidx.compose.foundation.layout.PaddingValues scope = (androidx.compose.foundation.layout.PaddingValues) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // This case uses the same null check on the scope, and the same flag rules as the
@@ -167,7 +167,7 @@ public final class ReaderComposeLambda implements Function3 {
                     flags |= composer.changed(scope) ? 4 : 2;
                 }
                 if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-                    String route = Destination.Bookshelf.route;
+                    String route = Route.Bookshelf.path;
                     Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // The scope-changed answer comes from flag bits 2, 4 and 8 rather than a
                     // second changed call. Those bits are 4 exactly when the scope was reported
@@ -182,7 +182,7 @@ public final class ReaderComposeLambda implements Function3 {
                     // The builder is rebuilt when any checked input changed or when the slot has
                     // never been filled; otherwise the stored builder is reused.
                     if (invalid || builder == empty) {
-                        RouteBuilderLambda created = new RouteBuilderLambda(scope, uri, action, navController, 7);
+                        StateDispatcher created = new StateDispatcher(scope, uri, action, navController, 7);
                         composer.updateRememberedValue(created);
                         builder = created;
                     }

@@ -357,11 +357,11 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(value);
                     if (((Uri) firstArg) != null) {
                         String currentRoute = (String) this.secondArg;
-                        Section section = Section.Bookshelf;
+                        Route section = Route.Bookshelf;
                         // Navigation happens only for a non-null uri and only when the current
                         // route is not already the bookshelf key.
-                        if (!Intrinsics.areEqual(currentRoute, section.key)) {
-                            ((NavHostController) thirdArg).navigate(section.key, new NavOptionsBlock(7));
+                        if (!Intrinsics.areEqual(currentRoute, section.path)) {
+                            ((NavHostController) thirdArg).navigate(section.path, new NavOptionsBlock(7));
                         }
                     }
                     return unit;
