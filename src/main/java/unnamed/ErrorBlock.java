@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The error row of the reader AI message list (StateDispatcher case 11): the error text in the
+ * palette's accent colour; retry is the callback passed with it.
+ */
+public final class ErrorBlock implements Function3 {
+    public final String error;
+    public final ArcSpec palette;
+    public final ValueSupplier retry;
+
+    public ErrorBlock(String error, ArcSpec palette, ValueSupplier retry) {
+        this.error = error;
+        this.palette = palette;
+        this.retry = retry;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        RouteScreensKt.ListRow(this.error, this.palette.accent, (Composer) composer, 0);
+        return Unit.INSTANCE;
+    }
+}
