@@ -213,7 +213,7 @@ public final class ChatContentLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    ImageVector icon = i76.u();
+                    ImageVector icon = androidx.compose.material.icons.outlined.DescriptionKt.getDescription(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                     long iconColor = colors.textColor;
                     TextComposables.icon(icon, null, SizeModifiers.size(modifierCompanion, 14.0F), iconColor, composer, 432, 0);
                     String name = attachment.name;

@@ -205,7 +205,7 @@ public final class ComposableScreenContent implements Function2 {
                 return unit;
             case 8:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.icon(i76.u(), null, null, 0L, composer, 48, 12);
+                    TextComposables.icon(androidx.compose.material.icons.outlined.DescriptionKt.getDescription(androidx.compose.material.icons.Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -32,7 +32,7 @@ public final class ContinueReadingComposable implements Function3 {
             // Bit 0 and bit 4 of changed together decide whether the body runs or the group is
             // skipped.
             if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-               BookshelfUtils.NoSearchResults(this.text, composer, 0);
+               LabelComposables.NoSearchResults(this.text, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -43,7 +43,7 @@ public final class ContinueReadingComposable implements Function3 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-               BookshelfUtils.NoSearchResults(this.text, composer, 0);
+               LabelComposables.NoSearchResults(this.text, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }

@@ -401,7 +401,7 @@ public final class StringLabelComposable implements Function2 {
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // No description string is passed, as in case 18.
-                        TextComposables.icon(vd2.v(), null, null, 0L, composer, 48, 12);
+                        TextComposables.icon(androidx.compose.material.icons.outlined.SearchKt.getSearch(androidx.compose.material.icons.Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }

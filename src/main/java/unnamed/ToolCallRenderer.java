@@ -69,7 +69,7 @@ public final class ToolCallRenderer implements Function2 {
                 ((Integer) secondValue).getClass();
                 // Cases 1, 4, 7 and 12 pass the label straight to another function with ze2.N(1)
                 // and never call S.
-                AbstractPrimitiveDecoder.i0(label, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                LabelComposables.labelText(label, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit;
             case 2:
                 Composer composer3 = (Composer) firstValue;
@@ -96,7 +96,7 @@ public final class ToolCallRenderer implements Function2 {
             case 4:
                 Composer composer5 = (Composer) firstValue;
                 ((Integer) secondValue).getClass();
-                BookshelfUtils.NoSearchResults(label, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
+                LabelComposables.NoSearchResults(label, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit;
             case 5:
                 Composer composer6 = (Composer) firstValue;
@@ -125,7 +125,7 @@ public final class ToolCallRenderer implements Function2 {
             case 7:
                 Composer composer8 = (Composer) firstValue;
                 ((Integer) secondValue).getClass();
-                SettingsBindings.o(label, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
+                LabelComposables.settingsLabel(label, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit;
             case 8:
                 Composer composer9 = (Composer) firstValue;
@@ -172,7 +172,7 @@ public final class ToolCallRenderer implements Function2 {
             case 12:
                 Composer composer13 = (Composer) firstValue;
                 ((Integer) secondValue).getClass();
-                oc6.a(label, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
+                LabelComposables.plainLabel(label, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit;
             case 13:
                 Composer composer14 = (Composer) firstValue;
@@ -206,19 +206,19 @@ public final class ToolCallRenderer implements Function2 {
                     // hashCode. Names not listed fall through to the default icon.
                     switch (label) {
                         case "generate_image":
-                            icon = AbstractPrimitiveDecoder.y0();
+                            icon = androidx.compose.material.icons.outlined.ImageKt.getImage(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                             break;
                         case "search_book":
-                            icon = vd2.v();
+                            icon = androidx.compose.material.icons.outlined.SearchKt.getSearch(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                             break;
                         case "add_annotation":
-                            icon = yd.v();
+                            icon = androidx.compose.material.icons.outlined.EditNoteKt.getEditNote(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                             break;
                         case "save_plot_summary":
                         // These two names share one icon, as do read_book_section and
                         // get_reading_progress below.
                         case "write_note":
-                            icon = i76.u();
+                            icon = androidx.compose.material.icons.outlined.DescriptionKt.getDescription(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                             break;
                         case "create_reading_plan":
                             // Built once, then served from the static cache
@@ -303,13 +303,13 @@ public final class ToolCallRenderer implements Function2 {
                             }
                             break;
                         case "read_book_section":
-                            icon = nc2.B();
+                            icon = androidx.compose.material.icons.automirrored.outlined.MenuBookKt.getMenuBook(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE);
                             break;
                         case "get_reading_progress":
-                            icon = nc2.B();
+                            icon = androidx.compose.material.icons.automirrored.outlined.MenuBookKt.getMenuBook(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE);
                             break;
                         case "recall_memory":
-                            icon = nc2.E();
+                            icon = androidx.compose.material.icons.outlined.PsychologyKt.getPsychology(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                             break;
                         case "synthesize_speech":
                             // Built once, then served from the static cache
@@ -363,9 +363,9 @@ public final class ToolCallRenderer implements Function2 {
                             icon = androidx.compose.material.icons.outlined.CheckKt.getCheck(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                             break;
                     }
-                    // Every icon gets the same size modifier from io1.b, and the second argument
+                    // Every icon gets the same size modifier from ChipSizes.filterChipIconSize(), and the second argument
                     // is null here, unlike case 3.
-                    TextComposables.icon(icon, null, SizeModifiers.size(base, io1.b), 0L, composer16, 48, 8);
+                    TextComposables.icon(icon, null, SizeModifiers.size(base, ChipSizes.filterChipIconSize()), 0L, composer16, 48, 8);
                 } else {
                     composer16.skipToGroupEnd();
                 }
