@@ -137,7 +137,7 @@ public final class ContentRenderer2 implements Function2 {
             case 1: {
                 Function1 function = (Function1) this.third;
                 Modifier model = (Modifier) this.first;
-                ContentSlot slot = (ContentSlot) this.second;
+                Function2 slot = (Function2) this.second;
                 Composer composer = (Composer) t;
                 ((Integer) u).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(3121);
