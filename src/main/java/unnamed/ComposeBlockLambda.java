@@ -90,7 +90,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               DetailComponents.BookProgress( (BookEntity) this.firstArg, ( (BookDetailState) ( (State) this.secondArg ).getValue() ).progress,
+               DetailComponents.BookProgress( (BookEntity) this.firstArg, ( (BookDetailUiState) ( (State) this.secondArg ).getValue() ).progress,
                   PaddingModifiers.padding( Modifier.Companion, 20.0F, 0.0F, 2 ), $composer, 384 );
             }
             else {
@@ -104,7 +104,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$AnimatedVisibility.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               int size = ( (BookDetailState) ( (State) this.secondArg ).getValue() ).chapters.size();
+               int size = ( (BookDetailUiState) ( (State) this.secondArg ).getValue() ).getChapters().size();
                // The StateAction is built only once, while the slot still holds Composer.Companion.getEmpty(), so later
                // passes reuse it even if firstArg changes.
                Object rememberedValue = $composer.rememberedValue();

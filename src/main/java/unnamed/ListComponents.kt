@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -12,4 +13,17 @@ import androidx.compose.ui.graphics.Color
 @Composable
 fun NameHeader(name: String, palette: ArcSpec) {
     Text(name, color = Color(palette.content.toULong()))
+}
+
+/**
+ * A list of [items] in the palette's text colour, one line each (ComposeBlockLambda case 5, and
+ * case 14: the reader AI's tool-execution steps). The item type is not recorded; each shows as text.
+ */
+@Composable
+fun ItemList(items: List<*>, palette: ArcSpec) {
+    Column {
+        for (item in items) {
+            Text(item.toString(), color = Color(palette.content.toULong()))
+        }
+    }
 }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
+/**
+ * Click handlers that set a Boolean MutableState, merged into one class; kind picks the value.
+ * 26 opens the chat input's overflow menu (ComposeDispatcher: the IconButton's click) and 27 closes
+ * it (the DropdownMenu's dismiss). 13 is the book page's chapter-count row click (ComposeBlockLambda
+ * case 1); its state is the one that shows the chapter list, so the click sets it.
+ */
+public final class StateAction implements ValueSupplier {
+    public final MutableState state;
+    public final int kind;
+
+    public StateAction(MutableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object getValue() {
+        switch (this.kind) {
+            case 27:
+                this.state.setValue(Boolean.FALSE);
+                break;
+            default:
+                this.state.setValue(Boolean.TRUE);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
