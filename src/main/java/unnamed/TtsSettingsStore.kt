@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -45,5 +47,14 @@ class TtsSettingsStore(private val source: DataStore<Preferences>) {
             prefs[LIGATURE] ?: "",
             prefs[FLAGS] ?: "",
         )
+    }
+
+    /**
+     * Reads the stored settings, applies [transform] and writes every field back (the edit block is
+     * SuspendTaskRunner's last case).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun update(transform: (TtsSettings) -> TtsSettings) {
+        source.edit(SuspendTaskRunner(transform, this, null, 17) as suspend (MutablePreferences) -> Unit)
     }
 }

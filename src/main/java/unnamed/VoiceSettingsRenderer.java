@@ -402,7 +402,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             NodeUpdater.set(setKeyHash, composer, contentKeyHash);
             NodeUpdater.reconcile(composer, setCompositeKey);
             NodeUpdater.set(setModifier, composer, contentModifier);
-            ke2.j(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, ComposableLambdaKt.rememberComposableLambda(1125182580, true, new EngineSelectorLambda(22, settings, viewModel), composer, 54), composer, 390);
+            ke2.j(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, ComposableLambdaKt.rememberComposableLambda(1125182580, true, new ComposeBlockLambda(22, settings, viewModel), composer, 54), composer, 390);
             final TtsEngineType engineType = settings.engineType;
             final int aiPitch = settings.aiPitch;
             final String engineName = settings.engineName;

@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * The read-aloud settings page's view model: each setter stores one field of [TtsSettings] through
+ * [store] (TtsSettingsStore.update). The setter names and signatures are the ones the page's
+ * function references name (VoiceSettingsRenderer); the text fields are stored trimmed, as the
+ * settings transforms do (WorkDatabaseTask cases 19-23). setEngineType/setApiType are the engine
+ * segmented buttons' and the API-type menu's choices (SourceSelectAction, ChoiceSelectAction).
+ * The page's preview and state members are not written here (no caller in the build reaches them).
+ */
+class TtsSettingsViewModel(private val store: TtsSettingsStore) : ViewModel() {
+    private fun update(transform: (TtsSettings) -> TtsSettings) {
+        viewModelScope.launch { store.update(transform) }
+    }
+
+    fun setEngineType(type: TtsEngineType) = update { it.copy(engineType = type) }
+
+    fun setApiType(type: TtsApiType) = update { it.copy(apiType = type) }
+
+    fun setSystemLanguage(language: String) = update { it.copy(systemLanguage = language.trim()) }
+
+    fun setSystemRate(rate: Float) = update { it.copy(systemRate = rate) }
+
+    fun setSystemPitch(pitch: Float) = update { it.copy(systemPitch = pitch) }
+
+    fun setAiBaseUrl(url: String) = update { it.copy(aiBaseUrl = url.trim()) }
+
+    fun setAiGroupId(groupId: String) = update { it.copy(aiGroupId = groupId.trim()) }
+
+    fun setAiModel(model: String) = update { it.copy(aiModel = model.trim()) }
+
+    fun setAiVoice(voice: String) = update { it.copy(aiVoice = voice.trim()) }
+
+    fun setAiSpeed(speed: Float) = update { it.copy(aiSpeed = speed) }
+
+    fun setAiVolume(volume: Float) = update { it.copy(aiVolume = volume) }
+}
