@@ -153,10 +153,10 @@ public final class ListItemContent implements Function4 {
                 if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     SelectableItem item = (SelectableItem) items.get(index);
                     composer.startReplaceableGroup(-465983495);
-                    // Keys already in ExistingItems show checked and disabled whatever the
+                    // Keys already in ItemListModel show checked and disabled whatever the
                     // selection holds. Other rows are checked only if the selected set contains
                     // their key.
-                    boolean alreadyAdded = ((ExistingItems) state).keys.contains(item.key());
+                    boolean alreadyAdded = ((ItemListModel) state).keys.contains(item.key());
                     boolean checked = alreadyAdded || ((Set) selectedKeys.getValue()).contains(item.key());
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     Modifier modifier = Modifier.Companion;
