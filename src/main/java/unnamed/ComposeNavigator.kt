@@ -16,27 +16,17 @@ import androidx.lifecycle.Lifecycle
 class AndroidNavigatorLoader : Navigator<NavDestination>() {
     val pendingTransition: MutableState<Boolean> = mutableStateOf(false)
 
-    override fun createDestination(): Destination {
+    override fun createDestination(): NavDestination {
         return ComposableDestination(this, DefaultComposableContent.content)
     }
 
     override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
         for (entry in entries) {
-            val navigatorState = state
-            val backStack = navigatorState.backStack
-            val transitionsInProgress = navigatorState.transitionsInProgress
-            // An entry that is already transitioning and on the back stack is not pushed again.
-            if (transitionsInProgress.value.any { it === entry } && backStack.value.any { it === entry }) {
-                continue
-            }
-            // The covered entry also joins the transitions, so both the outgoing and incoming
-            // entries stay in transition until completed.
-            val previousEntry = backStack.value.lastOrNull()
-            if (previousEntry != null) {
-                transitionsInProgress.value = transitionsInProgress.value + previousEntry
-            }
-            transitionsInProgress.value = transitionsInProgress.value + entry
-            navigatorState.push(entry)
+            // NavigatorState.pushWithTransition: an entry that is already transitioning and on the
+            // back stack is not pushed again; otherwise the covered entry also joins the transitions,
+            // so both the outgoing and incoming entries stay in transition until completed.
+            // (The state's mutable transition set is private to navigation.)
+            state.pushWithTransition(entry)
         }
         // Cleared once after the whole batch, even when every entry was skipped.
         pendingTransition.value = false
@@ -52,15 +42,10 @@ class AndroidNavigatorLoader : Navigator<NavDestination>() {
      * Marks [entry] as transitioning and moves it to STARTED; the entry must be on the back stack.
      */
     fun onTransitionComplete(entry: NavBackStackEntry) {
-        val navigatorState = state
-        val transitionsInProgress = navigatorState.transitionsInProgress
-        transitionsInProgress.value = transitionsInProgress.value + entry
-        val impl = navigatorState.controller.impl
-        if (impl.backQueue.contains(entry)) {
-            entry.maxLifecycle = Lifecycle.State.STARTED
-            return
-        }
-        // error throws IllegalStateException.
-        error("Cannot transition entry that is not in the back stack")
+        // The controller's navigator state (NavControllerNavigatorState.prepareForTransition) adds
+        // the entry to the transitions and, if the entry is in the controller's back queue, moves
+        // it to STARTED; otherwise it throws IllegalStateException("Cannot transition entry that
+        // is not in the back stack"). The back queue is private to navigation.
+        state.prepareForTransition(entry)
     }
 }
