@@ -138,7 +138,7 @@ public final class DispatchingFunction implements Function1 {
                 List list2 = (List) this.firstArg;
                 OffsetLayoutNode layoutNode = (OffsetLayoutNode) this.secondArg;
                 Placeable.PlacementScope it2 = (Placeable.PlacementScope) input;
-                ArrayList pairs = (ArrayList) androidx.compose.foundation.text.BasicTextKt.access$measureWithTextRangeMeasureConstraints(list2, (ValueSupplier) layoutNode.offsetSupplier);
+                ArrayList pairs = (ArrayList) BasicTextBridge.measureWithTextRangeMeasureConstraints(list2, (ValueSupplier) layoutNode.offsetSupplier);
                 if (pairs != null) {
                     int size2 = pairs.size();
                     for (int index = 0; index < size2; index++) {
