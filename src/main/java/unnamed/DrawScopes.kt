@@ -59,6 +59,41 @@ object DrawScopes {
     }
 
     /**
+     * DrawScope.drawCircle(color, radius, center, style) with the compiler's default mask (bit set =
+     * default): bit 1 radius (half the scope's smaller side), bit 2 center (the scope's center), bit
+     * 4 style (Fill); alpha, colorFilter and blendMode always take their defaults. center is a
+     * packed Offset.
+     */
+    @JvmStatic fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, mask: Int) {
+        scope.drawCircle(
+            color = Color(color.toULong()),
+            radius = if (mask and 2 != 0) scope.size.minDimension / 2.0f else radius,
+            center = if (mask and 4 != 0) scope.center else Offset(center),
+            style = if (mask and 16 != 0) Fill else style!!,
+        )
+    }
+
+    /**
+     * DrawScope.drawArc(color, startAngle, sweepAngle, useCenter = false, topLeft, size, style) with
+     * the compiler's default mask (bit set = default): bit 4 topLeft (Offset.Zero), bit 5 size (the
+     * scope's size less topLeft), bit 7 style (Fill); alpha, colorFilter and blendMode always take
+     * their defaults.
+     */
+    @JvmStatic fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: DrawStyle?, mask: Int) {
+        val offset = if (mask and 16 != 0) Offset.Zero else Offset(topLeft)
+        val arcSize = if (mask and 32 != 0) Size(scope.size.width - offset.x, scope.size.height - offset.y) else Size(size)
+        scope.drawArc(
+            color = Color(color.toULong()),
+            startAngle = startAngle,
+            sweepAngle = sweepAngle,
+            useCenter = false,
+            topLeft = offset,
+            size = arcSize,
+            style = if (mask and 128 != 0) Fill else style!!,
+        )
+    }
+
+    /**
      * DrawScope.drawRoundRect(color, topLeft, size, cornerRadius, style) with the compiler's
      * default mask (bit set = default): bit 1 topLeft (Offset.Zero), bit 2 size (the scope's size
      * less topLeft), bit 3 cornerRadius (CornerRadius.Zero), bit 4 style (Fill); alpha,
