@@ -168,16 +168,16 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 11:
                 return new SuspendTaskRunner((OkHttpClient) this.secondArg, (Request) thirdArg, (AudioReader) firstArg, completion, 11);
             case 12: {
-                SuspendTaskRunner created = new SuspendTaskRunner((ImageStore) thirdArg, (Uri) firstArg, completion, 12);
+                SuspendTaskRunner created = new SuspendTaskRunner((TempFileFactory) thirdArg, (Uri) firstArg, completion, 12);
                 created.secondArg = context;
                 return created;
             }
             case 13:
                 return new SuspendTaskRunner((String) this.secondArg, (AiProviderEntity) thirdArg, (ChatRepository) firstArg, completion, 13);
             case 14:
-                return new SuspendTaskRunner((ListHolder) this.secondArg, (List) thirdArg, (Revision) firstArg, completion, 14);
+                return new SuspendTaskRunner((ListHolder) this.secondArg, (List) thirdArg, (androidx.compose.runtime.MutableIntState) firstArg, completion, 14);
             case 15:
-                return new SuspendTaskRunner((ListHolder) this.secondArg, (Filter) thirdArg, (Revision) firstArg, completion, 15);
+                return new SuspendTaskRunner((ListHolder) this.secondArg, (Filter) thirdArg, (androidx.compose.runtime.MutableIntState) firstArg, completion, 15);
             case 16: {
                 SuspendTaskRunner created = new SuspendTaskRunner((kotlin.jvm.internal.Ref.LongRef) thirdArg, (CustomReaderTheme) firstArg, completion, 16);
                 created.secondArg = context;
@@ -446,10 +446,10 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 12: {
                     ResultKt.throwOnFailure(value);
-                    ImageStore imageStore = (ImageStore) thirdArg;
+                    TempFileFactory imageStore = (TempFileFactory) thirdArg;
                     Object path;
                     try {
-                        File file = imageStore.dir("img");
+                        File file = imageStore.createTempFile("img");
                         InputStream openInputStream = imageStore.context.getContentResolver().openInputStream((Uri) firstArg);
                         if (openInputStream == null) {
                             path = null;
@@ -503,7 +503,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             // A model name parsed from apiFormat is kept only if the adapter lists
                             // it as supported. Otherwise it falls back to the default chosen by
                             // adapter ordinal below.
-                            if (!ReaderHelpers.getSupportedProviders(apiAdapter).contains(modelName)) {
+                            if (!ProviderFormats.getSupportedProviders(apiAdapter).contains(modelName)) {
                                 modelName = null;
                             }
                             if (modelName == null) {
@@ -601,7 +601,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     return new ConnectionFailure("尚未保存 API Key");
                 }
                 case 14: {
-                    Revision revision = (Revision) firstArg;
+                    androidx.compose.runtime.MutableIntState revision = (androidx.compose.runtime.MutableIntState) firstArg;
                     ResultKt.throwOnFailure(value);
                     ListHolder listHolder = (ListHolder) this.secondArg;
                     List list = (List) thirdArg;
@@ -612,7 +612,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         listHolder.items = list;
                         listHolder.dirty = true;
                         listHolder.invalidate(0);
-                        revision.bump(revision.current() + 1);
+                        revision.setIntValue(revision.getIntValue() + 1);
                     }
                     return unit;
                 }
@@ -620,14 +620,14 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(value);
                     ListHolder listHolder = (ListHolder) this.secondArg;
                     Filter filter = (Filter) thirdArg;
-                    Revision revision = (Revision) firstArg;
+                    androidx.compose.runtime.MutableIntState revision = (androidx.compose.runtime.MutableIntState) firstArg;
                     // The same rule as the list case applies: an equal filter is a no-op, and a
                     // changed filter is marked dirty and invalidated before the revision bump.
                     if (!Intrinsics.areEqual(listHolder.filter, filter)) {
                         listHolder.filter = filter;
                         listHolder.dirty = true;
                         listHolder.invalidate(0);
-                        revision.bump(revision.current() + 1);
+                        revision.setIntValue(revision.getIntValue() + 1);
                     }
                     return unit;
                 }
