@@ -89,7 +89,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((SuspendTaskRunner) create((Candidate) context, (Continuation) token)).invokeSuspend(unit);
+                return ((SuspendTaskRunner) create((ReadableResource) context, (Continuation) token)).invokeSuspend(unit);
             case 6:
                 ((SuspendTaskRunner) create((MutablePreferences) context, (Continuation) token)).invokeSuspend(unit);
                 return unit;
@@ -148,7 +148,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 4:
                 return new SuspendTaskRunner((MutableState) this.secondArg, (androidx.navigation.compose.DialogNavigator) thirdArg, (androidx.compose.runtime.snapshots.SnapshotStateList) firstArg, completion, 4);
             case 5:
-                return new SuspendTaskRunner((Lookup) this.secondArg, (UriWrapper) thirdArg, (Candidate) firstArg, completion, 5);
+                return new SuspendTaskRunner((EpubDeobfuscator) this.secondArg, (UriWrapper) thirdArg, (ReadableResource) firstArg, completion, 5);
             case 6: {
                 SuspendTaskRunner created = new SuspendTaskRunner((Function1) thirdArg, (ImageSettingsStore) firstArg, completion, 6);
                 created.secondArg = context;
@@ -290,20 +290,20 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     return unit;
                 }
                 case 5: {
-                    Candidate candidate = (Candidate) firstArg;
+                    ReadableResource candidate = (ReadableResource) firstArg;
                     ResultKt.throwOnFailure(value);
-                    Lookup lookup2 = (Lookup) this.secondArg;
-                    Match match = (Match) BookChunkIndex.find((UriWrapper) thirdArg, lookup2.entries);
+                    EpubDeobfuscator lookup2 = (EpubDeobfuscator) this.secondArg;
+                    Encryption match = (Encryption) UrlMaps.find((UriWrapper) thirdArg, lookup2.encryptionData);
                     String str = null;
                     if (match != null) {
-                        str = match.key;
+                        str = match.algorithm;
                     }
                     // The original candidate comes back unchanged when nothing matches or the
                     // matched key is absent from the index.
-                    if (str == null || !lookup2.index.containsKey(str)) {
+                    if (str == null || !lookup2.algorithm2length.containsKey(str)) {
                         return candidate;
                     }
-                    return new ResolvedCandidate(lookup2, candidate, str);
+                    return new DeobfuscatingResource(lookup2, candidate, str);
                 }
                 case 6: {
                     MutablePreferences editor = (MutablePreferences) this.secondArg;
