@@ -166,7 +166,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 10:
                 return new SuspendTaskRunner((String) this.secondArg, (AiProviderEntity) thirdArg, (ScopeHolder) firstArg, completion, 10);
             case 11:
-                return new SuspendTaskRunner((OkHttpClient) this.secondArg, (Request) thirdArg, (AudioReader) firstArg, completion, 11);
+                return new SuspendTaskRunner((OkHttpClient) this.secondArg, (Request) thirdArg, (ImageDownloader) firstArg, completion, 11);
             case 12: {
                 SuspendTaskRunner created = new SuspendTaskRunner((TempFileFactory) thirdArg, (Uri) firstArg, completion, 12);
                 created.secondArg = context;
