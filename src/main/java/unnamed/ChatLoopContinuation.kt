@@ -23,7 +23,7 @@ suspend fun ChatEventSink.continueLoop(
         }
     }
 
-    val systemChat = systemData.map(build::toDomain)
+    val systemChat = systemData.map { ChatMessageBuilder.toDomain(it) }
     val lastUser = historyDb.findLast { it.role == "user" }
     val lastUserGlobalId = lastUser?.id
     // Messages up to the summary's coveredUntilId are left out; with no summary the bound is 0 and
@@ -34,9 +34,9 @@ suspend fun ChatEventSink.continueLoop(
             /**
              * Attachments are loaded only for the latest user message, not for earlier ones.
              */
-            build.toDomain(record).copy(attachments = build.loadAttachments(record))
+            ChatMessageBuilder.toDomain(record).copy(attachments = build.resolveAttachments(record))
         } else {
-            build.toDomain(record)
+            ChatMessageBuilder.toDomain(record)
         }
     }
 
@@ -81,7 +81,7 @@ suspend fun ChatEventSink.continueLoop(
             // A blank final reply fails only if no earlier round produced text.
             if (reply.isBlank() && !hadText) throw ModelConfigException()
             if (!reply.isBlank()) {
-                build.saveAssistantMessage(convId, reply, emptyList())
+                build.sendMessage(convId, reply, emptyList())
             }
             return
         }
@@ -89,12 +89,12 @@ suspend fun ChatEventSink.continueLoop(
         if (!text.isBlank()) {
             hadText = true
         }
-        build.saveAssistantMessage(convId, text.toString(), toolCalls)
+        build.sendMessage(convId, text.toString(), toolCalls)
         conversationChat.add(ChatMessage(ChatRole.ASSISTANT, text.toString(), toolCalls))
 
         for (call in toolCalls) {
             val tool = toolMap[call.name]
-            val title = tool?.displayTitle() ?: "调用 " + call.name
+            val title = tool?.name ?: "调用 " + call.name
             send(ToolCallStarted(call.id, call.name, title))
 
             val result = if (tool == null) {
@@ -122,7 +122,7 @@ suspend fun ChatEventSink.continueLoop(
                     createdAt = now,
                 )
             )
-            build.database.updateConversationTime(convId, now)
+            build.database.updateTimestamp(convId, now)
             conversationChat.add(ChatMessage(ChatRole.TOOL, result, toolCallId = call.id))
         }
 
@@ -131,7 +131,7 @@ suspend fun ChatEventSink.continueLoop(
         if (round == 7) {
             val notice = "（已达到单轮工具调用上限，回复基于目前掌握的信息）"
             send(ChatNotice(notice))
-            build.saveAssistantMessage(convId, notice, emptyList())
+            build.sendMessage(convId, notice, emptyList())
         }
     }
 }

@@ -8,6 +8,9 @@ abstract class MessageDao(@JvmField val database: RoomDatabase) {
 
     abstract suspend fun insertMessage(message: MessageEntity): Long
 
+    /** The conversation's messages, oldest id first. */
+    abstract suspend fun loadMessages(conversationId: Long): List<MessageEntity>
+
     abstract suspend fun getConversation(id: Long): ConversationEntity?
 
     /** Sets the conversation's updatedAt (callers pass the time of the message just written). */

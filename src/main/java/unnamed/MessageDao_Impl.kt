@@ -15,6 +15,10 @@ class MessageDao_Impl(__db: RoomDatabase) : MessageDao(__db) {
             __insertAdapterOfMessageEntity.insertAndReturnId(_connection, message)
         }
 
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadMessages(conversationId: Long): List<MessageEntity> =
+        performSuspending(__db, true, false, DatabaseCallable(20, conversationId)) as List<MessageEntity>
+
     override suspend fun getConversation(id: Long): ConversationEntity? =
         performSuspending(__db, true, false, DatabaseCallable(21, id)) as ConversationEntity?
 
