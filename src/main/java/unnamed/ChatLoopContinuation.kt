@@ -101,7 +101,7 @@ suspend fun ChatEventSink.continueLoop(
                 "未知工具：" + call.name
             } else {
                 try {
-                    tool.provide(parseArguments(call))
+                    tool.provide(parseArguments(call)) as String
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
