@@ -435,7 +435,7 @@ public final class ActionFunction implements Function1 {
                         androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) third;
                         androidx.compose.ui.layout.Placeable.PlacementScope placement = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                         boolean lookahead = node.isLookingAhead();
-                        AnchorState state = scrollNode.anchorState;
+                        androidx.compose.foundation.gestures.AnchoredDraggableState state = scrollNode.anchorState;
                         float offset;
                         // The lookahead pass reads the offset through state.e() instead of
                         // state.g().

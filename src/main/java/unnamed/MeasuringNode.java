@@ -4,59 +4,45 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import androidx.compose.foundation.gestures.DraggableAnchors;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.collections.MapsKt;
 
-public final class MeasuringNode extends UiNode implements MeasuringModifier {
+public final class MeasuringNode extends androidx.compose.ui.Modifier.Node implements MeasuringModifier {
     public Function2 sizeCallback;
-    public AnchorState anchorState;
+    public AnchoredDraggableState anchorState;
     public boolean settled;
     public Orientation orientation;
 
     @Override
-    public final we3 measure(xe3 measureScope, re3 measurable, long j) {
-        MeasuredItem item = measurable.b(j);
-        // Anchors are recomputed unless measureScope.s() is true and an earlier pass has already
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {
+        Placeable item = MeasuringModifier.measure(measurable, j);
+        // Anchors are recomputed unless measureScope.isLookingAhead() is true and an earlier pass has already
         // settled.
-        if (!measureScope.s() || !this.settled) {
+        if (!measureScope.isLookingAhead() || !this.settled) {
             // Packs width into the high and height into the low 32 bits.
-            long j2 = (((long) item.width) << 32) | (((long) item.height) & 4294967295L);
-            Pair valuePair = (Pair) this.sizeCallback.invoke(PackedSize.box(j2), new PackedConstraints(j));
-            AnchorSet anchors = (AnchorSet) valuePair.getFirst();
+            long j2 = (((long) item.getWidth()) << 32) | (((long) item.getHeight()) & 4294967295L);
+            Pair valuePair = (Pair) this.sizeCallback.invoke(PackedSize.box(j2), MeasuringModifier.box(j));
+            DraggableAnchors anchors = (DraggableAnchors) valuePair.getFirst();
             Object obj = valuePair.getSecond();
-            AnchorState state = this.anchorState;
-            if (!Intrinsics.areEqual(state.getAnchors(), anchors)) {
-                ((b44) state.anchorsHolder).setValue(anchors);
-                TryLock lock = ((MutexHolder) state.lockHolder).mutex;
-                boolean z = false;
-                // When the lock is busy, the target is stored for later instead of being applied
-                // now; a held lock is always released.
-                if (lock.tryLock()) {
-                    try {
-                        AnchorScope anchorScope = (AnchorScope) state.scope;
-                        float d = state.getAnchors().positionOf(obj);
-                        // NaN means the target has no position in the new anchors, so nothing is
-                        // dispatched.
-                        if (!Float.isNaN(d)) {
-                            AnchorScope.dispatchPosition(anchorScope, d);
-                            state.setTarget(null);
-                        }
-                        state.applyTarget(obj);
-                        z = true;
-                    } finally {
-                        lock.unlock(null);
-                    }
-                }
-                if (!z) {
-                    state.setTarget(obj);
-                }
-            }
+            AnchoredDraggableState state = this.anchorState;
+            // AnchoredDraggableState.updateAnchors (its body uses the state's private members):
+            // only changed anchors are stored. When the lock is busy, the target is stored for
+            // later instead of being applied now; a held lock is always released. NaN means the
+            // target has no position in the new anchors, so nothing is dispatched.
+            state.updateAnchors(anchors, obj);
         }
         boolean z2 = this.settled;
         // Once true, settled stays true until onDetach resets it.
-        if (measureScope.s() || z2) {
+        if (measureScope.isLookingAhead() || z2) {
             z2 = true;
         }
         this.settled = z2;
-        return measureScope.l0(item.width, item.height, EmptyLines.INSTANCE, new ActionFunction(measureScope, this, item, 11));
+        return measureScope.layout(item.getWidth(), item.getHeight(), MapsKt.emptyMap(), new ActionFunction(measureScope, this, item, 11));
     }
 
     @Override
