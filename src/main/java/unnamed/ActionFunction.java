@@ -111,7 +111,7 @@ public final class ActionFunction implements Function1 {
                         Function1 callback = (Function1) second;
                         Function0 onDispose = (Function0) third;
                         DisposableEffectScope scope = (DisposableEffectScope) arg;
-                        ActionHandler handler = new ActionHandler(0, callback);
+                        LifecycleEventCallback handler = new LifecycleEventCallback(callback);
                         owner.getLifecycle().addObserver(handler);
                         return new ActionResult(onDispose, owner, handler, 0);
                     }
@@ -709,19 +709,19 @@ public final class ActionFunction implements Function1 {
                     }
                 case 26:
                     {
-                        i55 holder = (i55) first;
-                        m55 entry = (m55) third;
+                        SaveableStates holder = (SaveableStates) first;
+                        androidx.compose.runtime.saveable.SaveableStateRegistry entry = (androidx.compose.runtime.saveable.SaveableStateRegistry) third;
                         DisposableEffectScope scope = (DisposableEffectScope) arg;
-                        MutableScatterMap registry = holder.k;
-                        // A key already in the registry is not registered again. lw4.o is called
-                        // with the key and the method returns null instead of a result.
+                        MutableScatterMap registry = holder.registries;
+                        // A key already in the registry is not registered again: it fails with
+                        // "Key ... was used multiple times " (require).
                         if (!registry.containsKey(second)) {
-                            // The key is removed from holder.j before it is added to the registry.
-                            holder.j.remove(second);
+                            // The key is removed from holder.savedStates before it is added to the registry.
+                            holder.savedStates.remove(second);
                             registry.set(second, entry);
                             result = new ActionResult(holder, second, entry, 6);
                         } else {
-                            lw4.o("Key ", second, " was used multiple times ");
+                            throw new IllegalArgumentException("Key " + second + " was used multiple times ");
                         }
                         return result;
                     }
