@@ -401,10 +401,11 @@ public final class ActionFunction implements Function1 {
                                 if (item.getLeadingIcon() == 0) {
                                     icon = null;
                                 } else {
-                                    IconContent iconContent = new IconContent(0, item);
+                                    MenuItemIcon iconContent = new MenuItemIcon(0, item);
                                     icon = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, iconContent);
                                 }
-                                ContextMenuScope.item$default(builder, label, null, false, icon, new ActionSupplier(18, item, session), 6, null);
+                                // item(label, leadingIcon, onClick) with the default modifier and enabled.
+                                builder.item(label, androidx.compose.ui.Modifier.Companion, true, icon, new MenuItemClick(item, session));
                             } else if (component instanceof TextContextMenuTextClassificationItem) {
                                 // Text classification items are added only on API 28 and later. On
                                 // older versions they are skipped.
