@@ -405,7 +405,7 @@ public final class ActionFunction implements Function1 {
                                     icon = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, iconContent);
                                 }
                                 // item(label, leadingIcon, onClick) with the default modifier and enabled.
-                                builder.item(label, androidx.compose.ui.Modifier.Companion, true, icon, new MenuItemClick(item, session));
+                                builder.item(label, androidx.compose.ui.Modifier.Companion, true, (Function3) icon, new MenuItemClick(item, session));
                             } else if (component instanceof TextContextMenuTextClassificationItem) {
                                 // Text classification items are added only on API 28 and later. On
                                 // older versions they are skipped.
