@@ -137,11 +137,11 @@ public final class ActionFunction implements Function1 {
                     {
                         String label = (String) first;
                         CoroutineScope scope = (CoroutineScope) second;
-                        q26 state = (q26) third;
+                        androidx.compose.material3.TooltipState state = (androidx.compose.material3.TooltipState) third;
                         SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) arg;
                         ActionSupplier action = new ActionSupplier(8, scope, state);
-                        KProperty[] properties = sa5.a;
-                        semantics.set(ga5.c, new AccessibilityAction(label, action));
+                        // onLongClick(label, action)
+                        semantics.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnLongClick(), new AccessibilityAction(label, action));
                         return unit;
                     }
                 case 3:
@@ -474,7 +474,7 @@ public final class ActionFunction implements Function1 {
                 case 13:
                     {
                         CoroutineScope scope = (CoroutineScope) first;
-                        ne5 animatable = (ne5) second;
+                        androidx.compose.material3.SheetState animatable = (androidx.compose.material3.SheetState) second;
                         Function0 onFinished = (Function0) third;
                         float target = (Float) arg;
                         // onFinished is not called here. It is handed to the handler attached to
