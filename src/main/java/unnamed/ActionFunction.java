@@ -751,23 +751,23 @@ public final class ActionFunction implements Function1 {
                     }
                 case 28:
                     {
-                        b0 continuation = (b0) first;
-                        k channelHolder = (k) second;
-                        im0 onUndelivered = (im0) third;
+                        Function1 continuation = (Function1) first;
+                        ActorQueue channelHolder = (ActorQueue) second;
+                        kotlin.jvm.functions.Function2 onUndelivered = (kotlin.jvm.functions.Function2) third;
                         Throwable cause = (Throwable) arg;
                         // The continuation is told first, then the channel is closed with the same
                         // cause.
-                        continuation.F(cause);
-                        BufferedChannel channel = (BufferedChannel) channelHolder.m;
+                        continuation.invoke(cause);
+                        BufferedChannel channel = (BufferedChannel) channelHolder.messageQueue;
                         channel.close(cause);
-                        // This drains the channel until j90.a yields null. Every element still
+                        // This drains the channel until poll yields null. Every element still
                         // buffered is passed to onUndelivered together with the cause.
                         while (true) {
-                            Object element = j90.a(channel);
+                            Object element = ActorQueue.poll(channel);
                             if (element == null) {
                                 return unit;
                             }
-                            onUndelivered.B(element, cause);
+                            onUndelivered.invoke(element, cause);
                         }
                     }
                 default:
