@@ -728,23 +728,22 @@ public final class ActionFunction implements Function1 {
                     }
                 case 27:
                     {
-                        c31 manager = (c31) first;
-                        lw4 adjustment = (lw4) second;
+                        // The observer is foundation's text field mouse selection observer
+                        // (MouseSelectionObserver, internal to the library).
+                        Object manager = first;
+                        Object adjustment = second;
                         Ref.BooleanRef consumed = (Ref.BooleanRef) third;
-                        xa4 change = (xa4) arg;
-                        long position = change.c;
-                        vu5 state = (vu5) manager.m;
-                        // A drag is applied only when state.i() holds, the text is non-empty and a
-                        // layout exists. Only then is the change consumed and consumed.j set.
-                        if (state.i() && state.l().a.k.length() != 0) {
-                            m33 textState = state.d;
-                            if (textState != null && textState.d() != null) {
-                                manager.c(state.l(), position, false, adjustment);
-                                handled = 1;
-                            }
+                        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) arg;
+                        long position = MouseSelectionDrag.position(change);
+                        // A drag is applied only when the field is enabled, the text is non-empty
+                        // and a layout exists (the observer's onDrag; its selection update is
+                        // private to the library). Only then is the change consumed and
+                        // consumed.element set.
+                        if (MouseSelectionDrag.onDrag(manager, position, adjustment)) {
+                            handled = 1;
                         }
                         if (handled != 0) {
-                            change.a();
+                            change.consume();
                             consumed.element = true;
                         }
                         return unit;
