@@ -155,7 +155,7 @@ public final class ActionFunction implements Function1 {
                         Function1 defaultType = DefaultContentType.INSTANCE;
                         int size = items.size();
                         ItemLambda key = new ItemLambda(5, items);
-                        ItemLambda type = new ItemLambda(items, 6, false);
+                        ItemContentType type = new ItemContentType(items);
                         ListItemContent content = new ListItemContent(items, source, selected, 1);
                         list.items(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
@@ -175,7 +175,7 @@ public final class ActionFunction implements Function1 {
                         Function1 defaultType = DefaultContentType.INSTANCE;
                         int size = items.size();
                         ItemLambda key = new ItemLambda(2, items);
-                        ItemLambda type = new ItemLambda(items, 3, false);
+                        ItemContentType type = new ItemContentType(items);
                         ListItemContent content = new ListItemContent(items, (Object) selected, (State) state, 0);
                         list.items(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
@@ -703,7 +703,7 @@ public final class ActionFunction implements Function1 {
                         ActionDispatcher keyOf = new ActionDispatcher(25);
                         int size = items.size();
                         ItemKeyFactory key = new ItemKeyFactory(15, keyOf, items);
-                        ItemLambda type = new ItemLambda(items, 28, false);
+                        ItemContentType type = new ItemContentType(items);
                         ItemContent content = new ItemContent(1, onClick, descriptor, items);
                         list.items(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;

@@ -361,7 +361,7 @@ public final class DispatchingFunction implements Function1 {
                 ListDefaults defaults = ListDefaults.defaultValue;
                 int size3 = items.size();
                 ItemLambda keyLambda = new ItemLambda(18, items);
-                ItemLambda typeLambda = new ItemLambda(items, 19, false);
+                ItemContentType typeLambda = new ItemContentType(items);
                 ListItemContent itemContent = new ListItemContent(items, listModel, mutableValue, 2);
                 listScope.items(size3, keyLambda, typeLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return unit;

@@ -129,7 +129,7 @@ public final class StateDispatcher implements Function1 {
                 // the same list in this pass.
                 List list = ((PersonaUiState) valueHolder.getValue()).getPersonas();
                 Function1 emptyBlock = DefaultContentType.INSTANCE;
-                lazyScope.items(list.size(), new ItemLambda(14, list), new ItemLambda(list, 15, false), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list, personaViewModel, unaryFunction2, valueHolder, 0)));
+                lazyScope.items(list.size(), new ItemLambda(14, list), new ItemContentType(list), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list, personaViewModel, unaryFunction2, valueHolder, 0)));
                 FooterLambda footerLambda = new FooterLambda(2, valueSupplier);
                 lazyScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(515792595, true, footerLambda));
                 // The empty block appears only once loading has finished with no items, not while
@@ -410,7 +410,7 @@ public final class StateDispatcher implements Function1 {
                 Function1 marker = DefaultContentType.INSTANCE;
                 // Items follow a fixed order: messages, streaming text, tool timeline or tool
                 // status, error, and the tail spacer always last.
-                lazyScope2.items(list4.size(), new ItemLambda(20, list4), new ItemLambda(list4, 21, false), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new MessageBlock(0, unaryFunction3, palette, list4)));
+                lazyScope2.items(list4.size(), new ItemLambda(20, list4), new ItemContentType(list4), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new MessageBlock(0, unaryFunction3, palette, list4)));
                 String str = readerAiUiState.streamingText;
                 if (str != null) {
                     lazyScope2.item("streaming", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-759565843, true, new TextBlock(str, palette, 3)));
@@ -439,7 +439,7 @@ public final class StateDispatcher implements Function1 {
                 LazyListScope lazyScope3 = (LazyListScope) argument;
                 lazyScope3.getClass();
                 Function1 mutableStateHolder = DefaultContentType.INSTANCE;
-                lazyScope3.items(list6.size(), new ItemLambda(24, list6), new ItemLambda(list6, 25, false), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list6, palette2, unaryFunction4, unaryFunction5, 2)));
+                lazyScope3.items(list6.size(), new ItemLambda(24, list6), new ItemContentType(list6), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list6, palette2, unaryFunction4, unaryFunction5, 2)));
                 return unit;
             default:
                 List list7 = (List) first;
@@ -454,7 +454,7 @@ public final class StateDispatcher implements Function1 {
                     lazyScope4.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-612535783, true, new CommentActionComposable(palette3, 2)));
                 }
                 Function1 viewState = DefaultContentType.INSTANCE;
-                lazyScope4.items(list7.size(), new ItemLambda(22, list7), new ItemLambda(list7, 23, false), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list7, palette3, list8, unaryFunction6)));
+                lazyScope4.items(list7.size(), new ItemLambda(22, list7), new ItemContentType(list7), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(list7, palette3, list8, unaryFunction6)));
                 return unit;
         }
     }
