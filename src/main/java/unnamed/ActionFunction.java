@@ -182,7 +182,7 @@ public final class ActionFunction implements Function1 {
                     }
                 case 5:
                     {
-                        xn4 navigator = (xn4) first;
+                        ChatViewModel navigator = (ChatViewModel) first;
                         String route = (String) second;
                         MutableState state = (MutableState) third;
                         String value = (String) arg;
@@ -191,7 +191,7 @@ public final class ActionFunction implements Function1 {
                         // navigation runs.
                         state.setValue(true);
                         EmptyList options = EmptyList.INSTANCE;
-                        navigator.h(value, route, EmptySet.INSTANCE, options);
+                        navigator.sendMessage(value, route, EmptySet.INSTANCE, options);
                         return unit;
                     }
                 case 6:
