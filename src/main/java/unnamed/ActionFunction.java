@@ -410,7 +410,7 @@ public final class ActionFunction implements Function1 {
                                 // Text classification items are added only on API 28 and later. On
                                 // older versions they are skipped.
                                 if (Build.VERSION.SDK_INT >= 28) {
-                                    s94.h(builder, context, (TextContextMenuTextClassificationItem) component);
+                                    TextClassificationItems.add(builder, context, (TextContextMenuTextClassificationItem) component);
                                 }
                             } else if (component instanceof TextContextMenuSeparator) {
                                 // A separator component adds the scope's separator to the builder's list.
