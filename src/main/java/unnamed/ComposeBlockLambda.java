@@ -373,7 +373,7 @@ public final class ComposeBlockLambda implements Function3 {
                // b0 here is matched by p(false) after the loop, so the loop's remembered slots sit
                // between that pair.
                $composer.startReplaceGroup( -423826201 );
-               for ( AdapterOption option : (List<AdapterOption>) AdapterOptions.options ) {
+               for ( Status option : (List<Status>) AdapterOptions.options ) {
                   boolean selected = selectedAdapter == option.adapter;
                   boolean changedFields = $composer.changed( onAdapterSelected ) | $composer.changedInstance( option );
                   Object rememberedValue7 = $composer.rememberedValue();

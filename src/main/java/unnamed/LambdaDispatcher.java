@@ -246,7 +246,7 @@ public final class LambdaDispatcher implements Function2 {
                 // a is passed as the current count and b as the total.
                 result = ((Integer) a).intValue();
                 int total = ((Integer) b).intValue();
-                ((TaskBlock) this.captured).invoke(new ProgressState("\u6b63\u5728\u751f\u6210 EPUB", result, total));
+                ((TaskBlock) this.captured).invoke(new ExportProgress("\u6b63\u5728\u751f\u6210 EPUB", result, total));
                 return Unit.INSTANCE;
             case 11:
                 Composer composer5 = (Composer) a;
@@ -631,7 +631,7 @@ public final class LambdaDispatcher implements Function2 {
                 result = ((Integer) b).intValue();
                 if (composer9.shouldExecute((result & 3) != 2, result & 1)) {
                     TextComposables.text(
-                            ((AdapterOption) this.captured).name,
+                            ((Status) this.captured).label,
                             null,
                             0L,
                             0L,

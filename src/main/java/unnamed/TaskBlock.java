@@ -448,7 +448,7 @@ public final class TaskBlock implements Function1 {
                     {
                         TxtImportWorker worker = (TxtImportWorker) this.first;
                         String label = (String) this.second;
-                        ImportState state = (ImportState) arg;
+                        ExportProgress state = (ExportProgress) arg;
                         // The progress update is submitted before the foreground update. Both
                         // carry the same work id from params.a and are submitted without waiting.
                         Data progress = TxtImportWorker.buildProgressData(state);
