@@ -169,7 +169,7 @@ public final class SaveThemeButton implements Function2 {
                         NodeUpdater.set(setResolvedLocals, composer, model2);
                         Shape defaultShape = androidx.compose.material3.ShapeDefaults.INSTANCE.getMedium();
                         CompositionLocal colorsLocal = ColorSchemes.local;
-                        Surfaces.surface(null, defaultShape, ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorsLocal)), ColorSchemes.onPrimaryContainer((ColorScheme) composer.consume(colorsLocal)), 0.0f, 0.0f, null, BookshelfUtils.fadeInSpec, composer, 12582912, 113);
+                        Surfaces.surface(null, defaultShape, ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorsLocal)), ColorSchemes.onPrimaryContainer((ColorScheme) composer.consume(colorsLocal)), 0.0f, 0.0f, null, ChapterRuleViews.headerIcon, composer, 12582912, 113);
                         Modifier model3 = PaddingModifiers.padding(modifier1, 11.0f, 0.0f, 0.0f, 0.0f, 14);
                         MeasurePolicy positioned1 = ColumnKt.columnMeasurePolicy(arrangement, topBias, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -221,7 +221,7 @@ public final class SaveThemeButton implements Function2 {
                         ImportPreview content1;
                         // content is also stored in content1, which the divider's wrapped lambda
                         // below receives, so both wrappers get the same Content.
-                        ButtonKt.OutlinedButton((ValueSupplier) rememberedValue, model6, false, roundedShape, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(508736801, true, new Nested(content1 = content, 0), composer, 54), composer, 805306422, 500);
+                        ButtonKt.OutlinedButton((ValueSupplier) rememberedValue, model6, false, roundedShape, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(508736801, true, new ChapterRuleButtonLabel(content1 = content, 0), composer, 54), composer, 805306422, 500);
                         // state is read on every pass, so the divider's first argument tracks the
                         // current value even though its supplier is remembered once.
                         boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
@@ -230,17 +230,17 @@ public final class SaveThemeButton implements Function2 {
                             rememberedValue1 = new Unit0(state, 18);
                             composer.updateRememberedValue(rememberedValue1);
                         }
-                        Menus.dropdown(booleanValue, (ValueSupplier) rememberedValue1, SizeModifiers.heightIn(modifier1, 0.0f, 420.0f, 1), 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1500381326, true, new Lambda(content1, callback2, state, 10), composer, 54), composer, 432, 0, 2040);
+                        Menus.dropdown(booleanValue, (ValueSupplier) rememberedValue1, SizeModifiers.heightIn(modifier1, 0.0f, 420.0f, 1), 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1500381326, true, new ChapterRuleMenu(content1, callback2, state, 10), composer, 54), composer, 432, 0, 2040);
                         // Closes the node opened for the toggle and divider.
                         composer.endNode();
                         Shape shape1 = RoundedShapes.rounded(16.0f);
-                        OutlinedTextFieldKt.OutlinedTextField(text, callback, RowScopeInstance.INSTANCE.weight(modifier1, 1.0f, true), false, false, null, BookshelfUtils.fadeOutSpec, null, null, null, null, null, BookshelfUtils.slideInSpec, false, null, null, null, false, 0, 2, null, shape1, null, composer, 1573248, 805306752, 0, 5763000);
+                        OutlinedTextFieldKt.OutlinedTextField(text, callback, RowScopeInstance.INSTANCE.weight(modifier1, 1.0f, true), false, false, null, ChapterRuleViews.patternLabel, null, null, null, null, null, ChapterRuleViews.patternHint, false, null, null, null, false, 0, 2, null, shape1, null, composer, 1573248, 805306752, 0, 5763000);
                         // True only when text contains a non-whitespace character: "" and "  "
                         // give false, "a" gives true. The value is passed as the toggle's third
                         // argument.
                         boolean isEmpty = !StringsKt.isBlank(text);
                         Shape shape2 = RoundedShapes.rounded(16.0f);
-                        ButtonKt.OutlinedButton(valueSupplier, RowScopeInstance.INSTANCE.weight(modifier1, 1.0f, true), isEmpty, shape2, null, null, null, null, null, BookshelfUtils.slideOutSpec, composer, 805306416, 496);
+                        ButtonKt.OutlinedButton(valueSupplier, RowScopeInstance.INSTANCE.weight(modifier1, 1.0f, true), isEmpty, shape2, null, null, null, null, null, ChapterRuleViews.applyLabel, composer, 805306416, 496);
                         // Closes the outer node opened at the start of this branch.
                         composer.endNode();
                     } else {
@@ -471,7 +471,7 @@ public final class SaveThemeButton implements Function2 {
                             rememberedValue3 = new Lambda3(urlState, 4);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(value3, (Function1) rememberedValue3, model5, false, false, null, ProviderFieldLabels.urlLabel, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1493793065, true, new Lambda5(protocolState, 16), composer, 54), false, null, urlOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779904, 0, 8220600);
+                        OutlinedTextFieldKt.OutlinedTextField(value3, (Function1) rememberedValue3, model5, false, false, null, ProviderFieldLabels.urlLabel, null, null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1493793065, true, new Lambda5(protocolState, 16), composer, 54), false, null, urlOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779904, 0, 8220600);
                         String value4 = (String) keyState.getValue();
                         PasswordVisualTransformation counter = new PasswordVisualTransformation();
                         KeyboardOptions keyOptions = KeyboardOptionSets.ofType(7);
@@ -482,7 +482,7 @@ public final class SaveThemeButton implements Function2 {
                             rememberedValue4 = new Lambda3(keyState, 5);
                             composer.updateRememberedValue(rememberedValue4);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(value4, (Function1) rememberedValue4, model6, false, false, null, ComposableLambdaKt.rememberComposableLambda(1418817973, true, new LambdaDispatcher(19, holder), composer, 54), null, null, null, null, null, null, false, counter, keyOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
+                        OutlinedTextFieldKt.OutlinedTextField(value4, (Function1) rememberedValue4, model6, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1418817973, true, new LambdaDispatcher(19, holder), composer, 54), null, null, null, null, null, null, false, counter, keyOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
                         TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                         TextComposables.text("能力类型改在每个模型上设置；同一供应商可同时添加对话、向量、语音与生图模型。", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 8186);
                         // Closes the outer node opened at the start of this branch.
