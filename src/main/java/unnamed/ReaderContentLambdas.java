@@ -85,15 +85,15 @@ public final class ReaderContentLambdas implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Each statItem calls holder.getValue() separately. The four items therefore
                     // read state one by one, not from one captured snapshot.
-                    LazyKt.statItem(
-                            AbstractPrimitiveDecoder.formatDuration(((ReadingSummary) holder.getValue()).readingTime),
+                    StatsViews.statItem(
+                            StatsViews.formatDuration(((ReadingSummary) holder.getValue()).readingTime),
                             "阅读时长",
                             new ScaleFadeElement(1.0F, true),
                             composer,
                             48
                     );
 
-                    LazyKt.statItem(
+                    StatsViews.statItem(
                             String.valueOf(((ReadingSummary) holder.getValue()).readingDays),
                             "阅读天数",
                             new ScaleFadeElement(1.0F, true),
@@ -102,13 +102,13 @@ public final class ReaderContentLambdas implements Function3 {
                     );
 
                     // Bookmarks and notes are shown as list sizes, so an empty list shows 0.
-                    LazyKt.statItem(
+                    StatsViews.statItem(
                             String.valueOf(((ReadingSummary) holder.getValue()).bookmarks.size()),
                             "书签",
                             new ScaleFadeElement(1.0F, true),
                             composer, 48
                     );
-                    LazyKt.statItem(
+                    StatsViews.statItem(
                             String.valueOf(
                                     ((ReadingSummary) holder.getValue()).notes.size()),
                             "笔记",
@@ -280,14 +280,14 @@ public final class ReaderContentLambdas implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized4);
                     // All four items read StatsUiState fields, each through its own
                     // holder.getValue() call.
-                    LazyKt.statItem(
+                    StatsViews.statItem(
                             String.valueOf(((StatsUiState) holder.getValue()).monthReadingDays),
                             "阅读天数",
                             new ScaleFadeElement(1.0F, true),
                             composer4,
                             48
                     );
-                    LazyKt.statItem(
+                    StatsViews.statItem(
                             String.valueOf(
                                     ((StatsUiState) holder.getValue()).finishedBooks),
                             "读完的书",
@@ -295,14 +295,14 @@ public final class ReaderContentLambdas implements Function3 {
                             composer4,
                             48
                     );
-                    LazyKt.statItem(
+                    StatsViews.statItem(
                             String.valueOf(((StatsUiState) holder.getValue()).bookmarkNoteCount),
                             "笔记",
                             new ScaleFadeElement(1.0F, true),
                             composer4,
                             48
                     );
-                    LazyKt.statItem(
+                    StatsViews.statItem(
                             String.valueOf(((StatsUiState) holder.getValue()).aiChatCount),
                             "AI 对话",
                             new ScaleFadeElement(1.0F, true),
