@@ -294,6 +294,6 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements Funct
          }
       }
 
-      return new MonthlyStats(monthLabel, totalMonthDuration, totalLastMonthDuration, currentStreak, maxConsecutiveReadingDays, monthReadingDaysCount, finishedBooks, secondCount, rowCount, dailyDurationMap, topFiveBooks);
+      return new StatsUiState(monthLabel, totalMonthDuration, totalLastMonthDuration, currentStreak, maxConsecutiveReadingDays, monthReadingDaysCount, finishedBooks, secondCount, rowCount, dailyDurationMap, topFiveBooks);
    }
 }

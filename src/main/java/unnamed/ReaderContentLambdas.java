@@ -453,7 +453,7 @@ public final class ReaderContentLambdas implements Function3 {
                         1 & changedBits8)) {
                     // The default branch covers every caseIndex outside 0 to 6. It hands the whole
                     // StatsUiState to statsContent.
-                    RoomFlows.statsContent(
+                    StatsViews.statsContent(
                             (StatsUiState) holder.getValue(),
                             composer8,
 

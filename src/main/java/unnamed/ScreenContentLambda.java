@@ -196,7 +196,7 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                MonthlyStats stats = (MonthlyStats) target;
+                StatsUiState stats = (StatsUiState) target;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -242,7 +242,7 @@ public final class ScreenContentLambda implements Function2 {
                     NodeUpdater.set(setCompositeKey, composer, monthKey);
                     NodeUpdater.reconcile(composer, applyCompositeKey);
                     NodeUpdater.set(setModifier, composer, monthModifier);
-                    String monthText = pe3.x0(stats.thisMonth);
+                    String monthText = StatsViews.formatDuration(stats.monthDurationMs);
                     TextStyle monthStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineMedium();
                     FontWeight fontWeight = qt1.n;
                     xz1 fontFamily = qq5.c;
@@ -251,16 +251,16 @@ public final class ScreenContentLambda implements Function2 {
                     long monthLabelColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     TextComposables.text("本月阅读", PaddingModifiers.padding(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), monthLabelColor, 0L, null, null, 0L,
                             0, 0L, 0, false, 0, 0, monthLabelStyle, composer, 54, 0, 8184);
-                    long thisMonth = stats.thisMonth;
-                    long lastMonth = stats.lastMonth;
+                    long thisMonth = stats.monthDurationMs;
+                    long lastMonth = stats.lastMonthDurationMs;
                     // The cases are checked in order. With no earlier month and some reading this
                     // month, the result is the no-record text. With neither month above zero, it
                     // is the first-minute prompt. Otherwise it shows the signed difference: 90
                     // this month against 60 last gives "+" and x0(30).
                     String comparison = lastMonth <= 0L && thisMonth > 0L ? "上月无记录"
                             : lastMonth <= 0L ? "开始你的第一分钟阅读"
-                            : thisMonth >= lastMonth ? "较上月 +".concat(pe3.x0(thisMonth - lastMonth))
-                            : "较上月 -".concat(pe3.x0(lastMonth - thisMonth));
+                            : thisMonth >= lastMonth ? "较上月 +".concat(StatsViews.formatDuration(thisMonth - lastMonth))
+                            : "较上月 -".concat(StatsViews.formatDuration(lastMonth - thisMonth));
                     TextStyle comparisonStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
                     long comparisonColor = ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     TextComposables.text(comparison, PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), comparisonColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,
@@ -292,7 +292,7 @@ public final class ScreenContentLambda implements Function2 {
                     long streakLabelColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     TextComposables.text("连续阅读天数", PaddingModifiers.padding(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), streakLabelColor, 0L,
                             null, null, 0L, 0, 0L, 0, false, 0, 0, streakLabelStyle, composer, 54, 0, 8184);
-                    String longestText = bq1.k(stats.longestStreak, "最长纪录 ", " 天");
+                    String longestText = bq1.k(stats.longestStreakDays, "最长纪录 ", " 天");
                     TextStyle longestStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
                     long longestColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     TextComposables.text(longestText, PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), longestColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,

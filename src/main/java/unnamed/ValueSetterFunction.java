@@ -51,7 +51,7 @@ public final class ValueSetterFunction implements Function1 {
                 ReaderContentLambdas lambdas4 = new ReaderContentLambdas(valueHolder, 4);
                 LazyScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(493323914, true, lambdas4), 3);
                 // The spacer and the last item are added only when topBooks is not empty.
-                if (!((MonthlyStats) valueHolder.getValue()).topBooks.isEmpty()) {
+                if (!((StatsUiState) valueHolder.getValue()).topBooks.isEmpty()) {
                     LazyScope.item(scope, null, ReaderContentSingletons.spacerItem, 3);
                     ReaderContentLambdas lambdas5 = new ReaderContentLambdas(valueHolder, 5);
                     LazyScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(-684795055, true, lambdas5), 3);
