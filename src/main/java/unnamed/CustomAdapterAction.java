@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The custom adapter chip's click (kind 5): selects ApiAdapter.CUSTOM through the callback. */
+/** The custom adapter chip's click (kind 5): hands no preset (null) to the callback, which selects CUSTOM. */
 public final class CustomAdapterAction implements ValueSupplier {
     public final Function1 onSelect;
     public final int kind;
@@ -15,7 +15,7 @@ public final class CustomAdapterAction implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        this.onSelect.invoke(ApiAdapter.CUSTOM);
+        this.onSelect.invoke(null);
         return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * An adapter chip's click (kind 9, ComposeBlockLambda case 13): selects the option's adapter through
- * the callback (the chip is shown selected when the selected adapter is option.adapter).
+ * A preset chip's click (kind 9, ComposeBlockLambda case 13): hands the preset to the callback
+ * (StateDispatcher case 10 fills the form from it; the chip is shown selected when the selected
+ * adapter is option.adapter).
  */
 public final class SelectOptionAction implements ValueSupplier {
     public final int kind;
     public final Function1 onSelect;
-    public final AdapterOption option;
+    public final Status option;
 
-    public SelectOptionAction(int kind, Function1 onSelect, AdapterOption option) {
+    public SelectOptionAction(int kind, Function1 onSelect, Status option) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.option = option;
@@ -20,7 +21,7 @@ public final class SelectOptionAction implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        this.onSelect.invoke(this.option.adapter);
+        this.onSelect.invoke(this.option);
         return Unit.INSTANCE;
     }
 }
