@@ -60,6 +60,7 @@ import androidx.work.ListenableWorker
 import androidx.work.ForegroundUpdater
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
+import androidx.room.withTransaction
 /**
  * The suspending blocks launched from the view models and the library pieces below, selected by
  * caseId: 5 imports a book from a Uri (first: the bookshelf view model, second: the Uri), 11
@@ -335,7 +336,7 @@ class ChapterCoroutine(
             val repository = viewModel.repository
             // The removal runs inside a database transaction. Success is silent, and only a
             // failure emits a message.
-            runInTransaction(repository.database, RemoveBlock(repository, ref.id, null, 0))
+            repository.database.withTransaction(RemoveBlock(repository, ref.id, null, 0))
         }
         if (result.isSuccess) {
             return
