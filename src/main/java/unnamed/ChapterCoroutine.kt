@@ -321,7 +321,7 @@ class ChapterCoroutine(
         viewModel.uiEvent.send(UiEvent.Error(error.message ?: "\u4fdd\u5b58\u5931\u8d25"))
     }
 
-    suspend fun deleteEntry(viewModel: EntryViewModel, entry: Entry) {
+    suspend fun deleteEntry(viewModel: EntryViewModel, entry: StoredEntry) {
         val events = viewModel.events
         val result = runCatching { viewModel.repository.delete(entry) }
         if (result.isSuccess) {

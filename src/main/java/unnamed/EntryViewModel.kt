@@ -26,7 +26,7 @@ interface EntryRepository {
     /** The database that removeEntry's transaction runs on. */
     val database: RoomDatabase
 
-    suspend fun delete(entry: Entry)
+    suspend fun delete(entry: StoredEntry)
 
     /** Saves the draft (a new row when its id is null) and returns the row's id. */
     suspend fun save(draft: EntryDraft): Long
@@ -35,8 +35,11 @@ interface EntryRepository {
     suspend fun remove(id: Long)
 }
 
-/** A stored entry, as handed to [EntryRepository.delete]. */
-interface Entry
+/**
+ * A stored entry, as handed to [EntryRepository.delete] (ChapterCoroutine's `Entry`; the bare name
+ * Entry means other things in Handler.java and SymbolIndex.java).
+ */
+interface StoredEntry
 
 /** A reference to a stored entry by its id. */
 data class EntryRef(val id: Long)
