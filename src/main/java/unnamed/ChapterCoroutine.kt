@@ -290,7 +290,7 @@ class ChapterCoroutine(
             // Features keep the order of TagOptions.options, not the form's order, and keys unknown
             // to TagOptions are dropped.
             val tools = TagOptions.options
-                .map { it.first as String }
+                .map { (it as Pair<*, *>).first as String }
                 .filter { form.enabledTools.contains(it) }
             val toolsJson = JsonCodec.encodeFeatures(tools)
             val entity = Persona(

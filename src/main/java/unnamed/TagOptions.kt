@@ -7,8 +7,9 @@ package unnamed
  * (ConfigProvider.name).
  */
 object TagOptions {
+    // Typed List<*> so that the Java chips (ComposeBlockLambda) can cast it to a raw List<Pair>.
     @JvmField
-    val options: List<Pair<String, String>> = listOf(
+    val options: List<*> = listOf(
         "get_reading_progress" to "查询阅读进度",
         "search_book" to "检索书中原文",
         "recall_memory" to "回忆过往交流",
