@@ -677,18 +677,14 @@ class ChapterCoroutine(
         }
     }
 
-    suspend fun drainQueue(scope: CoroutineScope, loop: RenderLoop) {
-        try {
-            while (scope.coroutineContext.isActive) {
-                val target = loop.target
-                // receive suspends until a request arrives. The target is read before that wait.
-                val request = loop.requests.receive()
-                loop.handle(target, request)
-            }
-        } finally {
-            // loop.job is cleared on every exit, including cancellation.
-            loop.job = null
-        }
+    internal suspend fun drainQueue(scope: CoroutineScope, loop: androidx.compose.foundation.gestures.MouseWheelScrollingLogic) {
+        // Foundation's mouse-wheel loop: while active, receive each wheel delta from the channel
+        // (receive suspends until a request arrives) and dispatch it to the scrolling logic;
+        // loop.job (receivingMouseWheelEventsJob) is cleared on every exit, including
+        // cancellation. The channel, scrolling logic and job are private to foundation, so the
+        // loop is started through its public startReceivingMouseWheelEvents, which launches this
+        // same loop in scope.
+        loop.startReceivingMouseWheelEvents(scope)
     }
 
     internal suspend fun observeTables(
