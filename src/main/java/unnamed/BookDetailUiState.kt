@@ -21,6 +21,16 @@ data class BookDetailUiState(
     val loading: Boolean,
     val bookmarkPanel: Boolean,
 ) {
+    /**
+     * How far the book is read (ComposeBlockLambda case 0's progress row): the chapters up to and
+     * including the current one (lastReadChapterIndex is zero-based) over the chapter count, 0
+     * without a book or chapters.
+     */
+    @JvmField
+    val progress: Float =
+        if (book == null || chapters.isEmpty()) 0f
+        else ((book.lastReadChapterIndex + 1).toFloat() / chapters.size).coerceIn(0f, 1f)
+
     companion object {
         /** The loaded state for [parts], the reading_daily rows [daily] and the panel toggle. */
         fun of(parts: MergedChapterData, daily: List<ReadingDailyEntity>, bookmarkPanel: Boolean): BookDetailUiState {

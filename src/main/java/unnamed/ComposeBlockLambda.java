@@ -281,7 +281,7 @@ public final class ComposeBlockLambda implements Function3 {
                   $composer.updateRememberedValue( rememberedValue3 );
                }
                OutlinedTextFieldKt.OutlinedTextField( value, (Function1) rememberedValue3, modifier, false, false, null,
-                  z70.A, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1741167168, true, new ModelFieldLabel( (AiModelEntity) this.secondArg, 0 ), $composer, 54), false, null, null, null,
+                  ModelFormLabels.modelName, null, null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1741167168, true, new ModelFieldLabel( (AiModelEntity) this.secondArg, 0 ), $composer, 54), false, null, null, null,
                   false, 0, 1, null, null, null, $composer, 1573248, 805306752, 0, 7860152 );
             }
             else {
@@ -328,7 +328,7 @@ public final class ComposeBlockLambda implements Function3 {
                   $composer.updateRememberedValue( rememberedValue5 );
                }
                OutlinedTextFieldKt.OutlinedTextField( value, (Function1) rememberedValue5, modifier, false, false, null,
-                  z70.B, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2095629624, true, new ToolCallRenderer( (String) this.secondArg, 16 ), $composer, 54), false, null, null, null,
+                  ModelFormLabels.endpoint, null, null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2095629624, true, new ToolCallRenderer( (String) this.secondArg, 16 ), $composer, 54), false, null, null, null,
                   true, 0, 0, null, null, null, $composer, 1573248, 12583296, 0, 8253368 );
             }
             else {
@@ -396,7 +396,7 @@ public final class ComposeBlockLambda implements Function3 {
                   rememberedValue8 = new CustomAdapterAction( onAdapterSelected, 5 );
                   $composer.updateRememberedValue( rememberedValue8 );
                }
-               ChipKt.FilterChip( customSelected, (Function0) rememberedValue8, z70.t, null, false, null, null, null, null, null, null, null, $composer, 384, 0, 4088 );
+               ChipKt.FilterChip( customSelected, (Function0) rememberedValue8, ModelFormLabels.customAdapter, null, false, null, null, null, null, null, null, null, $composer, 384, 0, 4088 );
             }
             else {
                $composer.skipToGroupEnd();
@@ -621,7 +621,7 @@ public final class ComposeBlockLambda implements Function3 {
                }
                // $changed & 14 passes bits 1 to 3 on unchanged, which includes the bit set above
                // for buttonRow.
-               SegmentedButtonKt.SegmentedButton( buttonRow, isSystem, (Function0) rememberedValue14, SegmentedButtonDefaults.INSTANCE.itemShape( 0, 2, null, $composer, 0, 4 ), null, false, null, null, null, null, null, TransactionRunner.systemLabel, $composer, $changed & 14, 0, 2032 );
+               SegmentedButtonKt.SegmentedButton( buttonRow, isSystem, (Function0) rememberedValue14, SegmentedButtonDefaults.INSTANCE.itemShape( 0, 2, null, $composer, 0, 4 ), null, false, null, null, null, null, null, TtsEngineLabels.system, $composer, $changed & 14, 0, 2032 );
                boolean isAi = mode.engineType == TtsEngineType.AI;
                boolean changedConfig2 = $composer.changedInstance( configStore );
                Object rememberedValue15 = $composer.rememberedValue();
@@ -629,7 +629,7 @@ public final class ComposeBlockLambda implements Function3 {
                   rememberedValue15 = new SourceSelectAction( configStore, 1 );
                   $composer.updateRememberedValue( rememberedValue15 );
                }
-               SegmentedButtonKt.SegmentedButton( buttonRow, isAi, (Function0) rememberedValue15, SegmentedButtonDefaults.INSTANCE.itemShape( 1, 2, null, $composer, 0, 4 ), null, false, null, null, null, null, null, TransactionRunner.aiLabel, $composer, $changed & 14, 0, 2032 );
+               SegmentedButtonKt.SegmentedButton( buttonRow, isAi, (Function0) rememberedValue15, SegmentedButtonDefaults.INSTANCE.itemShape( 1, 2, null, $composer, 0, 4 ), null, false, null, null, null, null, null, TtsEngineLabels.ai, $composer, $changed & 14, 0, 2032 );
             }
             else {
                $composer.skipToGroupEnd();

@@ -88,7 +88,7 @@ public final class ListItemContent implements Function4 {
                         remembered = new EntryAction(entry, (MutableState) callback, (MutableState) state, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    AbstractPrimitiveDecoder.renderEntry(entry, (ValueSupplier) remembered, composer, 0);
+                    ListRows.renderEntry(entry, (ValueSupplier) remembered, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -128,7 +128,7 @@ public final class ListItemContent implements Function4 {
                         rememberedSecond = new PairAction(4, actions, item, false);
                         composer.updateRememberedValue(rememberedSecond);
                     }
-                    AbstractPrimitiveDecoder.renderItemWithActions(item, onClick, (ValueSupplier) rememberedSecond, composer, 0);
+                    ListRows.renderItemWithActions(item, onClick, (ValueSupplier) rememberedSecond, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
