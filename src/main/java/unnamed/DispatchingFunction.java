@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.reflect.KProperty;
 import androidx.lifecycle.ViewModelKt;
 import androidx.collection.MutableScatterSet;
+import androidx.collection.MutableScatterMap;
 
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.State;
@@ -191,7 +192,7 @@ public final class DispatchingFunction implements Function1 {
                 // Only scopes observing a changed object are invalidated; a map entry is either
                 // one scope or a MutableScatterSet of scopes.
                 if (set.contains(input)) {
-                    ScopeIndex scopeIndex = tracker.scopeMap;
+                    MutableScatterMap scopeIndex = tracker.scopeMap;
                     MutableScatterSet invalidated = tracker.invalidated;
                     Object scopes = scopeIndex.get(input);
                     if (scopes != null) {
@@ -212,7 +213,7 @@ public final class DispatchingFunction implements Function1 {
                                         int slotsInGroup = 8 - ((~(group - lastGroup)) >>> 31);
                                         for (int slot = 0; slot < slotsInGroup; slot++) {
                                             if ((word & 255) < 128) {
-                                                invalidated.add((UiEventChannel) elements[(group << 3) + slot]);
+                                                invalidated.add((ObservationScope) elements[(group << 3) + slot]);
                                             }
                                             word >>= 8;
                                         }
@@ -230,14 +231,14 @@ public final class DispatchingFunction implements Function1 {
                                 }
                             }
                         } else {
-                            invalidated.add((UiEventChannel) scopes);
+                            invalidated.add((ObservationScope) scopes);
                         }
                     }
                 }
                 return unit;
             case 11:
                 ObservationTracker tracker2 = (ObservationTracker) this.firstArg;
-                UiEventChannel uiEventChannel = (UiEventChannel) this.secondArg;
+                ObservationScope uiEventChannel = (ObservationScope) this.secondArg;
                 tracker2.pending.add(new PendingEntry(input, uiEventChannel));
                 return unit;
             case 12:
@@ -301,7 +302,7 @@ public final class DispatchingFunction implements Function1 {
                 InsertDao insertDao = (InsertDao) this.firstArg;
                 InsertRecord insertRecord = (InsertRecord) this.secondArg;
                 SQLiteConnection it7 = (SQLiteConnection) input;
-                return insertDao.adapter.insert(it7, insertRecord);
+                return insertDao.adapter.insertAndReturnId(it7, insertRecord);
             case 17:
                 OffsetNode offsetNode = (OffsetNode) this.firstArg;
                 Placeable placeable2 = (Placeable) this.secondArg;
@@ -358,12 +359,12 @@ public final class DispatchingFunction implements Function1 {
                 MutableState mutableValue = (MutableState) this.secondArg;
                 LazyListScope listScope = (LazyListScope) input;
                 List items = listModel.items;
-                ListDefaults defaults = ListDefaults.defaultValue;
+                DefaultContentType defaults = DefaultContentType.INSTANCE;
                 int size3 = items.size();
                 ItemLambda keyLambda = new ItemLambda(18, items);
                 ItemContentType typeLambda = new ItemContentType(items);
                 ListItemContent itemContent = new ListItemContent(items, listModel, mutableValue, 2);
-                listScope.items(size3, keyLambda, typeLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
+                listScope.items(size3, keyLambda, typeLambda, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return unit;
             case 23:
                 ChatViewModel chatViewModel = (ChatViewModel) this.firstArg;
@@ -378,7 +379,7 @@ public final class DispatchingFunction implements Function1 {
                     long longValue = l.longValue();
                     // Splits on comma, newline and fullwidth comma, trims each part and drops
                     // blanks, e.g. "a, b,,\nc" gives a, b, c.
-                    Iterable parts = StringsKt.split(draft.text, new char[]{',', '\n', '\uff0c'}, false, 0);
+                    Iterable parts = StringsKt.split(draft.modelName, new char[]{',', '\n', '\uff0c'}, false, 0);
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
                         arrayList2.add(StringsKt.trim(part).toString());
