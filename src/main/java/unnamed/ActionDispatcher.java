@@ -163,10 +163,10 @@ public final class ActionDispatcher implements Function1 {
                     request.a.m.getClass();
                     return new zq();
                 case 12:
-                    ((fk4) obj).getClass();
+                    ((coil3.request.ImageRequest) obj).getClass();
                     return Unit.INSTANCE;
                 case 13:
-                    ((fk4) obj).getClass();
+                    ((coil3.request.ImageRequest) obj).getClass();
                     return Unit.INSTANCE;
                 case 14:
                     JsonObjectBuilder schemaBuilder = (JsonObjectBuilder) obj;
@@ -252,7 +252,7 @@ public final class ActionDispatcher implements Function1 {
                 default:
                     l90 source = (l90) obj;
                     source.getClass();
-                    List items = TextChunker.l(source.c);
+                    List items = TextChunker.split(source.c);
                     return new TransformingSequence(CollectionsKt.asSequence(items), new x13(11, source));
             }
         } catch (Throwable thrown) {
