@@ -367,7 +367,7 @@ public final class DispatchingFunction implements Function1 {
                 listScope.items(size3, keyLambda, typeLambda, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return unit;
             case 23:
-                ChatViewModel chatViewModel = (ChatViewModel) this.firstArg;
+                ModelEditorViewModel chatViewModel = (ModelEditorViewModel) this.firstArg;
                 MutableState mutableValue2 = (MutableState) this.secondArg;
                 AiModelDraft draft = (AiModelDraft) input;
                 // The flag is cleared even when nothing is submitted.

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The model editor: it adds or edits the models of one provider ([pendingId], 0 while none is
+ * open) through [repository], and reports the outcome as a message in [events]. DispatchingFunction
+ * case 23 submits a draft ([SubmitTask]); ModelTaskCoroutine.saveModels is the same save.
+ */
+class ModelEditorViewModel(@JvmField val repository: ApiConfig) : ViewModel() {
+
+    /** The provider whose models are edited; 0 means none, and nothing is submitted. */
+    @JvmField val pendingId = MutableStateFlow(0L)
+
+    /** One-off messages for the screen: what was saved, or why saving failed. */
+    @JvmField val events = Channel<String>(Channel.BUFFERED)
+}
