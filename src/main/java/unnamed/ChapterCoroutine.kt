@@ -107,7 +107,7 @@ class ChapterCoroutine(
     suspend fun collectMainEvents(
         scope: CoroutineScope,
         viewModel: MainViewModel,
-        messageHost: MessageHost,
+        messageHost: androidx.compose.material3.SnackbarHostState,
         context: Context,
     ) {
         viewModel.events.collect(MainEventCollector(messageHost, scope, context))
@@ -117,7 +117,7 @@ class ChapterCoroutine(
         viewModel: BookshelfViewModel,
         onOpen: (Any?) -> Any?,
         onEdit: (Any?) -> Any?,
-        messageHost: MessageHost,
+        messageHost: androidx.compose.material3.SnackbarHostState,
     ) {
         viewModel.effects.collect(BookshelfEventCollector(onOpen, onEdit, messageHost, 3))
     }
