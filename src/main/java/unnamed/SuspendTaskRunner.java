@@ -361,7 +361,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         // Navigation happens only for a non-null uri and only when the current
                         // route is not already the bookshelf key.
                         if (!Intrinsics.areEqual(currentRoute, section.path)) {
-                            ((NavHostController) thirdArg).navigate(section.path, new NavOptionsBlock(7));
+                            ((NavHostController) thirdArg).navigate(section.path, new QueryFunction(8));
                         }
                     }
                     return unit;
@@ -556,7 +556,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             requestBuilder.header("Accept", "application/json");
                             // Custom headers from the provider are added after the Accept and auth
                             // headers.
-                            for (Map.Entry entry : (Set<Map.Entry>) Parsing.parse(aiProviderEntity2.customHeaders).headers.entrySet()) {
+                            for (Map.Entry entry : (Set<Map.Entry>) Parsing.parse(aiProviderEntity2.extraJson).headers.entrySet()) {
                                 requestBuilder.header((String) entry.getKey(), (String) entry.getValue());
                             }
                             requestBuilder.method("GET", null);
