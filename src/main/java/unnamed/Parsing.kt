@@ -14,15 +14,12 @@ object Parsing {
     /** Blank or malformed JSON, or JSON that is no object, gives no extras. */
     @JvmStatic
     fun parse(json: String?): ProviderExtras {
-        if (json.isNullOrBlank()) return ProviderExtras(emptyMap())
+        if (json.isNullOrBlank()) return ProviderExtras(emptyMap<String, String>())
         val root = runCatching { Json.parseToJsonElement(json) }.getOrNull() as? JsonObject
-            ?: return ProviderExtras(emptyMap())
+            ?: return ProviderExtras(emptyMap<String, String>())
         val headers = (root["headers"] as? JsonObject).orEmpty()
             .mapNotNull { (name, value) -> (value as? JsonPrimitive)?.takeIf { it.isString }?.let { name to it.content } }
             .toMap()
         return ProviderExtras(headers)
     }
 }
-
-/** A provider's extra settings: the custom HTTP [headers] (name to value) sent with its requests. */
-class ProviderExtras(@JvmField val headers: Map<String, String>)
