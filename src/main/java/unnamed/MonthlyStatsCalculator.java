@@ -219,7 +219,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements Funct
 
       while (itemIterator.hasNext()) {
          Object item = itemIterator.next();
-         booksById.put(((BookRecord) item).id, item);
+         booksById.put(((BookEntity) item).id, item);
       }
 
       Iterable sortedEntries = CollectionsKt.sortedWith(monthBookDurationMap.entrySet(), new EntryComparator(2));
@@ -229,7 +229,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements Funct
          Map.Entry entry = (Map.Entry) element;
          long bookId = ((Number) entry.getKey()).longValue();
          long totalDuration = ((Number) entry.getValue()).longValue();
-         BookRecord book = (BookRecord) booksById.get(bookId);
+         BookEntity book = (BookEntity) booksById.get(bookId);
          ItemAmount bookAmount;
          // Book ids that are not in items are dropped, so topBooks can be shorter than the number
          // of entries.
@@ -252,10 +252,10 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements Funct
          Iterator bookIterator = items.iterator();
          finishedBooks = 0;
          while (bookIterator.hasNext()) {
-            BookRecord book = (BookRecord) bookIterator.next();
-            int totalPages = book.totalPages;
+            BookEntity book = (BookEntity) bookIterator.next();
+            int totalPages = book.totalChapters;
             // A book counts as finished once it has reached its last page.
-            if (totalPages > 0 && book.readTime > 0L && book.currentPage >= totalPages - 1 && ++finishedBooks < 0) {
+            if (totalPages > 0 && book.lastReadAt > 0L && book.lastReadChapterIndex >= totalPages - 1 && ++finishedBooks < 0) {
                // This branch is reached only if the count overflows int. It then stops with an
                // exception instead of wrapping.
                CollectionsKt.throwCountOverflow();

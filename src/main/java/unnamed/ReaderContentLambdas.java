@@ -142,7 +142,7 @@ public final class ReaderContentLambdas implements Function3 {
                             0L,
                             0L,
                             6.0F,
-                            ComposableLambdaKt.rememberComposableLambda(-136448891, true, new CardContentLambdas(
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-136448891, true, new CardContentLambdas(
                                             holder,
                                             0), composer2, 54),
                             composer2, 221190, 12);
@@ -330,7 +330,7 @@ public final class ReaderContentLambdas implements Function3 {
                             0L,
                             0L,
                             6.0F,
-                            ComposableLambdaKt.rememberComposableLambda(-942416082, true, new CardContentLambdas(
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-942416082, true, new CardContentLambdas(
                                             holder,
                                             1), composer5, 54),
                             composer5, 221190, 12);
@@ -350,7 +350,7 @@ public final class ReaderContentLambdas implements Function3 {
                             0L,
                             0L,
                             6.0F,
-                            ComposableLambdaKt.rememberComposableLambda(1787803381, true, new CardContentLambdas(holder, 2), composer6, 54),
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(1787803381, true, new CardContentLambdas(holder, 2), composer6, 54),
                             composer6, 221190, 12);
                 } else {
                     composer6.skipToGroupEnd();
