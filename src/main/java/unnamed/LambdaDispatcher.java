@@ -767,7 +767,7 @@ public final class LambdaDispatcher implements Function2 {
                         composer14.updateRememberedValue(reference);
                         valueSupplier = reference;
                     }
-                    ButtonKt.TextButton((ValueSupplier) ((FunctionReferenceAdapter) valueSupplier), null, false, null, null, null, null, null, null, DelayUtils.imageContent, composer14, 805306368, 510);
+                    ButtonKt.TextButton((ValueSupplier) ((FunctionReferenceAdapter) valueSupplier), null, false, null, null, null, null, null, null, ImageDialogLabels.close, composer14, 805306368, 510);
                 } else {
                     composer14.skipToGroupEnd();
                 }
