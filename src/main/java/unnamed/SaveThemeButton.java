@@ -254,7 +254,7 @@ public final class SaveThemeButton implements Function2 {
                     Function3 firstContent = (Function3) captureL;
                     Modifier model = (Modifier) captureM;
                     Function3 secondContent = (Function3) captureN;
-                    SheetState sheet = (SheetState) captureO;
+                    KindSheet sheet = (KindSheet) captureO;
                     SheetContent sheetContent = (SheetContent) captureP;
                     Composer composer = (Composer) input;
                     int flags = (Integer) changed;
@@ -581,7 +581,7 @@ public final class SaveThemeButton implements Function2 {
                     ValueSupplier valueSupplier = (ValueSupplier) captureN;
                     Composer composer = (Composer) input;
                     ((Integer) changed).getClass();
-                    ReaderHelpers.CommentListContent(list, list1, arcSpec, callback, callback2, valueSupplier, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
+                    CommentLists.content(list, list1, arcSpec, callback, callback2, valueSupplier, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                     return unit;
                 }
             default:
@@ -637,7 +637,7 @@ public final class SaveThemeButton implements Function2 {
         this.captureP = captureP;
     }
 
-    public SaveThemeButton(Kind captureK, Function3 captureL, Modifier captureM, Function3 captureN, SheetState captureO, SheetContent captureP) {
+    public SaveThemeButton(Kind captureK, Function3 captureL, Modifier captureM, Function3 captureN, KindSheet captureO, SheetContent captureP) {
         this.lambdaId = 1;
         this.captureK = captureK;
         this.captureL = captureL;
