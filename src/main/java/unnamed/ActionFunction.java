@@ -44,6 +44,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -157,7 +158,7 @@ public final class ActionFunction implements Function1 {
                         ItemLambda key = new ItemLambda(5, items);
                         ItemContentType type = new ItemContentType(items);
                         ListItemContent content = new ListItemContent(items, source, selected, 1);
-                        list.items(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
+                        list.items(size, key, type, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
                     }
                 case 4:
@@ -177,7 +178,7 @@ public final class ActionFunction implements Function1 {
                         ItemLambda key = new ItemLambda(2, items);
                         ItemContentType type = new ItemContentType(items);
                         ListItemContent content = new ListItemContent(items, (Object) selected, (State) state, 0);
-                        list.items(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
+                        list.items(size, key, type, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
                     }
                 case 5:
@@ -624,7 +625,7 @@ public final class ActionFunction implements Function1 {
                         PageHolder holder = (PageHolder) first;
                         Function3 onSelect = (Function3) second;
                         ReaderController controller = (ReaderController) third;
-                        r95 scope = (r95) arg;
+                        TextContextMenuSession scope = (TextContextMenuSession) arg;
                         scope.getClass();
                         String text = holder.getText();
                         IntRange range = holder.getRange();
@@ -640,7 +641,7 @@ public final class ActionFunction implements Function1 {
                     {
                         androidx.compose.ui.platform.ClipboardManager history = (androidx.compose.ui.platform.ClipboardManager) first;
                         CoroutineScope scope = (CoroutineScope) second;
-                        di5 state = (di5) third;
+                        androidx.compose.material3.SheetState state = (androidx.compose.material3.SheetState) third;
                         String text = (String) arg;
                         text.getClass();
                         AnnotatedString annotated = new AnnotatedString(text, CollectionsKt.emptyList());
@@ -704,8 +705,8 @@ public final class ActionFunction implements Function1 {
                         int size = items.size();
                         ItemKeyFactory key = new ItemKeyFactory(15, keyOf, items);
                         ItemContentType type = new ItemContentType(items);
-                        ItemContent content = new ItemContent(1, onClick, descriptor, items);
-                        list.items(size, key, type, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
+                        SearchResultItems content = new SearchResultItems(1, onClick, descriptor, items);
+                        list.items(size, key, type, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                         return unit;
                     }
                 case 26:

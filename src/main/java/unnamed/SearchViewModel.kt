@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The in-book search (ReaderFunctionAdapter case 14 runs a query on it; ActionFunction case 24
+ * resets it when a hit is chosen). targetId is the book searched; searchJob the running search.
+ */
+class SearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    // The id may be stored as Long, Int or String; 0 means no book, and no search starts.
+    @JvmField val targetId: Long = when (val raw = savedStateHandle.get<Any>("bookId")) {
+        is Long -> raw
+        is Int -> raw.toLong()
+        is String -> raw.toLongOrNull()
+        else -> null
+    } ?: 0L
+
+    @JvmField val uiState = MutableStateFlow(SearchUiState())
+    val state: StateFlow<SearchUiState> = uiState.asStateFlow()
+
+    @JvmField var searchJob: Job? = null
+
+    /** Cancels a running search and returns the panel to its empty state. */
+    fun refresh() {
+        searchJob?.cancel()
+        searchJob = null
+        uiState.value = SearchUiState()
+    }
+}
