@@ -148,11 +148,11 @@ public final class ActionFunction implements Function1 {
                 case 3:
                     {
                         State state = (State) first;
-                        ux source = (ux) second;
+                        ItemActions source = (ItemActions) second;
                         MutableState selected = (MutableState) third;
                         LazyListScope list = (LazyListScope) arg;
                         list.getClass();
-                        List items = ((mx) state.getValue()).f;
+                        List items = ((ActionListState) state.getValue()).items;
                         Function1 defaultType = DefaultContentType.INSTANCE;
                         int size = items.size();
                         ItemLambda key = new ItemLambda(5, items);
@@ -171,7 +171,7 @@ public final class ActionFunction implements Function1 {
                         // An empty list gets one extra entry first. r0 is still called, with a
                         // size of 0.
                         if (items.isEmpty()) {
-                            list.item(null, null, ml2.e);
+                            list.item(null, null, EmptyListItem.content);
                         }
                         Function1 defaultType = DefaultContentType.INSTANCE;
                         int size = items.size();

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state behind the action list (ActionFunction case 3): the rows ListItemContent kind 1 shows. */
+class ActionListState(@JvmField val items: List<ActionItem>)
