@@ -84,7 +84,7 @@ public final class ActionFunction implements Function1 {
     /**
      * Always builds kind 7. The source argument is not stored.
      */
-    public ActionFunction(qr0 first, yb6 source, Job second, d85 third) {
+    public ActionFunction(ContentInViewScroll first, androidx.compose.foundation.gestures.UpdatableAnimationState source, Job second, androidx.compose.foundation.gestures.NestedScrollScope third) {
         kind = 7;
         this.first = first;
         this.second = second;
@@ -213,25 +213,25 @@ public final class ActionFunction implements Function1 {
                     }
                 case 7:
                     {
-                        qr0 logic = (qr0) first;
+                        ContentInViewScroll logic = (ContentInViewScroll) first;
                         Job job = (Job) second;
-                        d85 scope = (d85) third;
+                        androidx.compose.foundation.gestures.NestedScrollScope scope = (androidx.compose.foundation.gestures.NestedScrollScope) third;
                         float delta = (Float) arg;
                         float sign;
-                        // When logic.z is false the delta is negated before it is handed to the
+                        // When logic.reverseDirection is false the delta is negated before it is handed to the
                         // scroll state.
-                        if (logic.z) {
+                        if (logic.reverseDirection) {
                             sign = 1.0F;
                         } else {
                             sign = -1.0F;
                         }
                         float scaled = sign * delta;
-                        e85 state = logic.y;
-                        long requested = state.e(state.h(scaled));
-                        e85 scrollState = scope.a;
+                        ContentInViewScroll state = logic;
+                        long requested = state.reverseIfNeeded(state.toOffset(scaled));
+                        androidx.compose.foundation.gestures.NestedScrollScope scrollState = scope;
                         // Multiplying by sign turns the consumed amount back into the caller's
                         // direction before it is compared with delta.
-                        float consumed = state.g(state.e(scrollState.c(scrollState.k, requested, 1))) * sign;
+                        float consumed = state.toFloat(state.reverseIfNeeded(state.scrollBy(scrollState, requested))) * sign;
                         // Magnitudes are compared so the check works in both directions. For
                         // example, a delta of -10 with only -6 consumed cancels the job. Consuming
                         // the full delta or more leaves it running.
