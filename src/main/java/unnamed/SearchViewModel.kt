@@ -4,8 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The in-book search (ReaderFunctionAdapter case 14 runs a query on it; ActionFunction case 24
@@ -22,7 +20,6 @@ class SearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     } ?: 0L
 
     @JvmField val uiState = MutableStateFlow(SearchUiState())
-    val state: StateFlow<SearchUiState> = uiState.asStateFlow()
 
     @JvmField var searchJob: Job? = null
 
