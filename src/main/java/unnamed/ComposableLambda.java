@@ -289,11 +289,11 @@ public final class ComposableLambda implements Function2 {
                     // remembered with no key. Each is created once, on the first pass.
                     Object writer = composer.rememberedValue();
                     if (writer == empty) {
-                        writer = new StateWriter2(state, 1);
+                        writer = new LayoutStateWriter(state);
                         composer.updateRememberedValue(writer);
                     }
 
-                    Modifier observed = SettingsBindings.attachCallback(baseModifier, (Function1) writer);
+                    Modifier observed = SettingsSectionBodies.attachCallback(baseModifier, (Function1) writer);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -317,7 +317,7 @@ public final class ComposableLambda implements Function2 {
                     content.invoke(composer, 0);
                     Object toggle = composer.rememberedValue();
                     if (toggle == empty) {
-                        toggle = new StateToggle(state, 1);
+                        toggle = new LayoutStateReset(state);
                         composer.updateRememberedValue(toggle);
                     }
 
@@ -349,7 +349,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // As in case 1, the incoming flags are dropped and a constant is passed on.
-                SettingsBindings.renderEntry(entry, onChange, onClick, operation, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsSectionBodies.renderEntry(entry, onChange, onClick, operation, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
@@ -384,7 +384,7 @@ public final class ComposableLambda implements Function2 {
                     NodeUpdater.reconcile(composer, onAttach);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, rowModifier);
-                    Surfaces.surface(SizeModifiers.size(modifier, 82.0F, 116.0F), RoundedShapes.rounded(17.0F), 0L, 0L, 0.0F, 8.0F, null, BookshelfUtils.SURFACE_CONTENT, composer, 12779526, 92);
+                    Surfaces.surface(SizeModifiers.size(modifier, 82.0F, 116.0F), RoundedShapes.rounded(17.0F), 0L, 0L, 0.0F, 8.0F, null, SettingsLambdas.SURFACE_CONTENT, composer, 12779526, 92);
                     Modifier columnPadding = PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), 14.0F, 0.0F, 0.0F, 0.0F, 14);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(10.0F), FontResolver.TOP_BIAS, composer, 6);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -405,9 +405,9 @@ public final class ComposableLambda implements Function2 {
                     RoundedCornerShape firstShape = RoundedShapes.rounded(16.0F);
                     // Both fields are built the same way; only the value, the handler and the
                     // label differ.
-                    OutlinedTextFieldKt.OutlinedTextField(firstValue, onFirstChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, BookshelfUtils.FIRST_FIELD_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, firstShape, null, composer, 1573248, 12582912, 0, 6160312);
+                    OutlinedTextFieldKt.OutlinedTextField(firstValue, onFirstChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, SettingsLambdas.FIRST_FIELD_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, firstShape, null, composer, 1573248, 12582912, 0, 6160312);
                     RoundedCornerShape secondShape = RoundedShapes.rounded(16.0F);
-                    OutlinedTextFieldKt.OutlinedTextField(secondValue, onSecondChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, BookshelfUtils.SECOND_FIELD_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, secondShape, null, composer, 1573248, 12582912, 0, 6160312);
+                    OutlinedTextFieldKt.OutlinedTextField(secondValue, onSecondChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, SettingsLambdas.SECOND_FIELD_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, secondShape, null, composer, 1573248, 12582912, 0, 6160312);
                     composer.endNode();
                     // Closes the inner column first and then the row that holds the surface and
                     // the column.
@@ -663,7 +663,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(1) is passed on.
-                ReaderHelpers.renderItems(list, descriptor, onChange, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsSectionBodies.renderItems(list, descriptor, onChange, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
@@ -850,7 +850,7 @@ public final class ComposableLambda implements Function2 {
                                 // that provider and model must not give a RejectedResult. Models
                                 // whose provider is missing are dropped quietly and never reach
                                 // the row.
-                                if (provider != null && !(ReaderHelpers.buildEmbeddingRequest(provider, model) instanceof RejectedResult)) {
+                                if (provider != null && !(SettingsSectionBodies.buildEmbeddingRequest(provider, model) instanceof RejectedResult)) {
                                     matching.add(item);
                                 }
                             }
@@ -868,7 +868,7 @@ public final class ComposableLambda implements Function2 {
                             composer.updateRememberedValue(onSelect);
                         }
 
-                        SettingsBindings.renderTaskRow(taskType, matching, providers, taskValue, (Function1) onSelect, composer, 0);
+                        SettingsSectionBodies.renderTaskRow(taskType, matching, providers, taskValue, (Function1) onSelect, composer, 0);
                     }
 
                     composer.endReplaceGroup();
@@ -887,7 +887,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(1) is passed on.
-                SettingsBindings.renderTaskSettings(firstList, secondList, values, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsSectionBodies.renderTaskSettings(firstList, secondList, values, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 14:
@@ -901,7 +901,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // The incoming flags are dropped and updateChangedFlags(1) is passed on.
-                SettingsBindings.renderAppearance(settings, firstChange, secondChange, thirdChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsSectionBodies.renderAppearance(settings, firstChange, secondChange, thirdChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

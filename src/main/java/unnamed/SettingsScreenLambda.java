@@ -79,12 +79,12 @@ public final class SettingsScreenLambda implements Function2 {
         // wrong kind of argument, it throws ClassCastException.
         switch (this.selector) {
             case 0: {
-                SettingsViewModel viewModel = (SettingsViewModel) this.capture;
+                androidx.compose.foundation.gestures.ScrollableNode viewModel = (androidx.compose.foundation.gestures.ScrollableNode) this.capture;
                 float f = ((Float) obj).floatValue();
                 float f2 = ((Float) obj2).floatValue();
                 // The slider change runs as a coroutine in the view model's scope, so this call
                 // returns at once. It does not wait for the work to finish.
-                BuildersKt.launch(viewModel.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SliderChangeTask(viewModel, f, f2, null));
+                BuildersKt.launch(viewModel.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SliderChangeTask(viewModel, f, f2, null));
                 // Reports the change as handled every time.
                 return true;
             }
@@ -392,7 +392,7 @@ public final class SettingsScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ListenerHolder listenerHolder = (ListenerHolder) this.capture;
+                SignedFieldSet listenerHolder = (SignedFieldSet) this.capture;
                 boolean booleanValue = (Boolean) obj2;
                 // Runs once for every registered listener. The new state depends on each
                 // listener's own current state for obj.
@@ -407,10 +407,10 @@ public final class SettingsScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                StringUtils stringUtils = (StringUtils) this.capture;
+                ChangedKeyWatcher stringUtils = (ChangedKeyWatcher) this.capture;
                 Set set = (Set) obj;
                 Snapshot changeSet = (Snapshot) obj2;
-                UpdateChannel channel;
+                kotlinx.coroutines.channels.SendChannel channel;
                 // The lock is held only while choosing the channel. offer is called after the lock
                 // is released.
                 synchronized (stringUtils.lock) {
@@ -669,7 +669,7 @@ public final class SettingsScreenLambda implements Function2 {
                 return title;
             }
             case 14: {
-                ContentBlock contentBlock = (ContentBlock) this.capture;
+                RestartableContent contentBlock = (RestartableContent) this.capture;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 contentBlock.content(RecomposeScopeImplKt.updateChangedFlags(1), composer8);
