@@ -30,18 +30,30 @@ import okhttp3.sse.EventSources
 
 /**
  * What the chat loop (continueLoop) asks for its model: [resolve] looks up the model assigned to
- * the CHAT role through the builder's model gateway, with the client that streams its replies.
+ * the CHAT role through the builder's model gateway.
  */
 class Request(private val builder: ChatMessageBuilder) {
-    suspend fun resolve(): ChatSelection =
-        ChatSelection(ChatBinding(ChatStreamClient.shared, builder.chatApi.get().embed(EmbeddingTaskType.CHAT)))
+    suspend fun resolve(): ChatSelection = ChatSelection(builder.chatApi.get().embed(EmbeddingTaskType.CHAT))
 }
 
 /** The resolved chat model of one [Request]. */
-class ChatSelection(@JvmField val binding: ChatBinding)
+class ChatSelection(@JvmField val binding: ModelBinding)
 
-/** The client that streams the chat and the model (with provider and key) it talks to. */
-class ChatBinding(@JvmField val client: ChatStreamClient, @JvmField val config: ModelBinding)
+/** The client that talks to the binding's provider with its key (callers: the chat loop, the illustration prompt). */
+val ModelBinding.client: ChatStreamClient
+    get() = ChatStreamClient(provider, apiKey, ChatStreamClient.sharedHttpClient)
+
+/** The request options of the binding's model. */
+val ModelBinding.config: ChatOptions
+    get() = ChatOptions.create(model)
+
+/** What a chat request takes from the model row: the model name and the endpoint path (blank = /chat/completions). */
+class ChatOptions(@JvmField val modelName: String, @JvmField val endpointPath: String, @JvmField val apiFormat: String) {
+    companion object {
+        @JvmStatic
+        fun create(model: AiModelEntity): ChatOptions = ChatOptions(model.modelName, model.endpointPath, model.chatApiFormat)
+    }
+}
 
 /**
  * One streamed piece of a reply: some [text], or the [toolCalls] the model asked for (sent once,
@@ -60,21 +72,30 @@ data class ChatChunk(
  * (OPENAI_RESPONSES, CLAUDE, GEMINI) have parsers in the tree but no request path, so they are
  * refused.
  */
-class ChatStreamClient(private val httpClient: OkHttpClient) {
+class ChatStreamClient(
+    private val provider: AiProviderEntity,
+    private val apiKey: String?,
+    private val httpClient: OkHttpClient,
+) {
 
-    fun streamChat(messages: List<ChatMessage>, tools: List<ToolDefinition>, config: ModelBinding): Flow<ChatChunk> = callbackFlow {
-        val format = ModelName.fromName(config.model.chatApiFormat.ifBlank { config.provider.apiFormat }) ?: ModelName.OPENAI
+    /** The whole reply text of one request without tools (the streamed text joined). */
+    suspend fun chat(messages: List<ChatMessage>, options: ChatOptions): String = buildString {
+        streamChat(messages, emptyList(), options).collect { chunk -> chunk.text?.let { append(it) } }
+    }
+
+    fun streamChat(messages: List<ChatMessage>, tools: List<ToolDefinition>, options: ChatOptions): Flow<ChatChunk> = callbackFlow {
+        val format = ModelName.fromName(options.apiFormat.ifBlank { provider.apiFormat }) ?: ModelName.OPENAI
         check(format == ModelName.OPENAI) { "Chat API format $format is not supported" }
-        val path = config.model.endpointPath.ifBlank { "/chat/completions" }
+        val path = options.endpointPath.ifBlank { "/chat/completions" }
         val body = buildJsonObject {
-            put("model", config.model.modelName)
+            put("model", options.modelName)
             put("messages", JsonArray(messages.map { toWire(it) }))
             if (tools.isNotEmpty()) put("tools", JsonArray(tools.map { toWire(it) }))
             put("stream", true)
         }
         val request = okhttp3.Request.Builder()
-            .url(config.provider.baseUrl.trimEnd('/') + "/" + path.trimStart('/'))
-            .apply { if (!config.apiKey.isNullOrBlank()) header("Authorization", "Bearer ${config.apiKey}") }
+            .url(provider.baseUrl.trimEnd('/') + "/" + path.trimStart('/'))
+            .apply { if (!apiKey.isNullOrBlank()) header("Authorization", "Bearer $apiKey") }
             .header("Accept", "text/event-stream")
             .post(body.toString().toRequestBody("application/json".toMediaType()))
             .build()
@@ -143,10 +164,10 @@ class ChatStreamClient(private val httpClient: OkHttpClient) {
     }
 
     companion object {
-        /** The client the chat loop streams through; no read timeout, as a reply can pause long between events. */
+        /** The HTTP client chats stream through; no read timeout, as a reply can pause long between events. */
         @JvmStatic
-        val shared: ChatStreamClient by lazy {
-            ChatStreamClient(OkHttpClient.Builder().readTimeout(0, TimeUnit.MILLISECONDS).build())
+        val sharedHttpClient: OkHttpClient by lazy {
+            OkHttpClient.Builder().readTimeout(0, TimeUnit.MILLISECONDS).build()
         }
 
         /**
