@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.DraggableNode
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 import java.io.File
 
@@ -47,7 +48,7 @@ class MultiStepContinuation(
                 }
                 // The refresh runs only after sendMessage returns, so the reload includes the
                 // message just sent.
-                viewModel.apiService.sendMessage(sessionId, content, null)
+                viewModel.apiService.insertUserMessage(sessionId, content, emptyList())
                 viewModel.refresh(sessionId)
             }
             3 -> {
@@ -74,9 +75,9 @@ class MultiStepContinuation(
                     }
                     val history = found ?: emptyList<Any?>()
                     val builder = viewModel.chatMessageBuilder
-                    val onToken = ReplyTokenHandler(0, null, builder)
-                    val replyFlow = ReplyFlow(4, ReplyStreamBlock(builder, sessionId, null, onToken, history, null))
-                    replyFlow.collect(RequestCollector(viewModel, 1))
+                    val onToken = Request(builder)
+                    val replyFlow = channelFlow(ChatLoopContinuation(builder, sessionId, null, onToken, history, null))
+                    replyFlow.collect(RequestCollector(viewModel))
                     uiState.value = ReaderAiUiState.copyWith(
                         uiState.value, null, null,
                         /* streamingText = */ null,

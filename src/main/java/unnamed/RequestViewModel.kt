@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 
 import androidx.lifecycle.ViewModel
 class RequestViewModel(
-    val apiService: DatabaseHolder,
-    val settings: SettingsStore,
+    val apiService: ChatDataStore,
+    val chatMessageBuilder: ChatMessageBuilder,
     val handle: SyncPlanner,
 ) : ViewModel() {
 
