@@ -102,7 +102,7 @@ class MultiStepContinuation(
                 val text = input as String
                 val viewModel = owner as AudioPlayerViewModel
                 val events = viewModel._events
-                val player = viewModel.player
+                val player = viewModel.playback
                 val uiState = viewModel._uiState
                 val settings: TtsSettings = viewModel.settingsRepository.ttsSettings.first()
                 // Any engine other than SYSTEM synthesizes a file and returns early. The

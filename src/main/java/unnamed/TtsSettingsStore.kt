@@ -7,6 +7,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The stored read-aloud settings ([TtsSettings]) in [source]. SuspendTaskRunner's last case edits
@@ -48,6 +50,9 @@ class TtsSettingsStore(private val source: DataStore<Preferences>) {
             prefs[FLAGS] ?: "",
         )
     }
+
+    /** The stored settings, read again on every change. */
+    val ttsSettings: Flow<TtsSettings> = source.data.map { read(it) }
 
     /**
      * Reads the stored settings, applies [transform] and writes every field back (the edit block is
