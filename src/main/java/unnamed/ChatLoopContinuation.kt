@@ -6,7 +6,7 @@ suspend fun ChatEventSink.continueLoop(
     build: ChatMessageBuilder,
     convId: Long,
     systemPrompt: String?,
-    client: Request,
+    client: ChatModelRequest,
     tools: List<ConfigProvider>,
 ) {
     val historyDb = build.database.loadMessages(convId)

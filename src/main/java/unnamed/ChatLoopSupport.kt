@@ -12,7 +12,7 @@ class ChatLoopContinuation(
     private val builder: ChatMessageBuilder,
     private val conversationId: Long,
     private val systemPrompt: String?,
-    private val request: Request,
+    private val request: ChatModelRequest,
     private val tools: List<*>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (ProducerScope<Any>) -> Unit {

@@ -32,11 +32,11 @@ import okhttp3.sse.EventSources
  * What the chat loop (continueLoop) asks for its model: [resolve] looks up the model assigned to
  * the CHAT role through the builder's model gateway.
  */
-class Request(private val builder: ChatMessageBuilder) {
+class ChatModelRequest(private val builder: ChatMessageBuilder) {
     suspend fun resolve(): ChatSelection = ChatSelection(builder.chatApi.get().embed(EmbeddingTaskType.CHAT))
 }
 
-/** The resolved chat model of one [Request]. */
+/** The resolved chat model of one [ChatModelRequest]. */
 class ChatSelection(@JvmField val binding: ModelBinding)
 
 /** The client that talks to the binding's provider with its key (callers: the chat loop, the illustration prompt). */

@@ -75,7 +75,7 @@ class MultiStepContinuation(
                     }
                     val history = found ?: emptyList<Any?>()
                     val builder = viewModel.chatMessageBuilder
-                    val onToken = Request(builder)
+                    val onToken = ChatModelRequest(builder)
                     val replyFlow = channelFlow(ChatLoopContinuation(builder, sessionId, null, onToken, history, null))
                     replyFlow.collect(RequestCollector(viewModel))
                     uiState.value = ReaderAiUiState.copyWith(
