@@ -24,7 +24,7 @@ fun render(state: SearchUiState, palette: ArcSpec, onQueryChange: (String) -> Un
     val content = Color(palette.content.toULong())
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         OutlinedTextField(state.query, onQueryChange, Modifier.fillMaxWidth(), singleLine = true)
-        if (state.searching) {
+        if (state.isSearching) {
             LinearProgressIndicator(Modifier.fillMaxWidth().padding(vertical = 8.dp))
         }
         for (item in state.items) {
