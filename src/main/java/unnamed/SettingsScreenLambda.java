@@ -61,6 +61,9 @@ import com.brimetec.reader.ui.theme.ThemeMode;
  * capture is the single object that callback works on.
  */
 public final class SettingsScreenLambda implements Function2 {
+    /** The repository row's address (shown without its scheme; NullaryLambda kind 26 opens it). */
+    static final String REPOSITORY_URL = "https://github.com/example-user/MoRead";
+
 
     public final int selector;
     public final Object capture;
@@ -245,7 +248,7 @@ public final class SettingsScreenLambda implements Function2 {
                     TextComposables.text("\u5f00\u6e90\u4ed3\u5e93", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
                             MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium(), composer2, 6, 0, 8190);
                     // Shows the repository address without its scheme prefix.
-                    String repoLabel = StringsKt.removePrefix("https://github.com/example-user/MoRead", "https://");
+                    String repoLabel = StringsKt.removePrefix(REPOSITORY_URL, "https://");
                     TextStyle linkStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodySmall();
                     long linkColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6));
                     TextComposables.text(repoLabel, PaddingModifiers.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), linkColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
