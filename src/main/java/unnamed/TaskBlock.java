@@ -424,9 +424,9 @@ public final class TaskBlock implements Function1 {
                         // The thread is captured at subscription time; case 15 later compares
                         // against it to decide whether to run inline.
                         Thread thread = Thread.currentThread();
-                        Callback callback = new Callback(new TaskBlock(15, thread, scope));
+                        ObserverCallback callback = new ObserverCallback(new TaskBlock(15, thread, scope));
                         ((ObserverHost) source).addObserver(callback);
-                        return new Holder4(13, source);
+                        return new ObserverDisposer(13, source);
                     }
                 case 18:
                     {
@@ -452,13 +452,13 @@ public final class TaskBlock implements Function1 {
                         // The progress update is submitted before the foreground update. Both
                         // carry the same work id from params.a and are submitted without waiting.
                         Data progress = TxtImportWorker.buildProgressData(state);
-                        WorkerParameters params = worker.b;
+                        WorkerParameters params = worker.params;
                         ProgressUpdater progressReporter = params.getProgressUpdater();
                         UUID id = params.getId();
-                        progressReporter.updateProgress(worker.a, id, progress);
+                        progressReporter.updateProgress(worker.context, id, progress);
                         ForegroundInfo foregroundSpec = worker.createForegroundInfo(label, state);
                         ForegroundUpdater foregroundReporter = params.getForegroundUpdater();
-                        Context context = worker.a;
+                        Context context = worker.context;
                         UUID workId = params.getId();
                         foregroundReporter.setForegroundAsync(context, workId, foregroundSpec);
                         return Unit.INSTANCE;
