@@ -536,16 +536,16 @@ public final class ActionFunction implements Function1 {
                     }
                 case 15:
                     {
-                        xj4 condition = (xj4) first;
+                        UpdateCondition condition = (UpdateCondition) first;
                         MutableState valueState = (MutableState) second;
                         MutableState mappedState = (MutableState) third;
-                        mm value = (mm) arg;
+                        MappedValue value = (MappedValue) arg;
                         value.getClass();
                         valueState.setValue(value);
                         // valueState always takes the new value. The mapped value is stored only
                         // when the condition holds.
-                        if (condition.a()) {
-                            mappedState.setValue(bk4.a(value));
+                        if (condition.holds()) {
+                            mappedState.setValue(ValueMapping.map(value));
                         }
                         return unit;
                     }

@@ -189,7 +189,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
 
         switch (label) {
             case 0: {
-                ImageGenerationContinuation function2 = new ImageGenerationContinuation((ResourceLoader) this.receiver, (LongRange) this.argument, continuation, 0);
+                ImageGenerationContinuation function2 = new ImageGenerationContinuation((RangeLoader) this.receiver, (LongRange) this.argument, continuation, 0);
                 return function2;
             }
             case 1: {
@@ -295,7 +295,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
             switch (label) {
                 case 0: {
                     ResultKt.throwOnFailure(obj);
-                    return ((ResourceLoader) this.receiver).load((LongRange) this.argument);
+                    return ((RangeLoader) this.receiver).load((LongRange) this.argument);
                 }
                 case 1: {
                     ResultKt.throwOnFailure(obj);
