@@ -608,7 +608,7 @@ class ChapterCoroutine(
         controller.seekTo(controller.currentIndex, controller.currentOffset)
         // A state below 2 starts a background task on the view model scope.
         if (book.textVersion < 2) {
-            viewModel.viewModelScope.launch(block = TaskBlock(20, null, viewModel))
+            viewModel.viewModelScope.launch(block = StoredTextWatch(viewModel))
         }
     }
 
