@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.ColorScheme;
@@ -94,7 +95,7 @@ public final class ScreenContentLambda implements Function2 {
                         // branch's slots.
                         composer.startReplaceGroup(-1244013944);
                         // Width and height both come from capture.
-                        Modifier sizedModifier = SizeModifiers.sizeIn(modifier, d91.b(capture), d91.a(capture), 0.0F, 0.0F, 12);
+                        Modifier sizedModifier = SizeModifiers.sizeIn(modifier, ScreenContentParts.dpWidth(capture), ScreenContentParts.dpHeight(capture), 0.0F, 0.0F, 12);
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -152,7 +153,7 @@ public final class ScreenContentLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKey));
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    ImageVector icon = sg2.v();
+                    ImageVector icon = ScreenContentParts.headerIcon();
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                     long iconColor = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
                     TextComposables.icon(icon, null, SizeModifiers.size(companion, 18.0F), iconColor, composer, 432, 0);
@@ -162,12 +163,12 @@ public final class ScreenContentLambda implements Function2 {
                             textStyle, composer, 48, 0, 8184);
                     composer.endNode();
                     Modifier barModifier = SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), 52.0F);
-                    // The ba callback is rebuilt only when capture changes or the slot is still
+                    // The CapturedAction callback is rebuilt only when capture changes or the slot is still
                     // empty. Otherwise the remembered instance is reused across recompositions.
                     boolean captureChanged = composer.changed(capture);
                     Object remembered = composer.rememberedValue();
                     if (captureChanged || remembered == empty) {
-                        remembered = new ba(29, capture);
+                        remembered = new CapturedAction(capture);
                         composer.updateRememberedValue(remembered);
                     }
                     ScreenParts.buttonRow(barModifier, (Function1) remembered, composer, 6);
@@ -186,10 +187,11 @@ public final class ScreenContentLambda implements Function2 {
                     boolean invalid = composer.changed(callback) | composer.changed(capture);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
-                        remembered = new so4(callback, capture, 2);
+                        // Calls the callback with the captured long (the original lambda held exactly these two).
+                        remembered = (Function0) () -> callback.invoke(capture);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, ti4.r, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, ScreenContentParts.buttonLabel, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -244,8 +246,9 @@ public final class ScreenContentLambda implements Function2 {
                     NodeUpdater.set(setModifier, composer, monthModifier);
                     String monthText = StatsViews.formatDuration(stats.monthDurationMs);
                     TextStyle monthStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineMedium();
-                    FontWeight fontWeight = qt1.n;
-                    xz1 fontFamily = qq5.c;
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                    // A generic family (its own type, not FontFamily's default); which one is not known.
+                    FontFamily fontFamily = FontFamily.Companion.getMonospace();
                     TextComposables.text(monthText, null, 0L, 0L, fontWeight, fontFamily, 0L, 0, 0L, 0, false, 0, 0, monthStyle, composer, 24576, 0, 8142);
                     TextStyle monthLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
                     long monthLabelColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
@@ -266,7 +269,7 @@ public final class ScreenContentLambda implements Function2 {
                     TextComposables.text(comparison, PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), comparisonColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,
                             0, comparisonStyle, composer, 48, 0, 8184);
                     composer.endNode();
-                    ml2.j(SizeModifiers.height(companion, 72.0F).e(new ue6()), 0.0F, ColorPacker.copy(ColorSchemes.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.5F, 0.0F, 0.0F, 0.0F, 14), composer, 0);
+                    ScreenContentParts.verticalDivider(SizeModifiers.height(companion, 72.0F).then(new DividerElement()), 0.0F, ColorPacker.copy(ColorSchemes.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.5F, 0.0F, 0.0F, 0.0F, 14), composer, 0);
                     LayoutWeightElement streakWeight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy streakPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
                     int streakKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -292,7 +295,7 @@ public final class ScreenContentLambda implements Function2 {
                     long streakLabelColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     TextComposables.text("连续阅读天数", PaddingModifiers.padding(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), streakLabelColor, 0L,
                             null, null, 0L, 0, 0L, 0, false, 0, 0, streakLabelStyle, composer, 54, 0, 8184);
-                    String longestText = bq1.k(stats.longestStreakDays, "最长纪录 ", " 天");
+                    String longestText = "最长纪录 " + stats.longestStreakDays + " 天";
                     TextStyle longestStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
                     long longestColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     TextComposables.text(longestText, PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), longestColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,

@@ -89,6 +89,17 @@ class ItemAmount(
 
 object ScreenParts {
     /**
+     * ScreenContentLambda kind 1's bar under its title row (full width, 52 dp high) with the
+     * callback it remembers per captured long. No caller constructs kind 1 and the bar's content is
+     * known nowhere: the smallest form is a Row with the modifier.
+     */
+    @JvmStatic
+    @Composable
+    fun buttonRow(modifier: Modifier, onAction: (Any?) -> Unit) {
+        Row(modifier, verticalAlignment = Alignment.CenterVertically) {}
+    }
+
+    /**
      * One most-read book row (ScreenContentLambda kind 4 restarts it): the title, and the reading
      * time in [color] (a packed Color, as ScreenContentLambda's long is in its stats row).
      */
