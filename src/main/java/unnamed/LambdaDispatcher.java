@@ -114,7 +114,7 @@ public final class LambdaDispatcher implements Function2 {
                         rememberedValue = new BoundAction(9, this.captured);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ReaderHelpers.ModalSheetScaffold(6, 510, null, null, null, null, (Callback) rememberedValue, composer, null, modifier, null, false);
+                    SheetScaffolds.ModalSheetScaffold(6, 510, null, null, null, null, (Callback) rememberedValue, composer, null, modifier, null, false);
                 } else {
                     composer.skipToGroupEnd();
                 }
