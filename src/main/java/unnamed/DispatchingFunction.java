@@ -433,7 +433,7 @@ public final class DispatchingFunction implements Function1 {
                 AnnotationEntity annotation = (AnnotationEntity) CollectionsKt.firstOrNull(list3);
                 // Works only on the first annotation in the list, and only for non-blank input.
                 if (annotation != null && !StringsKt.isBlank(it14)) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(readerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Embedder(readerViewModel, annotation, it14, null, 3));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(readerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnnotationTextTask(readerViewModel, annotation, it14, null, 3));
                 }
                 return unit;
             case 28:
