@@ -20,10 +20,10 @@ import androidx.lifecycle.ViewModel
  */
 class AudioPlayerViewModel(
     val context: Context,
-    val settingsRepository: TtsSettingsStore,
-    val synthesisApi: AppComponent,
+    val recorder: RecordingStateSource,
+    val navigator: SideEffectNavigator,
     val playlist: PlaylistController,
-    val playback: PlaybackController
+    val actionHandler: PlayerActionHandler
 ) : ViewModel() {
 
     var playDispatchCoroutine: Job? = null
