@@ -20,10 +20,10 @@ import androidx.lifecycle.ViewModel
  */
 class AudioPlayerViewModel(
     val context: Context,
-    val recorder: RecordingStateSource,
-    val navigator: SideEffectNavigator,
+    val settingsRepository: TtsSettingsStore,
+    val synthesisApi: AppComponent,
     val playlist: PlaylistController,
-    val actionHandler: PlayerActionHandler
+    val playback: PlaybackController
 ) : ViewModel() {
 
     var playDispatchCoroutine: Job? = null

@@ -23,7 +23,7 @@ public final class IndexStatusBuilder extends SuspendLambda implements Function6
     public final long ownerId;
     public final IndexStatusTracker store;
 
-    public BookRecord input;
+    public BookEntity input;
     public List context;
     public List config;
     public List range;
@@ -38,7 +38,7 @@ public final class IndexStatusBuilder extends SuspendLambda implements Function6
     @Override
     public final Object invoke(Object book, Object chapters, Object settings, Object models, Object statuses, Object continuation) {
         IndexStatusBuilder builder = new IndexStatusBuilder(this.store, this.ownerId, (Continuation) continuation);
-        builder.input = (BookRecord) book;
+        builder.input = (BookEntity) book;
         builder.context = (List) chapters;
         builder.config = (List) settings;
         builder.range = (List) models;
@@ -49,19 +49,19 @@ public final class IndexStatusBuilder extends SuspendLambda implements Function6
     @Override
     public final Object invokeSuspend(Object result) {
         long ownerId = this.ownerId;
-        BookRecord input = this.input;
+        BookEntity input = this.input;
         List list = this.context;
         Iterable list2 = this.config;
         Iterable list3 = this.range;
         Map map = this.statusById;
         ResultKt.throwOnFailure(result);
 
-        EmbeddingSetting embeddingSetting = null;
+        ModelAssignment embeddingSetting = null;
         // The first EMBEDDING setting wins. With none, modelId stays null, no model matches, and
         // the result is NOT_CONFIGURED.
         for (Object element : list2) {
-            if (((EmbeddingSetting) element).type == EmbeddingTaskType.EMBEDDING) {
-                embeddingSetting = (EmbeddingSetting) element;
+            if (((ModelAssignment) element).role == EmbeddingTaskType.EMBEDDING) {
+                embeddingSetting = (ModelAssignment) element;
                 break;
             }
         }
@@ -112,16 +112,16 @@ public final class IndexStatusBuilder extends SuspendLambda implements Function6
         IndexEntry record = (IndexEntry) map.get(Long.valueOf(ownerId));
 
         // Checked in priority order: no model gives NOT_CONFIGURED; a recorded status keeps its
-        // state; full coverage gives READY; book status 2 or more gives QUEUED; otherwise BLOCKED.
+        // state; full coverage gives READY; a book text version of 2 or more (its text stored) gives QUEUED; otherwise BLOCKED.
         // For a non-READY record with indexed 12, record.indexed 20 and 15 chapters, 15 is
         // reported.
         EmbeddingProgress v30 = embeddingModel == null
                 ? new EmbeddingProgress(ownerId, IndexState.NOT_CONFIGURED, indexedChunks, totalChapters, null, "尚未分配 Embedding 模型")
                 : (record != null
-                ? new EmbeddingProgress(ownerId, record.state, record.state == IndexState.READY ? totalChapters : Math.min(Math.max(indexedChunks, record.indexed), totalChapters), Math.max(totalChapters, record.total), embeddingModel.name, record.message)
-                : (totalChapters > 0 && indexedChunks >= totalChapters ? new EmbeddingProgress(ownerId, IndexState.READY, indexedChunks, totalChapters, embeddingModel.name, "全文索引已就绪")
-                : (input != null && input.status >= 2 ? new EmbeddingProgress(ownerId, IndexState.QUEUED, indexedChunks, totalChapters, embeddingModel.name, indexedChunks > 0 ? "索引已部分完成，等待后台继续" : "等待建立全文索引")
-                : new EmbeddingProgress(ownerId, IndexState.BLOCKED, indexedChunks, totalChapters, embeddingModel.name, "正文尚未准备完成"))));
+                ? new EmbeddingProgress(ownerId, record.state, record.state == IndexState.READY ? totalChapters : Math.min(Math.max(indexedChunks, record.indexed), totalChapters), Math.max(totalChapters, record.total), embeddingModel.modelName, record.message)
+                : (totalChapters > 0 && indexedChunks >= totalChapters ? new EmbeddingProgress(ownerId, IndexState.READY, indexedChunks, totalChapters, embeddingModel.modelName, "全文索引已就绪")
+                : (input != null && input.textVersion >= 2 ? new EmbeddingProgress(ownerId, IndexState.QUEUED, indexedChunks, totalChapters, embeddingModel.modelName, indexedChunks > 0 ? "索引已部分完成，等待后台继续" : "等待建立全文索引")
+                : new EmbeddingProgress(ownerId, IndexState.BLOCKED, indexedChunks, totalChapters, embeddingModel.modelName, "正文尚未准备完成"))));
         return v30;
     }
 }
