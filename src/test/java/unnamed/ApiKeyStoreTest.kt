@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brimetec.reader.ReaderApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,7 +20,8 @@ class ApiKeyStoreTest {
     @Test
     fun storesAnEncryptedKeyAndReadsItBack() {
         val context = RuntimeEnvironment.getApplication()
-        ApiKeyStore(context).prefs.edit().putString("standalone-image-api", "sk-secret-123").commit()
+        val keys = (context as ReaderApplication).component.preferenceStore.get() as ApiKeyStore
+        keys.prefs.edit().putString("standalone-image-api", "sk-secret-123").commit()
 
         val reopened = ApiKeyStore(context)
         assertEquals("sk-secret-123", reopened.prefs.getString("standalone-image-api", null))

@@ -1,6 +1,5 @@
 package com.brimetec.reader.core.database
 
-import androidx.room.Room
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -10,23 +9,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.brimetec.reader.ReaderApplication
 import unnamed.AiModelType
 import unnamed.BookSourceType
 import unnamed.ChunkIndexEntry
-import unnamed.DatabaseCallbacks
 import unnamed.EmbeddingTaskType
-import unnamed.Migrations
 
 @RunWith(RobolectricTestRunner::class)
 class MoReadDatabaseTest {
-    // Opened as ProviderFactory case 1 opens it: moread.db, the 13 migrations, the callback.
-    private val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), MoReadDatabase::class.java, "moread.db")
-        .addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3, Migrations.MIGRATION_4,
-            Migrations.MIGRATION_5, Migrations.MIGRATION_6, Migrations.MIGRATION_7, Migrations.MIGRATION_8,
-            Migrations.MIGRATION_9, Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12,
-            Migrations.MIGRATION_13)
-        .addCallback(DatabaseCallbacks.instance)
-        .build()
+    // The database that the app's component opens (ProviderFactory case 1: moread.db, the 13
+    // migrations, the callback).
+    private val database = (RuntimeEnvironment.getApplication() as ReaderApplication).component.database.get() as MoReadDatabase
 
     @After
     fun close() = database.close()
