@@ -13,13 +13,7 @@ class LibraryState(
     private val annotations: AnnotationCreator,
 ) : ViewModel() {
 
-    // The id may be stored as Long, Int or String.
-    @JvmField val bookId: Long = when (val raw = savedStateHandle.get<Any>("bookId")) {
-        is Long -> raw
-        is Int -> raw.toLong()
-        is String -> raw.toLongOrNull()
-        else -> null
-    } ?: error("缺少 bookId")
+    @JvmField val bookId: Long = savedStateHandle.bookIdOrNull() ?: error("缺少 bookId")
 
     @JvmField val selection = TextSelection()
 

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /*
  * The model writes of the provider/model repository (ai_models rows of one provider), used by the
@@ -25,12 +26,7 @@ suspend fun ApiConfig.saveModel(providerId: Long, draft: AiModelDraft) {
                 "UPDATE ai_models SET providerId = ?, modelName = ?, type = ?, chatApiFormat = ?, endpointPath = ?, extraJson = ? WHERE id = ?"
             )
             try {
-                statement.bindLong(1, providerId)
-                statement.bindText(2, draft.modelName)
-                statement.bindText(3, draft.type.name)
-                statement.bindText(4, draft.chatApiFormat)
-                statement.bindText(5, draft.endpointPath)
-                statement.bindText(6, draft.extraJson)
+                bindModelColumns(statement, providerId, draft)
                 statement.bindLong(7, draft.id)
                 statement.step()
             } finally {
@@ -45,15 +41,20 @@ private fun insertModel(connection: SQLiteConnection, providerId: Long, draft: A
         "INSERT INTO ai_models (providerId, modelName, type, chatApiFormat, endpointPath, extraJson, createdAt) VALUES (?, ?, ?, ?, ?, ?, ?)"
     )
     try {
-        statement.bindLong(1, providerId)
-        statement.bindText(2, draft.modelName)
-        statement.bindText(3, draft.type.name)
-        statement.bindText(4, draft.chatApiFormat)
-        statement.bindText(5, draft.endpointPath)
-        statement.bindText(6, draft.extraJson)
+        bindModelColumns(statement, providerId, draft)
         statement.bindLong(7, System.currentTimeMillis())
         statement.step()
     } finally {
         statement.close()
     }
+}
+
+/** Binds the columns that insert and update share: providerId, modelName, type, chatApiFormat, endpointPath, extraJson (1 to 6). */
+private fun bindModelColumns(statement: SQLiteStatement, providerId: Long, draft: AiModelDraft) {
+    statement.bindLong(1, providerId)
+    statement.bindText(2, draft.modelName)
+    statement.bindText(3, draft.type.name)
+    statement.bindText(4, draft.chatApiFormat)
+    statement.bindText(5, draft.endpointPath)
+    statement.bindText(6, draft.extraJson)
 }

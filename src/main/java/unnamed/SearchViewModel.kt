@@ -11,13 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class SearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
-    // The id may be stored as Long, Int or String; 0 means no book, and no search starts.
-    @JvmField val targetId: Long = when (val raw = savedStateHandle.get<Any>("bookId")) {
-        is Long -> raw
-        is Int -> raw.toLong()
-        is String -> raw.toLongOrNull()
-        else -> null
-    } ?: 0L
+    // 0 means no book, and no search starts.
+    @JvmField val targetId: Long = savedStateHandle.bookIdOrNull() ?: 0L
 
     @JvmField val uiState = MutableStateFlow(SearchUiState())
 
