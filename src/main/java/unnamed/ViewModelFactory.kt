@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * The view models' factory (what Hilt generates for the view-model component): builds each screen's
+ * view model from the singleton [component]'s bindings (ProviderFactory cases) and, where the view
+ * model reads its route's arguments, the entry's SavedStateHandle. Screens pass it to viewModel().
+ */
+class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvider.Factory {
+    private fun <T> provide(id: Int): T {
+        @Suppress("UNCHECKED_CAST")
+        return ProviderFactory(component, id).get() as T
+    }
+
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        val viewModel: ViewModel = when (modelClass) {
+            MainViewModel::class.java -> MainViewModel()
+            BookshelfViewModel::class.java -> BookshelfViewModel(provide(10), provide(18))
+            else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
+        }
+        @Suppress("UNCHECKED_CAST")
+        return viewModel as T
+    }
+}
