@@ -9,6 +9,7 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.RandomAccessFile
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -25,6 +26,20 @@ class BookStorage(
 ) {
     /** The book DAO, for callers that query books and chapters directly. */
     val bookDao: DatabaseHolder get() = holder
+
+    /** Where callers run [insertBook]. */
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
+
+    /**
+     * Adds a book and its chapter rows (their text not stored yet: offset -1) in one transaction
+     * and returns the new book id; each chapter row gets that id.
+     */
+    suspend fun insertBook(book: BookEntity, chapters: List<ChapterEntity>): Long =
+        database.withTransaction {
+            val bookId = holder.insertBook(book)
+            holder.insertChapters(chapters.map { it.copy(bookId = bookId) })
+            bookId
+        }
 
     suspend fun writeBookText(bookId: Long, chunks: List<TextChunk>, replaceExisting: Boolean) {
         // Book text lives at files/book-text/<bookId>/text.mz

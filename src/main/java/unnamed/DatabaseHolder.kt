@@ -35,4 +35,10 @@ abstract class DatabaseHolder(@JvmField val database: RoomDatabase) {
     abstract suspend fun clearCoverPathValues(ids: List<Long>)
 
     abstract suspend fun deleteBook(id: Long)
+
+    /** Inserts a new book row (its id is generated) and returns the new id. */
+    abstract suspend fun insertBook(book: BookEntity): Long
+
+    /** Inserts new chapter rows (their ids are generated). */
+    abstract suspend fun insertChapters(chapters: List<ChapterEntity>)
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getLastInsertedRowId
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
 
@@ -113,5 +114,54 @@ class DatabaseHolder_Impl(__db: RoomDatabase) : DatabaseHolder(__db) {
 
     override suspend fun deleteBook(id: Long) {
         performSuspending(__db, false, true, DatabaseCallable(17, id))
+    }
+
+    override suspend fun insertBook(book: BookEntity): Long {
+        val _sql = "INSERT INTO `books` (`title`,`author`,`coverPath`,`epubPath`,`sourceType`,`importedAt`,`totalChapters`,`lastReadLocator`,`lastReadChapterIndex`,`lastReadCharOffset`,`lastReadAt`,`textVersion`,`tags`,`metadataEdited`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        return performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, book.title)
+                _stmt.bindText(2, book.author)
+                book.coverPath?.let { _stmt.bindText(3, it) } ?: _stmt.bindNull(3)
+                _stmt.bindText(4, book.epubPath)
+                _stmt.bindText(5, book.sourceType.name)
+                _stmt.bindLong(6, book.importedAt)
+                _stmt.bindLong(7, book.totalChapters.toLong())
+                book.lastReadLocator?.let { _stmt.bindText(8, it) } ?: _stmt.bindNull(8)
+                _stmt.bindLong(9, book.lastReadChapterIndex.toLong())
+                _stmt.bindLong(10, book.lastReadCharOffset.toLong())
+                _stmt.bindLong(11, book.lastReadAt)
+                _stmt.bindLong(12, book.textVersion.toLong())
+                _stmt.bindText(13, book.tags)
+                _stmt.bindLong(14, if (book.metadataEdited) 1L else 0L)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+            getLastInsertedRowId(_connection)
+        }
+    }
+
+    override suspend fun insertChapters(chapters: List<ChapterEntity>) {
+        val _sql = "INSERT INTO `chapters` (`bookId`,`chapterIndex`,`title`,`href`,`charCount`,`textByteOffset`,`textByteLength`) VALUES (?,?,?,?,?,?,?)"
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                for (chapter in chapters) {
+                    _stmt.bindLong(1, chapter.bookId)
+                    _stmt.bindLong(2, chapter.chapterIndex.toLong())
+                    _stmt.bindText(3, chapter.title)
+                    _stmt.bindText(4, chapter.href)
+                    _stmt.bindLong(5, chapter.charCount.toLong())
+                    _stmt.bindLong(6, chapter.textByteOffset)
+                    _stmt.bindLong(7, chapter.textByteLength.toLong())
+                    _stmt.step()
+                    _stmt.reset()
+                }
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 }

@@ -17,35 +17,35 @@ class ExportEpubCoroutine(
      */
     suspend fun export(): Long? {
         val session = env.sessionStore.getSession(sessionId) ?: run {
-            Failures.fail("导入会话已失效")
+            Logger3.error("导入会话已失效")
             return null
         }
         if (title.isBlank()) {
-            Failures.fail("书名不能为空")
+            Logger3.error("书名不能为空")
             return null
         }
         if (title.length > 200) {
-            Failures.fail("书名不能超过 200 个字符")
+            Logger3.error("书名不能超过 200 个字符")
             return null
         }
         if (author.length > 120) {
-            Failures.fail("作者不能超过 120 个字符")
+            Logger3.error("作者不能超过 120 个字符")
             return null
         }
-        if (session.parsedBook.chapters.isEmpty()) {
-            Failures.fail("没有可导入的章节")
+        if (session.document.sections.isEmpty()) {
+            Logger3.error("没有可导入的章节")
             return null
         }
         val booksDirectory = File(env.context.filesDir, "books").also(File::mkdirs)
         val epubFile = File(booksDirectory, "${UUID.randomUUID()}.epub")
         // Any exception from here deletes the EPUB file and is rethrown unchanged.
         try {
-            progress(ExportProgress(session.parsedBook.chapters.size, 2, 0, "正在生成 EPUB"))
+            progress(ExportProgress("正在生成 EPUB", 0, session.document.sections.size))
             val generated = env.epubWriter.write(
                 output = epubFile,
                 title = title.trim(),
                 author = author.trim(),
-                chapters = session.parsedBook.chapters,
+                chapters = session.document.sections,
             ) { chapterProgress -> progress(chapterProgress) }
             progress(ExportProgress(
                 "正在校验 EPUB",
@@ -65,14 +65,16 @@ class ExportEpubCoroutine(
                 generated.chapters.size
             ))
             val storage = env.storage
-            val book = BookRecord(
+            val book = BookEntity(
+                0L,
                 title.trim(),
                 author.trim(),
                 null,
                 generated.file.absolutePath,
-                BookFormat.TXT,
+                BookSourceType.TXT,
                 System.currentTimeMillis(),
-                generated.chapters.size
+                generated.chapters.size,
+                null, 0, 0, 0L, 0, "", false
             )
             val chapters = generated.chapters
             // Runs on the storage's own dispatcher.
@@ -88,8 +90,8 @@ class ExportEpubCoroutine(
             // true overwrites any text already stored under this id.
             env.storage.writeBookText(
                 createdBookId,
-                session.parsedBook.chapters.map { TextChunk(it.index, it.text) },
-                replace = true
+                session.document.sections.map { TextChunk(it.index, it.content) },
+                replaceExisting = true
             )
             val sessionStore = env.sessionStore
             // Holding the store's lock keeps the map removal and file deletion together for code

@@ -9,7 +9,7 @@ package unnamed
  */
 class ParsedDocument(
     @JvmField val config: ParseConfig?,
-    @JvmField val sections: List<*>,
+    @JvmField val sections: List<ChapterSection>,
     @JvmField val score: Double,
     @JvmField val fallback: Boolean,
 )

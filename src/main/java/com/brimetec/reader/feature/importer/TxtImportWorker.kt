@@ -9,7 +9,17 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
+import com.brimetec.reader.ReaderApplication
+import kotlinx.coroutines.CancellationException
+import unnamed.BookStorage
+import unnamed.EpubVerifier
+import unnamed.EpubWriter
+import unnamed.ExportEnvironment
+import unnamed.ExportEpubCoroutine
 import unnamed.ExportProgress
+import unnamed.ProgressSink
+import unnamed.TaskBlock
+import unnamed.TxtImportSessionStore
 
 /**
  * Imports a TXT book in the background: enqueued by the import preview (DispatchTask) as unique work
@@ -23,14 +33,35 @@ class TxtImportWorker(
 ) : CoroutineWorker(context, params) {
 
     /**
-     * The export step (ExportEpubCoroutine(env, sessionId, title, author, progress =
-     * TaskBlock(20, this, title))) is not in the build yet (its ExportEnvironment and ProgressSink
-     * are missing), so a session can't be exported here: the work fails; missing input fails at once.
+     * Runs the export step (ExportEpubCoroutine(env, sessionId, title, author, progress =
+     * TaskBlock(20, this, title))) with an environment built from the app's component: writes the
+     * session's chapters as an EPUB, verifies it, adds the book and stores its text. Success carries
+     * the new book's id ("book_id"); a failed step fails the work with its message ("message");
+     * missing input fails at once.
      */
     override suspend fun doWork(): Result {
-        inputData.getString(KEY_SESSION_ID) ?: return Result.failure()
-        inputData.getString(KEY_TITLE) ?: return Result.failure()
-        return Result.failure()
+        val sessionId = inputData.getString(KEY_SESSION_ID) ?: return Result.failure()
+        val title = inputData.getString(KEY_TITLE) ?: return Result.failure()
+        val author = inputData.getString(KEY_AUTHOR).orEmpty()
+        val component = (applicationContext as ReaderApplication).component
+        val env = ExportEnvironment(
+            sessionStore = component.txtImportSessionStore.get() as TxtImportSessionStore,
+            context = applicationContext,
+            epubWriter = EpubWriter(),
+            verifier = EpubVerifier(),
+            storage = component.bookStorage.get() as BookStorage,
+        )
+        @Suppress("UNCHECKED_CAST")
+        val progress = TaskBlock(20, this, title) as ProgressSink
+        return try {
+            val bookId = ExportEpubCoroutine(env, sessionId, title, author, progress = progress).export()
+                ?: return Result.failure()
+            Result.success(Data.Builder().putLong(KEY_BOOK_ID, bookId).build())
+        } catch (cause: CancellationException) {
+            throw cause
+        } catch (cause: Exception) {
+            Result.failure(Data.Builder().putString(KEY_MESSAGE, cause.message ?: cause.toString()).build())
+        }
     }
 
     /** The ongoing notification for [state]: [label] as title, the step's message and progress. */
@@ -56,6 +87,9 @@ class TxtImportWorker(
     companion object {
         const val KEY_SESSION_ID = "session_id"
         const val KEY_TITLE = "title"
+        const val KEY_AUTHOR = "author"
+        const val KEY_BOOK_ID = "book_id"
+        const val KEY_MESSAGE = "message"
         private const val CHANNEL_ID = "txt-import"
 
         /** The progress data of one step: its message, current and total. */
