@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
 import android.content.SharedPreferences;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.ui.focus.FocusEventModifierNode;
@@ -36,23 +37,23 @@ import androidx.work.ExistingWorkPolicy;
  * One class serves many bound actions. kind selects the branch in getValue and must match the name
  * passed to the constructor.
  */
-public final class DispatchTask extends cw1 implements ValueSupplier {
+public final class DispatchTask extends FunctionReference implements ValueSupplier {
     public final int kind;
 
     public DispatchTask(SourceHolder holder, int kind) {
         // Kinds 25 to 29 get their own method names. Every other kind is labelled "toggle".
-        super(0, 0, SourceHolder.class, holder, kind == 25 ? "prevSentence" : (kind == 26 ? "nextSentence" : (kind == 27 ? "prevChapter" : (kind == 28 ? "nextChapter" : (kind == 29 ? "stop" : "toggle")))), kind == 25 ? "prevSentence()V" : (kind == 26 ? "nextSentence()V" : (kind == 27 ? "prevChapter()V" : (kind == 28 ? "nextChapter()V" : (kind == 29 ? "stop()V" : "toggle()V")))));
+        super(0, holder, SourceHolder.class, kind == 25 ? "prevSentence" : (kind == 26 ? "nextSentence" : (kind == 27 ? "prevChapter" : (kind == 28 ? "nextChapter" : (kind == 29 ? "stop" : "toggle")))), kind == 25 ? "prevSentence()V" : (kind == 26 ? "nextSentence()V" : (kind == 27 ? "prevChapter()V" : (kind == 28 ? "nextChapter()V" : (kind == 29 ? "stop()V" : "toggle()V")))), 0);
         this.kind = kind;
     }
 
     public DispatchTask(ReaderViewModel viewModel, int kind) {
         // Only 22 and 23 are named here. Any other kind is labelled "addBookmark".
-        super(0, 0, ReaderViewModel.class, viewModel, kind == 22 ? "goToPrevChapter" : (kind == 23 ? "goToNextChapter" : "addBookmark"), kind == 22 ? "goToPrevChapter()V" : (kind == 23 ? "goToNextChapter()V" : "addBookmark()V"));
+        super(0, viewModel, ReaderViewModel.class, kind == 22 ? "goToPrevChapter" : (kind == 23 ? "goToNextChapter" : "addBookmark"), kind == 22 ? "goToPrevChapter()V" : (kind == 23 ? "goToNextChapter()V" : "addBookmark()V"), 0);
         this.kind = kind;
     }
 
     public DispatchTask(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -60,7 +61,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
     public final Object getValue() {
         switch (this.kind) {
             case 0: {
-                View it = (View) this.k;
+                View it = (View) this.receiver;
                 int sdk = Build.VERSION.SDK_INT;
                 Object holder = null;
                 // Marking importance needs API 30. Fetching the session needs API 29. Below 29, or
@@ -79,80 +80,80 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
                 return holder;
             }
             case 1:
-                launchNoteExportMode0((BookViewModel) this.k);
+                launchNoteExportMode0((BookViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 2:
-                launchNoteExportMode1((BookViewModel) this.k);
+                launchNoteExportMode1((BookViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 3:
-                resetGenreAdjustments((GenreAdjustmentViewModel) this.k);
+                resetGenreAdjustments((GenreAdjustmentViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 4:
-                resetAllGenreAdjustments((GenreAdjustmentViewModel) this.k);
+                resetAllGenreAdjustments((GenreAdjustmentViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 5:
-                queueIndexing((ChatViewModel) this.k);
+                queueIndexing((ChatViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 6:
-                cancelSync((ChatViewModel) this.k);
+                cancelSync((ChatViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 7:
-                retryLoad((ChatViewModel) this.k);
+                retryLoad((ChatViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 8:
-                return ((ValueProvider) this.k).provide();
+                return ((ValueProvider) this.receiver).provide();
             case 9:
-                clearInvalidations((FocusInvalidator) this.k);
+                clearInvalidations((FocusInvalidator) this.receiver);
                 return Unit.INSTANCE;
             case 10:
-                return resolveFocusTarget((FocusNodeHolder) this.k);
+                return resolveFocusTarget((FocusNodeHolder) this.receiver);
             case 11:
-                generateIfIdle((ImageGenViewModel) this.k);
+                generateIfIdle((ImageGenViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 12:
-                deleteApiKey((ImageGenViewModel) this.k);
+                deleteApiKey((ImageGenViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 13:
-                applyCustomRegex((ImportPreviewViewModel) this.k);
+                applyCustomRegex((ImportPreviewViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 14:
-                startTxtImport((ImportPreviewViewModel) this.k);
+                startTxtImport((ImportPreviewViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 15:
-                savePersona((PersonaEditorViewModel) this.k);
+                savePersona((PersonaEditorViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 16:
-                addToggleEntry((PersonaEditorViewModel) this.k);
+                addToggleEntry((PersonaEditorViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 17:
-                addTextPairEntry((PersonaEditorViewModel) this.k);
+                addTextPairEntry((PersonaEditorViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 18:
-                return runConnectionTestMode1((ProviderTestViewModel) this.k);
+                return runConnectionTestMode1((ProviderTestViewModel) this.receiver);
             case 19:
-                return runConnectionTestMode0((ProviderTestViewModel) this.k);
+                return runConnectionTestMode0((ProviderTestViewModel) this.receiver);
             case 20:
-                return clearTestResult((ProviderTestViewModel) this.k);
+                return clearTestResult((ProviderTestViewModel) this.receiver);
             case 21:
-                return addBookmark((ReaderViewModel) this.k);
+                return addBookmark((ReaderViewModel) this.receiver);
             case 22:
-                return goToPrevChapter((ReaderViewModel) this.k);
+                return goToPrevChapter((ReaderViewModel) this.receiver);
             case 23:
-                return goToNextChapter((ReaderViewModel) this.k);
+                return goToNextChapter((ReaderViewModel) this.receiver);
             case 24:
-                ((SourceHolder) this.k).source.toggle();
+                ((SourceHolder) this.receiver).source.toggle();
                 return Unit.INSTANCE;
             case 25:
-                prevSentence((SourceHolder) this.k);
+                prevSentence((SourceHolder) this.receiver);
                 return Unit.INSTANCE;
             case 26:
-                return nextSentence((SourceHolder) this.k);
+                return nextSentence((SourceHolder) this.receiver);
             case 27:
-                return prevChapter((SourceHolder) this.k);
+                return prevChapter((SourceHolder) this.receiver);
             case 28:
-                return nextChapter((SourceHolder) this.k);
+                return nextChapter((SourceHolder) this.receiver);
             default:
-                ((SourceHolder) this.k).source.stop();
+                ((SourceHolder) this.receiver).source.stop();
                 return Unit.INSTANCE;
         }
     }
@@ -412,7 +413,7 @@ public final class DispatchTask extends cw1 implements ValueSupplier {
 
     private static Unit applyCustomRegex(final ImportPreviewViewModel viewModel) {
         MutableStateFlow state = viewModel.uiState;
-        String pattern = ((ImportPreviewUiState) state.getValue()).customPattern;
+        String pattern = ((ImportPreviewUiState) state.getValue()).customRegex;
         // When qn5.m0 rejects the pattern, only the error message is set and nothing is launched.
         if (StringsKt.isBlank(pattern)) {
             Object current;

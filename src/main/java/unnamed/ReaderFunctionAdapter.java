@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -29,7 +30,7 @@ import com.brimetec.reader.ui.theme.ThemeMode;
 import com.brimetec.reader.ui.theme.AccentPreset;
 
 // Bound reference to one single-argument function of a view model, selected by functionId.
-public final class ReaderFunctionAdapter extends cw1 implements Function1 {
+public final class ReaderFunctionAdapter extends FunctionReference implements Function1 {
 
     public final int functionId;
 
@@ -37,13 +38,13 @@ public final class ReaderFunctionAdapter extends cw1 implements Function1 {
         // Only functionId 1 and 2 select their own name and signature. Every other id, including
         // those whose receiver is not a ReaderViewModel, reports seekWithinChapter(F)V with
         // ReaderViewModel as owner.
-        super(1, 0, ReaderViewModel.class, readerViewModel,
+        super(1, readerViewModel, ReaderViewModel.class,
                 functionId == 1 ? "setContentHook"
                         : functionId == 2 ? "onBoundaryHit"
                         : "seekWithinChapter",
                 functionId == 1 ? "setContentHook(Lkotlin/jvm/functions/Function1;)V"
                         : functionId == 2 ? "onBoundaryHit(Lcom/brimetec/reader/feature/reader/PageTurnDirection;)V"
-                        : "seekWithinChapter(F)V");
+                        : "seekWithinChapter(F)V", 0);
         this.functionId = functionId;
     }
 
@@ -51,7 +52,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Function1 {
     public final Object invoke(Object o) {
         boolean handled = false;
         Unit unit = Unit.INSTANCE;
-        Object receiver = this.k;
+        Object receiver = this.receiver;
         switch (functionId) {
             case 0:
                 {
@@ -644,7 +645,7 @@ public final class ReaderFunctionAdapter extends cw1 implements Function1 {
      * constructor.
      */
     public ReaderFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.functionId = functionId;
     }
 }

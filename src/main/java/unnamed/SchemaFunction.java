@@ -376,17 +376,19 @@ public final class SchemaFunction implements Function1 {
                     return unit;
                 }
                 case 26: {
-                    Persona persona = (Persona) object;
-                    persona.getClass();
-                    String name = persona.name;
+                    // FontResolver.splitSections' heading filter (its only user).
+                    TextSegment heading = (TextSegment) object;
+                    heading.getClass();
+                    String name = heading.title;
                     // Valid only when the name is not blank and has at most 80 characters.
                     if (StringsKt.isBlank(name) || name.length() > 80) return false;
                     return true;
                 }
                 case 27: {
-                    Persona persona = (Persona) object;
-                    persona.getClass();
-                    return persona.id;
+                    // FontResolver.splitSections' distinctBy key: a heading line matched twice counts once.
+                    TextSegment heading = (TextSegment) object;
+                    heading.getClass();
+                    return heading.start;
                 }
                 case 28: {
                     ParseConfig config = (ParseConfig) object;

@@ -181,7 +181,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
             case 9: {
                 String draftInput = (String)arg;
                 draftInput.getClass();
-                ImportViewModel importViewModel = (ImportViewModel)receiver;
+                ImportPreviewViewModel importViewModel = (ImportPreviewViewModel)receiver;
                 importViewModel.getClass();
                 MutableStateFlow _uiState = importViewModel.uiState;
                 Object state;
@@ -200,7 +200,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
             case 10: {
                 String first = (String)arg;
                 first.getClass();
-                ImportViewModel importViewModel = (ImportViewModel)receiver;
+                ImportPreviewViewModel importViewModel = (ImportPreviewViewModel)receiver;
                 importViewModel.getClass();
                 MutableStateFlow _uiState = importViewModel.uiState;
                 Object state;
@@ -215,7 +215,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
             case 11: {
                 String second = (String)arg;
                 second.getClass();
-                ImportViewModel importViewModel = (ImportViewModel)receiver;
+                ImportPreviewViewModel importViewModel = (ImportPreviewViewModel)receiver;
                 importViewModel.getClass();
                 MutableStateFlow _uiState = importViewModel.uiState;
                 Object state;
@@ -229,7 +229,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
             }
             case 12: {
                 long time = ((Number)arg).longValue();
-                ImportViewModel importViewModel = (ImportViewModel)receiver;
+                ImportPreviewViewModel importViewModel = (ImportPreviewViewModel)receiver;
                 importViewModel.getClass();
                 MeasuringNode node = new MeasuringNode(importViewModel, time, (Continuation)null, 1);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(importViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnaryFunctionScroll(importViewModel, node, (Continuation)null, 21));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.reflect.KType;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KMutableProperty1;
@@ -17,7 +18,7 @@ public class TypeMapper {
      * Most map methods return their argument unchanged. Only the create methods and withFlagsSet
      * build new objects.
      */
-    public KFunction mapFunction(cw1 reference) {
+    public KFunction mapFunction(FunctionReference reference) {
         return reference;
     }
 
