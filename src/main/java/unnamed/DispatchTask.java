@@ -423,8 +423,8 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
                 current = state.getValue();
             } while (!state.compareAndSet(current, ImportPreviewUiState.copy((ImportPreviewUiState) current, null, null, null, null, false, null, null, "请输入自定义正则", 127)));
         } else {
-            DeleteFilesBlock block = new DeleteFilesBlock(viewModel, pattern, null, 6);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollLambda(viewModel, block, null, 21));
+            ImportSessionStep block = new ImportSessionStep(viewModel, pattern, null, 6);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportPreviewTask(viewModel, block, null, 21));
         }
 
         return Unit.INSTANCE;

@@ -11,11 +11,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * typed, the waiting state and the error shown). DispatchTask kinds 13 and 14 (apply the custom
  * regex, start the import on [workManager]) and SwitchDispatcher kinds 9 to 12 act on it.
  */
-class ImportPreviewViewModel(
+internal class ImportPreviewViewModel(
     savedStateHandle: SavedStateHandle,
-    @JvmField val sessions: TxtImportSessionStore,
+    @JvmField val library: LibraryIndex,
     @JvmField val workManager: WorkManager,
 ) : ViewModel() {
+    @JvmField val sessions: TxtImportSessionStore = library.sessions
+
     @JvmField val sessionId: String = savedStateHandle.get<String>("sessionId").orEmpty()
 
     @JvmField val uiState: MutableStateFlow<ImportPreviewUiState> = MutableStateFlow(

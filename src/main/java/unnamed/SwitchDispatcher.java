@@ -232,7 +232,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 ImportPreviewViewModel importViewModel = (ImportPreviewViewModel)receiver;
                 importViewModel.getClass();
                 MeasuringNode node = new MeasuringNode(importViewModel, time, (Continuation)null, 1);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(importViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnaryFunctionScroll(importViewModel, node, (Continuation)null, 21));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(importViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportPreviewTask(importViewModel, node, (Continuation)null, 21));
                 return unit;
             }
             case 13: {
