@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ButtonKt;
@@ -48,7 +50,7 @@ public final class ComposeLambda implements Function2 {
      * first, which matches how case 9 reads them.
      */
     public ComposeLambda(Modifier modifier, MutableState state, ComposableLambda content,
-                          zs scope, Function0 action) {
+                          Function3 scope, Function0 action) {
         this.caseIndex = 9;
         this.second = modifier;
         this.first = state;
@@ -157,7 +159,7 @@ public final class ComposeLambda implements Function2 {
                     // The stored callback is rebuilt only when controller changed or the slot
                     // still holds the Composer.Companion.getEmpty() marker. Otherwise the stored one is reused.
                     if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
-                        qv callback = new qv(controller,
+                        FirstButtonAction callback = new FirstButtonAction(controller,
                                 firstState, secondState, thirdState,
                                 0);
                         composer.updateRememberedValue(callback);
@@ -166,7 +168,7 @@ public final class ComposeLambda implements Function2 {
                     Function0 onClick = (Function0) remembered;
 
                     ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
-                            ml2.j, composer, 805306368, 510);
+                            ComposeLambdaParts.firstButtonLabel, composer, 805306368, 510);
                     // The non-short-circuit | makes both h calls run, even when the first one
                     // already reports a change.
                     boolean scopeChanged = composer.changedInstance(scope) | composer.changedInstance(controller);
@@ -175,7 +177,7 @@ public final class ComposeLambda implements Function2 {
                     // thirdState is not part of this check, so a different thirdState alone keeps
                     // the old callback.
                     if (scopeChanged || remembered2 == Composer.Companion.getEmpty()) {
-                        qr callback2 = new qr(scope, controller, thirdState,
+                        SecondButtonAction callback2 = new SecondButtonAction(scope, controller, thirdState,
                                 2);
                         composer.updateRememberedValue(callback2);
                         remembered2 = callback2;
@@ -184,7 +186,7 @@ public final class ComposeLambda implements Function2 {
                     Function0 onClick2 = (Function0) remembered2;
 
                     ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null,
-                            ml2.k, composer, 805306368, 510);
+                            ComposeLambdaParts.secondButtonLabel, composer, 805306368, 510);
 
                     composer.endNode();
                 } else {
@@ -212,7 +214,7 @@ public final class ComposeLambda implements Function2 {
                     Object remembered = composer.rememberedValue();
 
                     if (anyChanged || remembered == Composer.Companion.getEmpty()) {
-                        rw callback = new rw(owner, firstState,
+                        ConfirmButtonAction callback = new ConfirmButtonAction(owner, firstState,
                                 secondState, thirdState, fourthState);
                         composer.updateRememberedValue(callback);
                         remembered = callback;
@@ -223,7 +225,7 @@ public final class ComposeLambda implements Function2 {
                     // secondState.
                     boolean enabled = !StringsKt.isBlank((String) secondState.getValue());
                     ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null,
-                            ml2.r, composer, 805306368, 506);
+                            ComposeLambdaParts.confirmLabel, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -239,7 +241,7 @@ public final class ComposeLambda implements Function2 {
                 // In the forwarding cases the flag constant differs per case and is passed through
                 // ze2.N. p2 is never read.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(28081);
-                pe3.Z(list, onSelect, action, action2, modifier, composer, flags);
+                ComposeLambdaParts.itemList(list, onSelect, action, action2, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -250,7 +252,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier = (Modifier) fifth;
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
-                pe3.G(item, title, subtitle, onClick, modifier, composer, flags);
+                ComposeLambdaParts.iconRow(item, title, subtitle, onClick, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -281,7 +283,7 @@ public final class ComposeLambda implements Function2 {
                     Object remembered = composer.rememberedValue();
 
                     if (anyChanged || remembered == Composer.Companion.getEmpty()) {
-                        rw callback = new rw(viewModel, message,
+                        MessageConfirmAction callback = new MessageConfirmAction(viewModel, message,
                                 text, inputState, extraState);
                         composer.updateRememberedValue(callback);
                         remembered = callback;
@@ -290,7 +292,7 @@ public final class ComposeLambda implements Function2 {
 
                     boolean enabled = !StringsKt.isBlank((String) inputState.getValue());
                     ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null,
-                            pe3.r, composer, 805306368, 506);
+                            ComposeLambdaParts.messageConfirmLabel, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -304,7 +306,7 @@ public final class ComposeLambda implements Function2 {
                 d63 reference = (d63) fifth;
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(199687);
-                KeyEventUtils.b(content, modifier, slot, slot2, reference, composer, flags);
+                ComposeLambdaParts.slotColumn(content, modifier, slot, slot2, reference, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -315,7 +317,7 @@ public final class ComposeLambda implements Function2 {
                 Function2 slot4 = (Function2) fifth;
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(385);
-                KeyEventUtils.c(slot, slot2, content, slot3, slot4, composer, flags);
+                ComposeLambdaParts.listItemLayout(slot, slot2, content, slot3, slot4, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -323,17 +325,17 @@ public final class ComposeLambda implements Function2 {
                 d handler = (d) third;
                 Modifier modifier = (Modifier) first;
                 TextStyle style = (TextStyle) fourth;
-                sr options = (sr) fifth;
+                MultiParagraphIntrinsics options = (MultiParagraphIntrinsics) fifth;
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                id2.b(text, handler, modifier, style, options, composer, flags);
+                ComposeLambdaParts.styledText(text, handler, modifier, style, options, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Modifier modifier = (Modifier) second;
                 MutableState state = (MutableState) first;
                 ComposableLambda content = (ComposableLambda) third;
-                zs scope = (zs) fourth;
+                Function3 scope = (Function3) fourth;
                 Function0 action = (Function0) fifth;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
@@ -343,12 +345,12 @@ public final class ComposeLambda implements Function2 {
                     // The callback is created once, while the slot holds Composer.Companion.getEmpty(), and is never
                     // rebuilt. It keeps the state captured on the first pass.
                     if (remembered == Composer.Companion.getEmpty()) {
-                        ji callback = new ji(state, 26);
+                        LayoutStateWriter callback = new LayoutStateWriter(state);
                         composer.updateRememberedValue(callback);
                         remembered = callback;
                     }
                     Function1 onChange = (Function1) remembered;
-                    Modifier boundModifier = SettingsBindings.X(modifier, onChange);
+                    Modifier boundModifier = SettingsSectionBodies.attachCallback(modifier, onChange);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -369,7 +371,7 @@ public final class ComposeLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // content is emitted before scope.b, and both go inside the node opened above.
                     content.invoke(composer, 0);
-                    scope.b(action, composer, 6);
+                    scope.invoke(action, composer, 6);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -384,42 +386,42 @@ public final class ComposeLambda implements Function2 {
                 Function0 onDismiss = (Function0) fifth;
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(385);
-                ro2.h(item, entry, onClick, onChange, onDismiss, composer, flags);
+                ComposeLambdaParts.entryRow(item, entry, onClick, onChange, onDismiss, composer, flags);
                 return Unit.INSTANCE;
             }
             case 11: {
-                lo4 layout = (lo4) second;
-                pp4 selection = (pp4) third;
+                PageTapArea layout = (PageTapArea) second;
+                TextSelection selection = (TextSelection) third;
                 Function1 onSelect = (Function1) first;
-                b34 pager = (b34) fourth;
+                PageTurner pager = (PageTurner) fourth;
                 Function0 onTap = (Function0) fifth;
-                kv3 offset = (kv3) p1;
+                Offset offset = (Offset) p1;
                 boolean handled = (Boolean) p2;
                 {
-                    // offset.a packs two floats: the high 32 bits hold x and the low 32 bits hold
+                    // offset.getPackedValue() packs two floats: the high 32 bits hold x and the low 32 bits hold
                     // y, as the distance check below decodes them.
-                    long position = offset.a;
-                    ho4 metrics = layout.f;
+                    long position = offset.getPackedValue();
+                    PageTextMetrics metrics = layout.metrics;
 
                     // hits stays EmptyList.INSTANCE unless a cluster near the tap is found.
                     Collection hits = EmptyList.INSTANCE;
                     if (metrics != null) {
-                        float size = metrics.g;
-                        PageState page = layout.a.b();
+                        float size = metrics.fontSize;
+                        PageState page = layout.controller.getCurrentItemUi();
 
-                        boolean isPageItem = page instanceof nx4;
+                        boolean isPageItem = page instanceof LoadedPage;
                         Collection found = null;
-                        nx4 pageItem;
+                        LoadedPage pageItem;
                         if (isPageItem) {
-                            pageItem = (nx4) page;
+                            pageItem = (LoadedPage) page;
                         } else {
                             pageItem = null;
                         }
                         if (pageItem != null) {
-                            kv3 local = layout.e(position);
+                            Offset local = layout.toLocal(position);
 
                             if (local != null) {
-                                long localPosition = local.a;
+                                long localPosition = local.getPackedValue();
 
                                 // Worked numbers: size 20 gives a spacing of 14.4 and a radius of
                                 // 27. Size 5 gives 3.6 and 6.75, which are raised to the floors of
@@ -428,29 +430,29 @@ public final class ComposeLambda implements Function2 {
                                 float minSpacing = (spacing < 8.0f) ? 8.0f :
                                         spacing;
 
-                                fw5 content = pageItem.e;
-                                Iterable items = layout.k;
+                                Page content = pageItem.page;
+                                Iterable items = layout.annotations;
                                 ArrayList list = new ArrayList();
 
                                 // Keeps only the entries whose b equals the current page item's a.
                                 for (Object item : items) {
-                                    mm4 entry = (mm4) item;
+                                    AnnotationEntity entry = (AnnotationEntity) item;
 
-                                    if (entry.b == pageItem.a) {
+                                    if (entry.chapterIndex == pageItem.getChapterIndex()) {
                                         list.add(item);
                                     }
                                 }
 
-                                float padding = metrics.p;
+                                float padding = metrics.padding;
 
-                                q24 groups = oc6.l(content, list,
-                                        minSpacing, 0.35f * minSpacing, metrics.c * 0.9f + padding);
+                                MarkerLayout groups = AnnotationMarkers.layout(content, list,
+                                        minSpacing, 0.35f * minSpacing, metrics.contentWidth * 0.9f + padding);
 
                                 float radius = size * 1.35f;
                                 float minRadius = (radius < 18.0f) ?
                                         18.0f : radius;
 
-                                Iterator iterator = groups.b
+                                Iterator iterator = groups.clusters
                                         .iterator();
                                 Object match = null;
 
@@ -465,11 +467,11 @@ public final class ComposeLambda implements Function2 {
                                     }
                                     Object candidate = iterator
                                             .next();
-                                    nl candidateCluster = (nl) candidate;
+                                    AnnotationCluster candidateCluster = (AnnotationCluster) candidate;
                                     float dx = Float
-                                            .intBitsToFloat((int) (localPosition >> 32)) - candidateCluster.b;
+                                            .intBitsToFloat((int) (localPosition >> 32)) - candidateCluster.x;
                                     float dy = Float
-                                            .intBitsToFloat((int) (localPosition & 0xffffffffL)) - candidateCluster.c;
+                                            .intBitsToFloat((int) (localPosition & 0xffffffffL)) - candidateCluster.y;
 
                                     if (dx * dx +
                                             dy * dy <= minRadius * minRadius) {
@@ -478,9 +480,9 @@ public final class ComposeLambda implements Function2 {
                                     }
                                 } while (true);
 
-                                nl cluster = (nl) match;
+                                AnnotationCluster cluster = (AnnotationCluster) match;
                                 if (cluster != null) {
-                                    found = cluster.a;
+                                    found = cluster.annotations;
                                 }
                                 if (found != null) {
                                     hits = found;
@@ -492,22 +494,22 @@ public final class ComposeLambda implements Function2 {
                     // A cluster hit selects and reports its items. Otherwise the tap's horizontal
                     // share of the width decides whether to turn the page.
                     if (!hits.isEmpty()) {
-                        selection.b();
+                        selection.clear();
                         onSelect.invoke(hits);
                     } else {
-                        int width = layout.b;
+                        int width = layout.width;
                         // A width below 1 is treated as 1, so there is no division by zero. For
                         // example, x 200 on width 1000 gives 0.2 and turns to the previous page; x
                         // 800 gives 0.8 and turns to the next.
-                        float fraction = Float.intBitsToFloat((int) (offset.a >> 32)) /
+                        float fraction = Float.intBitsToFloat((int) (offset.getPackedValue() >> 32)) /
                                 (width < 1 ? 1 : width);
 
                         // A fraction of exactly 0.28 or 0.72 falls into the middle band. There,
                         // onTap runs only when handled is false.
                         if (fraction < 0.28f) {
-                            pager.e(PageTurnDirection.PREVIOUS);
+                            pager.turn(PageTurnDirection.PREVIOUS);
                         } else if (fraction > 0.72f) {
-                            pager.e(PageTurnDirection.NEXT);
+                            pager.turn(PageTurnDirection.NEXT);
                         } else if (!handled) {
                             onTap.invoke();
                         }
@@ -523,7 +525,7 @@ public final class ComposeLambda implements Function2 {
                 Function1 onSelect = (Function1) fifth;
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsBindings.q(container, list, map, selectedId, onSelect, composer, flags);
+                ComposeLambdaParts.selectableRows(container, list, map, selectedId, onSelect, composer, flags);
                 return Unit.INSTANCE;
             }
             // Catches every caseIndex other than 0 to 12, including negative ones.
@@ -535,7 +537,7 @@ public final class ComposeLambda implements Function2 {
                 ld5 state = (ld5) fifth;
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsBindings.t(model, onChange, onConfirm, onDismiss, state, composer, flags);
+                ComposeLambdaParts.modelDialog(model, onChange, onConfirm, onDismiss, state, composer, flags);
                 return Unit.INSTANCE;
             }
         }

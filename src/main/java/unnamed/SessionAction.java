@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
 import androidx.compose.ui.unit.Density;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.text.TextStyle;
@@ -52,7 +53,7 @@ public final class SessionAction implements Function1 {
                             at1 c = layout.c;
                             EmptyList empty = EmptyList.INSTANCE;
                             sv5 input = new sv5(text, style, empty, f, e, d, params, source, c, constraints);
-                            sr paragraph = new sr(text, style, empty, params, c);
+                            MultiParagraphIntrinsics paragraph = new MultiParagraphIntrinsics(text, style, empty, params, c);
                             int f1 = layout.f;
                             int d1 = layout.d;
                             nm3 measured = new nm3(paragraph, constraints, f1, d1);

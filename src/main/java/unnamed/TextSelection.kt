@@ -15,4 +15,9 @@ class TextSelection {
     fun select(start: Int, end: Int) {
         state.value = start until end
     }
+
+    /** Drops the selection (a tap on an annotation marker, ComposeLambda case 11). */
+    fun clear() {
+        state.value = null
+    }
 }
