@@ -42,7 +42,7 @@ public final class ActionIconLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         // scheme is only read by cases 6 and 7 for the ripple.
         ColorScheme scheme = Theme.defaultScheme;
-        Dimens modifier = Dimens.DEFAULT;
+        Modifier modifier = Modifier.Companion;
         Object unit = Unit.INSTANCE;
         ColorSchemeLarge palette = this.palette;
         switch (this.index) {

@@ -57,7 +57,7 @@ public final class BookScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Dimens dimens = Dimens.base;
+        Modifier dimens = Modifier.Companion;
         int intValue;
         Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
@@ -83,7 +83,7 @@ public final class BookScreenLambda implements Function2 {
                     Modifier model = Backgrounds.background(fill, GradientBrush.linear(list, null, 0L, 9187343241974906880L), null, 6);
                     // Everything the node needs is computed before startReusableNode, so the
                     // node's setters only write values that are already prepared.
-                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(FontResolver.contentAlignment, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier model1 = ComposedModifierKt.materializeModifier(composer, model);
@@ -108,19 +108,19 @@ public final class BookScreenLambda implements Function2 {
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, model1);
 
-                    ImageVector icon = Decorations.documentIcon();
+                    ImageVector icon = ShelfIcons.documentIcon();
                     long white = ColorPacker.white;
                     // The document icon is 32 units wide and tinted with the same white that the
                     // label colour is derived from.
                     TextComposables.icon(icon, null, SizeModifiers.size(dimens, 32.0f), white, composer, 3504, 0);
-                    TextStyle style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).captionStyle;
+                    TextStyle style = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
                     // The label colour derives from the icon's white instead of being chosen
                     // separately.
                     long labelColor = ColorPacker.copy(white, 0.78f, 0.0f, 0.0f, 0.0f, 14);
-                    Placement placement = FontResolver.labelAlignment;
+                    androidx.compose.ui.Alignment placement = androidx.compose.ui.Alignment.Companion.getBottomCenter();
                     // "TXT" is aligned inside the box by labelAlignment; only the fourth padding
                     // value, 12, is non-zero.
-                    TextComposables.text("TXT", PaddingModifiers.padding(BoxScopeHolder.INSTANCE.align(dimens, placement), 0.0f, 0.0f, 0.0f, 12.0f, 7), labelColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, style, composer, 390, 0, 8184);
+                    TextComposables.text("TXT", PaddingModifiers.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(dimens, placement), 0.0f, 0.0f, 0.0f, 12.0f, 7), labelColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, style, composer, 390, 0, 8184);
                     // Closes the node opened by startReusableNode above.
                     composer.endNode();
                 } else {
@@ -132,12 +132,12 @@ public final class BookScreenLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Cases 1 and 2 unbox the flags only to enforce the type and never skip. They
                 // always delegate with updateFlags(1), whatever value was passed.
-                BookshelfUtils.shelfPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
+                BookshelfUtils.shelfPlaceholder(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BookshelfUtils.shelfHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
+                BookshelfUtils.shelfHeader(composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 3:
                 String s = (String) obj;
@@ -422,7 +422,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer22 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer22.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ImageVector menuIcon = AbstractEncoder.menuIcon();
+                    ImageVector menuIcon = ShelfIcons.menuIcon();
                     // A null content description leaves this menu icon without any spoken label.
                     TextComposables.icon(menuIcon, null, null, 0L, composer22, 48, 12);
                 } else {
@@ -453,7 +453,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer25 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer25.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    MeasurePolicy policy2 = BoxKt.maybeCachedBoxMeasurePolicy(FontResolver.contentAlignment, false);
+                    MeasurePolicy policy2 = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int keyHash2 = Long.hashCode(composer25.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer25.getCurrentCompositionLocalMap();
                     // Unlike case 0, the modifier here is materialized from the bare base
@@ -485,10 +485,10 @@ public final class BookScreenLambda implements Function2 {
                         // PathCommands. A move, one vertical line, one line and a close form a
                         // single closed subpath.
                         ArrayList nodes = new ArrayList<>(32);
-                        nodes.add(new MoveNode(8.0f, 5.0f));
-                        nodes.add(new VerticalLineNode(14.0f));
-                        nodes.add(new LineNode(11.0f, -7.0f));
-                        nodes.add(CloseNode.INSTANCE);
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(8.0f, 5.0f));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(14.0f));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(11.0f, -7.0f));
+                        nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
                         ImageVectorBuilder.addPath(builder, nodes, solidFill);
                         playIcon = builder.build();
                         // Stores the built icon so that later calls reuse it instead of rebuilding
@@ -497,7 +497,7 @@ public final class BookScreenLambda implements Function2 {
 
                     // The 24-unit size is wrapped by alignIcon before the icon is drawn inside the
                     // node.
-                    TextComposables.icon(playIcon, "继续阅读", SequenceUtils.alignIcon(SizeModifiers.size(dimens, 24.0f)), 0L, composer25, 432, 8);
+                    TextComposables.icon(playIcon, "继续阅读", ShelfIcons.alignIcon(SizeModifiers.size(dimens, 24.0f)), 0L, composer25, 432, 8);
                     // Closes the node opened by startReusableNode above.
                     composer25.endNode();
                 } else {
@@ -508,7 +508,7 @@ public final class BookScreenLambda implements Function2 {
                 Composer composer26 = (Composer) obj;
                 intValue = (Integer) obj2;
                 if (composer26.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    MeasurePolicy policy3 = BoxKt.maybeCachedBoxMeasurePolicy(FontResolver.contentAlignment, false);
+                    MeasurePolicy policy3 = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int keyHash3 = Long.hashCode(composer26.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer26.getCurrentCompositionLocalMap();
                     Modifier model3 = ComposedModifierKt.materializeModifier(composer26, dimens);

@@ -3,7 +3,6 @@ package unnamed;
 import android.net.Uri;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
-import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -27,7 +26,7 @@ public final class BookshelfContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        RouteScreensKt.BookshelfScreen(this.padding, this.uri, (NavBackStackEntry) entry, (Composer) composer, 0);
+        BookshelfUtils.BookshelfScreen(this.padding, this.uri, this.onHandled, this.navController, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import kotlin.Unit;
  * Replays BookListItem with the captured arguments when invoked with a Composer and an Integer.
  */
 public final class ContentInvoker implements Function2 {
-    public final BookRecord modifier;
+    public final BookEntity modifier;
     public final Modifier style;
     public final boolean enabled;
     public final int changed;
     public final int defaultFlags;
 
-    public ContentInvoker(BookRecord modifier, Modifier style, boolean enabled, int changed, int defaultFlags) {
+    public ContentInvoker(BookEntity modifier, Modifier style, boolean enabled, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.style = style;
         this.enabled = enabled;

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -28,17 +27,6 @@ import androidx.navigation.NavBackStackEntry
 fun RouteScreen(padding: PaddingValues?, entry: NavBackStackEntry) {
     Box(Modifier.fillMaxSize().padding(padding ?: PaddingValues(0.dp))) {
         Text(entry.destination.route.orEmpty(), Modifier.padding(16.dp))
-    }
-}
-
-/** The bookshelf route: as [RouteScreen], plus the uri the app was opened with, when there is one. */
-@Composable
-fun BookshelfScreen(padding: PaddingValues?, uri: Uri?, entry: NavBackStackEntry) {
-    Column(Modifier.fillMaxSize().padding(padding ?: PaddingValues(0.dp))) {
-        Text(entry.destination.route.orEmpty(), Modifier.padding(16.dp))
-        if (uri != null) {
-            Text(uri.toString(), Modifier.padding(horizontal = 16.dp))
-        }
     }
 }
 

@@ -18,7 +18,7 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val viewModel: ViewModel = when (modelClass) {
             MainViewModel::class.java -> MainViewModel()
-            BookshelfViewModel::class.java -> BookshelfViewModel(provide(10), provide(18))
+            BookshelfViewModel::class.java -> BookshelfViewModel(provide(10), provide(18), provide(23))
             else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
         }
         @Suppress("UNCHECKED_CAST")
