@@ -99,7 +99,7 @@ public final class ChatContentLambda implements Function2 {
         Object second = this.second;
         Object first = this.first;
         // Any caseId other than 0 to 14 falls through to the default branch, which expects a
-        // SettingsStore2 and a MutableState.
+        // TtsSettingsViewModel and a MutableState.
         switch (caseId) {
             case 0: {
                 ChatViewModel chatViewModel = (ChatViewModel) first;
@@ -145,10 +145,10 @@ public final class ChatContentLambda implements Function2 {
                     boolean invalid = composer.changedInstance(controller) | composer.changed(state);
                     Object onAction = composer.rememberedValue();
                     if (invalid || onAction == empty) {
-                        onAction = new DialogActionLambda(22, controller, state);
+                        onAction = new DialogItemsLambda(22, controller, state);
                         composer.updateRememberedValue(onAction);
                     }
-                    hc2.f(6, 510, null, null, null, null, (Function1) onAction, composer, null, modifier, null, false);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, (Function1) onAction, composer, 6, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -172,12 +172,12 @@ public final class ChatContentLambda implements Function2 {
             }
             case 4: {
                 ReaderAiUiState readerAiUiState = (ReaderAiUiState) first;
-                ReaderAiColors colors = (ReaderAiColors) second;
+                ArcSpec colors = (ArcSpec) second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The placeholder switches on whether any messages exist yet.
-                    TextComposables.text(readerAiUiState.messages.isEmpty() ? "就这段文字提问…" : "继续追问…", null, colors.textColor,
+                    TextComposables.text(readerAiUiState.messages.isEmpty() ? "就这段文字提问…" : "继续追问…", null, colors.content,
                             0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 0, 0, 16378);
                 } else {
                     composer.skipToGroupEnd();
@@ -185,7 +185,7 @@ public final class ChatContentLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                ReaderAiColors colors = (ReaderAiColors) first;
+                ArcSpec colors = (ArcSpec) first;
                 Attachment attachment = (Attachment) second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
@@ -214,13 +214,13 @@ public final class ChatContentLambda implements Function2 {
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     ImageVector icon = androidx.compose.material.icons.outlined.DescriptionKt.getDescription(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
-                    long iconColor = colors.textColor;
+                    long iconColor = colors.content;
                     TextComposables.icon(icon, null, SizeModifiers.size(modifierCompanion, 14.0F), iconColor, composer, 432, 0);
                     String name = attachment.name;
                     // A null attachment name shows the fixed fallback label.
                     String label = name == null ? "附件" : name;
                     TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                    long textColor = colors.textColor;
+                    long textColor = colors.content;
                     TextComposables.text(label, PaddingModifiers.padding(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L,
                             0, 0L, 2, false, 1, 0, style, composer, 805306416, 48, 5624);
                     composer.endNode();
@@ -313,7 +313,7 @@ public final class ChatContentLambda implements Function2 {
                     NodeUpdater.reconcile(composer, setKeyHash);
                     NodeUpdater.set(setModifier, composer, columnMaterialized);
                     String providerName = aiProviderEntity.name;
-                    ProviderType providerType = aiProviderEntity.type;
+                    ApiAdapter providerType = aiProviderEntity.adapter;
                     TextComposables.text(providerName, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
                             ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 8190);
                     // This group stays open across the summary building and is closed by the
@@ -321,7 +321,7 @@ public final class ChatContentLambda implements Function2 {
                     composer.startReplaceGroup(-634632788);
                     StringBuilder sb = new StringBuilder(ProviderLabels.typeLabel(providerType));
                     sb.append(" · ");
-                    String dialectName = aiProviderEntity.dialect;
+                    String dialectName = aiProviderEntity.apiFormat;
                     ModelName.Companion.getClass();
                     ModelName dialect = ModelName.fromName(dialectName);
                     int ordinal = providerType.ordinal();
@@ -385,7 +385,7 @@ public final class ChatContentLambda implements Function2 {
                     sb.append(ProviderLabels.dialectLabel(dialect));
                     ArrayList kinds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
                     for (AiModelEntity model : (ArrayList<AiModelEntity>) models) {
-                        kinds.add(model.kind);
+                        kinds.add(model.type);
                     }
                     // Kinds are reduced to distinct values. With no models, or no kinds, the
                     // second " · " separator is left out.
@@ -479,11 +479,11 @@ public final class ChatContentLambda implements Function2 {
                 km5 state = (km5) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                h10.e(content, state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                UnresolvedContent.e(content, state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
-                s94 painterHost = (s94) first;
+                DrawableHost painterHost = (DrawableHost) first;
                 Drawable drawable = (Drawable) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -491,44 +491,44 @@ public final class ChatContentLambda implements Function2 {
                 return unit;
             }
             case 11: {
-                vu5 manager = (vu5) first;
+                androidx.compose.foundation.text.selection.TextFieldSelectionManager manager = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) first;
                 CoroutineScope scope = (CoroutineScope) second;
-                ys5 menuScope = (ys5) obj;
+                androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope menuScope = (androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope) obj;
                 Context context = (Context) obj2;
-                boolean enabled = manager.h();
-                AnnotatedString text = manager.k();
+                boolean enabled = manager.getEditable();
+                AnnotatedString text = manager.getTransformedText$foundation();
                 String selectedText;
                 if (text != null) {
                     selectedText = text.getText();
                 } else {
                     selectedText = null;
                 }
-                androidx.compose.ui.text.TextRange selection = manager.w;
+                androidx.compose.ui.text.TextRange selection = TextFieldMenus.latestSelection(manager);
                 androidx.compose.ui.text.TextRange range;
                 if (selection != null) {
                     long packed = TextRanges.packed(selection);
-                    tv3 density = manager.b;
+                    androidx.compose.ui.text.input.OffsetMapping density = manager.getOffsetMapping$foundation();
                     // The packed selection keeps the start in the high 32 bits and the end in the
                     // low 32 bits. For example, (3L << 32) | 7 gives 3 and 7. Each half passes
                     // through density.Y and is repacked by ze2.p.
-                    long converted = ze2.p(density.Y((int) (packed >> 32)), density.Y((int) (packed & 0xffffffffL)));
+                    long converted = androidx.compose.ui.text.TextRangeKt.TextRange(density.originalToTransformed((int) (packed >> 32)), density.originalToTransformed((int) (packed & 0xffffffffL)));
                     range = (androidx.compose.ui.text.TextRange) TextRanges.box(converted);
                 } else {
                     range = null;
                 }
-                z94 service = manager.j;
-                xt5 fallback = new xt5(manager, scope, context, 2);
-                ProvidableCompositionLocal compositionLocal = fa4.a;
-                // The ea4 path needs API 28 or later, non-null selected text and range, and a
+                androidx.compose.foundation.text.selection.PlatformSelectionBehaviors service = manager.getPlatformSelectionBehaviors$foundation();
+                BasicTextFieldMenuItems fallback = new BasicTextFieldMenuItems(manager, scope, context, 2);
+                ProvidableCompositionLocal compositionLocal = androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt.getLocalTextClassifierCoroutineContext();
+                // The androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl path needs API 28 or later, non-null selected text and range, and a
                 // service of that type. fallback is handed to it rather than applied directly.
-                if (Build.VERSION.SDK_INT >= 28 && selectedText != null && range != null && service instanceof ea4) {
-                    ea4 platformService = (ea4) service;
-                    platformService.a(menuScope, selectedText, range.a, fallback);
-                    oc6.k(menuScope, context, enabled, selectedText, range.a);
+                if (Build.VERSION.SDK_INT >= 28 && selectedText != null && range != null && service instanceof androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl) {
+                    androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl platformService = (androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl) service;
+                    TextFieldMenus.addSmartSelectionItems(platformService, menuScope, selectedText, range, fallback);
+                    TextFieldMenus.addProcessedTextItems(menuScope, context, enabled, selectedText, range);
                 } else {
-                    fallback.F(menuScope);
+                    fallback.invoke(menuScope);
                     if (selectedText != null && range != null) {
-                        oc6.k(menuScope, context, enabled, selectedText, range.a);
+                        TextFieldMenus.addProcessedTextItems(menuScope, context, enabled, selectedText, range);
                     }
                 }
                 return unit;
@@ -539,7 +539,7 @@ public final class ChatContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Typography typography = j76.a;
+                    Typography typography = AppThemeKt.AppTypography;
                     MaterialThemeKt.MaterialTheme(colorScheme, AppThemeKt.AppShapes, typography, (Function2) content, composer, 48, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -551,19 +551,19 @@ public final class ChatContentLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AppThemeKt.AppTheme(appearanceSettings, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                AppThemeKt.AppTheme(appearanceSettings, (Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 14: {
                 Function0 action = (Function0) first;
-                SettingsStore2 settingsStore2 = (SettingsStore2) second;
+                TtsSettingsViewModel settingsStore2 = (TtsSettingsViewModel) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SettingsScreenKt.SettingsScreen(action, settingsStore2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
-                SettingsStore2 settingsStore2 = (SettingsStore2) first;
+                TtsSettingsViewModel settingsStore2 = (TtsSettingsViewModel) first;
                 MutableState state = (MutableState) second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;

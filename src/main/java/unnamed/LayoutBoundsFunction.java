@@ -10,16 +10,16 @@ import androidx.compose.ui.unit.Density;
  */
 public final class LayoutBoundsFunction implements Function1 {
     public final int caseIndex;
-    public final vu5 owner;
+    public final androidx.compose.foundation.text.selection.TextFieldSelectionManager owner;
 
-    public LayoutBoundsFunction(vu5 owner, int caseIndex) {
+    public LayoutBoundsFunction(androidx.compose.foundation.text.selection.TextFieldSelectionManager owner, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        vu5 owner = this.owner;
+        androidx.compose.foundation.text.selection.TextFieldSelectionManager owner = this.owner;
         switch (this.caseIndex) {
             case 0:
                 return new z4(7, owner);
@@ -38,14 +38,14 @@ public final class LayoutBoundsFunction implements Function1 {
                     }
                     if (state != null) {
                         // Rectangle spanning both selection ends, 25 density units below the lower one.
-                        tv3 offsetMapping = owner.b;
+                        androidx.compose.ui.text.input.OffsetMapping offsetMapping = owner.getOffsetMapping$foundation();
                         long selection = owner.l().b;
                         int rangeMarker = kw5.c;
                         // The selection packs its start in the high 32 bits and its end in the low
                         // 32 bits. For example, 0x0000000500000009 gives 5 and 9 before Y maps
                         // them.
-                        int start = offsetMapping.Y((int) (selection >> 32));
-                        int end = owner.b.Y((int) (owner.l().b & 0xffffffffL));
+                        int start = offsetMapping.originalToTransformed((int) (selection >> 32));
+                        int end = owner.getOffsetMapping$foundation().originalToTransformed((int) (owner.l().b & 0xffffffffL));
                         m33 startState = owner.d;
                         long endOffset = 0L;
                         rw2 startCoordinates;

@@ -56,7 +56,7 @@ public final class ListSectionContent implements Function3 {
                 int flags = ((Integer) obj3).intValue();
                 columnScope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    for (ProviderType type : (Iterable<ProviderType>) ProviderType.ENTRIES) {
+                    for (ApiAdapter type : (Iterable<ApiAdapter>) ApiAdapter.entries) {
                         ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1917608994, true, new ItemContent(9, type), composer, 54);
                         boolean changed = composer.changed(state) | composer.changed(type.ordinal());
                         Object onClick = composer.rememberedValue();

@@ -174,7 +174,7 @@ public final class VoiceSettingsRenderer implements Function3 {
         final m33 manager = (m33)this.captured2;
         final TextFieldValue textValue = (TextFieldValue)this.captured3;
         final long quoteColor = TextFieldValues.selection(textValue);
-        final tv3 layoutState = (tv3)this.captured0;
+        final androidx.compose.ui.text.input.OffsetMapping layoutState = (androidx.compose.ui.text.input.OffsetMapping)this.captured0;
         final Modifier modifier = (Modifier)modifierArg;
         final Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();

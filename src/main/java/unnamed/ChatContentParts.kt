@@ -1,0 +1,114 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.core.graphics.drawable.toBitmap
+
+/*
+ * The pieces ChatContentLambda's cases construct that exist nowhere else in the tree. ChatContentLambda
+ * itself has no caller, so what each does is known only from its case: where the case shows nothing
+ * more, the piece is the smallest with that shape, and its comment says what is known.
+ */
+
+/** Provider labels in the provider list's summary (case 7); no label texts survive, so the constants' names. */
+object ProviderLabels {
+    @JvmStatic
+    fun typeLabel(adapter: ApiAdapter): String = adapter.name
+
+    @JvmStatic
+    fun dialectLabel(format: ModelName): String = format.name
+}
+
+/** Merged label functions; case 26 (the provider summary's model kinds, case 7): a model type's display name. */
+class LabelLambda(private val caseId: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (caseId) {
+        26 -> ModelLabels.toDisplayName(value as AiModelType)
+        else -> throw IllegalArgumentException("No label function for case $caseId")
+    }
+}
+
+/** The view-model action of a chat dialog's button (case 0, kind 10); which view-model call it makes did not survive. */
+class ViewModelActionLambda(
+    @Suppress("UNUSED_PARAMETER") caseId: Int,
+    @JvmField val viewModel: ChatViewModel,
+    @JvmField val state: MutableState<*>,
+) : () -> Unit {
+    override fun invoke() {}
+}
+
+/** A text dialog's confirm (case 6, kind 1): hands the entered text to [onValue]. */
+class InputActionLambda(
+    private val onValue: (Any?) -> Any?,
+    private val state: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        onValue(state.value)
+    }
+}
+
+/** A settings text dialog's confirm (ChatContentLambda's default case, kind 1, enabled for non-blank text); which view-model call it makes did not survive. */
+class SettingsActionLambda(
+    @JvmField val viewModel: TtsSettingsViewModel,
+    @JvmField val state: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : () -> Unit {
+    override fun invoke() {}
+}
+
+/** The dialog's list (case 2, kind 22, a LazyColumn up to 420 dp high) over [controller] and [state]; its items did not survive. */
+class DialogItemsLambda(
+    @Suppress("UNUSED_PARAMETER") caseId: Int,
+    @JvmField val controller: DialogController,
+    @JvmField val state: MutableState<*>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {}
+}
+
+/** What case 2's dialog lists; only its identity is used there (the list is rebuilt when it changes). */
+class DialogController
+
+/** The chat dialog button's label (case 0); its text did not survive. */
+object CoroutineBuilders {
+    @JvmField
+    val iconContent: @Composable RowScope.() -> Unit = {}
+}
+
+/** The text dialog's confirm label (case 6): "保存", the tree's text for a form's confirm button. */
+object MutableStateOwner {
+    @JvmField
+    val iconContent: @Composable RowScope.() -> Unit = { Text("\u4fdd\u5b58") }
+}
+
+/** The settings text dialog's confirm label (default case): "保存", the tree's text for a form's confirm button. */
+object SettingsIcons {
+    @JvmField
+    val iconContent: @Composable RowScope.() -> Unit = { Text("\u4fdd\u5b58") }
+}
+
+/** Draws a Drawable (case 10 restarts [e] with it). */
+class DrawableHost {
+    @Composable
+    fun e(drawable: Drawable) {
+        Image(drawable.toBitmap().asImageBitmap(), contentDescription = null)
+    }
+}
+
+/** Obfuscated type (first commit: m24) handed to [UnresolvedContent.e] by case 9 and to a dialog by ComposeLambda; no member of it is read. */
+class m24
+
+/** Obfuscated type (first commit: km5) handed to [UnresolvedContent.e] by case 9; no member of it is read. */
+class km5
+
+/** The composable case 9 restarts (first commit: h10.e, in an obfuscated grab-bag); its body did not survive. */
+object UnresolvedContent {
+    @Composable
+    @JvmStatic
+    fun e(@Suppress("UNUSED_PARAMETER") content: m24, @Suppress("UNUSED_PARAMETER") state: km5) {}
+}
