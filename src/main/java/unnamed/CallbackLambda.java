@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Option click handlers merged into one class; kind picks the branch. 7, 26 and 27 pass the item
  * to the selection callback (model type filter, theme mode, accent colour); 6 stores the value in
- * the state (the reasoning effort chosen).
+ * the state (the reasoning effort chosen); 13 is the chat suggestions' close button
+ * (ReaderComposeLambda case 9: the view model and the row's key).
  */
 public final class CallbackLambda implements ValueSupplier {
     public final int kind;
@@ -30,6 +31,9 @@ public final class CallbackLambda implements ValueSupplier {
             case 26:
             case 27:
                 ((Function1) this.first).invoke(this.second);
+                return Unit.INSTANCE;
+            case 13:
+                ((ChatViewModel) this.first).dismissSuggestions((String) this.second);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("CallbackLambda kind " + this.kind);

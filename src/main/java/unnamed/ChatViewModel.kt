@@ -150,6 +150,19 @@ class ChatViewModel(
         }
     }
 
+    /** The persona menu's choice: stores [persona] as the active one (the persona flow follows it). */
+    fun selectPersona(persona: Persona) {
+        viewModelScope.launch { settingsStore.store(persona.id) }
+    }
+
+    /**
+     * The close button of the suggestions' header row (ReaderComposeLambda case 9, which passes
+     * the row's [key]): the suggestions shown are cleared.
+     */
+    fun dismissSuggestions(key: String) {
+        uiState.value = uiState.value.copy(suggestions = emptyList())
+    }
+
     /**
      * Whitespace-only text counts as empty, but it is still sent when attachments exist. Calls are
      * dropped while isStreaming is true.

@@ -111,7 +111,7 @@ public final class ContentPane implements Function3 {
                 }
                 ReaderHelpers.lazyList(24966, 490, null, null, arrangement, null, (Function1) content, xw, null, modifier, padding, false);
                 Alignment alignment = Alignment.Companion.getBottomCenter();
-                Modifier buttonModifier = LayoutSpecs.size(ModifierUtils.fillWidth(x.align(BaseModifier.INSTANCE, alignment)), 20.0F, 76.0F);
+                Modifier buttonModifier = LayoutSpecs.size(ModifierUtils.fillWidth(x.align(androidx.compose.ui.Modifier.Companion, alignment)), 20.0F, 76.0F);
                 FloatingButtons.show(this.navigator, buttonModifier, null, xw, 6);
                 // The dialog is shown only while isLoading holds true.
                 if ((Boolean) isLoading.getValue()) {

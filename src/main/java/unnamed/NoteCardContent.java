@@ -117,7 +117,7 @@ public final class NoteCardContent implements Function2 {
                         $composer.updateRememberedValue(oldReference);
                     }
 
-                    SheetScaffolds.ModalSheetScaffold(6, 510, null, null, null, null, (Action) oldReference, $composer, null, transformModifier, null, false);
+                    SheetScaffolds.ModalSheetScaffold(6, 510, null, null, null, null, (kotlin.jvm.functions.Function0) oldReference, $composer, null, transformModifier, null, false);
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -54,10 +67,10 @@ public final class ReaderComposeLambda implements Function3 {
 
     /**
      * This constructor fills the same three fields as the other one, but it stores the action as
-     * the third capture. Cases 0, 2, 4, 11 and 14 cast the third capture to Action, so callers of
+     * the third capture. Cases 0, 2, 4, 11 and 14 cast the third capture to Function0, so callers of
      * those cases must keep this argument order.
      */
-    public ReaderComposeLambda(Action action, Object first, Object second, int index) {
+    public ReaderComposeLambda(Function0 action, Object first, Object second, int index) {
         this.caseIndex = index;
         this.capturedC = action;
         this.capturedA = first;
@@ -70,10 +83,10 @@ public final class ReaderComposeLambda implements Function3 {
      * the other cases, the scope flags here may carry bit 8.
      */
     private final Object renderProviderSelector(Object scopeArg, Object composerArg, Object flagsArg) {
-        ProviderSettings settings = (ProviderSettings) this.capturedA;
+        TtsSettings settings = (TtsSettings) this.capturedA;
         MutableState expandedState = (MutableState) this.capturedB;
-        ProviderSettingsViewModel viewModel = (ProviderSettingsViewModel) this.capturedC;
-        DropdownBoxScope scope = (DropdownBoxScope) scopeArg;
+        TtsSettingsViewModel viewModel = (TtsSettingsViewModel) this.capturedC;
+        ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
         // getClass() throws NullPointerException for a null scope before anything is emitted. The
@@ -90,16 +103,14 @@ public final class ReaderComposeLambda implements Function3 {
         // set and bit 1 is clear. For example, 18 gives false and 19 gives true. When shouldRender
         // says no, the else branch skips the whole group.
         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-            int ordinal = settings.provider.ordinal();
+            int ordinal = settings.apiType.ordinal();
             String label;
             // Provider ordinals 0, 1 and 2 each map to a fixed label. Any further enum constant
-            // goes to Failures.unreachable, and this method then returns null instead of
-            // UnitResult.
+            // throws NoWhenBranchMatchedException.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        Failures.unreachable();
-                        return null;
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     label = "OpenAI 兼容";
                 } else {
@@ -108,30 +119,30 @@ public final class ReaderComposeLambda implements Function3 {
             } else {
                 label = "MiniMax（国内）";
             }
-            Modifier anchorModifier = scope.anchor(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0f));
+            Modifier anchorModifier = scope.menuAnchor(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
             // ConstantLambda captures nothing from this call, so it is stored on the first pass
             // and reused on every later pass without any change check.
             Object onValueChange = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (onValueChange == empty) {
-                onValueChange = new ConstantLambda(25);
+                onValueChange = new SchemaFunction(25);
                 composer.updateRememberedValue(onValueChange);
             }
-            OutlinedTextFieldKt.OutlinedTextField(label, (kotlin.jvm.functions.Function1) onValueChange, anchorModifier, false, true, null, SettingsSingletons.PROVIDER_LABEL, null, null, ComposableLambdaKt.rememberComposableLambda(-473252968, true, new ComposableStateLambda(expandedState, 22), composer, 54), null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 806903856, 0, 0, 8388008);
+            OutlinedTextFieldKt.OutlinedTextField(label, (kotlin.jvm.functions.Function1) onValueChange, anchorModifier, false, true, null, TtsSettingsSingletons.PROVIDER_LABEL, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-473252968, true, new ComposableStateLambda(expandedState, 22), composer, 54), null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 806903856, 0, 0, 8388008);
             // Reading the state here, before the dropdown is emitted, passes the current expanded
             // flag into dropdownMenu on each pass.
             boolean expanded = (Boolean) expandedState.getValue();
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
-                // There is no change check here. The DismissLambda stored on the first pass keeps
+                // There is no change check here. The StateAction stored on the first pass keeps
                 // that pass's expandedState even if capturedB is later a different state object.
-                onDismiss = new DismissLambda(expandedState, 5);
+                onDismiss = new StateAction(expandedState, 5);
                 composer.updateRememberedValue(onDismiss);
             }
             // The last argument is 6 | ((flags << 3) & 112), because << binds tighter than &. It
             // moves flag bits 2, 4 and 8 up to 16, 32 and 64. For example, flags 4 gives 6 | 32 =
             // 38, and flags 10 gives 6 | 80 = 86.
-            scope.dropdownMenu(expanded, (Action) onDismiss, null, null, false, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(1511146161, true, new ComposablePairLambda(21, viewModel, expandedState), composer, 54), composer, 48, 6 | flags << 3 & 112);
+            ReaderComposeParts.exposedMenu(scope, expanded, (Function0) onDismiss, (Function3) ComposableLambdaKt.rememberComposableLambda(1511146161, true, new ComposeBlockLambda(21, viewModel, expandedState), composer, 54), composer, 6 | flags << 3 & 112);
         } else {
             composer.skipToGroupEnd();
         }
@@ -143,7 +154,7 @@ public final class ReaderComposeLambda implements Function3 {
         // These locals are shared by all cases. The captures keep their constructor order here and
         // are cast per case.
         int index = this.caseIndex;
-        BaseModifier base = BaseModifier.INSTANCE;
+        Modifier.Companion base = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object third = this.capturedC;
@@ -156,7 +167,7 @@ public final class ReaderComposeLambda implements Function3 {
             case 0: {
                 NavHostController navController = (NavHostController) first;
                 Uri uri = (Uri) second;
-                Action action = (Action) third;
+                Function0 action = (Function0) third;
                 androidx.compose.foundation.layout.PaddingValues scope = (androidx.compose.foundation.layout.PaddingValues) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
@@ -194,9 +205,9 @@ public final class ReaderComposeLambda implements Function3 {
             }
             case 1: {
                 State galleryState = (State) first;
-                GalleryViewModel viewModel = (GalleryViewModel) second;
+                BookViewModel viewModel = (BookViewModel) second;
                 MutableState dialogState = (MutableState) third;
-                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
@@ -226,17 +237,17 @@ public final class ReaderComposeLambda implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    CompositionLocal typographyKey = TypographyLocal.KEY;
+                    CompositionLocal typographyKey = TypographyKt.getLocalTypography();
                     TextComposables.text("\u4e66\u7c4d\u63d2\u56fe\u5eca", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
-                            ((TypeScale) composer.consume(typographyKey)).title, composer, 6, 0, 8190);
-                    TextStyle bodyStyle = ((TypeScale) composer.consume(typographyKey)).body;
-                    long secondaryText = ((ColorPalette) composer.consume(ColorLocal.KEY)).secondaryText;
+                            ((Typography) composer.consume(typographyKey)).getTitleMedium(), composer, 6, 0, 8190);
+                    TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+                    long secondaryText = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.local));
                     TextComposables.text("\u9009\u6bb5\u548c\u4f34\u8bfb Agent \u751f\u6210\u7684\u63d2\u56fe\u90fd\u4f1a\u4fdd\u5b58\u5728\u8fd9\u91cc\u3002",
                             PaddingModifiers.padding(base, 0.0f, 4.0f, 0.0f, 12.0f, 5), secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
                             bodyStyle, composer, 54, 0, 8184);
                     // An empty illustration list shows a single hint text in place of the grid, so
                     // no grid state or grid slot is read on that pass.
-                    if (((GalleryUiState) galleryState.getValue()).illustrations.isEmpty()) {
+                    if (((BookDetailUiState) galleryState.getValue()).getIllustrations().isEmpty()) {
                         // Each branch opens its own group with a distinct key and closes it with
                         // endGroup(false) before the column node ends. Keep these pairs balanced
                         // when adding content to either branch.
@@ -245,8 +256,8 @@ public final class ReaderComposeLambda implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(664236059);
-                        GridScrollState gridState = GridScrollStates.remember(0, 3, composer);
-                        Modifier gridModifier = UiComponents.verticalScrollbar(new WeightModifier(1.0f, true), gridState, composer, 0);
+                        LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
+                        Modifier gridModifier = ReaderComposeParts.verticalScrollbar(new LayoutWeightElement(1.0f, true), gridState, composer, 0);
                         Arrangement.HorizontalOrVertical spacing = SpacedArrangement.spacedBy(12.0f);
                         // Only the gallery state and the view-model instance are checked.
                         // dialogState is captured into the lambda but does not trigger a rebuild.
@@ -256,7 +267,7 @@ public final class ReaderComposeLambda implements Function3 {
                             content = new GridItemsLambda(galleryState, viewModel, dialogState, 3);
                             composer.updateRememberedValue(content);
                         }
-                        LayoutSupport.lazyGrid(24576, 492, null, null, spacing, null, (kotlin.jvm.functions.Function1) content, composer, gridState, gridModifier, null, false);
+                        LazyGridDslKt.LazyVerticalGrid(new GridCells.Fixed(2), gridModifier, gridState, null, false, spacing, spacing, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 0, 0, 904);
                         composer.endReplaceGroup();
                     }
                     // This closes the column node opened by startNode above, after both branches
@@ -268,28 +279,28 @@ public final class ReaderComposeLambda implements Function3 {
                 return unit;
             }
             case 2: {
-                Action action = (Action) third;
+                Function0 action = (Function0) third;
                 MutableState firstState = (MutableState) first;
                 MutableState secondState = (MutableState) second;
-                RowContentScope scope = (RowContentScope) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    // Neither action has a change check. Each StateActionLambda is built once, on
+                    // Neither action has a change check. Each StateAction is built once, on
                     // the first pass, with the state captured at that time.
                     Object firstAction = composer.rememberedValue();
                     if (firstAction == empty) {
-                        firstAction = new StateActionLambda(firstState, 11);
+                        firstAction = new StateAction(firstState, 11);
                         composer.updateRememberedValue(firstAction);
                     }
-                    Action onFirst = (Action) firstAction;
+                    Function0 onFirst = (Function0) firstAction;
                     Object secondAction = composer.rememberedValue();
                     if (secondAction == empty) {
-                        secondAction = new StateActionLambda(secondState, 12);
+                        secondAction = new StateAction(secondState, 12);
                         composer.updateRememberedValue(secondAction);
                     }
-                    Buttons.actionRow(action, onFirst, (Action) secondAction, composer, 432);
+                    ReaderComposeParts.actionRow(action, onFirst, (Function0) secondAction, composer, 432);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -297,20 +308,20 @@ public final class ReaderComposeLambda implements Function3 {
             }
             case 3: {
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) first;
-                ActionItem item = (ActionItem) second;
+                BookEntity item = (BookEntity) second;
                 String label = (String) third;
-                RowContentScope scope = (RowContentScope) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ButtonDefaults defaults = ButtonDefaults.INSTANCE;
-                    CompositionLocal colorKey = ColorLocal.KEY;
+                    CompositionLocal colorKey = ColorSchemes.local;
                     // The palette is read twice from the same key: once for the accent container
                     // colour and once for the on-accent content colour.
-                    ButtonColors colors = ButtonColorDefaults.buttonColors(((ColorPalette) composer.consume(colorKey)).accent, ((ColorPalette) composer.consume(colorKey)).onAccent, composer, 0);
+                    ButtonColors colors = ButtonColorDefaults.buttonColors(ColorSchemes.primary((ColorScheme) composer.consume(colorKey)), ColorSchemes.onPrimary((ColorScheme) composer.consume(colorKey)), composer, 0);
                     RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
-                    Modifier buttonModifier = SizeModifiers.height(InsetModifiers.navigationBarsPadding(PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), 20.0f, 0.0f, 2)), 54.0f);
+                    Modifier buttonModifier = SizeModifiers.height(WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), 20.0f, 0.0f, 2)), 54.0f);
                     // The click handler is rebuilt when the callback changes or the item is a
                     // different instance. The label is used only by the content lambda, so it is
                     // not checked.
@@ -320,7 +331,7 @@ public final class ReaderComposeLambda implements Function3 {
                         onClick = new ClickLambda(onSelect, item, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    ButtonKt.Button((Action) onClick, buttonModifier, false, shape, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(493132814, true, new ComposablePairLambda(2, item, label), composer, 54),
+                    ButtonKt.Button((Function0) onClick, buttonModifier, false, shape, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(493132814, true, new ComposeBlockLambda(2, item, label), composer, 54),
                             composer, 805306368, 484);
                 } else {
                     composer.skipToGroupEnd();
@@ -328,15 +339,15 @@ public final class ReaderComposeLambda implements Function3 {
                 return unit;
             }
             case 4: {
-                Action onDismiss = (Action) third;
-                Action firstAction = (Action) first;
-                Action secondAction = (Action) second;
-                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                Function0 onDismiss = (Function0) third;
+                Function0 firstAction = (Function0) first;
+                Function0 secondAction = (Function0) second;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    ComposableBlock firstText = ChapterMenuSingletons.FIRST_TEXT;
+                    Function2 firstText = MenuSingletons.READER_FIRST_TEXT;
                     // Each menu item's handler is keyed on onDismiss plus its own action. Changing
                     // either one rebuilds only that item's handler.
                     boolean firstInvalid = composer.changed(onDismiss) | composer.changed(firstAction);
@@ -345,25 +356,25 @@ public final class ReaderComposeLambda implements Function3 {
                         firstClick = new MenuActionLambda(onDismiss, firstAction, 0);
                         composer.updateRememberedValue(firstClick);
                     }
-                    AndroidMenu_androidKt.DropdownMenuItem(firstText, (Action) firstClick, null, ChapterMenuSingletons.FIRST_ICON, null, false, null, null, null, composer, 3078, 500);
-                    ComposableBlock secondText = ChapterMenuSingletons.SECOND_TEXT;
+                    AndroidMenu_androidKt.DropdownMenuItem(firstText, (Function0) firstClick, null, MenuSingletons.READER_FIRST_ICON, null, false, null, null, null, composer, 3078, 500);
+                    Function2 secondText = MenuSingletons.READER_SECOND_TEXT;
                     boolean secondInvalid = composer.changed(onDismiss) | composer.changed(secondAction);
                     Object secondClick = composer.rememberedValue();
                     if (secondInvalid || secondClick == empty) {
                         secondClick = new MenuActionLambda(onDismiss, secondAction, 1);
                         composer.updateRememberedValue(secondClick);
                     }
-                    AndroidMenu_androidKt.DropdownMenuItem(secondText, (Action) secondClick, null, ChapterMenuSingletons.SECOND_ICON, null, false, null, null, null, composer, 3078, 500);
+                    AndroidMenu_androidKt.DropdownMenuItem(secondText, (Function0) secondClick, null, MenuSingletons.READER_SECOND_ICON, null, false, null, null, null, composer, 3078, 500);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                EmbeddingStatus status = (EmbeddingStatus) first;
-                ThemeColors colors = (ThemeColors) second;
+                EmbeddingProgress status = (EmbeddingProgress) first;
+                ArcSpec colors = (ArcSpec) second;
                 ChatViewModel viewModel = (ChatViewModel) third;
-                RowContentScope scope = (RowContentScope) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
@@ -374,17 +385,17 @@ public final class ReaderComposeLambda implements Function3 {
                     boolean invalid = composer.changedInstance(viewModel);
                     Object retry = composer.rememberedValue();
                     if (invalid || retry == empty) {
-                        retry = new NoArgMethodRef(0, viewModel, ChatViewModel.class, "retryEmbedding", "retryEmbedding()V", 0, 5);
+                        retry = new DispatchTask(0, viewModel, ChatViewModel.class, "retryEmbedding", "retryEmbedding()V", 0, 5);
                         composer.updateRememberedValue(retry);
                     }
-                    EmbeddingBanner.show(status, colors, (Action) (MethodRef) retry, composer, 0);
+                    EmbeddingBanner.show(status, colors, (Function0) (FunctionReference) retry, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                ThemeColors colors = (ThemeColors) first;
+                ArcSpec colors = (ArcSpec) first;
                 kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) second;
                 String text = (String) third;
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
@@ -393,18 +404,18 @@ public final class ReaderComposeLambda implements Function3 {
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     RoundedCornerShape shape = RoundedShapes.rounded(17.0f);
-                    long containerColor = colors.containerColor;
-                    long contentColor = colors.contentColor;
-                    BorderStroke border = Borders.stroke(1.0f, colors.borderColor);
+                    long containerColor = colors.panel;
+                    long contentColor = colors.content;
+                    BorderStroke border = Borders.stroke(1.0f, colors.outline);
                     // The click handler captures both the pick callback and the text, so a change
                     // to either rebuilds it.
                     boolean invalid = composer.changed(onPick) | composer.changed(text);
                     Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
-                        onClick = new ValueClickLambda(onPick, text, 0);
+                        onClick = new ClickLambda(onPick, text, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    Surfaces.clickableSurface((Action) onClick, null, false, shape, containerColor, contentColor, 0.0f, 4.0f, border, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-282954369, true, new TextContentLambda(text, 5), composer, 54), composer,
+                    Surfaces.clickableSurface((Function0) onClick, null, false, shape, containerColor, contentColor, 0.0f, 4.0f, border, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-282954369, true, new TextContentLambda(text, 5), composer, 54), composer,
                             12582912, 0, 582);
                 } else {
                     composer.skipToGroupEnd();
@@ -413,14 +424,14 @@ public final class ReaderComposeLambda implements Function3 {
             }
             case 7: {
                 Persona persona = (Persona) first;
-                ThemeColors colors = (ThemeColors) second;
+                ArcSpec colors = (ArcSpec) second;
                 State uiState = (MutableState) third;
-                RowContentScope scope = (RowContentScope) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    String status = ((ChatUiState) uiState.getValue()).statusText;
+                    String status = ((CompanionChatUiState) uiState.getValue()).toolStatus;
                     // When no status text is set, this builds one from the persona name. A null
                     // persona or a null name gives just the fixed suffix, for example "" +
                     // "正在思考…".
@@ -433,8 +444,8 @@ public final class ReaderComposeLambda implements Function3 {
                         }
                         status = (name == null ? "" : name).concat("正在思考…");
                     }
-                    TextStyle labelStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).label;
-                    long textColor = colors.textColor;
+                    TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    long textColor = colors.secondaryContent;
                     TextComposables.text(status, PaddingModifiers.padding(base, 10.0f, 6.0f), textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 48,
                             0, 8184);
                 } else {
@@ -446,14 +457,14 @@ public final class ReaderComposeLambda implements Function3 {
                 State uiState = (MutableState) first;
                 ChatViewModel viewModel = (ChatViewModel) second;
                 MutableState menuState = (MutableState) third;
-                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Each persona reads one handler slot per pass, in list order. An empty
                     // persona list renders no items.
-                    for (Persona persona : (List<Persona>) ((ChatUiState) uiState.getValue()).personas) {
+                    for (Persona persona : (List<Persona>) ((CompanionChatUiState) uiState.getValue()).personas) {
                         ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(178167292, true, new PersonaContentLambda(persona, 0), composer, 54);
                         // A handler is rebuilt when the view model or that persona is a different
                         // instance. menuState is captured but not checked.
@@ -463,7 +474,7 @@ public final class ReaderComposeLambda implements Function3 {
                             onClick = new TripleActionLambda(viewModel, persona, menuState, 8);
                             composer.updateRememberedValue(onClick);
                         }
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Action) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(561288473, true, new PersonaContentLambda(persona, 1), composer, 54), null, false, null, null, null, composer,
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(561288473, true, new PersonaContentLambda(persona, 1), composer, 54), null, false, null, null, null, composer,
                                 3078, 500);
                     }
                 } else {
@@ -475,7 +486,7 @@ public final class ReaderComposeLambda implements Function3 {
                 String title = (String) first;
                 ChatViewModel viewModel = (ChatViewModel) second;
                 String key = (String) third;
-                RowContentScope scope = (RowContentScope) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
@@ -499,17 +510,17 @@ public final class ReaderComposeLambda implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    TextStyle labelStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).label;
-                    long mutedText = ((ColorPalette) composer.consume(ColorLocal.KEY)).mutedText;
-                    TextComposables.text(title, new WeightModifier(1.0f, true), mutedText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
+                    TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    long mutedText = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.local));
+                    TextComposables.text(title, new LayoutWeightElement(1.0f, true), mutedText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                             8184);
                     boolean invalid = composer.changedInstance(viewModel) | composer.changed(key);
                     Object onClose = composer.rememberedValue();
                     if (invalid || onClose == empty) {
-                        onClose = new PairActionLambda(13, viewModel, key);
+                        onClose = new CallbackLambda(13, viewModel, key);
                         composer.updateRememberedValue(onClose);
                     }
-                    ButtonKt.TextButton((Action) onClose, null, false, null, null, null, null, null, null, Buttons.CLOSE_ICON, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) onClose, null, false, null, null, null, null, null, null, ReaderComposeParts.CLOSE_ICON, composer, 805306368, 510);
                     // This closes the row node opened by startNode above. It must follow the title
                     // text and the close button so that both end up as children of the row.
                     composer.endNode();
@@ -522,7 +533,7 @@ public final class ReaderComposeLambda implements Function3 {
                 VoiceCatalog catalog = (VoiceCatalog) first;
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) second;
                 MutableState menuState = (MutableState) third;
-                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
@@ -537,7 +548,7 @@ public final class ReaderComposeLambda implements Function3 {
                             onClick = new TripleActionLambda(onSelect, voice, menuState, 15);
                             composer.updateRememberedValue(onClick);
                         }
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Action) onClick, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1367113324, true, new PairContentLambda(16, catalog, voice), composer, 54), false, null, null, null,
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1367113324, true, new PairContentLambda(16, catalog, voice), composer, 54), false, null, null, null,
                                 composer, 24582, 492);
                     }
                 } else {
@@ -546,24 +557,24 @@ public final class ReaderComposeLambda implements Function3 {
                 return unit;
             }
             case 11: {
-                Action onBack = (Action) third;
-                CharacterEditorViewModel viewModel = (CharacterEditorViewModel) first;
+                Function0 onBack = (Function0) third;
+                PersonaEditorViewModel viewModel = (PersonaEditorViewModel) first;
                 State draftState = (MutableState) second;
-                RowContentScope scope = (RowContentScope) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The title depends only on whether the draft is new, so it is recomputed on
                     // every pass from the current draft value.
-                    String title = ((CharacterDraft) draftState.getValue()).isNew() ? "新建角色" : "编辑角色";
+                    String title = ((PersonaEditorState) draftState.getValue()).isNewPersona() ? "新建角色" : "编辑角色";
                     boolean invalid = composer.changedInstance(viewModel);
                     Object onSave = composer.rememberedValue();
                     if (invalid || onSave == empty) {
-                        onSave = new NoArgMethodRef(0, viewModel, CharacterEditorViewModel.class, "save", "save()V", 0, 15);
+                        onSave = new DispatchTask(0, viewModel, PersonaEditorViewModel.class, "save", "save()V", 0, 15);
                         composer.updateRememberedValue(onSave);
                     }
-                    UiComponents.editorTopBar(title, onBack, (Action) (MethodRef) onSave, composer, 0);
+                    ReaderComposeParts.editorTopBar(title, onBack, (Function0) (FunctionReference) onSave, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -572,27 +583,27 @@ public final class ReaderComposeLambda implements Function3 {
             case 12: {
                 MutableState expandedState = (MutableState) first;
                 MutableState draftState = (MutableState) second;
-                CharacterEditorViewModel viewModel = (CharacterEditorViewModel) third;
-                RowContentScope scope = (RowContentScope) scopeArg;
+                PersonaEditorViewModel viewModel = (PersonaEditorViewModel) third;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The summary is the entry count, a fixed separator and an enabled or disabled
                     // word. For example, 3 enabled entries give "3 条 · 已启用".
-                    String summary = ((CharacterDraft) draftState.getValue()).worldBookEntries.size() + " 条 · "
-                            + (((CharacterDraft) draftState.getValue()).worldBookEnabled ? "已启用" : "已关闭");
+                    String summary = ((PersonaEditorState) draftState.getValue()).worldBook.size() + " 条 · "
+                            + (((PersonaEditorState) draftState.getValue()).worldBookEnabled ? "已启用" : "已关闭");
                     boolean expanded = (Boolean) expandedState.getValue();
                     // The toggle is keyed on the state holder itself rather than its value.
                     // Flipping expanded therefore reuses the same toggle.
                     boolean invalid = composer.changed(expandedState);
                     Object onToggle = composer.rememberedValue();
                     if (invalid || onToggle == empty) {
-                        onToggle = new ToggleStateLambda(expandedState, 23);
+                        onToggle = new StateAction(expandedState, 23);
                         composer.updateRememberedValue(onToggle);
                     }
-                    UiComponents.collapsibleCard("世界书", summary, expanded, (Action) onToggle,
-                            ComposableLambdaKt.rememberComposableLambda(1006062793, true, new WorldBookContentLambda(viewModel, draftState, 0), composer, 54), composer, 24582, 0);
+                    ReaderComposeParts.collapsibleCard("世界书", summary, expanded, (Function0) onToggle,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(1006062793, true, new WorldBookContentLambda(viewModel, draftState, 0), composer, 54), composer, 24582, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -602,7 +613,7 @@ public final class ReaderComposeLambda implements Function3 {
                 MutableState textState = (MutableState) first;
                 FieldHandler handler = (FieldHandler) second;
                 MutableState extraState = (MutableState) third;
-                RowContentScope scope = (RowContentScope) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
@@ -615,11 +626,11 @@ public final class ReaderComposeLambda implements Function3 {
                     boolean invalid = composer.changed(textState);
                     Object onChange = composer.rememberedValue();
                     if (invalid || onChange == empty) {
-                        onChange = new TextStateLambda(textState, 28);
+                        onChange = new TextChangeCallback(textState, 28);
                         composer.updateRememberedValue(onChange);
                     }
                     OutlinedTextFieldKt.OutlinedTextField(value, (kotlin.jvm.functions.Function1) onChange, fieldModifier, false, false, null, EditorSingletons.FIELD_LABEL, null, null, null,
-                            null, null, ComposableLambdaKt.rememberComposableLambda(1030662393, true, new PairContentLambda(27, handler, extraState), composer, 54), false, null, null, null, false, 0, 2,
+                            null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1030662393, true, new PairContentLambda(27, handler, extraState), composer, 54), false, null, null, null, false, 0, 2,
                             null, null, null, composer, 1573248, 805306752, 0, 7860152);
                 } else {
                     composer.skipToGroupEnd();
@@ -630,125 +641,125 @@ public final class ReaderComposeLambda implements Function3 {
                 // The first menu item uses the third capture and the second item uses the first
                 // capture. dialogState is captured by both handlers but is not part of either
                 // change check.
-                Action firstAction = (Action) third;
-                Action secondAction = (Action) first;
+                Function0 firstAction = (Function0) third;
+                Function0 secondAction = (Function0) first;
                 MutableState dialogState = (MutableState) second;
-                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    ComposableBlock firstText = DialogMenuSingletons.FIRST_TEXT;
+                    Function2 firstText = MenuSingletons.ATTACH_FIRST_TEXT;
                     boolean firstInvalid = composer.changed(firstAction);
                     Object firstClick = composer.rememberedValue();
                     if (firstInvalid || firstClick == empty) {
-                        firstClick = new DialogActionLambda(firstAction, dialogState, 0);
+                        firstClick = new MenuStateAction(firstAction, dialogState, 0);
                         composer.updateRememberedValue(firstClick);
                     }
-                    AndroidMenu_androidKt.DropdownMenuItem(firstText, (Action) firstClick, null, DialogMenuSingletons.FIRST_ICON, null, false, null, null, null, composer, 3078, 500);
-                    ComposableBlock secondText = DialogMenuSingletons.SECOND_TEXT;
+                    AndroidMenu_androidKt.DropdownMenuItem(firstText, (Function0) firstClick, null, MenuSingletons.ATTACH_FIRST_ICON, null, false, null, null, null, composer, 3078, 500);
+                    Function2 secondText = MenuSingletons.ATTACH_SECOND_TEXT;
                     boolean secondInvalid = composer.changed(secondAction);
                     Object secondClick = composer.rememberedValue();
                     if (secondInvalid || secondClick == empty) {
-                        secondClick = new DialogActionLambda(secondAction, dialogState, 1);
+                        secondClick = new MenuStateAction(secondAction, dialogState, 1);
                         composer.updateRememberedValue(secondClick);
                     }
-                    AndroidMenu_androidKt.DropdownMenuItem(secondText, (Action) secondClick, null, DialogMenuSingletons.SECOND_ICON, null, false, null, null, null, composer, 3078, 500);
+                    AndroidMenu_androidKt.DropdownMenuItem(secondText, (Function0) secondClick, null, MenuSingletons.ATTACH_SECOND_ICON, null, false, null, null, null, composer, 3078, 500);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                ThemeColors colors = (ThemeColors) first;
-                ReaderSettingsViewModel viewModel = (ReaderSettingsViewModel) second;
+                ArcSpec colors = (ArcSpec) first;
+                ReaderViewModel viewModel = (ReaderViewModel) second;
                 State uiState = (MutableState) third;
-                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Preferences are read from the current UI state on every pass and handed to
                     // the panel together with the callbacks below.
-                    ReaderPreferences preferences = ((ReaderSettingsUiState) uiState.getValue()).preferences;
+                    ReaderPreferences preferences = ((ReaderUiState) uiState.getValue()).settings;
                     // All nine callbacks are method references bound to the same view-model
                     // instance. Each is rebuilt only when that instance changes, and the slots are
                     // read in the same fixed order on every pass.
                     boolean fontScaleInvalid = composer.changedInstance(viewModel);
                     Object fontScaleRef = composer.rememberedValue();
                     if (fontScaleInvalid || fontScaleRef == empty) {
-                        fontScaleRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setFontScale", "setFontScale(F)V", 0, 4);
+                        fontScaleRef = new ReaderFunctionAdapter(1, viewModel, ReaderViewModel.class, "setFontScale", "setFontScale(F)V", 0, 4);
                         composer.updateRememberedValue(fontScaleRef);
                     }
-                    kotlin.jvm.functions.Function1 onFontScale = (kotlin.jvm.functions.Function1) (MethodRef) fontScaleRef;
+                    kotlin.jvm.functions.Function1 onFontScale = (kotlin.jvm.functions.Function1) (FunctionReference) fontScaleRef;
                     boolean fontInvalid = composer.changedInstance(viewModel);
                     Object fontRef = composer.rememberedValue();
                     if (fontInvalid || fontRef == empty) {
-                        fontRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setFont",
+                        fontRef = new ReaderFunctionAdapter(1, viewModel, ReaderViewModel.class, "setFont",
                                 "setFont(Lcom/brimetec/reader/core/datastore/ReaderFont;)V", 0, 6);
                         composer.updateRememberedValue(fontRef);
                     }
-                    kotlin.jvm.functions.Function1 onFont = (kotlin.jvm.functions.Function1) (MethodRef) fontRef;
+                    kotlin.jvm.functions.Function1 onFont = (kotlin.jvm.functions.Function1) (FunctionReference) fontRef;
                     boolean lineHeightInvalid = composer.changedInstance(viewModel);
                     Object lineHeightRef = composer.rememberedValue();
                     if (lineHeightInvalid || lineHeightRef == empty) {
-                        lineHeightRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setLineHeight", "setLineHeight(F)V", 0, 7);
+                        lineHeightRef = new ReaderFunctionAdapter(1, viewModel, ReaderViewModel.class, "setLineHeight", "setLineHeight(F)V", 0, 7);
                         composer.updateRememberedValue(lineHeightRef);
                     }
-                    kotlin.jvm.functions.Function1 onLineHeight = (kotlin.jvm.functions.Function1) (MethodRef) lineHeightRef;
+                    kotlin.jvm.functions.Function1 onLineHeight = (kotlin.jvm.functions.Function1) (FunctionReference) lineHeightRef;
                     boolean marginInvalid = composer.changedInstance(viewModel);
                     Object marginRef = composer.rememberedValue();
                     if (marginInvalid || marginRef == empty) {
-                        marginRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setPageMargin", "setPageMargin(F)V", 0, 8);
+                        marginRef = new ReaderFunctionAdapter(1, viewModel, ReaderViewModel.class, "setPageMargin", "setPageMargin(F)V", 0, 8);
                         composer.updateRememberedValue(marginRef);
                     }
-                    kotlin.jvm.functions.Function1 onPageMargin = (kotlin.jvm.functions.Function1) (MethodRef) marginRef;
+                    kotlin.jvm.functions.Function1 onPageMargin = (kotlin.jvm.functions.Function1) (FunctionReference) marginRef;
                     boolean themeInvalid = composer.changedInstance(viewModel);
                     Object themeRef = composer.rememberedValue();
                     if (themeInvalid || themeRef == empty) {
-                        themeRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setTheme",
+                        themeRef = new ReaderFunctionAdapter(1, viewModel, ReaderViewModel.class, "setTheme",
                                 "setTheme(Lcom/brimetec/reader/core/datastore/ReaderTheme;)V", 0, 9);
                         composer.updateRememberedValue(themeRef);
                     }
-                    kotlin.jvm.functions.Function1 onTheme = (kotlin.jvm.functions.Function1) (MethodRef) themeRef;
+                    kotlin.jvm.functions.Function1 onTheme = (kotlin.jvm.functions.Function1) (FunctionReference) themeRef;
                     boolean selectInvalid = composer.changedInstance(viewModel);
                     Object selectRef = composer.rememberedValue();
                     if (selectInvalid || selectRef == empty) {
-                        selectRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "selectCustomTheme", "selectCustomTheme(J)V", 0, 10);
+                        selectRef = new ReaderFunctionAdapter(1, viewModel, ReaderViewModel.class, "selectCustomTheme", "selectCustomTheme(J)V", 0, 10);
                         composer.updateRememberedValue(selectRef);
                     }
-                    kotlin.jvm.functions.Function1 onSelectCustomTheme = (kotlin.jvm.functions.Function1) (MethodRef) selectRef;
+                    kotlin.jvm.functions.Function1 onSelectCustomTheme = (kotlin.jvm.functions.Function1) (FunctionReference) selectRef;
                     boolean saveInvalid = composer.changedInstance(viewModel);
                     Object saveRef = composer.rememberedValue();
                     if (saveInvalid || saveRef == empty) {
-                        saveRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "saveCustomTheme",
+                        saveRef = new ReaderFunctionAdapter(1, viewModel, ReaderViewModel.class, "saveCustomTheme",
                                 "saveCustomTheme(Lcom/brimetec/reader/core/datastore/CustomReaderTheme;)V", 0, 11);
                         composer.updateRememberedValue(saveRef);
                     }
-                    kotlin.jvm.functions.Function1 onSaveCustomTheme = (kotlin.jvm.functions.Function1) (MethodRef) saveRef;
+                    kotlin.jvm.functions.Function1 onSaveCustomTheme = (kotlin.jvm.functions.Function1) (FunctionReference) saveRef;
                     boolean deleteInvalid = composer.changedInstance(viewModel);
                     Object deleteRef = composer.rememberedValue();
                     if (deleteInvalid || deleteRef == empty) {
-                        deleteRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "deleteCustomTheme", "deleteCustomTheme(J)V", 0, 12);
+                        deleteRef = new ReaderFunctionAdapter(1, viewModel, ReaderViewModel.class, "deleteCustomTheme", "deleteCustomTheme(J)V", 0, 12);
                         composer.updateRememberedValue(deleteRef);
                     }
-                    kotlin.jvm.functions.Function1 onDeleteCustomTheme = (kotlin.jvm.functions.Function1) (MethodRef) deleteRef;
+                    kotlin.jvm.functions.Function1 onDeleteCustomTheme = (kotlin.jvm.functions.Function1) (FunctionReference) deleteRef;
                     boolean animationInvalid = composer.changedInstance(viewModel);
                     Object animationRef = composer.rememberedValue();
                     if (animationInvalid || animationRef == empty) {
-                        animationRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setPageTurnAnimation",
+                        animationRef = new ReaderFunctionAdapter(1, viewModel, ReaderViewModel.class, "setPageTurnAnimation",
                                 "setPageTurnAnimation(Lcom/brimetec/reader/core/datastore/PageTurnAnimation;)V", 0, 13);
                         composer.updateRememberedValue(animationRef);
                     }
-                    kotlin.jvm.functions.Function1 onPageTurnAnimation = (kotlin.jvm.functions.Function1) (MethodRef) animationRef;
+                    kotlin.jvm.functions.Function1 onPageTurnAnimation = (kotlin.jvm.functions.Function1) (FunctionReference) animationRef;
                     boolean screenOnInvalid = composer.changedInstance(viewModel);
                     Object screenOnRef = composer.rememberedValue();
                     if (screenOnInvalid || screenOnRef == empty) {
-                        screenOnRef = new OneArgMethodRef(1, viewModel, ReaderSettingsViewModel.class, "setKeepScreenOn", "setKeepScreenOn(Z)V", 0, 5);
+                        screenOnRef = new ReaderFunctionAdapter(1, viewModel, ReaderViewModel.class, "setKeepScreenOn", "setKeepScreenOn(Z)V", 0, 5);
                         composer.updateRememberedValue(screenOnRef);
                     }
-                    ReaderSettingsPanel.show(preferences, colors, onFontScale, onFont, onLineHeight, onPageMargin, onTheme, onSelectCustomTheme, onSaveCustomTheme,
-                            onDeleteCustomTheme, onPageTurnAnimation, (kotlin.jvm.functions.Function1) (MethodRef) screenOnRef, composer, 8);
+                    ReadSettingsUi.showReadSettingsPage(preferences, colors, onFontScale, onFont, onLineHeight, onPageMargin, onTheme, onSelectCustomTheme, onSaveCustomTheme,
+                            onDeleteCustomTheme, onPageTurnAnimation, (kotlin.jvm.functions.Function1) (FunctionReference) screenOnRef, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -759,26 +770,26 @@ public final class ReaderComposeLambda implements Function3 {
                 // cases do not handle.
                 return renderProviderSelector(scopeArg, composerArg, flagsArg);
             default: {
-                ProviderSettingsViewModel viewModel = (ProviderSettingsViewModel) first;
+                TtsSettingsViewModel viewModel = (TtsSettingsViewModel) first;
                 MutableState menuState = (MutableState) second;
                 State uiState = (MutableState) third;
-                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The default option always comes first, so with an empty options list the
                     // menu holds only this item.
-                    ComposableBlock defaultText = SettingsSingletons.DEFAULT_OPTION_TEXT;
+                    Function2 defaultText = TtsSettingsSingletons.DEFAULT_ENGINE_TEXT;
                     boolean invalid = composer.changedInstance(viewModel);
                     Object onDefault = composer.rememberedValue();
                     if (invalid || onDefault == empty) {
-                        onDefault = new SelectionActionLambda(viewModel, menuState, 0);
+                        onDefault = new TripleActionLambda(viewModel, null, menuState, 28);
                         composer.updateRememberedValue(onDefault);
                     }
-                    AndroidMenu_androidKt.DropdownMenuItem(defaultText, (Action) onDefault, null, null, null, false, null, null, null, composer, 6, 508);
-                    for (ProviderOption option : (List<ProviderOption>) ((ProviderSettingsUiState) uiState.getValue()).options) {
-                        ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(1807907789, true, new OptionContentLambda(16, option), composer, 54);
+                    AndroidMenu_androidKt.DropdownMenuItem(defaultText, (Function0) onDefault, null, null, null, false, null, null, null, composer, 6, 508);
+                    for (TtsEngineInfo option : (List<TtsEngineInfo>) ((TtsSettingsUiState) uiState.getValue()).systemEngines) {
+                        ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(1807907789, true, new SettingsScreenLambda(16, option), composer, 54);
                         // Each option's handler is rebuilt when the view model or that option is a
                         // different instance. menuState is captured but not checked.
                         boolean optionInvalid = composer.changedInstance(viewModel) | composer.changedInstance(option);
@@ -787,7 +798,7 @@ public final class ReaderComposeLambda implements Function3 {
                             onClick = new TripleActionLambda(viewModel, option, menuState, 28);
                             composer.updateRememberedValue(onClick);
                         }
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Action) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();

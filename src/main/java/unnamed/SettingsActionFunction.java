@@ -79,7 +79,7 @@ public final class SettingsActionFunction implements Function3 {
                 intValue = ((Integer) changedArg).intValue();
                 layoutScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    EmbeddingStatus embeddingStatus = ((PrefBackup) valueHolder.getValue()).embeddingStatus;
+                    EmbeddingProgress embeddingStatus = ((PrefBackup) valueHolder.getValue()).embeddingStatus;
                     AiProvidersViewModel settingsViewModel = this.$vm;
                     boolean changed = composer.changed(settingsViewModel);
                     // Each changed and rememberedValue call uses the next slot in order. Both

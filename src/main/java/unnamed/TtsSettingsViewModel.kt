@@ -21,6 +21,9 @@ class TtsSettingsViewModel(private val store: TtsSettingsStore) : ViewModel() {
 
     fun setApiType(type: TtsApiType) = update { it.copy(apiType = type) }
 
+    /** The system engine menu's choice: the engine's package name, "" for the system default. */
+    fun setEngineName(name: String) = update { it.copy(engineName = name) }
+
     fun setSystemLanguage(language: String) = update { it.copy(systemLanguage = language.trim()) }
 
     fun setSystemRate(rate: Float) = update { it.copy(systemRate = rate) }

@@ -896,7 +896,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final boolean isSizeMenuExpanded = (Boolean)sizeMenuExpanded.getValue();
                     Object onSizeMenuDismiss = composer.rememberedValue();
                     if (onSizeMenuDismiss == empty) {
-                        onSizeMenuDismiss = new StateActionLambda(sizeMenuExpanded, 14);
+                        onSizeMenuDismiss = new StateAction(sizeMenuExpanded, 14);
                         composer.updateRememberedValue(onSizeMenuDismiss);
                     }
                     Menus.dropdown(isSizeMenuExpanded, (Function0)onSizeMenuDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2050907914, true, new ImageGenContentLambda(settings, viewModel, sizeMenuExpanded), composer, 54), composer, 48, 0, 2044);
@@ -1075,7 +1075,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 // stateHolder passed later is not used by the stored u03.
                 Object factoryHolder = composer.rememberedValue();
                 if (factoryHolder == empty) {
-                    factoryHolder = new u03(stateHolder, new StateActionLambda(itemProviderState, 20));
+                    factoryHolder = new u03(stateHolder, new StateAction(itemProviderState, 20));
                     composer.updateRememberedValue(factoryHolder);
                 }
                 final u03 contentFactory = (u03)factoryHolder;
@@ -1391,7 +1391,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final boolean isExpanded = (Boolean)expanded.getValue();
                     Object onDismiss = composer.rememberedValue();
                     if (onDismiss == empty) {
-                        onDismiss = new DismissLambda(expanded, 6);
+                        onDismiss = new StateAction(expanded, 6);
                         composer.updateRememberedValue(onDismiss);
                     }
                     // Shift binds before &, and & binds before |. So change 4 gives 6 | 0x20 =
