@@ -1239,7 +1239,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 NodeUpdater.reconcile(composer, setKeyHash)
                 val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(setModifier, composer, materialized)
-                val backIcon = rz0.z()
+                val backIcon = androidx.compose.material.icons.Icons.AutoMirrored.Outlined.ArrowBack
                 val colorBits = dirty and 0x380
                 // colorScheme and onBack are already in ActionButton's third and fourth slots, so
                 // they are masked without shifting. 0x30 marks the label as not compared.

@@ -278,7 +278,7 @@ public final class ComposableScreenContent implements Function2 {
                 return unit;
             case 11:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.icon(co6.B(), "\u91cd\u547d\u540d", SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
+                    TextComposables.icon(androidx.compose.material.icons.outlined.EditKt.getEdit(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u91cd\u547d\u540d", SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -323,14 +323,14 @@ public final class ComposableScreenContent implements Function2 {
                 return unit;
             case 17:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.icon(co6.B(), "\u7f16\u8f91\u89d2\u8272", SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
+                    TextComposables.icon(androidx.compose.material.icons.outlined.EditKt.getEdit(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u7f16\u8f91\u89d2\u8272", SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 18:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.icon(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
+                    TextComposables.icon(androidx.compose.material.icons.automirrored.outlined.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE), "\u8fd4\u56de", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -418,7 +418,7 @@ public final class ComposableScreenContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
-                    TextComposables.icon(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
+                    TextComposables.icon(androidx.compose.material.icons.automirrored.outlined.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE), "\u8fd4\u56de", null, 0L, composer, 48, 12);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -90,9 +90,9 @@ public final class StringLabelComposable implements Function2 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        // Cases 3 and 16 draw the same icon from rz0.z() and differ only in the
+                        // Cases 3 and 16 draw the same icon from androidx.compose.material.icons.automirrored.outlined.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE) and differ only in the
                         // description string.
-                        TextComposables.icon(rz0.z(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
+                        TextComposables.icon(androidx.compose.material.icons.automirrored.outlined.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE), "\u8fd4\u56de", null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -310,7 +310,7 @@ public final class StringLabelComposable implements Function2 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        TextComposables.icon(rz0.z(), "\u8fd4\u56de\u9605\u8bfb", null, 0L, composer, 48, 12);
+                        TextComposables.icon(androidx.compose.material.icons.automirrored.outlined.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE), "\u8fd4\u56de\u9605\u8bfb", null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
