@@ -139,10 +139,9 @@ public final class ReaderComposeLambda implements Function3 {
                 onDismiss = new StateAction(expandedState, 5);
                 composer.updateRememberedValue(onDismiss);
             }
-            // The last argument is 6 | ((flags << 3) & 112), because << binds tighter than &. It
-            // moves flag bits 2, 4 and 8 up to 16, 32 and 64. For example, flags 4 gives 6 | 32 =
-            // 38, and flags 10 gives 6 | 80 = 86.
-            ReaderComposeParts.exposedMenu(scope, expanded, (Function0) onDismiss, (Function3) ComposableLambdaKt.rememberComposableLambda(1511146161, true, new ComposeBlockLambda(21, viewModel, expandedState), composer, 54), composer, 6 | flags << 3 & 112);
+            // The menu gets no change bits (0): the 6 | ((flags << 3) & 112) of the original call
+            // were laid out for ExposedDropdownMenu's own parameters, not for exposedMenu's.
+            ReaderComposeParts.exposedMenu(scope, expanded, (Function0) onDismiss, (Function3) ComposableLambdaKt.rememberComposableLambda(1511146161, true, new ComposeBlockLambda(21, viewModel, expandedState), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
