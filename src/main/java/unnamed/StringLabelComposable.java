@@ -415,7 +415,7 @@ public final class StringLabelComposable implements Function2 {
                         // This is the only icon call in this class with a non-null third argument,
                         // PaddingModifiers.padding(Modifier.Companion, 10.0F). Its trailing ints are 432 and 8 instead of 48 and
                         // 12.
-                        TextComposables.icon(vd2.u(), "\u64ad\u653e\u751f\u6210\u8bed\u97f3", PaddingModifiers.padding(Modifier.Companion, 10.0F), 0L, composer, 432,
+                        TextComposables.icon(androidx.compose.material.icons.outlined.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u64ad\u653e\u751f\u6210\u8bed\u97f3", PaddingModifiers.padding(Modifier.Companion, 10.0F), 0L, composer, 432,
                                 8);
                     } else {
                         composer.skipToGroupEnd();
