@@ -191,7 +191,7 @@ public final class ComposableScreenContent implements Function2 {
                 return unit;
             case 6:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.icon(pe3.y0(), null, null, 0L, composer, 48, 12);
+                    TextComposables.icon(androidx.compose.material.icons.outlined.ImageKt.getImage(androidx.compose.material.icons.Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
