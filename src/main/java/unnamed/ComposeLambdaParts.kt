@@ -171,8 +171,7 @@ class x9
 /** Case 12's container; nothing is read from it. */
 class vk3
 
-/** The default case's model and state; nothing is read from them. */
-class m24
+/** The default case's state (its model is m24, in ChatContentParts); nothing is read from them. */
 class ld5
 
 /** Case 0's first button: keeps what it captures; what the click does is not in the tree. */

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.os.Looper
-import androidx.activity.compose.setContent
-import androidx.navigation.compose.rememberNavController
 import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.MainActivity
 import com.brimetec.reader.ReaderApplication
@@ -53,11 +51,11 @@ class BookshelfTest {
     @Test
     fun showsTheEmptyShelfThenTheBooksByLastRead() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.setContent { BookshelfScreen(null, null, ValueSupplier { Unit }, rememberNavController()) }
 
-        // No books: the empty state (header only; no search field, no books).
+        // The app starts on the shelf. No books: the empty state (header only; no search field,
+        // no books) above the bottom tabs.
         val empty = settle(activity) { it.isNotEmpty() }
-        assertEquals(listOf("Reader"), empty)
+        assertEquals(listOf("Reader", "Bookshelf", "ReaderTab", "\u8bbe\u7f6e"), empty)
 
         // Walden was imported first but read last, so it leads Emma (imported later, never read).
         insertBook("Emma", "Austen", importedAt = 3000, lastReadAt = 0)
