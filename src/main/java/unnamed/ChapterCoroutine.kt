@@ -139,7 +139,7 @@ class ChapterCoroutine(
         importing.value = true
         val result = runCatching {
             val importer = viewModel.importer
-            withContext(Dispatchers.IO, TaskBlock(importer, uri, null, 0)) as ImportResult
+            withContext(Dispatchers.IO, EpubImportBlock(importer, uri)) as ImportResult
         }
         if (result.isSuccess) {
             when (val outcome = result.getOrThrow()) {

@@ -1,15 +1,63 @@
 package unnamed
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getLastInsertedRowId
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 
 @Suppress("UNCHECKED_CAST")
 class DatabaseHolder_Impl(__db: RoomDatabase) : DatabaseHolder(__db) {
     private val __db: RoomDatabase = __db
+
+    /** Inserts a book row (DaoArgBlock kind 8); the id 0 of a new book lets SQLite assign one. */
+    @JvmField
+    val insertAdapterOfBook = object : EntityInsertAdapter<BookEntity>() {
+        override fun createQuery(): String =
+            "INSERT OR ABORT INTO `books` (`id`,`title`,`author`,`coverPath`,`epubPath`,`sourceType`,`importedAt`," +
+                "`totalChapters`,`lastReadLocator`,`lastReadChapterIndex`,`lastReadCharOffset`,`lastReadAt`,`textVersion`," +
+                "`tags`,`metadataEdited`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: BookEntity) {
+            statement.bindLong(1, entity.id)
+            statement.bindText(2, entity.title)
+            statement.bindText(3, entity.author)
+            entity.coverPath?.let { statement.bindText(4, it) } ?: statement.bindNull(4)
+            statement.bindText(5, entity.epubPath)
+            statement.bindText(6, entity.sourceType.name)
+            statement.bindLong(7, entity.importedAt)
+            statement.bindLong(8, entity.totalChapters.toLong())
+            entity.lastReadLocator?.let { statement.bindText(9, it) } ?: statement.bindNull(9)
+            statement.bindLong(10, entity.lastReadChapterIndex.toLong())
+            statement.bindLong(11, entity.lastReadCharOffset.toLong())
+            statement.bindLong(12, entity.lastReadAt)
+            statement.bindLong(13, entity.textVersion.toLong())
+            statement.bindText(14, entity.tags)
+            statement.bindLong(15, if (entity.metadataEdited) 1L else 0L)
+        }
+    }
+
+    /** Inserts chapter rows (DaoArgBlock kind 9). */
+    @JvmField
+    val insertAdapterOfChapter = object : EntityInsertAdapter<ChapterEntity>() {
+        override fun createQuery(): String =
+            "INSERT OR ABORT INTO `chapters` (`id`,`bookId`,`chapterIndex`,`title`,`href`,`charCount`,`textByteOffset`," +
+                "`textByteLength`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: ChapterEntity) {
+            statement.bindLong(1, entity.id)
+            statement.bindLong(2, entity.bookId)
+            statement.bindLong(3, entity.chapterIndex.toLong())
+            statement.bindText(4, entity.title)
+            statement.bindText(5, entity.href)
+            statement.bindLong(6, entity.charCount.toLong())
+            statement.bindLong(7, entity.textByteOffset)
+            statement.bindLong(8, entity.textByteLength.toLong())
+        }
+    }
 
     override fun booksFlow(): Flow<List<BookEntity>> =
         createFlow(__db, false, arrayOf("books"), QueryFunction(22)) as Flow<List<BookEntity>>

@@ -76,7 +76,7 @@ class MultiStepCoroutine(
                 val entities = chapters.map {
                     // Id 0 is passed for each new chapter; the trailing -1L and 0 are the same for
                     // every chapter.
-                    ChapterEntity(0L, bookId, it.number, it.path, it.title, it.source, -1L, 0)
+                    ChapterEntity(0L, bookId, it.index, it.title, it.href, it.charCount, -1L, 0)
                 }
                 performSuspending(
                     client.database, false, true,
