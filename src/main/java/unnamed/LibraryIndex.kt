@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.room.util.performSuspending
 import java.io.File
+import java.io.IOException
 import java.util.UUID
 
 /**
@@ -24,9 +25,9 @@ internal class LibraryIndex(
     private val bookStorage: BookStorage,
 ) {
     /**
-     * Imports the EPUB at [uri]: copies it to files/books/<uuid>.epub, opens it with the EPUB
-     * toolkit, inserts the book with one chapter per spine item that has text (MultiStepCoroutine
-     * label 2's steps), stores the chapters' text (BookStorage.writeBookText) and the cover under
+     * Imports the EPUB at [uri]: copies it (read through UriByteSource) to files/books/<uuid>.epub,
+     * opens it with the EPUB toolkit, inserts the book with one chapter per spine item that has text
+     * (MultiStepCoroutine label 2's steps), stores the chapters' text (BookStorage.writeBookText) and the cover under
      * the book's cover directory. A file that can't be read as an EPUB fails with no message, so
      * the shelf shows its own import error; the copy is deleted then.
      */
@@ -34,8 +35,11 @@ internal class LibraryIndex(
         val booksDirectory = File(context.filesDir, "books").also(File::mkdirs)
         val epubFile = File(booksDirectory, "${UUID.randomUUID()}.epub")
         val parsed = try {
-            val input = context.contentResolver.openInputStream(uri) ?: error("no stream")
-            input.use { source -> epubFile.outputStream().use { source.copyTo(it) } }
+            // The toolkit's content resource reads the Uri's bytes (a failed read is its ReadError).
+            when (val read = UriByteSource(uri, context.contentResolver).use { it.read(null) }) {
+                is SourceResult<*> -> epubFile.writeBytes(read.value as ByteArray)
+                else -> throw IOException(((read as ErrorResult<*>).error as ErrorInfo).message)
+            }
             EpubPackage.open(epubFile).use { epub ->
                 val chapters = epub.readingOrder.map(epub::chapter).filter { it.text.isNotBlank() }
                 require(chapters.isNotEmpty())

@@ -1,10 +1,11 @@
 package unnamed
 
 /**
- * A failed read, as an [ErrorInfo]: the source could not be accessed ([cause] says why), or the
- * read ran out of memory.
+ * A failed read, as an [ErrorInfo]: the source could not be accessed ([cause] says why), the
+ * read ran out of memory, or the read needs an operation the source does not support (a message
+ * and its cause).
  */
-class ReadError private constructor(private val text: String, private val reason: ErrorInfo?) : ErrorInfo {
+class ReadError(private val text: String, private val reason: ErrorInfo?) : ErrorInfo {
     /** The source could not be accessed (e.g. a [FileAccessException]). */
     constructor(cause: ErrorInfo) : this("An error occurred while attempting to access data.", cause)
 

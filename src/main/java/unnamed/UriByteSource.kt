@@ -3,19 +3,20 @@ package unnamed
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.util.Log
 import kotlinx.coroutines.runBlocking
 import java.io.FileNotFoundException
 import java.io.IOException
 
-internal class UriByteSource(val uri: Uri, val resolver: ContentResolver) : ByteSource {
+internal class UriByteSource(val uri: Uri, val resolver: ContentResolver) : ReadableResource {
     private val fileSource = UriWrappers.from(uri) as? AbsoluteUrl
     private var cachedSize: Outcome<*, *>? = null
-    private var cachedMetadata: SourceResult<SourceMetadata>? = null
+    private var cachedMetadata: SourceResult<UnmodifiableMap>? = null
     private var openStream: CountingInputStream? = null
 
-    override fun getFileSource(): AbsoluteUrl? = fileSource
+    override val source: AbsoluteUrl? get() = fileSource
 
-    override suspend fun getSize(): Any? {
+    override suspend fun length(): Any? {
         // Errors are cached as well as sizes, so a failed lookup is not retried.
         cachedSize?.let { return it }
 
@@ -27,11 +28,11 @@ internal class UriByteSource(val uri: Uri, val resolver: ContentResolver) : Byte
                 }
             )
         } catch (e: FileNotFoundException) {
-            ErrorResult(ReadError(AccessException(e)))
+            ErrorResult(ReadError(FileAccessException(e)))
         } catch (e: IOException) {
-            ErrorResult(ReadError(ReadException(e)))
+            ErrorResult(ReadError(IoFailureException(e)))
         } catch (e: SecurityException) {
-            ErrorResult(ReadError(AccessException(e)))
+            ErrorResult(ReadError(FileAccessException(e)))
         } catch (e: OutOfMemoryError) {
             ErrorResult(ReadError(e))
         }
@@ -41,9 +42,9 @@ internal class UriByteSource(val uri: Uri, val resolver: ContentResolver) : Byte
             is SourceResult ->
                 outcome.value?.let(::SourceResult)
                     ?: ErrorResult(
-                        UnsupportedError(
+                        ReadError(
                             "Could not proceed because an operation was not supported.",
-                            MissingLengthException("Content provider does not provide length for uri $uri."),
+                            MessageInfo("Content provider does not provide length for uri $uri."),
                         ),
                     )
 
@@ -54,7 +55,7 @@ internal class UriByteSource(val uri: Uri, val resolver: ContentResolver) : Byte
         return returnValue
     }
 
-    override suspend fun getMetadata(): Any? {
+    override suspend fun properties(): Any? {
         cachedMetadata?.let { return it }
 
         val displayName = try {
@@ -64,7 +65,7 @@ internal class UriByteSource(val uri: Uri, val resolver: ContentResolver) : Byte
                 }
         } catch (e: Exception) {
             // A failed query leaves the display name null instead of failing the metadata.
-            logError()
+            Log.w("UriByteSource", "display name query failed", e)
             null
         }
 
@@ -75,18 +76,18 @@ internal class UriByteSource(val uri: Uri, val resolver: ContentResolver) : Byte
                 ?.let { MediaType.parseOrNull(it) }
                 ?.takeUnless { it.matches(MediaType.ANY) }
 
-        val attributes = MetadataBuilder()
-        putDisplayName(attributes, displayName)
+        val attributes = PropertyMapBuilder()
+        putFileName(attributes, displayName)
         if (mediaType == null) {
             attributes.remove("mediaType")
         } else {
-            attributes.putValue(mediaType.toString(), "mediaType")
+            attributes["mediaType"] = mediaType.toString()
         }
-        cachedMetadata = SourceResult(SourceMetadata(attributes))
+        cachedMetadata = SourceResult(UnmodifiableMap(attributes))
         return cachedMetadata
     }
 
-    override suspend fun readBytes(range: LongRange?): Any? {
+    override suspend fun read(range: LongRange?): Any? {
         return if (range == null) {
             readRange(offset = 0L, block = { stream -> stream.readBytes() })
         } else {
@@ -118,18 +119,18 @@ internal class UriByteSource(val uri: Uri, val resolver: ContentResolver) : Byte
                         ?.also { openStream = it }
                         ?.run(::SourceResult)
                         ?: ErrorResult(
-                            ReadError(AccessException("Content Provider recently crashed.", null, 0)),
+                            ReadError(IoFailureException("Content Provider recently crashed.", null)),
                         )
                 }
         return when (opened) {
             is SourceResult -> try {
                 SourceResult(block(opened.value))
             } catch (e: FileNotFoundException) {
-                ErrorResult(ReadError(AccessException(e)))
+                ErrorResult(ReadError(FileAccessException(e)))
             } catch (e: IOException) {
-                ErrorResult(ReadError(ReadException(e)))
+                ErrorResult(ReadError(IoFailureException(e)))
             } catch (e: SecurityException) {
-                ErrorResult(ReadError(AccessException(e)))
+                ErrorResult(ReadError(FileAccessException(e)))
             } catch (e: OutOfMemoryError) {
                 // Running out of memory on a large read becomes an error result instead of
                 // propagating.
@@ -147,5 +148,5 @@ internal class UriByteSource(val uri: Uri, val resolver: ContentResolver) : Byte
     /**
      * Blocks the caller on getSize; the first call queries the provider.
      */
-    override fun toString() = "${UriByteSource::class.java.simpleName}(${runBlocking { getSize() }} bytes)"
+    override fun toString() = "${UriByteSource::class.java.simpleName}(${runBlocking { length() }} bytes)"
 }
