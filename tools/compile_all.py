@@ -15,6 +15,8 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 EXCLUDED = os.path.join(ROOT, 'app', 'excluded-sources.txt')
 README = os.path.join(ROOT, 'README.md')
+# stand-ins that the main build compiles with src/main/java (build-helper add-source in app/pom.xml)
+MAIN_STUBS = os.path.join(ROOT, 'stubs', 'src', 'epub', 'kotlin')
 MARK = '## Files left out of the build'
 
 
@@ -51,6 +53,7 @@ def compile_once(kcp, cp, out, files, gen):
 
     subprocess.run(['rm', '-rf', jdir]); os.makedirs(jdir)
     kt = [os.path.join(SRC, f) for f in files if f.endswith('.kt')]
+    kt += sorted(os.path.join(d, f) for d, _, fs in os.walk(MAIN_STUBS) for f in fs if f.endswith('.kt'))
     kerrs = {}
     if kt:
         code, log, kerrs = kotlinc(kt)

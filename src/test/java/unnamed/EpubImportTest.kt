@@ -48,11 +48,14 @@ class EpubImportTest {
                 <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Walden</dc:title><dc:creator>Henry David Thoreau</dc:creator></metadata>
                 <manifest><item id="c1" href="text/one.xhtml" media-type="application/xhtml+xml"/>
                   <item id="c2" href="text/two.xhtml" media-type="application/xhtml+xml"/>
-                  <item id="img" href="images/cover.png" media-type="image/png" properties="cover-image"/></manifest>
+                  <item id="img" href="images/cover.png" media-type="image/png" properties="cover-image"/>
+                  <item id="nav" href="nav.xhtml" media-type="application/xhtml+xml" properties="nav"/></manifest>
                 <spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""".toByteArray())
             put("OEBPS/text/one.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>one</title></head><body><h1>Economy</h1><p>When I wrote the following pages.</p></body></html>".toByteArray())
             put("OEBPS/text/two.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>two</title></head><body><h1>Sounds</h1><p>But while we are confined to books.</p></body></html>".toByteArray())
             put("OEBPS/images/cover.png", cover)
+            put("OEBPS/nav.xhtml", ("<html xmlns=\"http://www.w3.org/1999/xhtml\" xmlns:epub=\"http://www.idpf.org/2007/ops\"><body><nav epub:type=\"toc\"><ol>" +
+                "<li><a href=\"text/one.xhtml\">I. Economy</a></li><li><a href=\"text/two.xhtml#start\">II. Sounds</a></li></ol></nav></body></html>").toByteArray())
         }
 
         val event = importFile(file) as ImportedEvent
@@ -64,7 +67,7 @@ class EpubImportTest {
         assertEquals("the text is stored", 2, book.textVersion)
         assertArrayEquals(cover, File(book.coverPath!!).readBytes())
         val chapters = viewModel.books.loadChapters(book.id)
-        assertEquals(listOf("Economy", "Sounds"), chapters.map { it.title })
+        assertEquals("titles from the table of contents", listOf("I. Economy", "II. Sounds"), chapters.map { it.title })
         assertEquals(listOf("OEBPS/text/one.xhtml", "OEBPS/text/two.xhtml"), chapters.map { it.href })
         assertEquals("Sounds\nBut while we are confined to books.", viewModel.books.loadChapterText(book.id, chapters[1]))
         assertFalse(viewModel.importing.value)

@@ -16,8 +16,8 @@ import org.jsoup.select.NodeVisitor
 /**
  * Stand-in for the EPUB toolkit's EPUB opener (the toolkit is not served here; see the README):
  * opens a real EPUB file - the zip, META-INF/container.xml, the OPF package's metadata (title,
- * author), manifest, spine and cover - and reads a spine item's XHTML as plain text and the cover
- * image's bytes. [open] throws on a file that is no EPUB.
+ * author), manifest, spine, cover and table of contents (navigation document or NCX) - and reads a
+ * spine item's XHTML as plain text and the cover image's bytes. [open] throws on a file that is no EPUB.
  */
 class EpubPackage private constructor(
     private val zip: ZipFile,
@@ -29,12 +29,18 @@ class EpubPackage private constructor(
     val readingOrder: List<String>,
     /** The cover image's path inside the zip, or null. */
     val coverPath: String?,
+    /** The table of contents' titles (EPUB 3 navigation document, else EPUB 2 NCX) by zip path. */
+    private val tocTitles: Map<String, String>,
 ) : Closeable {
 
-    /** A spine item's document: its text (blocks on their own lines) and its first heading or title. */
+    /**
+     * A spine item's document: its text (blocks on their own lines) and its title (from the table
+     * of contents, else its first heading, else its <title>).
+     */
     fun chapter(path: String): EpubChapter {
         val document = Jsoup.parse(read(path).toString(Charsets.UTF_8))
-        val heading = document.selectFirst("h1, h2, h3")?.text()?.trim()?.ifEmpty { null }
+        val heading = tocTitles[path]
+            ?: document.selectFirst("h1, h2, h3")?.text()?.trim()?.ifEmpty { null }
             ?: document.title().trim().ifEmpty { null }
         return EpubChapter(path, heading, plainText(document.body()))
     }
@@ -74,12 +80,31 @@ class EpubPackage private constructor(
                 // EPUB 3 marks the cover in the manifest; EPUB 2 names its manifest id in a meta.
                 val coverItem = manifest.values.firstOrNull { "cover-image" in it.attr("properties").split(' ') }
                     ?: opf.select("metadata > meta[name=cover]").firstOrNull()?.let { manifest[it.attr("content")] }
+                val tocTitles = LinkedHashMap<String, String>()
+                val navPath = manifest.values.firstOrNull { "nav" in it.attr("properties").split(' ') }
+                    ?.let { resolve(base, it.attr("href")) }
+                val ncxPath = manifest[opf.selectFirst("spine")?.attr("toc").orEmpty()]?.let { resolve(base, it.attr("href")) }
+                if (navPath != null && zip.getEntry(navPath) != null) {
+                    val nav = xml(navPath)
+                    val toc = nav.select("nav").firstOrNull { it.attr("epub:type") == "toc" } ?: nav.selectFirst("nav")
+                    toc?.select("a[href]")?.forEach { a ->
+                        tocTitles.putIfAbsent(resolve(navPath.substringBeforeLast('/', ""), a.attr("href")), a.text().trim())
+                    }
+                } else if (ncxPath != null && zip.getEntry(ncxPath) != null) {
+                    xml(ncxPath).select("navPoint").forEach { point ->
+                        val src = point.selectFirst("content")?.attr("src") ?: return@forEach
+                        val label = point.selectFirst("navLabel")?.text()?.trim().orEmpty()
+                        tocTitles.putIfAbsent(resolve(ncxPath.substringBeforeLast('/', ""), src), label)
+                    }
+                }
+                tocTitles.values.removeAll { it.isEmpty() }
                 return EpubPackage(
                     zip,
                     text(opf, "dc|title, title"),
                     text(opf, "dc|creator, creator"),
                     readingOrder,
                     coverItem?.let { resolve(base, it.attr("href")) },
+                    tocTitles,
                 )
             } catch (e: Exception) {
                 zip.close()
