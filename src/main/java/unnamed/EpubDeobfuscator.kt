@@ -49,8 +49,17 @@ class EpubDeobfuscator(
     }
 }
 
-/** A resource's encryption data; only the algorithm is read. */
-class Encryption(@JvmField val algorithm: String)
+/**
+ * A resource's encryption data (a link's "encrypted" property): its algorithm, compression,
+ * original length, profile and scheme (the LCP scheme marks LCP protection).
+ */
+class Encryption @JvmOverloads constructor(
+    @JvmField val algorithm: String,
+    @JvmField val compression: String? = null,
+    @JvmField val originalLength: Long? = null,
+    @JvmField val profile: String? = null,
+    @JvmField val scheme: String? = null,
+)
 
 /** [resource] read through [deobfuscator] with [algorithm]; everything but read is the resource's. */
 class DeobfuscatingResource(

@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * A link of a publication manifest (links, readingOrder, resources, toc): its href, its media type
- * ("type", may be null), title, rel values, duration in seconds (null if unknown) and child links.
+ * ("type", may be null), title, rel values, duration in seconds (null if unknown), child links and
+ * properties.
  */
 public final class Link {
     public final String href;
@@ -13,8 +14,12 @@ public final class Link {
     public final List<String> rels;
     public final Double duration;
     public final List<Link> children;
+    /** The link object's "properties" (e.g. "encrypted"); empty when it has none. */
+    public final LinkProperties properties;
 
-    public Link(String href, String mediaType, String title, List<String> rels, Double duration, List<Link> children) {
+    public Link(String href, String mediaType, String title, List<String> rels, Double duration, List<Link> children,
+            LinkProperties properties) {
+        this.properties = properties;
         this.href = href;
         this.mediaType = mediaType;
         this.title = title;

@@ -24,7 +24,8 @@ public final class LinkParser {
         return new Link((String) href, type instanceof String ? (String) type : null,
                 title instanceof String ? (String) title : null, JsonBridge.optStringList(json, "rel", false),
                 JsonBridge.optPositiveDouble(json, "duration", 4),
-                parseLinks(children instanceof JSONArray ? (JSONArray) children : null, warnings));
+                parseLinks(children instanceof JSONArray ? (JSONArray) children : null, warnings),
+                new LinkProperties(json.optJSONObject("properties")));
     }
 
     /** The valid link objects of the array, in order; a null array gives an empty list. */

@@ -11,13 +11,18 @@ public final class PublicationManifest {
     /** The rest of a parsed manifest (FontResolver.parsePublication); null when built from items only. */
     public final List context;
     public final PublicationMetadata metadata;
-    public final List links;
+    public final List<Link> links;
     public final List resources;
     public final List toc;
     public final Map subcollections;
 
     public PublicationManifest(ArrayList items) {
         this(null, null, null, items, null, null, null);
+    }
+
+    /** True when the metadata declares [profile] in conformsTo. */
+    public boolean conformsTo(ConformanceProfile profile) {
+        return metadata != null && metadata.conformsTo != null && metadata.conformsTo.contains(profile);
     }
 
     public PublicationManifest(List context, PublicationMetadata metadata, List links, ArrayList readingOrder, List resources, List toc,

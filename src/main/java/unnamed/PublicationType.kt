@@ -9,7 +9,13 @@ class PublicationType(
     @JvmField val formats: Set<FormatTrait>,
     @JvmField val extensions: Any,
     @JvmField val name: String,
-)
+) {
+    /** True when this format has a trait other than [traits] (so it is more than they make). */
+    fun hasMissingItems(vararg traits: FormatTrait): Boolean = formats.any { it !in traits }
+
+    /** This format with [trait] added. */
+    fun plusAll(trait: FormatTrait): PublicationType = PublicationType(formats + trait, extensions, name)
+}
 
 /** One trait a format can have, such as a container, manifest or protection kind. */
 interface FormatTrait

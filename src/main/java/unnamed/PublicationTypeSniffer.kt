@@ -39,53 +39,53 @@ public object PublicationTypeSniffer : Sniffer {
   override suspend fun refineType(
     determinedType: PublicationType,
     fetcher: ResourceFetcher
-  ): ResourceResult {
+  ): Outcome<PublicationType, ErrorInfo> {
     // Any type for which hasMissingItems reports one of these traits is returned as given, without
     // reading the fetcher.
     if (determinedType.hasMissingItems(ContentTrait.ARCHIVE, ContentTrait.PACKAGE, ProtectionTrait.LCP))
       return SourceResult(determinedType)
 
-    val manifestLink: ResourceLocator = relativeLocator("manifest.json")!!
+    val manifestLink: RelativeUri = relativeLocator("manifest.json")!!
     val manifestString: ByteArray =
-      when (val manifestData = fetcher.invoke(manifestLink)?.runWith(null)) {
+      when (val manifestData = fetcher.invoke(manifestLink)?.read(null) as Outcome<ByteArray?, ErrorInfo>?) {
         null -> return SourceResult(determinedType)
         is SourceResult -> manifestData.value as ByteArray? ?: return SourceResult(determinedType)
         is ErrorResult -> return ErrorResult(manifestData.error)
       }
-    val publication: FontPublication =
+    val publication: PublicationManifest =
       try {
         FontResolver.parsePublication(
-            JSONObject(manifestString.toString(TextEncoding.CHARSET))
+            JSONObject(manifestString.toString(Charsets.UTF_8))
           )
           ?: return SourceResult(determinedType)
       } catch (e: Exception) {
         return SourceResult(determinedType)
       }
 
-    val licenseLink: ResourceLocator = relativeLocator("license.lcpl")!!
+    val licenseLink: RelativeUri = relativeLocator("license.lcpl")!!
 
     // Protection is found through a license file, or through any link whose encrypted property is
     // a map with a non-empty algorithm and the LCP scheme.
     val hasLcpProtection: Boolean =
       fetcher.contains(licenseLink) ||
         publication.links.any { resource ->
-          val encryption: EncryptionData =
+          val encryption: Encryption =
             resource.properties.items["encrypted"]?.let { encrypted ->
               when (encrypted) {
                 is Map<*, *> -> {
                   val json: JSONObject = JSONObject(encrypted)
                   // For the original length the camel-case key wins; the hyphenated key is only a
                   // fallback.
-                  EncryptionData(
+                  Encryption(
                     algorithm =
-                      json.optNonEmptyString("algorithm")?.takeIf { it.isNotEmpty() }
+                      JsonBridge.optNonEmptyString(json, "algorithm")?.takeIf { it.isNotEmpty() }
                         ?: return@any false,
-                    compression = json.optNonEmptyString("compression"),
+                    compression = JsonBridge.optNonEmptyString(json, "compression"),
                     originalLength =
-                      json.optLongOrNull("originalLength")
-                        ?: json.optLongOrNull("original-length"),
-                    profile = json.optNonEmptyString("profile"),
-                    scheme = json.optNonEmptyString("scheme")
+                      JsonBridge.optLongOrNull(json, "originalLength")
+                        ?: JsonBridge.optLongOrNull(json, "original-length"),
+                    profile = JsonBridge.optNonEmptyString(json, "profile"),
+                    scheme = JsonBridge.optNonEmptyString(json, "scheme")
                   )
                 }
 
@@ -115,13 +115,13 @@ public object PublicationTypeSniffer : Sniffer {
   /**
    * Builds a locator for a relative path, or null when the path is not a valid relative URL.
    */
-  private fun relativeLocator(path: String): ResourceLocator? {
+  private fun relativeLocator(path: String): RelativeUri? {
     // Invalid, absolute or unparseable paths yield null rather than throwing.
     if (!UrlStrings.isValid(path)) return null
     val uri = Uri.parse(path)
     return try {
       require(uri.isRelative)
-      ResourceLocator(uri)
+      RelativeUri(uri)
     } catch (e: Exception) {
       null
     }
