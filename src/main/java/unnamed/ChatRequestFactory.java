@@ -52,7 +52,7 @@ public final class ChatRequestFactory implements ValueSupplier {
         String model = (String) this.modelName.getValue();
         String str = (String) this.systemPrompt.getValue();
         ModelKind modelKind;
-        if (aiProviderEntity == null || (modelKind = aiProviderEntity.modelKind) == null) {
+        if (aiProviderEntity == null || (modelKind = aiProviderEntity.type) == null) {
             modelKind = ModelKind.CHAT;
         }
         // chatMode must hold a non-null value. Its name() string is what the request carries.
@@ -60,7 +60,7 @@ public final class ChatRequestFactory implements ValueSupplier {
         ApiAdapter param = (ApiAdapter) this.samplingConfig.getValue();
         String promptJsonValue = (String) this.promptJson.getValue();
         ReasoningEffort reasoningEffort = (ReasoningEffort) this.reasoningEffort.getValue();
-        List systemMessages = ListConstants.DEFAULT;
+        List systemMessages = kotlin.collections.EmptyList.INSTANCE;
 
         // A null prompt JSON is rejected here. A blank one is parsed as "{}", so it still gets the
         // reasoning and cache keys.

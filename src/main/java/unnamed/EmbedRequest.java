@@ -6,17 +6,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EmbedRequest {
 
-   public final EmbedContent content;
+   public final Content content;
    public static final SerializableCompanion Companion = new SerializableCompanion();
 
-   public EmbedRequest(EmbedContent content) {
+   public EmbedRequest(Content content) {
       this.content = content;
    }
 
    /**
     * Deserialization entry point. Bit 0 of seen1 marks content as present.
     */
-   public EmbedRequest(int seen1, EmbedContent content) {
+   public EmbedRequest(int seen1, Content content) {
       if (1 != (seen1 & 1)) {
          PluginExceptionsKt.throwMissingFieldException(seen1, 1, EmbedRequestSerializer.INSTANCE.getDescriptor());
          // Reached only if throwMissing returns. throw null then raises NullPointerException.

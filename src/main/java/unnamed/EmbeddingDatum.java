@@ -16,7 +16,7 @@ public final class EmbeddingDatum {
     public final List embedding;
 
     static {
-        EmbeddingSerializerFactory lambda = new EmbeddingSerializerFactory(13);
+        SerializerSupplier lambda = new SerializerSupplier(13);
         // The entry for index is null, since it needs no child serializer. The list serializer is
         // created lazily.
         childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, lambda)};

@@ -53,7 +53,7 @@ public final class EmbeddingSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        LazyKSerializer[] lazyKSerializerArr = EmbedResponse.lazySerializers;
+        kotlin.Lazy[] lazyKSerializerArr = EmbedResponse.lazySerializers;
         int reading = 1;
         // Bit 0 records whether values was read. Both the mask and values go to the EmbedResponse
         // constructor; values stays null when bit 0 is clear.
@@ -86,7 +86,7 @@ public final class EmbeddingSerializer implements GeneratedSerializer {
         List values = value.values;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        LazyKSerializer[] lazyKSerializerArr = EmbedResponse.lazySerializers;
+        kotlin.Lazy[] lazyKSerializerArr = EmbedResponse.lazySerializers;
         // values is written when the encoder wants defaults or when it differs from
         // DefaultOptions.DEFAULT_VALUE. Otherwise the key is omitted.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(

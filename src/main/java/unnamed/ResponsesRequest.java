@@ -194,6 +194,6 @@ public final class ResponsesRequest {
         // Slots follow element indexes. Only input (1) and tools (3) get lazily built serializers;
         // every other slot is null. PUBLICATION mode lets the initializer run more than once under
         // contention, and the first published result wins.
-        childSerializers = new Lazy[]{null, LazyKt.lazy(mode, new SerializerProvider(1)), null, LazyKt.lazy(mode, new SerializerProvider(2)), null, null, null, null, null, null};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(mode, new SerializerSupplier(1)), null, LazyKt.lazy(mode, new SerializerSupplier(2)), null, null, null, null, null, null};
     }
 }

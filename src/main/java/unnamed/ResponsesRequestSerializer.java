@@ -52,7 +52,7 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
         Lazy[] childSerializers = ResponsesRequest.childSerializers;
         // One serializer per index. Elements 2 to 7 are wrapped with ObjectUtil.y to match their
         // nullable fields, and stream and store both use BooleanSerializer.INSTANCE.
-        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) childSerializers[1].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[3].getValue()), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ny3.a), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) childSerializers[1].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[3].getValue()), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ReasoningConfigSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
                     seen |= 64;
                     break;
                 case 7:
-                    reasoning = (ReasoningConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, ny3.a, reasoning);
+                    reasoning = (ReasoningConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, ReasoningConfigSerializer.INSTANCE, reasoning);
                     seen |= 128;
                     break;
                 case 8:
@@ -146,17 +146,17 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] childSerializers = ResponsesRequest.childSerializers;
-        String str = value2.a;
-        boolean z = value2.i;
-        ReasoningConfig reasoningConfig = value2.h;
-        Integer num = value2.g;
-        Float f = value2.f;
-        Float f2 = value2.e;
-        List list = value2.d;
-        String str2 = value2.c;
+        String str = value2.model;
+        boolean z = value2.stream;
+        ReasoningConfig reasoningConfig = value2.reasoning;
+        Integer num = value2.maxOutputTokens;
+        Float f = value2.topP;
+        Float f2 = value2.temperature;
+        List list = value2.tools;
+        String str2 = value2.instructions;
         // Required elements model and input are always written.
         compositeEncoder.encodeStringElement(serialDescriptor, 0, str);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) childSerializers[1].getValue(), value2.b);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) childSerializers[1].getValue(), value2.input);
         // Optional elements are written only when non-null, or always if the encoder asks for
         // defaults.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || str2 != null) {
@@ -175,14 +175,14 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, num);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || reasoningConfig != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, ny3.a, reasoningConfig);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, ReasoningConfigSerializer.INSTANCE, reasoningConfig);
         }
         // stream is written only when true, unless defaults are requested.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || z) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 8, z);
         }
         // store is written unconditionally, even when false, matching its required declaration.
-        compositeEncoder.encodeBooleanElement(serialDescriptor, 9, value2.j);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 9, value2.store);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

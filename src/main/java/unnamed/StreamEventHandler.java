@@ -26,13 +26,13 @@ import okhttp3.sse.EventSource;
  */
 public final class StreamEventHandler extends EventSourceListener {
     public final int type;
-    public final EventSink sink;
+    public final StreamSink sink;
     public final Object payload;
 
     /**
      * This constructor always selects the default branch, so the payload must be a StreamState.
      */
-    public StreamEventHandler(final StreamState payload, final EventSink sink) {
+    public StreamEventHandler(final StreamState payload, final StreamSink sink) {
         this.type = 2;
         this.payload = payload;
         this.sink = sink;
@@ -42,7 +42,7 @@ public final class StreamEventHandler extends EventSourceListener {
      * The payload must match type: a StreamState for 0 and the default branch, an ArrayList for 1.
      * A mismatch throws ClassCastException on the first callback.
      */
-    public StreamEventHandler(final EventSink sink, final Object payload, final int type) {
+    public StreamEventHandler(final StreamSink sink, final Object payload, final int type) {
         this.type = type;
         this.sink = sink;
         this.payload = payload;
@@ -54,7 +54,7 @@ public final class StreamEventHandler extends EventSourceListener {
         // be reached twice for one stream.
         switch (this.type) {
             case 0: {
-                ChatStreamCoroutine.sendToolResults((StreamState) this.payload, this.sink);
+                StreamCompletion.sendToolResults((StreamState) this.payload, this.sink);
                 break;
             }
             case 1: {
@@ -68,7 +68,7 @@ public final class StreamEventHandler extends EventSourceListener {
                 break;
             }
             default: {
-                ChatStreamCoroutine.sendFunctionResults((StreamState) this.payload, this.sink);
+                StreamCompletion.sendFunctionResults((StreamState) this.payload, this.sink);
                 break;
             }
         }
@@ -80,11 +80,11 @@ public final class StreamEventHandler extends EventSourceListener {
             case 0: {
                 final StreamState ctx = (StreamState) this.payload;
                 if (Intrinsics.areEqual(event, "message_stop")) {
-                    ChatStreamCoroutine.sendToolResults(ctx, this.sink);
+                    StreamCompletion.sendToolResults(ctx, this.sink);
                 } else if (Intrinsics.areEqual(event, "error")) {
                     // The error comes inside a stream that opened normally, so code 200 is paired
                     // with the parsed body.
-                    this.sink.finish(new ErrorResponse(200, ApiResults.parseBody(data)));
+                    this.sink.finish(new ApiException(200, ApiResults.parseBody(data)));
                 } else {
                     // This is set only by a non-empty text_delta, so other events send no text.
                     String text = null;
@@ -97,9 +97,9 @@ public final class StreamEventHandler extends EventSourceListener {
                         try {
                             result = Json.Default.decodeFromString(serializer, data);
                         } catch (Throwable e) {
-                            result = new FailureResult(e);
+                            result = new kotlin.Result.Failure(e);
                         }
-                        final ContentBlockStart start = (ContentBlockStart) (result instanceof FailureResult ? null : result);
+                        final ContentBlockStart start = (ContentBlockStart) (result instanceof kotlin.Result.Failure ? null : result);
                         if (start != null) {
                             final ContentBlock cb = start.contentBlock;
                             // Only tool_use blocks are registered, keyed by block index. A missing
@@ -113,7 +113,7 @@ public final class StreamEventHandler extends EventSourceListener {
                                 final String id = cb.id;
                                 // A repeated index replaces the earlier builder and drops its
                                 // gathered arguments.
-                                toolCalls.put(index, new ToolCallBuilder(name, (id != null) ? id : ""));
+                                toolCalls.put(index, new ToolCallAccumulator(name, (id != null) ? id : ""));
                             }
                         }
                     } else if (Intrinsics.areEqual(event, "content_block_delta")) {
@@ -122,9 +122,9 @@ public final class StreamEventHandler extends EventSourceListener {
                         try {
                             result = Json.Default.decodeFromString(serializer, data);
                         } catch (Throwable e) {
-                            result = new FailureResult(e);
+                            result = new kotlin.Result.Failure(e);
                         }
-                        final ContentBlockDelta delta = (ContentBlockDelta) (result instanceof FailureResult ? null : result);
+                        final ContentBlockDelta delta = (ContentBlockDelta) (result instanceof kotlin.Result.Failure ? null : result);
                         if (delta != null) {
                             final DeltaPayload d = delta.delta;
                             if (d != null) {
@@ -139,7 +139,7 @@ public final class StreamEventHandler extends EventSourceListener {
                                     if (partial != null) {
                                         // A fragment is appended to the builder with the same
                                         // index. A fragment for an unregistered index is dropped.
-                                        final ToolCallBuilder sb = (ToolCallBuilder) toolCalls.get(delta.index);
+                                        final ToolCallAccumulator sb = (ToolCallAccumulator) toolCalls.get(delta.index);
                                         if (sb != null) {
                                             sb.arguments.append(partial);
                                         }
@@ -149,7 +149,7 @@ public final class StreamEventHandler extends EventSourceListener {
                         }
                     }
                     if (text != null) {
-                        this.sink.output.send(new TextChunk(text));
+                        this.sink.output.send(new StreamText(text));
                     }
                 }
                 break;
@@ -161,9 +161,9 @@ public final class StreamEventHandler extends EventSourceListener {
                     // Each data line is a whole response, and only its first candidate is read.
                     result = (GenerateResponse) Json.Default.decodeFromString(GenerateResponse.Companion.serializer(), data);
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = new kotlin.Result.Failure(e);
                 }
-                final GenerateResponse resp = (GenerateResponse) (result instanceof FailureResult ? null : result);
+                final GenerateResponse resp = (GenerateResponse) (result instanceof kotlin.Result.Failure ? null : result);
                 if (resp != null) {
                     final Candidate cand = (Candidate) CollectionsKt.firstOrNull(resp.candidates);
                     Content content = null;
@@ -179,7 +179,7 @@ public final class StreamEventHandler extends EventSourceListener {
                         if (partText != null) {
                             final String nonEmpty = (partText.length() > 0) ? partText : null;
                             if (nonEmpty != null) {
-                                this.sink.output.send(new TextChunk(nonEmpty));
+                                this.sink.output.send(new StreamText(nonEmpty));
                             }
                         }
                         final FunctionCall call = next.functionCall;
@@ -192,7 +192,7 @@ public final class StreamEventHandler extends EventSourceListener {
                                 // The id is "g", the list size before adding, "_" and the name, so
                                 // the third call named search gets "g2_search". Null args become
                                 // an empty JsonObject.
-                                calls.add(new ToolRequest("g" + calls.size() + "_" + callName, callName, ((args != null) ? args : new JsonObject(DefaultValues.EMPTY)).toString()));
+                                calls.add(new ToolCallInfo("g" + calls.size() + "_" + callName, callName, ((args != null) ? args : new JsonObject(kotlin.collections.MapsKt.emptyMap())).toString()));
                             }
                         }
                     }
@@ -205,15 +205,15 @@ public final class StreamEventHandler extends EventSourceListener {
                 final StreamState ctx = (StreamState) this.payload;
                 // The end marker is matched on data, not on the event name.
                 if (data.equals("[DONE]")) {
-                    ChatStreamCoroutine.sendFunctionResults(ctx, this.sink);
+                    StreamCompletion.sendFunctionResults(ctx, this.sink);
                 } else {
                     Object result;
                     try {
                         result = (ChatStreamResponse) Json.Default.decodeFromString(ChatStreamResponse.Companion.serializer(), data);
                     } catch (Throwable e) {
-                        result = new FailureResult(e);
+                        result = new kotlin.Result.Failure(e);
                     }
-                    final ChatStreamResponse response = (ChatStreamResponse) (result instanceof FailureResult ? null : result);
+                    final ChatStreamResponse response = (ChatStreamResponse) (result instanceof kotlin.Result.Failure ? null : result);
                     if (response != null) {
                         final ChatStreamChoice choice = (ChatStreamChoice) CollectionsKt.firstOrNull(response.choices);
                         if (choice != null) {
@@ -222,7 +222,7 @@ public final class StreamEventHandler extends EventSourceListener {
                             if (content != null) {
                                 final String nonEmpty = (content.length() > 0) ? content : null;
                                 if (nonEmpty != null) {
-                                    this.sink.output.send(new TextChunk(nonEmpty));
+                                    this.sink.output.send(new StreamText(nonEmpty));
                                 }
                             }
                             final Iterable toolCalls = chatDelta.toolCalls;

@@ -24,7 +24,7 @@ public final class StreamEventSerializer implements GeneratedSerializer {
    @Override
    public KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ResponseSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ResponsesReplySerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class StreamEventSerializer implements GeneratedSerializer {
       // only delta gives 1.
       int seenMask = 0;
       String delta = null;
-      Response response = null;
+      ResponsesReply response = null;
       String message = null;
 
       while (reading != 0) {
@@ -54,7 +54,7 @@ public final class StreamEventSerializer implements GeneratedSerializer {
                   continue;
                }
 
-               response = (Response)composite.decodeNullableSerializableElement(desc, 1, ResponseSerializer.INSTANCE, response);
+               response = (ResponsesReply)composite.decodeNullableSerializableElement(desc, 1, ResponsesReplySerializer.INSTANCE, response);
                seenMask |= 2;
                continue;
             }
@@ -73,7 +73,7 @@ public final class StreamEventSerializer implements GeneratedSerializer {
    public void serialize(Encoder encoder, Object value) {
       StreamEvent event = (StreamEvent)value;
       String message = event.message;
-      Response response = event.response;
+      ResponsesReply response = event.response;
       String delta = event.delta;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
@@ -84,7 +84,7 @@ public final class StreamEventSerializer implements GeneratedSerializer {
       }
 
       if (composite.shouldEncodeElementDefault(desc, 1) || response != null) {
-         composite.encodeNullableSerializableElement(desc, 1, ResponseSerializer.INSTANCE, response);
+         composite.encodeNullableSerializableElement(desc, 1, ResponsesReplySerializer.INSTANCE, response);
       }
 
       if (composite.shouldEncodeElementDefault(desc, 2) || message != null) {
