@@ -1,30 +1,21 @@
 package unnamed
 
 import android.util.Base64
-import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.intOrNull
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
-import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
 
@@ -65,12 +56,13 @@ data class ChatChunk(
 )
 
 /**
- * Streams chat replies in the OpenAI chat-completions format over server-sent events: the request
- * carries model, messages, tools and stream = true; each data event is a chunk whose
- * choices[0].delta has content and tool_calls fragments (by index: id, function.name, and
- * function.arguments appended in order); data "[DONE]" ends the stream. The other chat API formats
- * (OPENAI_RESPONSES, CLAUDE, GEMINI) have parsers in the tree but no request path, so they are
- * refused.
+ * Streams chat replies over server-sent events in the model's chat API format, read by
+ * StreamEventHandler into [ChatChunk]s (text pieces, then the tool calls once at the end):
+ * OPENAI POST <baseUrl><endpointPath, else /chat/completions> (ChatCompletionRequest, bearer key,
+ * data "[DONE]" ends); CLAUDE POST <baseUrl less /v1>/v1/messages (x-api-key, anthropic-version;
+ * named events); GEMINI POST <baseUrl less /v1beta, /v1>/v1beta/models/<model>:streamGenerateContent?alt=sse
+ * (x-goog-api-key; each event a generateContent piece); OPENAI_RESPONSES POST <baseUrl><endpointPath,
+ * else /responses> (ResponsesRequest, bearer key; read by ResponsesStreamListener).
  */
 class ChatStreamClient(
     private val provider: AiProviderEntity,
@@ -85,82 +77,54 @@ class ChatStreamClient(
 
     fun streamChat(messages: List<ChatMessage>, tools: List<ToolDefinition>, options: ChatOptions): Flow<ChatChunk> = callbackFlow {
         val format = ModelName.fromName(options.apiFormat.ifBlank { provider.apiFormat }) ?: ModelName.OPENAI
-        check(format == ModelName.OPENAI) { "Chat API format $format is not supported" }
-        val path = options.endpointPath.ifBlank { "/chat/completions" }
-        val body = buildJsonObject {
-            put("model", options.modelName)
-            put("messages", JsonArray(messages.map { toWire(it) }))
-            if (tools.isNotEmpty()) put("tools", JsonArray(tools.map { toWire(it) }))
-            put("stream", true)
-        }
-        val request = okhttp3.Request.Builder()
-            .url(provider.baseUrl.trimEnd('/') + "/" + path.trimStart('/'))
-            .apply { if (!apiKey.isNullOrBlank()) header("Authorization", "Bearer $apiKey") }
-            .header("Accept", "text/event-stream")
-            .post(body.toString().toRequestBody("application/json".toMediaType()))
-            .build()
-
-        // Tool call fragments by index, in the order the indexes first appear.
-        val calls = LinkedHashMap<Int, ToolCallAccumulator>()
-        var finished = false
-        fun finish() {
-            if (finished) return
-            finished = true
-            if (calls.isNotEmpty()) {
-                trySendBlocking(ChatChunk(null, calls.values.map { ToolCallInfo(it.id, it.name, it.arguments.toString()) }))
+        val sink = StreamSink(this)
+        val baseUrl = provider.baseUrl.trimEnd('/')
+        val builder = okhttp3.Request.Builder().header("Accept", "text/event-stream")
+        val body: String
+        // StreamEventHandler's types: 0 Messages events, 1 generateContent pieces (the calls are
+        // gathered in the list), any other chat-completions chunks.
+        val listener: EventSourceListener
+        when (format) {
+            ModelName.OPENAI -> {
+                builder.url(baseUrl + "/" + options.endpointPath.ifBlank { "/chat/completions" }.trimStart('/'))
+                if (!apiKey.isNullOrBlank()) builder.header("Authorization", "Bearer $apiKey")
+                val request = ChatCompletionRequest(
+                    options.modelName, ArrayList(messages.map { toWire(it) }), null, null, null,
+                    if (tools.isEmpty()) null else ArrayList(tools.map { toWire(it) }), true,
+                )
+                @Suppress("UNCHECKED_CAST")
+                body = Json.encodeToString(ChatCompletionRequestSerializer.INSTANCE as KSerializer<Any>, request)
+                listener = StreamEventHandler(StreamState(), sink)
             }
-            channel.close()
-        }
-
-        val listener = object : EventSourceListener() {
-            override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
-                if (data == "[DONE]") {
-                    finish()
-                    return
-                }
-                // A chunk that is not valid JSON is skipped.
-                val chunk = runCatching { Json.parseToJsonElement(data).jsonObject }.getOrNull() ?: return
-                val delta = (chunk["choices"] as? JsonArray)?.firstOrNull()?.let { it as? JsonObject }?.get("delta") as? JsonObject ?: return
-                val content = (delta["content"] as? JsonPrimitive)?.contentOrNull
-                if (!content.isNullOrEmpty()) trySendBlocking(ChatChunk(content, null))
-                val toolCalls = delta["tool_calls"] as? JsonArray ?: return
-                for (element in toolCalls) {
-                    val call = element as? JsonObject ?: continue
-                    // A fragment without an index continues the latest call (index 0 when none).
-                    val index = (call["index"] as? JsonPrimitive)?.intOrNull ?: calls.keys.lastOrNull() ?: 0
-                    val acc = calls.getOrPut(index) { ToolCallAccumulator() }
-                    (call["id"] as? JsonPrimitive)?.contentOrNull?.let { acc.id = it }
-                    val function = call["function"] as? JsonObject ?: continue
-                    (function["name"] as? JsonPrimitive)?.contentOrNull?.let { acc.name = it }
-                    (function["arguments"] as? JsonPrimitive)?.contentOrNull?.let { acc.arguments.append(it) }
-                }
+            ModelName.CLAUDE -> {
+                builder.url(baseUrl.removeSuffix("/v1") + "/v1/messages")
+                if (!apiKey.isNullOrBlank()) builder.header("x-api-key", apiKey)
+                builder.header("anthropic-version", "2023-06-01")
+                body = claudeBody(messages, tools, options.modelName).toString()
+                listener = StreamEventHandler(sink, StreamState(), 0)
             }
-
-            override fun onClosed(eventSource: EventSource) = finish()
-
-            override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
-                if (finished) return
-                finished = true
-                val error = if (response != null && !response.isSuccessful) {
-                    val text = runCatching { response.body?.string() }.getOrNull().orEmpty()
-                    ApiException("HTTP ${response.code}：$text")
-                } else if (t is IOException) {
-                    NetworkException(t.message, t)
-                } else {
-                    ApiException(t?.message, t)
-                }
-                channel.close(error)
+            ModelName.GEMINI -> {
+                builder.url(baseUrl.removeSuffix("/v1beta").removeSuffix("/v1") + "/v1beta/models/" + options.modelName + ":streamGenerateContent?alt=sse")
+                if (!apiKey.isNullOrBlank()) builder.header("x-goog-api-key", apiKey)
+                body = geminiBody(messages, tools).toString()
+                listener = StreamEventHandler(sink, ArrayList<ToolCallInfo>(), 1)
+            }
+            ModelName.OPENAI_RESPONSES -> {
+                builder.url(baseUrl + "/" + options.endpointPath.ifBlank { "/responses" }.trimStart('/'))
+                if (!apiKey.isNullOrBlank()) builder.header("Authorization", "Bearer $apiKey")
+                val system = messages.filter { it.role == ChatRole.SYSTEM }.joinToString("\n\n") { it.content }
+                val request = ResponsesRequest(
+                    options.modelName, ArrayList(responsesInput(messages)), system.ifEmpty { null },
+                    if (tools.isEmpty()) null else ArrayList(tools.map { responsesTool(it) }), null, null, null, null, true,
+                )
+                @Suppress("UNCHECKED_CAST")
+                body = Json.encodeToString(ResponsesRequestSerializer.INSTANCE as KSerializer<Any>, request)
+                listener = ResponsesStreamListener(sink)
             }
         }
-        val source = EventSources.createFactory(httpClient).newEventSource(request, listener)
+        val source = EventSources.createFactory(httpClient)
+            .newEventSource(builder.post(body.toRequestBody("application/json".toMediaType())).build(), listener)
         awaitClose { source.cancel() }
-    }
-
-    /** A tool call gathered from its streamed fragments. */
-    private class ToolCallAccumulator {
-        var id: String = ""
-        var name: String = ""
-        val arguments = StringBuilder()
     }
 
     companion object {
@@ -220,6 +184,171 @@ class ChatStreamClient(
                 put("description", tool.description)
                 put("parameters", tool.parameters)
             }
+        }
+
+        /** The arguments JSON text of a call as an object (empty when it is not one). */
+        private fun argumentsObject(arguments: String): JsonObject =
+            runCatching { Json.parseToJsonElement(arguments) as? JsonObject }.getOrNull() ?: JsonObject(emptyMap())
+
+        /**
+         * A Messages request: the system messages joined as system; user and assistant turns as
+         * content blocks (text, base64 images, an assistant's tool_use blocks); tool results as
+         * tool_result blocks, a round's results in one user turn; tools as {name, description,
+         * input_schema}. The API requires max_tokens and nothing in the tree sets one: 4096.
+         */
+        private fun claudeBody(messages: List<ChatMessage>, tools: List<ToolDefinition>, model: String): JsonObject {
+            val turns = mutableListOf<Pair<String, MutableList<JsonObject>>>()
+            for (message in messages) {
+                if (message.role == ChatRole.SYSTEM) continue
+                val blocks = mutableListOf<JsonObject>()
+                if (message.role == ChatRole.TOOL) {
+                    blocks += buildJsonObject {
+                        put("type", "tool_result")
+                        put("tool_use_id", message.toolCallId.orEmpty())
+                        put("content", message.content)
+                    }
+                } else {
+                    if (message.attachments.isEmpty()) {
+                        if (message.content.isNotEmpty()) blocks += buildJsonObject { put("type", "text"); put("text", message.content) }
+                    }
+                    for (part in message.attachments) when (part) {
+                        is MessageContent.TextContent -> blocks += buildJsonObject { put("type", "text"); put("text", part.text) }
+                        is MessageContent.ImageContent -> blocks += buildJsonObject {
+                            put("type", "image")
+                            putJsonObject("source") {
+                                put("type", "base64")
+                                put("media_type", part.mimeType ?: "image/jpeg")
+                                put("data", Base64.encodeToString(part.data, Base64.NO_WRAP))
+                            }
+                        }
+                    }
+                    for (call in message.toolCalls) blocks += buildJsonObject {
+                        put("type", "tool_use")
+                        put("id", call.id)
+                        put("name", call.name)
+                        put("input", argumentsObject(call.arguments))
+                    }
+                }
+                if (blocks.isEmpty()) continue
+                val role = if (message.role == ChatRole.ASSISTANT) "assistant" else "user"
+                if (turns.lastOrNull()?.first == role) turns.last().second += blocks else turns += role to blocks
+            }
+            val system = messages.filter { it.role == ChatRole.SYSTEM }.joinToString("\n\n") { it.content }
+            return buildJsonObject {
+                put("model", model)
+                put("max_tokens", 4096)
+                if (system.isNotEmpty()) put("system", system)
+                put("messages", JsonArray(turns.map { (role, blocks) -> buildJsonObject { put("role", role); put("content", JsonArray(blocks)) } }))
+                if (tools.isNotEmpty()) {
+                    put("tools", JsonArray(tools.map { tool ->
+                        buildJsonObject {
+                            put("name", tool.name)
+                            put("description", tool.description)
+                            put("input_schema", tool.parameters)
+                        }
+                    }))
+                }
+                put("stream", true)
+            }
+        }
+
+        /**
+         * A generateContent request: user turns and tool results as "user" contents, assistant
+         * turns as "model" ones (text and functionCall parts), the system messages as
+         * systemInstruction, the tools as one WireTool's function declarations. A tool result is a
+         * functionResponse named after the call it answers, the result text under "result".
+         */
+        private fun geminiBody(messages: List<ChatMessage>, tools: List<ToolDefinition>): JsonObject {
+            val callNames = messages.flatMap { it.toolCalls }.associate { it.id to it.name }
+            val contents = mutableListOf<Content>()
+            for (message in messages) {
+                if (message.role == ChatRole.SYSTEM) continue
+                val parts = mutableListOf<Part>()
+                if (message.role == ChatRole.TOOL) {
+                    val name = callNames[message.toolCallId].orEmpty()
+                    parts += Part(null, null, null, FunctionResponse(name, buildJsonObject { put("result", message.content) }), 0)
+                } else {
+                    if (message.attachments.isEmpty() && message.content.isNotEmpty()) parts += Part(message.content, null, null, null, 0)
+                    for (part in message.attachments) when (part) {
+                        is MessageContent.TextContent -> parts += Part(part.text, null, null, null, 0)
+                        is MessageContent.ImageContent ->
+                            parts += Part(null, InlineData(part.mimeType ?: "image/jpeg", Base64.encodeToString(part.data, Base64.NO_WRAP)), null, null, 0)
+                    }
+                    for (call in message.toolCalls) parts += Part(null, null, FunctionCall(argumentsObject(call.arguments), call.name), null, 0)
+                }
+                if (parts.isEmpty()) continue
+                val role = if (message.role == ChatRole.ASSISTANT) "model" else "user"
+                val last = contents.lastOrNull()
+                if (last != null && last.role == role) contents[contents.size - 1] = Content(role, last.parts.orEmpty() + parts)
+                else contents += Content(role, parts)
+            }
+            val system = messages.filter { it.role == ChatRole.SYSTEM }.joinToString("\n\n") { it.content }
+            return buildJsonObject {
+                put("contents", JsonArray(contents.map { it.toJson() }))
+                if (system.isNotEmpty()) put("systemInstruction", Content(null, listOf(Part(system, null, null, null, 0))).toJson())
+                if (tools.isNotEmpty()) {
+                    val declarations = tools.map { tool ->
+                        buildJsonObject {
+                            put("name", tool.name)
+                            put("description", tool.description)
+                            put("parameters", tool.parameters)
+                        }
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val tool = Json.encodeToJsonElement(WireToolSerializer.INSTANCE as KSerializer<Any>, WireTool(1, declarations))
+                    put("tools", JsonArray(listOf(tool)))
+                }
+            }
+        }
+
+        /**
+         * A Responses request's input items: user and assistant messages (a user's attachments as
+         * input_text / input_image parts), an assistant's calls as function_call items, tool
+         * results as function_call_output items. The system messages go to instructions.
+         */
+        private fun responsesInput(messages: List<ChatMessage>): List<JsonObject> = messages.flatMap { message ->
+            when (message.role) {
+                ChatRole.SYSTEM -> emptyList()
+                ChatRole.TOOL -> listOf(buildJsonObject {
+                    put("type", "function_call_output")
+                    put("call_id", message.toolCallId.orEmpty())
+                    put("output", message.content)
+                })
+                else -> {
+                    val text = if (message.attachments.isEmpty() && message.content.isEmpty()) null else buildJsonObject {
+                        put("role", message.role.value)
+                        if (message.attachments.isEmpty()) {
+                            put("content", message.content)
+                        } else {
+                            put("content", buildJsonArray {
+                                for (part in message.attachments) when (part) {
+                                    is MessageContent.TextContent -> add(buildJsonObject { put("type", "input_text"); put("text", part.text) })
+                                    is MessageContent.ImageContent -> add(buildJsonObject {
+                                        put("type", "input_image")
+                                        put("image_url", "data:${part.mimeType ?: "image/jpeg"};base64," + Base64.encodeToString(part.data, Base64.NO_WRAP))
+                                    })
+                                }
+                            })
+                        }
+                    }
+                    listOfNotNull(text) + message.toolCalls.map { call ->
+                        buildJsonObject {
+                            put("type", "function_call")
+                            put("call_id", call.id)
+                            put("name", call.name)
+                            put("arguments", call.arguments)
+                        }
+                    }
+                }
+            }
+        }
+
+        /** A tool offered in a Responses request: {"type": "function", name, description, parameters}. */
+        private fun responsesTool(tool: ToolDefinition): JsonObject = buildJsonObject {
+            put("type", "function")
+            put("name", tool.name)
+            put("description", tool.description)
+            put("parameters", tool.parameters)
         }
     }
 }

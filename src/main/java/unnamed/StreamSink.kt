@@ -90,3 +90,36 @@ object ApiResults {
         else -> ApiException(t?.message, t)
     }
 }
+
+/**
+ * The listener of a Responses stream (no branch of StreamEventHandler reads it): each event's data
+ * is a StreamEvent; response.output_text.delta carries text, response.completed the response whose
+ * function_call output items are the tool calls; error and response.failed end it with the message.
+ */
+class ResponsesStreamListener(private val sink: StreamSink) : okhttp3.sse.EventSourceListener() {
+    override fun onEvent(eventSource: okhttp3.sse.EventSource, id: String?, type: String?, data: String) {
+        // A data line that does not decode is skipped, as in StreamEventHandler.
+        @Suppress("UNCHECKED_CAST")
+        val event = runCatching { wireJson.decodeFromString(StreamEventSerializer.INSTANCE as kotlinx.serialization.KSerializer<Any>, data) as StreamEvent }
+            .getOrNull() ?: return
+        when (type) {
+            "response.output_text.delta" -> event.delta?.takeIf { it.isNotEmpty() }?.let { sink.output.send(StreamText(it)) }
+            "response.completed" -> {
+                val calls = event.response?.output.orEmpty().filter { (it["type"] as? JsonPrimitive)?.contentOrNull == "function_call" }.map {
+                    fun field(key: String) = (it[key] as? JsonPrimitive)?.contentOrNull.orEmpty()
+                    ToolCallInfo(field("call_id"), field("name"), field("arguments"))
+                }
+                if (calls.isNotEmpty()) sink.send(MessageChunk(calls))
+                sink.finish(null)
+            }
+            "error", "response.failed" -> {
+                val error = event.response?.error?.get("message") as? JsonPrimitive
+                sink.finish(ApiException(200, event.message ?: error?.contentOrNull))
+            }
+        }
+    }
+
+    override fun onClosed(eventSource: okhttp3.sse.EventSource) = sink.finish(null)
+
+    override fun onFailure(eventSource: okhttp3.sse.EventSource, t: Throwable?, response: Response?) = sink.finish(ApiResults.failure(t, response))
+}
