@@ -6,6 +6,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
@@ -65,10 +66,14 @@ class ModelBinding(
     /**
      * One embedding per text, in the texts' order, from the model's OpenAI-style embeddings
      * endpoint: POST <baseUrl><endpointPath, else /embeddings> with {"model", "input"} and the key
-     * as a bearer token. (The other providers' embedding formats are not in the tree.) An
-     * unreachable service throws NetworkException; an error reply throws IllegalStateException.
+     * as a bearer token; a GEMINI model (chat API format, else the provider's) through
+     * embedContent, one text a request. An unreachable service throws NetworkException; an error
+     * reply throws IllegalStateException.
      */
     suspend fun embed(texts: List<String>): List<FloatArray> = withContext(Dispatchers.IO) {
+        if (ModelName.fromName(model.chatApiFormat.ifBlank { provider.apiFormat }) == ModelName.GEMINI) {
+            return@withContext texts.map { embedGemini(it) }
+        }
         val path = model.endpointPath.ifBlank { "/embeddings" }
         val body = buildJsonObject {
             put("model", model.modelName)
@@ -79,18 +84,38 @@ class ModelBinding(
             .apply { if (!apiKey.isNullOrBlank()) header("Authorization", "Bearer $apiKey") }
             .post(body.toString().toRequestBody("application/json".toMediaType()))
             .build()
-        val reply = try {
-            httpClient.newCall(request).execute().use { response ->
-                val text = response.body?.string().orEmpty()
-                check(response.isSuccessful) { "Embedding 请求失败（HTTP ${response.code}）：$text" }
-                text
-            }
-        } catch (e: IOException) {
-            throw NetworkException(e.message, e)
-        }
+        val reply = execute(request)
         Json.parseToJsonElement(reply).jsonObject.getValue("data").jsonArray
             .map { it.jsonObject }
             .sortedBy { it["index"]?.jsonPrimitive?.int ?: 0 }
             .map { item -> item.getValue("embedding").jsonArray.let { v -> FloatArray(v.size) { v[it].jsonPrimitive.float } } }
+    }
+
+    /**
+     * One text's embedding from Gemini: POST <baseUrl less /v1beta, /v1>/v1beta/models/<model>:embedContent
+     * with an EmbedRequest, the key as x-goog-api-key; the reply's embedding.values (EmbedResponse).
+     */
+    private fun embedGemini(text: String): FloatArray {
+        val body = Json.encodeToString(EmbedRequestSerializer, EmbedRequest(Content(null, listOf(Part(text, null, null, null, 0)))))
+        val request = Request.Builder()
+            .url(provider.baseUrl.trimEnd('/').removeSuffix("/v1beta").removeSuffix("/v1") + "/v1beta/models/" + model.modelName + ":embedContent")
+            .apply { if (!apiKey.isNullOrBlank()) header("x-goog-api-key", apiKey) }
+            .post(body.toRequestBody("application/json".toMediaType()))
+            .build()
+        val embedding = Json.parseToJsonElement(execute(request)).jsonObject.getValue("embedding")
+        @Suppress("UNCHECKED_CAST")
+        val reply = wireJson.decodeFromJsonElement(EmbeddingSerializer.INSTANCE as KSerializer<Any>, embedding) as EmbedResponse
+        return reply.values.toFloatArray()
+    }
+
+    /** The reply text of [request]; a non-success status throws IllegalStateException, an unreachable service NetworkException. */
+    private fun execute(request: Request): String = try {
+        httpClient.newCall(request).execute().use { response ->
+            val text = response.body?.string().orEmpty()
+            check(response.isSuccessful) { "Embedding 请求失败（HTTP ${response.code}）：$text" }
+            text
+        }
+    } catch (e: IOException) {
+        throw NetworkException(e.message, e)
     }
 }
