@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,8 +9,9 @@ import kotlinx.coroutines.withContext
 //   0. loads the provider's model list and opens the model picker, or posts the error
 //   1. tests the connection, stores whether it succeeded and posts the result
 internal class ConnectionTestLambda(
-    val `$aiSettings`: ChatViewModel,
-    val `$chatItem`: ChatItem,
+    val `$aiSettings`: ProviderTestViewModel,
+    val `$chatItem`: AiProviderEntity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -23,7 +25,7 @@ internal class ConnectionTestLambda(
                 val implementation = configProvider.chatRepository
                 val apiConfig = configProvider.apiConfig
                 val item = `$chatItem`
-                val name = apiConfig.provider.getName(item.aiModel)
+                val name = apiConfig.apiKey(item)
                 // The fetch runs on the IO dispatcher. State writes below happen back in the
                 // caller's context.
                 val result = withContext(Dispatchers.IO) {
@@ -33,16 +35,16 @@ internal class ConnectionTestLambda(
                 statusFlow.value = false
                 when (result) {
                     is ModelListLoaded -> {
-                        // Models already added, keyed as "TYPE:id"
-                        val added = configProvider.modelStore.state.value.models
-                            .map { it.type.name + ":" + it.id }
+                        // Models already added, keyed as "TYPE:modelName"
+                        val added = configProvider.providerStore.selection.value.models
+                            .map { it.type.name + ":" + it.modelName }
                             .toSet()
-                        // The added set holds keys built from the type name and id, so type X with
-                        // id y gives "X:y".
+                        // The added set holds keys built from the type name and model name, so type X
+                        // with name y gives "X:y".
                         configProvider.modelPicker.value = ModelPickerState(item, result.models, added)
                     }
 
-                    is ModelListFailed -> configProvider.messages.post(UiMessage(result.message))
+                    is ModelListFailed -> configProvider.messages.send(result.message)
                 }
             }
 
@@ -51,17 +53,17 @@ internal class ConnectionTestLambda(
                 val tester = configProvider.connectionTester
                 val apiConfig = configProvider.apiConfig
                 val item = `$chatItem`
-                val name = apiConfig.provider.getName(item.aiModel)
+                val name = apiConfig.apiKey(item)
                 val result = withContext(Dispatchers.IO) {
                     tester.testConnection(name, item)
                 }
                 // Only ConnectionSuccess sets this true, and every failure sets it false.
-                configProvider.connectionOk.value = result == ConnectionSuccess
+                configProvider.testResult.value = result == ConnectionSuccess
                 val message = when (result) {
                     ConnectionSuccess -> "连接成功"
                     is ConnectionFailure -> result.message
                 }
-                configProvider.messages.post(UiMessage(message))
+                configProvider.messages.send(message)
                 // Here the flag stays on until the message is posted.
                 statusFlow.value = false
             }

@@ -550,7 +550,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
     }
 
     private static Unit clearTestResult(final ProviderTestViewModel viewModel) {
-        viewModel.testResult.set(null);
+        viewModel.testResult.setValue(null);
         return Unit.INSTANCE;
     }
 

@@ -487,6 +487,9 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     // A null key, or one rejected by qn5.m0, returns the missing-key failure
                     // without building or sending any request.
                     if (str4 != null && !StringsKt.isBlank(str4)) {
+                        // The request is built inside the try: a Base URL that OkHttp cannot parse
+                        // throws IllegalArgumentException from url(), reported as a bad Base URL.
+                        try {
                         String baseUrl = StringsKt.trimEnd(aiProviderEntity2.baseUrl, '/');
                         ApiAdapter apiAdapter = aiProviderEntity2.adapter;
                         Request.Builder requestBuilder;
@@ -562,7 +565,6 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             requestBuilder.method("GET", null);
                         }
                         Request request = requestBuilder.build();
-                        try {
                             OkHttpClient httpClient = ((ChatRepository) firstArg).httpClient;
                             Response response2 = httpClient.newCall(request).execute();
                             Object outcome;

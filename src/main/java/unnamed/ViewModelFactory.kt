@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
@@ -19,6 +20,9 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
         val viewModel: ViewModel = when (modelClass) {
             MainViewModel::class.java -> MainViewModel()
             BookshelfViewModel::class.java -> BookshelfViewModel(provide(10), provide(18), provide(23))
+            ProviderTestViewModel::class.java ->
+                ProviderTestViewModel(extras.createSavedStateHandle(), component.apiConfig.get() as ApiConfig, provide(32), provide(31))
+            ModelEditorViewModel::class.java -> ModelEditorViewModel(component.apiConfig.get() as ApiConfig)
             else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
         }
         @Suppress("UNCHECKED_CAST")
