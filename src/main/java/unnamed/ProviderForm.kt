@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -44,9 +45,15 @@ class Lambda4(
 class Lambda5(
     @JvmField val protocolState: State<ModelName?>,
     @JvmField val kind: Int,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+) : (Composer, Int) -> Unit {
+    // A class cannot implement a composable function type (the compiler plugin leaves it a
+    // Function0), so the content is a composable lambda, called the way Compose calls one.
+    private val content: @Composable () -> Unit = {
         protocolState.value?.let { Text(it.name) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }

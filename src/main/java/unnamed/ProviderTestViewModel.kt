@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.util.UUID
 
 /**
  * The provider/{providerId} screen's view model: the provider and its models ([providerStore]),
@@ -49,6 +51,48 @@ class ProviderTestViewModel(
     /** One-off messages for the screen (the test's or the fetch's outcome). */
     @JvmField
     val messages = Channel<String>(Channel.BUFFERED)
+
+    /**
+     * Saves the form: a new provider (none selected) gets a fresh key alias; an edited one keeps its
+     * alias, extra JSON and creation time. A blank [apiKey] keeps the stored key. [onSaved] gets the
+     * provider's id.
+     */
+    fun save(name: String, baseUrl: String, apiKey: String, adapter: ApiAdapter, protocol: ModelName?, onSaved: (Long) -> Unit) {
+        val current = providerStore.selection.value.provider
+        val provider = AiProviderEntity(
+            current?.id ?: 0L,
+            name.trim(),
+            baseUrl.trim(),
+            current?.apiKeyAlias ?: "provider-" + UUID.randomUUID(),
+            current?.type ?: ModelKind.CHAT,
+            current?.extraJson ?: "{}",
+            (protocol ?: ModelName.OPENAI).name,
+            adapter,
+            current?.createdAt ?: System.currentTimeMillis(),
+        )
+        viewModelScope.launch { onSaved(apiConfig.saveProvider(provider, apiKey)) }
+    }
+
+    /** Adds the model [name] to the provider, as a chat model speaking the provider's protocol. */
+    fun addModel(name: String) {
+        val provider = providerStore.selection.value.provider ?: return
+        if (name.isBlank()) return
+        viewModelScope.launch {
+            apiConfig.addModels(provider.id, listOf(AiModelDraft(0L, name.trim(), AiModelType.CHAT, provider.apiFormat, "", "{}")))
+        }
+    }
+
+    fun deleteModel(id: Long) {
+        viewModelScope.launch { apiConfig.deleteModel(id) }
+    }
+
+    /** Deletes the provider with its models, their role assignments and its key, then [onDeleted]. */
+    fun deleteProvider(onDeleted: () -> Unit) {
+        viewModelScope.launch {
+            apiConfig.deleteProvider(providerId)
+            onDeleted()
+        }
+    }
 }
 
 /** The provider with [providerId] and its models, from the repository's tables. */

@@ -22,7 +22,11 @@ public final class RouteBlock implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        RouteScreensKt.RouteScreen(null, (NavBackStackEntry) entry, (Composer) composer, 0);
+        if (kind == 0) {
+            ProviderScreenKt.ProviderScreen(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
+        } else {
+            RouteScreensKt.RouteScreen(null, (NavBackStackEntry) entry, (Composer) composer, 0);
+        }
         return Unit.INSTANCE;
     }
 }
