@@ -5,7 +5,7 @@ package unnamed
  * [MergedChapterData]), the reading time from reading_daily ([totalReadingMs] in all,
  * [readingDays] with any reading, [longestStreak] the most consecutive such days, and
  * [dailyReading] per epoch day), whether the data is still [loading], and the page's own
- * [bookmarkPanel] toggle.
+ * [bookmarkPanel] toggle, and whether a picked cover is being stored ([updating]).
  */
 data class BookDetailUiState(
     val book: BookEntity?,
@@ -20,6 +20,7 @@ data class BookDetailUiState(
     val dailyReading: Map<Long, Long>,
     val loading: Boolean,
     val bookmarkPanel: Boolean,
+    val updating: Boolean = false,
 ) {
     /**
      * How far the book is read (ComposeBlockLambda case 0's progress row): the chapters up to and
@@ -33,7 +34,7 @@ data class BookDetailUiState(
 
     companion object {
         /** The loaded state for [parts], the reading_daily rows [daily] and the panel toggle. */
-        fun of(parts: MergedChapterData, daily: List<ReadingDailyEntity>, bookmarkPanel: Boolean): BookDetailUiState {
+        fun of(parts: MergedChapterData, daily: List<ReadingDailyEntity>, bookmarkPanel: Boolean, updating: Boolean = false): BookDetailUiState {
             val readDays = daily.filter { it.durationMs > 0 }.map { it.epochDay }.sorted()
             var longest = 0
             var run = 0
@@ -56,6 +57,7 @@ data class BookDetailUiState(
                 daily.associate { it.epochDay to it.durationMs },
                 false,
                 bookmarkPanel,
+                updating,
             )
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BookViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
@@ -47,6 +49,9 @@ class BookViewModel internal constructor(
 
     val uiState: StateFlow<BookDetailUiState>
 
+    /** True while a picked cover is being copied and stored (the edit dialog's updating flag). */
+    private val coverUpdating = MutableStateFlow(false)
+
     init {
         val dao = bookSource.bookDao
         val bookParts = combine(
@@ -71,7 +76,7 @@ class BookViewModel internal constructor(
         // combine waits until every source has emitted once, so initialValue is shown until then.
         // WhileSubscribed(5_000) keeps upstream queries alive 5 s after the last subscriber
         // leaves.
-        uiState = combine(merged, daily, bookmarkState) { parts, days, panel -> BookDetailUiState.of(parts, days, panel) }.stateIn(
+        uiState = combine(merged, daily, bookmarkState, coverUpdating) { parts, days, panel, updating -> BookDetailUiState.of(parts, days, panel, updating) }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
             initialValue = BookDetailUiState(
@@ -86,8 +91,27 @@ class BookViewModel internal constructor(
                 0,
                 emptyMap(),
                 true,
+                false,
                 false
             )
         )
+    }
+
+    /**
+     * The picked image [uri] becomes the book's cover: SuspendTaskRunner case 0 copies it
+     * (DocumentParser.load, null when that fails), then BookStorage.replaceCoverPath points the
+     * book at the copy and deletes the previous file.
+     */
+    fun replaceCover(uri: Uri) {
+        viewModelScope.launch {
+            coverUpdating.value = true
+            try {
+                @Suppress("UNCHECKED_CAST")
+                val path = withContext(Dispatchers.IO, SuspendTaskRunner(this@BookViewModel, uri, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)
+                if (path != null) bookSource.replaceCoverPath(bookId, path)
+            } finally {
+                coverUpdating.value = false
+            }
+        }
     }
 }

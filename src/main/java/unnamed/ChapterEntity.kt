@@ -1,10 +1,14 @@
 package unnamed
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
 /** A row of the chapters table: where a chapter's text sits in the book's text file. */
-@Entity(tableName = "chapters")
+@Entity(
+    tableName = "chapters",
+    foreignKeys = [ForeignKey(entity = BookEntity::class, parentColumns = ["id"], childColumns = ["bookId"], onDelete = ForeignKey.CASCADE)],
+)
 data class ChapterEntity(
     @PrimaryKey(autoGenerate = true) @JvmField val id: Long,
     @JvmField val bookId: Long,

@@ -26,7 +26,7 @@ class MoReadOpenDelegate(private val database: RoomDatabase) : RoomOpenDelegate(
 ) {
     override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `books` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `author` TEXT NOT NULL, `coverPath` TEXT, `epubPath` TEXT NOT NULL, `sourceType` TEXT NOT NULL, `importedAt` INTEGER NOT NULL, `totalChapters` INTEGER NOT NULL, `lastReadLocator` TEXT, `lastReadChapterIndex` INTEGER NOT NULL, `lastReadCharOffset` INTEGER NOT NULL, `lastReadAt` INTEGER NOT NULL, `textVersion` INTEGER NOT NULL, `tags` TEXT NOT NULL, `metadataEdited` INTEGER NOT NULL)")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `chapters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `chapterIndex` INTEGER NOT NULL, `title` TEXT NOT NULL, `href` TEXT NOT NULL, `charCount` INTEGER NOT NULL, `textByteOffset` INTEGER NOT NULL, `textByteLength` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `chapters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `chapterIndex` INTEGER NOT NULL, `title` TEXT NOT NULL, `href` TEXT NOT NULL, `charCount` INTEGER NOT NULL, `textByteOffset` INTEGER NOT NULL, `textByteLength` INTEGER NOT NULL, FOREIGN KEY(`bookId`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `locatorJson` TEXT NOT NULL, `chapterIndex` INTEGER NOT NULL, `charOffset` INTEGER NOT NULL, `excerpt` TEXT NOT NULL, `label` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `reading_daily` (`bookId` INTEGER NOT NULL, `epochDay` INTEGER NOT NULL, `durationMs` INTEGER NOT NULL, `lastReadAt` INTEGER NOT NULL, PRIMARY KEY(`bookId`, `epochDay`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `ai_providers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `baseUrl` TEXT NOT NULL, `apiKeyAlias` TEXT NOT NULL, `type` TEXT NOT NULL, `extraJson` TEXT NOT NULL, `apiFormat` TEXT NOT NULL, `adapter` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)")
@@ -64,9 +64,12 @@ class MoReadOpenDelegate(private val database: RoomDatabase) : RoomOpenDelegate(
     /**
      * What RoomDatabase.internalInitInvalidationTracker does. That method is protected on
      * RoomDatabase and this class is not nested in the database, so it calls the tracker's
-     * internal (JVM-public) init directly. No PRAGMA foreign_keys: the schema has no foreign keys.
+     * internal (JVM-public) init directly. Foreign keys are switched on first, as Room's delegate does
+     * when an entity has one: a book's chapters go with it (BookStorage.deleteBookFiles deletes only
+     * the books row).
      */
     override fun onOpen(connection: SQLiteConnection) {
+        connection.execSQL("PRAGMA foreign_keys = ON")
         database.invalidationTracker.internalInit(connection)
     }
 
@@ -116,6 +119,7 @@ class MoReadOpenDelegate(private val database: RoomDatabase) : RoomOpenDelegate(
         _columnsChapters.put("textByteOffset", TableInfo.Column("textByteOffset", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsChapters.put("textByteLength", TableInfo.Column("textByteLength", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysChapters: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _foreignKeysChapters.add(TableInfo.ForeignKey("books", "CASCADE", "NO ACTION", listOf("bookId"), listOf("id")))
         val _indicesChapters: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoChapters: TableInfo = TableInfo("chapters", _columnsChapters, _foreignKeysChapters, _indicesChapters)
         val _existingChapters: TableInfo = read(connection, "chapters")

@@ -22,10 +22,15 @@ public final class RouteBlock implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        if (kind == 0) {
-            ProviderScreenKt.ProviderScreen(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
-        } else {
-            RouteScreensKt.RouteScreen(null, (NavBackStackEntry) entry, (Composer) composer, 0);
+        switch (kind) {
+            case 0:
+                ProviderScreenKt.ProviderScreen(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
+                break;
+            case 3:
+                BookDetailScreenKt.BookDetailRoute((NavBackStackEntry) entry, (Composer) composer, 0);
+                break;
+            default:
+                RouteScreensKt.RouteScreen(null, (NavBackStackEntry) entry, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }
