@@ -72,21 +72,21 @@ public final class ContentPane implements Function3 {
         Unit unit = Unit.INSTANCE;
         if (z) {
             State dataSource = this.dataSource;
-            BookRecord book = ((BookUiState) dataSource.getValue()).book;
+            BookEntity book = ((BookDetailUiState) dataSource.getValue()).getBook();
             // The list needs a loaded book. While loading, or when there is no book, the fallback
             // box below is shown instead.
-            if (!((BookUiState) dataSource.getValue()).loading && book != null) {
+            if (!((BookDetailUiState) dataSource.getValue()).getLoading() && book != null) {
                 xw.startReplaceGroup(2047341457);
                 xw.endReplaceGroup();
-                List chapters = ((BookUiState) dataSource.getValue()).chapters;
-                ChapterInfo chapterInfo = (ChapterInfo) CollectionsKt.getOrNull(chapters, book.chapterIndex);
+                List chapters = ((BookDetailUiState) dataSource.getValue()).getChapters();
+                ChapterEntity chapterInfo = (ChapterEntity) CollectionsKt.getOrNull(chapters, book.lastReadChapterIndex);
                 String title;
                 if (chapterInfo != null) {
                     title = chapterInfo.title;
                 } else {
                     title = null;
                 }
-                // No chapter at book.chapterIndex, or a chapter with no title, gives an empty
+                // No chapter at book.lastReadChapterIndex, or a chapter with no title, gives an empty
                 // title.
                 if (title == null) {
                     title = "";
@@ -116,7 +116,7 @@ public final class ContentPane implements Function3 {
                 // The dialog is shown only while isLoading holds true.
                 if ((Boolean) isLoading.getValue()) {
                     xw.startReplaceGroup(2052543350);
-                    boolean updating = ((BookUiState) dataSource.getValue()).updating;
+                    boolean updating = ((BookDetailUiState) dataSource.getValue()).getUpdating();
                     ResourceProvider resources = this.resources;
                     boolean resourcesChanged = xw.changedInstance(resources);
                     // rememberedValue takes no key, so the confirm, dismiss and select slots are
@@ -138,7 +138,7 @@ public final class ContentPane implements Function3 {
                     boolean actionsChanged = xw.changedInstance(actions);
                     Object select = xw.rememberedValue();
                     if (actionsChanged || select == empty) {
-                        select = new ActionBinding(3, actions, isLoading);
+                        select = new ComposeBlockLambda(3, actions, isLoading);
                         xw.updateRememberedValue(select);
                     }
                     BookDialogs.show(book, updating, onConfirm, onDismiss, (Function3) select, xw, 3072);
@@ -173,7 +173,7 @@ public final class ContentPane implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), xw, materialized);
             // While loading, a progress indicator is shown. Otherwise the fixed message text is
             // shown, which also covers a missing book.
-            if (((BookUiState) dataSource.getValue()).loading) {
+            if (((BookDetailUiState) dataSource.getValue()).getLoading()) {
                 xw.startReplaceGroup(-375240085);
                 ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, xw, 0, 63);
                 xw.endReplaceGroup();
