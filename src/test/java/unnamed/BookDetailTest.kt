@@ -122,6 +122,14 @@ class BookDetailTest {
         assertTrue(edited.metadataEdited)
         assertFalse("the dialog closes", editing.value)
         assertEquals("另一本", runBlocking { storage.bookDao.findBook(other)!!.title })
+
+        // Replacing the cover: the picked image is copied under files/covers and the book points at it.
+        val picked = File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        viewModel.replaceCover(android.net.Uri.fromFile(picked))
+        idleUntil("the new cover") { runBlocking { storage.bookDao.findBook(id)!!.coverPath } != null }
+        val cover = File(runBlocking { storage.bookDao.findBook(id)!!.coverPath!! })
+        assertEquals(File(app.filesDir, "covers").canonicalPath, cover.parentFile!!.canonicalPath)
+        assertEquals(3L, cover.length())
     }
 
     @Test
