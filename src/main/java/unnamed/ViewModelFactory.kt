@@ -19,13 +19,10 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val viewModel: ViewModel = when (modelClass) {
             MainViewModel::class.java -> MainViewModel()
-<<<<<<< HEAD
             BookshelfViewModel::class.java -> BookshelfViewModel(provide(10), provide(18), provide(23))
             ProviderTestViewModel::class.java ->
                 ProviderTestViewModel(extras.createSavedStateHandle(), component.apiConfig.get() as ApiConfig, provide(32), provide(31))
             ModelEditorViewModel::class.java -> ModelEditorViewModel(component.apiConfig.get() as ApiConfig)
-=======
-            BookshelfViewModel::class.java -> BookshelfViewModel(provide(10), provide(18))
             BookViewModel::class.java -> BookViewModel(
                 extras.createSavedStateHandle(),
                 component.bookStorage.get() as BookStorage,
@@ -36,7 +33,6 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
                 provide(27),
                 provide(28),
             )
->>>>>>> 76f1e53 (Book page (J5) and delete (J6): BookViewModel in ViewModelFactory (SavedStateHandle bookId, cases 24-28, IllustrationDao); BookViewModel.replaceCover (SuspendTaskRunner case 0 + replaceCoverPath) and uiState.updating; book/{bookId} route shows BookDetailRoute with BookDialogs.show (edit dialog: empty title refused, save = ComposeBlockLambda case 3); chapters cascade with their book (foreign key, PRAGMA foreign_keys); BookDetailTest (edit through the dialog; delete removes row, chapters, chunks, files))
             else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
         }
         @Suppress("UNCHECKED_CAST")
