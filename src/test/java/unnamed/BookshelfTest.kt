@@ -1,11 +1,9 @@
 package unnamed
 
-import android.os.Looper
 import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.MainActivity
 import com.brimetec.reader.ReaderApplication
 import com.brimetec.reader.core.database.MoReadDatabase
-import java.time.Duration
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BookshelfTest {
@@ -34,34 +31,20 @@ class BookshelfTest {
             arrayOf<Any>(title, author, "/books/$title.epub", importedAt, lastReadAt))
     } }.join()
 
-    /** Lets the shelf's flows and frames run until [done] holds on the screen's texts (at most 5 s). */
-    private fun settle(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
-        var texts = LaunchApp.screenTexts(activity)
-        val until = System.currentTimeMillis() + 5000
-        while (!done(texts) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            // As Compose's test rule does: measure and place what the last recomposition changed.
-            LaunchApp.composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
-            Thread.sleep(20)
-            texts = LaunchApp.screenTexts(activity)
-        }
-        return texts
-    }
-
     @Test
     fun showsTheEmptyShelfThenTheBooksByLastRead() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         // The app starts on the shelf. No books: the empty state (header only; no search field,
         // no books) above the bottom tabs.
-        val empty = settle(activity) { it.isNotEmpty() }
+        val empty = LaunchApp.settle(activity) { it.isNotEmpty() }
         assertEquals(listOf("Reader", "Bookshelf", "ReaderTab", "\u8bbe\u7f6e"), empty)
 
         // Walden was imported first but read last, so it leads Emma (imported later, never read).
         insertBook("Emma", "Austen", importedAt = 3000, lastReadAt = 0)
         insertBook("Walden", "Thoreau", importedAt = 1000, lastReadAt = 5000)
         val label = "继续阅读 · 当前章节"
-        val shelf = settle(activity) { texts -> label in texts && "Austen" in texts }
+        val shelf = LaunchApp.settle(activity) { texts -> label in texts && "Austen" in texts }
         assertEquals("the continue-reading card shows the book read last: $shelf", "Walden", shelf.getOrNull(shelf.indexOf(label) - 1))
         assertEquals("the books by last read: $shelf", listOf("Thoreau", "Austen"), shelf.filter { it == "Thoreau" || it == "Austen" })
     }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -66,6 +67,20 @@ class LaunchApp {
                 node.children.forEach(::walk)
             }
             composeRoot(activity.window.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            return texts
+        }
+
+        /** Lets the app's flows and frames run until [done] holds on the screen's texts (at most 5 s). */
+        fun settle(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+            var texts = screenTexts(activity)
+            val until = System.currentTimeMillis() + 5000
+            while (!done(texts) && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                // As Compose's test rule does: measure and place what the last recomposition changed.
+                composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
+                Thread.sleep(20)
+                texts = screenTexts(activity)
+            }
             return texts
         }
 
