@@ -108,11 +108,19 @@ class ModelBinding(
         return reply.values.toFloatArray()
     }
 
-    /** The reply text of [request]; a non-success status throws IllegalStateException, an unreachable service NetworkException. */
+    /**
+     * The reply text of [request]; a non-success status throws IllegalStateException (429
+     * RateLimitedException, 502-504 ServiceUnavailableException), an unreachable service NetworkException.
+     */
     private fun execute(request: Request): String = try {
         httpClient.newCall(request).execute().use { response ->
             val text = response.body?.string().orEmpty()
-            check(response.isSuccessful) { "Embedding 请求失败（HTTP ${response.code}）：$text" }
+            val message = "Embedding 请求失败（HTTP ${response.code}）：$text"
+            when (response.code) {
+                429 -> throw RateLimitedException(message)
+                502, 503, 504 -> throw ServiceUnavailableException(message)
+            }
+            check(response.isSuccessful) { message }
             text
         }
     } catch (e: IOException) {

@@ -15,4 +15,7 @@ abstract class MessageDao(@JvmField val database: RoomDatabase) {
 
     /** Sets the conversation's updatedAt (callers pass the time of the message just written). */
     abstract suspend fun updateTimestamp(conversationId: Long, timestamp: Long)
+
+    /** Moves the conversation's memoryConsolidatedThroughMessageId to [messageId] (MemoryConsolidator). */
+    abstract suspend fun markMemoryConsolidated(conversationId: Long, messageId: Long)
 }

@@ -35,6 +35,20 @@ class MessageDao_Impl(__db: RoomDatabase) : MessageDao(__db) {
             }
         }
     }
+
+    override suspend fun markMemoryConsolidated(conversationId: Long, messageId: Long) {
+        val _sql = "UPDATE conversations SET memoryConsolidatedThroughMessageId = ? WHERE id = ?"
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, messageId)
+                _stmt.bindLong(2, conversationId)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
 }
 
 /** Inserts a messages row; id 0 lets SQLite assign the id. Columns: MessageEntity, in its order. */

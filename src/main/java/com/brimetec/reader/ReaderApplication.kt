@@ -5,6 +5,7 @@ import androidx.work.Configuration
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.AppComponentImpl
 import unnamed.ApplicationHolder
+import unnamed.ComponentWorkerFactory
 
 /**
  * The app's Application: holds the singleton component (entry points reach it through
@@ -22,5 +23,5 @@ class ReaderApplication : Application(), GeneratedComponentManager<Any>, Configu
     override fun generatedComponent(): Any = component
 
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
+        get() = Configuration.Builder().setWorkerFactory(ComponentWorkerFactory(component)).build()
 }

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.brimetec.reader.ReaderApplication
+import kotlinx.coroutines.flow.first
+import org.robolectric.Shadows.shadowOf
+
+/** Shared steps of the index and memory tests: WorkManager's test helper over the app's configuration, the stand-in's models. */
+object StandInWork {
+    /** WorkManager for tests, built on the app's configuration (its WorkerFactory), run synchronously. */
+    fun initWorkManager(app: ReaderApplication) = WorkManagerTestInitHelper.initializeTestWorkManager(
+        app, app.workManagerConfiguration, WorkManagerTestInitHelper.ExecutorsMode.LEGACY_OVERRIDE_WITH_SYNCHRONOUS_EXECUTORS,
+    )
+
+    /** A provider at [baseUrl] with [key], its models assigned to [roles] (the stand-in's names); returns the provider. */
+    suspend fun configure(repository: ApiConfig, baseUrl: String, key: String, vararg roles: EmbeddingTaskType): AiProviderEntity {
+        val provider = AiProviderEntity(0L, "Stand-in", baseUrl, "provider-key-1", ModelKind.CHAT, "{}", ModelName.OPENAI.name, ApiAdapter.CUSTOM, System.currentTimeMillis())
+        val id = repository.saveProvider(provider, key)
+        val names = mapOf(EmbeddingTaskType.CHAT to "echo-chat", EmbeddingTaskType.EMBEDDING to "hash-embedding")
+        repository.addModels(id, roles.map { AiModelDraft(0, names.getValue(it), AiModelType.valueOf(it.name), "OPENAI", "", "{}") })
+        val models = repository.providerDao.observeModels().first()
+        for (role in roles) repository.assignModel(role, models.single { it.modelName == names.getValue(role) }.id)
+        return repository.getProvider(id)!!
+    }
+
+    /** The unique work [name]'s last state once it finished (the main looper is run meanwhile). */
+    fun awaitFinished(app: ReaderApplication, name: String): WorkInfo {
+        repeat(300) {
+            val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().lastOrNull()
+            if (info != null && info.state.isFinished) return info
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        error("$name did not finish")
+    }
+}
