@@ -80,7 +80,7 @@ public final class ActionDispatcher implements Function1 {
                     connection.getClass();
                     SQLiteStatement statement = connection.prepare("SELECT * FROM personas ORDER BY createdAt ASC");
                     try {
-                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                         int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
                         int avatarPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatarPath");
                         int subtitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subtitle");
@@ -93,7 +93,7 @@ public final class ActionDispatcher implements Function1 {
                         int worldBookIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "worldBookJson");
                         int worldBookEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "worldBookEnabled");
                         int chatModelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatModelId");
-                        int flagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                        int flagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flag");
                         int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
                         ArrayList personas = new ArrayList();
                         while (statement.step()) {

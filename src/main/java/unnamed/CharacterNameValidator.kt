@@ -11,8 +11,15 @@ import kotlinx.coroutines.flow.update
 class CharacterNameValidator(
     val viewModel: PersonaEditorViewModel,
     val variant: Int
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form Java callers use: (view model, null completion, variant). */
+    constructor(
+        viewModel: PersonaEditorViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        variant: Int,
+    ) : this(viewModel, variant)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> load(scope)
             1 -> validate(scope)
@@ -47,30 +54,30 @@ suspend fun CharacterNameValidator.load(scope: CoroutineScope) {
     )
 
     // Stored outside the form state, and null when creating a new persona.
-    viewModel.originalName = existing?.name
+    viewModel.originalName = existing?.avatarPath
     // update re-runs this lambda if the state changes concurrently, so the lambda must have no
     // side effects.
-    viewModel.uiState.update { current ->
+    viewModel.state.update { current ->
         if (existing != null) {
-            PersonaFormState.copyState(
+            PersonaEditorState.copyState(
                 current,
-                existing.title,
-                existing.description,
+                existing.name,
+                existing.subtitle,
                 existing.personality,
-                existing.scenario,
+                existing.speakingStyle,
                 existing.greeting,
                 PersonaMapper.exampleDialogue(existing),
                 PersonaMapper.tagText(existing),
-                existing.enabled,
-                existing.pinned,
+                existing.worldBookEnabled,
+                existing.isRoleplay,
                 (PersonaMapper.traitList(existing)).toSet(),
-                existing.name,
-                existing.archived,
-                existing.voiceId,
+                existing.avatarPath,
+                existing.flag,
+                existing.chatModelId,
                 1,
             )
         } else {
-            PersonaFormState.copyState(current, null, null, null, null, null, null, null, false, false, null, null, false, null, 16383)
+            PersonaEditorState.copyState(current, null, null, null, null, null, null, null, false, false, null, null, false, null, 16383)
         }
     }
 }

@@ -49,7 +49,7 @@ public final class ListItemLambda implements Function4 {
         Composer composer = (Composer) composerObject;
         Object item = this.items.get(((Number) index).intValue());
         if (this.kind == 0) {
-            RouteScreensKt.PersonaRow((Persona) item, composer, 0);
+            PersonaScreensKt.PersonaListRow((Persona) item, (PersonaViewModel) this.second, (Function1) this.third, (State) this.fourth, composer, 0);
         } else {
             RouteScreensKt.ListRow(String.valueOf(item), ((ArcSpec) this.second).content, composer, 0);
         }

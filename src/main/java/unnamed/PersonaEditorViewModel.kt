@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The persona editor's state: the form ([state], edited field by field by SwitchDispatcher and
@@ -26,6 +28,24 @@ class PersonaEditorViewModel(
     @JvmField var originalName: String? = null
 
     @JvmField val uiEvent = Channel<UiEvent>(Channel.BUFFERED)
+
+    init {
+        // Fills the form from the stored persona (CharacterNameValidator variant 0).
+        viewModelScope.launch { CharacterNameValidator(this@PersonaEditorViewModel, 0).invoke(this) }
+    }
+
+    /**
+     * The editor's save (the top bar's check, DispatchTask case 15 "save()V"): the name is checked
+     * before the description (the personality field, "人设描述"); saving starts only when both are set.
+     */
+    fun save() {
+        val form = state.value
+        when {
+            form.name.isBlank() -> viewModelScope.launch { CharacterNameValidator(this@PersonaEditorViewModel, 1).invoke(this) }
+            form.personality.isBlank() -> viewModelScope.launch { CharacterNameValidator(this@PersonaEditorViewModel, 2).invoke(this) }
+            else -> viewModelScope.launch { ChapterCoroutine(this@PersonaEditorViewModel, form, null, 11).invoke(this) }
+        }
+    }
 }
 
 /** One-off events of the persona editor. */

@@ -36,4 +36,20 @@ class PersonaRepository(val dao: NoteDao, private val localDataStore: LocalDataS
             }
             getLastInsertedRowId(connection)
         }
+
+    /**
+     * Removes the personas row of [id] only: annotations, notes and conversations keep their
+     * personaId (their screens show the persona as deleted).
+     */
+    suspend fun delete(id: Long) {
+        performSuspending(dao.database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM `personas` WHERE `id` = ?")
+            try {
+                statement.bindLong(1, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
 }

@@ -29,6 +29,9 @@ public final class RouteBlock implements Function4 {
             case 3:
                 BookDetailScreenKt.BookDetailRoute((NavBackStackEntry) entry, (Composer) composer, 0);
                 break;
+            case 7:
+                PersonaScreensKt.PersonaEditorRoute(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
+                break;
             default:
                 RouteScreensKt.RouteScreen(null, (NavBackStackEntry) entry, (Composer) composer, 0);
         }

@@ -24,7 +24,12 @@ public final class SettingsRoute implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        RouteScreensKt.RouteScreen(this.padding, (NavBackStackEntry) entry, (Composer) composer, 0);
+        if (kind == 0) {
+            // The settings tab: the persona list with the card import (ContentRenderer case 0).
+            PersonaScreensKt.PersonaListScreen(this.padding, this.navController, (Composer) composer, 0);
+        } else {
+            RouteScreensKt.RouteScreen(this.padding, (NavBackStackEntry) entry, (Composer) composer, 0);
+        }
         return Unit.INSTANCE;
     }
 }

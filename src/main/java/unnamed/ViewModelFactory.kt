@@ -33,6 +33,14 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
                 provide(27),
                 provide(28),
             )
+            PersonaViewModel::class.java -> PersonaViewModel(provide(29), provide(23), dagger.internal.DoubleCheck.lazy(component.boxStore))
+            PersonaEditorViewModel::class.java -> PersonaEditorViewModel(
+                when (val raw = extras.createSavedStateHandle().get<Any>("personaId")) {
+                    is Long -> raw
+                    else -> raw?.toString()?.toLongOrNull() ?: 0L
+                },
+                provide(29),
+            )
             else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
         }
         @Suppress("UNCHECKED_CAST")

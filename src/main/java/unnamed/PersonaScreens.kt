@@ -1,0 +1,275 @@
+package unnamed
+
+import android.graphics.BitmapFactory
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Add
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.FileOpen
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.brimetec.reader.ReaderApplication
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/*
+ * The personas (J24): the list (the settings tab, SettingsRoute kind 0, over StateDispatcher
+ * case 1's rows: the "伴读 · N 位角色" header, a row per persona, footer, empty block) and the
+ * persona/{personaId} editor (RouteBlock kind 7; ReaderComposeLambda cases 11 and 12 are its top
+ * bar and world-book card, but that file is still out of the build, so its pieces are called here).
+ * Texts are the tree's own for these places (SectionContentLambda, EntryCardSlots,
+ * ComposeContentLambda2, RoleToolsContent, ContentRenderer case 0).
+ */
+
+/** The persona list with "新建角色" and the card import; a row opens persona/{id}. */
+@Composable
+fun PersonaListScreen(padding: PaddingValues, navController: NavHostController) {
+    val context = LocalContext.current
+    val component = (context.applicationContext as ReaderApplication).component
+    val viewModel: PersonaViewModel = viewModel(factory = ViewModelFactory(component))
+    val state = viewModel.personaState.collectAsState()
+    val scope = rememberCoroutineScope()
+    val importError = remember { mutableStateOf<String?>(null) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            scope.launch {
+                importError.value = runCatching { viewModel.importCard(ContentReader(context), uri) }
+                    .exceptionOrNull()?.let { it.message ?: "导入失败，请检查文件" }
+            }
+        }
+    }
+    val onOpen: (Long) -> Unit = { id -> navController.navigate("persona/$id") }
+    val rows = remember(state, viewModel) {
+        @Suppress("UNCHECKED_CAST")
+        StateDispatcher(state, viewModel, onOpen, ValueSupplier { Unit }, 1) as LazyListScope.() -> Unit
+    }
+    LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+        item {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { onOpen(0L) }) { Text("新建角色") }
+                TextButton(onClick = { picker.launch("*/*") }) {
+                    Icon(Icons.Outlined.FileOpen, null, Modifier.size(18.dp))
+                    Text("导入 SillyTavern 角色卡", Modifier.padding(start = 6.dp))
+                }
+            }
+            importError.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
+        }
+        rows()
+    }
+}
+
+/**
+ * A persona row of the list (ListItemLambda kind 0): the active mark (selecting it makes the persona
+ * active), name and subtitle (a click calls [onClick] with the id), and delete with its warning.
+ */
+@Composable
+fun PersonaListRow(persona: Persona, viewModel: PersonaViewModel, onClick: (Long) -> Unit, state: State<PersonaUiState>) {
+    val confirming = remember { mutableStateOf(false) }
+    Row(
+        Modifier.fillMaxWidth().clickable { onClick(persona.id) }.padding(horizontal = 8.dp, vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        RadioButton(selected = state.value.activePersonaId == persona.id, onClick = { viewModel.setActive(persona.id) })
+        Column(Modifier.weight(1f)) {
+            Text(persona.name)
+            if (persona.subtitle.isNotEmpty()) Text(persona.subtitle, style = MaterialTheme.typography.bodySmall)
+        }
+        IconButton(onClick = { confirming.value = true }) { Icon(Icons.Outlined.Delete, "删除") }
+    }
+    if (confirming.value) {
+        AlertDialog(
+            onDismissRequest = { confirming.value = false },
+            text = { Text("角色卡会被移除；它写下的批注、笔记与会话会保留，显示为「已删除角色」。") },
+            confirmButton = {
+                TextButton(onClick = { confirming.value = false; viewModel.delete(persona) }) { Text("删除") }
+            },
+            dismissButton = { TextButton(onClick = { confirming.value = false }) { Text("取消") } },
+        )
+    }
+}
+
+/** The form with the given fields changed (PersonaEditorState's constructor keeps id and loading). */
+private fun PersonaEditorState.with(
+    name: String = this.name,
+    subtitle: String = this.subtitle,
+    personality: String = this.personality,
+    speakingStyle: String = this.speakingStyle,
+    greeting: String = this.greeting,
+    dialogs: List<*> = this.dialogs,
+    worldBook: List<*> = this.worldBook,
+    worldBookEnabled: Boolean = this.worldBookEnabled,
+    isRoleplay: Boolean = this.isRoleplay,
+    enabledTools: Set<*> = this.enabledTools,
+    avatarPath: String? = this.avatarPath,
+) = PersonaEditorState(
+    personaId, name, subtitle, personality, speakingStyle, greeting, dialogs, worldBook,
+    worldBookEnabled, isRoleplay, enabledTools, avatarPath, avatarUploaded, chatModelId, loading,
+)
+
+private fun PersonaLoreEntry.with(
+    name: String = this.name,
+    content: String = this.content,
+    enabled: Boolean = this.enabled,
+    constant: Boolean = this.constant,
+    keys: List<*> = this.keys,
+) = PersonaLoreEntry(31, name, content, enabled, constant, keys)
+
+private fun <T> List<*>.replaced(index: Int, item: T): List<Any?> = mapIndexed { i, it -> if (i == index) item else it }
+
+private fun <T> List<*>.removed(index: Int): List<Any?> = filterIndexed { i, _ -> i != index }
+
+/** The persona/{personaId} route: the editor of that persona (0: a new one). */
+@Composable
+fun PersonaEditorRoute(navController: NavHostController, entry: NavBackStackEntry) {
+    val context = LocalContext.current
+    val component = (context.applicationContext as ReaderApplication).component
+    val viewModel: PersonaEditorViewModel = viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component))
+    val formState = viewModel.state.collectAsState()
+    val form = formState.value
+    val message = remember { mutableStateOf<String?>(null) }
+    val worldBookOpen = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val edit: ((PersonaEditorState) -> PersonaEditorState) -> Unit = { change -> viewModel.state.update(change) }
+    LaunchedEffect(viewModel) {
+        for (event in viewModel.uiEvent) {
+            when (event) {
+                is UiEvent.Saved -> navController.popBackStack()
+                is UiEvent.Error -> message.value = event.message
+            }
+        }
+    }
+    val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            scope.launch {
+                // The picked image is copied into the app's files; the form keeps the copy's path.
+                val path = withContext(Dispatchers.IO) {
+                    runCatching {
+                        val dir = File(context.filesDir, "avatars").apply { mkdirs() }
+                        val file = File(dir, "persona-${System.currentTimeMillis()}.img")
+                        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+                        file.absolutePath
+                    }.getOrNull()
+                }
+                if (path != null) edit { it.with(avatarPath = path) }
+            }
+        }
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(8.dp)) {
+        ReaderComposeParts.editorTopBar(if (form.isNewPersona()) "新建角色" else "编辑角色", { navController.popBackStack() }, viewModel::save)
+        message.value?.let { Text(it, Modifier.padding(8.dp), color = MaterialTheme.colorScheme.error) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            val avatar = remember(form.avatarPath) { form.avatarPath?.let { BitmapFactory.decodeFile(it) } }
+            if (avatar != null) Image(avatar.asImageBitmap(), null, Modifier.size(48.dp))
+            TextButton(onClick = { avatarPicker.launch("image/*") }) { Text("更换头像") }
+        }
+        OutlinedTextField(form.name, { v -> edit { it.with(name = v) } }, Modifier.fillMaxWidth(), label = { Text("名称") })
+        OutlinedTextField(form.subtitle, { v -> edit { it.with(subtitle = v) } }, Modifier.fillMaxWidth(), label = { Text("副标题（如「共情写作者 · 情绪共读」）") })
+        Row {
+            FilterChip(form.isRoleplay, { edit { it.with(isRoleplay = true) } }, { Text("角色扮演") }, Modifier.padding(end = 8.dp))
+            FilterChip(!form.isRoleplay, { edit { it.with(isRoleplay = false) } }, { Text("纯工具助手") })
+        }
+        OutlinedTextField(form.personality, { v -> edit { it.with(personality = v) } }, Modifier.fillMaxWidth(), label = { Text("人设描述（身份、世界观、性格）") }, minLines = 3)
+        OutlinedTextField(form.speakingStyle, { v -> edit { it.with(speakingStyle = v) } }, Modifier.fillMaxWidth(), label = { Text("说话风格") })
+        OutlinedTextField(form.greeting, { v -> edit { it.with(greeting = v) } }, Modifier.fillMaxWidth(), label = { Text("开场白") })
+        // Example dialogs: the user's line and the persona's reply (DispatchTask case 17 adds a blank pair).
+        form.dialogs.forEachIndexed { index, item ->
+            val pair = item as TextPairEntry
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    OutlinedTextField(pair.name, { v -> edit { it.with(dialogs = it.dialogs.replaced(index, TextPairEntry(v, pair.value))) } }, Modifier.fillMaxWidth(), label = { Text("用户") })
+                    OutlinedTextField(pair.value, { v -> edit { it.with(dialogs = it.dialogs.replaced(index, TextPairEntry(pair.name, v))) } }, Modifier.fillMaxWidth(), label = { Text(form.name) })
+                }
+                IconButton(onClick = { edit { it.with(dialogs = it.dialogs.removed<Any>(index)) } }) { Icon(Icons.Outlined.Delete, "删除示例") }
+            }
+        }
+        IconButton(onClick = { edit { it.with(dialogs = it.dialogs + TextPairEntry("", "")) } }) { Icon(Icons.Outlined.Add, null) }
+        // ReaderComposeLambda case 12: the world book card, "N 条 · 已启用/已关闭".
+        ReaderComposeParts.collapsibleCard(
+            "世界书",
+            "${form.worldBook.size} 条 · " + if (form.worldBookEnabled) "已启用" else "已关闭",
+            worldBookOpen.value,
+            { worldBookOpen.value = !worldBookOpen.value },
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("启用", Modifier.weight(1f))
+                Switch(form.worldBookEnabled, { on -> edit { it.with(worldBookEnabled = on) } })
+            }
+            form.worldBook.forEachIndexed { index, item ->
+                val lore = item as PersonaLoreEntry
+                val change: (PersonaLoreEntry) -> Unit = { updated -> edit { it.with(worldBook = it.worldBook.replaced(index, updated)) } }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    FilterChip(lore.constant, { change(lore.with(constant = true)) }, { Text("常驻注入") }, Modifier.padding(end = 8.dp))
+                    FilterChip(!lore.constant, { change(lore.with(constant = false)) }, { Text("关键词触发") })
+                    Switch(lore.enabled, { on -> change(lore.with(enabled = on)) }, Modifier.padding(start = 8.dp))
+                    IconButton(onClick = { edit { it.with(worldBook = it.worldBook.removed<Any>(index)) } }) { Icon(Icons.Outlined.Delete, "删除条目") }
+                }
+                if (!lore.constant) {
+                    OutlinedTextField(
+                        lore.keys.joinToString("、"),
+                        { v -> change(lore.with(keys = v.split("、").map { it.trim() }.filter { it.isNotEmpty() })) },
+                        Modifier.fillMaxWidth(),
+                        label = { Text("触发词（顿号分隔，命中才注入）") },
+                    )
+                }
+                OutlinedTextField(lore.name, { v -> change(lore.with(name = v)) }, Modifier.fillMaxWidth(), label = { Text("条目名（可选）") })
+                OutlinedTextField(lore.content, { v -> change(lore.with(content = v)) }, Modifier.fillMaxWidth(), label = { Text("设定内容") }, minLines = 2)
+            }
+            // DispatchTask case 16: a blank entry, enabled and constant.
+            IconButton(onClick = { edit { it.with(worldBook = it.worldBook + PersonaLoreEntry(31, "", "", true, true, emptyList<String>())) } }) {
+                Icon(Icons.Outlined.Add, null)
+            }
+        }
+        // RoleToolsContent: the tools the persona may use (TagOptions: key to label), toggled as
+        // SwitchDispatcher case 20 does.
+        Text("允许该角色使用的工具", Modifier.padding(top = 12.dp, bottom = 4.dp))
+        for (option in TagOptions.options) {
+            val (key, label) = option as Pair<*, *>
+            FilterChip(
+                form.enabledTools.contains(key),
+                { edit { it.with(enabledTools = if (it.enabledTools.contains(key)) it.enabledTools - key else it.enabledTools + key) } },
+                { Text(label as String) },
+            )
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.brimetec.reader.LaunchApp
+import com.brimetec.reader.MainActivity
+import com.brimetec.reader.ReaderApplication
+import com.brimetec.reader.core.database.MoReadDatabase
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J24: the persona editor (from MainActivity's settings tab), its checks and a card import. */
+@RunWith(RobolectricTestRunner::class)
+class PersonaTest {
+    private val component = (RuntimeEnvironment.getApplication() as ReaderApplication).component
+    private val repository = ProviderFactory(component, 29).get() as PersonaRepository
+
+    @After
+    fun close() = (component.database.get() as MoReadDatabase).close()
+
+    private fun personas(): List<Persona> = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        androidx.room.util.performSuspending(repository.dao.database, true, false, ActionDispatcher(6) as (androidx.sqlite.SQLiteConnection) -> List<Persona>)
+    }
+
+    private fun settle(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
+        var texts = LaunchApp.screenTexts(activity)
+        val until = System.currentTimeMillis() + 5000
+        while (!done(texts) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            LaunchApp.composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
+            Thread.sleep(20)
+            texts = LaunchApp.screenTexts(activity)
+        }
+        return texts
+    }
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    /** Clicks the clickable node whose own or children's text or description is [label]. */
+    private fun click(activity: MainActivity, label: String) {
+        fun labels(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        fun subtree(n: SemanticsNode): List<String> = labels(n) + n.children.flatMap(::subtree)
+        // The innermost clickable holding the label.
+        val node = nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && label in subtree(n) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the text field labelled [label]. */
+    private fun type(activity: MainActivity, label: String, text: String) {
+        val field = nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null &&
+            (n.config.getOrNull(SemanticsProperties.Text).orEmpty() + n.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() })
+                .any { it.text == label } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    @Test
+    fun editorSavesANewPersonaAndEditsIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity) { it.isNotEmpty() }
+        click(activity, "\u8bbe\u7f6e")
+        assertTrue(settle(activity) { "新建角色" in it }.contains("0 位角色"))
+        click(activity, "新建角色")
+        settle(activity) { "名称" in it }
+        type(activity, "名称", "林黛玉")
+        type(activity, "人设描述（身份、世界观、性格）", "潇湘馆主人")
+        type(activity, "开场白", "你来了。")
+        settle(activity) { "林黛玉" in it }
+        click(activity, "保存")
+        val list = settle(activity) { "1 位角色" in it }
+        assertTrue(list.toString(), "林黛玉" in list)
+        val saved = personas().single()
+        assertEquals(listOf("林黛玉", "潇湘馆主人", "你来了。"), listOf(saved.name, saved.personality, saved.greeting))
+
+        // Edit: the row opens persona/{id} with the stored fields.
+        click(activity, "林黛玉")
+        assertTrue(settle(activity) { "编辑角色" in it && "潇湘馆主人" in it }.contains("你来了。"))
+        type(activity, "名称", "黛玉")
+        settle(activity) { "黛玉" in it }
+        click(activity, "保存")
+        assertTrue(settle(activity) { "1 位角色" in it }.contains("黛玉"))
+        val edited = personas().single()
+        assertEquals(listOf(saved.id, "黛玉", "潇湘馆主人"), listOf(edited.id, edited.name, edited.personality))
+    }
+
+    @Test
+    fun saveChecksTheNameThenTheDescription() {
+        val viewModel = PersonaEditorViewModel(0L, repository)
+        fun saveMessage(): Any? {
+            viewModel.save()
+            shadowOf(Looper.getMainLooper()).idle()
+            return viewModel.uiEvent.tryReceive().getOrNull()
+        }
+        assertEquals(UiEvent.Error("角色名称不能为空"), saveMessage())
+        viewModel.state.value = PersonaEditorState.copyState(viewModel.state.value, "黛玉", null, null, null, null, null, null, false, false, null, null, false, null, 32765)
+        assertEquals(UiEvent.Error("人设描述不能为空"), saveMessage())
+        assertTrue(personas().isEmpty())
+    }
+
+    @Test
+    fun importsACharacterCard() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val card = File(app.cacheDir, "card.json")
+        card.writeText(
+            """{"spec":"chara_card_v2","data":{"name":"Alice","description":"A curious girl.","personality":"Brave",
+            "first_mes":"Hello!","mes_example":"<START>\n{{user}}: Who are you?\n{{char}}: I am Alice.",
+            "character_book":{"entries":[{"keys":["rabbit"],"content":"The White Rabbit is late.","enabled":true,"constant":false}]}}}"""
+        )
+        val viewModel = PersonaViewModel(repository, ProviderFactory(component, 23).get() as SettingsStore, dagger.internal.DoubleCheck.lazy(component.boxStore))
+        val id = viewModel.importCard(ContentReader(app), Uri.fromFile(card))
+        val persona = personas().single { it.id == id }
+        assertEquals(listOf("Alice", "A curious girl.\n\nBrave", "Hello!"), listOf(persona.name, persona.personality, persona.greeting))
+        assertEquals(listOf(TextPairEntry("Who are you?", "I am Alice.")), PersonaMapper.exampleDialogue(persona))
+        val lore = PersonaMapper.tagText(persona).single()
+        assertEquals(listOf("The White Rabbit is late.", false, listOf("rabbit")), listOf(lore.content, lore.constant, lore.keys))
+    }
+}
