@@ -27,12 +27,13 @@ class ChatViewModel(
     private val ragSource: GlobalRagSourceHolder,
     private val connection: ConnectionNotificationHolder,
 ) : ViewModel() {
-    var sendJob: Job? = null
+    @JvmField var sendJob: Job? = null
     var loadSessionJob: Job? = null
     var secondaryJob: Job? = null
     var pendingJob: Job? = null
+    @JvmField var syncJob: Job? = null
 
-    private val sessionIdFlow = MutableStateFlow<Long?>(null)
+    @JvmField val sessionIdFlow = MutableStateFlow<Long?>(null)
 
     @JvmField val uiState = MutableStateFlow(ChatUiState())
 
@@ -148,6 +149,11 @@ class ChatViewModel(
                 }
             }
         }
+    }
+
+    /** Keeps [text], the reply streamed before it was stopped, as the conversation's assistant message. */
+    suspend fun keepPartialReply(conversationId: Long, text: String) {
+        sessionApi.addGreeting(conversationId, text)
     }
 
     /** The persona menu's choice: stores [persona] as the active one (the persona flow follows it). */

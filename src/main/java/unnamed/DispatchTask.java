@@ -22,6 +22,8 @@ import kotlin.collections.CollectionsKt;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
+import androidx.compose.ui.platform.coreshims.ViewCompatShims;
 
 import com.brimetec.reader.feature.importer.TxtImportWorker;
 
@@ -67,13 +69,13 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
                 // Marking importance needs API 30. Fetching the session needs API 29. Below 29, or
                 // with no session, the result is null.
                 if (sdk >= 30) {
-                    ContentCaptureApi30.markImportant(it);
+                    ViewCompatShims.setImportantForContentCapture(it, ViewCompatShims.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
                 }
 
                 if (sdk >= 29) {
-                    ContentCaptureSession session = ContentCaptureApi29.getSession(it);
+                    ContentCaptureSession session = it.getContentCaptureSession();
                     if (session != null) {
-                        holder = new ContentCaptureSessionHolder(session, it);
+                        holder = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, it);
                     }
                 }
 
@@ -101,7 +103,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
                 retryLoad((ChatViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 8:
-                return ((ValueProvider) this.receiver).provide();
+                return ((ValueProvider) this.receiver).invoke();
             case 9:
                 clearInvalidations((FocusInvalidator) this.receiver);
                 return Unit.INSTANCE;
@@ -159,12 +161,12 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
     }
 
     private static Unit launchNoteExportMode0(final BookViewModel viewModel) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportAction(viewModel, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportLaunch(viewModel, null, 0));
         return Unit.INSTANCE;
     }
 
     private static Unit launchNoteExportMode1(final BookViewModel viewModel) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportAction(viewModel, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportLaunch(viewModel, null, 1));
         return Unit.INSTANCE;
     }
 
@@ -180,7 +182,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
 
     private static Unit queueIndexing(final ChatViewModel viewModel) {
         // With no book selected nothing is queued or scheduled.
-        Number bookId = (Long) viewModel.bookIdState.getValue();
+        Number bookId = (Long) viewModel.sessionIdFlow.getValue();
         if (bookId != null) {
             IndexStatusTracker indexer = viewModel.indexer;
             long id = bookId.longValue();
@@ -211,19 +213,19 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
         // State is read before the reset below. pendingQuery and bookId therefore come from the
         // state as it was before the retry.
         ChatUiState state = (ChatUiState) ui.getValue();
-        Job job = viewModel.loadJob;
+        Job job = viewModel.sendJob;
         if (job != null) {
             job.cancel(null);
         }
         // The job reference is cleared even when no job existed.
-        viewModel.loadJob = null;
+        viewModel.sendJob = null;
         ui.setValue(ChatUiState.copyState(state, null, null, null, null, false, null, null, null, null, 455));
-        String service = state.pendingQuery;
-        Long bookId = state.bookId;
+        String service = state.streamingText;
+        Long bookId = state.conversationId;
         // A retry is launched only when a query remains that qn5.m0 accepts and a book id is
         // known.
         if (service != null && !StringsKt.isBlank(service) && bookId != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Embedder(viewModel, bookId, service, null, 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartialReplyTask(viewModel, bookId, service, null, 1));
         }
 
         return Unit.INSTANCE;
@@ -488,9 +490,9 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
         PersonaEditorState state = (PersonaEditorState) viewModel.state.getValue();
         // Name is checked before description. Saving starts only when both pass qn5.m0.
         if (StringsKt.isBlank(state.name)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CharacterNameValidator(viewModel, null, 1));
-        } else if (StringsKt.isBlank(state.description)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CharacterNameValidator(viewModel, null, 2));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonaCheckLaunch(viewModel, null, 1));
+        } else if (StringsKt.isBlank(state.personality)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonaCheckLaunch(viewModel, null, 2));
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterCoroutine(viewModel, state, null, 11));
         }
@@ -509,7 +511,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
             current = state.getValue();
             editorState = (PersonaEditorState) current;
         } while (!state.compareAndSet(current, PersonaEditorState.copyState(editorState, null, null, null, null, null, null,
-                CollectionsKt.plus(editorState.toggleEntries, new ToggleEntry("", "", true, true, EmptyList.INSTANCE)),
+                CollectionsKt.plus(editorState.worldBook, new PersonaLoreEntry(31, "", "", true, true, EmptyList.INSTANCE)),
                 false, false, null, null, false, null, 32639)));
 
         return Unit.INSTANCE;
@@ -525,7 +527,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
             current = state.getValue();
             editorState = (PersonaEditorState) current;
         } while (!state.compareAndSet(current, PersonaEditorState.copyState(editorState, null, null, null, null, null,
-                CollectionsKt.plus(editorState.textPairs, new TextPairEntry("", "")), null, false, false, null, null, false, null, 32703)));
+                CollectionsKt.plus(editorState.dialogs, new TextPairEntry("", "")), null, false, false, null, null, false, null, 32703)));
 
         return Unit.INSTANCE;
     }
@@ -556,8 +558,8 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
 
     private static Unit addBookmark(final ReaderViewModel viewModel) {
         ReaderController controller = viewModel.controller;
-        int chapterIndex = controller.chapterIndex;
-        int paragraphIndex = controller.paragraphIndex;
+        int chapterIndex = controller.getCurrentIndex();
+        int paragraphIndex = controller.getCurrentOffset();
         // An out-of-range chapter index or a null title falls back to the default bookmark label.
         ChapterEntity chapter = (ChapterEntity) CollectionsKt.getOrNull(viewModel.chapters, chapterIndex);
         String chapterTitle;
@@ -565,17 +567,17 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
             chapterTitle = "阅读书签";
         }
 
-        PageState page = controller.currentPage();
-        TextPageSpec textPage;
-        if (page instanceof TextPageSpec) {
-            textPage = (TextPageSpec) page;
+        PageState page = controller.getCurrentItemUi();
+        LoadedPage textPage;
+        if (page instanceof LoadedPage) {
+            textPage = (LoadedPage) page;
         } else {
             textPage = null;
         }
 
         String preview;
         if (textPage != null) {
-            TextLayout layout = textPage.layout;
+            Page layout = textPage.page;
             if (layout != null) {
                 Iterator iterator = layout.runs.iterator();
                 Object found;
@@ -619,7 +621,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
 
     private static Unit goToPrevChapter(final ReaderViewModel viewModel) {
         ReaderController controller = viewModel.controller;
-        int target = controller.chapterIndex - 1;
+        int target = controller.getCurrentIndex() - 1;
         // On the first chapter, stepping back is handed to onBoundaryHit instead of seeking to -1.
         if (target < 0) {
             viewModel.onBoundaryHit(PageTurnDirection.PREVIOUS);
@@ -632,7 +634,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
 
     private static Unit goToNextChapter(final ReaderViewModel viewModel) {
         ReaderController controller = viewModel.controller;
-        int target = controller.chapterIndex + 1;
+        int target = controller.getCurrentIndex() + 1;
         // On the last loaded chapter, stepping forward is handed to onBoundaryHit instead of seeking
         // past the list.
         if (target >= viewModel.chapters.size()) {
