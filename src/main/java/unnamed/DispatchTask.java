@@ -4,6 +4,15 @@ import android.content.SharedPreferences;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.ui.focus.FocusEventModifierNode;
 import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.foundation.FocusableNode;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.focus.FocusInvalidationManager;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.EmptyList;
@@ -105,10 +114,10 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
             case 8:
                 return ((ValueProvider) this.receiver).invoke();
             case 9:
-                clearInvalidations((FocusInvalidator) this.receiver);
+                clearInvalidations((FocusInvalidationManager) this.receiver);
                 return Unit.INSTANCE;
             case 10:
-                return resolveFocusTarget((FocusNodeHolder) this.receiver);
+                return resolveFocusTarget((FocusableNode) this.receiver);
             case 11:
                 generateIfIdle((ImageGenViewModel) this.receiver);
                 return Unit.INSTANCE;
@@ -231,13 +240,13 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
         return Unit.INSTANCE;
     }
 
-    private static Unit clearInvalidations(final FocusInvalidator invalidator) {
+    private static Unit clearInvalidations(final FocusInvalidationManager invalidator) {
         FocusStateImpl inactiveState = FocusStateImpl.Inactive;
         // observedScopes and invalidated are both cleared at the end, whichever branch ran.
-        MutableScatterSet observedScopes = invalidator.targets;
-        MutableScatterSet invalidated = invalidator.events;
-        FocusOwnerState owner = invalidator.owner;
-        FocusTarget activeTarget = owner.activeTarget();
+        MutableScatterSet observedScopes = FocusInvalidationFields.targets(invalidator);
+        MutableScatterSet invalidated = FocusInvalidationFields.events(invalidator);
+        FocusOwner owner = (FocusOwner) FocusInvalidationFields.owner(invalidator);
+        FocusTargetNode activeTarget = owner.getActiveFocusTargetNode();
         // With no active target, every pending event node is sent Inactive.
         if (activeTarget == null) {
             Object[] elements = invalidated.elements;
@@ -281,19 +290,19 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
                     ++group;
                 }
             }
-        } else if (activeTarget.attached) {
+        } else if (activeTarget.isAttached()) {
             // The active target is refreshed only if it was observed in this pass.
             if (observedScopes.contains(activeTarget)) {
-                activeTarget.invalidateFocus();
+                activeTarget.invalidateFocus$ui();
             }
 
-            FocusStateImpl activeState = activeTarget.focusState();
-            if (!activeTarget.node.attached) {
-                StateChecks.fail("visitAncestors called on an unattached node");
+            FocusStateImpl activeState = activeTarget.getFocusState();
+            if (!activeTarget.getNode().isAttached()) {
+                InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
             }
 
-            TreeNode node = activeTarget.node;
-            LayoutTreeNode layoutNode = NodeLookup.requireLayoutNode(activeTarget);
+            Modifier.Node node = activeTarget.getNode();
+            LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(activeTarget);
             // Counts focus-target nodes met on the way up from the active target. The count
             // decides which state each event node is given.
             int focusTargetCount = 0;
@@ -301,9 +310,9 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
             while (layoutNode != null) {
                 // Nodes of a layout node are scanned only if its node list contains a kind in
                 // 5120. Otherwise the walk jumps to the parent layout node.
-                if ((layoutNode.nodes.head.childKindSet & 5120) != 0) {
-                    for (; node != null; node = node.parent) {
-                        int kindSet = node.kindSet;
+                if ((layoutNode.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui() & 5120) != 0) {
+                    for (; node != null; node = node.getParent$ui()) {
+                        int kindSet = node.getKindSet$ui();
                         if ((kindSet & 5120) != 0) {
                             if ((kindSet & 1024) != 0) {
                                 ++focusTargetCount;
@@ -326,11 +335,11 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
                         }
                     }
                 }
-                layoutNode = layoutNode.parentNode();
+                layoutNode = layoutNode.getParent$ui();
                 if (layoutNode != null) {
-                    ModifierNodeList nodes = layoutNode.nodes;
+                    NodeChain nodes = layoutNode.getNodes$ui();
                     if (nodes != null) {
-                        node = nodes.tail;
+                        node = nodes.getTail$ui();
                         continue;
                     }
                 }
@@ -374,19 +383,20 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
         }
 
         // Focus is cleared when no target is active or the root target ended up Inactive.
-        if (owner.activeTarget() == null || owner.rootTarget.focusState() == inactiveState) {
-            owner.clearFocus();
+        if (owner.getActiveFocusTargetNode() == null || owner.getRootState() == inactiveState) {
+            owner.clearOwnerFocus();
         }
 
         observedScopes.clear();
         invalidated.clear();
         // Resetting the flag after clearing lets the next invalidation schedule a fresh pass.
-        invalidator.scheduled = false;
+        FocusInvalidationFields.setScheduled(invalidator, false);
         return Unit.INSTANCE;
     }
 
-    private static Object resolveFocusTarget(final FocusNodeHolder holder) {
-        return FocusTarget.resolve(holder.node);
+    private static Object resolveFocusTarget(final FocusableNode holder) {
+        // FocusableNode::requestFocus (its semantics' request-focus action): asks the node's focus target.
+        return holder.requestFocus();
     }
 
     private static Unit generateIfIdle(final ImageGenViewModel viewModel) {
