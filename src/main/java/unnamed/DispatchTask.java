@@ -170,12 +170,12 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
     }
 
     private static Unit launchNoteExportMode0(final BookViewModel viewModel) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportLaunch(viewModel, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportAction(viewModel, null, 0));
         return Unit.INSTANCE;
     }
 
     private static Unit launchNoteExportMode1(final BookViewModel viewModel) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportLaunch(viewModel, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteExportAction(viewModel, null, 1));
         return Unit.INSTANCE;
     }
 
@@ -500,9 +500,9 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
         PersonaEditorState state = (PersonaEditorState) viewModel.state.getValue();
         // Name is checked before description. Saving starts only when both pass qn5.m0.
         if (StringsKt.isBlank(state.name)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonaCheckLaunch(viewModel, null, 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CharacterNameValidator(viewModel, null, 1));
         } else if (StringsKt.isBlank(state.personality)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonaCheckLaunch(viewModel, null, 2));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CharacterNameValidator(viewModel, null, 2));
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterCoroutine(viewModel, state, null, 11));
         }
