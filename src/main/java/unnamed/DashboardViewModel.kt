@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModel
  * Only the counts come from data. The label, time, goal, daily and heatmap fields keep fixed empty
  * values.
  */
+@Suppress("UNCHECKED_CAST")
 class DashboardViewModel(
     bookStorage: BookStorage,
     messageDao: MessageDao,
@@ -23,51 +25,51 @@ class DashboardViewModel(
      * emits. combine waits until all five flows have emitted, so the zero-count initial state
      * shows until then. Upstream stops 5 s after the last collector leaves.
      */
-    val statsState: StateFlow<StatsUiState> =
+    val statsState: StateFlow<DashboardUiState> =
         combine(
             createFlow(
-                bookStorage.readingDao.database,
+                bookStorage.bookDao.database,
                 false,
                 arrayOf("reading_daily"),
-                QueryFunction(21),
+                QueryFunction(21) as (SQLiteConnection) -> List<ReadingDailyEntity>,
             ),
             bookStorage.observeBooks(),
             createFlow(
                 messageDao.database,
                 false,
                 arrayOf("messages"),
-                iz(11),
+                RowCount("messages"),
             ),
             createFlow(
                 stateHolder.database,
                 false,
                 arrayOf("notes"),
-                ld3(28),
+                RowCount("notes"),
             ),
             createFlow(
                 annotationDao.database,
                 false,
                 arrayOf("annotations"),
-                QueryFunction(15),
+                QueryFunction(15) as (SQLiteConnection) -> Int,
             ),
         ) { daily, books, messages, notes, annotations ->
-            StatsUiState(
+            DashboardUiState(
                 monthLabel = "",
                 hours = 0L,
                 mins = 0L,
                 books = books.size,
                 activeDays = daily.size,
-                highlights = annotations.size,
-                notes = notes.size,
-                chats = messages.size,
+                highlights = annotations,
+                notes = notes,
+                chats = messages,
                 goalProgress = 0,
-                daily = ve1.j,
+                daily = emptyMap(),
                 heatmap = emptyList(),
             )
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
-            StatsUiState(
+            DashboardUiState(
                 monthLabel = "",
                 hours = 0L,
                 mins = 0L,
@@ -77,8 +79,28 @@ class DashboardViewModel(
                 notes = 0,
                 chats = 0,
                 goalProgress = 0,
-                daily = ve1.j,
+                daily = emptyMap(),
                 heatmap = emptyList(),
             ),
+        )
+
+    /**
+     * The stats screen's state (StatsScreen): this and last month's reading time, the streaks, the
+     * month's reading days and top books, from the same five tables, computed by
+     * MonthlyStatsCalculator (which takes this view model as its outer instance); its two counts
+     * are notes + annotations (bookmarkNoteCount) and messages (aiChatCount).
+     */
+    val monthlyState: StateFlow<StatsUiState> =
+        combine(
+            createFlow(bookStorage.bookDao.database, false, arrayOf("reading_daily"), QueryFunction(21) as (SQLiteConnection) -> List<ReadingDailyEntity>),
+            bookStorage.observeBooks(),
+            createFlow(messageDao.database, false, arrayOf("messages"), RowCount("messages")),
+            createFlow(stateHolder.database, false, arrayOf("notes"), RowCount("notes")),
+            createFlow(annotationDao.database, false, arrayOf("annotations"), QueryFunction(15) as (SQLiteConnection) -> Int),
+            MonthlyStatsCalculator(this, null) as suspend (List<ReadingDailyEntity>, List<BookEntity>, Int, Int, Int) -> StatsUiState,
+        ).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
+            StatsUiState("", 0L, 0L, 0, 0, 0, 0, 0, 0, emptyMap<Long, Long>(), emptyList<ItemAmount>()),
         )
 }

@@ -31,10 +31,13 @@ import androidx.navigation.compose.rememberNavController
 import com.brimetec.reader.ReaderApplication
 import kotlinx.coroutines.CoroutineScope
 
-/** The bottom tabs: the three tab routes; "设置" is the settings screen's title (ContentRenderer case 22), the others show the route's name. */
+/**
+ * The bottom tabs: the three tab routes; "设置" is the settings screen's title (ContentRenderer case 22),
+ * "统计" the stats tab's header (ReaderContentLambdas case 6), the shelf shows the route's name.
+ */
 private val tabs: List<Triple<Route, String, ImageVector>> = listOf(
     Triple(Route.Bookshelf, Route.Bookshelf.name, Icons.AutoMirrored.Outlined.LibraryBooks),
-    Triple(Route.ReaderTab, Route.ReaderTab.name, Icons.AutoMirrored.Outlined.MenuBook),
+    Triple(Route.ReaderTab, "\u7edf\u8ba1", Icons.AutoMirrored.Outlined.MenuBook),
     Triple(Route.SettingsTab, "\u8bbe\u7f6e", Icons.Outlined.Settings),
 )
 

@@ -26,9 +26,9 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements Funct
    public int rowCount;
    public int firstPart;
    public int secondPart;
-   public final MonthlyRecordRepository repository;
+   public final DashboardViewModel repository;
 
-   public MonthlyStatsCalculator(final MonthlyRecordRepository repository, final Continuation completion) {
+   public MonthlyStatsCalculator(final DashboardViewModel repository, final Continuation completion) {
       super(6, completion);
       this.repository = repository;
    }
@@ -73,7 +73,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements Funct
       Map groupedRecords = new LinkedHashMap();
 
       for (Object record : records) {
-         Long day = ((DayRecord) record).epochDay;
+         Long day = ((ReadingDailyEntity) record).epochDay;
          Object group = groupedRecords.get(day);
          if (group == null) {
             group = new ArrayList();
@@ -92,7 +92,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements Funct
          Object key = entry.getKey();
          Iterator recordIterator = ((List) entry.getValue()).iterator();
          while (recordIterator.hasNext()) {
-            sum += ((DayRecord) recordIterator.next()).duration;
+            sum += ((ReadingDailyEntity) recordIterator.next()).durationMs;
          }
 
          dailyDurationMap.put(key, sum);
@@ -176,10 +176,10 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements Funct
       List monthRecords = new ArrayList();
 
       for (Object element : records) {
-         DayRecord record = (DayRecord) element;
+         ReadingDailyEntity record = (ReadingDailyEntity) element;
          long epochDay = record.epochDay;
          // Unlike the daily map, this keeps only this month's records with a positive duration.
-         if (startEpochDay <= epochDay && epochDay < endExclusiveEpochDay && record.duration > 0L) {
+         if (startEpochDay <= epochDay && epochDay < endExclusiveEpochDay && record.durationMs > 0L) {
             monthRecords.add(element);
          }
       }
@@ -187,7 +187,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements Funct
       Map groupedByBook = new LinkedHashMap();
 
       for (Object record : monthRecords) {
-         Long bookId = ((DayRecord) record).bookId;
+         Long bookId = ((ReadingDailyEntity) record).bookId;
          Object group = groupedByBook.get(bookId);
          if (group == null) {
             group = new ArrayList();
@@ -205,7 +205,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements Funct
          Iterator recordIterator = ((List) entry.getValue()).iterator();
          long sum = 0L;
          while (recordIterator.hasNext()) {
-            sum += ((DayRecord) recordIterator.next()).duration;
+            sum += ((ReadingDailyEntity) recordIterator.next()).durationMs;
          }
 
          monthBookDurationMap.put(key, sum);
@@ -264,7 +264,7 @@ public final class MonthlyStatsCalculator extends SuspendLambda implements Funct
          }
       }
 
-      String monthLabel = StringFormatter.format(today.getMonthValue(), "\u6708");
+      String monthLabel = StringFormat.format(today.getMonthValue(), "\u6708");
       Iterable monthValues = monthDurationMap.values();
       monthValues.getClass();
       long totalMonthDuration = 0L;

@@ -75,7 +75,7 @@ public final class ProblemDetails implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringFormatter.join("ProblemDetails(title=", this.title, ", type=", this.type, ", status=");
+        StringBuilder sb = StringFormat.join("ProblemDetails(title=", this.title, ", type=", this.type, ", status=");
         sb.append(this.status);
         sb.append(", detail=");
         sb.append(this.detail);

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-/** Content of the reader tab route (StateDispatcher case 7, kind 4): shown inside the host's padding. */
+/** Content of the tab route StateDispatcher case 7 registers with kind 4 (the stats tab, StatsScreen): shown inside the host's padding. */
 public final class ReaderRoute implements Function4 {
     public final int kind;
     public final PaddingValues padding;
@@ -18,7 +18,13 @@ public final class ReaderRoute implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        RouteScreensKt.RouteScreen(this.padding, (NavBackStackEntry) entry, (Composer) composer, 0);
+        switch (kind) {
+            case 4:
+                StatsScreenKt.StatsScreen(this.padding, (Composer) composer, 0);
+                break;
+            default:
+                RouteScreensKt.RouteScreen(this.padding, (NavBackStackEntry) entry, (Composer) composer, 0);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,8 @@ public final class StringFormat {
     public static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
     public static String wrap(int value, String prefix, String suffix) { return prefix + value + suffix; }
     public static String withPrefix(long value, String prefix) { return prefix + value; }
+    public static String format(int value, String suffix) { return value + suffix; }
+    public static StringBuilder join(String a, String b, String c, String d, String e) { return new StringBuilder(a).append(b).append(c).append(d).append(e); }
     public static String appendAndBuild(StringBuilder sb, String value, String end) { return sb.append(value).append(end).toString(); }
     public static String finish(StringBuilder sb, int value, String end) { return sb.append(value).append(end).toString(); }
 

@@ -4,6 +4,8 @@ import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Applies the holder's current value to its argument. Kind selects the action.
@@ -39,22 +41,22 @@ public final class ValueSetterFunction implements Function1 {
                 return unit;
             }
             case 2: {
-                LazyScope scope = (LazyScope) object;
+                LazyListScope scope = (LazyListScope) object;
                 scope.getClass();
                 ReaderContentLambdas lambdas1 = new ReaderContentLambdas(valueHolder, 6);
                 // The four items are always added in this order.
-                LazyScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(-1512315805, true, lambdas1), 3);
+                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1512315805, true, lambdas1));
                 ReaderContentLambdas lambdas2 = new ReaderContentLambdas(valueHolder, 7);
-                LazyScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(-2077035060, true, lambdas2), 3);
+                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2077035060, true, lambdas2));
                 ReaderContentLambdas lambdas3 = new ReaderContentLambdas(valueHolder, 3);
-                LazyScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(1355628075, true, lambdas3), 3);
+                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1355628075, true, lambdas3));
                 ReaderContentLambdas lambdas4 = new ReaderContentLambdas(valueHolder, 4);
-                LazyScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(493323914, true, lambdas4), 3);
+                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(493323914, true, lambdas4));
                 // The spacer and the last item are added only when topBooks is not empty.
                 if (!((StatsUiState) valueHolder.getValue()).topBooks.isEmpty()) {
-                    LazyScope.item(scope, null, ReaderContentSingletons.spacerItem, 3);
+                    scope.item(null, null, (Function3) ReaderContentSingletons.spacerItem);
                     ReaderContentLambdas lambdas5 = new ReaderContentLambdas(valueHolder, 5);
-                    LazyScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(-684795055, true, lambdas5), 3);
+                    scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-684795055, true, lambdas5));
                 }
                 return unit;
             }

@@ -41,6 +41,9 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
                 },
                 provide(29),
             )
+            DashboardViewModel::class.java -> (component.database.get() as com.brimetec.reader.core.database.MoReadDatabase).let { db ->
+                DashboardViewModel(component.bookStorage.get() as BookStorage, db.getMessageDao(), db.getNoteDao(), db.getBookmarkDao())
+            }
             else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
         }
         @Suppress("UNCHECKED_CAST")

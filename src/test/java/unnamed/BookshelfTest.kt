@@ -38,7 +38,7 @@ class BookshelfTest {
         // The app starts on the shelf. No books: the empty state (header only; no search field,
         // no books) above the bottom tabs.
         val empty = LaunchApp.settle(activity) { it.isNotEmpty() }
-        assertEquals(listOf("Reader", "Bookshelf", "ReaderTab", "\u8bbe\u7f6e"), empty)
+        assertEquals(listOf("Reader", "Bookshelf", "\u7edf\u8ba1", "\u8bbe\u7f6e"), empty)
 
         // Walden was imported first but read last, so it leads Emma (imported later, never read).
         insertBook("Emma", "Austen", importedAt = 3000, lastReadAt = 0)

@@ -26,7 +26,7 @@ class MainActivityTest {
         val activity = controller.get()
         assertFalse(activity.isFinishing)
         // The shelf's header (the app's name) above the three tabs.
-        assertEquals(listOf("Reader", "Bookshelf", "ReaderTab", "\u8bbe\u7f6e"), LaunchApp.settle(activity) { it.size >= 4 })
+        assertEquals(listOf("Reader", "Bookshelf", "\u7edf\u8ba1", "\u8bbe\u7f6e"), LaunchApp.settle(activity) { it.size >= 4 })
     }
 
     @Test
