@@ -36,7 +36,7 @@ public final class SettingsActionFunction implements Function3 {
         State valueHolder = this.$state$delegate;
         switch (i) {
             case 0: {
-                LayoutScope layoutScope = (LayoutScope) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope layoutScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 // Throws NullPointerException on a null scope; the scope is not used otherwise.
@@ -47,8 +47,8 @@ public final class SettingsActionFunction implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Every recomposition rereads the current PrefBackup from the holder, so each
                     // section always shows the latest snapshot.
-                    List roles = ((PrefBackup) valueHolder.getValue()).roles;
                     List models = ((PrefBackup) valueHolder.getValue()).models;
+                    List providers = ((PrefBackup) valueHolder.getValue()).providers;
                     Map assignments = ((PrefBackup) valueHolder.getValue()).assignments;
                     AiProvidersViewModel settingsViewModel = this.$vm;
                     boolean changed = composer.changed(settingsViewModel);
@@ -66,7 +66,7 @@ public final class SettingsActionFunction implements Function3 {
                     }
                     // The trailing 0 passes no change information to the section, so the section
                     // checks its own arguments.
-                    SettingsSections.modelAssignmentSection(roles, models, assignments, (Function2) assignModel, composer, 0);
+                    SettingsSectionBodies.renderTaskSettings(models, providers, assignments, (Function2) assignModel, composer, 0);
                 } else {
                     // When skipping, the output from the previous composition is kept as it is.
                     composer.skipToGroupEnd();
@@ -74,7 +74,7 @@ public final class SettingsActionFunction implements Function3 {
                 return unit;
             }
             case 1: {
-                LayoutScope layoutScope = (LayoutScope) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope layoutScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 layoutScope.getClass();
@@ -108,7 +108,7 @@ public final class SettingsActionFunction implements Function3 {
                 return unit;
             }
             case 2: {
-                LayoutScope layoutScope = (LayoutScope) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope layoutScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 layoutScope.getClass();
@@ -129,12 +129,12 @@ public final class SettingsActionFunction implements Function3 {
                 return unit;
             }
             case 3: {
-                LayoutScope layoutScope = (LayoutScope) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope layoutScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 layoutScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    AppearanceState appearance = ((PrefBackup) valueHolder.getValue()).appearance;
+                    AppearanceSettings appearance = ((PrefBackup) valueHolder.getValue()).appearance;
                     AiProvidersViewModel settingsViewModel = this.$vm;
                     boolean changed = composer.changed(settingsViewModel);
                     Object setThemeMode = composer.rememberedValue();
@@ -163,7 +163,7 @@ public final class SettingsActionFunction implements Function3 {
                         composer.updateRememberedValue(reference);
                         setCustomAccent = reference;
                     }
-                    SettingsSections.appearanceSection(appearance, onThemeMode, onAccentPreset, (Function1) setCustomAccent, composer, 0);
+                    SettingsSectionBodies.renderAppearance(appearance, onThemeMode, onAccentPreset, (Function1) setCustomAccent, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -171,7 +171,7 @@ public final class SettingsActionFunction implements Function3 {
             }
             // This branch handles every index other than 0 to 3, not only 4.
             default: {
-                LayoutScope layoutScope = (LayoutScope) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope layoutScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 layoutScope.getClass();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Content of the settings routes (StateDispatcher case 7): kind 0 the settings tab, kind 1 the
- * settings page; both get the host's padding and the nav controller.
+ * settings page with the personas; both get the host's padding and the nav controller.
  */
 public final class SettingsRoute implements Function4 {
     public final int kind;
@@ -25,10 +25,11 @@ public final class SettingsRoute implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         if (kind == 0) {
-            // The settings tab: the persona list with the card import (ContentRenderer case 0).
-            PersonaScreensKt.PersonaListScreen(this.padding, this.navController, (Composer) composer, 0);
+            SettingsTabKt.SettingsTabScreen(this.padding, this.navController, (NavBackStackEntry) entry, (Composer) composer, 0);
         } else {
-            RouteScreensKt.RouteScreen(this.padding, (NavBackStackEntry) entry, (Composer) composer, 0);
+            // The settings page, opened from the tab's "角色" row: the persona list with the card
+            // import (ContentRenderer case 0).
+            PersonaScreensKt.PersonaListScreen(this.padding, this.navController, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

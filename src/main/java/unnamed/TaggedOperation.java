@@ -33,7 +33,7 @@ public final class TaggedOperation implements Function2 {
                 // second argument is true unless the low two bits of changed equal 2.
                 constraint3 = changed & 1;
                 if ((changed & 3) != 2) overflowed = true;
-                if ($composer.shouldExecute(overflowed, constraint3)) content.invoke(LayoutScope.INSTANCE, $composer, 6);
+                if ($composer.shouldExecute(overflowed, constraint3)) content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, $composer, 6);
                 else $composer.skipToGroupEnd();
                 return unit;
             case 2: {

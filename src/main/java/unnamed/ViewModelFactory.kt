@@ -44,6 +44,13 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
             DashboardViewModel::class.java -> (component.database.get() as com.brimetec.reader.core.database.MoReadDatabase).let { db ->
                 DashboardViewModel(component.bookStorage.get() as BookStorage, db.getMessageDao(), db.getNoteDao(), db.getBookmarkDao())
             }
+            AiProvidersViewModel::class.java -> AiProvidersViewModel(
+                component.applicationHolder.context,
+                component.apiConfig.get() as ApiConfig,
+                provide(23),
+                component.bookStorage.get() as BookStorage,
+                component.indexStatusTracker.get() as IndexStatusTracker,
+            )
             else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,85 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.brimetec.reader.ReaderApplication
+
+/**
+ * The settings routes' screen (SettingsRoute kinds 0 and 1) over AiProvidersViewModel: title "设置"
+ * (ContentRenderer case 22), the providers (a tap opens provider/{id}, the add button provider/new),
+ * then the sections SettingsActionFunction draws under the tree's section titles (ContentRenderer
+ * cases 23, 25, 26, 27): model assignment and the vector index, appearance, the app (suggested
+ * replies, shelf layout and storage), about (SettingsScreenLambda case 3).
+ */
+@Composable
+fun SettingsTabScreen(padding: PaddingValues?, navController: NavHostController, entry: NavBackStackEntry) {
+    val component = (LocalContext.current.applicationContext as ReaderApplication).component
+    val vm: AiProvidersViewModel = viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component))
+    val state = vm.uiState.collectAsState()
+    val uriHandler = LocalUriHandler.current
+    val sections = remember(vm, state) { List(5) { SettingsActionFunction(vm, state, it) } }
+    Column(Modifier.fillMaxSize().padding(padding ?: PaddingValues(0.dp)).verticalScroll(rememberScrollState())) {
+        Text("设置", Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+        Text("角色", Modifier.fillMaxWidth().clickable { navController.navigate(Route.Settings.path) }.padding(16.dp))
+        Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("服务商", Modifier.weight(1f), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+            IconButton(onClick = { navController.navigate("provider/new") }) { Icon(Icons.Outlined.Add, contentDescription = null) }
+        }
+        for (provider in state.value.providers) {
+            Column(Modifier.fillMaxWidth().clickable { navController.navigate("provider/${provider.id}") }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Text(provider.name, style = MaterialTheme.typography.bodyLarge)
+                Text(provider.baseUrl, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+        SettingsSection("模型分配", sections[0], sections[1])
+        SettingsSection("外观", sections[3])
+        SettingsSection("应用", sections[2], sections[4])
+        SectionTitle("关于")
+        @Suppress("UNCHECKED_CAST")
+        (remember(uriHandler) { SettingsScreenLambda(0, 3, uriHandler) } as Function2<Composer, Int, Unit>).invoke(currentComposer, 0)
+    }
+}
+
+@Composable
+private fun SectionTitle(title: String) {
+    Text(title, Modifier.padding(start = 16.dp, top = 16.dp, bottom = 4.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+}
+
+/** A titled group of SettingsActionFunction sections (each a `ColumnScope` content). */
+@Composable
+private fun SettingsSection(title: String, vararg parts: SettingsActionFunction) {
+    SectionTitle(title)
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        for (part in parts) {
+            @Suppress("UNCHECKED_CAST")
+            (part as Function3<ColumnScope, Composer, Int, Unit>).invoke(this, currentComposer, 0)
+        }
+    }
+}
