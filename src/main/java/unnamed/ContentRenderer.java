@@ -61,7 +61,7 @@ public final class ContentRenderer implements Function3
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    AboutContentKt.AboutContent(0, composer);
+                    AboutContentKt.AboutContent(composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -74,7 +74,7 @@ public final class ContentRenderer implements Function3
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // The trailing 6 (0b110) sets bits 1 and 2, marking the two null arguments as
                     // defaulted.
-                    LazyKt.SectionHeader("\u5173\u4e8e", null, null, composer, 6, 6);
+                    SettingsHeaders.SectionHeader("\u5173\u4e8e", null, null, composer, 6, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -85,7 +85,7 @@ public final class ContentRenderer implements Function3
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    LazyKt.SectionHeader("\u5e94\u7528", null, null, composer, 6, 6);
+                    SettingsHeaders.SectionHeader("\u5e94\u7528", null, null, composer, 6, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -96,7 +96,7 @@ public final class ContentRenderer implements Function3
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    LazyKt.SectionHeader("\u5916\u89c2", null, null, composer, 6, 6);
+                    SettingsHeaders.SectionHeader("\u5916\u89c2", null, null, composer, 6, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -107,7 +107,7 @@ public final class ContentRenderer implements Function3
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    LazyKt.SectionHeader("\u8bed\u97f3\u4e0e\u751f\u56fe", null, null, composer, 6, 6);
+                    SettingsHeaders.SectionHeader("\u8bed\u97f3\u4e0e\u751f\u56fe", null, null, composer, 6, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -118,7 +118,7 @@ public final class ContentRenderer implements Function3
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    LazyKt.SectionHeader("\u6a21\u578b\u5206\u914d", null, null, composer, 6, 6);
+                    SettingsHeaders.SectionHeader("\u6a21\u578b\u5206\u914d", null, null, composer, 6, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -131,7 +131,7 @@ public final class ContentRenderer implements Function3
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // 131070 is 0x1FFFE: compared with 262142, bit 17 is also cleared because a
                     // title style from LocalTypography is passed.
-                    TextComposables.text("\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).title, composer, 6, 0, 8190);
+                    TextComposables.text("\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 6, 0, 8190);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -268,7 +268,7 @@ public final class ContentRenderer implements Function3
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Fixed 2.0f spacer; the 6 flags its only argument as static.
-                    SpacerKt.Spacer(SizeKt.size(Modifier.Companion, 2.0f), composer, 6);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.size(Modifier.Companion, 2.0f), composer, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -281,13 +281,13 @@ public final class ContentRenderer implements Function3
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     // Style and color are read from composition locals, so they follow the current
                     // theme on each recomposition.
-                    final TextStyle hintStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).caption;
-                    final long hintColor = ((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())).secondaryText;
+                    final TextStyle hintStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    final long hintColor = ColorSchemes.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     // 131064 is 0x1FFF8, which clears bits 1 and 2 for the supplied modifier and
                     // color and bit 17 for the style. 54 (0b110110) flags the first two arguments
                     // as static. The trailing 2 on symmetricPadding leaves its second value
                     // defaulted, so only 24.0f is explicit.
-                    TextComposables.text("\u4fdd\u5b58\u540e\u53ef\u5728\u672c\u9875\u62c9\u53d6\u6a21\u578b\u76ee\u5f55\u3001\u7ba1\u7406\u6a21\u578b\u5e76\u6d4b\u8bd5\u8fde\u63a5\u3002", PaddingKt.symmetricPadding(Modifier.Companion, 24.0f, 0.0f, 2), hintColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, hintStyle, composer, 54, 0, 8184);
+                    TextComposables.text("\u4fdd\u5b58\u540e\u53ef\u5728\u672c\u9875\u62c9\u53d6\u6a21\u578b\u76ee\u5f55\u3001\u7ba1\u7406\u6a21\u578b\u5e76\u6d4b\u8bd5\u8fde\u63a5\u3002", PaddingModifiers.padding(Modifier.Companion, 24.0f, 0.0f, 2), hintColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, hintStyle, composer, 54, 0, 8184);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -298,7 +298,7 @@ public final class ContentRenderer implements Function3
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    LazyKt.SectionHeader("\u6a21\u578b", null, null, composer, 6, 6);
+                    SettingsHeaders.SectionHeader("\u6a21\u578b", null, null, composer, 6, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -309,7 +309,7 @@ public final class ContentRenderer implements Function3
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    LazyKt.SectionHeader("\u8bf7\u6c42\u9009\u9879", null, null, composer, 6, 6);
+                    SettingsHeaders.SectionHeader("\u8bf7\u6c42\u9009\u9879", null, null, composer, 6, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -320,7 +320,7 @@ public final class ContentRenderer implements Function3
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    LazyKt.SectionHeader("\u57fa\u672c\u4fe1\u606f", null, null, composer, 6, 6);
+                    SettingsHeaders.SectionHeader("\u57fa\u672c\u4fe1\u606f", null, null, composer, 6, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -444,11 +444,11 @@ public final class ContentRenderer implements Function3
                     // 432 (0b110110000) sets static flags in the second and third 3-bit groups,
                     // for the null second argument and the fixed-size modifier. The 8 marks the
                     // fourth argument (0L) as defaulted.
-                    TextComposables.icon(icon, null, SizeKt.size(modifier, 18.0f), 0L, composer, 432, 8);
+                    TextComposables.icon(icon, null, SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
                     // The 14 on padding leaves only the first value, 6.0f, explicit. 262140 is
                     // 0x3FFFC, so text and modifier are both supplied, and 54 flags both as
                     // static.
-                    TextComposables.text("\u5bfc\u5165 SillyTavern \u89d2\u8272\u5361", PaddingKt.padding(modifier, 6.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 54, 0, 16380);
+                    TextComposables.text("\u5bfc\u5165 SillyTavern \u89d2\u8272\u5361", PaddingModifiers.padding(modifier, 6.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 54, 0, 16380);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -24,7 +25,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -33,23 +33,21 @@ import com.brimetec.reader.ReaderApplication
 
 /**
  * The settings routes' screen (SettingsRoute kinds 0 and 1) over AiProvidersViewModel: title "设置"
- * (ContentRenderer case 22), the providers (a tap opens provider/{id}, the add button provider/new),
- * then the sections SettingsActionFunction draws under the tree's section titles (ContentRenderer
- * cases 23, 25, 26, 27): model assignment and the vector index, appearance, the app (suggested
- * replies, shelf layout and storage), about (SettingsScreenLambda case 3).
+ * (ContentRenderer case 22), the providers under "服务商" (a tap opens provider/{id}, the add button
+ * provider/new), then the sections SettingsActionFunction draws under ContentRenderer's headers
+ * (cases 23, 25, 26): model assignment and the vector index, appearance, the app (suggested replies,
+ * shelf layout and storage); then about (cases 27, 28).
  */
 @Composable
 fun SettingsTabScreen(padding: PaddingValues?, navController: NavHostController, entry: NavBackStackEntry) {
     val component = (LocalContext.current.applicationContext as ReaderApplication).component
     val vm: AiProvidersViewModel = viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component))
     val state = vm.uiState.collectAsState()
-    val uriHandler = LocalUriHandler.current
     val sections = remember(vm, state) { List(5) { SettingsActionFunction(vm, state, it) } }
     Column(Modifier.fillMaxSize().padding(padding ?: PaddingValues(0.dp)).verticalScroll(rememberScrollState())) {
-        Text("设置", Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+        Box(Modifier.padding(16.dp)) { Fixed(22) }
         Text("角色", Modifier.fillMaxWidth().clickable { navController.navigate(Route.Settings.path) }.padding(16.dp))
-        Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text("服务商", Modifier.weight(1f), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+        SectionHeader("服务商") {
             IconButton(onClick = { navController.navigate("provider/new") }) { Icon(Icons.Outlined.Add, contentDescription = null) }
         }
         for (provider in state.value.providers) {
@@ -58,24 +56,25 @@ fun SettingsTabScreen(padding: PaddingValues?, navController: NavHostController,
                 Text(provider.baseUrl, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
         }
-        SettingsSection("模型分配", sections[0], sections[1])
-        SettingsSection("外观", sections[3])
-        SettingsSection("应用", sections[2], sections[4])
-        SectionTitle("关于")
-        @Suppress("UNCHECKED_CAST")
-        (remember(uriHandler) { SettingsScreenLambda(0, 3, uriHandler) } as Function2<Composer, Int, Unit>).invoke(currentComposer, 0)
+        SettingsSection(23, sections[0], sections[1])
+        SettingsSection(25, sections[3])
+        SettingsSection(26, sections[2], sections[4])
+        Fixed(27)
+        Fixed(28)
     }
 }
 
+/** ContentRenderer's fixed content [variant] (22 the title, 23-27 the section headers, 28 the about section). */
 @Composable
-private fun SectionTitle(title: String) {
-    Text(title, Modifier.padding(start = 16.dp, top = 16.dp, bottom = 4.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+private fun Fixed(variant: Int) {
+    @Suppress("UNCHECKED_CAST")
+    (remember(variant) { ContentRenderer(variant) } as Function3<Any?, Composer, Int, Unit>).invoke(null, currentComposer, 0)
 }
 
-/** A titled group of SettingsActionFunction sections (each a `ColumnScope` content). */
+/** A group of SettingsActionFunction sections (each a `ColumnScope` content) under ContentRenderer's header [header]. */
 @Composable
-private fun SettingsSection(title: String, vararg parts: SettingsActionFunction) {
-    SectionTitle(title)
+private fun SettingsSection(header: Int, vararg parts: SettingsActionFunction) {
+    Fixed(header)
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         for (part in parts) {
             @Suppress("UNCHECKED_CAST")
