@@ -80,6 +80,8 @@ class PersonaTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity) { it.isNotEmpty() }
         click(activity, "\u8bbe\u7f6e")
+        settle(activity) { "角色" in it }
+        click(activity, "角色")
         assertTrue(settle(activity) { "新建角色" in it }.contains("0 位角色"))
         click(activity, "新建角色")
         settle(activity) { "名称" in it }
