@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.TextFieldKeyInput;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
@@ -65,13 +66,13 @@ public final class ReaderSheetLambda implements Function3 {
         }
         // A new view model is built on every call. composer.changed compares it with the stored
         // one to decide whether the handler must be rebuilt.
-        final EditorViewModel editorViewModel = new EditorViewModel(this.repository, this.settings, this.snapshot, this.showLineNumbers, this.wordWrap, selectionState, this.scope, this.options, (DeadKeyState) deadKeySlot, this.onAction, this.mode);
+        final TextFieldKeyInput editorViewModel = new TextFieldKeyInput(this.repository, this.settings, this.snapshot, this.showLineNumbers, this.wordWrap, selectionState, this.scope, this.options, (DeadKeyState) deadKeySlot, this.onAction, this.mode);
         boolean changed = composer.changed(editorViewModel);
         Object handlerSlot = composer.rememberedValue();
         if (changed || handlerSlot == empty) {
             // The handler is rebuilt when the view model changed or no handler is stored yet.
             // Otherwise the remembered handler instance is reused.
-            ReaderFunctionAdapter adapter = new ReaderFunctionAdapter(1, editorViewModel, EditorViewModel.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 24);
+            ReaderFunctionAdapter adapter = new ReaderFunctionAdapter(1, editorViewModel, TextFieldKeyInput.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 24);
             composer.updateRememberedValue(adapter);
             handler = adapter;
         } else {

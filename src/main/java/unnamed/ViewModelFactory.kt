@@ -51,6 +51,7 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
                 component.bookStorage.get() as BookStorage,
                 component.indexStatusTracker.get() as IndexStatusTracker,
             )
+            SearchViewModel::class.java -> SearchViewModel(extras.createSavedStateHandle(), component.bookStorage.get() as BookStorage)
             else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
         }
         @Suppress("UNCHECKED_CAST")

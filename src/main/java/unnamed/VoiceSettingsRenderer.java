@@ -545,7 +545,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final boolean groupIdChanged = composer.changedInstance(viewModel);
                     Object groupIdSetter = composer.rememberedValue();
                     if (groupIdChanged || groupIdSetter == empty) {
-                        final TtsAiSetterReference created = new TtsAiSetterReference(1, viewModel, TtsSettingsViewModel.class, "setAiGroupId", "setAiGroupId(Ljava/lang/String;)V", 0, 25);
+                        final ReaderFunctionAdapter created = new ReaderFunctionAdapter(1, viewModel, TtsSettingsViewModel.class, "setAiGroupId", "setAiGroupId(Ljava/lang/String;)V", 0, 25);
                         composer.updateRememberedValue(created);
                         groupIdSetter = created;
                     }
@@ -562,7 +562,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final boolean modelChanged = composer.changedInstance(viewModel);
                 Object modelSetter = composer.rememberedValue();
                 if (modelChanged || modelSetter == empty) {
-                    final TtsAiSetterReference created = new TtsAiSetterReference(1, viewModel, TtsSettingsViewModel.class, "setAiModel", "setAiModel(Ljava/lang/String;)V", 0, 26);
+                    final ReaderFunctionAdapter created = new ReaderFunctionAdapter(1, viewModel, TtsSettingsViewModel.class, "setAiModel", "setAiModel(Ljava/lang/String;)V", 0, 26);
                     composer.updateRememberedValue(created);
                     modelSetter = created;
                 }
@@ -573,7 +573,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final boolean voiceChanged = composer.changedInstance(viewModel);
                 Object voiceSetter = composer.rememberedValue();
                 if (voiceChanged || voiceSetter == empty) {
-                    final TtsAiSetterReference created = new TtsAiSetterReference(1, viewModel, TtsSettingsViewModel.class, "setAiVoice", "setAiVoice(Ljava/lang/String;)V", 0, 27);
+                    final ReaderFunctionAdapter created = new ReaderFunctionAdapter(1, viewModel, TtsSettingsViewModel.class, "setAiVoice", "setAiVoice(Ljava/lang/String;)V", 0, 27);
                     composer.updateRememberedValue(created);
                     voiceSetter = created;
                 }
@@ -586,7 +586,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final boolean speedChanged = composer.changedInstance(viewModel);
                 Object speedSetter = composer.rememberedValue();
                 if (speedChanged || speedSetter == empty) {
-                    speedSetter = new TtsAiSetterReference(1, viewModel, TtsSettingsViewModel.class, "setAiSpeed", "setAiSpeed(F)V", 0, 28);
+                    speedSetter = new ReaderFunctionAdapter(1, viewModel, TtsSettingsViewModel.class, "setAiSpeed", "setAiSpeed(F)V", 0, 28);
                     composer.updateRememberedValue(speedSetter);
                 }
                 ef2.i("\u8bed\u901f", aiSpeed, speedRange, (Function1)(KFunction)speedSetter, composer, 6);
@@ -595,7 +595,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final boolean volumeChanged = composer.changedInstance(viewModel);
                 Object volumeSetter = composer.rememberedValue();
                 if (volumeChanged || volumeSetter == empty) {
-                    final TtsAiSetterReference created = new TtsAiSetterReference(1, viewModel, TtsSettingsViewModel.class, "setAiVolume", "setAiVolume(F)V", 0, 29);
+                    final ReaderFunctionAdapter created = new ReaderFunctionAdapter(1, viewModel, TtsSettingsViewModel.class, "setAiVolume", "setAiVolume(F)V", 0, 29);
                     composer.updateRememberedValue(created);
                     volumeSetter = created;
                 }
