@@ -10,7 +10,10 @@ import androidx.compose.ui.input.key.KeyEvent
  * its name is mangled ("process-ZmokQxo"), so Java can't call it directly.
  */
 object TextFieldKeys {
-    /** [event] is the boxed androidx.compose.ui.input.key.KeyEvent the key-event modifier hands over. */
+    /**
+     * [input] is the TextFieldKeyInput (internal to the library, so typed Any here); [event] the boxed
+     * androidx.compose.ui.input.key.KeyEvent the key-event modifier hands over.
+     */
     @JvmStatic
-    fun process(input: TextFieldKeyInput, event: Any): Boolean = input.process(event as KeyEvent)
+    fun process(input: Any, event: Any): Boolean = (input as TextFieldKeyInput).process(event as KeyEvent)
 }
