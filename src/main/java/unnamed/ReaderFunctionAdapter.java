@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
@@ -224,16 +225,16 @@ public final class ReaderFunctionAdapter extends FunctionReference implements Fu
             case 16:
                 {
                     String text = (String) o;
-                    NoteEditorViewModel noteVm = (NoteEditorViewModel) receiver;
-                    StateHolder uiState = noteVm.uiState;
-                    Long targetId = ((NoteEditorUiState) uiState.getValue()).targetId;
+                    RequestViewModel noteVm = (RequestViewModel) receiver;
+                    MutableStateFlow uiState = noteVm.getState();
+                    Long targetId = ((ReaderAiUiState) uiState.getValue()).conversationId;
                     // Nothing is saved without a targetId, for blank text, or while a save is
                     // already in progress. The last check keeps repeated submits from launching
                     // overlapping saves.
                     if (targetId != null) {
                         long longValue = targetId;
                         String trimmed = StringsKt.trim(text).toString();
-                        if (trimmed.length() != 0 && !((NoteEditorUiState) uiState.getValue()).saving) {
+                        if (trimmed.length() != 0 && !((ReaderAiUiState) uiState.getValue()).isStreaming) {
                             // The trimmed text is what gets saved, not the raw input.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(noteVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StringLongTask(noteVm, trimmed, longValue, null, 2));
                         }
@@ -277,23 +278,21 @@ public final class ReaderFunctionAdapter extends FunctionReference implements Fu
                 }
             case 22:
                 {
-                    long sentAt = ((OffsetWrapper) o).value;
-                    ReadAloudViewModel vm2 = (ReadAloudViewModel) receiver;
-                    Voice voice = (Voice) SequenceUtils.findNearest(vm2, VoiceFilter.key);
-                    // When findNearest yields no Voice, the request is dropped without any
-                    // feedback.
-                    if (voice != null) {
-                        VoiceChangeListener callback = new VoiceChangeListener(vm2, sentAt);
-                        // This launch uses the view model's nodeScope instead of
-                        // ScopeProvider.scopeOf, unlike the other cases.
-                        BuildersKt.launch(vm2.nodeScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeakTask(vm2, sentAt, voice, callback, null, 7));
-                    }
+                    // compose-foundation's TextContextMenuGestureNode.tryShowContextMenu(Offset), which
+                    // R8 had inlined here; the node and its data provider are private to the library.
+                    // When no dropdown provider is found, the request is dropped without any
+                    // feedback; otherwise the menu is shown from the node's own coroutine scope.
+                    TextContextMenus.showAt(receiver, o);
                     return unit;
                 }
             case 23:
                 {
                     Function1 callback2 = (Function1) o;
-                    ((CallbackOwner) receiver).channel.send(callback2);
+                    // A producer's own trySend bound as a callback (callbackFlow style): the callback is
+                    // queued on the producer's channel without suspending. Nothing in the tree binds
+                    // this case; the shape (a receiver whose channel takes the argument) is all that
+                    // is known.
+                    ((ProducerScope) receiver).getChannel().offer(callback2);
                     return unit;
                 }
             case 24:
