@@ -98,9 +98,12 @@ class ReaderController(
         if (target?.layout == null && index !in pendingIndices) {
             pendingIndices += index
             scope.launch {
-                val layout = loadChapter(index, target?.text.orEmpty())
-                target?.layout = layout
+                // A chapter not held yet is read from the book first and held beside the current one.
+                val item = target ?: PageInfo(index, stateHolder.loadChapterText(index))
+                val layout = loadChapter(index, item.text.orEmpty())
+                item.layout = layout
                 pendingIndices -= index
+                hold(item)
             }
         }
     }
@@ -173,6 +176,19 @@ class ReaderController(
         stateHolder.job = stateHolder.viewModelScope.launch {
             delay(750L)
             stateHolder.reportProgress(chapterIndex, chapterOffset)
+        }
+    }
+
+    /** Holds a loaded chapter in the slot its index has now; the current one is shown at once. */
+    private fun hold(item: PageInfo) {
+        when (item.index) {
+            currentIndex -> {
+                currentItem = item
+                selectedIndex = currentPage?.pageIndexOf(currentOffset) ?: 0
+                publishState()
+            }
+            currentIndex - 1 -> prevItem = item
+            currentIndex + 1 -> nextItem = item
         }
     }
 

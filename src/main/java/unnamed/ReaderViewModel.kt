@@ -7,6 +7,12 @@ import androidx.room.util.performSuspending
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
 
 /**
  * The reader screen's state: the book's chapters and settings (loaded by
@@ -61,6 +67,7 @@ class ReaderViewModel(
             books.bookDao.database, false, true,
             SessionUpdateBlock(offset, chapterIndex, 1, bookId)
         )
+        recordReadingTime()
     }
 
     /**
@@ -108,6 +115,94 @@ class ReaderViewModel(
                 controller.seekTo(index + 1, 0)
             }
         }
+    }
+
+    /** The book's bookmarks, newest first (DatabaseCallable case 8, re-run when the table changes). */
+    @Suppress("UNCHECKED_CAST")
+    val bookmarks: StateFlow<List<BookmarkEntity>> = createFlow(
+        books.bookDao.database, false, arrayOf("bookmarks"),
+        DatabaseCallable(8, bookId) as (SQLiteConnection) -> List<BookmarkEntity>,
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** When reading time was last added to reading_daily. */
+    private var readingSince = System.currentTimeMillis()
+
+    init {
+        viewModelScope.launch { ChapterCoroutine(null, null, null, 0).loadBookChapters(this@ReaderViewModel) }
+    }
+
+    /** The text of the chapter at [index] of [chapters] ("" when there is none). */
+    suspend fun loadChapterText(index: Int): String =
+        chapters.getOrNull(index)?.let { books.loadChapterText(bookId, it) }.orEmpty()
+
+    /**
+     * Turns the page (the side tap zones): within the current chapter by its laid-out pages, past
+     * its first or last page through [onBoundaryHit].
+     */
+    fun turnPage(direction: PageTurnDirection) {
+        val pages = controller.currentPage?.pages ?: return
+        val target = controller.selectedIndex + if (direction == PageTurnDirection.NEXT) 1 else -1
+        val page = pages.getOrNull(target)
+        if (page != null) controller.seekTo(controller.currentIndex, page.startOffset) else onBoundaryHit(direction)
+    }
+
+    /** Adds the time read since the last call to today's reading_daily row of the book. */
+    suspend fun recordReadingTime() {
+        val now = System.currentTimeMillis()
+        val elapsed = (now - readingSince).coerceAtLeast(0L)
+        readingSince = now
+        val day = java.time.LocalDate.now().toEpochDay()
+        performSuspending(books.bookDao.database, false, true) { connection: SQLiteConnection ->
+            val statement = connection.prepare(
+                "INSERT INTO reading_daily (bookId, epochDay, durationMs, lastReadAt) VALUES (?, ?, ?, ?) " +
+                    "ON CONFLICT(bookId, epochDay) DO UPDATE SET durationMs = durationMs + excluded.durationMs, lastReadAt = excluded.lastReadAt"
+            )
+            try {
+                statement.bindLong(1, bookId)
+                statement.bindLong(2, day)
+                statement.bindLong(3, elapsed)
+                statement.bindLong(4, now)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    /**
+     * Bookmarks the current page: its chapter and start offset, the first 48 characters of its first
+     * line with text, and the chapter title as label ("阅读书签" without one), as DispatchTask.addBookmark.
+     */
+    fun addBookmark() {
+        val page = controller.currentItemUi as? LoadedPage ?: return
+        val excerpt = page.page.runs.firstOrNull { it.length > 0 && !it.whitespace }?.text?.trim()?.take(48).orEmpty()
+        val label = chapters.getOrNull(page.chapterIndex)?.title ?: "阅读书签"
+        viewModelScope.launch { insertBookmark(page.chapterIndex, page.page.startOffset, excerpt, label) }
+    }
+
+    /** Stores a bookmark (locatorJson: nothing in the tree reads it, so it stays empty). */
+    suspend fun insertBookmark(chapterIndex: Int, charOffset: Int, excerpt: String, label: String) {
+        performSuspending(books.bookDao.database, false, true) { connection: SQLiteConnection ->
+            val statement = connection.prepare(
+                "INSERT INTO bookmarks (bookId, locatorJson, chapterIndex, charOffset, excerpt, label, createdAt) VALUES (?, '', ?, ?, ?, ?, ?)"
+            )
+            try {
+                statement.bindLong(1, bookId)
+                statement.bindLong(2, chapterIndex.toLong())
+                statement.bindLong(3, charOffset.toLong())
+                statement.bindText(4, excerpt)
+                statement.bindText(5, label)
+                statement.bindLong(6, System.currentTimeMillis())
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    /** Deletes the bookmark [id] (DatabaseCallable case 16). */
+    fun deleteBookmark(id: Long) {
+        viewModelScope.launch { performSuspending(books.bookDao.database, false, true, DatabaseCallable(16, id)) }
     }
 
     private companion object {

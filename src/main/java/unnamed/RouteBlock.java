@@ -32,6 +32,9 @@ public final class RouteBlock implements Function4 {
             case 7:
                 PersonaScreensKt.PersonaEditorRoute(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
                 break;
+            case 5:
+                ReaderScreenKt.ReaderRouteScreen((NavBackStackEntry) entry, (Composer) composer, 0);
+                break;
             default:
                 RouteScreensKt.RouteScreen(null, (NavBackStackEntry) entry, (Composer) composer, 0);
         }

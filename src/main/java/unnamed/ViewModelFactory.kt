@@ -52,6 +52,12 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
                 component.indexStatusTracker.get() as IndexStatusTracker,
             )
             SearchViewModel::class.java -> SearchViewModel(extras.createSavedStateHandle(), component.bookStorage.get() as BookStorage)
+            ReaderViewModel::class.java -> ReaderViewModel(
+                extras.createSavedStateHandle(),
+                component.bookStorage.get() as BookStorage,
+                provide(23),
+                (component.database.get() as com.brimetec.reader.core.database.MoReadDatabase).getPersonaDao(),
+            )
             else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,176 @@
+package unnamed
+
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.os.Bundle
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import com.brimetec.reader.ReaderApplication
+import kotlinx.coroutines.flow.map
+
+/*
+ * The reader: the current page of the book laid out by ReaderController (TextLineLayout over the
+ * screen's size), the side tap zones (ComposeLambda case 11: previous / next page), previous and next
+ * chapter, the chapter progress slider, the table of contents and the bookmarks. Texts are those the
+ * tree has for these places (SaveThemeButton's "目录"/"书签", AbstractEncoder's "上一章"/"下一章",
+ * ReaderMenuSingletons' "添加书签", BookScreenLambda's "删除书签").
+ */
+
+/** reader/{bookId}: the reader of the route's book (bookId from the entry's SavedStateHandle). */
+@Composable
+fun ReaderRouteScreen(entry: NavBackStackEntry) {
+    val component = (LocalContext.current.applicationContext as ReaderApplication).component
+    ReaderScreen(viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component)), null)
+}
+
+@Composable
+fun ReaderScreen(viewModel: ReaderViewModel, padding: PaddingValues?) {
+    val state by viewModel.uiState.collectAsState()
+    val bookmarks by viewModel.bookmarks.collectAsState()
+    // 0: the page only, 1: the table of contents, 2: the bookmarks.
+    val panel = remember { mutableIntStateOf(0) }
+    val controller = viewModel.controller
+    Column(Modifier.fillMaxSize().padding(padding ?: PaddingValues(0.dp))) {
+        if (state.isLoading || state.message != null) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                val message = state.message
+                if (message != null) Text(message) else CircularProgressIndicator()
+            }
+            return@Column
+        }
+        when (panel.intValue) {
+            1 -> LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+                itemsIndexed(state.chapters) { index, chapter ->
+                    Text(chapter.title, Modifier.fillMaxWidth().clickable {
+                        controller.seekTo(index, 0)
+                        panel.intValue = 0
+                    }.padding(16.dp))
+                }
+            }
+            2 -> LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+                items(bookmarks, key = { it.id }) { bookmark ->
+                    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1f).clickable {
+                            controller.seekTo(bookmark.chapterIndex, bookmark.charOffset)
+                            panel.intValue = 0
+                        }.padding(vertical = 8.dp)) {
+                            Text(bookmark.label)
+                            Text(bookmark.excerpt)
+                        }
+                        TextButton({ viewModel.deleteBookmark(bookmark.id) }) { Text("删除书签") }
+                    }
+                }
+            }
+            else -> PageArea(viewModel, state, Modifier.weight(1f).fillMaxWidth())
+        }
+        val page = controller.currentItemUi
+        Text("${page.chapterTitle}  ${state.selectedIndex + 1}/${state.totalPages}", Modifier.padding(horizontal = 16.dp))
+        Slider(
+            value = state.chapterProgress,
+            onValueChange = { fraction ->
+                val pages = controller.currentPage?.pages.orEmpty()
+                val target = pages.getOrNull((fraction * pages.size).toInt().coerceIn(0, (pages.size - 1).coerceAtLeast(0)))
+                if (target != null) controller.seekTo(controller.currentIndex, target.startOffset)
+            },
+            modifier = Modifier.padding(horizontal = 16.dp),
+        )
+        Row(Modifier.fillMaxWidth()) {
+            TextButton({ if (controller.currentIndex > 0) controller.seekTo(controller.currentIndex - 1, 0) else viewModel.onBoundaryHit(PageTurnDirection.PREVIOUS) }) { Text("上一章") }
+            TextButton({ if (controller.currentIndex + 1 < controller.items.size) controller.seekTo(controller.currentIndex + 1, 0) else viewModel.onBoundaryHit(PageTurnDirection.NEXT) }) { Text("下一章") }
+            TextButton({ panel.intValue = if (panel.intValue == 1) 0 else 1 }) { Text("目录") }
+            TextButton({ panel.intValue = if (panel.intValue == 2) 0 else 2 }) { Text("书签") }
+            TextButton({ viewModel.addBookmark() }) { Text("添加书签") }
+        }
+    }
+}
+
+/**
+ * The current page: lays out the chapters for this area's size (font size 18 sp times the font scale,
+ * line height times the line spacing, a 16 dp margin times the margin setting; the tree keeps no base
+ * sizes) and draws each line of the page at its place. Taps go to ComposeLambda case 11.
+ */
+@Composable
+private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, modifier: Modifier) {
+    val controller = viewModel.controller
+    val density = LocalDensity.current
+    val settings = state.settings
+    BoxWithConstraints(modifier) {
+        val width = constraints.maxWidth
+        val height = constraints.maxHeight
+        val fontPx = with(density) { (18 * (settings?.fontSize ?: 1f)).dp.toPx() }
+        val marginPx = with(density) { (16 * (settings?.margin ?: 1f)).dp.toPx() }
+        val lineHeight = fontPx * (settings?.lineSpacing ?: 1.7f)
+        LaunchedEffect(width, height, fontPx, marginPx, lineHeight) {
+            val normal = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = fontPx }
+            val title = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = fontPx * 1.3f; typeface = Typeface.DEFAULT_BOLD }
+            val contentWidth = (width - 2 * marginPx).coerceAtLeast(1f)
+            val contentHeight = (height - 2 * marginPx).coerceAtLeast(1f)
+            controller.source = TextLineLayout(
+                PageParams(contentWidth, contentHeight, contentHeight, lineHeight, lineHeight, lineHeight * 1.3f, 0f, lineHeight, 0f, 0f),
+                PaintTextMeasurer(normal, title),
+            )
+            // Chapters laid out before (or without) a size are laid out again.
+            controller.seekTo(controller.currentIndex, controller.currentOffset)
+        }
+        val tap = remember(width, height, fontPx, marginPx) {
+            ComposeLambda(
+                PageTapArea(controller, width, height, marginPx, marginPx, PageTextMetrics(width - 2 * marginPx, fontPx, marginPx), emptyList()),
+                TextSelection(),
+                { _: Any? -> Unit },
+                PageTurner(viewModel::turnPage),
+                { Unit },
+                11,
+            )
+        }
+        Box(Modifier.fillMaxSize().pointerInput(tap) { detectTapGestures { offset -> tap.invoke(offset, false) } }) {
+            // Read with the state so that every published position redraws the page.
+            val page = if (state.currentIndex >= 0) controller.currentItemUi as? LoadedPage else null
+            page?.page?.runs?.forEach { run ->
+                if (run.text.isNotEmpty()) {
+                    Text(
+                        run.text,
+                        Modifier.offset { IntOffset((marginPx + run.indent).toInt(), (marginPx + run.start).toInt()) },
+                        fontSize = with(density) { (if (run.bold) fontPx * 1.3f else fontPx).toSp() },
+                        maxLines = 1,
+                        softWrap = false,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.brimetec.reader.LaunchApp
+import com.brimetec.reader.MainActivity
+import com.brimetec.reader.ReaderApplication
+import com.brimetec.reader.core.database.MoReadDatabase
+import java.io.File
+import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** J7-J9: a book imported through the app, read on the reader tab of MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReaderTest {
+    private val app = RuntimeEnvironment.getApplication() as ReaderApplication
+    private val database = app.component.database.get() as MoReadDatabase
+    private val storage = app.component.bookStorage.get() as BookStorage
+
+    @After
+    fun close() = database.close()
+
+    /** Imports an EPUB of two chapters, the first of 80 paragraphs (several pages), as the shelf does. */
+    private fun importBook(): Long = runBlocking {
+        val shelf = ViewModelFactory(app.component).create(BookshelfViewModel::class.java, CreationExtras.Empty)
+        val file = File(app.cacheDir, "long.epub")
+        ZipOutputStream(file.outputStream()).use { zip ->
+            fun put(path: String, text: String) { zip.putNextEntry(ZipEntry(path)); zip.write(text.toByteArray()); zip.closeEntry() }
+            put("mimetype", "application/epub+zip")
+            put("META-INF/container.xml", """<?xml version="1.0"?><container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container">
+                <rootfiles><rootfile full-path="content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""")
+            put("content.opf", """<?xml version="1.0"?><package xmlns="http://www.idpf.org/2007/opf" version="3.0">
+                <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Long</dc:title><dc:creator>Writer</dc:creator></metadata>
+                <manifest><item id="c1" href="one.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="two.xhtml" media-type="application/xhtml+xml"/></manifest>
+                <spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+            put("one.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>One</h1>" +
+                (1..80).joinToString("") { "<p>Line $it.</p>" } + "</body></html>")
+            put("two.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>Two</h1><p>The end.</p></body></html>")
+        }
+        val event = async(start = CoroutineStart.UNDISPATCHED) { shelf.effects.first() }
+        ChapterCoroutine(shelf, Uri.fromFile(file), null, 5).invoke(this)
+        (event.await() as ImportedEvent).book.id
+    }
+
+    private fun settle(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
+        var texts = LaunchApp.screenTexts(activity)
+        val until = System.currentTimeMillis() + 8000
+        while (!done(texts) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            LaunchApp.composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
+            Thread.sleep(20)
+            texts = LaunchApp.screenTexts(activity)
+        }
+        return texts
+    }
+
+    private fun click(activity: MainActivity, text: String) {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        // The innermost clickable node showing the text.
+        all.last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(n) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the screen at the given share of its width, half way down. */
+    private fun tap(activity: MainActivity, xShare: Float) {
+        val root = activity.window.decorView
+        val x = root.width * xShare
+        val y = root.height / 2f
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** Whether the page line (chapter title, page / pages) shows [page]. */
+    private fun onPage(texts: List<String>, page: String) = texts.any { Regex(".+  $page/\\d+").matches(it) }
+
+    /** MainActivity on the reader tab (the book read last) at [page] of the first chapter. */
+    private fun openReader(page: String): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity) { "ReaderTab" in it }
+        click(activity, "ReaderTab")
+        val texts = settle(activity) { texts -> onPage(texts, page) }
+        assertTrue("the reader shows page $page: $texts", onPage(texts, page))
+        return activity
+    }
+
+    @Test
+    fun j7_opensAtTheFirstPageAndATapOnTheRightTurnsToTheNext() {
+        importBook()
+        val activity = openReader("1")
+        val first = LaunchApp.screenTexts(activity)
+        assertTrue("the first page starts the chapter: $first", "Line 1." in first)
+        assertFalse("the chapter has more pages: $first", first.any { it.endsWith("  1/1") })
+
+        tap(activity, 0.9f)
+        val second = settle(activity) { texts -> onPage(texts, "2") }
+        assertTrue("a tap on the right shows page 2: $second", onPage(second, "2"))
+        assertFalse("Line 1. is on the first page only", "Line 1." in second)
+        assertTrue(second.any { it.startsWith("Line ") })
+    }
+
+    @Test
+    fun j8_reopensAtTheSavedPositionAndWritesReadingTime() {
+        val id = importBook()
+        val activity = openReader("1")
+        tap(activity, 0.9f)
+        settle(activity) { texts -> onPage(texts, "2") }
+        // The position is saved 750 ms after the last change.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val saved = runBlocking { storage.bookDao.findBook(id)!! }
+        assertEquals(0, saved.lastReadChapterIndex)
+        assertTrue("the second page's offset is saved", saved.lastReadCharOffset > 0)
+        val days = runBlocking {
+            androidx.room.util.performSuspending(database, true, false, DatabaseCallable(14, id))
+        }
+        assertTrue("a reading_daily row is written: $days", (days as List<*>).any { (it as ReadingDailyEntity).bookId == id })
+        activity.finish()
+
+        openReader("2")
+    }
+
+    @Test
+    fun j9_addsListsAndDeletesABookmark() {
+        importBook()
+        val activity = openReader("1")
+        click(activity, "添加书签")
+        click(activity, "书签")
+        val listed = settle(activity) { "Line 1." in it && "删除书签" in it }
+        assertTrue("the bookmark is listed with its chapter and first line: $listed", "Line 1." in listed && "删除书签" in listed)
+        click(activity, "删除书签")
+        val after = settle(activity) { "删除书签" !in it }
+        assertFalse("the bookmark is deleted: $after", "删除书签" in after)
+    }
+}
