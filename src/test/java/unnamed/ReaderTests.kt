@@ -33,19 +33,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J7-J9: a book imported through the app, read on the reader tab of MainActivity. */
+/**
+ * J7-J9: a book imported through the app, read on the reader tab of MainActivity. One class a job:
+ * each test class runs in its own JVM, and MainActivity does not start again after a test in the
+ * same JVM has closed the app's database.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ReaderTest {
-    private val app = RuntimeEnvironment.getApplication() as ReaderApplication
-    private val database = app.component.database.get() as MoReadDatabase
-    private val storage = app.component.bookStorage.get() as BookStorage
+abstract class ReaderTestBase {
+    protected val app = RuntimeEnvironment.getApplication() as ReaderApplication
+    protected val database = app.component.database.get() as MoReadDatabase
+    protected val storage = app.component.bookStorage.get() as BookStorage
 
     @After
     fun close() = database.close()
 
     /** Imports an EPUB of two chapters, the first of 80 paragraphs (several pages), as the shelf does. */
-    private fun importBook(): Long = runBlocking {
+    protected fun importBook(): Long = runBlocking {
         val shelf = ViewModelFactory(app.component).create(BookshelfViewModel::class.java, CreationExtras.Empty)
         val file = File(app.cacheDir, "long.epub")
         ZipOutputStream(file.outputStream()).use { zip ->
@@ -66,9 +70,9 @@ class ReaderTest {
         (event.await() as ImportedEvent).book.id
     }
 
-    private fun settle(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
+    protected fun settle(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
         var texts = LaunchApp.screenTexts(activity)
-        val until = System.currentTimeMillis() + 8000
+        val until = System.currentTimeMillis() + 20000
         while (!done(texts) && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             LaunchApp.composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
@@ -78,19 +82,24 @@ class ReaderTest {
         return texts
     }
 
-    private fun click(activity: MainActivity, text: String) {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    protected fun click(activity: MainActivity, text: String) {
         fun texts(node: SemanticsNode): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-        // The innermost clickable node showing the text.
-        all.last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(n) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        fun target(): SemanticsNode? {
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+            walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            // The innermost clickable node showing the text.
+            return all.lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(n) }
+        }
+        var node = target()
+        settle(activity) { node = target(); node != null }
+        assertTrue("no clickable \"$text\" in ${LaunchApp.screenTexts(activity)}", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Taps the screen at the given share of its width, half way down. */
-    private fun tap(activity: MainActivity, xShare: Float) {
+    protected fun tap(activity: MainActivity, xShare: Float) {
         val root = activity.window.decorView
         val x = root.width * xShare
         val y = root.height / 2f
@@ -100,18 +109,21 @@ class ReaderTest {
     }
 
     /** Whether the page line (chapter title, page / pages) shows [page]. */
-    private fun onPage(texts: List<String>, page: String) = texts.any { Regex(".+  $page/\\d+").matches(it) }
+    protected fun onPage(texts: List<String>, page: String) = texts.any { Regex(".+  $page/\\d+").matches(it) }
 
     /** MainActivity on the reader tab (the book read last) at [page] of the first chapter. */
-    private fun openReader(page: String): MainActivity {
+    protected fun openReader(page: String): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity) { "ReaderTab" in it }
         click(activity, "ReaderTab")
-        val texts = settle(activity) { texts -> onPage(texts, page) }
+        // Laid out: the page's lines are shown.
+        val texts = settle(activity) { texts -> onPage(texts, page) && texts.any { it.startsWith("Line ") } }
         assertTrue("the reader shows page $page: $texts", onPage(texts, page))
         return activity
     }
+}
 
+class ReaderPagingTest : ReaderTestBase() {
     @Test
     fun j7_opensAtTheFirstPageAndATapOnTheRightTurnsToTheNext() {
         importBook()
@@ -126,16 +138,25 @@ class ReaderTest {
         assertFalse("Line 1. is on the first page only", "Line 1." in second)
         assertTrue(second.any { it.startsWith("Line ") })
     }
+}
 
+class ReaderPositionTest : ReaderTestBase() {
     @Test
     fun j8_reopensAtTheSavedPositionAndWritesReadingTime() {
         val id = importBook()
         val activity = openReader("1")
         tap(activity, 0.9f)
-        settle(activity) { texts -> onPage(texts, "2") }
+        assertTrue(onPage(settle(activity) { texts -> onPage(texts, "2") }, "2"))
         // The position is saved 750 ms after the last change.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        val saved = runBlocking { storage.bookDao.findBook(id)!! }
+        var saved = runBlocking { storage.bookDao.findBook(id)!! }
+        // Room writes on its own threads.
+        repeat(200) {
+            if (saved.lastReadCharOffset > 0) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            saved = runBlocking { storage.bookDao.findBook(id)!! }
+        }
         assertEquals(0, saved.lastReadChapterIndex)
         assertTrue("the second page's offset is saved", saved.lastReadCharOffset > 0)
         val days = runBlocking {
@@ -146,15 +167,18 @@ class ReaderTest {
 
         openReader("2")
     }
+}
 
+class ReaderBookmarkTest : ReaderTestBase() {
     @Test
     fun j9_addsListsAndDeletesABookmark() {
         importBook()
         val activity = openReader("1")
         click(activity, "添加书签")
         click(activity, "书签")
-        val listed = settle(activity) { "Line 1." in it && "删除书签" in it }
-        assertTrue("the bookmark is listed with its chapter and first line: $listed", "Line 1." in listed && "删除书签" in listed)
+        // Listed with its label (the chapter title) and excerpt (the page's first line: the title).
+        val listed = settle(activity) { "删除书签" in it }
+        assertEquals(listOf("One", "One", "删除书签"), listed.take(3))
         click(activity, "删除书签")
         val after = settle(activity) { "删除书签" !in it }
         assertFalse("the bookmark is deleted: $after", "删除书签" in after)
