@@ -159,10 +159,18 @@ class ReaderPositionTest : ReaderTestBase() {
         }
         assertEquals(0, saved.lastReadChapterIndex)
         assertTrue("the second page's offset is saved", saved.lastReadCharOffset > 0)
-        val days = runBlocking {
-            androidx.room.util.performSuspending(database, true, false, DatabaseCallable(14, id))
+        fun days() = runBlocking {
+            androidx.room.util.performSuspending(database, true, false, DatabaseCallable(14, id)) as List<*>
         }
-        assertTrue("a reading_daily row is written: $days", (days as List<*>).any { (it as ReadingDailyEntity).bookId == id })
+        // The reading time is added right after the position, in its own write.
+        var days = days()
+        repeat(200) {
+            if (days.isNotEmpty()) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            days = days()
+        }
+        assertTrue("a reading_daily row is written: $days", days.any { (it as ReadingDailyEntity).bookId == id })
         activity.finish()
 
         openReader("2")
