@@ -111,11 +111,11 @@ abstract class ReaderTestBase {
     /** Whether the page line (chapter title, page / pages) shows [page]. */
     protected fun onPage(texts: List<String>, page: String) = texts.any { Regex(".+  $page/\\d+").matches(it) }
 
-    /** MainActivity on the reader tab (the book read last) at [page] of the first chapter. */
+    /** MainActivity with the book opened from the shelf (reader/{bookId}) at [page] of the first chapter. */
     protected fun openReader(page: String): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(activity) { "ReaderTab" in it }
-        click(activity, "ReaderTab")
+        settle(activity) { "Long" in it }
+        click(activity, "Long")
         // Laid out: the page's lines are shown.
         val texts = settle(activity) { texts -> onPage(texts, page) && texts.any { it.startsWith("Line ") } }
         assertTrue("the reader shows page $page: $texts", onPage(texts, page))
