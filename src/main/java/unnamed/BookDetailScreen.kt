@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.graphics.BitmapFactory
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -7,6 +8,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -15,9 +17,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -46,6 +51,17 @@ fun BookDetailRoute(entry: NavBackStackEntry) {
     val viewModel: BookViewModel = viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component))
     val state by viewModel.uiState.collectAsState()
     val editing = remember { mutableStateOf(false) }
+    val noteEditor = remember { mutableStateOf<NoteEditorTarget?>(null) }
+    val messageHost = remember { SnackbarHostState() }
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) {
+        viewModel.events.collect { event ->
+            when (event) {
+                is BaseEvent -> messageHost.showSnackbar(event.message)
+                is IntentEvent -> context.startActivity(Intent.createChooser(event.intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+    }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) viewModel.replaceCover(uri)
     }
@@ -56,6 +72,7 @@ fun BookDetailRoute(entry: NavBackStackEntry) {
         }
         return
     }
+    Box(Modifier.fillMaxSize()) {
     LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
         item {
             Text(book.title)
@@ -67,10 +84,29 @@ fun BookDetailRoute(entry: NavBackStackEntry) {
         items(state.chapters) { chapter -> Text(chapter.title, Modifier.padding(vertical = 4.dp)) }
         if (state.bookmarks.isNotEmpty()) item { Text("书签", Modifier.padding(top = 12.dp)) }
         items(state.bookmarks) { bookmark -> Text(bookmark.toString(), Modifier.padding(vertical = 4.dp)) }
-        items(state.notes) { note -> Text(note.toString(), Modifier.padding(vertical = 4.dp)) }
+        item {
+            Row(Modifier.padding(top = 12.dp)) {
+                TextButton(onClick = { noteEditor.value = NoteEditorTarget(null) }) { Text("新建读书笔记") }
+                TextButton(onClick = { viewModel.exportNotes(0) }) { Text("导出笔记") }
+                TextButton(onClick = { viewModel.exportNotes(1) }) { Text("分享笔记") }
+            }
+        }
+        // Plot summaries first, otherwise the query's order (SortComparator case 12's rule; that
+        // file does not compile yet).
+        items(state.notes.sortedWith(compareBy { it.category != "PLOT_SUMMARY" })) { note ->
+            NoteCard(note, Modifier.clickable { noteEditor.value = NoteEditorTarget(note) })
+        }
         items(state.annotations) { annotation -> Text(annotation.toString(), Modifier.padding(vertical = 4.dp)) }
         if (state.illustrations.isNotEmpty()) item { Text("书籍插图", Modifier.padding(top = 12.dp)) }
         items(state.illustrations) { illustration -> Text(illustration.toString(), Modifier.padding(vertical = 4.dp)) }
+    }
+    SnackbarHost(messageHost, Modifier.align(Alignment.BottomCenter))
+    }
+    noteEditor.value?.let { target ->
+        NoteEditor(target.note, { noteEditor.value = null }) { title, content ->
+            viewModel.saveNote(target.note, title, content)
+            noteEditor.value = null
+        }
     }
     if (editing.value) {
         BookDialogs.show(

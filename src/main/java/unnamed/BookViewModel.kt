@@ -98,6 +98,26 @@ class BookViewModel internal constructor(
     }
 
     /**
+     * Saves the note editor's [title] and Markdown [content]: a new "NOTE" up to the chapter being
+     * read when [note] is null (no persona wrote it: personaId 0), else [note]'s edit.
+     */
+    fun saveNote(note: ReadingNote?, title: String, content: String) {
+        viewModelScope.launch {
+            if (note == null) {
+                val chapter = uiState.value.book?.lastReadChapterIndex ?: 0
+                noteSource.save(bookId, 0L, title, content, "NOTE", null, chapter, null)
+            } else {
+                noteSource.update(note.id, title, content)
+            }
+        }
+    }
+
+    /** Exports the notes to a file (variant 0) or shares them (1): NoteExportAction (DispatchTask's launches). */
+    fun exportNotes(variant: Int) {
+        viewModelScope.launch(block = NoteExportAction(this, variant))
+    }
+
+    /**
      * The picked image [uri] becomes the book's cover: SuspendTaskRunner case 0 copies it
      * (DocumentParser.load, null when that fails), then BookStorage.replaceCoverPath points the
      * book at the copy and deletes the previous file.

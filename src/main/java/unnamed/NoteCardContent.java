@@ -63,7 +63,7 @@ public final class NoteCardContent implements Function2 {
                     CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, gizmo);
 
-                    NodeFactoryHolder.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting, and otherwise the existing node is
                     // reused. The setters below apply to whichever node startNode opened.
@@ -92,8 +92,8 @@ public final class NoteCardContent implements Function2 {
 
                     String string2 = Intrinsics.areEqual(item.category, "PLOT_SUMMARY") ? "剧情梗概" : "读书笔记";
 
-                    TextStyle contentStyle = ((TypeScale) $composer.consume(TypeScaleLocals.LOCAL)).small;
-                    long color1 = ((Palette) $composer.consume(PaletteLocals.LOCAL)).primary;
+                    TextStyle contentStyle = ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                    long color1 = ColorSchemes.primary((androidx.compose.material3.ColorScheme) $composer.consume(ColorSchemes.local));
 
                     TextComposables.text(string2, null, color1, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, contentStyle, $composer, 0, 0, 8186);
 
@@ -139,13 +139,13 @@ public final class NoteCardContent implements Function2 {
                 if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Two nested nodes, a row holding the accent bar and a text column. The paired
                     // endNode calls at the end close them.
-                    Modifier cardModifier = SpringSpec.padAll(gizmo, 14.0F);
+                    Modifier cardModifier = PaddingModifiers.padding(gizmo, 14.0F);
                     MeasurePolicy horizontalPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
                     int hash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                     Modifier row = ComposedModifierKt.materializeModifier($composer, cardModifier);
 
-                    NodeFactoryHolder.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     $composer.startNode();
                     if ($composer.getInserting()) {
@@ -175,14 +175,14 @@ public final class NoteCardContent implements Function2 {
                     NodeUpdater.set(f8, $composer, row);
 
                     // Narrow accent bar at the start of the card.
-                    Modifier modifier2 = AbstractEncoder.withShape(SizeModifiers.height(SizeModifiers.width(gizmo, 3.0F), 52.0F), RoundedCornerShapeKt.getCircleShape());
-                    CompositionLocal compositionLocal = PaletteLocals.LOCAL;
+                    Modifier modifier2 = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(SizeModifiers.width(gizmo, 3.0F), 52.0F), RoundedCornerShapeKt.getCircleShape());
+                    CompositionLocal compositionLocal = ColorSchemes.local;
                     // The accent bar uses the primary color at 60% alpha.
-                    long l = ColorPacker.copy(((Palette) $composer.consume(compositionLocal)).primary, 0.6F, 0.0F, 0.0F, 0.0F, 14);
+                    long l = ColorPacker.copy(ColorSchemes.primary((androidx.compose.material3.ColorScheme) $composer.consume(compositionLocal)), 0.6F, 0.0F, 0.0F, 0.0F, 14);
 
                     SpacerKt.Spacer(Backgrounds.background(modifier2, l, RectangleShapeKt.getRectangleShape()), $composer, 0);
 
-                    Modifier columnModifier = SpringSpec.padSides(gizmo, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier columnModifier = PaddingModifiers.padding(gizmo, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), $composer, 0);
                     int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -207,10 +207,10 @@ public final class NoteCardContent implements Function2 {
                     // A blank title falls back to the category label.
                     String line2 = StringsKt.isBlank(originalTitle) ? (!Intrinsics.areEqual(this.item.category, "PLOT_SUMMARY") ? "读书笔记" : "剧情梗概") : originalTitle;
 
-                    CompositionLocal typeLocal = TypeScaleLocals.LOCAL;
-                    TextStyle titleStyle = ((TypeScale) $composer.consume(typeLocal)).title;
+                    CompositionLocal typeLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer.consume(typeLocal)).getTitleMedium();
 
-                    TextComposables.text(line2, null, 0L, 0L, null, FontWeights.EMPHASIS, 0L, 0, 0L, 2, false, 1, 0, titleStyle, $composer, 805306368, 48, 5598);
+                    TextComposables.text(line2, null, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, 0, 0L, 2, false, 1, 0, titleStyle, $composer, 805306368, 48, 5614);
 
                     String combinedText = this.item.content;
 
@@ -227,10 +227,10 @@ public final class NoteCardContent implements Function2 {
                     newlineReplaced.getClass();
                     String finalText = StringsKt.trim(newlineReplaced).toString();
 
-                    TextStyle style3 = ((TypeScale) $composer.consume(typeLocal)).body;
-                    long color3 = ((Palette) $composer.consume(compositionLocal)).muted;
+                    TextStyle style3 = ((androidx.compose.material3.Typography) $composer.consume(typeLocal)).getBodyMedium();
+                    long color3 = ColorSchemes.onSurfaceVariant((androidx.compose.material3.ColorScheme) $composer.consume(compositionLocal));
 
-                    TextComposables.text(finalText, SpringSpec.padSides(gizmo, 0.0F, 3.0F, 0.0F, 0.0F, 13), color3, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, style3, $composer, 805306416, 48, 5624);
+                    TextComposables.text(finalText, PaddingModifiers.padding(gizmo, 0.0F, 3.0F, 0.0F, 0.0F, 13), color3, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, style3, $composer, 805306416, 48, 5624);
 
                     StringBuilder builder = new StringBuilder();
                     Number chapter = this.item.chapterIndex;
@@ -253,10 +253,10 @@ public final class NoteCardContent implements Function2 {
 
                     String concat = builder.append(formattedDate).toString();
 
-                    TextStyle style4 = ((TypeScale) $composer.consume(typeLocal)).small;
-                    long color4 = ((Palette) $composer.consume(compositionLocal)).muted;
+                    TextStyle style4 = ((androidx.compose.material3.Typography) $composer.consume(typeLocal)).getBodySmall();
+                    long color4 = ColorSchemes.onSurfaceVariant((androidx.compose.material3.ColorScheme) $composer.consume(compositionLocal));
 
-                    TextComposables.text(concat, SpringSpec.padSides(gizmo, 0.0F, 6.0F, 0.0F, 0.0F, 13), color4, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, style4, $composer, 48, 0, 8184);
+                    TextComposables.text(concat, PaddingModifiers.padding(gizmo, 0.0F, 6.0F, 0.0F, 0.0F, 13), color4, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, style4, $composer, 48, 0, 8184);
 
                     // The first call closes the column and the second closes the row.
                     $composer.endNode();

@@ -3,11 +3,18 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class NoteExportAction(
     private val viewModel: BookViewModel,
     private val variant: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** DispatchTask's launch call passes (view model, completion, variant). */
+    constructor(viewModel: BookViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, variant: Int) : this(viewModel, variant)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Zero exports to a file; any other variant shares.
         if (variant == 0) exportNotes() else shareNotes()

@@ -30,6 +30,21 @@ class NoteRepository(val dao: MessageDao) {
             insertAdapter.insertAndReturnId(connection, note)
         }
     }
+
+    /** The book page's edit of a note: its title and Markdown content change, nothing else. */
+    suspend fun update(id: Long, title: String, content: String) {
+        performSuspending(dao.database, false, true) { connection ->
+            val statement = connection.prepare("UPDATE notes SET title = ?, content = ? WHERE id = ?")
+            try {
+                statement.bindText(1, title)
+                statement.bindText(2, content)
+                statement.bindLong(3, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
 }
 
 /** Inserts a notes row; id 0 lets SQLite assign the id. Columns: ReadingNote, in its order. */
