@@ -112,7 +112,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
                 retryLoad((ChatViewModel) this.receiver);
                 return Unit.INSTANCE;
             case 8:
-                return ((ValueProvider) this.receiver).invoke();
+                return ((kotlin.jvm.functions.Function0) this.receiver).invoke(); // a ValueProvider (a Function0)
             case 9:
                 clearInvalidations((FocusInvalidationManager) this.receiver);
                 return Unit.INSTANCE;
