@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.AndroidKeyStoreProvider
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -77,6 +78,8 @@ class PersonaTest {
 
     @Test
     fun editorSavesANewPersonaAndEditsIt() {
+        // The settings tab reads the providers' keys (ApiKeyStore on the device's key store).
+        AndroidKeyStoreProvider.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity) { it.isNotEmpty() }
         click(activity, "\u8bbe\u7f6e")
