@@ -104,7 +104,7 @@ public final class ComposableScreenContent implements Function2 {
                     // Icon calls with a modifier pass 432 and 8, and calls with a null modifier
                     // pass 48 and 12, whether or not they pass a string. Keep each pair in step
                     // with its arguments when editing a call.
-                    TextComposables.icon(t86.S(), null, SizeModifiers.size(modifier, 34.0f), 0L, composer, 432, 8);
+                    TextComposables.icon(MenuIcons.boxIcon(), null, SizeModifiers.size(modifier, 34.0f), 0L, composer, 432, 8);
                     // This closes the sequence started at e0(). Each e0() in this class is matched
                     // by one p(true).
                     composer.endNode();
@@ -337,7 +337,7 @@ public final class ComposableScreenContent implements Function2 {
                 return unit;
             case 19:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.icon(sg2.x(), "\u5e38\u7528\u5c3a\u5bf8", null, 0L, composer, 48, 12);
+                    TextComposables.icon(MenuIcons.sizesIcon(), "\u5e38\u7528\u5c3a\u5bf8", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -15,10 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.Modifier
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.NavHost
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -68,6 +65,7 @@ fun MainScreen(uri: Uri?, onUriHandled: () -> Unit) {
         }
         // The "uri handled" callback the bookshelf calls once it has started the import.
         val action = remember { ValueSupplier { handled(); kotlin.Unit } }
+        val content = remember(navController, uri) { ReaderComposeLambda(action, navController, uri, 0) }
         Scaffold(
             bottomBar = {
                 if (tabs.any { it.first.path == currentRoute }) {
@@ -91,13 +89,9 @@ fun MainScreen(uri: Uri?, onUriHandled: () -> Unit) {
             },
             snackbarHost = { SnackbarHost(messageHost) },
         ) { padding ->
-            // ReaderComposeLambda case 0's body: the NavHost over StateDispatcher case 7's routes,
-            // starting at the bookshelf. That class is left out of the build until the method
-            // references it holds (DispatchTask, ReaderFunctionAdapter) compile; then this is
-            // ReaderComposeLambda(action, navController, uri, 0) again.
-            val routes = remember(padding, uri, action, navController) { StateDispatcher(padding, uri, action, navController, 7) }
-            @Suppress("UNCHECKED_CAST")
-            NavHost(navController, Route.Bookshelf.path, Modifier.fillMaxSize(), builder = routes as NavGraphBuilder.() -> Unit)
+            // ReaderComposeLambda case 0: the NavHost over StateDispatcher case 7's routes, starting
+            // at the bookshelf.
+            content.invoke(padding, currentComposer, 0)
         }
     }
 }

@@ -50,8 +50,8 @@ public final class ModeOperation implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         // Modes 0 to 18 take a composer and an Integer of flags, and return na6.a. Mode 19 joins
-        // context elements. Any mode above 28 falls to default, which requires second to be an
-        // m23.
+        // context elements. Any mode above 28 falls to default, which requires second to be a
+        // SaveableStateRegistry.
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) first;
@@ -133,7 +133,7 @@ public final class ModeOperation implements Function2 {
                     ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                     TextComposables.text("系统 TTS（如 Multi TTS）或云端 AI 语音，音色、语速、音调在此配置", null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 8186);
                     composer.endNode();
-                    TextComposables.icon(RoomFlows.C(), null, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), composer, 48, 4);
+                    TextComposables.icon(MenuIcons.rowChevron(), null, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), composer, 48, 4);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -187,7 +187,7 @@ public final class ModeOperation implements Function2 {
                     ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                     TextComposables.text("gpt-image（生图/聊天两种端点）或 NovelAI，独立于对话模型配置", null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 8186);
                     composer.endNode();
-                    TextComposables.icon(RoomFlows.C(), null, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), composer, 48, 4);
+                    TextComposables.icon(MenuIcons.rowChevron(), null, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), composer, 48, 4);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -400,28 +400,27 @@ public final class ModeOperation implements Function2 {
                 return Intrinsics.areEqual(first, second);
             case 26: {
                 ((Integer) second).intValue();
-                // The result is always built from bd2.e(1), whatever the input.
-                long packed = bd2.e(1);
-                return new f12(packed);
+                // The result is always GridItemSpan(1) (the lazy grid's default span), whatever the input.
+                return MenuIcons.defaultGridSpan();
             }
             case 27: {
                 Integer[] integers = new Integer[2];
-                // first is ignored. The array order is d.b first, then d.c.
-                az2 state = (az2) second;
-                integers[0] = state.d.b.e();
-                integers[1] = state.d.c.e();
+                // first is ignored. LazyGridState's saver: first visible item index, then its scroll offset.
+                androidx.compose.foundation.lazy.grid.LazyGridState state = (androidx.compose.foundation.lazy.grid.LazyGridState) second;
+                integers[0] = state.getFirstVisibleItemIndex();
+                integers[1] = state.getFirstVisibleItemScrollOffset();
                 return CollectionsKt.listOf(integers);
             }
             case 28: {
                 Integer[] integers = new Integer[2];
-                // first is ignored. The order is h() then i().
-                c23 state = (c23) second;
-                integers[0] = state.h();
-                integers[1] = state.i();
+                // first is ignored. LazyListState's saver: first visible item index, then its scroll offset.
+                androidx.compose.foundation.lazy.LazyListState state = (androidx.compose.foundation.lazy.LazyListState) second;
+                integers[0] = state.getFirstVisibleItemIndex();
+                integers[1] = state.getFirstVisibleItemScrollOffset();
                 return CollectionsKt.listOf(integers);
             }
             default: {
-                Map map = ((m23) second).e();
+                Map map = ((androidx.compose.runtime.saveable.SaveableStateRegistry) second).performSave();
                 // An empty map is turned into null, so callers never see an empty map from this
                 // mode.
                 return map.isEmpty() ? null : map;

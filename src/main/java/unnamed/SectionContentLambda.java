@@ -61,7 +61,7 @@ public final class SectionContentLambda implements Function2 {
                 if (composer2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
                     // dw4.H is applied to INSTANCE first and gg5.k wraps its result, so the 9.0f
                     // value is applied before the 18.0f one. No text is passed for this icon.
-                    TextComposables.icon(MetaStateUtils.v(), null, SizeModifiers.size(PaddingModifiers.padding(INSTANCE, 9.0f), 18.0f), 0L, composer2, 432, 8);
+                    TextComposables.icon(MenuIcons.paddedIcon(), null, SizeModifiers.size(PaddingModifiers.padding(INSTANCE, 9.0f), 18.0f), 0L, composer2, 432, 8);
                 }
                 else {
                     composer2.skipToGroupEnd();
@@ -450,7 +450,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer28 = (Composer)value;
                 final int intValue28 = (int)changed;
                 if (composer28.shouldExecute((intValue28 & 0x3) != 0x2, intValue28 & 0x1)) {
-                    TextComposables.icon(BrushFactory.v(), null, SizeModifiers.size(INSTANCE, 16.0f), 0L, composer28, 432, 8);
+                    TextComposables.icon(MenuIcons.addIcon(), null, SizeModifiers.size(INSTANCE, 16.0f), 0L, composer28, 432, 8);
                 }
                 else {
                     composer28.skipToGroupEnd();
