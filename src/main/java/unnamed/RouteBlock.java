@@ -26,6 +26,9 @@ public final class RouteBlock implements Function4 {
             case 0:
                 ProviderScreenKt.ProviderScreen(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
                 break;
+            case 1:
+                SettingsScreenKt.TtsSettingsRoute(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
+                break;
             case 3:
                 BookDetailScreenKt.BookDetailRoute((NavBackStackEntry) entry, (Composer) composer, 0);
                 break;

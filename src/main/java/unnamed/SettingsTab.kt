@@ -36,7 +36,8 @@ import com.brimetec.reader.ReaderApplication
  * (ContentRenderer case 22), the providers under "服务商" (a tap opens provider/{id}, the add button
  * provider/new), then the sections SettingsActionFunction draws under ContentRenderer's headers
  * (cases 23, 25, 26): model assignment and the vector index, appearance, the app (suggested replies,
- * shelf layout and storage); then about (cases 27, 28).
+ * shelf layout and storage); then about (cases 27, 28). Under "语音与生图" (case 24) the row of
+ * ModeOperation case 2 ("朗读引擎与音色") opens tts-settings.
  */
 @Composable
 fun SettingsTabScreen(padding: PaddingValues?, navController: NavHostController, entry: NavBackStackEntry) {
@@ -57,6 +58,11 @@ fun SettingsTabScreen(padding: PaddingValues?, navController: NavHostController,
             }
         }
         SettingsSection(23, sections[0], sections[1])
+        Fixed(24)
+        Column(Modifier.fillMaxWidth().clickable { navController.navigate("tts-settings") }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text("朗读引擎与音色", style = MaterialTheme.typography.bodyLarge)
+            Text("系统 TTS（如 Multi TTS）或云端 AI 语音，音色、语速、音调在此配置", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
         SettingsSection(25, sections[3])
         SettingsSection(26, sections[2], sections[4])
         Fixed(27)

@@ -1,7 +1,15 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import android.speech.tts.TextToSpeech
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -10,9 +18,21 @@ import kotlinx.coroutines.launch
  * function references name (VoiceSettingsRenderer); the text fields are stored trimmed, as the
  * settings transforms do (WorkDatabaseTask cases 19-23). setEngineType/setApiType are the engine
  * segmented buttons' and the API-type menu's choices (SourceSelectAction, ChoiceSelectAction).
- * The page's preview and state members are not written here (no caller in the build reaches them).
+ * [uiState] is what the page collects (VoiceSettingsRenderer reads its settings and systemEngines):
+ * the stored settings with the installed engines (the TTS services [context]'s package manager
+ * lists). The page's preview members are not written here (no caller in the build reaches them).
  */
-class TtsSettingsViewModel(private val store: TtsSettingsStore) : ViewModel() {
+class TtsSettingsViewModel(private val context: Context, private val store: TtsSettingsStore) : ViewModel() {
+    private val systemEngines: List<TtsEngineInfo> by lazy {
+        val pm = context.packageManager
+        pm.queryIntentServices(Intent(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE), 0)
+            .map { TtsEngineInfo(it.serviceInfo.packageName, it.loadLabel(pm).toString()) }
+    }
+
+    val uiState: StateFlow<TtsSettingsUiState> = store.ttsSettings
+        .map { TtsSettingsUiState(it, systemEngines, false, false, null) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, TtsSettingsUiState(TtsSettingsStore.read(emptyPreferences()), emptyList<TtsEngineInfo>(), false, false, null))
+
     private fun update(transform: (TtsSettings) -> TtsSettings) {
         viewModelScope.launch { store.update(transform) }
     }

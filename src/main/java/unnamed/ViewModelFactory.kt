@@ -58,6 +58,11 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
                 provide(23),
                 (component.database.get() as com.brimetec.reader.core.database.MoReadDatabase).getPersonaDao(),
             )
+            TtsSettingsViewModel::class.java -> TtsSettingsViewModel(
+                component.applicationHolder.context,
+                @Suppress("UNCHECKED_CAST")
+                TtsSettingsStore(component.httpClientProvider.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>),
+            )
             else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,90 @@
+package unnamed
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.brimetec.reader.LaunchApp
+import com.brimetec.reader.MainActivity
+import com.brimetec.reader.ReaderApplication
+import com.brimetec.reader.core.database.MoReadDatabase
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.AndroidKeyStoreProvider
+
+/** J27: from the settings tab to the read-aloud page; the system rate set there is stored in TtsSettingsStore. */
+@RunWith(RobolectricTestRunner::class)
+class TtsSettingsTest {
+    private val component = (RuntimeEnvironment.getApplication() as ReaderApplication).component
+
+    // The settings' provider repository (ApiConfig) keeps the API keys with Tink in the Android keystore.
+    @Before
+    fun keyStore() = AndroidKeyStoreProvider.install()
+
+    @After
+    fun close() = (component.database.get() as MoReadDatabase).close()
+
+    private fun settle(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
+        var texts = LaunchApp.screenTexts(activity)
+        val until = System.currentTimeMillis() + 5000
+        while (!done(texts) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            LaunchApp.composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
+            Thread.sleep(20)
+            texts = LaunchApp.screenTexts(activity)
+        }
+        return texts
+    }
+
+    /** Clicks the last clickable node showing [text] (itself or a descendant). */
+    private fun click(activity: MainActivity, text: String) {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
+        val node = all.last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(n) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun j27_setsTheSystemRateOnTheTtsPage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity) { "设置" in it }
+        click(activity, "设置")
+        settle(activity) { "朗读引擎与音色" in it }
+        click(activity, "朗读引擎与音色")
+        val page = settle(activity) { "语音朗读" in it && "语速 1.0" in it }
+        assertTrue("the read-aloud page: $page", page.containsAll(listOf("系统 TTS", "AI TTS", "系统默认引擎", "语速 1.0", "音调 1.0")))
+
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        all.first { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!.invoke(1.5f)
+
+        @Suppress("UNCHECKED_CAST")
+        val store = TtsSettingsStore(component.httpClientProvider.get() as DataStore<Preferences>)
+        var rate = 1.0f
+        val until = System.currentTimeMillis() + 5000
+        while (rate != 1.5f && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            rate = runBlocking { store.ttsSettings.first().systemRate }
+        }
+        assertEquals(1.5f, rate)
+        assertTrue("语速 1.5" in settle(activity) { "语速 1.5" in it })
+    }
+}
