@@ -214,9 +214,9 @@ public final class ActionDispatcher implements Function1 {
                     ((Boolean) obj).getClass();
                     return Unit.INSTANCE;
                 case 25:
-                    ly pair = (ly) obj;
+                    CursorRange pair = (CursorRange) obj;
                     pair.getClass();
-                    return pair.a + "-" + pair.c;
+                    return pair.start + "-" + pair.end;
                 case 26:
                     JsonObjectBuilder schemaBuilder6 = (JsonObjectBuilder) obj;
                     schemaBuilder6.getClass();

@@ -28,12 +28,6 @@ class hk4(@JvmField val a: Part) {
 class zq
 
 /**
- * A search result (SearchUiState.items; ActionFunction case 25 lists them): ActionDispatcher case
- * 25 keys it as "[a]-[c]".
- */
-class ly(@JvmField val a: Any?, @JvmField val c: Any?)
-
-/**
  * ActionDispatcher's default case: [c] is the text that TextChunker splits; each slice is paired
  * with this source by [x13] kind 11.
  */

@@ -239,8 +239,10 @@ class ReaderController(
 
     companion object {
         // Cuts the lines around a match out of the current chapter text, at most 240 chars on each side.
-        fun extractSnippet(controller: ReaderController, range: IntRange): String {
-            val text = controller.currentItem?.text
+        fun extractSnippet(controller: ReaderController, range: IntRange): String = extractSnippet(controller.currentItem?.text, range)
+
+        // The same cut from a chapter's text (the in-book search's hits: SearchViewModel.search).
+        fun extractSnippet(text: String?, range: IntRange): String {
             if (text.isNullOrEmpty()) return ""
 
             val start = range.first

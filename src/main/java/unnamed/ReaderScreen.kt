@@ -17,7 +17,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -41,6 +43,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import com.brimetec.reader.ReaderApplication
+import com.brimetec.reader.core.datastore.ReaderTheme
 import kotlinx.coroutines.flow.map
 
 /*
@@ -48,21 +51,27 @@ import kotlinx.coroutines.flow.map
  * screen's size), the side tap zones (ComposeLambda case 11: previous / next page), previous and next
  * chapter, the chapter progress slider, the table of contents and the bookmarks. Texts are those the
  * tree has for these places (SaveThemeButton's "目录"/"书签", AbstractEncoder's "上一章"/"下一章",
- * ReaderMenuSingletons' "添加书签", BookScreenLambda's "删除书签").
+ * ReaderMenuSingletons' "添加书签" and "书内搜索", BookScreenLambda's "删除书签"). The in-book search is
+ * SearchScreens.render over SearchViewModel (its hits as ActionFunction case 25 lists them).
  */
 
 /** reader/{bookId}: the reader of the route's book (bookId from the entry's SavedStateHandle). */
 @Composable
 fun ReaderRouteScreen(entry: NavBackStackEntry) {
     val component = (LocalContext.current.applicationContext as ReaderApplication).component
-    ReaderScreen(viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component)), null)
+    ReaderScreen(
+        viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component)),
+        null,
+        viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component)),
+    )
 }
 
 @Composable
-fun ReaderScreen(viewModel: ReaderViewModel, padding: PaddingValues?) {
+fun ReaderScreen(viewModel: ReaderViewModel, padding: PaddingValues?, search: SearchViewModel) {
     val state by viewModel.uiState.collectAsState()
     val bookmarks by viewModel.bookmarks.collectAsState()
-    // 0: the page only, 1: the table of contents, 2: the bookmarks.
+    val searchState by search.uiState.collectAsState()
+    // 0: the page only, 1: the table of contents, 2: the bookmarks, 3: the in-book search.
     val panel = remember { mutableIntStateOf(0) }
     val controller = viewModel.controller
     Column(Modifier.fillMaxSize().padding(padding ?: PaddingValues(0.dp))) {
@@ -96,6 +105,17 @@ fun ReaderScreen(viewModel: ReaderViewModel, padding: PaddingValues?) {
                     }
                 }
             }
+            // The query goes to ReaderFunctionAdapter case 14 (a blank one is not searched); a hit
+            // ends the search (refresh, as ActionFunction case 24) and opens the page it is on.
+            3 -> Box(Modifier.weight(1f).fillMaxWidth()) {
+                val palette = Palettes.paletteFor(state.settings?.theme ?: ReaderTheme.SYSTEM, isSystemInDarkTheme(), MaterialTheme.colorScheme.primary.value.toLong())
+                val onQueryChange = remember(search) { ReaderFunctionAdapter(1, search, SearchViewModel::class.java, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 14) }
+                render(searchState, palette, { query -> onQueryChange.invoke(query) }) { hit ->
+                    search.refresh()
+                    controller.seekTo(controller.currentIndex, (hit as CursorRange).start)
+                    panel.intValue = 0
+                }
+            }
             else -> PageArea(viewModel, state, Modifier.weight(1f).fillMaxWidth())
         }
         val page = controller.currentItemUi
@@ -115,6 +135,7 @@ fun ReaderScreen(viewModel: ReaderViewModel, padding: PaddingValues?) {
             TextButton({ panel.intValue = if (panel.intValue == 1) 0 else 1 }) { Text("目录") }
             TextButton({ panel.intValue = if (panel.intValue == 2) 0 else 2 }) { Text("书签") }
             TextButton({ viewModel.addBookmark() }) { Text("添加书签") }
+            TextButton({ panel.intValue = if (panel.intValue == 3) 0 else 3 }) { Text("书内搜索") }
         }
     }
 }

@@ -2,10 +2,10 @@
 
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -16,23 +16,18 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The in-book search (ComposableLambda case 9; the body exists nowhere): the query field
- * ([onQueryChange]), a progress bar while searching, and one row per result showing it; a tap hands
- * the result to [onSelect].
+ * ([onQueryChange]), a progress bar while searching, the error if any, and the hits as
+ * ActionFunction case 25 lists them (keyed by ActionDispatcher case 25, one SearchResultRow each);
+ * a tap hands the hit to [onSelect].
  */
 @Composable
 fun render(state: SearchUiState, palette: ArcSpec, onQueryChange: (String) -> Unit, onSelect: (Any?) -> Unit) {
-    val content = Color(palette.content.toULong())
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         OutlinedTextField(state.query, onQueryChange, Modifier.fillMaxWidth(), singleLine = true)
         if (state.isSearching) {
             LinearProgressIndicator(Modifier.fillMaxWidth().padding(vertical = 8.dp))
         }
-        for (item in state.items) {
-            Text(
-                item.toString(),
-                color = content,
-                modifier = Modifier.fillMaxWidth().clickable { onSelect(item) }.padding(vertical = 12.dp),
-            )
-        }
+        state.error?.let { Text(it, color = Color(palette.content.toULong())) }
+        LazyColumn(Modifier.fillMaxWidth()) { ActionFunction(state, onSelect, palette, 25).invoke(this) }
     }
 }

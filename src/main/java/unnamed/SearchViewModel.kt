@@ -32,8 +32,8 @@ class SearchViewModel(savedStateHandle: SavedStateHandle, private val books: Boo
     /**
      * Finds [query] (trimmed, not blank; case ignored) in the text of the chapter being read (the
      * book's lastReadChapterIndex): a hit is a range in that chapter, which ActionFunction case 24
-     * selects on the page, shown with the line it is on. Ends the search with the hits, or with the
-     * error's message.
+     * selects on the page, shown with its snippet (ReaderController.extractSnippet: the lines around
+     * it). Ends the search with the hits, or with the error's message.
      */
     suspend fun search(query: String) {
         try {
@@ -44,9 +44,7 @@ class SearchViewModel(savedStateHandle: SavedStateHandle, private val books: Boo
             var start = text.indexOf(query, 0, ignoreCase = true)
             while (start >= 0) {
                 val end = start + query.length
-                val lineStart = text.lastIndexOf('\n', start - 1) + 1
-                val lineEnd = text.indexOf('\n', end).let { if (it < 0) text.length else it }
-                hits += CursorRange(start, end, text.substring(lineStart, lineEnd).trim())
+                hits += CursorRange(start, end, ReaderController.extractSnippet(text, start until end))
                 start = text.indexOf(query, end, ignoreCase = true)
             }
             uiState.update { it.copy(isSearching = false, error = null, items = hits) }

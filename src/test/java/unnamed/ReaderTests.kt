@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.MainActivity
@@ -34,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J7-J9: a book imported through the app, read on the reader tab of MainActivity. One class a job:
+ * J7-J10: a book imported through the app, read on the reader tab of MainActivity. One class a job:
  * each test class runs in its own JVM, and MainActivity does not start again after a test in the
  * same JVM has closed the app's database.
  */
@@ -190,5 +191,36 @@ class ReaderBookmarkTest : ReaderTestBase() {
         click(activity, "删除书签")
         val after = settle(activity) { "删除书签" !in it }
         assertFalse("the bookmark is deleted: $after", "删除书签" in after)
+    }
+}
+
+class ReaderSearchTest : ReaderTestBase() {
+    @Test
+    fun j10_findsAHitWithItsSnippetAndLeavesABlankQueryUnsearched() {
+        importBook()
+        val activity = openReader("1")
+        click(activity, "书内搜索")
+        settle(activity) { texts -> texts.none { it.startsWith("Line ") } }
+        // Typed into the query field as a user would.
+        fun type(text: String) {
+            var field: SemanticsNode? = null
+            settle(activity) {
+                fun walk(node: SemanticsNode): SemanticsNode? =
+                    node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: node.children.firstNotNullOfOrNull(::walk)
+                field = walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode); field != null
+            }
+            field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        }
+        type("line 42")
+        val hits = settle(activity) { "Line 42." in it }
+        assertTrue("the hit is listed with its snippet: $hits", "Line 42." in hits)
+        type("   ")
+        val blank = settle(activity) { "Line 42." !in it }
+        assertFalse("a blank query lists nothing: $blank", blank.any { it.startsWith("Line ") })
+        type("line 42")
+        settle(activity) { "Line 42." in it }
+        click(activity, "Line 42.")
+        val page = settle(activity) { texts -> "Line 42." in texts && texts.count { it.startsWith("Line ") } > 1 }
+        assertFalse("the page with the hit is shown: $page", onPage(page, "1"))
     }
 }
