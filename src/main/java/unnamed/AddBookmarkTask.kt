@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.room.util.performSuspending
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,23 +18,6 @@ class AddBookmarkTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        val locator = "{\"chapterIndex\":$chapterIndex,\"charOffset\":$charOffset}"
-        performSuspending(viewModel.books.bookDao.database, false, true) { connection ->
-            val statement = connection.prepare(
-                "INSERT INTO bookmarks (bookId, locatorJson, chapterIndex, charOffset, excerpt, label, createdAt) VALUES (?, ?, ?, ?, ?, ?, ?)"
-            )
-            try {
-                statement.bindLong(1, viewModel.bookId)
-                statement.bindText(2, locator)
-                statement.bindLong(3, chapterIndex.toLong())
-                statement.bindLong(4, charOffset.toLong())
-                statement.bindText(5, excerpt)
-                statement.bindText(6, label)
-                statement.bindLong(7, System.currentTimeMillis())
-                statement.step()
-            } finally {
-                statement.close()
-            }
-        }
+        viewModel.insertBookmark(chapterIndex, charOffset, excerpt, label)
     }
 }

@@ -180,19 +180,20 @@ class ReaderViewModel(
         viewModelScope.launch { insertBookmark(page.chapterIndex, page.page.startOffset, excerpt, label) }
     }
 
-    /** Stores a bookmark (locatorJson: nothing in the tree reads it, so it stays empty). */
+    /** Stores a bookmark at [chapterIndex]/[charOffset] (its locatorJson holds the same two values; nothing in the tree reads it). */
     suspend fun insertBookmark(chapterIndex: Int, charOffset: Int, excerpt: String, label: String) {
         performSuspending(books.bookDao.database, false, true) { connection: SQLiteConnection ->
             val statement = connection.prepare(
-                "INSERT INTO bookmarks (bookId, locatorJson, chapterIndex, charOffset, excerpt, label, createdAt) VALUES (?, '', ?, ?, ?, ?, ?)"
+                "INSERT INTO bookmarks (bookId, locatorJson, chapterIndex, charOffset, excerpt, label, createdAt) VALUES (?, ?, ?, ?, ?, ?, ?)"
             )
             try {
                 statement.bindLong(1, bookId)
-                statement.bindLong(2, chapterIndex.toLong())
-                statement.bindLong(3, charOffset.toLong())
-                statement.bindText(4, excerpt)
-                statement.bindText(5, label)
-                statement.bindLong(6, System.currentTimeMillis())
+                statement.bindText(2, "{\"chapterIndex\":$chapterIndex,\"charOffset\":$charOffset}")
+                statement.bindLong(3, chapterIndex.toLong())
+                statement.bindLong(4, charOffset.toLong())
+                statement.bindText(5, excerpt)
+                statement.bindText(6, label)
+                statement.bindLong(7, System.currentTimeMillis())
                 statement.step()
             } finally {
                 statement.close()
