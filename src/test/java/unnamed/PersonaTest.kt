@@ -39,17 +39,7 @@ class PersonaTest {
         androidx.room.util.performSuspending(repository.dao.database, true, false, ActionDispatcher(6) as (androidx.sqlite.SQLiteConnection) -> List<Persona>)
     }
 
-    private fun settle(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
-        var texts = LaunchApp.screenTexts(activity)
-        val until = System.currentTimeMillis() + 5000
-        while (!done(texts) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            LaunchApp.composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
-            Thread.sleep(20)
-            texts = LaunchApp.screenTexts(activity)
-        }
-        return texts
-    }
+    private fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, done = done)
 
     private fun nodes(activity: MainActivity): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()

@@ -71,17 +71,7 @@ abstract class ReaderTestBase {
         (event.await() as ImportedEvent).book.id
     }
 
-    protected fun settle(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
-        var texts = LaunchApp.screenTexts(activity)
-        val until = System.currentTimeMillis() + 20000
-        while (!done(texts) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            LaunchApp.composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
-            Thread.sleep(20)
-            texts = LaunchApp.screenTexts(activity)
-        }
-        return texts
-    }
+    protected fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, 20000, done)
 
     protected fun click(activity: MainActivity, text: String) {
         fun texts(node: SemanticsNode): List<String> =

@@ -37,17 +37,7 @@ class SettingsTabTest {
     @After
     fun close() = (component.database.get() as MoReadDatabase).close()
 
-    private fun settle(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
-        var texts = LaunchApp.screenTexts(activity)
-        val until = System.currentTimeMillis() + 5000
-        while (!done(texts) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            LaunchApp.composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
-            Thread.sleep(20)
-            texts = LaunchApp.screenTexts(activity)
-        }
-        return texts
-    }
+    private fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, done = done)
 
     /** Clicks the last clickable node showing [text] (itself or a descendant). */
     private fun click(activity: MainActivity, text: String) {

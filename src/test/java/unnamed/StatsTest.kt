@@ -49,17 +49,7 @@ class StatsTest {
 
     private fun root(activity: MainActivity) = LaunchApp.composeRoot(activity.window.decorView)!!
 
-    private fun settle(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
-        var texts = LaunchApp.screenTexts(activity)
-        val until = System.currentTimeMillis() + 5000
-        while (!done(texts) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            root(activity).measureAndLayoutForTest()
-            Thread.sleep(20)
-            texts = LaunchApp.screenTexts(activity)
-        }
-        return texts
-    }
+    private fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, done = done)
 
     @Test
     fun j31_monthDurationsStreakAndTopBook() {

@@ -70,10 +70,10 @@ class LaunchApp {
             return texts
         }
 
-        /** Lets the app's flows and frames run until [done] holds on the screen's texts (at most 5 s). */
-        fun settle(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+        /** Lets the app's flows and frames run until [done] holds on the screen's texts (at most [timeoutMs]). */
+        fun settle(activity: Activity, timeoutMs: Long = 5000, done: (List<String>) -> Boolean): List<String> {
             var texts = screenTexts(activity)
-            val until = System.currentTimeMillis() + 5000
+            val until = System.currentTimeMillis() + timeoutMs
             while (!done(texts) && System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 // As Compose's test rule does: measure and place what the last recomposition changed.
