@@ -1,7 +1,8 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -25,23 +26,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J24: the persona editor (from MainActivity's settings tab), its checks and a card import. */
+/**
+ * J24: the persona editor (from MainActivity's settings tab), its checks and a card import. One class
+ * a test: MainActivity does not start again in a JVM whose app database a test has closed.
+ */
 @RunWith(RobolectricTestRunner::class)
-class PersonaTest {
-    private val component = (RuntimeEnvironment.getApplication() as ReaderApplication).component
-    private val repository = ProviderFactory(component, 29).get() as PersonaRepository
+abstract class PersonaTestBase {
+    protected val component = (RuntimeEnvironment.getApplication() as ReaderApplication).component
+    protected val repository = ProviderFactory(component, 29).get() as PersonaRepository
 
     @After
     fun close() = (component.database.get() as MoReadDatabase).close()
 
-    private fun personas(): List<Persona> = runBlocking {
+    protected fun personas(): List<Persona> = runBlocking {
         @Suppress("UNCHECKED_CAST")
         androidx.room.util.performSuspending(repository.dao.database, true, false, ActionDispatcher(6) as (androidx.sqlite.SQLiteConnection) -> List<Persona>)
     }
 
-    private fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, done = done)
+    protected fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, done = done)
 
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+    protected fun nodes(activity: MainActivity): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
         walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
@@ -49,7 +53,7 @@ class PersonaTest {
     }
 
     /** Clicks the clickable node whose own or children's text or description is [label]. */
-    private fun click(activity: MainActivity, label: String) {
+    protected fun click(activity: MainActivity, label: String) {
         fun labels(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         fun subtree(n: SemanticsNode): List<String> = labels(n) + n.children.flatMap(::subtree)
@@ -59,22 +63,31 @@ class PersonaTest {
     }
 
     /** Types [text] into the text field labelled [label]. */
-    private fun type(activity: MainActivity, label: String, text: String) {
+    protected fun type(activity: MainActivity, label: String, text: String) {
         val field = nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null &&
             (n.config.getOrNull(SemanticsProperties.Text).orEmpty() + n.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() })
                 .any { it.text == label } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    @Test
-    fun editorSavesANewPersonaAndEditsIt() {
+    /** MainActivity's settings tab, then its 角色 row: the persona list. */
+    protected fun personaList(): MainActivity {
         // The settings tab reads the providers' keys (ApiKeyStore on the device's key store).
         AndroidKeyStoreProvider.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(activity) { it.isNotEmpty() }
+        settle(activity) { "\u8bbe\u7f6e" in it }
         click(activity, "\u8bbe\u7f6e")
         settle(activity) { "角色" in it }
         click(activity, "角色")
+        settle(activity) { "新建角色" in it }
+        return activity
+    }
+}
+
+class PersonaEditorTest : PersonaTestBase() {
+    @Test
+    fun editorSavesANewPersonaAndEditsIt() {
+        val activity = personaList()
         assertTrue(settle(activity) { "新建角色" in it }.contains("0 位角色"))
         click(activity, "新建角色")
         settle(activity) { "名称" in it }
@@ -98,23 +111,28 @@ class PersonaTest {
         val edited = personas().single()
         assertEquals(listOf(saved.id, "黛玉", "潇湘馆主人"), listOf(edited.id, edited.name, edited.personality))
     }
+}
 
+class PersonaChecksTest : PersonaTestBase() {
     @Test
     fun saveChecksTheNameThenTheDescription() {
-        val viewModel = PersonaEditorViewModel(0L, repository)
-        fun saveMessage(): Any? {
-            viewModel.save()
-            shadowOf(Looper.getMainLooper()).idle()
-            return viewModel.uiEvent.tryReceive().getOrNull()
-        }
-        assertEquals(UiEvent.Error("角色名称不能为空"), saveMessage())
-        viewModel.state.value = PersonaEditorState.copyState(viewModel.state.value, "黛玉", null, null, null, null, null, null, false, false, null, null, false, null, 32765)
-        assertEquals(UiEvent.Error("人设描述不能为空"), saveMessage())
+        val activity = personaList()
+        click(activity, "新建角色")
+        settle(activity) { "名称" in it }
+        click(activity, "保存")
+        settle(activity) { "角色名称不能为空" in it }
+        type(activity, "名称", "黛玉")
+        settle(activity) { "黛玉" in it }
+        click(activity, "保存")
+        settle(activity) { "人设描述不能为空" in it }
         assertTrue(personas().isEmpty())
     }
 
+}
+
+class PersonaCardImportTest : PersonaTestBase() {
     @Test
-    fun importsACharacterCard() = runBlocking {
+    fun importsACharacterCard() {
         val app = RuntimeEnvironment.getApplication()
         val card = File(app.cacheDir, "card.json")
         card.writeText(
@@ -122,9 +140,13 @@ class PersonaTest {
             "first_mes":"Hello!","mes_example":"<START>\n{{user}}: Who are you?\n{{char}}: I am Alice.",
             "character_book":{"entries":[{"keys":["rabbit"],"content":"The White Rabbit is late.","enabled":true,"constant":false}]}}}"""
         )
-        val viewModel = PersonaViewModel(repository, ProviderFactory(component, 23).get() as SettingsStore, dagger.internal.DoubleCheck.lazy(component.boxStore))
-        val id = viewModel.importCard(ContentReader(app), Uri.fromFile(card))
-        val persona = personas().single { it.id == id }
+        val activity = personaList()
+        click(activity, "导入 SillyTavern 角色卡")
+        // The picker's answer: the card file.
+        val picked = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(card)))
+        assertTrue(settle(activity) { "1 位角色" in it }.contains("Alice"))
+        val persona = personas().single()
         assertEquals(listOf("Alice", "A curious girl.\n\nBrave", "Hello!"), listOf(persona.name, persona.personality, persona.greeting))
         assertEquals(listOf(TextPairEntry("Who are you?", "I am Alice.")), PersonaMapper.exampleDialogue(persona))
         val lore = PersonaMapper.tagText(persona).single()
