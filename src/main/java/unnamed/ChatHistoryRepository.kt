@@ -30,4 +30,11 @@ class ChatHistoryRepository(private val dao: MessageDao) {
                 statement.close()
             }
         }
+
+    /** The conversation's messages in order (DatabaseCallable case 20), read again whenever the messages table changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeMessages(conversationId: Long): Flow<List<MessageEntity>> =
+        createFlow(dao.database, false, arrayOf("messages")) { connection ->
+            DatabaseCallable(20, conversationId).invoke(connection) as List<MessageEntity>
+        }
 }

@@ -81,6 +81,13 @@ class ChatViewModel(
         viewModelScope.launch {
             sessionIdFlow.collect { id -> connection.updateActiveSession(id) }
         }
+        // The open conversation's stored messages, system messages left out (as TaskEventCollector
+        // kind 2 shows them).
+        viewModelScope.launch {
+            sessionIdFlow.filterNotNull().flatMapLatest { id -> repo.observeMessages(id) }.collect { messages ->
+                uiState.value = uiState.value.copy(messages = messages.filter { it.role != "system" })
+            }
+        }
     }
 
     /**
@@ -202,7 +209,7 @@ class ChatViewModel(
         sendJob?.cancel()
         pendingJob?.cancel()
         sendJob = viewModelScope.launch {
-            sessionManager.streamReply(sessionId, persona, messageId, text, style, tags)
+            sessionManager.streamReply(sessionId, persona, messageId, text, style, tags, uiState)
         }
     }
 

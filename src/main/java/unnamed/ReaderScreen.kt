@@ -42,6 +42,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.brimetec.reader.ReaderApplication
 import com.brimetec.reader.core.datastore.ReaderTheme
 import kotlinx.coroutines.flow.map
@@ -55,19 +56,23 @@ import kotlinx.coroutines.flow.map
  * SearchScreens.render over SearchViewModel (its hits as ActionFunction case 25 lists them).
  */
 
-/** reader/{bookId}: the reader of the route's book (bookId from the entry's SavedStateHandle). */
+/**
+ * reader/{bookId}: the reader of the route's book (bookId from the entry's SavedStateHandle); its
+ * 伴读 button (SaveThemeButton's toolbar) opens companion-chat/{bookId}.
+ */
 @Composable
-fun ReaderRouteScreen(entry: NavBackStackEntry) {
+fun ReaderRouteScreen(navController: NavHostController, entry: NavBackStackEntry) {
     val component = (LocalContext.current.applicationContext as ReaderApplication).component
     ReaderScreen(
         viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component)),
         null,
         viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component)),
+        { bookId -> navController.navigate("companion-chat/$bookId") },
     )
 }
 
 @Composable
-fun ReaderScreen(viewModel: ReaderViewModel, padding: PaddingValues?, search: SearchViewModel) {
+fun ReaderScreen(viewModel: ReaderViewModel, padding: PaddingValues?, search: SearchViewModel, onCompanion: ((Long) -> Unit)? = null) {
     val state by viewModel.uiState.collectAsState()
     val bookmarks by viewModel.bookmarks.collectAsState()
     val searchState by search.uiState.collectAsState()
@@ -136,6 +141,7 @@ fun ReaderScreen(viewModel: ReaderViewModel, padding: PaddingValues?, search: Se
             TextButton({ panel.intValue = if (panel.intValue == 2) 0 else 2 }) { Text("书签") }
             TextButton({ viewModel.addBookmark() }) { Text("添加书签") }
             TextButton({ panel.intValue = if (panel.intValue == 3) 0 else 3 }) { Text("书内搜索") }
+            if (onCompanion != null) TextButton({ onCompanion(viewModel.bookId) }) { Text("伴读") }
         }
     }
 }

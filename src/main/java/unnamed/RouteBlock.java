@@ -36,7 +36,10 @@ public final class RouteBlock implements Function4 {
                 PersonaScreensKt.PersonaEditorRoute(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
                 break;
             case 5:
-                ReaderScreenKt.ReaderRouteScreen((NavBackStackEntry) entry, (Composer) composer, 0);
+                ReaderScreenKt.ReaderRouteScreen(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
+                break;
+            case 6:
+                ChatScreenKt.ChatRoute(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
                 break;
             default:
                 RouteScreensKt.RouteScreen(null, (NavBackStackEntry) entry, (Composer) composer, 0);

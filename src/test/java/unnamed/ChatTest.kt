@@ -1,0 +1,113 @@
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.brimetec.reader.LaunchApp
+import com.brimetec.reader.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubs.AiServices
+import stubs.AndroidKeyStoreProvider
+
+/**
+ * J22/J23: the companion chat of a book, opened from the reader's 伴读 button (companion-chat/{bookId}),
+ * with a persona stored by the app's repository and the AI stand-in as the CHAT model's provider.
+ */
+abstract class ChatTestBase : ReaderTestBase() {
+    protected val services = AiServices()
+    protected val api by lazy { app.component.apiConfig.get() as ApiConfig }
+    protected lateinit var provider: AiProviderEntity
+
+    @After
+    fun stop() = services.shutdown()
+
+    /** The stand-in as the CHAT provider, a persona with two tools; then the book's chat with a new conversation open. */
+    protected fun openChat(): MainActivity {
+        AndroidKeyStoreProvider.install()
+        importBook()
+        runBlocking {
+            provider = StandInWork.configure(api, services.start(), "sk-good", EmbeddingTaskType.CHAT)
+            (ProviderFactory(app.component, 29).get() as PersonaRepository).save(
+                Persona(0, "黛玉", null, "", "林黛玉，爱读书。", "", "你好，我是黛玉。", "[]", true,
+                    "[\"get_reading_progress\",\"search_book\"]", "[]", false, null, false, System.currentTimeMillis()),
+            )
+        }
+        val activity = openReader("1")
+        click(activity, "伴读")
+        settle(activity) { "黛玉" in it }
+        click(activity, "黛玉")
+        val texts = settle(activity) { "你好，我是黛玉。" in it }
+        assertTrue("a new conversation opens with the greeting: $texts", "你好，我是黛玉。" in texts)
+        return activity
+    }
+
+    /** Types [text] into the chat's input and presses 发送. */
+    protected fun send(activity: MainActivity, text: String) {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        all.first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle(activity) { text in it }
+        fun described(n: SemanticsNode): Boolean =
+            "发送" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || n.children.any(::described)
+        all.last { it.config.getOrNull(SemanticsActions.OnClick) != null && described(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
+
+class ChatTest : ChatTestBase() {
+    /** One conversation, one message a protocol: the CHAT model is switched to each chat API format in turn. */
+    @Test
+    fun j22_theStreamedReplyComesOverEachProtocol() {
+        val activity = openChat()
+        val paths = mutableListOf<String>()
+        for (format in ModelName.values()) {
+            runBlocking {
+                api.addModels(provider.id, listOf(AiModelDraft(0, "echo-chat", AiModelType.CHAT, format.name, "", "{}")))
+                api.assignModel(EmbeddingTaskType.CHAT, api.providerDao.observeModels().first().last { it.chatApiFormat == format.name }.id)
+            }
+            send(activity, "hello $format")
+            val texts = settle(activity) { "Echo: hello $format" in it }
+            assertTrue("the reply over $format: $texts", "Echo: hello $format" in texts)
+            paths += services.requests.last().requestUrl!!.encodedPath
+        }
+        assertEquals(listOf("/chat/completions", "/responses", "/v1/messages", "/v1beta/models/echo-chat:streamGenerateContent"), paths)
+        // The persona's prompt went first in the last request, with the whole conversation after it.
+        val body = services.requests.last().body.clone().readUtf8()
+        assertTrue(body, "林黛玉，爱读书。" in body && "hello OPENAI" in body && "Echo: hello CLAUDE" in body)
+    }
+}
+
+class ChatToolTest : ChatTestBase() {
+    /** The model calls get_reading_progress; the app runs it and the reply made from its result reaches the chat. */
+    @Test
+    fun j23_aToolCallsResultReachesTheChat() {
+        val activity = openChat()
+        send(activity, "get_reading_progress")
+        val texts = settle(activity) { t -> t.any { it.startsWith("Tool get_reading_progress returned: 《Long》，作者 Writer。全书共 2 章，当前读到第 1 章") } }
+        assertTrue("the tool's result in the reply: $texts", texts.any { it.startsWith("Tool get_reading_progress returned: 《Long》") })
+        assertTrue(texts.toString(), "查询阅读进度：已完成" in texts)
+    }
+}
+
+class ChatErrorTest : ChatTestBase() {
+    /** A blank message is not sent; a reply that fails shows 请求失败：…. */
+    @Test
+    fun j22_blankIsNotSentAndAFailureIsShown() {
+        val activity = openChat()
+        val before = services.requests.size
+        send(activity, "   ")
+        LaunchApp.settle(activity, 1500) { false }
+        assertEquals("no request for a blank message", before, services.requests.size)
+        services.shutdown()
+        send(activity, "anyone there?")
+        val texts = settle(activity) { t -> t.any { it.startsWith("请求失败：") } }
+        assertTrue("the error: $texts", texts.any { it.startsWith("请求失败：") })
+    }
+}
