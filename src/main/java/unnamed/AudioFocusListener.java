@@ -3,9 +3,9 @@ package unnamed;
 import android.media.AudioManager;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
-   public final h73 target;
+   public final SpeechController target;
 
-   public AudioFocusListener(h73 target) {
+   public AudioFocusListener(SpeechController target) {
       this.target = target;
    }
 
@@ -13,9 +13,9 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
    @Override
    public void onAudioFocusChange(int focusChange) {
       if (focusChange == -3 || focusChange == -2) {
-         this.target.d();
+         this.target.stop();
       } else if (focusChange == -1) {
-         this.target.d();
+         this.target.stop();
       }
    }
 }

@@ -85,6 +85,16 @@ class AudioPlayerViewModel(
     }
 
     /**
+     * Speaks a selected passage of book [bookId] (MultiStepContinuation variant 4): with the system
+     * engine through [playlist], otherwise as synthesized speech played here. [cancelOperation]
+     * cancels it while it starts.
+     */
+    fun speakSelection(bookId: Long, text: String) {
+        playDispatchCoroutine?.cancel(null)
+        playDispatchCoroutine = viewModelScope.launch { MultiStepContinuation(4, this@AudioPlayerViewModel, bookId, text).run(null) }
+    }
+
+    /**
      * Cancels the running operation (the panel's cancel button while it is busy) and clears its
      * status line.
      */

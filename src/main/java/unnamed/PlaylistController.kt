@@ -9,5 +9,5 @@ interface PlaylistController {
     fun stopRecording()
 
     /** Starts reading [text] aloud with [settings]; false when the engine could not start. */
-    fun speak(text: String, settings: TtsSettings): Boolean
+    suspend fun speak(text: String, settings: TtsSettings): Boolean
 }

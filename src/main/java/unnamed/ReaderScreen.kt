@@ -4,6 +4,8 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Bundle
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -27,6 +29,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -63,16 +67,26 @@ import kotlinx.coroutines.flow.map
 @Composable
 fun ReaderRouteScreen(navController: NavHostController, entry: NavBackStackEntry) {
     val component = (LocalContext.current.applicationContext as ReaderApplication).component
+    val listening = rememberSaveable { mutableStateOf(false) }
     ReaderScreen(
         viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component)),
         null,
         viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component)),
-        { bookId -> navController.navigate("companion-chat/$bookId") },
-    )
+        // The read-aloud view model (and the services it holds) is made once reading aloud is asked for.
+        if (listening.value) viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component)) else null,
+        onCompanion = { bookId -> navController.navigate("companion-chat/$bookId") },
+    ) { listening.value = true }
 }
 
 @Composable
-fun ReaderScreen(viewModel: ReaderViewModel, padding: PaddingValues?, search: SearchViewModel, onCompanion: ((Long) -> Unit)? = null) {
+fun ReaderScreen(
+    viewModel: ReaderViewModel,
+    padding: PaddingValues?,
+    search: SearchViewModel,
+    audio: AudioPlayerViewModel? = null,
+    onCompanion: ((Long) -> Unit)? = null,
+    onListen: () -> Unit = {},
+) {
     val state by viewModel.uiState.collectAsState()
     val bookmarks by viewModel.bookmarks.collectAsState()
     val searchState by search.uiState.collectAsState()
@@ -123,6 +137,17 @@ fun ReaderScreen(viewModel: ReaderViewModel, padding: PaddingValues?, search: Se
             }
             else -> PageArea(viewModel, state, Modifier.weight(1f).fillMaxWidth())
         }
+        val speech = audio?.playback as? SystemSpeechEngine
+        // "听书" reads from this chapter and offset once the engine is there.
+        val listenAt = remember { mutableStateOf<Pair<Int, Int>?>(null) }
+        LaunchedEffect(speech, listenAt.value) {
+            val at = listenAt.value
+            if (speech != null && at != null) {
+                listenAt.value = null
+                speech.seek(at.first, at.second)
+            }
+        }
+        if (speech != null) ReadAloudBar(speech)
         val page = controller.currentItemUi
         Text("${page.chapterTitle}  ${state.selectedIndex + 1}/${state.totalPages}", Modifier.padding(horizontal = 16.dp))
         Slider(
@@ -134,7 +159,7 @@ fun ReaderScreen(viewModel: ReaderViewModel, padding: PaddingValues?, search: Se
             },
             modifier = Modifier.padding(horizontal = 16.dp),
         )
-        Row(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
             TextButton({ if (controller.currentIndex > 0) controller.seekTo(controller.currentIndex - 1, 0) else viewModel.onBoundaryHit(PageTurnDirection.PREVIOUS) }) { Text("上一章") }
             TextButton({ if (controller.currentIndex + 1 < controller.items.size) controller.seekTo(controller.currentIndex + 1, 0) else viewModel.onBoundaryHit(PageTurnDirection.NEXT) }) { Text("下一章") }
             TextButton({ panel.intValue = if (panel.intValue == 1) 0 else 1 }) { Text("目录") }
@@ -142,6 +167,11 @@ fun ReaderScreen(viewModel: ReaderViewModel, padding: PaddingValues?, search: Se
             TextButton({ viewModel.addBookmark() }) { Text("添加书签") }
             TextButton({ panel.intValue = if (panel.intValue == 3) 0 else 3 }) { Text("书内搜索") }
             if (onCompanion != null) TextButton({ onCompanion(viewModel.bookId) }) { Text("伴读") }
+            // Reads aloud from the start of the page shown (SaveThemeButton's "听书").
+            TextButton({
+                listenAt.value = controller.currentIndex to (controller.currentPage?.pages?.getOrNull(controller.selectedIndex)?.startOffset ?: controller.currentOffset)
+                onListen()
+            }) { Text("听书") }
         }
     }
 }

@@ -71,6 +71,15 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
                     ConnectionNotificationHolder(),
                 )
             }
+            // The reader's read-aloud: the system engine reads the route's book (J14).
+            AudioPlayerViewModel::class.java -> {
+                val context = component.applicationHolder.context
+                @Suppress("UNCHECKED_CAST")
+                val store = TtsSettingsStore(component.httpClientProvider.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>)
+                val bookId = extras.createSavedStateHandle().get<Any>("bookId").toString().toLong()
+                val engine = SystemSpeechEngine(context, store, component.bookStorage.get() as BookStorage, bookId)
+                AudioPlayerViewModel(context, store, provide(37), engine, engine).apply { addCloseable(engine) }
+            }
             else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
         }
         @Suppress("UNCHECKED_CAST")

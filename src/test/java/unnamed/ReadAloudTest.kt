@@ -1,0 +1,70 @@
+package unnamed
+
+import android.media.AudioManager
+import android.speech.tts.TextToSpeech
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.brimetec.reader.LaunchApp
+import com.brimetec.reader.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import stubs.AndroidKeyStoreProvider
+
+/**
+ * J14: reading aloud from the reader with the system engine (Robolectric's TextToSpeech, which
+ * finishes each utterance as soon as the main looper runs: the checks below read what was spoken
+ * before letting it run).
+ */
+class ReadAloudTest : ReaderTestBase() {
+    // The read-aloud view model holds the speech service, whose provider settings keep API keys in the keystore.
+    @Before
+    fun keyStore() = AndroidKeyStoreProvider.install()
+
+    /** Clicks the node tagged [tag] (the read-aloud bar's sentence buttons have no text). */
+    private fun clickTag(activity: MainActivity, tag: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: node.children.firstNotNullOfOrNull(::find)
+        val node = find(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertNotNull("no $tag in ${LaunchApp.screenTexts(activity)}", node)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun j14_readsThePageAloudGoesToTheNextSentenceAndStops() {
+        importBook()
+        val activity = openReader("1")
+        click(activity, "听书")
+        var tts: TextToSpeech? = null
+        settle(activity) { texts -> tts = ShadowTextToSpeech.getLastTextToSpeechInstance(); tts != null && "停止" in texts }
+        val engine = shadowOf(tts)
+        // The engine reports that it has started (on a device the TTS service does).
+        engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        // Every sentence from the page's start to the chapter's end is queued.
+        fun spokenUntil(done: (List<String>) -> Boolean): List<String> {
+            repeat(1000) { if (done(engine.spokenTextList)) return engine.spokenTextList; Thread.sleep(10) }
+            return engine.spokenTextList
+        }
+        val first = spokenUntil { "Line 80." in it }
+        assertEquals(listOf("One", "Line 1.", "Line 2."), first.take(3))
+        assertEquals("Line 80.", first.last())
+        assertNotNull("audio focus is asked for", shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest)
+
+        clickTag(activity, "nextSentence")
+        val next = spokenUntil { it.count { text -> text == "Line 80." } == 2 }
+        assertEquals("reading goes on from the next sentence", listOf("Line 1.", "Line 2."), next.drop(first.size).take(2))
+
+        click(activity, "停止")
+        assertTrue(engine.isStopped)
+        val texts = settle(activity) { "停止" !in it }
+        assertFalse("the read-aloud bar is gone: $texts", "停止" in texts)
+        assertEquals("nothing more is spoken", next.size, engine.spokenTextList.size)
+    }
+}
