@@ -8,6 +8,6 @@ package unnamed
 interface PlaylistController {
     fun stopRecording()
 
-    /** Starts reading [text] aloud with [settings]; false when the engine could not start. */
+    /** Starts reading [text] aloud with [settings] (waiting for the engine to start); false when it could not start. */
     suspend fun speak(text: String, settings: TtsSettings): Boolean
 }

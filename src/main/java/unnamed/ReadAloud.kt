@@ -5,8 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * What the read-aloud controls (J14) act on: DispatchTask kinds 24-29 are bound references to
  * toggle, prevSentence, nextSentence, prevChapter, nextChapter and stop on a holder's [source].
- * Nothing in the tree builds one yet and the speaking engine behind it is not described, so the
- * controller's own moves are left to the engine that extends it.
+ * The reader's read-aloud bar (ReadAloudBar) builds one over the system engine, SystemSpeechEngine.
  */
 class SourceHolder(@JvmField val source: SpeechController)
 

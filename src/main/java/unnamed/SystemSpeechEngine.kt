@@ -118,6 +118,7 @@ class SystemSpeechEngine(
                 if (chapterIndex + 1 < list.size) seek(chapterIndex + 1, 0) else stop()
                 return@launch
             }
+            if (token != generation) return@launch
             state.value = SpeechState(chapterIndex, spans[first].start, spans.getOrNull(first + 1)?.start ?: text.length, list.size)
             val engine = prepare(settingsStore.ttsSettings.first())
             if (engine == null || token != generation) {
@@ -159,7 +160,7 @@ class SystemSpeechEngine(
         audioManager.abandonAudioFocusRequest(focusRequest)
     }
 
-    /** Speaks [text] at once (reading the book stops first); false when the engine does not start. */
+    /** Speaks [text] at once, in place of anything queued; false when the engine does not start. */
     override suspend fun speak(text: String, settings: TtsSettings): Boolean {
         val engine = prepare(settings) ?: return false
         audioManager.requestAudioFocus(focusRequest)
