@@ -32,7 +32,7 @@ class EmbeddingModel(
     private val chatApi: ChatApi,
     private val messageSource: ChatMessageSource,
     private val keyStore: ApiKeyStore,
-    private val httpClient: OkHttpClient,
+    val httpClient: OkHttpClient,
 ) {
 
     /**

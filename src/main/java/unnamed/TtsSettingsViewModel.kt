@@ -8,33 +8,50 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 /**
  * The read-aloud settings page's view model: each setter stores one field of [TtsSettings] through
- * [store] (TtsSettingsStore.update). The setter names and signatures are the ones the page's
+ * [settingsSource] (TtsSettingsStore.update). The setter names and signatures are the ones the page's
  * function references name (VoiceSettingsRenderer); the text fields are stored trimmed, as the
  * settings transforms do (WorkDatabaseTask cases 19-23). setEngineType/setApiType are the engine
  * segmented buttons' and the API-type menu's choices (SourceSelectAction, ChoiceSelectAction).
  * [uiState] is what the page collects (VoiceSettingsRenderer reads its settings and systemEngines):
  * the stored settings with the installed engines (the TTS services [context]'s package manager
- * lists). The page's preview members are not written here (no caller in the build reaches them).
+ * lists), whether a cloud key is saved, and the preview's state. [preview] runs
+ * VoiceTrialCoroutine.runTrial, which reads [settingsSource], speaks through [systemEngine] or
+ * [synthesizer] and sets [isTesting] and [trialError]. The cloud key is kept in [keyStore] under
+ * AppComponent.SPEECH_KEY, where the synthesis reads it.
  */
-class TtsSettingsViewModel(private val context: Context, private val store: TtsSettingsStore) : ViewModel() {
+class TtsSettingsViewModel(
+    private val context: Context,
+    val settingsSource: TtsSettingsStore,
+    private val keyStore: ApiKeyStore,
+    val synthesizer: AppComponent,
+    val systemEngine: PlaylistController,
+) : ViewModel() {
+    val isTesting = MutableStateFlow(false)
+    val trialError = MutableStateFlow<String?>(null)
+    private val hasApiKey = MutableStateFlow(!keyStore.prefs.getString(AppComponent.SPEECH_KEY, null).isNullOrBlank())
+
     private val systemEngines: List<TtsEngineInfo> by lazy {
         val pm = context.packageManager
         pm.queryIntentServices(Intent(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE), 0)
             .map { TtsEngineInfo(it.serviceInfo.packageName, it.loadLabel(pm).toString()) }
     }
 
-    val uiState: StateFlow<TtsSettingsUiState> = store.ttsSettings
-        .map { TtsSettingsUiState(it, systemEngines, false, false, null) }
+    val uiState: StateFlow<TtsSettingsUiState> =
+        combine(settingsSource.ttsSettings, hasApiKey, isTesting, trialError) { settings, hasKey, testing, error ->
+            TtsSettingsUiState(settings, systemEngines, hasKey, testing, error)
+        }
         .stateIn(viewModelScope, SharingStarted.Eagerly, TtsSettingsUiState(TtsSettingsStore.read(emptyPreferences()), emptyList<TtsEngineInfo>(), false, false, null))
 
     private fun update(transform: (TtsSettings) -> TtsSettings) {
-        viewModelScope.launch { store.update(transform) }
+        viewModelScope.launch { settingsSource.update(transform) }
     }
 
     fun setEngineType(type: TtsEngineType) = update { it.copy(engineType = type) }
@@ -61,4 +78,19 @@ class TtsSettingsViewModel(private val context: Context, private val store: TtsS
     fun setAiSpeed(speed: Float) = update { it.copy(aiSpeed = speed) }
 
     fun setAiVolume(volume: Float) = update { it.copy(aiVolume = volume) }
+
+    /** The MiniMax pitch slider's value (-12 to 12 in whole steps). */
+    fun setAiPitch(pitch: Float) = update { it.copy(aiPitch = pitch.roundToInt()) }
+
+    /** The key field's save action: stores the typed cloud key (trimmed); a blank one is not stored. */
+    fun saveApiKey(key: String) {
+        if (key.isBlank()) return
+        keyStore.prefs.edit().putString(AppComponent.SPEECH_KEY, key.trim()).apply()
+        hasApiKey.value = true
+    }
+
+    /** The footer's 试听: plays a sample with the current settings (VoiceTrialCoroutine). */
+    fun preview() {
+        viewModelScope.launch { VoiceTrialCoroutine().runTrial(this@TtsSettingsViewModel) }
+    }
 }

@@ -58,11 +58,15 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
                 provide(23),
                 (component.database.get() as com.brimetec.reader.core.database.MoReadDatabase).getPersonaDao(),
             )
-            TtsSettingsViewModel::class.java -> TtsSettingsViewModel(
-                component.applicationHolder.context,
+            TtsSettingsViewModel::class.java -> {
+                val context = component.applicationHolder.context
                 @Suppress("UNCHECKED_CAST")
-                TtsSettingsStore(component.httpClientProvider.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>),
-            )
+                val store = TtsSettingsStore(component.httpClientProvider.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>)
+                // The preview speaks a sample text with the system engine; it reads no book.
+                val engine = SystemSpeechEngine(context, store, component.bookStorage.get() as BookStorage, 0L)
+                TtsSettingsViewModel(context, store, component.preferenceStore.get() as ApiKeyStore, component.appComponent.get() as AppComponent, engine)
+                    .apply { addCloseable(engine) }
+            }
             ChatViewModel::class.java -> (component.database.get() as com.brimetec.reader.core.database.MoReadDatabase).getMessageDao().let { dao ->
                 ChatViewModel(
                     provide(29), ChatHistoryRepository(dao), SessionApi(dao), ChatDataStore(dao), provide(23),
