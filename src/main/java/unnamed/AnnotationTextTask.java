@@ -1,14 +1,13 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The block DispatchingFunction case 27 launches in the reader view model's scope for the first
- * annotation of a list and a non-blank text (kind 3). Nothing constructs case 27, and no code in the
- * tree shows what is done with the annotation and the text (the annotations table is only ever
- * inserted into), so only what the block holds is kept and it completes at once.
+ * annotation of a marker's list and a non-blank text (kind 3): the reader's reply in the marker's
+ * comment area, stored by ReaderViewModel.replyToAnnotation as one more annotation on the same
+ * passage (the annotations table is the tree's only store for such texts).
  */
 public final class AnnotationTextTask implements Function2 {
     public final ReaderViewModel viewModel;
@@ -27,6 +26,6 @@ public final class AnnotationTextTask implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+        return viewModel.replyToAnnotation(annotation, text, (Continuation) continuation);
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Bundle
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
@@ -27,14 +28,16 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -58,6 +61,7 @@ import kotlinx.coroutines.flow.map
  * tree has for these places (SaveThemeButton's "目录"/"书签", AbstractEncoder's "上一章"/"下一章",
  * ReaderMenuSingletons' "添加书签" and "书内搜索", BookScreenLambda's "删除书签"). The in-book search is
  * SearchScreens.render over SearchViewModel (its hits as ActionFunction case 25 lists them).
+ * A long press selects a line (SelectionBar, annotations and the passage question: ReaderSelection.kt).
  */
 
 /**
@@ -90,8 +94,16 @@ fun ReaderScreen(
     val state by viewModel.uiState.collectAsState()
     val bookmarks by viewModel.bookmarks.collectAsState()
     val searchState by search.uiState.collectAsState()
-    // 0: the page only, 1: the table of contents, 2: the bookmarks, 3: the in-book search.
+    // 0: the page only, 1: the table of contents, 2: the bookmarks, 3: the in-book search,
+    // 4: a marker's comment area, 5: the answer to a passage question.
     val panel = remember { mutableIntStateOf(0) }
+    // The selection and its annotations (LibraryState: the route entry's, as the other view models).
+    val library: LibraryState = viewModel(factory = ViewModelFactory((LocalContext.current.applicationContext as ReaderApplication).component))
+    val selected = remember { mutableStateOf<ChapterState?>(null) }
+    val selectedRange by library.selection.range.collectAsState()
+    val annotationDraft = remember { mutableStateOf<String?>(null) }
+    val commentHits = remember { mutableStateOf<List<AnnotationEntity>>(emptyList()) }
+    val askRequest = remember { mutableStateOf<ReaderAiRequest?>(null) }
     val controller = viewModel.controller
     Column(Modifier.fillMaxSize().padding(padding ?: PaddingValues(0.dp))) {
         if (state.isLoading || state.message != null) {
@@ -135,7 +147,28 @@ fun ReaderScreen(
                     panel.intValue = 0
                 }
             }
-            else -> PageArea(viewModel, state, Modifier.weight(1f).fillMaxWidth())
+            4 -> AnnotationComments(viewModel, commentHits.value, { panel.intValue = 0 }, Modifier.weight(1f).fillMaxWidth())
+            5 -> askRequest.value?.let { AskPanel(it, { panel.intValue = 0 }, Modifier.weight(1f).fillMaxWidth()) }
+            else -> PageArea(viewModel, state, library.selection, selected, Modifier.weight(1f).fillMaxWidth()) { hits ->
+                commentHits.value = hits
+                panel.intValue = 4
+            }
+        }
+        val selection = selected.value
+        if (selection != null && selectedRange != null && panel.intValue == 0) {
+            if (annotationDraft.value != null) {
+                AnnotationEditor(annotationDraft) { note -> ActionFunction(library, selection, annotationDraft, 22).invoke(note) }
+            } else {
+                SelectionBar(selection, { library.selection.clear() }) {
+                    TextButton({ annotationDraft.value = "" }) { Text("添加段落批注") }
+                    TextButton({
+                        val context = (controller.currentItemUi as? LoadedPage)?.page?.runs?.joinToString("") { if (it.isLast) it.text + "\n" else it.text }?.trim().orEmpty()
+                        askRequest.value = ReaderAiRequest(viewModel.bookId, ReaderAiMode.ASK, it.headText, context)
+                        library.selection.clear()
+                        panel.intValue = 5
+                    }) { Text("就这段文字提问…") }
+                }
+            }
         }
         val speech = audio?.playback as? SystemSpeechEngine
         // "听书" reads from this chapter and offset once the engine is there.
@@ -182,10 +215,12 @@ fun ReaderScreen(
  * sizes) and draws each line of the page at its place. Taps go to ComposeLambda case 11.
  */
 @Composable
-private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, modifier: Modifier) {
+private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, selection: TextSelection, selected: MutableState<ChapterState?>, modifier: Modifier, onMarker: (List<AnnotationEntity>) -> Unit) {
     val controller = viewModel.controller
     val density = LocalDensity.current
     val settings = state.settings
+    val annotations by viewModel.annotations.collectAsState()
+    val range by selection.range.collectAsState()
     BoxWithConstraints(modifier) {
         val width = constraints.maxWidth
         val height = constraints.maxHeight
@@ -204,27 +239,53 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, modifier:
             // Chapters laid out before (or without) a size are laid out again.
             controller.seekTo(controller.currentIndex, controller.currentOffset)
         }
-        val tap = remember(width, height, fontPx, marginPx) {
+        val area = remember(width, height, fontPx, marginPx, annotations) {
+            PageTapArea(controller, width, height, marginPx, marginPx, PageTextMetrics(width - 2 * marginPx, fontPx, marginPx), annotations)
+        }
+        val tap = remember(area) {
             ComposeLambda(
-                PageTapArea(controller, width, height, marginPx, marginPx, PageTextMetrics(width - 2 * marginPx, fontPx, marginPx), emptyList()),
-                TextSelection(),
-                { _: Any? -> Unit },
+                area,
+                selection,
+                { hits: Any? -> @Suppress("UNCHECKED_CAST") onMarker(hits as List<AnnotationEntity>) },
                 PageTurner(viewModel::turnPage),
                 { Unit },
                 11,
             )
         }
-        Box(Modifier.fillMaxSize().pointerInput(tap) { detectTapGestures { offset -> tap.invoke(offset, false) } }) {
+        // A long press selects the line under it (the selection bar then shows).
+        val onLongPress = { offset: Offset ->
+            area.lineAt(offset)?.let { (page, run) ->
+                selected.value = ChapterState(page.chapterIndex, run.text.trim(), run.index until run.index + run.length)
+                selection.select(run.index, run.index + run.length)
+            }
+            Unit
+        }
+        Box(Modifier.fillMaxSize().pointerInput(tap) { detectTapGestures(onLongPress = onLongPress) { offset -> tap.invoke(offset, false) } }) {
             // Read with the state so that every published position redraws the page.
             val page = if (state.currentIndex >= 0) controller.currentItemUi as? LoadedPage else null
+            val chosen = range?.takeIf { selected.value?.chapterIndex == page?.chapterIndex }
             page?.page?.runs?.forEach { run ->
                 if (run.text.isNotEmpty()) {
+                    val marked = chosen != null && run.index < chosen.last + 1 && run.index + run.length > chosen.first
                     Text(
                         run.text,
-                        Modifier.offset { IntOffset((marginPx + run.indent).toInt(), (marginPx + run.start).toInt()) },
+                        Modifier.offset { IntOffset((marginPx + run.indent).toInt(), (marginPx + run.start).toInt()) }
+                            .then(if (marked) Modifier.background(MaterialTheme.colorScheme.primaryContainer) else Modifier),
                         fontSize = with(density) { (if (run.bold) fontPx * 1.3f else fontPx).toSp() },
                         maxLines = 1,
                         softWrap = false,
+                    )
+                }
+            }
+            // The annotations' margin markers, laid out as case 11 hit-tests them; each shows its count.
+            if (page != null) {
+                val spacing = (fontPx * 0.72f).coerceAtLeast(8f)
+                AnnotationMarkers.layout(page.page, annotations.filter { it.chapterIndex == page.chapterIndex }, spacing, 0.35f * spacing, (width - 2 * marginPx) * 0.9f + marginPx).clusters.forEach { cluster ->
+                    Text(
+                        cluster.annotations.size.toString(),
+                        Modifier.offset { IntOffset((marginPx + cluster.x).toInt(), (marginPx + cluster.y - fontPx / 2).toInt()) },
+                        color = MaterialTheme.colorScheme.primary,
+                        fontSize = with(density) { (fontPx * 0.7f).toSp() },
                     )
                 }
             }

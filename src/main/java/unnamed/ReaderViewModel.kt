@@ -206,6 +206,28 @@ class ReaderViewModel(
         viewModelScope.launch { performSuspending(books.bookDao.database, false, true, DatabaseCallable(16, id)) }
     }
 
+    /** The book's annotations by chapter and start (DatabaseCallable case 7): the page's markers and their comment area. */
+    @Suppress("UNCHECKED_CAST")
+    val annotations: StateFlow<List<AnnotationEntity>> = createFlow(
+        books.bookDao.database, false, arrayOf("annotations"),
+        DatabaseCallable(7, bookId) as (SQLiteConnection) -> List<AnnotationEntity>,
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * A reply in a marker's comment area (DispatchingFunction case 27, AnnotationTextTask kind 3): the
+     * annotations table is the only store of such texts, so the reply is one more annotation on the
+     * same passage, which the same marker then shows.
+     */
+    suspend fun replyToAnnotation(annotation: AnnotationEntity, text: String): Long? =
+        AnnotationCreator((books.bookDao.database as com.brimetec.reader.core.database.MoReadDatabase).getBookmarkDao()).addAnnotation(
+            bookId, null, annotation.chapterIndex, annotation.startCharOffset, annotation.endCharOffset, annotation.selectedText, text.trim(),
+        )
+
+    /** Deletes the annotation [id] (DatabaseCallable case 6). */
+    fun deleteAnnotation(id: Long) {
+        viewModelScope.launch { performSuspending(books.bookDao.database, false, true, DatabaseCallable(6, id)) }
+    }
+
     private companion object {
         const val AVAILABILITY_CHECKS = 10
         const val AVAILABILITY_DELAY_MS = 500L

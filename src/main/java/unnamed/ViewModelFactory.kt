@@ -58,6 +58,12 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
                 provide(23),
                 (component.database.get() as com.brimetec.reader.core.database.MoReadDatabase).getPersonaDao(),
             )
+            LibraryState::class.java -> LibraryState(extras.createSavedStateHandle(), provide(25))
+            RequestViewModel::class.java -> RequestViewModel(
+                ChatDataStore((component.database.get() as com.brimetec.reader.core.database.MoReadDatabase).getMessageDao()),
+                provide(35),
+                provide(36),
+            )
             TtsSettingsViewModel::class.java -> {
                 val context = component.applicationHolder.context
                 @Suppress("UNCHECKED_CAST")
