@@ -22,10 +22,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class AppComponent(
     @JvmField val context: Context,
-    private val embeddingModel: EmbeddingModel,
+    @JvmField val embeddingModel: EmbeddingModel,
     val illustrationScanner: IllustrationScanner,
 ) {
-    private val keyStore by lazy { ApiKeyStore(context) }
+    private val keyStore: ApiKeyStore get() = embeddingModel.keyStore
 
     /**
      * Speech for [text] (synthesize_speech, the read-aloud of a selection, the settings preview).
@@ -121,19 +121,26 @@ class AppComponent(
     }
 
     /**
-     * An illustration for the book (generate_image), anchored at [chapterIndex]/[charOffset] and
-     * saved to the book's gallery. The image model's request is not in the tree (only the reading
-     * of its replies is), so it is not written.
+     * An illustration for the book (generate_image, IllustrationGenerationCoroutine), anchored at
+     * [chapterIndex]/[charOffset] and saved to the book's gallery: the image from the image
+     * settings' service ([ImageRequests]: the image page's Base URL and model, else the model
+     * assigned to IMAGE), stored by IllustrationSaver (the file under illustrations/<bookId>, then
+     * the row; [aiSessionId] is its source id). The parameters are in the order of
+     * IllustrationGenerationCoroutine's call (named, then the session id by position).
      */
     suspend fun generateIllustration(
         bookId: Long,
-        chapterIndex: Int?,
         charOffset: Int?,
+        chapterIndex: Int?,
         sourceText: String,
         prompt: String,
         aiSessionId: Long?,
     ): IllustrationEntity {
-        TODO("image generation request")
+        val settings = ImageSettingsStore(context.settingsDataStore).settings.first()
+        val image = ImageRequests.generate(settings, ImageRequests.resolve(settings, embeddingModel), prompt, embeddingModel.httpClient)
+        return withContext(Dispatchers.IO) {
+            IllustrationSaver(this@AppComponent, bookId, IllustrationInfo(null), image, chapterIndex, charOffset, sourceText, prompt, aiSessionId).save()
+        }
     }
 
     private fun speechKey(text: String, voiceId: String?, speed: Float?, volume: Float?, pitch: Int?, format: String?): String {

@@ -104,6 +104,19 @@ class AudioPlayerViewModel(
         _uiState.value = _uiState.value.copy(statusText = null, isBusy = false)
     }
 
+    /**
+     * Illustrates the reader's selection [text] (chapter [chapterIndex], character [offset]) of the
+     * book [bookId] titled [bookName], chapter [chapterTitle]: IllustrationGenerationCoroutine, the
+     * selection being the scene; uiState shows its status, then the image and the prompt sent, and
+     * the image lands in the book's gallery. Replaces the running operation ([cancelOperation]).
+     */
+    fun illustrateSelection(bookId: Long, bookName: String, chapterTitle: String, text: String, chapterIndex: Int, offset: Int) {
+        playDispatchCoroutine?.cancel(null)
+        playDispatchCoroutine = viewModelScope.launch {
+            IllustrationGenerationCoroutine(this@AudioPlayerViewModel, text, bookId, offset, chapterIndex, text, bookName, chapterTitle)
+        }
+    }
+
     companion object {
         /**
          * Message for [e]: its own message for app and argument errors,

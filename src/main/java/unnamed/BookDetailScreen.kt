@@ -97,8 +97,7 @@ fun BookDetailRoute(entry: NavBackStackEntry) {
             NoteCard(note, Modifier.clickable { noteEditor.value = NoteEditorTarget(note) })
         }
         items(state.annotations) { annotation -> Text(annotation.toString(), Modifier.padding(vertical = 4.dp)) }
-        if (state.illustrations.isNotEmpty()) item { Text("书籍插图", Modifier.padding(top = 12.dp)) }
-        items(state.illustrations) { illustration -> Text(illustration.toString(), Modifier.padding(vertical = 4.dp)) }
+        illustrationGallery(state.illustrations, viewModel::deleteIllustration)
     }
     SnackbarHost(messageHost, Modifier.align(Alignment.BottomCenter))
     }

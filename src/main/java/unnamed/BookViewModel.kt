@@ -112,6 +112,11 @@ class BookViewModel internal constructor(
         }
     }
 
+    /** Deletes [illustration] from the gallery: its row, then its file (IllustrationScanner.deleteIllustrationFile). */
+    fun deleteIllustration(illustration: IllustrationEntity) {
+        viewModelScope.launch(Dispatchers.IO) { illustrationSource.deleteIllustrationFile(illustration) }
+    }
+
     /** Exports the notes to a file (variant 0) or shares them (1): NoteExportAction (DispatchTask's launches). */
     fun exportNotes(variant: Int) {
         viewModelScope.launch(block = NoteExportAction(this, variant))

@@ -3,13 +3,16 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
 
 /**
  * DispatchTask kind 11: the image settings' test generation, launched only while no test runs
- * ([ImageGenViewModel.loading]). The test image is saved by ImageGenerationContinuation step 4 on
- * the IO dispatcher and its path becomes [ImageGenViewModel.result]. The image model's request is
- * not in the tree (as for AppComponent.generateIllustration), so it is not written.
+ * ([ImageGenViewModel.loading]). The image comes from the stored settings' service
+ * ([ImageRequests]); the test image is saved by ImageGenerationContinuation step 4 on the IO
+ * dispatcher and its path becomes [ImageGenViewModel.result]; a failure's message becomes
+ * [ImageGenViewModel.error]. The code keeps no test prompt: the button's label "测试生成" is sent.
  */
 class ChunkList(
     @Suppress("UNUSED_PARAMETER") kind: Int,
@@ -17,15 +20,22 @@ class ChunkList(
     private val viewModel: ImageGenViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
-    @Suppress("UNREACHABLE_CODE", "UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: CoroutineScope) {
         viewModel.loading.value = true
+        viewModel.error.value = null
         try {
-            val image: ByteArray = TODO("image generation request")
+            val settings = viewModel.config.settings.first()
+            val target = ImageRequests.resolve(settings, viewModel.repository)
+            val image: ByteArray = ImageRequests.generate(settings, target, "测试生成", viewModel.repository.httpClient)
             viewModel.result.value = withContext(
                 Dispatchers.IO,
                 ImageGenerationContinuation(viewModel, image, null, 4) as suspend CoroutineScope.() -> String,
             )
+        } catch (cause: CancellationException) {
+            throw cause
+        } catch (cause: Throwable) {
+            viewModel.error.value = cause.message ?: cause.javaClass.simpleName
         } finally {
             viewModel.loading.value = false
         }

@@ -31,8 +31,8 @@ class EmbeddingModel(
     private val providerRepository: ApiConfig,
     private val chatApi: ChatApi,
     private val messageSource: ChatMessageSource,
-    private val keyStore: ApiKeyStore,
-    val httpClient: OkHttpClient,
+    @JvmField val keyStore: ApiKeyStore,
+    @JvmField val httpClient: OkHttpClient,
 ) {
 
     /**
@@ -60,7 +60,7 @@ class ModelBinding(
     @JvmField val provider: AiProviderEntity,
     @JvmField val model: AiModelEntity,
     @JvmField val apiKey: String?,
-    private val httpClient: OkHttpClient,
+    @JvmField val httpClient: OkHttpClient,
 ) {
 
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-private suspend fun IllustrationGenerationCoroutine(
+internal suspend fun IllustrationGenerationCoroutine(
     service: AudioPlayerViewModel,
     selectedText: String,
     bookId: Long,
@@ -12,12 +12,12 @@ private suspend fun IllustrationGenerationCoroutine(
     bookName: String,
     chapterTitle: String,
 ) {
-    val state = service.state
+    val state = service._uiState
     // The old image and prompt are cleared first so a stale result never shows beside the new
     // request.
     state.value = state.value.copy(
         statusText = "正在把选段整理成画面…",
-        isLoading = true,
+        isBusy = true,
         imageUrl = null,
         prompt = null,
     )
@@ -34,7 +34,7 @@ private suspend fun IllustrationGenerationCoroutine(
         }
         // Falls back to the locally built prompt when the chat model fails or answers blank.
         val refinedPrompt = try {
-            val provider = service.embeddingModel.embed(EmbeddingTaskType.CHAT)
+            val provider = service.synthesisApi.embeddingModel.embed(EmbeddingTaskType.CHAT)
             provider.client.chat(
                 listOf(
                     ChatMessage(
@@ -54,25 +54,25 @@ private suspend fun IllustrationGenerationCoroutine(
         }
 
         state.value = state.value.copy(statusText = "正在生成插图…")
-        val illustration = service.appComponent.generateIllustration(
+        val illustration = service.synthesisApi.generateIllustration(
             bookId = bookId,
-            pageNumber = pageNumber,
+            charOffset = pageNumber,
             chapterIndex = chapterIndex,
-            sceneDescription = sceneDescription,
+            sourceText = sceneDescription,
             prompt = refinedPrompt,
             null,
         )
         // The stored prompt is the one actually sent, which may be the local fallback.
         state.value = state.value.copy(
             statusText = null,
-            isLoading = false,
-            imageUrl = illustration.imageUrl,
+            isBusy = false,
+            imageUrl = illustration.imagePath,
             prompt = refinedPrompt,
         )
     } catch (cause: Throwable) {
         // Cancellation is rethrown; only other failures reset loading and report an error.
         if (cause is CancellationException) throw cause
-        state.value = state.value.copy(statusText = null, isLoading = false)
-        service.events.send(UiEvent.ErrorEvent(AudioPlayerViewModel.errorMessage("生成插图失败", cause)))
+        state.value = state.value.copy(statusText = null, isBusy = false)
+        service._events.send(PlayerEvent.ErrorEvent(AudioPlayerViewModel.errorMessage("生成插图失败", cause)))
     }
 }

@@ -45,14 +45,14 @@ internal class IllustrationSaver(
             val p = IllustrationEntity(
                 bookId = bookId,
                 chapterIndex = chapterIndex,
-                pageIndex = pageIndex,
-                text = text.trim().take(8000),
-                title = title,
-                filePath = file.absolutePath,
-                mimeType = info.mimeType,
-                width = wH.coerceAtLeast(0),
-                height = hH.coerceAtLeast(0),
-                sourceId = sourceId,
+                charOffset = pageIndex,
+                sourceText = text.trim().take(8000),
+                prompt = title.orEmpty(),
+                imagePath = file.absolutePath,
+                mediaType = info.mimeType,
+                pixelWidth = wH.coerceAtLeast(0),
+                pixelHeight = hH.coerceAtLeast(0),
+                createdByPersonaId = sourceId,
                 createdAt = System.currentTimeMillis()
             )
             return appComponent.illustrationScanner.saveIllustration(p)

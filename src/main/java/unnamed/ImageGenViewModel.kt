@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
  */
 class ImageGenViewModel(
     @JvmField val context: Context,
-    private val config: ImageGenConfig,
+    @JvmField val config: ImageGenConfig,
     @JvmField val preferences: ApiKeyStore,
-    private val repository: EmbeddingModel
+    @JvmField val repository: EmbeddingModel
 ) : ViewModel() {
 
     /**
@@ -33,7 +33,7 @@ class ImageGenViewModel(
 
     // current image request state
     @JvmField val loading = MutableStateFlow(false)
-    private val error = MutableStateFlow<String?>(null)
+    @JvmField val error = MutableStateFlow<String?>(null)
     @JvmField val result = MutableStateFlow<String?>(null)
 
     /**
@@ -70,5 +70,17 @@ class ImageGenViewModel(
     // runs the event in the view model's scope
     fun handleEvent(event: (ImageGenViewModel) -> Unit) {
         viewModelScope.launch { event.invoke(this@ImageGenViewModel) }
+    }
+
+    /** Stores what [transform] makes of the settings (the page's fields: WorkDatabaseTask 8-12, ImageSettingsCopy). */
+    fun dispatch(transform: (ImageProviderSettings) -> ImageProviderSettings) {
+        viewModelScope.launch { config.update(transform) }
+    }
+
+    /** Keeps [key] as the page's own key ("standalone-image-api"); a blank key changes nothing. */
+    fun saveApiKey(key: String) {
+        if (key.isBlank()) return
+        preferences.prefs.edit().putString("standalone-image-api", key.trim()).apply()
+        standaloneMode.value = true
     }
 }

@@ -1,10 +1,14 @@
 package unnamed
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The stored image generation settings ([ImageProviderSettings]) in [source]. SuspendTaskRunner
@@ -12,7 +16,15 @@ import androidx.datastore.preferences.core.stringPreferencesKey
  * writes every field back (the provider by its enum name). The key names did not survive in the
  * code; these are descriptive. Missing values read as the defaults ImageGenViewModel starts with.
  */
-class ImageSettingsStore(private val source: DataStore<Preferences>) {
+class ImageSettingsStore(private val source: DataStore<Preferences>) : ImageGenConfig {
+
+    override val settings: Flow<ImageProviderSettings> = source.data.map { read(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun update(transform: (ImageProviderSettings) -> ImageProviderSettings) {
+        source.edit(SuspendTaskRunner(transform, this, null, 6) as suspend (MutablePreferences) -> Unit)
+    }
+
     companion object {
         @JvmField val KIND = stringPreferencesKey("image_provider")
         @JvmField val FAMILY = stringPreferencesKey("image_base_url")

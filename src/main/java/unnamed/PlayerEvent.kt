@@ -1,7 +1,9 @@
 package unnamed
 
 /**
- * One-time events of [AudioPlayerViewModel] (delivered once through its events flow). The code
- * keeps no event that this view model sends.
+ * One-time events of [AudioPlayerViewModel] (delivered once through its events flow): an error
+ * message (IllustrationGenerationCoroutine's "生成插图失败：…").
  */
-sealed interface PlayerEvent
+sealed interface PlayerEvent {
+    data class ErrorEvent(val message: String) : PlayerEvent
+}

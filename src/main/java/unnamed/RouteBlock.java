@@ -29,6 +29,9 @@ public final class RouteBlock implements Function4 {
             case 1:
                 SettingsScreenKt.TtsSettingsRoute(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
                 break;
+            case 2:
+                ImageGenScreenKt.ImageGenSettingsRoute(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
+                break;
             case 3:
                 BookDetailScreenKt.BookDetailRoute((NavBackStackEntry) entry, (Composer) composer, 0);
                 break;

@@ -37,7 +37,8 @@ import com.brimetec.reader.ReaderApplication
  * provider/new), then the sections SettingsActionFunction draws under ContentRenderer's headers
  * (cases 23, 25, 26): model assignment and the vector index, appearance, the app (suggested replies,
  * shelf layout and storage); then about (cases 27, 28). Under "语音与生图" (case 24) the row of
- * ModeOperation case 2 ("朗读引擎与音色") opens tts-settings.
+ * ModeOperation case 2 ("朗读引擎与音色") opens tts-settings, the row of its image case ("生图 API")
+ * image-gen-settings.
  */
 @Composable
 fun SettingsTabScreen(padding: PaddingValues?, navController: NavHostController, entry: NavBackStackEntry) {
@@ -62,6 +63,10 @@ fun SettingsTabScreen(padding: PaddingValues?, navController: NavHostController,
         Column(Modifier.fillMaxWidth().clickable { navController.navigate("tts-settings") }.padding(horizontal = 16.dp, vertical = 8.dp)) {
             Text("朗读引擎与音色", style = MaterialTheme.typography.bodyLarge)
             Text("系统 TTS（如 Multi TTS）或云端 AI 语音，音色、语速、音调在此配置", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        Column(Modifier.fillMaxWidth().clickable { navController.navigate("image-gen-settings") }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text("生图 API", style = MaterialTheme.typography.bodyLarge)
+            Text("gpt-image（生图/聊天两种端点）或 NovelAI，独立于对话模型配置", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
         SettingsSection(25, sections[3])
         SettingsSection(26, sections[2], sections[4])

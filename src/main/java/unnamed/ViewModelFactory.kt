@@ -90,6 +90,13 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
                 val engine = SystemSpeechEngine(context, store, component.bookStorage.get() as BookStorage, bookId)
                 AudioPlayerViewModel(context, store, provide(37), engine, engine).apply { addCloseable(engine) }
             }
+            ImageGenViewModel::class.java -> ImageGenViewModel(
+                component.applicationHolder.context,
+                @Suppress("UNCHECKED_CAST")
+                ImageSettingsStore(component.httpClientProvider.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>),
+                component.preferenceStore.get() as ApiKeyStore,
+                component.embeddingModel.get() as EmbeddingModel,
+            )
             else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
         }
         @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@
  * - Gemini: GET /v1beta/models, POST models/{model}:generateContent, :streamGenerateContent
  *   (alt=sse), :embedContent, :batchEmbedContents;
  * - MiniMax speech: POST /v1/t2a_v2 (hex audio in JSON); NovelAI: POST /ai/generate-image (a zip of
- *   PNGs); GET /files/{name} serves what a reply handed out by URL.
+ *   PNGs; a JSON error for a model whose name holds "text"); GET /files/{name} serves what a reply handed out by URL.
  * Replies are computed from the request: text echoes the last user message; a tool call when the
  * request offers a tool that the message names (arguments from the tool's schema, "name: value"
  * in the message, else the message text), then a text built from the tool result that comes back;
@@ -454,6 +454,9 @@ class AiServices {
 
     private fun novelAi(req: JsonObject): MockResponse {
         val p = req.obj("parameters")
+        // A text model (its name holds "text") makes no image: a JSON reply instead of the zip.
+        val model = req.str("model").orEmpty()
+        if ("text" in model) return json(buildJsonObject { put("statusCode", 400); put("message", "$model does not generate images") })
         val zip = ByteArrayOutputStream()
         ZipOutputStream(zip).use { out ->
             repeat((p?.int("n_samples") ?: 1).coerceIn(1, 8)) { i ->
