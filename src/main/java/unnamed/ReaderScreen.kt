@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -79,7 +80,9 @@ fun ReaderRouteScreen(navController: NavHostController, entry: NavBackStackEntry
         // The read-aloud view model (and the services it holds) is made once reading aloud is asked for.
         if (listening.value) viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component)) else null,
         onCompanion = { bookId -> navController.navigate("companion-chat/$bookId") },
-    ) { listening.value = true }
+        onListen = { listening.value = true },
+        selectionAudio = { ViewModelProvider(entry, ViewModelFactory(component))[AudioPlayerViewModel::class.java] },
+    )
 }
 
 @Composable
@@ -90,6 +93,7 @@ fun ReaderScreen(
     audio: AudioPlayerViewModel? = null,
     onCompanion: ((Long) -> Unit)? = null,
     onListen: () -> Unit = {},
+    selectionAudio: (() -> AudioPlayerViewModel)? = null,
 ) {
     val state by viewModel.uiState.collectAsState()
     val bookmarks by viewModel.bookmarks.collectAsState()
@@ -167,6 +171,15 @@ fun ReaderScreen(
                         library.selection.clear()
                         panel.intValue = 5
                     }) { Text("就这段文字提问…") }
+                    if (selectionAudio != null) {
+                        // Selection speech (MultiStepContinuation variant 4) and an illustration of the passage.
+                        TextButton({ selectionAudio().speakSelection(viewModel.bookId, it.headText) }) { Text("语音朗读") }
+                        TextButton({
+                            val chapter = state.chapters.getOrNull(it.chapterIndex)?.title.orEmpty()
+                            selectionAudio().illustrateSelection(viewModel.bookId, state.book?.title.orEmpty(), chapter, it.headText, it.chapterIndex, it.range.first)
+                            library.selection.clear()
+                        }) { Text("选段插图") }
+                    }
                 }
             }
         }
