@@ -18,7 +18,6 @@ import com.brimetec.reader.ReaderApplication
 import com.brimetec.reader.core.database.MoReadDatabase
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -113,17 +112,8 @@ class IllustrationTest {
         (component.preferenceStore.get() as ApiKeyStore).prefs.edit().putString("standalone-image-api", "image-key").commit()
 
         // The selection bar's call: no chat model is assigned, so the locally built prompt is sent.
-        val player = AudioPlayerViewModel(
-            app, TtsSettingsStore(settings), component.appComponent.get() as AppComponent,
-            object : PlaylistController {
-                override fun stopRecording() = Unit
-                override fun speak(text: String, settings: TtsSettings) = false
-            },
-            object : PlaybackController {
-                override val currentItem = MutableStateFlow<Any?>(null)
-                override fun stop() = Unit
-            },
-        )
+        val engine = SystemSpeechEngine(app, TtsSettingsStore(settings), storage, id)
+        val player = AudioPlayerViewModel(app, TtsSettingsStore(settings), component.appComponent.get() as AppComponent, engine, engine)
         player.illustrateSelection(id, "插图之书", "第一章", "月光下的小船", 0, 12)
         waitFor("the illustration") { player.uiState.value.imageUrl != null }
         val image = File(player.uiState.value.imageUrl!!)
