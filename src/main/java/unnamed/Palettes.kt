@@ -32,6 +32,33 @@ object Palettes {
     }
 
     /**
+     * The reader's palette for [settings], as AbstractEncoder.resolveColors: the custom theme named
+     * by selectedCustomThemeId (the first with that id) gives its own colours, lifted for the panels
+     * as there; otherwise (no selection, or an unknown id) the built-in theme's [paletteFor].
+     */
+    @JvmStatic
+    fun resolve(settings: ReaderPreferences, dark: Boolean, accent: Long): ArcSpec {
+        val selectedId = settings.selectedCustomThemeId
+        val custom = settings.customThemes.firstOrNull { selectedId != null && it.id == selectedId }
+            ?: return paletteFor(settings.theme, dark, accent)
+        val background = ColorPacker.fromArgb(custom.backgroundColor)
+        val text = ColorPacker.fromArgb(custom.textColor)
+        val customAccent = ColorPacker.fromArgb(custom.accentColor)
+        val isDark = ColorPacker.luminance(background) < 0.5f
+        val panel = ColorPacker.lerp(background, ColorPacker.white, if (isDark) 0.07f else 0.42f)
+        val card = ColorPacker.lerp(background, ColorPacker.white, if (isDark) 0.1f else 0.55f)
+        return ArcSpec(
+            background, text, ColorPacker.compositeOver(ColorPacker.copy(text, 0.55f, 0.0f, 0.0f, 0.0f, 14), background),
+            ColorPacker.copy(panel, if (isDark) 0.88f else 0.9f, 0.0f, 0.0f, 0.0f, 14),
+            ColorPacker.copy(card, if (isDark) 0.95f else 0.97f, 0.0f, 0.0f, 0.0f, 14),
+            ColorPacker.copy(text, 0.13f, 0.0f, 0.0f, 0.0f, 14), customAccent,
+            ColorPacker.compositeOver(ColorPacker.copy(customAccent, if (isDark) 0.26f else 0.16f, 0.0f, 0.0f, 0.0f, 14), background),
+            if (ColorPacker.luminance(customAccent) > 0.5f) ColorPacker.black else ColorPacker.white,
+            ColorPacker.copy(ColorPacker.black, if (isDark) 0.6f else 0.42f, 0.0f, 0.0f, 0.0f, 14), isDark,
+        )
+    }
+
+    /**
      * A palette from ARGB values and the packed accent; the accent surface is the accent at
      * [accentAlpha] over [accentBase]. The colour on the accent: AbstractEncoder derives it with a
      * helper still unnamed there (h61.b); here black on light accents, white on dark ones.

@@ -12,6 +12,8 @@ import kotlin.text.StringsKt;
 import java.util.List;
 import androidx.compose.ui.graphics.Color;
 import com.brimetec.reader.core.datastore.CustomReaderTheme;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
 
 /**
  * Holds up to six captured values and picks the action in getValue by kind. Each field's meaning
@@ -30,7 +32,7 @@ public final class ParamTask implements ValueSupplier {
      * This constructor always sets kind 2, so getValue takes the default branch that updates a
      * TaskTarget.
      */
-    public ParamTask(TaskTarget target, TaskState state, TaskHolder holder, String text, Object provider, Object[] extras) {
+    public ParamTask(TaskTarget target, Saver state, SaveableStateRegistry holder, String text, Object provider, Object[] extras) {
         this.kind = 2;
         this.target = target;
         this.state = state;
@@ -117,8 +119,8 @@ public final class ParamTask implements ValueSupplier {
             }
             default: {
                 TaskTarget taskTarget = (TaskTarget) target;
-                TaskState taskState = (TaskState) state;
-                TaskHolder handle = (TaskHolder) holder;
+                Saver taskState = (Saver) state;
+                SaveableStateRegistry handle = (SaveableStateRegistry) holder;
                 String string2 = (String) text;
                 Object[] configurable = (Object[]) extras;
                 boolean holderChanged;
@@ -141,11 +143,11 @@ public final class ParamTask implements ValueSupplier {
                 taskTarget.state = taskState;
                 taskTarget.provider = provider;
                 taskTarget.extras = configurable;
-                ActiveHandle activeHandle = taskTarget.handle;
+                SaveableStateRegistry.Entry activeHandle = taskTarget.handle;
                 // A restart needs both a live handle and a text or holder change. The old handle
                 // is disposed and cleared before restart runs.
                 if (activeHandle != null && changed) {
-                    activeHandle.dispose();
+                    activeHandle.unregister();
                     taskTarget.handle = null;
                     taskTarget.restart();
                 }

@@ -21,15 +21,22 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -38,9 +45,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
@@ -52,7 +61,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.brimetec.reader.ReaderApplication
+import com.brimetec.reader.core.datastore.ReaderFont
 import com.brimetec.reader.core.datastore.ReaderTheme
+import com.brimetec.reader.MainActivity
 import kotlinx.coroutines.flow.map
 
 /*
@@ -63,6 +74,10 @@ import kotlinx.coroutines.flow.map
  * ReaderMenuSingletons' "添加书签" and "书内搜索", BookScreenLambda's "删除书签"). The in-book search is
  * SearchScreens.render over SearchViewModel (its hits as ActionFunction case 25 lists them).
  * A long press selects a line (SelectionBar, annotations and the passage question: ReaderSelection.kt).
+ * The reading settings ("排版", SaveThemeButton's reader bar) are ReaderComposeLambda case 15
+ * (ReadSettingsUi.showReadSettingsPage over ReaderFunctionAdapter's settings references); the page
+ * takes the settings' palette (Palettes.resolve), font and sizes; keep-screen-on is
+ * DispatchingFunction case 26; the status line's clock and battery come from ActionFunction case 18.
  */
 
 /**
@@ -95,11 +110,12 @@ fun ReaderScreen(
     onListen: () -> Unit = {},
     selectionAudio: (() -> AudioPlayerViewModel)? = null,
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     val bookmarks by viewModel.bookmarks.collectAsState()
     val searchState by search.uiState.collectAsState()
     // 0: the page only, 1: the table of contents, 2: the bookmarks, 3: the in-book search,
-    // 4: a marker's comment area, 5: the answer to a passage question.
+    // 4: a marker's comment area, 5: the answer to a passage question, 6: the settings.
     val panel = remember { mutableIntStateOf(0) }
     // The selection and its annotations (LibraryState: the route entry's, as the other view models).
     val library: LibraryState = viewModel(factory = ViewModelFactory((LocalContext.current.applicationContext as ReaderApplication).component))
@@ -109,7 +125,21 @@ fun ReaderScreen(
     val commentHits = remember { mutableStateOf<List<AnnotationEntity>>(emptyList()) }
     val askRequest = remember { mutableStateOf<ReaderAiRequest?>(null) }
     val controller = viewModel.controller
-    Column(Modifier.fillMaxSize().padding(padding ?: PaddingValues(0.dp))) {
+    val palette = state.settings?.let { Palettes.resolve(it, isSystemInDarkTheme(), MaterialTheme.colorScheme.primary.value.toLong()) }
+        ?: Palettes.paletteFor(ReaderTheme.SYSTEM, isSystemInDarkTheme(), MaterialTheme.colorScheme.primary.value.toLong())
+    val context = LocalContext.current
+    // Keeps the screen on while the setting is (DisposableEffect of DispatchingFunction case 26).
+    if (state.settings != null) {
+        DisposableEffect(context, state.settings?.keepScreenOn) {
+            DispatchingFunction(26, context as? MainActivity, stateHolder).invoke(this) as DisposableEffectResult
+        }
+    }
+    // The clock and battery of the status line (ActionFunction case 18); the counter redraws it.
+    val status = remember { PageAdapter() }
+    val statusTicks = remember { mutableIntStateOf(0) }
+    DisposableEffect(context) { ActionFunction(context, status, statusTicks, 18).invoke(this) as DisposableEffectResult }
+    CompositionLocalProvider(LocalContentColor provides Color(palette.content.toULong())) {
+    Column(Modifier.fillMaxSize().background(Color(palette.background.toULong())).padding(padding ?: PaddingValues(0.dp))) {
         if (state.isLoading || state.message != null) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 val message = state.message
@@ -143,7 +173,6 @@ fun ReaderScreen(
             // The query goes to ReaderFunctionAdapter case 14 (a blank one is not searched); a hit
             // ends the search (refresh, as ActionFunction case 24) and opens the page it is on.
             3 -> Box(Modifier.weight(1f).fillMaxWidth()) {
-                val palette = Palettes.paletteFor(state.settings?.theme ?: ReaderTheme.SYSTEM, isSystemInDarkTheme(), MaterialTheme.colorScheme.primary.value.toLong())
                 val onQueryChange = remember(search) { ReaderFunctionAdapter(1, search, SearchViewModel::class.java, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 14) }
                 render(searchState, palette, { query -> onQueryChange.invoke(query) }) { hit ->
                     search.refresh()
@@ -153,6 +182,11 @@ fun ReaderScreen(
             }
             4 -> AnnotationComments(viewModel, commentHits.value, { panel.intValue = 0 }, Modifier.weight(1f).fillMaxWidth())
             5 -> askRequest.value?.let { AskPanel(it, { panel.intValue = 0 }, Modifier.weight(1f).fillMaxWidth()) }
+            6 -> Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
+                if (state.settings != null) {
+                    remember(palette, viewModel, stateHolder) { ReaderComposeLambda(palette, viewModel, stateHolder, 15) }.invoke(this, currentComposer, 0)
+                }
+            }
             else -> PageArea(viewModel, state, library.selection, selected, Modifier.weight(1f).fillMaxWidth()) { hits ->
                 commentHits.value = hits
                 panel.intValue = 4
@@ -195,7 +229,12 @@ fun ReaderScreen(
         }
         if (speech != null) ReadAloudBar(speech)
         val page = controller.currentItemUi
-        Text("${page.chapterTitle}  ${state.selectedIndex + 1}/${state.totalPages}", Modifier.padding(horizontal = 16.dp))
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            Text("${page.chapterTitle}  ${state.selectedIndex + 1}/${state.totalPages}", Modifier.weight(1f))
+            statusTicks.intValue
+            val time = java.time.Instant.ofEpochMilli(status.time).atZone(java.time.ZoneId.systemDefault()).toLocalTime()
+            Text("%02d:%02d".format(time.hour, time.minute) + if (status.batteryPercent >= 0) "  ${status.batteryPercent}%" else "")
+        }
         Slider(
             value = state.chapterProgress,
             onValueChange = { fraction ->
@@ -218,7 +257,9 @@ fun ReaderScreen(
                 listenAt.value = controller.currentIndex to (controller.currentPage?.pages?.getOrNull(controller.selectedIndex)?.startOffset ?: controller.currentOffset)
                 onListen()
             }) { Text("听书") }
+            TextButton({ panel.intValue = if (panel.intValue == 6) 0 else 6 }) { Text("排版") }
         }
+    }
     }
 }
 
@@ -240,9 +281,16 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, selection
         val fontPx = with(density) { (18 * (settings?.fontSize ?: 1f)).dp.toPx() }
         val marginPx = with(density) { (16 * (settings?.margin ?: 1f)).dp.toPx() }
         val lineHeight = fontPx * (settings?.lineSpacing ?: 1.7f)
-        LaunchedEffect(width, height, fontPx, marginPx, lineHeight) {
-            val normal = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = fontPx }
-            val title = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = fontPx * 1.3f; typeface = Typeface.DEFAULT_BOLD }
+        // The font chips: 默认, 宋体, 黑体, 等宽.
+        val typeface = when (settings?.fontFamily ?: ReaderFont.DEFAULT) {
+            ReaderFont.SERIF -> Typeface.SERIF
+            ReaderFont.SANS -> Typeface.SANS_SERIF
+            ReaderFont.MONO -> Typeface.MONOSPACE
+            else -> Typeface.DEFAULT
+        }
+        LaunchedEffect(width, height, fontPx, marginPx, lineHeight, typeface) {
+            val normal = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = fontPx; this.typeface = typeface }
+            val title = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = fontPx * 1.3f; this.typeface = Typeface.create(typeface, Typeface.BOLD) }
             val contentWidth = (width - 2 * marginPx).coerceAtLeast(1f)
             val contentHeight = (height - 2 * marginPx).coerceAtLeast(1f)
             controller.source = TextLineLayout(
@@ -285,6 +333,7 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, selection
                         Modifier.offset { IntOffset((marginPx + run.indent).toInt(), (marginPx + run.start).toInt()) }
                             .then(if (marked) Modifier.background(MaterialTheme.colorScheme.primaryContainer) else Modifier),
                         fontSize = with(density) { (if (run.bold) fontPx * 1.3f else fontPx).toSp() },
+                        fontFamily = FontFamily(typeface),
                         maxLines = 1,
                         softWrap = false,
                     )

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
@@ -129,6 +130,8 @@ class ReaderViewModel(
 
     init {
         viewModelScope.launch { ChapterCoroutine(null, null, null, 0).loadBookChapters(this@ReaderViewModel) }
+        // The reading settings as they change (the settings panel writes them through SettingsStore).
+        viewModelScope.launch { preferences.settings.collect { settings -> uiState.update { it.copy(settings = settings) } } }
     }
 
     /** The text of the chapter at [index] of [chapters] ("" when there is none). */

@@ -605,7 +605,7 @@ public final class SaveThemeButton implements Function2 {
                         boolean changed1 = composer.changed(callback) | composer.changedInstance(selection);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed1 || rememberedValue == empty) {
-                            rememberedValue = new Lambda6(callback, selection, firstState, secondState, thirdState, fourthState, 1);
+                            rememberedValue = new ParamTask(callback, selection, firstState, secondState, thirdState, fourthState, 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         ButtonKt.TextButton((ValueSupplier) rememberedValue, null, false, null, null, null, null, null, null, Switch.popupContent, composer, 805306368, 510);
