@@ -71,6 +71,15 @@ class ReaderController(
         relinkNeighbors()
     }
 
+    /**
+     * Lays the held chapters out again at the current position, for a new [source] (the page's size,
+     * font or spacing changed): their old layouts are dropped, so seekTo's prefetch builds new ones.
+     */
+    fun relayout() {
+        listOfNotNull(currentItem, nextItem, prevItem).forEach { it.layout = null }
+        seekTo(currentIndex, currentOffset)
+    }
+
     fun onPageSelected(index: Int) {
         // Only the current chapter and its two neighbours are handled; any other index is ignored.
         when (index) {

@@ -264,9 +264,10 @@ fun ReaderScreen(
 }
 
 /**
- * The current page: lays out the chapters for this area's size (font size 18 sp times the font scale,
- * line height times the line spacing, a 16 dp margin times the margin setting; the tree keeps no base
- * sizes) and draws each line of the page at its place. Taps go to ComposeLambda case 11.
+ * The current page: lays out the chapters for this area's size (font size 17 sp times the font scale,
+ * as the settings' size row shows it (FontOptionsContent: round(scale × 17)); line height times the
+ * line spacing, a 16 dp margin times the margin setting, the tree keeps no base for these two), in the
+ * chosen font, and draws each line of the page at its place. Taps go to ComposeLambda case 11.
  */
 @Composable
 private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, selection: TextSelection, selected: MutableState<ChapterState?>, modifier: Modifier, onMarker: (List<AnnotationEntity>) -> Unit) {
@@ -278,7 +279,7 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, selection
     BoxWithConstraints(modifier) {
         val width = constraints.maxWidth
         val height = constraints.maxHeight
-        val fontPx = with(density) { (18 * (settings?.fontSize ?: 1f)).dp.toPx() }
+        val fontPx = with(density) { (17 * (settings?.fontSize ?: 1f)).dp.toPx() }
         val marginPx = with(density) { (16 * (settings?.margin ?: 1f)).dp.toPx() }
         val lineHeight = fontPx * (settings?.lineSpacing ?: 1.7f)
         // The font chips: 默认, 宋体, 黑体, 等宽.
@@ -297,8 +298,8 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, selection
                 PageParams(contentWidth, contentHeight, contentHeight, lineHeight, lineHeight, lineHeight * 1.3f, 0f, lineHeight, 0f, 0f),
                 PaintTextMeasurer(normal, title),
             )
-            // Chapters laid out before (or without) a size are laid out again.
-            controller.seekTo(controller.currentIndex, controller.currentOffset)
+            // Chapters laid out before (or without) this size, font and spacing are laid out again.
+            controller.relayout()
         }
         val area = remember(width, height, fontPx, marginPx, annotations) {
             PageTapArea(controller, width, height, marginPx, marginPx, PageTextMetrics(width - 2 * marginPx, fontPx, marginPx), annotations)
