@@ -32,6 +32,9 @@ abstract class DatabaseHolder(@JvmField val database: RoomDatabase) {
 
     abstract suspend fun booksWithCoverPath(): List<BookEntity>
 
+    /** The books whose text is not yet in text.mz (textVersion below 2), for BookTextMaterializeWorker. */
+    abstract suspend fun booksNeedingText(): List<BookEntity>
+
     abstract suspend fun clearCoverPathValues(ids: List<Long>)
 
     abstract suspend fun deleteBook(id: Long)

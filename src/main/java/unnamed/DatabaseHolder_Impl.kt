@@ -142,6 +142,9 @@ class DatabaseHolder_Impl(__db: RoomDatabase) : DatabaseHolder(__db) {
     override suspend fun booksWithCoverPath(): List<BookEntity> =
         performSuspending(__db, true, false, QueryFunction(25)) as List<BookEntity>
 
+    override suspend fun booksNeedingText(): List<BookEntity> =
+        performSuspending(__db, true, false, QueryFunction(20)) as List<BookEntity>
+
     override suspend fun clearCoverPathValues(ids: List<Long>) {
         if (ids.isEmpty()) return
         val _sql = buildString {

@@ -6,8 +6,8 @@ import com.brimetec.reader.feature.importer.BookTextMaterializeWorker;
 import java.util.Iterator;
 
 public final class MaterializeContinuation extends ContinuationImpl {
-   public ea2 state;
-   public ru4 flag;
+   public BookStorage state;
+   public BookEntity flag;
    public Iterator iterator;
    public Object result;
    public int label;
@@ -21,10 +21,10 @@ public final class MaterializeContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the top bit of label before re-entering worker.c with this continuation, so c can
+      // Sets the top bit of label before re-entering worker.doWork with this continuation, so doWork can
       // tell a resume from a first call.
       this.label |= Integer.MIN_VALUE;
-      Object outcome = this.worker.c(this);
+      Object outcome = this.worker.doWork(this);
       return outcome;
    }
 }

@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import com.brimetec.reader.feature.importer.BookTextMaterializeWorker
 import unnamed.MainScreen
 
 /** The one activity: hosts the app's root composable, handing it the file the activity was opened with. */
@@ -19,6 +20,8 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             incomingUri = intent.fileUri()
+            // At the app's start, books added before the text store get their text.mz.
+            BookTextMaterializeWorker.enqueue(this)
         }
         setContent { MainScreen(incomingUri) { incomingUri = null } }
     }
