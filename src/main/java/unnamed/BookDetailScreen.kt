@@ -50,6 +50,9 @@ fun BookDetailRoute(entry: NavBackStackEntry) {
     val component = (LocalContext.current.applicationContext as ReaderApplication).component
     val viewModel: BookViewModel = viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component))
     val state by viewModel.uiState.collectAsState()
+    // The chat's view model runs the plot summary request (保存剧情梗概, J17).
+    val chat: ChatViewModel = viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component))
+    val chatState by chat.uiState.collectAsState()
     val editing = remember { mutableStateOf(false) }
     val noteEditor = remember { mutableStateOf<NoteEditorTarget?>(null) }
     val messageHost = remember { SnackbarHostState() }
@@ -90,6 +93,8 @@ fun BookDetailRoute(entry: NavBackStackEntry) {
                 TextButton(onClick = { viewModel.exportNotes(0) }) { Text("导出笔记") }
                 TextButton(onClick = { viewModel.exportNotes(1) }) { Text("分享笔记") }
             }
+            TextButton(onClick = { chat.summarizePlot(book.id) }, enabled = !chatState.isStreaming) { Text("保存剧情梗概") }
+            (chatState.toolStatus ?: chatState.error)?.let { Text(it) }
         }
         // Plot summaries first, otherwise the query's order (SortComparator case 12's rule; that
         // file does not compile yet).

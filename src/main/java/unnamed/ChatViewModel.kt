@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 class ChatViewModel(
     personaRepository: PersonaRepository,
     private val repo: ChatHistoryRepository,
-    private val sessionApi: SessionApi,
+    @JvmField val sessionApi: SessionApi,
     private val dataStore: ChatDataStore,
     private val settingsStore: SettingsStore,
     private val sessionManager: SessionManager,
@@ -32,6 +33,12 @@ class ChatViewModel(
     var secondaryJob: Job? = null
     var pendingJob: Job? = null
     @JvmField var syncJob: Job? = null
+
+    /** The tool registry the reply task (SummaryTaskContinuation) takes the tools from. */
+    val sourceClient: SyncPlanner get() = sessionManager.planner
+
+    /** The chat's message builder the reply task's chat loop runs on. */
+    val database: ChatMessageBuilder get() = sessionManager.builder
 
     @JvmField val sessionIdFlow = MutableStateFlow<Long?>(null)
 
@@ -210,6 +217,27 @@ class ChatViewModel(
         pendingJob?.cancel()
         sendJob = viewModelScope.launch {
             sessionManager.streamReply(sessionId, persona, messageId, text, style, tags, uiState)
+        }
+    }
+
+    /**
+     * The book page's 保存剧情梗概 (J17): a new conversation with the active persona (else the first)
+     * whose user message is that request, answered by the reply task with save_plot_summary
+     * enabled, so it fails unless the model saved the summary. Ignored while a reply runs.
+     */
+    fun summarizePlot(bookId: Long) {
+        if (uiState.value.isStreaming) return
+        sendJob?.cancel()
+        sendJob = viewModelScope.launch {
+            val (personas, activeId) = personaFlow.first()
+            val persona = personas.firstOrNull { it.id == activeId } ?: personas.firstOrNull() ?: return@launch
+            val request = "保存剧情梗概"
+            val conversationId = sessionApi.createSession(bookId, request, "COMPANION", "", request, persona.id)
+            uiState.value = uiState.value.copy(conversationId = conversationId)
+            @Suppress("UNCHECKED_CAST")
+            val reply = SummaryTaskContinuation(this@ChatViewModel, bookId, persona, conversationId, setOf("save_plot_summary"), "", request, null)
+                as suspend (kotlinx.coroutines.CoroutineScope) -> Any?
+            reply(this)
         }
     }
 

@@ -26,6 +26,18 @@ class SessionApi(@JvmField val dao: MessageDao) {
         dao.updateTimestamp(conversationId, now)
     }
 
+    /**
+     * The system prompt of one reply (SummaryTaskContinuation's first step): the persona's own
+     * fields (no prompt text survives in the tree), then [label] when the screen gives one. The
+     * book, the request and the offered tools' names are passed too; the tools reach the model as
+     * the request's tool definitions, so they are not repeated here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun buildSystemPrompt(persona: Persona, bookId: Long, label: String?, request: String, toolNames: List<String>): String =
+        listOf(persona.name, persona.personality, persona.speakingStyle, label.orEmpty())
+            .filter { it.isNotBlank() }
+            .joinToString("\n\n")
+
     /** Replaces the conversation's last reply by a new one from the persona. */
     suspend fun regenerate(conversationId: Long, persona: Persona) {
         TODO("reply regeneration (drop the last reply and stream a new one)")

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.channelFlow
  * chat's state ([ChatReplyCollector]).
  */
 class SessionManager(
-    private val builder: ChatMessageBuilder,
-    private val planner: SyncPlanner,
-    private val dao: MessageDao,
+    @JvmField val builder: ChatMessageBuilder,
+    @JvmField val planner: SyncPlanner,
+    @JvmField val dao: MessageDao,
 ) {
 
     /**

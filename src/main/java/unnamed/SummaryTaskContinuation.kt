@@ -7,6 +7,8 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.channelFlow
 
 import java.util.AbstractList
 import java.util.concurrent.CancellationException
@@ -66,17 +68,15 @@ class SummaryTaskContinuation(
                 // already shown is not wiped mid-run.
                 val empty = emptyList<Nothing>()
                 // 设置保存状态
-                mutableMessageSummary.k(
-                    null,
+                mutableMessageSummary.value =
                     (mutableMessageSummary.value as ChatUiState).copy(
-                        progressText = "",
-                        isSaving = true,
-                        statusText = null,
-                        toolResults = empty,
-                        toolEvents = empty,
-                        errorMessage = null
+                        streamingText = "",
+                        isStreaming = true,
+                        toolStatus = null,
+                        executionSteps = empty,
+                        suggestions = empty,
+                        error = null
                     )
-                )
             }
 
             1, 2 -> {}
@@ -97,26 +97,25 @@ class SummaryTaskContinuation(
                         sessionId,
                         persona.id,
                         sourceId,
-                        ((pj0.a(persona)).toSet()).plus(tags)
+                        LinkedHashSet(((PersonaMapper.traitList(persona)).toSet()).plus(tags))
                     )
 
                     // 异步保存摘要内容
                     val sessionApi = viewModel.sessionApi
-                    val toolNames = steps.map { (it as ChatToolResult).tool.name }
+                    val toolNames = steps.map { (it as ConfigProvider).handler.name }
                     // The steps are kept in result so that label 1 can read them back after
                     // saveSummary suspends.
                     this.result = steps
                     this.label = 1
-                    saveSummary = SessionApi.saveSummary(
-                        sessionApi,
-                        persona,
-                        sessionId,
-                        publication.takeUnless { it.isBlank() },
-                        plotId,
-                        toolNames,
-                        this,
-                        32
-                    )
+                    saveSummary = (suspend {
+                        sessionApi.buildSystemPrompt(
+                            persona,
+                            sessionId,
+                            publication.takeUnless { it.isBlank() },
+                            plotId,
+                            toolNames
+                        )
+                    }).startCoroutineUninterceptedOrReturn(this as Continuation<String>)
                     if (saveSummary === suspended) {
                         return suspended
                     }
@@ -129,7 +128,7 @@ class SummaryTaskContinuation(
                 // 运行对话循环并收集状态
                 val summaryText = saveSummary as String
                 val database = viewModel.database
-                val chatMessageBuilder = ChatMessageBuilder(0, null, database)
+                val chatMessageBuilder = ChatModelRequest(database)
                 val chatLoopContinuation = ChatLoopContinuation(
                     database,
                     sourceId,
@@ -138,13 +137,13 @@ class SummaryTaskContinuation(
                     steps,
                     null
                 )
-                val chatFlow = g00(4, chatLoopContinuation)
-                val collector = StateCollector(viewModel, 3)
+                val chatFlow = channelFlow(chatLoopContinuation)
+                val collector = ChatReplyCollector(viewModel.uiState)
                 // result is cleared before the flow runs because the steps are not read again at
                 // label 2.
                 this.result = null
                 this.label = 2
-                if (chatFlow.a(collector, this) === suspended) {
+                if ((suspend { chatFlow.collect(collector) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                     return suspended
                 }
             } else {
@@ -153,47 +152,43 @@ class SummaryTaskContinuation(
 
             // 检查摘要保存工具是否调用成功
             if (tags.contains("save_plot_summary")) {
-                val toolResults = (mutableMessageSummary.value as ChatUiState).toolResults
+                val toolResults = (mutableMessageSummary.value as ChatUiState).executionSteps
                 if (!toolResults.any {
-                        val record = it as ToolRecord
-                        record.name == "save_plot_summary" && record.status == ToolStatus.SUCCEEDED
+                        val record = it as? ToolCallFinished
+                        record != null && record.name == "save_plot_summary" && record.success
                     }
                 ) {
                     throw IllegalStateException("模型没有调用保存工具，剧情梗概尚未入库；可重试或换用支持工具调用的模型")
                 }
             }
 
-            fc2.m(viewModel.settings.id, sourceId, false)
+            JsonBridge.enqueueMemoryConsolidation(viewModel.prefs.context, sourceId, false)
             // 更新状态为非保存状态
-            mutableMessageSummary.k(
-                null,
+            mutableMessageSummary.value =
                 (mutableMessageSummary.value as ChatUiState).copy(
-                    progressText = null,
-                    isSaving = false,
-                    statusText = null
+                    streamingText = null,
+                    isStreaming = false,
+                    toolStatus = null
                 )
-            )
 
             // 重新启动刷新任务
             val currentPersona = this.persona
             val currentSourceId = this.sourceId
-            // The previous syncJob gets f(null) before it is replaced, so only the newest refresh
+            // The previous syncJob gets cancel(null) before it is replaced, so only the newest refresh
             // job is held.
-            viewModel.syncJob?.f(null)
+            viewModel.syncJob?.cancel(null)
             viewModel.syncJob = viewModel.viewModelScope.launch(block = SummaryRefreshTask(viewModel, currentSourceId, currentPersona, null))
         } catch (e: Throwable) {
             // 捕获所有异常并处理
             if (e is CancellationException) throw e
             // Cancellation has already been rethrown. For any other failure saving ends, the error
             // is shown, and no refresh job is started.
-            mutableMessageSummary.k(
-                null,
+            mutableMessageSummary.value =
                 (mutableMessageSummary.value as ChatUiState).copy(
-                    isSaving = false,
-                    statusText = null,
-                    errorMessage = ChatViewModel.errorMessage(e)
+                    isStreaming = false,
+                    toolStatus = null,
+                    error = ChatViewModel.errorMessage(e)
                 )
-            )
         }
         return Unit
     }

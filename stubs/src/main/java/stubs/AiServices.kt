@@ -11,8 +11,10 @@
  * - MiniMax speech: POST /v1/t2a_v2 (hex audio in JSON); NovelAI: POST /ai/generate-image (a zip of
  *   PNGs; a JSON error for a model whose name holds "text"); GET /files/{name} serves what a reply handed out by URL.
  * Replies are computed from the request: text echoes the last user message; a tool call when the
- * request offers a tool that the message names (arguments from the tool's schema, "name: value"
- * in the message, else the message text), then a text built from the tool result that comes back;
+ * request offers a tool that the message names (by the tool's name, or by most of the message's
+ * Chinese word pairs occurring in the tool's description; arguments from the tool's schema, "name:
+ * value" in the message, else the message text), then a text built from the tool result that comes
+ * back; a model whose name contains "no-tools" never calls a tool;
  * embeddings hash the text's words into the asked dimension (768 by default), normalized; images
  * are PNGs of the asked size; speech is a tone (WAV, PCM or silent MP3 frames) 80 ms a character.
  * Keys: none, or one containing "invalid", gives 401; one containing "ratelimit" gives 429.
@@ -133,19 +135,28 @@ class AiServices {
 
     /** The last message: a user's [text], or the [result] of the tool [toolName] when one came back. */
     private class Ask(val text: String, val toolName: String? = null, val result: String? = null)
-    private class Tool(val name: String, val schema: JsonObject?)
+    private class Tool(val name: String, val schema: JsonObject?, val description: String? = null)
     private class Call(val id: String, val name: String, val args: JsonObject)
     /** What the model says: [text], or a tool [call]. */
     private class Reply(val text: String?, val call: Call?)
 
-    private fun answer(ask: Ask, tools: List<Tool>): Reply {
+    private fun answer(ask: Ask, tools: List<Tool>, model: String? = null): Reply {
         if (ask.result != null) return Reply("Tool ${ask.toolName ?: "call"} returned: ${ask.result}", null)
-        val tool = tools.firstOrNull { mentions(ask.text, it.name) } ?: return Reply("Echo: ${ask.text}", null)
+        val offered = if (model?.contains("no-tools", true) == true) emptyList() else tools
+        val tool = offered.firstOrNull { mentions(ask.text, it.name) || asksFor(ask.text, it.description) }
+            ?: return Reply("Echo: ${ask.text}", null)
         return Reply(null, Call("call_" + hex(ask.text + tool.name), tool.name, arguments(tool.schema, ask.text, tool.name)))
     }
 
     private fun mentions(text: String, name: String) =
         name.isNotBlank() && (text.contains(name, true) || text.contains(name.replace('_', ' '), true))
+
+    /** At least three Chinese word pairs (two characters) in [text], three in four of them found in [description]. */
+    private fun asksFor(text: String, description: String?): Boolean {
+        if (description == null) return false
+        val pairs = Regex("[\\u4e00-\\u9fff]+").findAll(text).flatMap { it.value.windowed(2) }.toSet()
+        return pairs.size >= 3 && pairs.count { it in description } * 4 >= pairs.size * 3
+    }
 
     /** Arguments for [schema]: "prop: value" (or prop=value) from the message, else a value of the property's type. */
     private fun arguments(schema: JsonObject?, message: String, toolName: String): JsonObject {
@@ -187,8 +198,8 @@ class AiServices {
                 .firstOrNull { it.str("id") == last.str("tool_call_id") }?.obj("function")?.str("name")
             Ask("", name, textOf(last["content"]))
         } else Ask(textOf(messages.lastOrNull { it.str("role") == "user" }?.get("content")))
-        val tools = req.arr("tools").mapNotNull { (it as JsonObject).obj("function") }.map { Tool(it.str("name").orEmpty(), it.obj("parameters")) }
-        val reply = answer(ask, tools)
+        val tools = req.arr("tools").mapNotNull { (it as JsonObject).obj("function") }.map { Tool(it.str("name").orEmpty(), it.obj("parameters"), it.str("description")) }
+        val reply = answer(ask, tools, req.str("model"))
         val model = req.str("model") ?: "echo-chat"
         val id = "chatcmpl-" + hex(req.toString())
         val images = if (req.arr("modalities").any { it.str() == "image" }) buildJsonArray {
@@ -254,8 +265,8 @@ class AiServices {
             else -> Ask(textOf(items.lastOrNull { it.str("role") == "user" }?.get("content")))
         }
         val tools = req.arr("tools").map { it as JsonObject }.filter { it.str("type") == "function" }
-            .map { Tool(it.str("name").orEmpty(), it.obj("parameters")) }
-        val reply = answer(ask, tools)
+            .map { Tool(it.str("name").orEmpty(), it.obj("parameters"), it.str("description")) }
+        val reply = answer(ask, tools, req.str("model"))
         val id = "resp_" + hex(req.toString())
         val itemId = (if (reply.call != null) "fc_" else "msg_") + hex(id)
         fun item(done: Boolean) = buildJsonObject {
@@ -312,7 +323,7 @@ class AiServices {
         val ask = if (result != null) {
             Ask("", blocks.firstOrNull { it.str("type") == "tool_use" && it.str("id") == result.str("tool_use_id") }?.str("name"), textOf(result["content"]))
         } else Ask(textOf(messages.lastOrNull { it.str("role") == "user" }?.get("content")))
-        val reply = answer(ask, req.arr("tools").map { Tool((it as JsonObject).str("name").orEmpty(), it.obj("input_schema")) })
+        val reply = answer(ask, req.arr("tools").map { Tool((it as JsonObject).str("name").orEmpty(), it.obj("input_schema"), it.str("description")) }, req.str("model"))
         val id = "msg_" + hex(req.toString())
         val model = req.str("model") ?: "echo-chat"
         val stop = if (reply.call != null) "tool_use" else "end_turn"
@@ -362,8 +373,8 @@ class AiServices {
             Ask("", response.str("name"), textOf(response["response"]?.let { r -> (r as? JsonObject)?.get("content") ?: r }))
         } else Ask(textOf(contents.lastOrNull { it.str("role") != "model" }?.get("parts")))
         val tools = req.arr("tools").flatMap { (it as JsonObject).arr("functionDeclarations") }.map { it as JsonObject }
-            .map { Tool(it.str("name").orEmpty(), it.obj("parameters") ?: it.obj("parametersJsonSchema")) }
-        val reply = answer(ask, tools)
+            .map { Tool(it.str("name").orEmpty(), it.obj("parameters") ?: it.obj("parametersJsonSchema"), it.str("description")) }
+        val reply = answer(ask, tools, path)
         val config = req.obj("generationConfig")
         val image = if (config?.arr("responseModalities")?.any { it.str().equals("image", true) } == true) {
             val (w, h) = imageSize(null, config.obj("imageConfig")?.str("aspectRatio"))
