@@ -97,14 +97,6 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
                 component.preferenceStore.get() as ApiKeyStore,
                 component.embeddingModel.get() as EmbeddingModel,
             )
-            ChatViewModel::class.java -> (component.database.get() as com.brimetec.reader.core.database.MoReadDatabase).getMessageDao().let { dao ->
-                ChatViewModel(
-                    provide(29), ChatHistoryRepository(dao), SessionApi(dao), ChatDataStore(dao), provide(23),
-                    SessionManager(provide(35), provide(36), dao), AppPrefs(component.applicationHolder.context),
-                    component.indexStatusTracker.get() as IndexStatusTracker, ProgressTimelineHolder(), GlobalRagSourceHolder(),
-                    ConnectionNotificationHolder(),
-                )
-            }
             else -> throw IllegalArgumentException("No view model binding for ${modelClass.name}")
         }
         @Suppress("UNCHECKED_CAST")
