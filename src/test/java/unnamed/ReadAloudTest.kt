@@ -68,3 +68,30 @@ class ReadAloudTest : ReaderTestBase() {
         assertEquals("nothing more is spoken", next.size, engine.spokenTextList.size)
     }
 }
+
+/**
+ * J14's selection speech: "语音朗读" on the selection bar (AudioPlayerViewModel.speakSelection,
+ * MultiStepContinuation variant 4) speaks the selected passage with the system engine.
+ */
+class SelectionSpeechTest : ReaderTestBase() {
+    @Before
+    fun keyStore() = AndroidKeyStoreProvider.install()
+
+    @Test
+    fun j14_speaksTheSelectedPassage() {
+        importBook()
+        val activity = openReader("1")
+        ReaderGestures.select(activity, "Line 3.")
+        click(activity, "语音朗读")
+        var tts: TextToSpeech? = null
+        settle(activity) { tts = ShadowTextToSpeech.getLastTextToSpeechInstance(); tts != null }
+        assertNotNull("a system engine is started", tts)
+        val engine = shadowOf(tts)
+        engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        // The passage is spoken from the view model's coroutine, on the main looper.
+        settle(activity) { engine.spokenTextList.isNotEmpty() }
+        assertEquals("the passage alone is spoken", listOf("Line 3."), engine.spokenTextList)
+        assertEquals(TextToSpeech.QUEUE_FLUSH, engine.queueMode)
+        assertNotNull("audio focus is asked for", shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest)
+    }
+}
