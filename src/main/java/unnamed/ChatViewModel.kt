@@ -140,7 +140,7 @@ class ChatViewModel(
      * opened.
      */
     suspend fun createSession(contextId: Long, persona: Persona): Long {
-        val prompt = sessionManager.buildPrompt(persona, contextId)
+        val prompt = sessionApi.buildSystemPrompt(persona, contextId)
         val sessionId = sessionApi.createSession(contextId, "新会话", "COMPANION", prompt, null, persona.id)
         // 人设带有开场白时写入新会话
         if (!persona.greeting.isBlank()) {
@@ -197,27 +197,34 @@ class ChatViewModel(
                     viewModelScope.launch {
                         // The user message is stored first so the reply can refer to its id.
                         val messageId = dataStore.insertUserMessage(sessionId, trimmed, attachments)
-                        requestReply(sessionId, persona, messageId, trimmed, style, tags)
+                        val bookId = sessionApi.dao.getConversation(sessionId)?.bookId ?: 0L
+                        requestReply(bookId, persona, sessionId, style, trimmed, tags)
                     }
                 }
             }
         }
     }
 
+    /**
+     * The persona's reply to the conversation's stored messages (the user's [text] is already
+     * stored), run by the reply task SummaryTaskContinuation with the screen's [label] and the
+     * request's [tags] (argument order as AttachmentFetchCoroutine calls it).
+     */
     fun requestReply(
-        sessionId: Long,
+        bookId: Long,
         persona: Persona,
-        messageId: Long,
+        conversationId: Long,
+        label: String,
         text: String,
-        style: String,
         tags: Set<String>,
     ) {
         // Only one reply streams at a time; a new one replaces the previous one.
         sendJob?.cancel()
         pendingJob?.cancel()
-        sendJob = viewModelScope.launch {
-            sessionManager.streamReply(sessionId, persona, messageId, text, style, tags, uiState)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val reply = SummaryTaskContinuation(this, bookId, persona, conversationId, tags, label, text, null)
+            as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        sendJob = viewModelScope.launch(block = reply)
     }
 
     /**
@@ -234,10 +241,8 @@ class ChatViewModel(
             val request = "保存剧情梗概"
             val conversationId = sessionApi.createSession(bookId, request, "COMPANION", "", request, persona.id)
             uiState.value = uiState.value.copy(conversationId = conversationId)
-            @Suppress("UNCHECKED_CAST")
-            val reply = SummaryTaskContinuation(this@ChatViewModel, bookId, persona, conversationId, setOf("save_plot_summary"), "", request, null)
-                as suspend (kotlinx.coroutines.CoroutineScope) -> Any?
-            reply(this)
+            // The reply runs as its own job: requestReply puts it in sendJob in place of this one.
+            requestReply(bookId, persona, conversationId, "", request, setOf("save_plot_summary"))
         }
     }
 

@@ -27,16 +27,36 @@ class SessionApi(@JvmField val dao: MessageDao) {
     }
 
     /**
-     * The system prompt of one reply (SummaryTaskContinuation's first step): the persona's own
-     * fields (no prompt text survives in the tree), then [label] when the screen gives one. The
-     * book, the request and the offered tools' names are passed too; the tools reach the model as
-     * the request's tool definitions, so they are not repeated here.
+     * The persona's system prompt about the book: for each reply (SummaryTaskContinuation's first
+     * step, with the screen's [label] and the reply's [request] and offered tools) and, with the
+     * defaults, the one a new conversation stores (ChatViewModel.createSession). No prompt text
+     * survives in the tree, so it is the persona's own fields under the editor's labels: name ·
+     * subtitle, 人设描述, 说话风格, the example dialogs, the enabled world book entries, then [label]
+     * when given. The tools reach the model as the request's tool definitions, so they are not
+     * repeated here.
      */
     @Suppress("UNUSED_PARAMETER")
-    suspend fun buildSystemPrompt(persona: Persona, bookId: Long, label: String?, request: String, toolNames: List<String>): String =
-        listOf(persona.name, persona.personality, persona.speakingStyle, label.orEmpty())
-            .filter { it.isNotBlank() }
-            .joinToString("\n\n")
+    suspend fun buildSystemPrompt(
+        persona: Persona,
+        bookId: Long,
+        label: String? = null,
+        request: String = "",
+        toolNames: List<String> = emptyList(),
+    ): String = buildString {
+        append(persona.name)
+        if (persona.subtitle.isNotBlank()) append(" · ").append(persona.subtitle)
+        if (persona.personality.isNotBlank()) append("\n\n人设描述：\n").append(persona.personality)
+        if (persona.speakingStyle.isNotBlank()) append("\n\n说话风格：\n").append(persona.speakingStyle)
+        for (dialog in PersonaMapper.exampleDialogue(persona)) {
+            append("\n\n用户：").append(dialog.name).append('\n').append(persona.name).append('：').append(dialog.value)
+        }
+        if (persona.worldBookEnabled) {
+            for (entry in PersonaMapper.tagText(persona)) {
+                if (entry.enabled) append("\n\n世界书 · ").append(entry.name).append("：\n").append(entry.content)
+            }
+        }
+        if (!label.isNullOrBlank()) append("\n\n").append(label)
+    }
 
     /** Replaces the conversation's last reply by a new one from the persona. */
     suspend fun regenerate(conversationId: Long, persona: Persona) {

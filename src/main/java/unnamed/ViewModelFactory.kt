@@ -76,7 +76,7 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
             ChatViewModel::class.java -> (component.database.get() as com.brimetec.reader.core.database.MoReadDatabase).getMessageDao().let { dao ->
                 ChatViewModel(
                     provide(29), ChatHistoryRepository(dao), SessionApi(dao), ChatDataStore(dao), provide(23),
-                    SessionManager(provide(35), provide(36), dao), AppPrefs(component.applicationHolder.context),
+                    SessionManager(provide(35), provide(36)), AppPrefs(component.applicationHolder.context),
                     component.indexStatusTracker.get() as IndexStatusTracker, ProgressTimelineHolder(), GlobalRagSourceHolder(),
                     ConnectionNotificationHolder(),
                 )
