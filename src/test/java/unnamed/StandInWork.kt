@@ -19,7 +19,8 @@ object StandInWork {
     suspend fun configure(repository: ApiConfig, baseUrl: String, key: String, vararg roles: EmbeddingTaskType): AiProviderEntity {
         val provider = AiProviderEntity(0L, "Stand-in", baseUrl, "provider-key-1", ModelKind.CHAT, "{}", ModelName.OPENAI.name, ApiAdapter.CUSTOM, System.currentTimeMillis())
         val id = repository.saveProvider(provider, key)
-        val names = mapOf(EmbeddingTaskType.CHAT to "echo-chat", EmbeddingTaskType.EMBEDDING to "hash-embedding")
+        val names = mapOf(EmbeddingTaskType.CHAT to "echo-chat", EmbeddingTaskType.EMBEDDING to "hash-embedding",
+            EmbeddingTaskType.IMAGE to "gradient-image", EmbeddingTaskType.TTS to "tone-speech")
         repository.addModels(id, roles.map { AiModelDraft(0, names.getValue(it), AiModelType.valueOf(it.name), "OPENAI", "", "{}") })
         val models = repository.providerDao.observeModels().first()
         for (role in roles) repository.assignModel(role, models.single { it.modelName == names.getValue(role) }.id)

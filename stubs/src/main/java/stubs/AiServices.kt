@@ -12,9 +12,10 @@
  *   PNGs; a JSON error for a model whose name holds "text"); GET /files/{name} serves what a reply handed out by URL.
  * Replies are computed from the request: text echoes the last user message; a tool call when the
  * request offers a tool that the message names (by the tool's name, or by most of the message's
- * Chinese word pairs occurring in the tool's description; arguments from the tool's schema, "name:
- * value" in the message, else the message text), then a text built from the tool result that comes
- * back; a model whose name contains "no-tools" never calls a tool;
+ * Chinese word pairs occurring in the tool's description; arguments from the tool's schema (its
+ * properties and required names), "name: value" in the message, else the message text), then a
+ * text built from the tool result that comes back; a model whose name contains "no-tools" never
+ * calls a tool;
  * embeddings hash the text's words into the asked dimension (768 by default), normalized; images
  * are PNGs of the asked size; speech is a tone (WAV, PCM or silent MP3 frames) 80 ms a character.
  * Keys: none, or one containing "invalid", gives 401; one containing "ratelimit" gives 429.
@@ -164,8 +165,10 @@ class AiServices {
         val required = schema.arr("required").map { it.str() }.ifEmpty { props.keys.toList() }
         val rest = message.replace(toolName, "", true).replace(toolName.replace('_', ' '), "", true)
             .replace(Regex("\\s+"), " ").trim(' ', ',', '.', ':', '，', '。', '：', '"').ifEmpty { message }
+        // A required name that the properties leave out gets an untyped value.
+        val untyped = required.filterNotNull().filter { it !in props }.associateWith { JsonObject(emptyMap()) }
         return buildJsonObject {
-            for ((name, p) in props) {
+            for ((name, p) in props + untyped) {
                 val given = Regex("""\b${Regex.escape(name)}\s*[:=]\s*(?:"([^"]*)"|(\S+))""").find(message)
                     ?.let { m -> m.groupValues[1].ifEmpty { m.groupValues[2] } }
                 if (given != null || name in required) put(name, value(p as JsonObject, given, rest))
