@@ -1,25 +1,27 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.brimetec.reader.LaunchApp
+import com.brimetec.reader.MainActivity
 import com.brimetec.reader.ReaderApplication
 import com.brimetec.reader.core.database.MoReadDatabase
 import com.brimetec.reader.core.vector.BookChunk
 import com.brimetec.reader.core.vector.BookChunk_
 import io.objectbox.BoxStore
 import java.io.File
+import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,53 +29,112 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** J5 (edit a book's title, author and tags on its page) and J6 (delete a book with its files). */
+/**
+ * A book's page (book/{bookId}) reached from MainActivity as a user reaches it without the shelf's
+ * book menu: the shelf's import button, the picker answered with an EPUB; a newly imported book
+ * opens on its page (BookshelfEventCollector). One class a test: MainActivity does not start again
+ * in a JVM whose app database a test has closed. The page is tall: its list composes every item.
+ */
 @RunWith(RobolectricTestRunner::class)
-class BookDetailTest {
-    private val app = RuntimeEnvironment.getApplication() as ReaderApplication
-    private val storage = app.component.bookStorage.get() as BookStorage
-    private val database = app.component.database.get() as MoReadDatabase
+@Config(qualifiers = "h1600dp")
+abstract class BookPageTestBase {
+    protected val app = RuntimeEnvironment.getApplication() as ReaderApplication
+    protected val storage = app.component.bookStorage.get() as BookStorage
+    protected val database = app.component.database.get() as MoReadDatabase
+    protected lateinit var activity: MainActivity
 
     @After
     fun close() = database.close()
 
-    private fun addBook(title: String, epubPath: String = "/books/$title.txt"): Long = runBlocking {
+    protected fun addBook(title: String, epubPath: String = "/books/$title.txt"): Long = runBlocking {
         storage.insertBook(
             BookEntity(0, title, "某人", null, epubPath, BookSourceType.TXT, 1000L, 2, null, 0, 0, 0, 1, "", false),
             listOf(ChapterEntity(0, 0, 0, "第一章", "", 0, -1, 0), ChapterEntity(0, 0, 1, "第二章", "", 0, -1, 0)),
         )
     }
 
-    private fun idleUntil(what: String, check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
+    /** The window roots (dialogs have their own). */
+    protected fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
     }
 
-    /** Every semantics node of every window (the dialog has its own). */
-    private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+    /** Every semantics node of every window. */
+    protected fun nodes(): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        views.filterIsInstance<View>().forEach { root -> LaunchApp.composeRoot(root)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) } }
+        roots().forEach { root -> LaunchApp.composeRoot(root)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) } }
         return all
     }
 
-    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    protected fun labelsOf(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap(::labelsOf)
 
+    protected fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    protected fun waitFor(what: String, check: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // As Compose's test rule does: measure and place what the last recomposition changed.
+            roots().forEach { LaunchApp.composeRoot(it)?.measureAndLayoutForTest() }
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what: ${texts()}")
+    }
+
+    /** Clicks the innermost clickable node (not a text field) whose own or children's text or description is [label]. */
+    protected fun click(label: String) {
+        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null && label in labelsOf(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers the picker the app started last with [file]. */
+    protected fun pick(file: File) {
+        val picked = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /** A two-chapter EPUB by 某人. */
+    protected fun epub(title: String): File = File(app.cacheDir, "import.epub").apply {
+        ZipOutputStream(outputStream()).use { zip ->
+            fun put(path: String, text: String) { zip.putNextEntry(ZipEntry(path)); zip.write(text.toByteArray()); zip.closeEntry() }
+            put("mimetype", "application/epub+zip")
+            put("META-INF/container.xml", """<?xml version="1.0"?><container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container">
+                <rootfiles><rootfile full-path="content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""")
+            put("content.opf", """<?xml version="1.0"?><package xmlns="http://www.idpf.org/2007/opf" version="3.0">
+                <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>$title</dc:title><dc:creator>某人</dc:creator></metadata>
+                <manifest><item id="c1" href="one.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="two.xhtml" media-type="application/xhtml+xml"/></manifest>
+                <spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+            put("one.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>第一章</h1><p>开头。</p></body></html>")
+            put("two.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>第二章</h1><p>结尾。</p></body></html>")
+        }
+    }
+
+    /** MainActivity; the shelf's import button with an EPUB titled [title]: its page. Returns the book's id. */
+    protected fun importedBookPage(title: String): Long {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the shelf") { "导入书籍" in nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        click("导入书籍")
+        pick(epub(title))
+        waitFor("the book page") { "编辑书籍信息" in texts() && title in texts() }
+        return database.openHelper.readableDatabase.query("SELECT id FROM books WHERE title = ?", arrayOf(title)).use { it.moveToFirst(); it.getLong(0) }
+    }
+}
+
+/** J5: edit a book's title, author and tags on its page, and its cover. */
+class BookDetailTest : BookPageTestBase() {
     private fun field(text: String) = nodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
 
     private fun type(current: String, next: String) {
@@ -88,21 +149,10 @@ class BookDetailTest {
 
     @Test
     fun editsTitleAuthorAndTagsButNotToAnEmptyTitle() {
-        val id = addBook("旧书名")
         val other = addBook("另一本")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent().putExtra("bookId", id)).setup().get()
-        // The book page's view model, from the factory the route uses (bookId from the SavedStateHandle).
-        val viewModel = ViewModelProvider(activity.viewModelStore, ViewModelFactory(app.component), activity.defaultViewModelCreationExtras)[BookViewModel::class.java]
-        val book = runBlocking { storage.bookDao.findBook(id)!! }
-        val editing = mutableStateOf(true)
-        activity.setContent {
-            if (editing.value) {
-                @Suppress("UNCHECKED_CAST")
-                BookDialogs.show(book, false, {}, { editing.value = false }, ComposeBlockLambda(3, viewModel, editing) as (String, String, List<String>) -> Any?)
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts().contains("编辑书籍信息"))
+        val id = importedBookPage("旧书名")
+        click("编辑书籍信息")
+        waitFor("the edit dialog") { "留空则显示「未知作者」" in texts() }
 
         // An empty title is refused: the message shows and the save button is disabled.
         type("旧书名", "  ")
@@ -114,22 +164,44 @@ class BookDetailTest {
         type("", "科幻， 经典")
         assertFalse(texts().contains("书名不能为空"))
         saveButton().config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil("the edit to be stored") { runBlocking { storage.bookDao.findBook(id)!!.title } == "新书名" }
+        waitFor("the edit to be stored") { runBlocking { storage.bookDao.findBook(id)!!.title } == "新书名" }
 
         val edited = runBlocking { storage.bookDao.findBook(id)!! }
         assertEquals("新作者", edited.author)
         assertEquals("科幻,经典", edited.tags)
         assertTrue(edited.metadataEdited)
-        assertFalse("the dialog closes", editing.value)
+        waitFor("the dialog to close and the page to show the edit") { "留空则显示「未知作者」" !in texts() && "新书名" in texts() }
         assertEquals("另一本", runBlocking { storage.bookDao.findBook(other)!!.title })
 
-        // Replacing the cover: the picked image is copied under files/covers and the book points at it.
-        val picked = File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        viewModel.replaceCover(android.net.Uri.fromFile(picked))
-        idleUntil("the new cover") { runBlocking { storage.bookDao.findBook(id)!!.coverPath } != null }
+        // Replacing the cover (the dialog's cover, then the picker): the picked image is copied under
+        // files/covers and the book points at it.
+        val before = edited.coverPath
+        click("编辑书籍信息")
+        waitFor("the edit dialog") { "留空则显示「未知作者」" in texts() }
+        click("新书名")
+        pick(File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        waitFor("the new cover") { runBlocking { storage.bookDao.findBook(id)!!.coverPath }.let { it != null && it != before } }
         val cover = File(runBlocking { storage.bookDao.findBook(id)!!.coverPath!! })
         assertEquals(File(app.filesDir, "covers").canonicalPath, cover.parentFile!!.canonicalPath)
         assertEquals(3L, cover.length())
+    }
+}
+
+/** J6: delete a book with its files (no activity: the shelf's delete sits in its book menu). */
+@RunWith(RobolectricTestRunner::class)
+class BookDeleteTest {
+    private val app = RuntimeEnvironment.getApplication() as ReaderApplication
+    private val storage = app.component.bookStorage.get() as BookStorage
+    private val database = app.component.database.get() as MoReadDatabase
+
+    @After
+    fun close() = database.close()
+
+    private fun addBook(title: String, epubPath: String = "/books/$title.txt"): Long = runBlocking {
+        storage.insertBook(
+            BookEntity(0, title, "某人", null, epubPath, BookSourceType.TXT, 1000L, 2, null, 0, 0, 0, 1, "", false),
+            listOf(ChapterEntity(0, 0, 0, "第一章", "", 0, -1, 0), ChapterEntity(0, 0, 1, "第二章", "", 0, -1, 0)),
+        )
     }
 
     @Test

@@ -1,86 +1,18 @@
 package unnamed
 
 import android.os.Looper
-import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import com.brimetec.reader.LaunchApp
-import com.brimetec.reader.ReaderApplication
-import com.brimetec.reader.core.database.MoReadDatabase
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** J16: notes on the book page (new, edit, plot summaries first, export with none). */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
-class NotesTest {
-    private val app = RuntimeEnvironment.getApplication() as ReaderApplication
-    private val storage = app.component.bookStorage.get() as BookStorage
+/** J16: notes on the book page (new, edit, plot summaries first, export with none), from MainActivity (BookPageTestBase). */
+class NotesTest : BookPageTestBase() {
     private val notes = app.component.messageRepository.get() as NoteRepository
-    private val database = app.component.database.get() as MoReadDatabase
-
-    private var lastBook = 0L
-
-    @After
-    fun close() = database.close()
-
-    /** Every semantics node of every window (the editor is a dialog window). */
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        return (global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
-    }
-
-    private fun nodes(): List<SemanticsNode> {
-        val views = roots()
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        views.forEach { root -> LaunchApp.composeRoot(root)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) } }
-        return all
-    }
-
-    private fun textsOf(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::textsOf)
-
-    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            // As Compose's test rule does: measure and place what the last recomposition changed
-            // (the lazy list composes its new items then).
-            roots().forEach { LaunchApp.composeRoot(it)?.measureAndLayoutForTest() }
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what: ${texts()} ${stored(lastBook)} ${nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.map { it.config.getOrNull(SemanticsProperties.EditableText) }}")
-    }
-
-    /** Clicks the innermost clickable node showing [text]. */
-    private fun click(text: String) {
-        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in textsOf(it) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Types [value] into the [index]th text field on the screen (the editor: title, then body). */
     private fun type(index: Int, value: String) {
@@ -96,20 +28,7 @@ class NotesTest {
 
     @Test
     fun j16_addsAndEditsNotesListsPlotSummariesFirstAndExportsNoneWithAMessage() {
-        val id = runBlocking {
-            storage.insertBook(
-                BookEntity(0, "笔记之书", "某人", null, "/books/notes.txt", BookSourceType.TXT, 1000L, 2, null, 1, 0, 0, 1, "", false),
-                listOf(ChapterEntity(0, 0, 0, "第一章", "", 0, -1, 0), ChapterEntity(0, 0, 1, "第二章", "", 0, -1, 0)),
-            )
-        }
-        lastBook = id
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "book/$id") {
-                composable("book/{bookId}") { RouteBlock(nav, 3).invoke(this, it, currentComposer, 0) }
-            }
-        }
+        val id = importedBookPage("笔记之书")
         waitFor("the book page") { "新建读书笔记" in texts() }
 
         // No notes yet: exporting says so.

@@ -1,18 +1,13 @@
 package unnamed
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import com.brimetec.reader.LaunchApp
+import com.brimetec.reader.MainActivity
 import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
 import com.brimetec.reader.ReaderApplication
@@ -90,59 +85,6 @@ class ProviderJobsTest {
         assertNull(repository.apiKey(stored))
     }
 
-    /** The semantics nodes of the activity's composition, in layout order. */
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
-
-    private fun waitFor(activity: ComponentActivity, text: String): Boolean {
-        repeat(250) {
-            settle()
-            if (LaunchApp.screenTexts(activity).any { it == text }) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
-    private fun click(activity: ComponentActivity, text: String) {
-        val node = nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            (n.config.getOrNull(SemanticsProperties.Text).orEmpty() + n.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() })
-                .any { it.text == text } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    @Test
-    fun j18_j19_addsAProviderAndTestsItOnItsRoute() {
-        // The provider/{providerId} route's content (RouteBlock kind 0), new provider (no id).
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "provider/{providerId}") {
-                composable("provider/{providerId}") { RouteBlock(nav, 0).invoke(this, it, currentComposer, 0) }
-            }
-        }
-        assertTrue(waitFor(activity, "保存后可在本页拉取模型目录、管理模型并测试连接。"))
-        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        listOf("Stand-in", baseUrl, "sk-from-the-form").forEachIndexed { i, text ->
-            fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        }
-        settle()
-        click(activity, "保存")
-        assertTrue("the saved provider's route offers the test", waitFor(activity, "测试连接"))
-        val saved = runBlocking { repository.observeProviders().first().single() }
-        assertEquals(baseUrl, saved.baseUrl)
-        assertEquals("sk-from-the-form", repository.apiKey(saved))
-
-        click(activity, "测试连接")
-        assertTrue(waitFor(activity, "连接成功"))
-        click(activity, "拉取模型目录")
-        assertTrue(waitFor(activity, "添加模型到 Stand-in"))
-    }
-
     @Test
     fun j19_testsTheConnection() = runBlocking {
         val good = repository.getProvider(repository.saveProvider(provider(), "sk-good"))!!
@@ -215,5 +157,75 @@ class ProviderJobsTest {
         }
         repository.assignModel(EmbeddingTaskType.IMAGE, null)
         assertNull(repository.providerDao.observeDefaults().first().single { it.role == EmbeddingTaskType.IMAGE }.modelId)
+    }
+}
+
+/** J18/J19 on the provider/{providerId} route, from MainActivity's settings tab (own class: one MainActivity test a JVM). */
+@RunWith(RobolectricTestRunner::class)
+class ProviderRouteTest {
+    private val component = (RuntimeEnvironment.getApplication() as ReaderApplication).component
+    private val services = AiServices()
+    private lateinit var baseUrl: String
+    private lateinit var repository: ApiConfig
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        baseUrl = services.start()
+        repository = component.apiConfig.get() as ApiConfig
+    }
+
+    @After
+    fun tearDown() {
+        services.shutdown()
+        (component.database.get() as MoReadDatabase).close()
+    }
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun waitFor(activity: MainActivity, text: String): Boolean = text in LaunchApp.settle(activity) { texts -> texts.any { it == text } }
+
+    private fun labels(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.children.flatMap(::labels)
+
+    private fun click(activity: MainActivity, node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The innermost clickable node showing [text]. */
+    private fun click(activity: MainActivity, text: String) =
+        click(activity, nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in labels(n) })
+
+    @Test
+    fun j18_j19_addsAProviderAndTestsItOnItsRoute() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor(activity, "\u8bbe\u7f6e"))
+        click(activity, "\u8bbe\u7f6e")
+        assertTrue(waitFor(activity, "服务商"))
+        // The add button beside "服务商" (an icon without a label) opens provider/new.
+        val all = nodes(activity)
+        click(activity, all.drop(all.indexOfFirst { "服务商" in labels(it) }).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && labels(n).isEmpty() })
+        assertTrue(waitFor(activity, "保存后可在本页拉取模型目录、管理模型并测试连接。"))
+        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        listOf("Stand-in", baseUrl, "sk-from-the-form").forEachIndexed { i, text ->
+            fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, "保存")
+        assertTrue("the saved provider's route offers the test", waitFor(activity, "测试连接"))
+        val saved = runBlocking { repository.observeProviders().first().single() }
+        assertEquals(baseUrl, saved.baseUrl)
+        assertEquals("sk-from-the-form", repository.apiKey(saved))
+
+        click(activity, "测试连接")
+        assertTrue(waitFor(activity, "连接成功"))
+        click(activity, "拉取模型目录")
+        assertTrue(waitFor(activity, "添加模型到 Stand-in"))
     }
 }
