@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.MainActivity
 import com.brimetec.reader.ReaderApplication
@@ -187,23 +186,8 @@ class BookDetailTest : BookPageTestBase() {
     }
 }
 
-/** J6: delete a book with its files (no activity: the shelf's delete sits in its book menu). */
-@RunWith(RobolectricTestRunner::class)
-class BookDeleteTest {
-    private val app = RuntimeEnvironment.getApplication() as ReaderApplication
-    private val storage = app.component.bookStorage.get() as BookStorage
-    private val database = app.component.database.get() as MoReadDatabase
-
-    @After
-    fun close() = database.close()
-
-    private fun addBook(title: String, epubPath: String = "/books/$title.txt"): Long = runBlocking {
-        storage.insertBook(
-            BookEntity(0, title, "某人", null, epubPath, BookSourceType.TXT, 1000L, 2, null, 0, 0, 0, 1, "", false),
-            listOf(ChapterEntity(0, 0, 0, "第一章", "", 0, -1, 0), ChapterEntity(0, 0, 1, "第二章", "", 0, -1, 0)),
-        )
-    }
-
+/** J6: delete a book with its files, from the shelf's book menu (its 删除, then the dialog's 删除). */
+class BookDeleteTest : BookPageTestBase() {
     @Test
     fun deletingABookRemovesItsRowChaptersChunksAndFiles() {
         val files = app.filesDir
@@ -217,10 +201,19 @@ class BookDeleteTest {
         chunks.put(BookChunk(bookId = id, text = "第一章的文字"), BookChunk(bookId = kept, text = "留下"))
         assertTrue(File(files, "book-text/$id/text.mz").isFile)
 
-        // The shelf's delete (ChapterCoroutine.deleteBook -> BookStorage.deleteBookFiles).
-        val shelf = ViewModelFactory(app.component).create(BookshelfViewModel::class.java, MutableCreationExtras())
-        val book = runBlocking { storage.bookDao.findBook(id)!! }
-        runBlocking { ChapterCoroutine(null, null, null, 0).deleteBook(shelf, book) }
+        // The shelf; the book's menu is the unlabelled icon button on its cell.
+        LaunchApp.cancelInfiniteAnimations()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the shelf") { "要删的书" in texts() && "留下的书" in texts() }
+        val cell = nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && "要删的书" in labelsOf(it) }.boundsInRoot
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && labelsOf(it).isEmpty() && cell.contains(it.boundsInRoot.center) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the menu") { "书籍详情" in texts() }
+        click("删除")
+        waitFor("the confirmation") { "书籍文件、阅读进度、目录与书签都会从本机删除。" in texts() }
+        click("删除")
+        waitFor("the shelf without the book") { "要删的书" !in texts() && "留下的书" in texts() }
+        waitFor("the files to go") { !epub.exists() && runBlocking { storage.bookDao.findBook(id) } == null }
 
         assertNull(runBlocking { storage.bookDao.findBook(id) })
         assertTrue(runBlocking { storage.loadChapters(id) }.isEmpty())

@@ -6,7 +6,11 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
+import kotlinx.coroutines.CancellationException
 
 /**
  * The start, with Robolectric as the host: opens MainActivity through the app's Application, lets
@@ -68,6 +73,19 @@ class LaunchApp {
             }
             composeRoot(activity.window.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
             return texts
+        }
+
+        /**
+         * As Compose's test rule does: cancels infinite animations (InfiniteAnimationPolicy in the
+         * windows' recomposers). A Popup (DropdownMenu) polls its position every frame in one; under
+         * Robolectric the vsync comes at once, so frames never stop and idle/idleFor hang. Call
+         * before the activity starts.
+         */
+        @OptIn(InternalComposeUiApi::class)
+        fun cancelInfiniteAnimations() = WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("no infinite animations in tests")
+            })
         }
 
         /** Lets the app's flows and frames run until [done] holds on the screen's texts (at most [timeoutMs]). */
