@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 
 /**
- * Tasks live in a QueueCore that is swapped for its successor (cur.next()) when it reports full,
+ * Tasks live in a LockFreeTaskQueueCore that is swapped for its successor (cur.next()) when it reports full,
  * frozen or closed.
  */
 public class LockFreeTaskQueue {
@@ -17,20 +18,20 @@ public class LockFreeTaskQueue {
     /**
      * Starts with a core of capacity 8.
      */
-    private volatile Object _cur$volatile = new QueueCore(8, false);
+    private volatile Object _cur$volatile = new LockFreeTaskQueueCore(8, false);
 
 
     public final boolean addTask(Runnable task) {
         while (true) {
             // volatile load
             Object curVar = UnsafeHolder.UNSAFE.getObjectVolatile(this, curOffset);
-            QueueCore cur = (QueueCore) curVar;
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) curVar;
             // 0 means added, 1 means this core must be replaced before retrying, and 2 means the
             // queue is closed.
             int addResult = cur.addLast(task);
             if (addResult == 0) return true;
             else if (addResult == 1) {
-                QueueCore newQueue = cur.next();
+                LockFreeTaskQueueCore newQueue = cur.next();
                 while (true) {
                     // Whether this thread or another installs the successor, the outer loop
                     // retries the add against the current core.
@@ -51,10 +52,10 @@ public class LockFreeTaskQueue {
         while (true) {
             Object curVar = UnsafeHolder.UNSAFE.getObjectVolatile(this, curOffset);
             // volatile load
-            QueueCore cur = (QueueCore) curVar;
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) curVar;
             // Keeps moving to the next core until the current one reports closed.
-            if (cur.isClosed()) return;
-            QueueCore newQueue = cur.next();
+            if (cur.close()) return;
+            LockFreeTaskQueueCore newQueue = cur.next();
             while (true) {
                 if (UnsafeHolder.UNSAFE.compareAndSwapObject(this, curOffset, cur, newQueue)) {
                     break;
@@ -69,9 +70,9 @@ public class LockFreeTaskQueue {
 
     public final int size() {
         // volatile load
-        QueueCore curVar = (QueueCore) UnsafeHolder.UNSAFE.getObjectVolatile(this, curOffset);
-        QueueCore core = (QueueCore) curVar;
-        long state = UnsafeHolder.UNSAFE.getLongVolatile(core, QueueCore.STATE_OFFSET);
+        LockFreeTaskQueueCore curVar = (LockFreeTaskQueueCore) UnsafeHolder.UNSAFE.getObjectVolatile(this, curOffset);
+        LockFreeTaskQueueCore core = (LockFreeTaskQueueCore) curVar;
+        long state = UnsafeHolder.UNSAFE.getLongVolatile(core, UnsafeHolder.CORE_STATE_OFFSET);
         // Difference of the two 30-bit indices packed into the state word
         return 0x3fffffff & (int) ((state & 0xfffffffc0000000L) >> 30) - (int) (0x3fffffffL & state);
     }
@@ -81,12 +82,12 @@ public class LockFreeTaskQueue {
         while (true) {
             // volatile load
             Object curVar = UnsafeHolder.UNSAFE.getObjectVolatile(this, curOffset);
-            QueueCore cur = (QueueCore) curVar;
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) curVar;
             Object result = cur.removeFirstOrNull();
             // Any result other than FROZEN, including null, is returned as is. FROZEN moves to the
             // next core and retries.
-            if (result != QueueCore.FROZEN) return result;
-            QueueCore newQueue = cur.next();
+            if (result != LockFreeTaskQueueCore.REMOVE_FROZEN) return result;
+            LockFreeTaskQueueCore newQueue = cur.next();
             while (true) {
                 if (UnsafeHolder.UNSAFE.compareAndSwapObject(this, curOffset, cur, newQueue)) {
                     break;

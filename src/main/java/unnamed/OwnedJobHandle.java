@@ -1,18 +1,20 @@
 package unnamed;
+import kotlinx.coroutines.NodeList;
+import kotlinx.coroutines.Incomplete;
 
-public final class OwnedJobHandle implements JobHandle {
-    public final CoroutineOwner owner;
-    public OwnedJobHandle(CoroutineOwner owner) {
+public final class OwnedJobHandle implements Incomplete {
+    public final NodeList owner;
+    public OwnedJobHandle(NodeList owner) {
         this.owner = owner;
     }
 
     @Override
-    public final CoroutineOwner getOwner() {
+    public final NodeList getList() {
         return owner;
     }
 
     @Override
-    public final boolean isCancelled() {
+    public final boolean isActive() {
         // Always reports not cancelled, regardless of the owner's state.
         return false;
     }

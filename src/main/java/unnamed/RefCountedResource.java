@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.DispatchedTask;
+import kotlin.collections.ArrayDeque;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
@@ -6,7 +8,7 @@ public abstract class RefCountedResource extends CoroutineDispatcher {
     public static final int ZERO_COUNT = 0;
     public long refCount;
     public boolean shutdownOnRelease;
-    public EmbeddingQueue taskQueue;
+    public ArrayDeque taskQueue;
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int limit, String name) {
@@ -32,10 +34,10 @@ public abstract class RefCountedResource extends CoroutineDispatcher {
         shutdown();
     }
 
-    public final void enqueue(QueuedTask task) {
-        EmbeddingQueue embeddingQueue = this.taskQueue;
+    public final void enqueue(DispatchedTask task) {
+        ArrayDeque embeddingQueue = this.taskQueue;
         if (embeddingQueue == null) {
-            embeddingQueue = new EmbeddingQueue();
+            embeddingQueue = new ArrayDeque();
             this.taskQueue = embeddingQueue;
         }
         embeddingQueue.addLast(task);
@@ -56,9 +58,9 @@ public abstract class RefCountedResource extends CoroutineDispatcher {
      * yet or it is empty.
      */
     public final boolean runQueuedTask() {
-        EmbeddingQueue embeddingQueue = this.taskQueue;
+        ArrayDeque embeddingQueue = this.taskQueue;
         if (embeddingQueue != null) {
-            QueuedTask task = (QueuedTask) (embeddingQueue.isEmpty() ? null : embeddingQueue.removeFirst());
+            DispatchedTask task = (DispatchedTask) (embeddingQueue.isEmpty() ? null : embeddingQueue.removeFirst());
             if (task != null) {
                 task.run();
                 return true;
