@@ -15,7 +15,7 @@ public final class OwnedJobHandle implements Incomplete {
 
     @Override
     public final boolean isActive() {
-        // Always reports not cancelled, regardless of the owner's state.
+        // Always reports inactive, regardless of the owner's state.
         return false;
     }
 }
