@@ -52,12 +52,14 @@ private fun JsonObject.objects(key: String): List<JsonObject>? = (this[key] as? 
 /**
  * The request classes' lazily built child serializers, by case id: 1 and 2 ResponsesRequest's
  * input and tools, 9 and 10 ChatCompletionRequest's messages and tools (lists of JSON objects: the
- * wire messages / input items and the tool definitions), 13 EmbeddingDatum's embedding (floats).
- * Case 6 (LazySerializer's sealed serializer) names a payload class found nowhere in the tree.
+ * wire messages / input items and the tool definitions), 13 EmbeddingDatum's embedding (floats),
+ * 29 ImageResponse's data (the images reply's items, {b64_json | url}, as JSON objects).
+ * Case 6 (LazySerializer's sealed serializer) names a payload class found nowhere in the tree;
+ * case 11 (ServiceLocator's serializerDescriptor) has no evidence either.
  */
 class SerializerSupplier(private val caseId: Int) : () -> KSerializer<*> {
     override fun invoke(): KSerializer<*> = when (caseId) {
-        1, 2, 9, 10 -> ListSerializer(JsonObject.serializer())
+        1, 2, 9, 10, 29 -> ListSerializer(JsonObject.serializer())
         13 -> ListSerializer(Float.serializer())
         else -> throw IllegalStateException("No child serializer for case $caseId")
     }

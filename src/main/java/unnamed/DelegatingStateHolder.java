@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public final class DelegatingStateHolder implements Continuation {
-    public JsonArrayReadFunction listener;
+    public kotlin.jvm.functions.Function3 listener;
     public Continuation delegate;
     public Object value;
 

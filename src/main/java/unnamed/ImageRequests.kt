@@ -29,7 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * generated image downloaded by URL; OpenAiMediaClient.ImageResponse: the images endpoint's
  * `data`), not the requests, so these are the services' documented request shapes:
  * - [ImageProvider.OPENAI_IMAGES]: POST <baseUrl>/images/generations {model, prompt, n: 1, size};
- *   the first `data` item's b64_json, else its url.
+ *   the first `data` item's b64_json, else its url (the reply read as ImageResponse).
  * - [ImageProvider.OPENAI_CHAT]: POST <baseUrl>/chat/completions {model, messages: [the prompt as
  *   the user's], modalities: [image, text], image_config: {size}}; the reply message's first image
  *   (a data: URL or a URL).
@@ -108,7 +108,7 @@ object ImageRequests {
         }
         val reply = Json.parseToJsonElement(withContext(Dispatchers.IO) { execute(http, request) }).jsonObject
         val image: JsonObject? = if (settings.provider == ImageProvider.OPENAI_IMAGES) {
-            reply["data"]?.jsonArray?.firstOrNull()?.jsonObject
+            (wireJson.decodeFromJsonElement(ImageResponseSerializer.INSTANCE, reply) as ImageResponse).data.firstOrNull() as JsonObject?
         } else {
             reply["choices"]?.jsonArray?.firstOrNull()?.jsonObject?.get("message")?.jsonObject
                 ?.get("images")?.jsonArray?.firstOrNull()?.jsonObject?.get("image_url")?.jsonObject

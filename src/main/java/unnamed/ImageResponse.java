@@ -17,7 +17,7 @@ public final class ImageResponse {
     public static final Lazy[] childSerializers;
 
     static {
-        fk2 factory = new fk2(29);
+        SerializerSupplier factory = new SerializerSupplier(29);
         childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
     }
 
