@@ -16,5 +16,5 @@ public abstract class MutableMessage implements Cloneable, MessageLite.Builder {
   public abstract MutableMessage mergeFrom(
           CodedInputStream input, ExtensionRegistryLite extensionRegistry);
 
-  public abstract MutableMessage copyOf(ObjectFactory2 other);
+  public abstract MutableMessage copyOf(kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite other);
 }
