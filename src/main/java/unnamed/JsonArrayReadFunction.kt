@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class JsonArrayReadFunction(
-    val reader: JsonElementReader,
+    val reader: kotlinx.serialization.json.internal.JsonTreeReader,
     completion: Continuation<Any?>?,
 ) : RestrictedSuspendLambda(3, completion), (Any?, Any?, Any?) -> Any? {
     var label: Int = 0
 
-    var scope: RecursionScope? = null
+    var scope: DeepRecursiveScope<Unit, JsonElement>? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -24,13 +24,13 @@ class JsonArrayReadFunction(
     ): Any? {
         // Each call builds a fresh instance, so label and scope start clean.
         val function = JsonArrayReadFunction(reader, completion as Continuation<Any?>?)
-        function.scope = recursionScope as RecursionScope?
+        function.scope = recursionScope as DeepRecursiveScope<Unit, JsonElement>?
         return function.invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val reader = this.reader
-        val lexer = reader.lexer as JsonTokenLexer
+        val lexer = reader.lexer as kotlinx.serialization.json.internal.AbstractJsonLexer
         val currentScope = this.scope
         var value: Any? = result.value
         if (label != 0) {
@@ -44,10 +44,10 @@ class JsonArrayReadFunction(
             // and 8 to readArray. Any other token reaches lexer.fail.
             val token = lexer.peekNextToken()
             if (token == 1.toByte()) {
-                return reader.readPrimitive(true)
+                return reader.readValue(true)
             }
             if (token == 0.toByte()) {
-                return reader.readPrimitive(false)
+                return reader.readValue(false)
             }
             if (token != 6.toByte()) {
                 if (token != 8.toByte()) {
