@@ -4,29 +4,20 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
 /** Writes the user's messages of the chat. */
-class ChatDataStore(private val dao: MessageDao) {
+class ChatDataStore(@JvmField val messageDao: MessageDao) {
 
     /**
-     * Stores a user message and returns its id; the conversation's updatedAt takes the message's
-     * time. No attachments are stored as null, others as a JSON list.
+     * Stores a user message (SessionTitleUpdate): the conversation's updatedAt takes the message's
+     * time, and a conversation still titled "新会话" takes its title from the message. No
+     * attachments are stored as null, others as a JSON list.
      */
-    suspend fun insertUserMessage(conversationId: Long, text: String, attachments: List<String>): Long {
+    suspend fun insertUserMessage(conversationId: Long, text: String, attachments: List<String>) {
         val now = System.currentTimeMillis()
         val attachmentsJson = if (attachments.isEmpty()) {
             null
         } else {
             JsonCodec.json.encodeToString(ListSerializer(String.serializer()), attachments)
         }
-        val id = dao.insertMessage(
-            MessageEntity(
-                conversationId = conversationId,
-                role = "user",
-                content = text,
-                createdAt = now,
-                attachmentsJson = attachmentsJson,
-            ),
-        )
-        dao.updateTimestamp(conversationId, now)
-        return id
+        SessionTitleUpdate(this, conversationId, text, now, attachmentsJson).invoke()
     }
 }

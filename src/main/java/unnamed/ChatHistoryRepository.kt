@@ -37,4 +37,31 @@ class ChatHistoryRepository(private val dao: MessageDao) {
         createFlow(dao.database, false, arrayOf("messages")) { connection ->
             DatabaseCallable(20, conversationId).invoke(connection) as List<MessageEntity>
         }
+
+    /**
+     * The book's companion conversations, last updated first (the chat's 会话历史; TaskEventCollector
+     * kind 1 puts the list in ChatUiState.conversations), read again whenever the table changes.
+     */
+    fun observeConversations(bookId: Long): Flow<List<ConversationEntity>> =
+        createFlow(dao.database, false, arrayOf("conversations")) { connection ->
+            val statement = connection.prepare(
+                "SELECT id, bookId, personaId, title, type, parentConversationId, branchedFromMessageId, " +
+                    "memoryConsolidatedThroughMessageId, createdAt, updatedAt FROM conversations " +
+                    "WHERE bookId = ? AND type = 'COMPANION' ORDER BY updatedAt DESC, id DESC",
+            )
+            try {
+                statement.bindLong(1, bookId)
+                val list = ArrayList<ConversationEntity>()
+                fun long(i: Int) = if (statement.isNull(i)) null else statement.getLong(i)
+                while (statement.step()) {
+                    list += ConversationEntity(
+                        statement.getLong(0), long(1), long(2), statement.getText(3), statement.getText(4),
+                        long(5), long(6), statement.getLong(7), statement.getLong(8), statement.getLong(9),
+                    )
+                }
+                list
+            } finally {
+                statement.close()
+            }
+        }
 }

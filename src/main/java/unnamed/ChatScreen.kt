@@ -12,12 +12,18 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material.icons.automirrored.outlined.Send
 import androidx.compose.material.icons.outlined.Add
+import androidx.compose.material.icons.outlined.Check
+import androidx.compose.material.icons.outlined.ClearAll
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.History
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -40,6 +46,8 @@ import kotlinx.coroutines.launch
  * ("新会话", ActionIconLambda's icon); without an open conversation the personas (a tap selects one
  * and opens a new conversation with its greeting); then the messages, the streamed reply, the tool
  * status and steps, the error, and the input with its send button ("发送", StringLabelComposable).
+ * The conversations of the book: 会话历史 (ActionIconLambda case 5) lists them (a tap opens one, 删除
+ * deletes it), 清空 clears the open one's messages, a tap on the title renames it.
  */
 
 /** companion-chat/{bookId} (RouteBlock kind 6): the chat about the route's book. */
@@ -62,6 +70,7 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
     val personas by viewModel.personaFlow.collectAsState(emptyList<Persona>() to null)
     val header by viewModel.headerState.collectAsState()
     val input = remember { mutableStateOf("") }
+    val history = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     val active = personas.first.firstOrNull { it.id == personas.second }
     fun newSession(persona: Persona) {
@@ -71,12 +80,14 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Outlined.ArrowBack, contentDescription = null) }
-            Text(header.title, Modifier.weight(1f))
+            SessionTitle(viewModel, header.title, state.conversationId, Modifier.weight(1f))
             if (active != null && bookId != null) {
                 IconButton(onClick = { newSession(active) }) { Icon(Icons.Outlined.Add, contentDescription = "新会话") }
             }
+            SessionActions(viewModel, state, bookId, history)
         }
         Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
+            if (history.value) SessionHistory(viewModel, state, history)
             if (state.conversationId == null) {
                 for (persona in personas.first) {
                     Column(Modifier.fillMaxWidth().clickable { newSession(persona) }) { PersonaRow(persona) }
@@ -102,6 +113,50 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
                     input.value = ""
                 }
             }) { Icon(Icons.AutoMirrored.Outlined.Send, contentDescription = "发送") }
+        }
+    }
+}
+
+/** The open conversation's title; a tap edits it in place and 保存 renames it (a blank title is not saved). */
+@Composable
+private fun SessionTitle(viewModel: ChatViewModel, title: String, conversationId: Long?, modifier: Modifier) {
+    val draft = remember(conversationId) { mutableStateOf<String?>(null) }
+    val editing = draft.value
+    if (conversationId == null || editing == null) {
+        Text(title, if (conversationId == null) modifier else modifier.clickable { draft.value = title })
+    } else {
+        Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(editing, { draft.value = it }, Modifier.weight(1f))
+            IconButton(onClick = { viewModel.renameSession(conversationId, editing); draft.value = null }) {
+                Icon(Icons.Outlined.Check, contentDescription = "保存")
+            }
+        }
+    }
+}
+
+/** The header's 会话历史 toggle (the book's conversations) and, with a conversation open, 清空 (its messages). */
+@Composable
+private fun SessionActions(viewModel: ChatViewModel, state: ChatUiState, bookId: Long?, history: MutableState<Boolean>) {
+    if (bookId != null) {
+        LaunchedEffect(bookId) { viewModel.loadConversations(bookId) }
+        IconButton(onClick = { history.value = !history.value }) { Icon(Icons.Outlined.History, contentDescription = "会话历史") }
+    }
+    if (state.conversationId != null) {
+        IconButton(onClick = { viewModel.clearSession() }) { Icon(Icons.Outlined.ClearAll, contentDescription = "清空") }
+    }
+}
+
+/** The book's conversations, last updated first: a tap opens one, 删除 deletes it. */
+@Composable
+private fun SessionHistory(viewModel: ChatViewModel, state: ChatUiState, history: MutableState<Boolean>) {
+    for (conversation in state.conversations) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                conversation.title,
+                Modifier.weight(1f).clickable { viewModel.switchSession(conversation); history.value = false }.padding(horizontal = 16.dp, vertical = 8.dp),
+                color = if (conversation.id == state.conversationId) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+            )
+            IconButton(onClick = { viewModel.deleteSession(conversation.id) }) { Icon(Icons.Outlined.Delete, contentDescription = "删除") }
         }
     }
 }

@@ -246,6 +246,55 @@ class ChatViewModel(
         }
     }
 
+    // Conversations of the book (J22): the list, open an earlier one, rename, clear, delete.
+
+    private var conversationsJob: Job? = null
+
+    /** Keeps ChatUiState.conversations on the book's conversations (as TaskEventCollector kind 1 sets it). */
+    fun loadConversations(bookId: Long) {
+        if (conversationsJob != null) return
+        conversationsJob = viewModelScope.launch {
+            repo.observeConversations(bookId).collect { uiState.value = uiState.value.copy(conversations = it) }
+        }
+    }
+
+    /**
+     * As DispatchTask2 case 3: switches to [conversation] only when it is not the open one, no
+     * reply is streaming and it is in the list; the previous conversation gets memory
+     * consolidation queued first.
+     */
+    fun switchSession(conversation: ConversationEntity) {
+        val state = uiState.value
+        if (conversation.id == state.conversationId || state.isStreaming) return
+        if (state.conversations.none { it.id == conversation.id }) return
+        state.conversationId?.let { JsonBridge.enqueueMemoryConsolidation(prefs.context, it, true) }
+        openSession(conversation.id)
+    }
+
+    /** A blank title is ignored. */
+    fun renameSession(conversationId: Long, title: String) {
+        if (title.isBlank()) return
+        viewModelScope.launch { sessionApi.renameConversation(conversationId, title.trim()) }
+    }
+
+    /** Clears the open conversation's messages; ignored while a reply streams. */
+    fun clearSession() {
+        val id = uiState.value.conversationId ?: return
+        if (uiState.value.isStreaming) return
+        viewModelScope.launch { sessionApi.clearMessages(id) }
+    }
+
+    /** Deletes a conversation; the open one is closed first (its reply cancelled). */
+    fun deleteSession(conversationId: Long) {
+        if (conversationId == uiState.value.conversationId) {
+            sendJob?.cancel()
+            pendingJob?.cancel()
+            sessionIdFlow.value = null
+            uiState.value = ChatUiState(conversations = uiState.value.conversations)
+        }
+        viewModelScope.launch { sessionApi.deleteConversation(conversationId) }
+    }
+
     companion object {
         @JvmStatic
         fun errorMessage(e: Throwable): String {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+
 /** Creates the chat's conversations and writes the messages the view model adds to them. */
 class SessionApi(@JvmField val dao: MessageDao) {
 
@@ -61,5 +63,36 @@ class SessionApi(@JvmField val dao: MessageDao) {
     /** Replaces the conversation's last reply by a new one from the persona. */
     suspend fun regenerate(conversationId: Long, persona: Persona) {
         TODO("reply regeneration (drop the last reply and stream a new one)")
+    }
+    /** Renames the conversation (ConversationStatement kind 0: title and updatedAt), cut to 60 characters as a new one. */
+    suspend fun renameConversation(conversationId: Long, title: String) {
+        performSuspending(dao.database, false, true, ConversationStatement(title.take(60), System.currentTimeMillis(), conversationId, 0))
+    }
+
+    /** Deletes the conversation's messages; its stored system prompt stays, so later replies keep the persona. */
+    suspend fun clearMessages(conversationId: Long) {
+        performSuspending(dao.database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM messages WHERE conversationId = ? AND role != 'system'")
+            try {
+                statement.bindLong(1, conversationId)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    /** Deletes the conversation's messages, then the conversation (DatabaseCallable case 23). */
+    suspend fun deleteConversation(conversationId: Long) {
+        performSuspending(dao.database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM messages WHERE conversationId = ?")
+            try {
+                statement.bindLong(1, conversationId)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+            DatabaseCallable(23, conversationId).invoke(connection)
+        }
     }
 }

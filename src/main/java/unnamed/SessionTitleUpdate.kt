@@ -4,7 +4,7 @@ import java.util.regex.Pattern
 
 import androidx.room.util.performSuspending
 class SessionTitleUpdate(
-    private val repository: ChatRepository,
+    private val repository: ChatDataStore,
     private val id: Long,
     private val role: String,
     private val timestamp: Long,
@@ -15,15 +15,15 @@ class SessionTitleUpdate(
      */
     suspend operator fun invoke() {
         val dao = repository.messageDao
-        // The role field is stored as the content, and message must be a String used as the model.
-        // Otherwise the cast throws before anything is inserted.
+        // The role field is stored as the content, and message must be a String (or null) used as the
+        // attachments JSON. Otherwise the cast throws before anything is inserted.
         dao.insertMessage(
             MessageEntity(
                 conversationId = id,
                 role = "user",
                 content = role,
-                timestamp = timestamp,
-                model = message as String
+                createdAt = timestamp,
+                attachmentsJson = message as String?
             )
         )
         val conversation = dao.getConversation(id)
@@ -33,7 +33,7 @@ class SessionTitleUpdate(
             // 把连续空白合并为一个空格，再截取前 60 个字符作为标题
             val normalized = Pattern.compile("\\s+").matcher(role).replaceAll(" ")
             // For example, "a\n\n  b" becomes "a b" before truncation to 60.
-            val title = LegacyTagSanitizer.truncate(60, normalized)
+            val title = normalized.take(60)
             performSuspending(dao.database, false, true, ConversationStatement(title, timestamp, id, 0))
         } else {
             dao.updateTimestamp(id, timestamp)
