@@ -5,38 +5,41 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
 
 // Element that creates and updates a BorderNode from a width, a brush and a shape.
 class BorderElement(
     val width: Float,
-    val brush: BorderBrush,
-    val shape: BrushFactory
+    val brush: Brush,
+    val shape: Shape
 ) : ModifierNodeElement<Modifier.Node>() {
 
     override fun create(): Modifier.Node = BorderNode(width, brush, shape)
 
     /**
      * Any changed property invalidates the draw cache. Only a shape change also calls
-     * ContainerHelpers.invalidate.
+     * invalidateSemantics.
      */
     override fun update(node: Modifier.Node) {
         val border = node as BorderNode
-        val oldWidth = border.rawOffset
+        val oldWidth = border.width
         val drawCache = border.drawCache
         // Width uses Dimensions.areEqual here, the same comparison equals uses.
         if (!(Dp(oldWidth) == Dp(width))) {
-            border.rawOffset = width
-            drawCache.invalidate()
+            border.width = width
+            drawCache.invalidateDrawCache()
         }
-        val oldBrush = border.dragMutex
+        val oldBrush = border.brush
         if (oldBrush != brush) {
-            border.dragMutex = brush
-            drawCache.invalidate()
+            border.brush = brush
+            drawCache.invalidateDrawCache()
         }
-        if (border.offsetState != shape) {
-            border.offsetState = shape
-            drawCache.invalidate()
-            ContainerHelpers.invalidate(border)
+        if (border.shape != shape) {
+            border.shape = shape
+            drawCache.invalidateDrawCache()
+            border.invalidateSemantics()
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ModifierNodeElement
 
 private class BoundsElement(
     val start: Float = Float.NaN,
@@ -8,7 +9,7 @@ private class BoundsElement(
     val end: Float = Float.NaN,
     val bottom: Float = Float.NaN,
     val reverse: Boolean
-) : ModifierElement<BoundsNode>() {
+) : ModifierNodeElement<BoundsNode>() {
     /**
      * Create a new instance of the [BoundsNode]
      */

@@ -4,12 +4,12 @@ import androidx.compose.ui.node.ModifierNodeElement
 
 internal class CallbackNodeElement(
     private val callback: (Any) -> Unit,
-) : ModifierNodeElement<CallbackNode>() {
-    override fun create(): CallbackNode = CallbackNode().apply {
+) : ModifierNodeElement<PositionCallbackNode>() {
+    override fun create(): PositionCallbackNode = PositionCallbackNode().apply {
         this.callback = this@CallbackNodeElement.callback
     }
 
-    override fun update(node: CallbackNode) {
+    override fun update(node: PositionCallbackNode) {
         node.callback = callback
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.node.ModifierNodeElement
 
 internal object IdentityElement : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node {
-        return xh3()
+        return EmptySemanticsNode()
     }
 
     override fun update(nod: Modifier.Node) {}

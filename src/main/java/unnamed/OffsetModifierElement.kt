@@ -2,6 +2,7 @@ package unnamed
 import androidx.compose.ui.unit.Dp
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidatePlacement
 
 /**
  * The offset is fixed at x = 1 and y = 0, rtl-aware. All instances are equal.
@@ -26,14 +27,14 @@ private class OffsetModifierElement : ModifierNodeElement<OffsetNode>() {
         // A relayout is requested only when the node differs from these constants, for example
         // when its x is not 1 or it is not rtl-aware.
         if (!(Dp(uv.x) == Dp(1f)) || !(Dp(0f) == Dp(0f)) || !uv.rtlAware) {
-            NodeUtils.requireLayoutNode(uv).requestRelayout(false)
+            uv.invalidatePlacement()
         }
         uv.x = 1f
         uv.rtlAware = true
     }
 
     override fun hashCode(): Int {
-        val c = HashUtils.mixFloat(0f, 1.0f.hashCode() * 31, 31)
+        val c = PlatformUtils.hashCombineValue(0f, 1.0f.hashCode() * 31, 31)
         return true.hashCode() + c
     }
 

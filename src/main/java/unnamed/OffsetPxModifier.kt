@@ -1,6 +1,9 @@
 package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidatePlacement
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * 像素偏移修饰符元素
@@ -9,15 +12,15 @@ import androidx.compose.ui.node.ModifierNodeElement
  * @param offset 偏移量回调
  */
 internal class OffsetPxModifier(
-    @JvmField val offset: Function1<Any?, Any?>, // 偏移量回调
+    @JvmField val offset: Function1<Density, IntOffset>, // 偏移量回调
 ) : ModifierNodeElement<Modifier.Node>() {
     /**
      * 创建节点实例
      */
     override fun create(): Modifier.Node {
-        val node = xv3()
-        node.x = offset // 设置初始偏移
-        node.y = true // 启用 RTL 感知
+        val node = LambdaOffsetNode(offset, true)
+        node.offsetFn = offset // 设置初始偏移
+        node.rtlAware = true // 启用 RTL 感知
         return node
     }
 
@@ -25,17 +28,17 @@ internal class OffsetPxModifier(
      * 更新节点
      */
     override fun update(nod: Modifier.Node) {
-        nod as xv3
+        nod as LambdaOffsetNode
         // 回调或 RTL 设置变化时通知节点刷新
-        if (nod.x !== offset ||
-            !nod.y
+        if (nod.offsetFn !== offset ||
+            !nod.rtlAware
         ) {
             // U(false) runs only when the callback instance changed or y was false. An unchanged
             // callback causes no refresh.
-            ro2.Q(nod).U(false)
+            nod.invalidatePlacement()
         }
-        nod.x = offset
-        nod.y = true
+        nod.offsetFn = offset
+        nod.rtlAware = true
     }
 
     /**

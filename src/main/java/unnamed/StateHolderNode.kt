@@ -4,28 +4,34 @@ import androidx.compose.ui.Modifier
 
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.unit.IntSize
 
 // Reports an entered state to [source] and the matching exit when it ends.
-class StateHolderNode : Modifier.Node(), PointerInputNode {
+class StateHolderNode : Modifier.Node(), PointerInputModifierNode {
 
     lateinit var source: MutableInteractionSource
 
-    var state: HoverEnter? = null
+    var state: HoverInteraction.Enter? = null
 
     override fun onPointerEvent(
-        pointer: TouchEvent,
-        pass: StartupStage,
-        size: Long
+        pointer: PointerEvent,
+        pass: PointerEventPass,
+        size: IntSize
     ) {
         // Only the Main pass reacts. Type 4 enters and type 5 exits.
-        if (pass == StartupStage.Main) {
+        if (pass == PointerEventPass.Main) {
             val type = pointer.type
-            if (type == 4) {
-                nodeScope().launch { initializeState() }
+            if (type == PointerEventType.Enter) {
+                coroutineScope.launch { initializeState() }
                 return
             }
-            if (type == 5) {
-                nodeScope().launch { resetStateAsync() }
+            if (type == PointerEventType.Exit) {
+                coroutineScope.launch { resetStateAsync() }
             }
         }
     }
@@ -37,7 +43,7 @@ class StateHolderNode : Modifier.Node(), PointerInputNode {
     suspend fun initializeState() {
         // A repeated enter while one is active emits nothing.
         if (state == null) {
-            val entered = HoverEnter()
+            val entered = HoverInteraction.Enter()
             source.emit(entered)
             state = entered
         }
@@ -46,7 +52,7 @@ class StateHolderNode : Modifier.Node(), PointerInputNode {
     suspend fun resetStateAsync() {
         val s = state
         if (s != null) {
-            source.emit(HoverExit(s))
+            source.emit(HoverInteraction.Exit(s))
             state = null
         }
     }
@@ -58,12 +64,12 @@ class StateHolderNode : Modifier.Node(), PointerInputNode {
     fun resetState() {
         val s = state
         if (s != null) {
-            source.tryEmit(HoverExit(s))
+            source.tryEmit(HoverInteraction.Exit(s))
             state = null
         }
     }
 
-    override fun onCancel() {
+    override fun onCancelPointerInput() {
         resetState()
     }
 }

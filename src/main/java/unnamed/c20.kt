@@ -19,8 +19,8 @@ class c20(private val b: e20) : ModifierNodeElement<f20>() {
 
     override fun update(node: f20) {
         val oldState = node.x
-        if (oldState != null) oldState.a.k(node)
-        if (b != null) b.a.b(node)
+        if (oldState != null) oldState.a.remove(node)
+        if (b != null) b.a.add(node)
         node.x = b
     }
 
