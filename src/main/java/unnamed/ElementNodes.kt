@@ -127,3 +127,19 @@ class f20 : Modifier.Node() {
         x?.a?.remove(this)
     }
 }
+
+/**
+ * TargetNodeElement's node. All that is known of it is what the element shows: it carries target,
+ * replaced when the element gets a different function instance.
+ */
+class TargetNode : Modifier.Node() {
+    lateinit var target: Function1<Any?, Any?>
+}
+
+/**
+ * HandleElement's node. All that is known of it is what the element shows: it carries key,
+ * rebound on every update.
+ */
+class HandleNode : Modifier.Node() {
+    lateinit var key: Callback
+}

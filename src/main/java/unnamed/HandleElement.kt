@@ -2,10 +2,10 @@ package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 
-internal class HandleElement(private val key: Callback) : ModifierNodeElement<CallbackNode>() {
-    override fun create(): CallbackNode = CallbackNode().also { it.key = key }
+internal class HandleElement(private val key: Callback) : ModifierNodeElement<HandleNode>() {
+    override fun create(): HandleNode = HandleNode().also { it.key = key }
 
-    override fun update(node: CallbackNode) {
+    override fun update(node: HandleNode) {
         node.key = key
     }
 
