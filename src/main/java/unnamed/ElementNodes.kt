@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawModifierNode
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawOutline
@@ -18,7 +17,6 @@ import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.GlobalPositionAwareModifierNode
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.SemanticsModifierNode
-import androidx.compose.ui.relocation.bringIntoView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.shape as semanticsShape
 import androidx.compose.ui.unit.Constraints
@@ -105,14 +103,10 @@ class PositionCallbackNode : Modifier.Node(), GlobalPositionAwareModifierNode {
 
 /**
  * c20's bring-into-view requester (Compose's BringIntoViewRequester is sealed, so this is its own
- * class): brings rect (null: the whole node) into view through every node it is attached to (a).
+ * class): the nodes it is attached to (a).
  */
 class e20 {
     @JvmField val a = mutableVectorOf<f20>()
-
-    suspend fun bringIntoView(rect: Rect? = null) {
-        a.forEach { node -> node.bringIntoView(if (rect == null) null else ({ rect })) }
-    }
 }
 
 /** c20's node: registered with its requester x while attached. */
