@@ -90,12 +90,17 @@ data class ImportedEvent(val book: BookEntity) : BookshelfEvent
 /** The file was already in the library; [book] is the stored one. */
 data class SkippedEvent(val book: BookEntity) : BookshelfEvent
 
+/** A TXT file was opened as import session [sessionId]; its preview (import/{sessionId}) comes next. */
+data class PreviewEvent(val sessionId: String) : BookshelfEvent
+
 /** An import or delete failed; [message] is shown to the user. */
 data class ErrorEvent(val message: String) : BookshelfEvent
 
-/** What importing a file gave: a new book, or the book already stored for it. */
+/** What importing a file gave: a new book, the book already stored for it, or a TXT's import session. */
 sealed interface ImportResult
 
 data class ImportSucceeded(val book: BookEntity) : ImportResult
 
 data class ImportSkipped(val book: BookEntity) : ImportResult
+
+data class ImportPreviewReady(val sessionId: String) : ImportResult

@@ -118,8 +118,9 @@ class ChapterCoroutine(
         onOpen: (Any?) -> Any?,
         onEdit: (Any?) -> Any?,
         messageHost: androidx.compose.material3.SnackbarHostState,
+        onPreview: (Any?) -> Any? = {},
     ) {
-        viewModel.effects.collect(BookshelfEventCollector(onOpen, onEdit, messageHost, 3))
+        viewModel.effects.collect(BookshelfEventCollector(onOpen, onEdit, messageHost, 3, onPreview))
     }
 
     suspend fun deleteBook(viewModel: BookshelfViewModel, book: BookEntity) {
@@ -145,6 +146,7 @@ class ChapterCoroutine(
             when (val outcome = result.getOrThrow()) {
                 is ImportSucceeded -> messages.emit(ImportedEvent(outcome.book))
                 is ImportSkipped -> messages.emit(SkippedEvent(outcome.book))
+                is ImportPreviewReady -> messages.emit(PreviewEvent(outcome.sessionId))
             }
         }
         val error = result.exceptionOrNull()

@@ -1062,7 +1062,7 @@ public final class FontResolver implements ByteRangeCopier, SharedCallback, Type
         // Configs rejected by SchemaFunction(28) are skipped, each remaining one is mapped with
         // this resolver and str, and results rejected by SchemaFunction(29) are dropped before
         // scoring.
-        kotlin.sequences.Sequence candidates = SequencesKt.map(new FilteringSequence(configs, true, configFilter), new WorkDatabaseTask(this, str));
+        kotlin.sequences.Sequence candidates = SequencesKt.mapNotNull(new FilteringSequence(configs, true, configFilter), new WorkDatabaseTask(this, str));
         SchemaFunction resultFilter = new SchemaFunction(29);
         Iterator it = SequencesKt.asIterable(new FilteringSequence(candidates, true, resultFilter)).iterator();
         Object best;

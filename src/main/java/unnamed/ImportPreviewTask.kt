@@ -8,7 +8,10 @@ import kotlinx.coroutines.withContext
 /**
  * A change of the preview's session, run by [ImportPreviewTask]; returns the session's id. Kind 6:
  * split the session by the custom regex [arg] (SuspendTaskRunner kind 7 on the library, which
- * fails with its message when the session is gone or the regex finds no chapters).
+ * fails with its message when the session is gone or the regex finds no chapters). Kind 1
+ * (SwitchDispatcher case 12, the rule picker): split it by the session's rule whose id is [arg]
+ * (ResourceLoadLambda kind 3, which fails with its message when the session or rule is gone or the
+ * rule finds too few chapters).
  */
 internal class ImportSessionStep(
     private val viewModel: ImportPreviewViewModel,
@@ -17,6 +20,12 @@ internal class ImportSessionStep(
     private val kind: Int,
 ) : suspend () -> String? {
     override suspend fun invoke(): String? {
+        if (kind == 1) {
+            @Suppress("UNCHECKED_CAST")
+            val pick = ResourceLoadLambda(viewModel.library, viewModel.sessionId, arg as Long, null)
+                as suspend CoroutineScope.() -> ImportPreview?
+            return withContext(Dispatchers.Default, pick)?.sessionId
+        }
         @Suppress("UNCHECKED_CAST")
         val split = SuspendTaskRunner(viewModel.library, viewModel.sessionId, arg as String, null, 7)
             as suspend CoroutineScope.() -> String?

@@ -5,6 +5,10 @@ import android.net.Uri
 import androidx.room.util.performSuspending
 import java.io.File
 import java.io.IOException
+import java.nio.ByteBuffer
+import java.nio.charset.CharacterCodingException
+import java.nio.charset.Charset
+import java.nio.charset.CodingErrorAction
 import java.util.UUID
 
 /**
@@ -24,6 +28,63 @@ internal class LibraryIndex(
     private val imageLoader: ImageLoader,
     private val bookStorage: BookStorage,
 ) {
+    /**
+     * Imports the file at [uri]: a plain-text file (its type, else a .txt name) opens a TXT import
+     * session for the preview (import/{sessionId}); anything else is imported as an EPUB.
+     */
+    suspend fun importFile(uri: Uri): ImportResult {
+        val name = uri.lastPathSegment.orEmpty().substringAfterLast('/')
+        val text = context.contentResolver.getType(uri)?.startsWith("text/") ?: name.endsWith(".txt", ignoreCase = true)
+        return if (text) ImportPreviewReady(openTxtSession(uri, name.substringBeforeLast('.'))) else importEpub(uri)
+    }
+
+    /**
+     * Reads the TXT at [uri] into a new import session (TxtImportSessionStore, under a UUID) and
+     * returns its id: the text decoded by its charset ([decodeText]), split by the best of
+     * [TXT_RULES] (FontResolver.pickBestSplit, else fixed-size chunks), [title] offered as the
+     * book's title.
+     */
+    suspend fun openTxtSession(uri: Uri, title: String): String {
+        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+            ?: throw IOException(uri.toString())
+        val (content, charset) = decodeText(bytes)
+        val id = UUID.randomUUID().toString()
+        sessions.update(ImportSession(id, content, TXT_RULES, fontResolver.pickBestSplit(content, TXT_RULES), charset, title))
+        return id
+    }
+
+    companion object {
+        /**
+         * The chapter rules a TXT session offers (the tree keeps none; chosen here): Chinese
+         * "第…章/节/回/卷" headings, "Chapter n" headings, numbered headings.
+         */
+        @JvmField val TXT_RULES = listOf(
+            ParseConfig(1L, "^\\s*第[0-9０-９零〇一二两三四五六七八九十百千万]+[章节回卷集部篇].{0,40}$", true),
+            ParseConfig(2L, "^\\s*(?:Chapter|CHAPTER)\\s+[0-9IVXLC]+.{0,40}$", true),
+            ParseConfig(3L, "^\\s*[0-9０-９]{1,4}[、.．]\\s*\\S.{0,30}$", true),
+        )
+
+        /**
+         * The text of a TXT file and its charset's name: a BOM's charset, else UTF-8 when every
+         * byte sequence is valid UTF-8 (what the multi-byte prober, CodingProber, tells), else GB18030.
+         */
+        fun decodeText(bytes: ByteArray): Pair<String, String> {
+            fun bom(vararg head: Int) = bytes.size >= head.size && head.indices.all { bytes[it] == head[it].toByte() }
+            val (charset, skip) = when {
+                bom(0xEF, 0xBB, 0xBF) -> Charsets.UTF_8 to 3
+                bom(0xFF, 0xFE) -> Charsets.UTF_16LE to 2
+                bom(0xFE, 0xFF) -> Charsets.UTF_16BE to 2
+                else -> return try {
+                    Charsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPORT)
+                        .onUnmappableCharacter(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(bytes)).toString() to "UTF-8"
+                } catch (_: CharacterCodingException) {
+                    String(bytes, Charset.forName("GB18030")) to "GB18030"
+                }
+            }
+            return String(bytes, skip, bytes.size - skip, charset) to charset.name()
+        }
+    }
+
     /**
      * Imports the EPUB at [uri]: copies it (read through UriByteSource) to files/books/<uuid>.epub,
      * opens it with the EPUB toolkit, inserts the book with one chapter per spine item that has text

@@ -35,6 +35,9 @@ public final class RouteBlock implements Function4 {
             case 3:
                 BookDetailScreenKt.BookDetailRoute((NavBackStackEntry) entry, (Composer) composer, 0);
                 break;
+            case 4:
+                ImportPreviewScreenKt.ImportPreviewRoute(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
+                break;
             case 7:
                 PersonaScreensKt.PersonaEditorRoute(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
                 break;

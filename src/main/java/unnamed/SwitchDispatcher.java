@@ -231,7 +231,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 long time = ((Number)arg).longValue();
                 ImportPreviewViewModel importViewModel = (ImportPreviewViewModel)receiver;
                 importViewModel.getClass();
-                MeasuringNode node = new MeasuringNode(importViewModel, time, (Continuation)null, 1);
+                ImportSessionStep node = new ImportSessionStep(importViewModel, time, (Continuation)null, 1);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(importViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportPreviewTask(importViewModel, node, (Continuation)null, 21));
                 return unit;
             }

@@ -20,6 +20,9 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
         val viewModel: ViewModel = when (modelClass) {
             MainViewModel::class.java -> MainViewModel()
             BookshelfViewModel::class.java -> BookshelfViewModel(provide(10), provide(18), provide(23))
+            ImportPreviewViewModel::class.java -> ImportPreviewViewModel(
+                extras.createSavedStateHandle(), provide(18), androidx.work.WorkManager.getInstance(component.applicationHolder.context),
+            )
             ProviderTestViewModel::class.java ->
                 ProviderTestViewModel(extras.createSavedStateHandle(), component.apiConfig.get() as ApiConfig, provide(32), provide(31))
             ModelEditorViewModel::class.java -> ModelEditorViewModel(component.apiConfig.get() as ApiConfig)
