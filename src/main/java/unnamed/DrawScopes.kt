@@ -110,4 +110,15 @@ object DrawScopes {
             style = if (mask and 16 != 0) Fill else style!!,
         )
     }
+
+    /**
+     * DrawScope.drawRect(color, topLeft, size) with the compiler's default mask (bit set = default):
+     * bit 1 topLeft (Offset.Zero), bit 2 size (the scope's size less topLeft), bit 3 alpha (1), bits
+     * 4..6 style (Fill), colorFilter and blendMode (their defaults).
+     */
+    @JvmStatic fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, mask: Int) {
+        val offset = if (mask and 2 != 0) Offset.Zero else Offset(topLeft)
+        val rectSize = if (mask and 4 != 0) Size(scope.size.width - offset.x, scope.size.height - offset.y) else Size(size)
+        scope.drawRect(color = Color(color.toULong()), topLeft = offset, size = rectSize, alpha = if (mask and 8 != 0) 1.0f else alpha)
+    }
 }

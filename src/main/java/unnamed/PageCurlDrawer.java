@@ -14,6 +14,13 @@ import android.graphics.drawable.GradientDrawable;
 
 import java.util.List;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.internal.Ref;
 import com.brimetec.reader.core.datastore.PageTurnAnimation;
 
 /**
@@ -45,7 +52,7 @@ public final class PageCurlDrawer implements Function1 {
         Object result = Unit.INSTANCE;
         switch (this.kind) {
             default: {
-                final AnimationState animationState = (AnimationState) this.first;
+                final PageTurnState animationState = (PageTurnState) this.first;
                 final ReaderPreferences pageInfo = (ReaderPreferences) this.second;
                 final PageBitmaps pageBitmaps = (PageBitmaps) this.third;
                 final ArcSpec arcSpec = (ArcSpec) this.fourth;
@@ -57,7 +64,7 @@ public final class PageCurlDrawer implements Function1 {
                 // starts.
                 drawScope.getClass();
                 renderSession.observe();
-                final Canvas canvas = CanvasAdapter.toCanvas(drawScope.getDrawContext().getCanvas());
+                final Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas());
                 final PageTurnDirection pageTurnDirection = (PageTurnDirection) animationState.direction.getValue();
                 final PageTurnAnimation theme = pageInfo.pageTurnAnimation;
                 final Bitmap bitmap = pageBitmaps.getBitmap(pageTurnDirection, true);
@@ -66,14 +73,14 @@ public final class PageCurlDrawer implements Function1 {
                 // background and arcs, so a missing bitmap never reaches the renderer.
                 if ((boolean) animationState.enabled.getValue() && pageTurnDirection != null && theme != PageTurnAnimation.NONE && bitmap != null && otherBitmap != null) {
                     final CurlRenderer renderer = pageBitmaps.renderer;
-                    final float startOffset = animationState.startOffset.get();
-                    final float endOffset = animationState.endOffset.get();
-                    final float currentOffset = animationState.currentOffset.get();
+                    final float startOffset = animationState.startOffset.getFloatValue();
+                    final float endOffset = animationState.endOffset.getFloatValue();
+                    final float currentOffset = animationState.currentOffset.getFloatValue();
                     final boolean reversed = (boolean) animationState.reversed.getValue();
                     // The size is packed as two float bit patterns in one long
-                    final float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+                    final float width = Float.intBitsToFloat((int) (DrawScopes.size(drawScope) >> 32));
                     // The low 32 bits hold the height.
-                    final float height = Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL));
+                    final float height = Float.intBitsToFloat((int) (DrawScopes.size(drawScope) & 0xFFFFFFFFL));
                     final int backgroundColor = pageBitmaps.backgroundColor;
                     canvas.getClass();
                     theme.getClass();
@@ -504,7 +511,7 @@ public final class PageCurlDrawer implements Function1 {
                                         | Float.floatToRawIntBits(y) & 0xffffffffL;
                                 final float arcWidth = point.right - point.left;
                                 final float arcHeight = point.bottom - top;
-                                DrawScope.drawArc(drawScope, color, topLeft,
+                                DrawScopes.drawRect(drawScope, color, topLeft,
                                         (long) Float.floatToRawIntBits(arcWidth) << 32
                                         | Float.floatToRawIntBits(arcHeight) & 0xffffffffL, 0.0f, 120);
                             }
@@ -524,18 +531,20 @@ public final class PageCurlDrawer implements Function1 {
                 break;
             }
             case 0: {
-                final PageLayer[] array = (PageLayer[]) this.first;
+                // Box's measure policy placing its children (BoxMeasurePolicy.measure's layout lambda);
+                // BoxMeasurePolicy is package-private and its alignment private, so sixth is the Alignment.
+                final Placeable[] array = (Placeable[]) this.first;
                 final List list = (List) this.second;
                 final MeasureScope measureScope = (MeasureScope) this.third;
-                final Counter2 firstCounter = (Counter2) this.fourth;
-                final Counter2 secondCounter = (Counter2) this.fifth;
-                final PageStyle pageStyle = (PageStyle) this.sixth;
-                final DrawSurface drawSurface = (DrawSurface) o;
+                final Ref.IntRef firstCounter = (Ref.IntRef) this.fourth;
+                final Ref.IntRef secondCounter = (Ref.IntRef) this.fifth;
+                final Alignment pageStyle = (Alignment) this.sixth;
+                final Placeable.PlacementScope drawSurface = (Placeable.PlacementScope) o;
                 int index = 0;
                 // index advances with i, so list needs at least array.length entries, or get
                 // throws IndexOutOfBoundsException.
                 for (int length = array.length, i = 0; i < length; ++i, ++index) {
-                    PageRenderer.drawLayer(drawSurface, array[i], (Measurable) list.get(index), measureScope.getLayoutDirection(), firstCounter.value, secondCounter.value, pageStyle.shadow);
+                    PageRenderer.drawLayer(drawSurface, array[i], (Measurable) list.get(index), measureScope.getLayoutDirection(), firstCounter.element, secondCounter.element, pageStyle);
                 }
                 break;
             }
