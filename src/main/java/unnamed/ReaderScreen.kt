@@ -42,6 +42,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -60,6 +61,13 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import android.graphics.Bitmap
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.toArgb
+import com.brimetec.reader.core.datastore.PageTurnAnimation
 import com.brimetec.reader.ReaderApplication
 import com.brimetec.reader.core.datastore.ReaderFont
 import com.brimetec.reader.core.datastore.ReaderTheme
@@ -187,7 +195,7 @@ fun ReaderScreen(
                     remember(palette, viewModel, stateHolder) { ReaderComposeLambda(palette, viewModel, stateHolder, 15) }.invoke(this, currentComposer, 0)
                 }
             }
-            else -> PageArea(viewModel, state, library.selection, selected, Modifier.weight(1f).fillMaxWidth()) { hits ->
+            else -> PageArea(viewModel, state, palette, library.selection, selected, Modifier.weight(1f).fillMaxWidth()) { hits ->
                 commentHits.value = hits
                 panel.intValue = 4
             }
@@ -270,7 +278,7 @@ fun ReaderScreen(
  * chosen font, and draws each line of the page at its place. Taps go to ComposeLambda case 11.
  */
 @Composable
-private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, selection: TextSelection, selected: MutableState<ChapterState?>, modifier: Modifier, onMarker: (List<AnnotationEntity>) -> Unit) {
+private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: ArcSpec, selection: TextSelection, selected: MutableState<ChapterState?>, modifier: Modifier, onMarker: (List<AnnotationEntity>) -> Unit) {
     val controller = viewModel.controller
     val density = LocalDensity.current
     val settings = state.settings
@@ -322,17 +330,77 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, selection
             }
             Unit
         }
-        Box(Modifier.fillMaxSize().pointerInput(tap) { detectTapGestures(onLongPress = onLongPress) { offset -> tap.invoke(offset, false) } }) {
-            // Read with the state so that every published position redraws the page.
-            val page = if (state.currentIndex >= 0) controller.currentItemUi as? LoadedPage else null
-            val chosen = range?.takeIf { selected.value?.chapterIndex == page?.chapterIndex }
+        // Read with the state so that every published position redraws the page.
+        val page = if (state.currentIndex >= 0) controller.currentItemUi as? LoadedPage else null
+        val chosen = range?.takeIf { selected.value?.chapterIndex == page?.chapterIndex }
+        // The page-turn frame (PageCurlDrawer's draw lambda): the background and the selection under
+        // the text; while a page turns, the two pages' pictures as the chosen animation moves them.
+        val turn = viewModel.pageTurn
+        val background = Color(palette.background.toULong()).toArgb()
+        val bitmaps = remember(width, height, background) { PageBitmaps(background) }
+        val session = remember { RenderSession() }
+        val arcs = remember { ArcPainter() }
+        SideEffect {
+            arcs.source.set(Offset(marginPx, marginPx))
+            arcs.frame = chosen?.let { range -> page?.page?.runs?.filter { it.text.isNotEmpty() && it.index < range.last + 1 && it.index + it.length > range.first }
+                ?.map { ArcPoint(it.indent, it.start, it.indent + textPaint(fontPx, typeface, it.bold).measureText(it.text), it.start + lineHeight) }?.takeIf { it.isNotEmpty() }?.let(::ArcFrame) }
+        }
+        val drawer = settings?.let { PageCurlDrawer(turn, it, bitmaps, palette, arcs, session, 1) }
+        // A page shown after a tap turned it: both pages are drawn as pictures and moved (仿真 curls,
+        // 覆盖 slides the page over the next, 平移 moves both; 无 shows the new page at once).
+        val shown = remember { arrayOfNulls<LoadedPage>(1) }
+        LaunchedEffect(page) {
+            // A chapter still loading shows no page: the turn waits for the page it brings.
+            if (page == null) return@LaunchedEffect
+            val before = shown[0]
+            shown[0] = page
+            val direction = viewModel.turnAsked ?: return@LaunchedEffect
+            viewModel.turnAsked = null
+            val animation = settings?.pageTurnAnimation ?: PageTurnAnimation.NONE
+            if (before == null || before == page || animation == PageTurnAnimation.NONE || width <= 0 || height <= 0) return@LaunchedEffect
+            fun picture(shownPage: LoadedPage) = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { bitmap ->
+                val canvas = android.graphics.Canvas(bitmap)
+                canvas.drawColor(background)
+                shownPage.page.runs.filter { it.text.isNotEmpty() }.forEach { run ->
+                    val paint = textPaint(fontPx, typeface, run.bold).apply { color = Color(palette.content.toULong()).toArgb() }
+                    canvas.drawText(run.text, marginPx + run.indent, marginPx + run.start - paint.ascent(), paint)
+                }
+            }
+            bitmaps.from = picture(before)
+            bitmaps.to = picture(page)
+            session.invalidate()
+            val w = width.toFloat()
+            fun moveTo(progress: Float) {
+                if (animation == PageTurnAnimation.SIMULATION) {
+                    // The touch point runs from the right edge across the page (NEXT), or back.
+                    turn.startOffset.floatValue = if (direction == PageTurnDirection.NEXT) w - 2 * w * progress else -w + 2 * w * progress
+                    turn.endOffset.floatValue = height * 0.9f
+                    turn.currentOffset.floatValue = turn.startOffset.floatValue
+                } else {
+                    turn.startOffset.floatValue = 0f
+                    turn.endOffset.floatValue = height.toFloat()
+                    turn.currentOffset.floatValue = if (direction == PageTurnDirection.NEXT) w * progress else -w * progress
+                }
+            }
+            moveTo(0f)
+            turn.reversed.value = false
+            turn.direction.value = direction
+            turn.enabled.value = true
+            try {
+                animate(0f, 1f, animationSpec = tween(400)) { progress, _ -> moveTo(progress) }
+            } finally {
+                turn.enabled.value = false
+                turn.direction.value = null
+            }
+        }
+        Box(Modifier.fillMaxSize().clipToBounds()
+            .drawWithContent { drawer?.invoke(this); if (drawer == null || !turn.enabled.value) drawContent() }
+            .pointerInput(tap) { detectTapGestures(onLongPress = onLongPress) { offset -> tap.invoke(offset, false) } }) {
             page?.page?.runs?.forEach { run ->
                 if (run.text.isNotEmpty()) {
-                    val marked = chosen != null && run.index < chosen.last + 1 && run.index + run.length > chosen.first
                     Text(
                         run.text,
-                        Modifier.offset { IntOffset((marginPx + run.indent).toInt(), (marginPx + run.start).toInt()) }
-                            .then(if (marked) Modifier.background(MaterialTheme.colorScheme.primaryContainer) else Modifier),
+                        Modifier.offset { IntOffset((marginPx + run.indent).toInt(), (marginPx + run.start).toInt()) },
                         fontSize = with(density) { (if (run.bold) fontPx * 1.3f else fontPx).toSp() },
                         fontFamily = FontFamily(typeface),
                         maxLines = 1,
@@ -355,3 +423,7 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, selection
         }
     }
 }
+
+/** The page's text paint: the body size, or 1.3 times it in bold for titles. */
+private fun textPaint(fontPx: Float, typeface: Typeface, bold: Boolean) =
+    Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = if (bold) fontPx * 1.3f else fontPx; this.typeface = if (bold) Typeface.create(typeface, Typeface.BOLD) else typeface }

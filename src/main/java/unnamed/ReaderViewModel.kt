@@ -40,6 +40,12 @@ class ReaderViewModel(
     /** Keeps the current chapter, offset and page, and lays out the chapters around it. */
     @JvmField val controller: ReaderController = ReaderController(viewModelScope, books, this)
 
+    /** The page turn being drawn (PageCurlDrawer's frame reads it; PageArea runs it). */
+    @JvmField val pageTurn = PageTurnState()
+
+    /** The direction of the last page turn asked for; the page it shows is animated from the one before. */
+    @JvmField var turnAsked: PageTurnDirection? = null
+
     /** The book's chapter rows, set once loading has read them. */
     @JvmField var chapters: List<ChapterEntity> = emptyList()
 
@@ -143,6 +149,7 @@ class ReaderViewModel(
      * its first or last page through [onBoundaryHit].
      */
     fun turnPage(direction: PageTurnDirection) {
+        turnAsked = direction
         val pages = controller.currentPage?.pages ?: return
         val target = controller.selectedIndex + if (direction == PageTurnDirection.NEXT) 1 else -1
         val page = pages.getOrNull(target)
