@@ -298,6 +298,11 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: 
             else -> Typeface.DEFAULT
         }
         LaunchedEffect(width, height, fontPx, marginPx, lineHeight, typeface) {
+            // Back from a panel with nothing changed, the chapters keep their layout (laying them out
+            // again would show no page for a moment and cancel a page turn started meanwhile).
+            val laidOutFor = listOf(width, height, fontPx, marginPx, lineHeight, typeface)
+            if (viewModel.laidOutFor == laidOutFor) return@LaunchedEffect
+            viewModel.laidOutFor = laidOutFor
             val normal = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = fontPx; this.typeface = typeface }
             val title = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = fontPx * 1.3f; this.typeface = Typeface.create(typeface, Typeface.BOLD) }
             val contentWidth = (width - 2 * marginPx).coerceAtLeast(1f)
@@ -354,10 +359,13 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: 
             if (page == null) return@LaunchedEffect
             val before = shown[0]
             shown[0] = page
+            // The first page this area shows (a tap may come before its effects run): a turn asked
+            // meanwhile is kept for the page it brings.
+            if (before == null) return@LaunchedEffect
             val direction = viewModel.turnAsked ?: return@LaunchedEffect
             viewModel.turnAsked = null
             val animation = settings?.pageTurnAnimation ?: PageTurnAnimation.NONE
-            if (before == null || before == page || animation == PageTurnAnimation.NONE || width <= 0 || height <= 0) return@LaunchedEffect
+            if (before == page || animation == PageTurnAnimation.NONE || width <= 0 || height <= 0) return@LaunchedEffect
             fun picture(shownPage: LoadedPage) = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { bitmap ->
                 val canvas = android.graphics.Canvas(bitmap)
                 canvas.drawColor(background)

@@ -46,6 +46,9 @@ class ReaderViewModel(
     /** The direction of the last page turn asked for; the page it shows is animated from the one before. */
     @JvmField var turnAsked: PageTurnDirection? = null
 
+    /** The page size, font and spacing the chapters were last laid out for (PageArea's layout key). */
+    @JvmField var laidOutFor: List<Any>? = null
+
     /** The book's chapter rows, set once loading has read them. */
     @JvmField var chapters: List<ChapterEntity> = emptyList()
 
