@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.WorkInfo;
 import androidx.room.util.DBUtil;
 
@@ -12,9 +16,9 @@ public final class EnqueuedWorkTask implements Callable {
 
     public final int kind;
 
-    public final WorkRunner workRequest;
+    public final WorkerWrapper workRequest;
 
-    public EnqueuedWorkTask(WorkRunner runner, int i) {
+    public EnqueuedWorkTask(WorkerWrapper runner, int i) {
         this.kind = i;
         this.workRequest = runner;
     }
@@ -23,11 +27,11 @@ public final class EnqueuedWorkTask implements Callable {
     public final Object call() {
         int kind = this.kind;
         WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
-        WorkRunner runner = this.workRequest;
+        WorkerWrapper runner = this.workRequest;
 
         switch (kind) {
             case 0:
-                Request request = runner.request;
+                WorkSpec request = runner.getWorkSpec();
                 String str = request.id;
                 Boolean r;
                 // TRUE skips the run: the request is no longer ENQUEUED, or it is periodic or
@@ -36,8 +40,8 @@ public final class EnqueuedWorkTask implements Callable {
                     String str2 = FutureAwaiter.TAG;
                     androidx.work.Logger.get().debug(str2, str + " is not in ENQUEUED state. Nothing more to do");
                     r = Boolean.TRUE;
-                } else if (!request.isPeriodic() && (request.state != enqueued || request.attemptCount <= 0)
-                        || System.currentTimeMillis() >= request.nextRunTime()) {
+                } else if (!request.isPeriodic() && (request.state != enqueued || request.runAttemptCount <= 0)
+                        || System.currentTimeMillis() >= request.calculateNextRunTime()) {
                     r = Boolean.FALSE;
                 } else {
                     androidx.work.Logger.get().debug(FutureAwaiter.TAG, "Delaying execution for " + str + " because it is being executed before schedule.");
@@ -46,7 +50,7 @@ public final class EnqueuedWorkTask implements Callable {
                 return r;
 
             default:
-                WorkStateStore processor = runner.processor;
+                WorkSpecDao processor = runner.processor;
                 String str3 = runner.workId;
                 WorkInfo.State state = processor.getState(str3);
 
@@ -60,7 +64,7 @@ public final class EnqueuedWorkTask implements Callable {
                     Object result = DBUtil.performBlocking(processor.database, false, true, new StoreOperation(str3, 5));
                     ((Number) result).intValue();
 
-                    processor.setStopReason(-256, str3);
+                    processor.setStopReason(str3, -256);
                     left = true;
                 }
 

@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+
 import kotlinx.coroutines.flow.FlowCollector
 
-// Ignores the emitted set and forwards the result of ChunkListHelper.share downstream.
+// Ignores the emitted set and forwards the result of performSuspending downstream.
 internal class FlowEmitter(
     val `$downstream`: FlowCollector<Any?>,
-    val `$ingestFilter`: IngestFilter,
+    val `$ingestFilter`: RoomDatabase,
     val `$enabled`: Boolean,
     val `$transform`: (Any?) -> Any?,
 ) : FlowCollector<Set<*>> {
@@ -15,6 +18,6 @@ internal class FlowEmitter(
      * fixed arguments.
      */
     override suspend fun emit(value: Set<*>) {
-        `$downstream`.emit(ChunkListHelper.share(`$ingestFilter`, true, `$enabled`, `$transform`))
+        `$downstream`.emit(performSuspending(`$ingestFilter`, true, `$enabled`, `$transform`))
     }
 }

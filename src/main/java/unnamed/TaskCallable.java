@@ -1,4 +1,7 @@
 package unnamed;
+
+import androidx.work.impl.utils.IdGenerator;
+import androidx.work.impl.model.PreferenceDao_Impl;
 import androidx.room.util.DBUtil;
 
 import android.content.res.AssetFileDescriptor;
@@ -20,8 +23,8 @@ public final class TaskCallable implements Callable {
       Object result;
       switch (kind) {
          case 0:
-            WorkDatabase database = ((q72)payload).a;
-            Long stored = database.s().a("next_job_scheduler_id");
+            WorkDatabase database = ((IdGenerator)payload).a;
+            Long stored = database.preferenceDao().getLongValue("next_job_scheduler_id");
             int current;
             if (stored != null) {
                current = (int)stored.longValue();
@@ -36,14 +39,14 @@ public final class TaskCallable implements Callable {
                next = current + 1;
             }
 
-            oc4 preferences = database.s();
+            PreferenceDao_Impl preferences = (PreferenceDao_Impl) database.preferenceDao();
             androidx.work.impl.model.Preference nextPreference = new androidx.work.impl.model.Preference("next_job_scheduler_id", (long)next);
             DBUtil.performBlocking(preferences.a, false, true, new DispatchingFunction(21, preferences, nextPreference));
             int id = 0;
             if (current >= 0 && current <= Integer.MAX_VALUE) {
                id = current;
             } else {
-               oc4 resetPreferences = database.s();
+               PreferenceDao_Impl resetPreferences = (PreferenceDao_Impl) database.preferenceDao();
                androidx.work.impl.model.Preference resetPreference = new androidx.work.impl.model.Preference("next_job_scheduler_id", 1L);
                DBUtil.performBlocking(resetPreferences.a, false, true, new DispatchingFunction(21, resetPreferences, resetPreference));
             }
