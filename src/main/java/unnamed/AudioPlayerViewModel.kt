@@ -104,6 +104,11 @@ class AudioPlayerViewModel(
         _uiState.value = _uiState.value.copy(statusText = null, isBusy = false)
     }
 
+    /** Closes the generated image and its prompt (the image dialog's button, LambdaDispatcher kind 25). */
+    fun dismissImage() {
+        _uiState.value = _uiState.value.copy(imageUrl = null, prompt = null)
+    }
+
     /**
      * Illustrates the reader's selection [text] (chapter [chapterIndex], character [offset]) of the
      * book [bookId] titled [bookName], chapter [chapterTitle]: IllustrationGenerationCoroutine, the

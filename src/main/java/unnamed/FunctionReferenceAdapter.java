@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound references to AudioPlayerViewModel's no-argument actions (`viewModel::stopAudio`,
- * `viewModel::cancelOperation`) merged into one class; kind picks the method and must match the
+ * `viewModel::cancelOperation`, `viewModel::dismissImage`) merged into one class; kind picks the method and must match the
  * name passed to the constructor.
  */
 public final class FunctionReferenceAdapter extends FunctionReferenceImpl implements ValueSupplier {
@@ -25,6 +25,9 @@ public final class FunctionReferenceAdapter extends FunctionReferenceImpl implem
                 break;
             case 1:
                 viewModel.cancelOperation();
+                break;
+            case 3:
+                viewModel.dismissImage();
                 break;
             default:
                 throw new IllegalStateException("FunctionReferenceAdapter kind " + this.kind);

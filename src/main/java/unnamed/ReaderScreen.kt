@@ -132,6 +132,8 @@ fun ReaderScreen(
     val annotationDraft = remember { mutableStateOf<String?>(null) }
     val commentHits = remember { mutableStateOf<List<AnnotationEntity>>(emptyList()) }
     val askRequest = remember { mutableStateOf<ReaderAiRequest?>(null) }
+    // The selection's speech and illustration view model, once made (its panel: ReaderAudioPanel).
+    val selectionVm = remember { mutableStateOf<AudioPlayerViewModel?>(null) }
     val controller = viewModel.controller
     val palette = state.settings?.let { Palettes.resolve(it, isSystemInDarkTheme(), MaterialTheme.colorScheme.primary.value.toLong()) }
         ?: Palettes.paletteFor(ReaderTheme.SYSTEM, isSystemInDarkTheme(), MaterialTheme.colorScheme.primary.value.toLong())
@@ -215,16 +217,17 @@ fun ReaderScreen(
                     }) { Text("就这段文字提问…") }
                     if (selectionAudio != null) {
                         // Selection speech (MultiStepContinuation variant 4) and an illustration of the passage.
-                        TextButton({ selectionAudio().speakSelection(viewModel.bookId, it.headText) }) { Text("语音朗读") }
+                        TextButton({ selectionAudio().also { selectionVm.value = it }.speakSelection(viewModel.bookId, it.headText) }) { Text("语音朗读") }
                         TextButton({
                             val chapter = state.chapters.getOrNull(it.chapterIndex)?.title.orEmpty()
-                            selectionAudio().illustrateSelection(viewModel.bookId, state.book?.title.orEmpty(), chapter, it.headText, it.chapterIndex, it.range.first)
+                            selectionAudio().also { selectionVm.value = it }.illustrateSelection(viewModel.bookId, state.book?.title.orEmpty(), chapter, it.headText, it.chapterIndex, it.range.first)
                             library.selection.clear()
                         }) { Text("选段插图") }
                     }
                 }
             }
         }
+        (selectionVm.value ?: audio)?.let { ReaderAudioPanel(it, palette) }
         val speech = audio?.playback as? SystemSpeechEngine
         // "听书" reads from this chapter and offset once the engine is there.
         val listenAt = remember { mutableStateOf<Pair<Int, Int>?>(null) }

@@ -55,6 +55,15 @@ class SystemSpeechEngine(
 
     override val currentItem: StateFlow<Any?> get() = state
 
+    /** The passage of [speak] is being spoken (its utterance's start to its end, error or stop). */
+    override val speaking = MutableStateFlow(false)
+
+    // Set on the main thread, one message a change, so a short passage's start is not lost in its end.
+    private val main = android.os.Handler(android.os.Looper.getMainLooper())
+    private fun passage(utteranceId: String, on: Boolean) {
+        if (utteranceId == PASSAGE) main.post { speaking.value = on }
+    }
+
     /** The text of [span] in the chapter being read. */
     fun sentenceText(span: SentenceSpan): String =
         text.let { it.substring(span.start.coerceAtMost(it.length), span.end.coerceIn(span.start.coerceAtMost(it.length), it.length)) }
@@ -72,6 +81,7 @@ class SystemSpeechEngine(
 
     private val progress = object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String) {
+            passage(utteranceId, true)
             val (token, chapter, index) = parse(utteranceId) ?: return
             val spans = sentences
             if (token != generation || index >= spans.size) return
@@ -79,6 +89,7 @@ class SystemSpeechEngine(
         }
 
         override fun onDone(utteranceId: String) {
+            passage(utteranceId, false)
             val (token, chapter, index) = parse(utteranceId) ?: return
             if (token != generation || index != sentences.size - 1) return
             // The chapter's last sentence: on to the next chapter, or the end of the book.
@@ -87,7 +98,12 @@ class SystemSpeechEngine(
 
         @Deprecated("Deprecated in Java")
         override fun onError(utteranceId: String) {
+            passage(utteranceId, false)
             if (parse(utteranceId)?.first == generation) stop()
+        }
+
+        override fun onStop(utteranceId: String, interrupted: Boolean) {
+            passage(utteranceId, false)
         }
     }
 
@@ -156,6 +172,7 @@ class SystemSpeechEngine(
     }
 
     override fun stopRecording() {
+        speaking.value = false
         tts?.stop()
         audioManager.abandonAudioFocusRequest(focusRequest)
     }
@@ -164,7 +181,9 @@ class SystemSpeechEngine(
     override suspend fun speak(text: String, settings: TtsSettings): Boolean {
         val engine = prepare(settings) ?: return false
         audioManager.requestAudioFocus(focusRequest)
-        return engine.speak(text, TextToSpeech.QUEUE_FLUSH, null, "passage") == TextToSpeech.SUCCESS
+        // A passage still being spoken ends here (its start is the new one's).
+        speaking.value = false
+        return engine.speak(text, TextToSpeech.QUEUE_FLUSH, null, PASSAGE) == TextToSpeech.SUCCESS
     }
 
     /**
@@ -201,6 +220,7 @@ class SystemSpeechEngine(
     }
 
     companion object {
+        private const val PASSAGE = "passage"
         private const val ENDS = "。！？!?；;…"
         private const val CLOSERS = "”’」』）)\"'"
 

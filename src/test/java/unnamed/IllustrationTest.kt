@@ -1,18 +1,13 @@
 package unnamed
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import com.brimetec.reader.LaunchApp
 import java.io.File
 import java.time.Duration
@@ -27,17 +22,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.AiServices
 import stubs.AndroidKeyStoreProvider
 
 /**
  * J15: a passage of the reader page illustrated from its selection bar ("选段插图", with the image
- * page's settings stored for the AI stand-in), then listed in the book page's gallery with an
- * orphaned image file that the page imports, and deleted there. The shelf reaches the book page only
- * through a book's DropdownMenu (which loops frames forever under Robolectric), so the book page is
- * shown as its route draws it, in an activity of its own.
+ * page's settings stored for the AI stand-in): the reader's panel shows the work's status, then the
+ * image with the prompt sent in a dialog that "关闭" closes; back on the shelf, the book's page (its
+ * menu's 书籍详情) lists it in the gallery with an orphaned image file that the page imports, and
+ * deletes it there.
  */
 class IllustrationTest : ReaderTestBase() {
     private val services = AiServices()
@@ -52,35 +46,63 @@ class IllustrationTest : ReaderTestBase() {
     @After
     fun tearDown() = services.shutdown()
 
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+    /** Every semantics node of every window (the image dialog and the book menu have their own). */
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        roots().forEach { root -> LaunchApp.composeRoot(root)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) } }
         return all
     }
 
-    private fun idle(activity: ComponentActivity) {
+    private fun frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        LaunchApp.composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
+        roots().forEach { LaunchApp.composeRoot(it)?.measureAndLayoutForTest() }
         Thread.sleep(20)
     }
 
+    private fun labelsOf(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap(::labelsOf)
+
+    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(400) {
+            if (check()) return
+            frame()
+        }
+        throw AssertionError("timed out waiting for $what: ${texts()}")
+    }
+
+    private fun clickLabel(label: String) {
+        waitFor(label) { nodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && label in labelsOf(it) } }
+        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && label in labelsOf(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Scrolls the book page's list down until a node showing [text] is composed; that node. */
-    private fun find(activity: ComponentActivity, text: String): SemanticsNode {
-        nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-            ?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, -100_000f)
+    private fun find(text: String): SemanticsNode {
+        fun scroll(by: Float) = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            ?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, by)
+        scroll(-100_000f)
         repeat(40) {
-            idle(activity)
-            nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { return it }
-            nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-                ?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f)
+            frame()
+            nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { return it }
+            scroll(300f)
         }
         fail("not on the book page: $text")
         throw IllegalStateException()
     }
 
     @Test
-    fun j15_illustratesASelectionListsItInTheGalleryDeletesItAndImportsOrphans() {
+    fun j15_illustratesASelectionShowsItListsItInTheGalleryDeletesItAndImportsOrphans() {
         val id = importBook()
         // The image page's settings and key, as that page stores them.
         @Suppress("UNCHECKED_CAST")
@@ -88,43 +110,52 @@ class IllustrationTest : ReaderTestBase() {
         runBlocking { ImageSettingsStore(settings).update { it.copy(baseUrl = baseUrl, model = "gradient-image", size = "64x48") } }
         (app.component.preferenceStore.get() as ApiKeyStore).prefs.edit().putString("standalone-image-api", "image-key").commit()
 
+        // The shelf's book menu (a popup) is opened below.
+        LaunchApp.cancelInfiniteAnimations()
         // No chat model is assigned, so the locally built prompt is sent.
         val activity = openReader("1")
         ReaderGestures.select(activity, "Line 3.")
         click(activity, "选段插图")
+        // The reader's panel: the status while the image is made, with its 取消.
+        waitFor("the status") { texts().any { it == "正在把选段整理成画面…" || it == "正在生成插图…" } }
+        assertTrue("取消" in texts())
         val folder = File(app.filesDir, "illustrations/$id")
-        var request: okhttp3.mockwebserver.RecordedRequest? = null
-        settle(activity) { request = request ?: services.takeRequest(0); request != null && folder.listFiles().orEmpty().any { it.isFile } }
-        val image = folder.listFiles().orEmpty().singleOrNull() ?: throw AssertionError("no illustration in $folder")
-        assertEquals("/images/generations", request!!.path)
-        val prompt = Json.parseToJsonElement(request!!.body.readUtf8()).jsonObject["prompt"]!!.jsonPrimitive.content
+        val request = services.takeRequest(10) ?: throw AssertionError("no image request")
+        assertEquals("/images/generations", request.path)
+        val prompt = Json.parseToJsonElement(request.body.readUtf8()).jsonObject["prompt"]!!.jsonPrimitive.content
         assertTrue(prompt, "Line 3." in prompt && "《Long》" in prompt)
+        // Then the image with the prompt sent, in its dialog; 关闭 closes it.
+        waitFor("the image dialog") { prompt in texts() }
+        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(prompt) == true })
+        assertFalse(texts().any { it.startsWith("正在") })
+        val image = folder.listFiles().orEmpty().singleOrNull() ?: throw AssertionError("no illustration in $folder")
+        clickLabel("关闭")
+        waitFor("the dialog to close") { prompt !in texts() }
 
         // An image file in the book's folder with no row: the book page imports it.
         val orphan = File(folder, "orphan.png").apply { writeBytes(image.readBytes()) }
 
-        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        page.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "book/$id") {
-                composable("book/{bookId}") { RouteBlock(nav, 3).invoke(this, it, currentComposer, 0) }
-            }
-        }
-        LaunchApp.settle(page, 20000) { "编辑书籍信息" in it }
-        find(page, "书籍插图廊")
-        find(page, "旧版本生成的书籍插图")
-        val text = find(page, prompt)
+        // Back on the shelf, the book's menu (the unlabelled icon button on its cell): 书籍详情.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the shelf") { "Long" in texts() && texts().none { it.startsWith("Line ") } }
+        val cell = nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Long" in labelsOf(it) }.boundsInRoot
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && labelsOf(it).isEmpty() && cell.contains(it.boundsInRoot.center) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickLabel("书籍详情")
+        waitFor("the book page") { "编辑书籍信息" in texts() }
+        find("书籍插图廊")
+        find("旧版本生成的书籍插图")
+        val text = find(prompt)
 
         // The delete button on the prompt's row: its row and its file go, the orphan stays.
-        nodes(page).filter { n ->
+        nodes().filter { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null &&
                 n.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("删除插图") == true }
         }.minBy { kotlin.math.abs(it.boundsInRoot.center.y - text.boundsInRoot.center.y) }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        LaunchApp.settle(page, 20000) { !image.exists() }
-        assertFalse(image.exists())
-        find(page, "旧版本生成的书籍插图")
-        assertFalse(prompt in LaunchApp.screenTexts(page))
+        waitFor("the file to go") { !image.exists() }
+        find("旧版本生成的书籍插图")
+        assertFalse(prompt in texts())
         assertTrue(orphan.isFile)
     }
 }

@@ -83,6 +83,8 @@ class SelectionSpeechTest : ReaderTestBase() {
         val activity = openReader("1")
         ReaderGestures.select(activity, "Line 3.")
         click(activity, "语音朗读")
+        // The reader's panel shows the start (with 取消) until the engine speaks.
+        assertTrue(settle(activity) { "正在启动系统朗读…" in it }.containsAll(listOf("正在启动系统朗读…", "取消")))
         var tts: TextToSpeech? = null
         settle(activity) { tts = ShadowTextToSpeech.getLastTextToSpeechInstance(); tts != null }
         assertNotNull("a system engine is started", tts)
@@ -93,5 +95,8 @@ class SelectionSpeechTest : ReaderTestBase() {
         assertEquals("the passage alone is spoken", listOf("Line 3."), engine.spokenTextList)
         assertEquals(TextToSpeech.QUEUE_FLUSH, engine.queueMode)
         assertNotNull("audio focus is asked for", shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest)
+        // The engine's start and end of the passage (the shadow reports both) clear the status.
+        val after = settle(activity) { "正在启动系统朗读…" !in it && "取消" !in it && "停止" !in it }
+        assertFalse("the status is cleared: $after", "正在启动系统朗读…" in after || "停止" in after)
     }
 }
