@@ -71,7 +71,8 @@ class ReadAloudTest : ReaderTestBase() {
 
 /**
  * J14's selection speech: "语音朗读" on the selection bar (AudioPlayerViewModel.speakSelection,
- * MultiStepContinuation variant 4) speaks the selected passage with the system engine.
+ * MultiStepContinuation variant 4) speaks the selected passage with the system engine; the reader's
+ * panel shows the start status until the engine's start and end of the passage clear it.
  */
 class SelectionSpeechTest : ReaderTestBase() {
     @Before
@@ -80,6 +81,8 @@ class SelectionSpeechTest : ReaderTestBase() {
     @Test
     fun j14_speaksTheSelectedPassage() {
         importBook()
+        // The status row's progress indicator animates without end.
+        LaunchApp.cancelInfiniteAnimations()
         val activity = openReader("1")
         ReaderGestures.select(activity, "Line 3.")
         click(activity, "语音朗读")
