@@ -120,9 +120,10 @@ class IllustrationTest : ReaderTestBase() {
         waitFor("the status") { texts().any { it == "正在把选段整理成画面…" || it == "正在生成插图…" } }
         assertTrue("取消" in texts())
         val folder = File(app.filesDir, "illustrations/$id")
-        val request = services.takeRequest(10) ?: throw AssertionError("no image request")
-        assertEquals("/images/generations", request.path)
-        val prompt = Json.parseToJsonElement(request.body.readUtf8()).jsonObject["prompt"]!!.jsonPrimitive.content
+        var request: okhttp3.mockwebserver.RecordedRequest? = null
+        waitFor("the image request") { request = request ?: services.takeRequest(0); request != null }
+        assertEquals("/images/generations", request!!.path)
+        val prompt = Json.parseToJsonElement(request!!.body.readUtf8()).jsonObject["prompt"]!!.jsonPrimitive.content
         assertTrue(prompt, "Line 3." in prompt && "《Long》" in prompt)
         // Then the image with the prompt sent, in its dialog; 关闭 closes it.
         waitFor("the image dialog") { prompt in texts() }
