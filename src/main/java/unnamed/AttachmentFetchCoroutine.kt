@@ -26,7 +26,7 @@ class AttachmentFetchCoroutine(
         try {
             // A session is created only when the state holds none; otherwise the existing one is
             // used.
-            val sessionId = uiState.value.sessionId ?: viewModel.createSession(characterId, persona)
+            val sessionId = uiState.value.conversationId ?: viewModel.createSession(characterId, persona)
             val items = ArrayList<Attachment>()
             for (attachment in pendingAttachments) {
                 val store = viewModel.attachmentStore
@@ -51,7 +51,7 @@ class AttachmentFetchCoroutine(
             } else {
                 null
             }
-            viewModel.repository.createAttachmentFile(sessionId, displayText, attachmentsJson)
+            viewModel.repository.insertUserMessage(sessionId, displayText, attachmentsJson)
             viewModel.requestReply(characterId, persona, sessionId, senderLabel, text, tags)
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine still cancels; any other failure only

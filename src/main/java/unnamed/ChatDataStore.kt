@@ -12,12 +12,16 @@ class ChatDataStore(@JvmField val messageDao: MessageDao) {
      * attachments are stored as null, others as a JSON list.
      */
     suspend fun insertUserMessage(conversationId: Long, text: String, attachments: List<String>) {
-        val now = System.currentTimeMillis()
         val attachmentsJson = if (attachments.isEmpty()) {
             null
         } else {
             JsonCodec.json.encodeToString(ListSerializer(String.serializer()), attachments)
         }
-        SessionTitleUpdate(this, conversationId, text, now, attachmentsJson).invoke()
+        insertUserMessage(conversationId, text, attachmentsJson)
+    }
+
+    /** The same with the attachments already as JSON (AttachmentFetchCoroutine: a list of Attachment). */
+    suspend fun insertUserMessage(conversationId: Long, text: String, attachmentsJson: String?) {
+        SessionTitleUpdate(this, conversationId, text, System.currentTimeMillis(), attachmentsJson).invoke()
     }
 }

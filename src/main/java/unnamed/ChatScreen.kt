@@ -16,6 +16,7 @@ import androidx.compose.material.icons.outlined.Check
 import androidx.compose.material.icons.outlined.ClearAll
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.History
+import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -26,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -71,6 +73,8 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
     val header by viewModel.headerState.collectAsState()
     val input = remember { mutableStateOf("") }
     val history = remember { mutableStateOf(false) }
+    val editing = remember { mutableStateOf<MessageEntity?>(null) }
+    val pending = remember { mutableStateListOf<PendingAttachment>() }
     val scope = rememberCoroutineScope()
     val active = personas.first.firstOrNull { it.id == personas.second }
     fun newSession(persona: Persona) {
@@ -94,7 +98,7 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
                 }
             }
             for (message in state.messages) {
-                if (message.content.isNotEmpty()) Text(message.content, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+                if (message.content.isNotEmpty()) ChatMessageText(message) { editing.value = it; input.value = it.content }
             }
             screen.streamingText?.takeIf { it.isNotEmpty() }?.let { Text(it, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
             screen.toolStatus?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
@@ -102,14 +106,22 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
                 if (step is ToolCallFinished) Text("${step.title}：${step.summary}", Modifier.padding(horizontal = 16.dp))
             }
             state.error?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
+            ReplyActions(viewModel, state) { viewModel.sendMessage(it, "", emptySet(), emptyList()) }
         }
+        PendingAttachments(pending)
         Row(verticalAlignment = Alignment.CenterVertically) {
+            AttachButton(pending)
             OutlinedTextField(input.value, { input.value = it }, Modifier.weight(1f).padding(8.dp))
             // As ParamTask case 0: the input is cleared only when the message is sent (not blank, no
             // reply streaming).
-            IconButton(onClick = {
-                if (input.value.isNotBlank() && !screen.isStreaming && screen.activePersona != null) {
-                    viewModel.sendMessage(input.value, "", emptySet(), emptyList())
+            // Editing a message: 发送 resends it edited (ChatViewModel.editMessage), 关闭 leaves it.
+            if (editing.value != null) IconButton(onClick = { editing.value = null; input.value = "" }) { Icon(Icons.Outlined.Close, "关闭") }
+            if (screen.isStreaming) StopButton(viewModel) else IconButton(onClick = {
+                if ((input.value.isNotBlank() || pending.isNotEmpty()) && !screen.isStreaming && screen.activePersona != null) {
+                    editing.value?.let { viewModel.editMessage(it, input.value) }
+                        ?: if (pending.isEmpty()) viewModel.sendMessage(input.value, "", emptySet(), emptyList())
+                        else viewModel.sendAttachments(bookId ?: 0L, input.value, pending.toList()).also { pending.clear() }
+                    editing.value = null
                     input.value = ""
                 }
             }) { Icon(Icons.AutoMirrored.Outlined.Send, contentDescription = "发送") }

@@ -20,7 +20,7 @@ class ChatViewModel(
     private val repo: ChatHistoryRepository,
     @JvmField val sessionApi: SessionApi,
     private val dataStore: ChatDataStore,
-    private val settingsStore: SettingsStore,
+    @JvmField val settingsStore: SettingsStore,
     private val sessionManager: SessionManager,
     @JvmField val prefs: AppPrefs,
     @JvmField val indexer: IndexStatusTracker,
@@ -39,6 +39,12 @@ class ChatViewModel(
 
     /** The chat's message builder the reply task's chat loop runs on. */
     val database: ChatMessageBuilder get() = sessionManager.builder
+
+    /** Where the chat's attachment files are kept (AttachmentFetchCoroutine imports into it). */
+    val attachmentStore: AttachmentStorage get() = database.assetLoader.get()
+
+    /** The user's messages store (AttachmentFetchCoroutine stores a message with its attachments). */
+    val repository: ChatDataStore get() = dataStore
 
     @JvmField val sessionIdFlow = MutableStateFlow<Long?>(null)
 
@@ -159,9 +165,46 @@ class ChatViewModel(
             val persona = companionScreenState.value.activePersona
             if (persona != null && !uiState.value.isStreaming) {
                 viewModelScope.launch {
-                    sessionApi.regenerate(sessionId, persona)
+                    // The last reply is dropped, then its question is answered again.
+                    val question = sessionApi.regenerate(sessionId, persona) ?: return@launch
+                    val bookId = sessionApi.dao.getConversation(sessionId)?.bookId ?: 0L
+                    requestReply(bookId, persona, sessionId, "", question.content, emptySet())
                 }
             }
+        }
+    }
+
+    /**
+     * Edit and resend: [message] takes [text] (SessionTitleUpdate.refineTitle); an edited user message is
+     * answered again, its later messages being dropped. Ignored while a reply streams or for a blank
+     * text.
+     */
+    fun editMessage(message: MessageEntity, text: String) {
+        val trimmed = text.trim()
+        val persona = companionScreenState.value.activePersona
+        if (trimmed.isEmpty() || uiState.value.isStreaming || persona == null) return
+        viewModelScope.launch {
+            SessionTitleUpdate(dataStore, message.id, trimmed, System.currentTimeMillis(), message).refineTitle()
+            if (message.role == "user") {
+                val bookId = sessionApi.dao.getConversation(message.conversationId)?.bookId ?: 0L
+                requestReply(bookId, persona, message.conversationId, "", trimmed, emptySet())
+            }
+        }
+    }
+
+    /**
+     * A message with [attachments] picked by the user: AttachmentFetchCoroutine imports them into
+     * the conversation (of the book [contextId] when none is open), stores the message and requests
+     * the reply. Ignored while a reply streams or with no persona.
+     */
+    fun sendAttachments(contextId: Long, text: String, attachments: List<PendingAttachment>) {
+        val persona = companionScreenState.value.activePersona
+        if (persona == null || uiState.value.isStreaming) return
+        sendJob?.cancel()
+        sendJob = viewModelScope.launch {
+            val bookId = uiState.value.conversationId?.let { sessionApi.dao.getConversation(it)?.bookId } ?: contextId
+            // The reply then runs as its own job: requestReply puts it in sendJob in place of this one.
+            AttachmentFetchCoroutine(this@ChatViewModel, bookId, persona, attachments, text.trim(), "", emptySet()).invoke(this)
         }
     }
 

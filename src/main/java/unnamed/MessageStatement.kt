@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 
 /**
  * A write on conversation [conversationId]'s messages run by performSuspending, chosen by kind:
- * kind 4 (SessionTitleUpdate.refineTitle, after a user message was edited) deletes the messages
+ * kind 4 (SessionTitleUpdate.refineTitle after a user message was edited, SessionApi.regenerate) deletes the messages
  * after message [messageId], so the conversation is answered again from the edited one.
  */
 class MessageStatement(

@@ -71,6 +71,9 @@ class AiServices {
     /** Every request received, in order (bodies stay readable: `request.body.clone().readUtf8()`). */
     val requests: MutableList<RecordedRequest> = CopyOnWriteArrayList()
 
+    /** When above 0, streamed replies (SSE) come this many bytes a 100 ms, like a slow model (tests of stopping a reply). */
+    @Volatile var streamBytesPerTick = 0L
+
     /** Starts on a free loopback port; returns the base URL (no trailing slash). */
     fun start(port: Int = 0): String {
         server.dispatcher = object : Dispatcher() {
@@ -620,6 +623,7 @@ class AiServices {
     private fun sse(events: List<Pair<String?, String>>) = MockResponse()
         .setHeader("Content-Type", "text/event-stream")
         .setBody(events.joinToString("") { (type, data) -> (type?.let { "event: $it\n" } ?: "") + "data: $data\n\n" })
+        .apply { if (streamBytesPerTick > 0) throttleBody(streamBytesPerTick, 100, TimeUnit.MILLISECONDS) }
 
     private fun json(body: JsonElement) = MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
 
