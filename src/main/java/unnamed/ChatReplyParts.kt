@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
  * The chat's reply actions, beside ChatScreen: a message (a tap on the user's own opens it for
  * editing; "已编辑" under an edited one, as ContentRenderer2 kind 2), regenerate under the last
  * reply, the suggested replies (chips as ReaderComposeLambda case 6, a tap sends; the close button of
- * case 9's header row) and the stop button that replaces 发送 while a reply streams
+ * case 9's header row) and the stop button shown beside 发送 while a reply streams
  * (StringLabelComposable case 14's "停止生成").
  */
 

@@ -116,7 +116,8 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
             // reply streaming).
             // Editing a message: 发送 resends it edited (ChatViewModel.editMessage), 关闭 leaves it.
             if (editing.value != null) IconButton(onClick = { editing.value = null; input.value = "" }) { Icon(Icons.Outlined.Close, "关闭") }
-            if (screen.isStreaming) StopButton(viewModel) else IconButton(onClick = {
+            if (screen.isStreaming) StopButton(viewModel)
+            IconButton(onClick = {
                 if ((input.value.isNotBlank() || pending.isNotEmpty()) && !screen.isStreaming && screen.activePersona != null) {
                     editing.value?.let { viewModel.editMessage(it, input.value) }
                         ?: if (pending.isEmpty()) viewModel.sendMessage(input.value, "", emptySet(), emptyList())

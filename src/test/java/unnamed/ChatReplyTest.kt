@@ -59,6 +59,7 @@ class ChatReplyTest : ChatTestBase() {
 
         // Edit and resend: a tap on the question opens it in the input; 发送 stores it edited and
         // the reply to the old text gives way to one to the new text.
+        await(activity) { iconNode(activity, "停止生成") == null }
         ReaderGestures.tapText(activity, "hello")
         send(activity, "hello again")
         texts = await(activity) { "Echo: hello again" in it && "Echo: hello" !in it }
@@ -74,7 +75,7 @@ class ChatReplyTest : ChatTestBase() {
         await(activity) { messages().any { it.role == "user" && it.content == chip } }
         texts = await(activity) { "Echo: $chip" in it }
         assertTrue(texts.toString(), "Echo: $chip" in texts)
-        await(activity) { iconNode(activity, "发送") != null }
+        await(activity) { iconNode(activity, "停止生成") == null }
 
         // 停止生成 while a slow reply streams: what came so far is kept as the reply.
         services.streamBytesPerTick = 200

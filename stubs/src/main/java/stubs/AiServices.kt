@@ -20,7 +20,8 @@
  * are PNGs of the asked size; speech is a tone (WAV, PCM or silent MP3 frames) 80 ms a character.
  * Keys: none, or one containing "invalid", gives 401; one containing "ratelimit" gives 429.
  * Tests start it on a free loopback port and save start()'s URL as a provider's Base URL;
- * `requests` / takeRequest() show what the app sent. By hand: see the README ("Stand-ins").
+ * `requests` / takeRequest() show what the app sent; streamBytesPerTick slows streamed replies (a test
+ * stopping a reply). By hand: see the README ("Stand-ins").
  */
 package stubs
 
