@@ -8,6 +8,7 @@ import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.MainActivity
 import kotlinx.coroutines.runBlocking
 import android.app.Activity
+import android.graphics.Bitmap
 import android.content.Intent
 import android.net.Uri
 import java.io.File
@@ -90,21 +91,27 @@ class ChatReplyTest : ChatTestBase() {
     }
 }
 
-/** J22: a text file attached to a message is imported with it and its text reaches the model. */
+/** J22: an image and a text file attached to a message are imported with it and reach the model. */
 class ChatAttachmentTest : ChatTestBase() {
     @Test
-    fun j22_aTextFileReachesTheReply() {
+    fun j22_attachmentsReachTheReply() {
         val activity = openChat()
-        val file = File(app.cacheDir, "notes.txt").apply { writeText("The secret word is plum.") }
-        clickIcon(activity, "更多输入")
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        await(activity) { "notes.txt" in it }
+        val image = File(app.cacheDir, "dot.png").apply {
+            outputStream().use { Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val notes = File(app.cacheDir, "notes.txt").apply { writeText("The secret word is plum.") }
+        for (file in listOf(image, notes)) {
+            clickIcon(activity, "更多输入")
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            await(activity) { file.name in it }
+        }
         send(activity, "what is the secret?")
-        val texts = await(activity) { t -> t.any { it.startsWith("Echo: 【附件 notes.txt】") } }
-        assertTrue(texts.toString(), texts.any { it.startsWith("Echo: 【附件 notes.txt】") && "The secret word is plum." in it && "what is the secret?" in it })
-        assertTrue(texts.toString(), "[文件：notes.txt]" in texts)
-        val stored = Attachment.parseList(runBlocking { database.getMessageDao().loadMessages(1) }.last { it.role == "user" }.attachmentsJson).single()
-        assertEquals("The secret word is plum.", File(app.filesDir, stored.path).readText())
+        val reply = "Echo: [image 3x2]\n【附件 notes.txt】\nThe secret word is plum.\n\nwhat is the secret?"
+        val texts = await(activity) { reply in it }
+        assertTrue(texts.toString(), reply in texts && "[图片] [文件：notes.txt]" in texts)
+        val stored = Attachment.parseList(runBlocking { database.getMessageDao().loadMessages(1) }.last { it.role == "user" }.attachmentsJson)
+        assertEquals(listOf("image", "text_file"), stored.map { it.type })
+        assertEquals("The secret word is plum.", File(app.filesDir, stored[1].path).readText())
     }
 }

@@ -10,7 +10,8 @@
  *   (alt=sse), :embedContent, :batchEmbedContents;
  * - MiniMax speech: POST /v1/t2a_v2 (hex audio in JSON); NovelAI: POST /ai/generate-image (a zip of
  *   PNGs; a JSON error for a model whose name holds "text"); GET /files/{name} serves what a reply handed out by URL.
- * Replies are computed from the request: text echoes the last user message; a tool call when the
+ * Replies are computed from the request: text echoes the last user message (an image in it as
+ * "[image WxH]"); a tool call when the
  * request offers a tool that the message names (by the tool's name, or by most of the message's
  * Chinese word pairs occurring in the tool's description; arguments from the tool's schema (its
  * properties and required names), "name: value" in the message, else the message text), then a
@@ -644,10 +645,20 @@ class AiServices {
 
         /** The text of a content: a string, or the "text" of each part / block, joined by newlines. */
         fun textOf(content: JsonElement?): String = when (content) {
-            is JsonArray -> content.mapNotNull { (it as? JsonObject)?.str("text") ?: it.str() }.joinToString("\n")
+            is JsonArray -> content.mapNotNull { (it as? JsonObject)?.let { o -> o.str("text") ?: imageOf(o) } ?: it.str() }.joinToString("\n")
             is JsonObject -> content.str("text") ?: content.toString()
             null, JsonNull -> ""
             else -> content.str().orEmpty()
+        }
+
+        /** An image part (OpenAI image_url / input_image, Anthropic source, Gemini inlineData) as "[image WxH]" (PNG) or "[image N bytes]". */
+        fun imageOf(part: JsonObject): String? {
+            val data = (part.obj("image_url")?.str("url") ?: part.str("image_url") ?: part.obj("source")?.str("data")
+                ?: part.obj("inlineData")?.str("data"))?.substringAfter("base64,") ?: return null
+            val bytes = runCatching { Base64.getDecoder().decode(data) }.getOrNull() ?: return null
+            if (bytes.size < 24 || bytes[1] != 'P'.code.toByte() || bytes[2] != 'N'.code.toByte()) return "[image ${bytes.size} bytes]"
+            val buf = ByteBuffer.wrap(bytes, 16, 8)
+            return "[image ${buf.int}x${buf.int}]"
         }
 
         fun JsonElement?.str(): String? = (this as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull
