@@ -51,7 +51,7 @@ class AttachmentFetchCoroutine(
             } else {
                 null
             }
-            viewModel.repository.insertUserMessage(sessionId, displayText, attachmentsJson)
+            viewModel.dataStore.insertUserMessage(sessionId, displayText, attachmentsJson)
             viewModel.requestReply(characterId, persona, sessionId, senderLabel, text, tags)
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine still cancels; any other failure only

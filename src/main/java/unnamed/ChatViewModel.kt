@@ -19,7 +19,7 @@ class ChatViewModel(
     personaRepository: PersonaRepository,
     private val repo: ChatHistoryRepository,
     @JvmField val sessionApi: SessionApi,
-    private val dataStore: ChatDataStore,
+    @JvmField val dataStore: ChatDataStore,
     @JvmField val settingsStore: SettingsStore,
     private val sessionManager: SessionManager,
     @JvmField val prefs: AppPrefs,
@@ -42,9 +42,6 @@ class ChatViewModel(
 
     /** Where the chat's attachment files are kept (AttachmentFetchCoroutine imports into it). */
     val attachmentStore: AttachmentStorage get() = database.assetLoader.get()
-
-    /** The user's messages store (AttachmentFetchCoroutine stores a message with its attachments). */
-    val repository: ChatDataStore get() = dataStore
 
     @JvmField val sessionIdFlow = MutableStateFlow<Long?>(null)
 
