@@ -87,7 +87,7 @@ internal class LibraryIndex(
 
     /**
      * Imports the EPUB at [uri]: copies it (read through UriByteSource) to files/books/<uuid>.epub,
-     * opens it with the EPUB toolkit, inserts the book with one chapter per spine item that has text
+     * sniffs its format (a DRM-protected EPUB is refused), opens it with the EPUB toolkit, inserts the book with one chapter per spine item that has text
      * (MultiStepCoroutine label 2's steps), stores the chapters' text (BookStorage.writeBookText) and the cover under
      * the book's cover directory. A file that can't be read as an EPUB fails with no message, so
      * the shelf shows its own import error; the copy is deleted then.
@@ -101,6 +101,9 @@ internal class LibraryIndex(
                 is SourceResult<*> -> epubFile.writeBytes(read.value as ByteArray)
                 else -> throw IOException(((read as ErrorResult<*>).error as ErrorInfo).message)
             }
+            // The toolkit's format sniffing: a DRM-protected EPUB (LCP or Adobe, as LicenseUnlocker tags it) is refused.
+            val format = AssetSniffer.sniff(epubFile, context.contentResolver.getType(uri))
+            require(format.formats.none { it is ProtectionTrait })
             EpubPackage.open(epubFile).use { epub ->
                 val chapters = epub.readingOrder.map(epub::chapter).filter { it.text.isNotBlank() }
                 require(chapters.isNotEmpty())

@@ -2,61 +2,62 @@ package unnamed
 
 import android.net.Uri
 
-object LicenseUnlocker : du1 {
+object LicenseUnlocker : Sniffer {
     /**
      * Checks run in order, and the first match decides the returned container.
      */
-    override suspend fun c(container: PublicationType, archive: fr0): Try {
-        val hasBasicRights = container.a.contains(kk5.g)
-        val unsupportedRights = container.a.contains(kk5.b) || container.a.contains(kk5.q)
-        // Without kk5.g, or when kk5.b or kk5.q is already present, the container is returned
+    override suspend fun refineType(container: PublicationType, archive: ResourceFetcher): Try {
+        val hasBasicRights = container.formats.contains(ContentTrait.EPUB)
+        val unsupportedRights = container.formats.contains(ProtectionTrait.ADEPT) || container.formats.contains(ProtectionTrait.LCP)
+        // Without ContentTrait.EPUB, or when ProtectionTrait.ADEPT or ProtectionTrait.LCP is already present, the container is returned
         // unchanged.
         if (!hasBasicRights || unsupportedRights) {
             return Try.Success(container)
         }
         // require rejects a non-relative URI, and the catch maps that failure to null.
-        val licensePath = if (ad2.G("META-INF/license.lcpl")) {
+        val licensePath = if (UrlStrings.isValid("META-INF/license.lcpl")) {
             try {
                 val path = Uri.parse("META-INF/license.lcpl")
                 require(path.isRelative)
-                fx4(path)
+                RelativeUri(path)
             } catch (e: Exception) {
                 null
             }
         } else {
             null
         }
-        // A license document in the archive tags the container with kk5.q.
-        if (sg0.m0(archive, licensePath!!)) {
-            return Try.Success(fc2.c(container, kk5.q))
+        // A license document in the archive tags the container with ProtectionTrait.LCP.
+        if (archive.contains(licensePath!!)) {
+            return Try.Success(container.plusAll(ProtectionTrait.LCP))
         }
-        val encryptionPath = sy5.h("META-INF/encryption.xml")
-        val encryptionResource = archive.k(encryptionPath)
+        val encryptionPath = UriWrappers.from(Uri.parse("META-INF/encryption.xml"))
+        val encryptionResource = archive(encryptionPath)
         // A missing encryption document skips the key checks below
         val encryptionDocument = if (encryptionResource == null) {
             null
         } else {
             // Here an DecodeException decode error aborts the whole call with an error. For the rights
             // document the same error counts as an absent document.
-            val decoded = when (val read = encryptionResource.o(null)) {
-                is Try.Success -> when (val parsed = rg2.H(read.value)) {
+            val decoded = when (val read = encryptionResource.read(null)) {
+                is Try.Success -> when (val parsed = decodeXml(read.value as ByteArray)) {
                     is Try.Success -> Try.Success(parsed.value)
                     is Try.Failure -> when (val error = parsed.value) {
                         is OutOfMemoryWrapper -> Try.Failure(ReadError(error.cause))
                         is DecodeException -> return Try.Failure(
-                            pl4("An error occurred while attempting to decode the content.", error)
+                            ReadError("An error occurred while attempting to decode the content.", error)
                         )
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 is Try.Failure -> Try.Failure(read.value)
             }
             when (decoded) {
-                is Try.Success -> decoded.value as ad1
+                is Try.Success -> decoded.value as XmlElement
                 is Try.Failure -> return Try.Failure(decoded.value as ReadError)
             }
         }
         if (encryptionDocument != null) {
-            val encryptedData = encryptionDocument.c(
+            val encryptedData = encryptionDocument.get(
                 "EncryptedData",
                 "http://www.w3.org/2001/04/xmlenc#"
             )
@@ -64,42 +65,43 @@ object LicenseUnlocker : du1 {
             // as well as name.
             val keyInfoAll = buildList {
                 for (encryptedDatum in encryptedData) {
-                    val keyInfo = encryptedDatum.c("KeyInfo", "http://www.w3.org/2000/09/xmldsig#")
+                    val keyInfo = encryptedDatum.get("KeyInfo", "http://www.w3.org/2000/09/xmldsig#")
                     addAll(keyInfo)
                 }
             }
             val retrievalMethods = buildList {
                 for (keyInfo in keyInfoAll) {
-                    val retrieval = keyInfo.c("RetrievalMethod", "http://www.w3.org/2000/09/xmldsig#")
+                    val retrieval = keyInfo.get("RetrievalMethod", "http://www.w3.org/2000/09/xmldsig#")
                     addAll(retrieval)
                 }
             }
-            // A RetrievalMethod that points at the license content key tags kk5.q even when no
+            // A RetrievalMethod that points at the license content key tags ProtectionTrait.LCP even when no
             // license file exists.
-            if (retrievalMethods.any { it.e("URI") == "license.lcpl#/encryption/content_key" }) {
-                return Try.Success(fc2.c(container, kk5.q))
+            if (retrievalMethods.any { it.getAttr("URI") == "license.lcpl#/encryption/content_key" }) {
+                return Try.Success(container.plusAll(ProtectionTrait.LCP))
             }
             val resourceNodes = buildList {
                 for (keyInfo in keyInfoAll) {
-                    val nodes = keyInfo.c("resource", "http://ns.adobe.com/adept")
+                    val nodes = keyInfo.get("resource", "http://ns.adobe.com/adept")
                     addAll(nodes)
                 }
             }
-            // Any Adobe adept resource element under KeyInfo tags kk5.b.
+            // Any Adobe adept resource element under KeyInfo tags ProtectionTrait.ADEPT.
             if (resourceNodes.isNotEmpty()) {
-                return Try.Success(fc2.c(container, kk5.b))
+                return Try.Success(container.plusAll(ProtectionTrait.ADEPT))
             }
         }
-        val rightsPath = sy5.h("META-INF/rights.xml")
+        val rightsPath = UriWrappers.from(Uri.parse("META-INF/rights.xml"))
         // Without a rights document the container is returned unchanged.
-        val rightsResource = archive.k(rightsPath) ?: return Try.Success(container)
+        val rightsResource = archive(rightsPath) ?: return Try.Success(container)
         // Undecodable rights documents count as absent
-        val rightsDecoded = when (val read = rightsResource.o(null)) {
-            is Try.Success -> when (val parsed = rg2.H(read.value)) {
+        val rightsDecoded = when (val read = rightsResource.read(null)) {
+            is Try.Success -> when (val parsed = decodeXml(read.value as ByteArray)) {
                 is Try.Success -> Try.Success(parsed.value)
                 is Try.Failure -> when (val error = parsed.value) {
                     is OutOfMemoryWrapper -> Try.Failure(ReadError(error.cause))
                     is DecodeException -> Try.Success(null)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             is Try.Failure -> Try.Failure(read.value)
@@ -107,12 +109,12 @@ object LicenseUnlocker : du1 {
         // A failed read or a OutOfMemoryWrapper error also gives null here, so only a decoded document is
         // checked.
         val rightsDocument = when (rightsDecoded) {
-            is Try.Success -> rightsDecoded.value as ad1?
+            is Try.Success -> rightsDecoded.value as XmlElement?
             is Try.Failure -> null
         }
-        // Only a document whose b equals the adept namespace tags kk5.b.
-        if (rightsDocument != null && rightsDocument.b == "http://ns.adobe.com/adept") {
-            return Try.Success(fc2.c(container, kk5.b))
+        // Only a document whose namespace equals the adept namespace tags ProtectionTrait.ADEPT.
+        if (rightsDocument != null && rightsDocument.namespace == "http://ns.adobe.com/adept") {
+            return Try.Success(container.plusAll(ProtectionTrait.ADEPT))
         }
         return Try.Success(container)
     }

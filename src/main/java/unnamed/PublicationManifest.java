@@ -25,6 +25,18 @@ public final class PublicationManifest {
         return metadata != null && metadata.conformsTo != null && metadata.conformsTo.contains(profile);
     }
 
+    /** The first of [links] whose rel values hold [rel], or null. */
+    public Link linkWithRel(String rel) {
+        if (links != null) {
+            for (Link link : links) {
+                if (link.rels != null && link.rels.contains(rel)) {
+                    return link;
+                }
+            }
+        }
+        return null;
+    }
+
     public PublicationManifest(List context, PublicationMetadata metadata, List links, ArrayList readingOrder, List resources, List toc,
             Map subcollections) {
         this.context = context;

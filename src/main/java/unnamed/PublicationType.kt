@@ -13,6 +13,9 @@ class PublicationType(
     /** True when this format has a trait other than [traits] (so it is more than they make). */
     fun hasMissingItems(vararg traits: FormatTrait): Boolean = formats.any { it !in traits }
 
+    /** True when this format does not have [trait]. */
+    fun lacks(trait: FormatTrait): Boolean = trait !in formats
+
     /** This format with [trait] added. */
     fun plusAll(trait: FormatTrait): PublicationType = PublicationType(formats + trait, extensions, name)
 }

@@ -47,10 +47,10 @@ public object PublicationTypeSniffer : Sniffer {
 
     val manifestLink: RelativeUri = relativeLocator("manifest.json")!!
     val manifestString: ByteArray =
-      when (val manifestData = fetcher.invoke(manifestLink)?.read(null) as Outcome<ByteArray?, ErrorInfo>?) {
+      when (val manifestData = fetcher.invoke(manifestLink)?.read(null)) {
         null -> return SourceResult(determinedType)
-        is SourceResult -> manifestData.value as ByteArray? ?: return SourceResult(determinedType)
-        is ErrorResult -> return ErrorResult(manifestData.error)
+        is Try.Success -> manifestData.value as ByteArray? ?: return SourceResult(determinedType)
+        is Try.Failure -> return ErrorResult(manifestData.value as ErrorInfo)
       }
     val publication: PublicationManifest =
       try {

@@ -9,32 +9,32 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  *
  * 会尝试将 WebPub 清单与有声读物、divina 配置文件区分开来。
  */
-internal object WebpubMediaSniffer : du1 {
+internal object WebpubMediaSniffer : Sniffer {
 
     @JvmField
-    val webpubType = PublicationType(arrayOf<FormatTrait>(kk5.o, lk5.d).toSet(), bf3.b0, "json")
+    val webpubType = PublicationType(arrayOf<FormatTrait>(ContentTrait.JSON, ContentTrait.RWPM).toSet(), ContentType.WEBPUB_MANIFEST, "json")
 
     /** 有声读物 Web 出版物的格式. */
     @JvmField
-    val audiobookType = PublicationType(arrayOf<FormatTrait>(kk5.o, lk5.d).toSet(), bf3.Z, "json")
+    val audiobookType = PublicationType(arrayOf<FormatTrait>(ContentTrait.JSON, ContentTrait.RWPM).toSet(), ContentType.AUDIOBOOK_MANIFEST, "json")
 
     /** divina Web 出版物的格式. */
     @JvmField
-    val divinaType = PublicationType(arrayOf<FormatTrait>(kk5.o, lk5.d).toSet(), bf3.v, "json")
+    val divinaType = PublicationType(arrayOf<FormatTrait>(ContentTrait.JSON, ContentTrait.RWPM).toSet(), ContentType.DIVINA_MANIFEST, "json")
 
-    override fun a(
+    override fun sniffBlob(
         format: PublicationType,
         source: ReadableSource,
         continuation: ContinuationImpl
     ): Any? {
-        val state: w15
+        val state: WebpubSniffContinuation
         // A set high bit in r marks a frame being re-entered. The bit is cleared and the frame
-        // reused; otherwise a new w15 wraps the caller's continuation.
-        if (continuation is w15 && (continuation.r and Int.MIN_VALUE) != 0) {
+        // reused; otherwise a new WebpubSniffContinuation wraps the caller's continuation.
+        if (continuation is WebpubSniffContinuation && (continuation.r and Int.MIN_VALUE) != 0) {
             continuation.r -= Int.MIN_VALUE
             state = continuation
         } else {
-            state = w15(this, continuation)
+            state = WebpubSniffContinuation(this, continuation)
         }
         var currentFormat = format
         var currentSource = source
@@ -45,16 +45,16 @@ internal object WebpubMediaSniffer : du1 {
         when (state.r) {
             0 -> {
                 Result<Any?>(outcome).throwOnFailure()
-                // A format that already matches kk5.o is returned unchanged without reading the
+                // A format that is no JSON is returned unchanged without reading the
                 // source.
-                if (fc2.v(currentFormat, kk5.o)) {
+                if (currentFormat.lacks(ContentTrait.JSON)) {
                     return Try.Success(currentFormat)
                 }
-                // Format and source are stored in m and n so they survive a suspension in fc2.h.
+                // Format and source are stored in m and n so they survive a suspension in canReadWholeBlob.
                 state.m = currentFormat
                 state.n = currentSource
                 state.r = 1
-                outcome = fc2.h(currentSource, state)
+                outcome = canReadWholeBlob(currentSource, state)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -121,7 +121,7 @@ internal object WebpubMediaSniffer : du1 {
                 state.n = null
                 state.o = flag
                 state.r = 3
-                outcome = rg2.F(bytes, state)
+                outcome = decodeRwpm(bytes, state)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -153,19 +153,19 @@ internal object WebpubMediaSniffer : du1 {
 
         if (parsed is Try.Success) {
             // A null manifest keeps the current format.
-            val manifest = parsed.value as yb3? ?: return Try.Success(currentFormat)
+            val manifest = parsed.value as PublicationManifest? ?: return Try.Success(currentFormat)
             // Audiobook is checked before divina, and both before the webpub link, so a manifest
             // matching several gets the first match.
-            if (manifest.b(gk4.l)) {
+            if (manifest.conformsTo(PublicationProfile.AUDIOBOOK)) {
                 return Try.Success(audiobookType)
             }
-            if (manifest.b(gk4.m)) {
+            if (manifest.conformsTo(PublicationProfile.DIVINA)) {
                 return Try.Success(divinaType)
             }
-            val link = manifest.c()
+            val link = manifest.linkWithRel("self")
             if (link != null) {
-                val mediaType = link.k
-                if (mediaType != null && mediaType.b(jf2.u("application/webpub+json"))) {
+                val mediaType = link.mediaType?.let(MediaType::parseOrNull)
+                if (mediaType != null && mediaType.matches(MediaType.parseOrNull("application/webpub+json"))) {
                     return Try.Success(webpubType)
                 }
             }
@@ -177,15 +177,15 @@ internal object WebpubMediaSniffer : du1 {
         throw NoWhenBranchMatchedException()
     }
 
-    override fun b(hints: cu1): PublicationType? {
+    override fun sniff(hints: RoundCallback): PublicationType? {
         // Hints are checked in the same order as the manifest: audiobook, then divina, then
         // webpub. The result is null when none match.
-        return if (hints.b("application/audiobook+json")) {
+        return if (hints.hasMediaType("application/audiobook+json")) {
             audiobookType
-        } else if (hints.b("application/divina+json")) {
+        } else if (hints.hasMediaType("application/divina+json")) {
             divinaType
         } else {
-            if (hints.b("application/webpub+json")) webpubType else null
+            if (hints.hasMediaType("application/webpub+json")) webpubType else null
         }
     }
 }

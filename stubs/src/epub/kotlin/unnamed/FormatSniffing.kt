@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import java.net.URI
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /*
  * Stand-in for the EPUB toolkit's format sniffing API (not served here; see the README): what the
- * first commit's sniffers (PublicationTypeSniffer) implement and call.
+ * first commit's sniffers (PublicationTypeSniffer, WebpubMediaSniffer, LicenseUnlocker) implement and call.
  */
 
 /** A format sniffer: a format from hints alone, then refined by looking into the container. */
@@ -14,6 +16,14 @@ interface Sniffer {
 
     /** [determinedType] refined from [fetcher]'s entries, as an Outcome (SourceResult or ErrorResult). */
     suspend fun refineType(determinedType: PublicationType, fetcher: ResourceFetcher): Any? = SourceResult(determinedType)
+
+    /**
+     * [format] refined from the asset's bytes ([source]), as a Try. Written as compiled suspend code
+     * (WebpubMediaSniffer's state machine): the caller's [continuation] is resumed with the result
+     * when this returns COROUTINE_SUSPENDED.
+     */
+    @Suppress("EXPOSED_PARAMETER_TYPE")
+    fun sniffBlob(format: PublicationType, source: ReadableSource, continuation: ContinuationImpl): Any? = Try.Success(format)
 }
 
 /** The hints about an asset's format: its media types and file extensions. */
@@ -34,7 +44,7 @@ class RoundCallback(
 /** The entries of a container (an archive or a folder), by relative URL. */
 interface ResourceFetcher {
     /** The entry at [url], or null when the container has none. */
-    operator fun invoke(url: UriWrapper): ReadableResource?
+    operator fun invoke(url: UriWrapper): ReadableSource?
 
     fun contains(url: UriWrapper): Boolean
 }
@@ -46,12 +56,24 @@ enum class ContentTrait : FormatTrait {
 
     /** A Readium package (a manifest.json at the root). */
     PACKAGE,
+
+    /** An EPUB (an OCF ZIP container). */
+    EPUB,
+
+    /** A JSON document. */
+    JSON,
+
+    /** A Readium Web Publication Manifest. */
+    RWPM,
 }
 
 /** The traits of a protection. */
 enum class ProtectionTrait : FormatTrait {
     /** Readium LCP. */
     LCP,
+
+    /** Adobe ADEPT. */
+    ADEPT,
 }
 
 /** The media types of the packaged formats. */
@@ -61,6 +83,11 @@ object ContentType {
     @JvmField val DIVINA: MediaType = MediaType.parseOrNull("application/divina+zip")!!
     @JvmField val LCP_AUDIOBOOK: MediaType = MediaType.parseOrNull("application/audiobook+lcp")!!
     @JvmField val LCP_PDF: MediaType = MediaType.parseOrNull("application/pdf+lcp")!!
+    @JvmField val EPUB: MediaType = MediaType.parseOrNull("application/epub+zip")!!
+    @JvmField val ZIP: MediaType = MediaType.parseOrNull("application/zip")!!
+    @JvmField val WEBPUB_MANIFEST: MediaType = MediaType.parseOrNull("application/webpub+json")!!
+    @JvmField val AUDIOBOOK_MANIFEST: MediaType = MediaType.parseOrNull("application/audiobook+json")!!
+    @JvmField val DIVINA_MANIFEST: MediaType = MediaType.parseOrNull("application/divina+json")!!
 }
 
 /** The profiles a publication manifest may conform to (metadata.conformsTo). */
