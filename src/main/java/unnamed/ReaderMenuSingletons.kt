@@ -23,12 +23,25 @@ object MenuSingletons {
 }
 
 /**
- * The read-aloud settings' singleton slots: ModeOperation 8 (服务商, the API type field's label) and
- * 5 (系统默认引擎, the engine menu's first item).
+ * The read-aloud settings' singleton slots: ModeOperation 8 (服务商, the API type field's label),
+ * 5 (系统默认引擎, the engine menu's first item) and, for VoiceSettingsRenderer's pages, 4 (back arrow),
+ * 6/7 (语言标签 and hint), 9 (Base URL), 10 (API Key), 11/12 (GroupId and hint), 13 (模型), 14/15 (音色 ID and
+ * hint), 18 (语音引擎).
  */
 object TtsSettingsSingletons {
     @JvmField val PROVIDER_LABEL: (Composer, Int) -> Unit = composableLambdaInstance(-1889563012, false, ModeOperation(8)) as (Composer, Int) -> Unit
     @JvmField val DEFAULT_ENGINE_TEXT: (Composer, Int) -> Unit = composableLambdaInstance(-1385247329, false, ModeOperation(5)) as (Composer, Int) -> Unit
+    @JvmField val BACK_ICON: (Composer, Int) -> Unit = composableLambdaInstance(-1889563101, false, ModeOperation(4)) as (Composer, Int) -> Unit
+    @JvmField val LANGUAGE_LABEL: (Composer, Int) -> Unit = composableLambdaInstance(-1889563102, false, ModeOperation(6)) as (Composer, Int) -> Unit
+    @JvmField val LANGUAGE_HINT: (Composer, Int) -> Unit = composableLambdaInstance(-1889563103, false, ModeOperation(7)) as (Composer, Int) -> Unit
+    @JvmField val BASE_URL_LABEL: (Composer, Int) -> Unit = composableLambdaInstance(-1889563104, false, ModeOperation(9)) as (Composer, Int) -> Unit
+    @JvmField val API_KEY_LABEL: (Composer, Int) -> Unit = composableLambdaInstance(-1889563105, false, ModeOperation(10)) as (Composer, Int) -> Unit
+    @JvmField val GROUP_ID_LABEL: (Composer, Int) -> Unit = composableLambdaInstance(-1889563106, false, ModeOperation(11)) as (Composer, Int) -> Unit
+    @JvmField val GROUP_ID_HINT: (Composer, Int) -> Unit = composableLambdaInstance(-1889563107, false, ModeOperation(12)) as (Composer, Int) -> Unit
+    @JvmField val MODEL_LABEL: (Composer, Int) -> Unit = composableLambdaInstance(-1889563108, false, ModeOperation(13)) as (Composer, Int) -> Unit
+    @JvmField val VOICE_LABEL: (Composer, Int) -> Unit = composableLambdaInstance(-1889563109, false, ModeOperation(14)) as (Composer, Int) -> Unit
+    @JvmField val VOICE_HINT: (Composer, Int) -> Unit = composableLambdaInstance(-1889563110, false, ModeOperation(15)) as (Composer, Int) -> Unit
+    @JvmField val ENGINE_LABEL: (Composer, Int) -> Unit = composableLambdaInstance(-1889563111, false, ModeOperation(18)) as (Composer, Int) -> Unit
 }
 
 /** The persona editor's singleton slot: SectionContentLambda 9 (设定内容, a world book entry's content field label). */

@@ -159,7 +159,7 @@ fun SettingsScreen(onBack: () -> Unit, viewModel: TtsSettingsViewModel) {
 
 /** A labelled slider showing [label] and the current [value] (VoiceSettingsRenderer's rate and pitch rows). */
 @Composable
-private fun ValueSlider(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: (Float) -> Unit) {
+internal fun ValueSlider(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: (Float) -> Unit) {
     Column(Modifier.fillMaxWidth()) {
         Text("$label ${"%.1f".format(value)}", style = MaterialTheme.typography.bodyMedium)
         Slider(value, onChange, valueRange = range)

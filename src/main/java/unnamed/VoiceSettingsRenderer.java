@@ -129,7 +129,7 @@ public final class VoiceSettingsRenderer implements Function3 {
         final Function0 firstAction = (Function0)this.captured1;
         final Function0 secondAction = (Function0)this.captured3;
         final Function1 onActionSelected = (Function1)this.captured0;
-        final wr1 columnScope = (wr1)scopeArg;
+        final androidx.compose.foundation.layout.FlowRowScope columnScope = (androidx.compose.foundation.layout.FlowRowScope)scopeArg;
         final Composer composer = (Composer)composerArg;
         final int change = (Integer)changedArg;
         columnScope.getClass();
@@ -241,7 +241,7 @@ public final class VoiceSettingsRenderer implements Function3 {
         final Function1 onSelect = (Function1)this.captured2;
         final ProviderSettings providerSettings = (ProviderSettings)this.captured3;
         final ModelName captured0 = (ModelName)this.captured0;
-        final wr1 columnScope = (wr1)scopeArg;
+        final androidx.compose.foundation.layout.FlowRowScope columnScope = (androidx.compose.foundation.layout.FlowRowScope)scopeArg;
         final Composer composer = (Composer)composerArg;
         final int change = (Integer)changedArg;
         columnScope.getClass();
@@ -380,12 +380,12 @@ public final class VoiceSettingsRenderer implements Function3 {
             NodeUpdater.set(setKeyHash, composer, rowKeyHash);
             NodeUpdater.reconcile(composer, setCompositeKey);
             NodeUpdater.set(setModifier, composer, rowModifier);
-            IconButtonKt.IconButton(onBack, null, false, null, null, null, u05.o, composer, 1572864, 62);
+            IconButtonKt.IconButton(onBack, null, false, null, null, null, TtsSettingsSingletons.BACK_ICON, composer, 1572864, 62);
             final TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
             TextComposables.text("\u8bed\u97f3\u6717\u8bfb", null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
             // Pairs with the e0 call of the header row.
             composer.endNode();
-            final Modifier scrollModifier = PaddingModifiers.padding(h10.T(h10.E(fillMaxSize), h10.R(composer), true), 20.0f, 0.0f, 2);
+            final Modifier scrollModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll$default(h10.E(fillMaxSize), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false, 24, null), 20.0f, 0.0f, 2);
             final MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(14.0f), start, composer, 6);
             final int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -423,7 +423,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 }
                 final MutableState expanded = (MutableState)expandedHolder;
                 // Look up the installed engine whose id matches the configured one
-                final Iterator iterator = ((TtsUiState)uiState.getValue()).engines.iterator();
+                final Iterator iterator = ((TtsSettingsUiState)uiState.getValue()).systemEngines.iterator();
                 Object found;
                 // With no engines, found ends as null. With duplicate ids, the first match wins.
                 do {
@@ -432,7 +432,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         break;
                     }
                     found = iterator.next();
-                } while (!((TtsEngineInfo)found).id.equals(engineName));
+                } while (!((TtsEngineInfo)found).packageName.equals(engineName));
                 final TtsEngineInfo engine = (TtsEngineInfo)found;
                 // The label comes from the matched engine's label first. If there is no match, the
                 // fixed fallback text is used when qn5.m0 holds for engineName; otherwise the raw
@@ -462,7 +462,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 }
                 final KFunction languageFunction = (KFunction)languageSetter;
                 final Modifier languageModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-                OutlinedTextFieldKt.OutlinedTextField(systemLanguage, (Function1)languageFunction, languageModifier, false, false, null, u05.t, null, null, null, null, null, u05.u, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
+                OutlinedTextFieldKt.OutlinedTextField(systemLanguage, (Function1)languageFunction, languageModifier, false, false, null, TtsSettingsSingletons.LANGUAGE_LABEL, null, null, null, null, null, TtsSettingsSingletons.LANGUAGE_HINT, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 final float systemRate = settings.systemRate;
                 // The system rate slider spans 0.5 to 2.5, while the system pitch slider below
                 // stops at 2.0.
@@ -474,7 +474,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     composer.updateRememberedValue(created);
                     rateSetter = created;
                 }
-                ef2.i("\u8bed\u901f", systemRate, rateRange, (Function1)(KFunction)rateSetter, composer, 6);
+                SettingsScreenKt.ValueSlider("\u8bed\u901f", systemRate, rateRange, (Function1)(KFunction)rateSetter, composer, 6);
                 final float systemPitch = settings.systemPitch;
                 final ClosedFloatingPointRange pitchRange = RangesKt.rangeTo(0.5f, 2.0f);
                 final boolean pitchChanged = composer.changedInstance(viewModel);
@@ -484,7 +484,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     composer.updateRememberedValue(created);
                     pitchSetter = created;
                 }
-                ef2.i("\u97f3\u8c03", systemPitch, pitchRange, (Function1)(KFunction)pitchSetter, composer, 6);
+                SettingsScreenKt.ValueSlider("\u97f3\u8c03", systemPitch, pitchRange, (Function1)(KFunction)pitchSetter, composer, 6);
                 composer.endReplaceGroup();
             }
             else {
@@ -505,7 +505,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     onExpandedChange = new StateUpdateLambda(expanded, 18);
                     composer.updateRememberedValue(onExpandedChange);
                 }
-                ExposedDropdownMenuKt.ExposedDropdownMenuBox(isExpanded, (Function1)onExpandedChange, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1258858321, true, new DropdownContentLambda(settings, expanded, viewModel, 16), composer, 54), composer, 3120, 4);
+                ExposedDropdownMenuKt.ExposedDropdownMenuBox(isExpanded, (Function1)onExpandedChange, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1258858321, true, new ReaderComposeLambda(settings, expanded, viewModel, 16), composer, 54), composer, 3120, 4);
                 final String aiBaseUrl = settings.aiBaseUrl;
                 final boolean baseUrlChanged = composer.changedInstance(viewModel);
                 Object baseUrlSetter = composer.rememberedValue();
@@ -516,7 +516,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 }
                 final KFunction baseUrlFunction = (KFunction)baseUrlSetter;
                 final Modifier baseUrlModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-                OutlinedTextFieldKt.OutlinedTextField(aiBaseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, u05.w, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-753862466, true, new TtsHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
+                OutlinedTextFieldKt.OutlinedTextField(aiBaseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, TtsSettingsSingletons.BASE_URL_LABEL, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-753862466, true, new TtsHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 // The key field starts as "" and is not seeded from settings. It shows only text
                 // typed since this state was created. The stored key is handled through
                 // ApiKeyActionLambda and the uiState content passed beside it.
@@ -535,7 +535,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     onKeyChange = new StateUpdateLambda(apiKeyInput, 19);
                     composer.updateRememberedValue(onKeyChange);
                 }
-                OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, u05.x, null, null, ComposableLambdaKt.rememberComposableLambda(-1127400617, true, new ApiKeyActionLambda(15, viewModel, apiKeyInput), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(579756967, true, new StateContentLambda(uiState, 21), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
+                OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, TtsSettingsSingletons.API_KEY_LABEL, null, null, ComposableLambdaKt.rememberComposableLambda(-1127400617, true, new ApiKeyActionLambda(15, viewModel, apiKeyInput), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(579756967, true, new StateContentLambda(uiState, 21), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
                 // The group id field appears only for API types other than
                 // TtsApiType.OPENAI_COMPAT. The else branch keeps the b0/p pairing under its own
                 // key.
@@ -551,7 +551,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     final KFunction groupIdFunction = (KFunction)groupIdSetter;
                     final Modifier groupIdModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-                    OutlinedTextFieldKt.OutlinedTextField(aiGroupId, (Function1)groupIdFunction, groupIdModifier, false, false, null, u05.z, null, null, null, null, null, u05.A, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
+                    OutlinedTextFieldKt.OutlinedTextField(aiGroupId, (Function1)groupIdFunction, groupIdModifier, false, false, null, TtsSettingsSingletons.GROUP_ID_LABEL, null, null, null, null, null, TtsSettingsSingletons.GROUP_ID_HINT, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                     composer.endReplaceGroup();
                 }
                 else {
@@ -568,7 +568,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 }
                 final KFunction modelFunction = (KFunction)modelSetter;
                 final Modifier modelModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-                OutlinedTextFieldKt.OutlinedTextField(aiModel, (Function1)modelFunction, modelModifier, false, false, null, u05.B, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2038187002, true, new TtsHintLambda(settings, 1), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
+                OutlinedTextFieldKt.OutlinedTextField(aiModel, (Function1)modelFunction, modelModifier, false, false, null, TtsSettingsSingletons.MODEL_LABEL, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2038187002, true, new TtsHintLambda(settings, 1), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 final String aiVoice = settings.aiVoice;
                 final boolean voiceChanged = composer.changedInstance(viewModel);
                 Object voiceSetter = composer.rememberedValue();
@@ -579,7 +579,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 }
                 final KFunction voiceFunction = (KFunction)voiceSetter;
                 final Modifier voiceModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-                OutlinedTextFieldKt.OutlinedTextField(aiVoice, (Function1)voiceFunction, voiceModifier, false, false, null, u05.C, null, null, null, null, null, u05.D, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
+                OutlinedTextFieldKt.OutlinedTextField(aiVoice, (Function1)voiceFunction, voiceModifier, false, false, null, TtsSettingsSingletons.VOICE_LABEL, null, null, null, null, null, TtsSettingsSingletons.VOICE_HINT, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 final float aiSpeed = settings.aiSpeed;
                 // Speed and volume share the range 0.5 to 2.0, each held in its own vf0 instance.
                 final ClosedFloatingPointRange speedRange = RangesKt.rangeTo(0.5f, 2.0f);
@@ -589,7 +589,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     speedSetter = new ReaderFunctionAdapter(1, viewModel, TtsSettingsViewModel.class, "setAiSpeed", "setAiSpeed(F)V", 0, 28);
                     composer.updateRememberedValue(speedSetter);
                 }
-                ef2.i("\u8bed\u901f", aiSpeed, speedRange, (Function1)(KFunction)speedSetter, composer, 6);
+                SettingsScreenKt.ValueSlider("\u8bed\u901f", aiSpeed, speedRange, (Function1)(KFunction)speedSetter, composer, 6);
                 final float aiVolume = settings.aiVolume;
                 final ClosedFloatingPointRange volumeRange = RangesKt.rangeTo(0.5f, 2.0f);
                 final boolean volumeChanged = composer.changedInstance(viewModel);
@@ -599,7 +599,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     composer.updateRememberedValue(created);
                     volumeSetter = created;
                 }
-                ef2.i("\u97f3\u91cf\uff08MiniMax\uff09", aiVolume, volumeRange, (Function1)(KFunction)volumeSetter, composer, 6);
+                SettingsScreenKt.ValueSlider("\u97f3\u91cf\uff08MiniMax\uff09", aiVolume, volumeRange, (Function1)(KFunction)volumeSetter, composer, 6);
                 // A column of the pitch label and slider. For example, an aiPitch of 5 is shown
                 // appended to the prefix as "5", and the slider receives 5.0f.
                 final MeasurePolicy pitchPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -664,8 +664,8 @@ public final class VoiceSettingsRenderer implements Function3 {
             }
             // Enabled only while previewing is false. previewing is read from uiState on every
             // pass.
-            ButtonKt.TextButton((Function0)(KFunction)onPreview, null, !((TtsUiState)uiState.getValue()).previewing, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(462706920, true, new ButtonLabelLambda(uiState, 8), composer, 54), composer, 805306368, 506);
-            final String message = ((TtsUiState)uiState.getValue()).message;
+            ButtonKt.TextButton((Function0)(KFunction)onPreview, null, !((TtsSettingsUiState)uiState.getValue()).isPreviewing, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(462706920, true, new ButtonLabelLambda(uiState, 8), composer, 54), composer, 805306368, 506);
+            final String message = ((TtsSettingsUiState)uiState.getValue()).message;
             // The null path and the non-null path pass b0 keys that differ by one; keep them
             // distinct.
             if (message == null) {
@@ -711,7 +711,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             case 0: {
                 final Function0 onBack = (Function0)captured1;
                 final ImageProviderSettings settings = (ImageProviderSettings)captured2;
-                final ImageGenSettingsViewModel viewModel = (ImageGenSettingsViewModel)captured3;
+                final ImageGenViewModel viewModel = (ImageGenViewModel)captured3;
                 final MutableState uiState = (MutableState)captured0;
                 final x10 scope = (x10)scopeArg;
                 final Composer composer = (Composer)composerArg;
@@ -766,12 +766,12 @@ public final class VoiceSettingsRenderer implements Function3 {
                     NodeUpdater.set(setKeyHash, composer, rowKeyHash);
                     NodeUpdater.reconcile(composer, setCompositeKey);
                     NodeUpdater.set(setModifier, composer, rowModifier);
-                    IconButtonKt.IconButton(onBack, null, false, null, null, null, i76.a, composer, 1572864, 62);
+                    IconButtonKt.IconButton(onBack, null, false, null, null, null, TtsSettingsSingletons.BACK_ICON, composer, 1572864, 62);
                     final ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                     final TextStyle titleStyle = ((Typography)composer.consume(localTypography)).getTitleLarge();
                     TextComposables.text("\u751f\u56fe API", null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
                     composer.endNode();
-                    final Modifier scrollModifier = PaddingModifiers.padding(h10.T(h10.E(fillMaxSize), h10.R(composer), true), 20.0f, 0.0f, 2);
+                    final Modifier scrollModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll$default(h10.E(fillMaxSize), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false, 24, null), 20.0f, 0.0f, 2);
                     final MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(14.0f), start, composer, 6);
                     final int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -809,12 +809,12 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final boolean baseUrlChanged = composer.changedInstance(viewModel);
                     Object baseUrlSetter = composer.rememberedValue();
                     if (baseUrlChanged || baseUrlSetter == empty) {
-                        baseUrlSetter = new BoundMethodReference(1, viewModel, ImageGenSettingsViewModel.class, "setBaseUrl", "setBaseUrl(Ljava/lang/String;)V", 0, 7);
+                        baseUrlSetter = new BoundMethodReference(1, viewModel, ImageGenViewModel.class, "setBaseUrl", "setBaseUrl(Ljava/lang/String;)V", 0, 7);
                         composer.updateRememberedValue(baseUrlSetter);
                     }
                     final KFunction baseUrlFunction = (KFunction)baseUrlSetter;
                     final Modifier baseUrlModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
-                    OutlinedTextFieldKt.OutlinedTextField(baseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, i76.c, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2069275570, true, new ImageGenHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
+                    OutlinedTextFieldKt.OutlinedTextField(baseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, TtsSettingsSingletons.BASE_URL_LABEL, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2069275570, true, new ImageGenHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                     // As on the speech page, the key field starts as "" and is not seeded from
                     // settings.
                     Object keyHolder = composer.rememberedValue();
@@ -831,7 +831,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         onKeyChange = new StateWriteLambda(apiKeyInput, 21);
                         composer.updateRememberedValue(onKeyChange);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, i76.d, null, null, ComposableLambdaKt.rememberComposableLambda(-1992297735, true, new CapturedPairLambda(15, viewModel, apiKeyInput), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-37760855, true, new StateContentLambda(uiState, 10), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
+                    OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, TtsSettingsSingletons.API_KEY_LABEL, null, null, ComposableLambdaKt.rememberComposableLambda(-1992297735, true, new CapturedPairLambda(15, viewModel, apiKeyInput), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-37760855, true, new StateContentLambda(uiState, 10), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
                     // The clear-key button is added only while hasApiKey is true. The else path
                     // keeps the b0/p pairing under its own key.
                     if (((ImageGenUiState)uiState.getValue()).hasApiKey) {
@@ -839,7 +839,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         final boolean clearChanged = composer.changedInstance(viewModel);
                         Object onClear = composer.rememberedValue();
                         if (clearChanged || onClear == empty) {
-                            onClear = new NoArgMethodReference(0, viewModel, ImageGenSettingsViewModel.class, "clearApiKey", "clearApiKey()V", 0, 12);
+                            onClear = new DispatchTask(0, viewModel, ImageGenViewModel.class, "clearApiKey", "clearApiKey()V", 0, 12);
                             composer.updateRememberedValue(onClear);
                         }
                         ButtonKt.TextButton((Function0)(KFunction)onClear, null, false, null, null, null, null, null, null, i76.f, composer, 805306368, 510);
@@ -853,12 +853,12 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final boolean modelChanged = composer.changedInstance(viewModel);
                     Object modelSetter = composer.rememberedValue();
                     if (modelChanged || modelSetter == empty) {
-                        modelSetter = new BoundMethodReference(1, viewModel, ImageGenSettingsViewModel.class, "setModel", "setModel(Ljava/lang/String;)V", 0, 8);
+                        modelSetter = new BoundMethodReference(1, viewModel, ImageGenViewModel.class, "setModel", "setModel(Ljava/lang/String;)V", 0, 8);
                         composer.updateRememberedValue(modelSetter);
                     }
                     final KFunction modelFunction = (KFunction)modelSetter;
                     final Modifier modelModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
-                    OutlinedTextFieldKt.OutlinedTextField(model, (Function1)modelFunction, modelModifier, false, false, null, i76.g, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(539434858, true, new ImageGenHintLambda(settings, 1), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
+                    OutlinedTextFieldKt.OutlinedTextField(model, (Function1)modelFunction, modelModifier, false, false, null, TtsSettingsSingletons.MODEL_LABEL, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(539434858, true, new ImageGenHintLambda(settings, 1), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                     // The size menu flag lives outside the box so that the size field and dg.a
                     // read the same state.
                     Object sizeMenuHolder = composer.rememberedValue();
@@ -887,7 +887,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final boolean sizeChanged = composer.changedInstance(viewModel);
                     Object sizeSetter = composer.rememberedValue();
                     if (sizeChanged || sizeSetter == empty) {
-                        sizeSetter = new BoundMethodReference(1, viewModel, ImageGenSettingsViewModel.class, "setSize", "setSize(Ljava/lang/String;)V", 0, 5);
+                        sizeSetter = new BoundMethodReference(1, viewModel, ImageGenViewModel.class, "setSize", "setSize(Ljava/lang/String;)V", 0, 5);
                         composer.updateRememberedValue(sizeSetter);
                     }
                     final KFunction sizeFunction = (KFunction)sizeSetter;
@@ -985,7 +985,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         final boolean negativeChanged = composer.changedInstance(viewModel);
                         Object negativeSetter = composer.rememberedValue();
                         if (negativeChanged || negativeSetter == empty) {
-                            negativeSetter = new BoundMethodReference(1, viewModel, ImageGenSettingsViewModel.class, "setNegativePrompt", "setNegativePrompt(Ljava/lang/String;)V", 0, 6);
+                            negativeSetter = new BoundMethodReference(1, viewModel, ImageGenViewModel.class, "setNegativePrompt", "setNegativePrompt(Ljava/lang/String;)V", 0, 6);
                             composer.updateRememberedValue(negativeSetter);
                         }
                         final KFunction negativeFunction = (KFunction)negativeSetter;
@@ -1016,7 +1016,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final boolean testChanged = composer.changedInstance(viewModel);
                     Object onTest = composer.rememberedValue();
                     if (testChanged || onTest == empty) {
-                        onTest = new NoArgMethodReference(0, viewModel, ImageGenSettingsViewModel.class, "testGenerate", "testGenerate()V", 0, 11);
+                        onTest = new DispatchTask(0, viewModel, ImageGenViewModel.class, "testGenerate", "testGenerate()V", 0, 11);
                         composer.updateRememberedValue(onTest);
                     }
                     // Enabled only while generating is false. generating is read from uiState on
@@ -1369,7 +1369,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final MutableState expanded = (MutableState)captured0;
                 final TtsSettingsViewModel viewModel = (TtsSettingsViewModel)captured2;
                 final MutableState uiState = (MutableState)captured3;
-                final bl1 boxScope = (bl1)scopeArg;
+                final androidx.compose.material3.ExposedDropdownMenuBoxScope boxScope = (androidx.compose.material3.ExposedDropdownMenuBoxScope)scopeArg;
                 final Composer composer = (Composer)composerArg;
                 int change = (Integer)changedArg;
                 boxScope.getClass();
@@ -1379,15 +1379,15 @@ public final class VoiceSettingsRenderer implements Function3 {
                     change |= ((change & 0x8) == 0x0 ? composer.changed(boxScope) : composer.changedInstance(boxScope)) ? 4 : 2;
                 }
                 if (composer.shouldExecute((change & 0x13) == 0x12 ? false : shouldRender, change & 0x1)) {
-                    final Modifier anchorModifier = boxScope.b(SizeKt.fillMaxWidth(modifier, 1.0f));
+                    final Modifier anchorModifier = boxScope.menuAnchor(SizeKt.fillMaxWidth(modifier, 1.0f));
                     Object onValueChange = composer.rememberedValue();
                     if (onValueChange == empty) {
                         // Created only once, and it captures nothing. The text shown comes from
                         // currentLabel; choosing a value goes through the dropdown.
-                        onValueChange = new NoCaptureLambda(24);
+                        onValueChange = new SchemaFunction(25);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(currentLabel, (Function1)onValueChange, anchorModifier, false, true, null, u05.r, null, null, ComposableLambdaKt.rememberComposableLambda(-508068479, true, new StateContentLambda(expanded, 20), composer, 54), null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 806903856, 0, 0, 8388008);
+                    OutlinedTextFieldKt.OutlinedTextField(currentLabel, (Function1)onValueChange, anchorModifier, false, true, null, TtsSettingsSingletons.ENGINE_LABEL, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-508068479, true, new ComposableStateLambda(expanded, 20), composer, 54), null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 806903856, 0, 0, 8388008);
                     final boolean isExpanded = (Boolean)expanded.getValue();
                     Object onDismiss = composer.rememberedValue();
                     if (onDismiss == empty) {
@@ -1396,7 +1396,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     // Shift binds before &, and & binds before |. So change 4 gives 6 | 0x20 =
                     // 0x26, and change 2 gives 0x16.
-                    boxScope.a(isExpanded, (Function0)onDismiss, null, null, false, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-465984934, true, new DropdownContentLambda(viewModel, expanded, uiState, 17), composer, 54), composer, 48, 6 | change << 3 & 0x70);
+                    ReaderComposeParts.exposedMenu(boxScope, isExpanded, (Function0)onDismiss, (Function3) ComposableLambdaKt.rememberComposableLambda(-465984934, true, new ReaderComposeLambda(viewModel, expanded, uiState, 17), composer, 54), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
