@@ -21,6 +21,8 @@ import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -51,6 +53,13 @@ object ReaderComposeParts {
         content: @Composable ColumnScope.() -> Unit,
     ) {
         with(scope) { ExposedDropdownMenu(expanded = expanded, onDismissRequest = onDismiss, content = content) }
+    }
+
+    /** SingleChoiceSegmentedButtonRow with its default spacing (its JVM name is mangled: a Dp parameter). */
+    @JvmStatic
+    @Composable
+    fun segmentedRow(modifier: Modifier, content: @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit) {
+        SingleChoiceSegmentedButtonRow(modifier, content = content)
     }
 
     /** [modifier] with a thin thumb on its right edge showing which part of the grid is visible. */

@@ -239,7 +239,7 @@ public final class VoiceSettingsRenderer implements Function3 {
     private final Object resolveModifier(final Object scopeArg, final Object composerArg, final Object changedArg) {
         final String isDetailCanShow = (String)this.captured1;
         final Function1 onSelect = (Function1)this.captured2;
-        final ProviderSettings providerSettings = (ProviderSettings)this.captured3;
+        final AiProviderEntity providerSettings = (AiProviderEntity)this.captured3;
         final ModelName captured0 = (ModelName)this.captured0;
         final androidx.compose.foundation.layout.FlowRowScope columnScope = (androidx.compose.foundation.layout.FlowRowScope)scopeArg;
         final Composer composer = (Composer)composerArg;
@@ -257,7 +257,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 composer.updateRememberedValue(onReset);
             }
             ChipKt.FilterChip(isBlank, (Function0)onReset, (Function2) ComposableLambdaKt.rememberComposableLambda(335751128, true, new OptionLabelLambda(captured0, 1), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
-            final ProviderKind providerKind = providerSettings.kind;
+            final ApiAdapter providerKind = providerSettings.adapter;
             providerKind.getClass();
             // The switch depends on ProviderKind declaration order. Reordering or inserting
             // constants changes which formats each kind offers.
@@ -334,7 +334,7 @@ public final class VoiceSettingsRenderer implements Function3 {
         // is called.
         if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
             final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            final Modifier columnModifier = h10.U(fillMaxSize);
+            final Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(fillMaxSize);
             final Alignment.Horizontal start = Alignment.Companion.getStart();
             final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -385,7 +385,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             TextComposables.text("\u8bed\u97f3\u6717\u8bfb", null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
             // Pairs with the e0 call of the header row.
             composer.endNode();
-            final Modifier scrollModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll$default(h10.E(fillMaxSize), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false, 24, null), 20.0f, 0.0f, 2);
+            final Modifier scrollModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(fillMaxSize), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20.0f, 0.0f, 2);
             final MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(14.0f), start, composer, 6);
             final int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -402,7 +402,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             NodeUpdater.set(setKeyHash, composer, contentKeyHash);
             NodeUpdater.reconcile(composer, setCompositeKey);
             NodeUpdater.set(setModifier, composer, contentModifier);
-            ke2.j(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, ComposableLambdaKt.rememberComposableLambda(1125182580, true, new ComposeBlockLambda(22, settings, viewModel), composer, 54), composer, 390);
+            ReaderComposeParts.segmentedRow(SizeKt.fillMaxWidth(modifier, 1.0f), (Function3) ComposableLambdaKt.rememberComposableLambda(1125182580, true, new ComposeBlockLambda(22, settings, viewModel), composer, 54), composer, 0);
             final TtsEngineType engineType = settings.engineType;
             final int aiPitch = settings.aiPitch;
             final String engineName = settings.engineName;
@@ -444,7 +444,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 if (onExpandedChange == empty) {
                     // Built only when the slot is empty, so it keeps the expanded state it was
                     // created with.
-                    onExpandedChange = new StateUpdateLambda(expanded, 17);
+                    onExpandedChange = new LayoutStateWriter(expanded);
                     composer.updateRememberedValue(onExpandedChange);
                 }
                 // Kind 13 falls to the default case. That case reads captured0 as expanded,
@@ -502,7 +502,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final boolean isExpanded = (Boolean)expanded.getValue();
                 Object onExpandedChange = composer.rememberedValue();
                 if (onExpandedChange == empty) {
-                    onExpandedChange = new StateUpdateLambda(expanded, 18);
+                    onExpandedChange = new LayoutStateWriter(expanded);
                     composer.updateRememberedValue(onExpandedChange);
                 }
                 ExposedDropdownMenuKt.ExposedDropdownMenuBox(isExpanded, (Function1)onExpandedChange, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1258858321, true, new ReaderComposeLambda(settings, expanded, viewModel, 16), composer, 54), composer, 3120, 4);
@@ -532,7 +532,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final Modifier keyModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                 Object onKeyChange = composer.rememberedValue();
                 if (onKeyChange == empty) {
-                    onKeyChange = new StateUpdateLambda(apiKeyInput, 19);
+                    onKeyChange = new LayoutStateWriter(apiKeyInput);
                     composer.updateRememberedValue(onKeyChange);
                 }
                 OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, TtsSettingsSingletons.API_KEY_LABEL, null, null, ComposableLambdaKt.rememberComposableLambda(-1127400617, true, new ApiKeyActionLambda(15, viewModel, apiKeyInput), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(579756967, true, new StateContentLambda(uiState, 21), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
@@ -664,7 +664,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             }
             // Enabled only while previewing is false. previewing is read from uiState on every
             // pass.
-            ButtonKt.TextButton((Function0)(KFunction)onPreview, null, !((TtsSettingsUiState)uiState.getValue()).isPreviewing, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(462706920, true, new ButtonLabelLambda(uiState, 8), composer, 54), composer, 805306368, 506);
+            ButtonKt.TextButton((Function0)(KFunction)onPreview, null, !((TtsSettingsUiState)uiState.getValue()).isPreviewing, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(462706920, true, new ComposeContentLambda(uiState, 8), composer, 54), composer, 805306368, 506);
             final String message = ((TtsSettingsUiState)uiState.getValue()).message;
             // The null path and the non-null path pass b0 keys that differ by one; keep them
             // distinct.
@@ -719,7 +719,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 scope.getClass();
                 if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
                     final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    final Modifier columnModifier = h10.U(fillMaxSize);
+                    final Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(fillMaxSize);
                     final Alignment.Horizontal start = Alignment.Companion.getStart();
                     final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -771,7 +771,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final TextStyle titleStyle = ((Typography)composer.consume(localTypography)).getTitleLarge();
                     TextComposables.text("\u751f\u56fe API", null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
                     composer.endNode();
-                    final Modifier scrollModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll$default(h10.E(fillMaxSize), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false, 24, null), 20.0f, 0.0f, 2);
+                    final Modifier scrollModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(fillMaxSize), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20.0f, 0.0f, 2);
                     final MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(14.0f), start, composer, 6);
                     final int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -800,7 +800,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final boolean isProviderExpanded = (Boolean)providerExpanded.getValue();
                     Object onProviderExpandedChange = composer.rememberedValue();
                     if (onProviderExpandedChange == empty) {
-                        onProviderExpandedChange = new StateWriteLambda(providerExpanded, 19);
+                        onProviderExpandedChange = new LayoutStateWriter(providerExpanded);
                         composer.updateRememberedValue(onProviderExpandedChange);
                     }
                     ExposedDropdownMenuKt.ExposedDropdownMenuBox(isProviderExpanded, (Function1)onProviderExpandedChange, null, (Function3) ComposableLambdaKt.rememberComposableLambda(626172577, true, new ImageGenContentLambda(settings, providerExpanded, viewModel, 2), composer, 54), composer, 3120, 4);
@@ -828,7 +828,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final Modifier keyModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
                     Object onKeyChange = composer.rememberedValue();
                     if (onKeyChange == empty) {
-                        onKeyChange = new StateWriteLambda(apiKeyInput, 21);
+                        onKeyChange = new LayoutStateWriter(apiKeyInput);
                         composer.updateRememberedValue(onKeyChange);
                     }
                     OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, TtsSettingsSingletons.API_KEY_LABEL, null, null, ComposableLambdaKt.rememberComposableLambda(-1992297735, true, new CapturedPairLambda(15, viewModel, apiKeyInput), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-37760855, true, new StateContentLambda(uiState, 10), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
@@ -915,7 +915,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         final boolean isSamplerExpanded = (Boolean)samplerExpanded.getValue();
                         Object onSamplerExpandedChange = composer.rememberedValue();
                         if (onSamplerExpandedChange == empty) {
-                            onSamplerExpandedChange = new StateWriteLambda(samplerExpanded, 20);
+                            onSamplerExpandedChange = new LayoutStateWriter(samplerExpanded);
                             composer.updateRememberedValue(onSamplerExpandedChange);
                         }
                         ExposedDropdownMenuKt.ExposedDropdownMenuBox(isSamplerExpanded, (Function1)onSamplerExpandedChange, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1493928563, true, new ImageGenContentLambda(settings, samplerExpanded, viewModel, 1), composer, 54), composer, 3120, 4);
@@ -1021,7 +1021,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     // Enabled only while generating is false. generating is read from uiState on
                     // every pass.
-                    ButtonKt.TextButton((Function0)(KFunction)onTest, null, !((ImageGenUiState)uiState.getValue()).generating, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1090518508, true, new ButtonLabelLambda(uiState, 3), composer, 54), composer, 805306368, 506);
+                    ButtonKt.TextButton((Function0)(KFunction)onTest, null, !((ImageGenUiState)uiState.getValue()).generating, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1090518508, true, new ComposeContentLambda(uiState, 3), composer, 54), composer, 805306368, 506);
                     final String message = ((ImageGenUiState)uiState.getValue()).message;
                     // The null path and the non-null path pass b0 keys that differ by one; keep
                     // them distinct.
