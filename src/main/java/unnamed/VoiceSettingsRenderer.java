@@ -834,7 +834,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, TtsSettingsSingletons.API_KEY_LABEL, null, null, ComposableLambdaKt.rememberComposableLambda(-1992297735, true, new CapturedPairLambda(15, viewModel, apiKeyInput), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-37760855, true, new StateContentLambda(uiState, 10), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
                     // The clear-key button is added only while hasApiKey is true. The else path
                     // keeps the b0/p pairing under its own key.
-                    if (((ImageGenUiState)uiState.getValue()).hasApiKey) {
+                    if (((GenerationUiState)uiState.getValue()).hasApiKey) {
                         composer.startReplaceGroup(-771161972);
                         final boolean clearChanged = composer.changedInstance(viewModel);
                         Object onClear = composer.rememberedValue();
@@ -1021,8 +1021,8 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     // Enabled only while generating is false. generating is read from uiState on
                     // every pass.
-                    ButtonKt.TextButton((Function0)(KFunction)onTest, null, !((ImageGenUiState)uiState.getValue()).generating, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1090518508, true, new ComposeContentLambda(uiState, 3), composer, 54), composer, 805306368, 506);
-                    final String message = ((ImageGenUiState)uiState.getValue()).message;
+                    ButtonKt.TextButton((Function0)(KFunction)onTest, null, !((GenerationUiState)uiState.getValue()).isGenerating, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1090518508, true, new ComposeContentLambda(uiState, 3), composer, 54), composer, 805306368, 506);
+                    final String message = ((GenerationUiState)uiState.getValue()).message;
                     // The null path and the non-null path pass b0 keys that differ by one; keep
                     // them distinct.
                     if (message == null) {
@@ -1039,7 +1039,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     // Pairs with the e0 call of the button row, so the message sits inside that
                     // row.
                     composer.endNode();
-                    final String imagePath = ((ImageGenUiState)uiState.getValue()).imagePath;
+                    final String imagePath = ((GenerationUiState)uiState.getValue()).imagePath;
                     // The image is added only while imagePath is non-null, and it comes after the
                     // button row.
                     if (imagePath == null) {
