@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.CoroutineScope
 
 // Settles the offset at 0 or at the target offset, depending on whether it lies below half the
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class AnimateStateLambda(
     val `$offsetAnimatable`: Animatable<Float, AnimationVector1D>,
     val `$slop`: Float,
-    val `$bounds`: ContainerBounds,
+    val `$bounds`: Rect,
     val `$targetOffset`: Float,
     val `$sizeAnimatable`: Animatable<Float, AnimationVector1D>,
     val `$offsetX`: MutableState<Float>,
@@ -26,7 +27,7 @@ internal class AnimateStateLambda(
         // offset 190 gives 200, not below 200, so it settles at the target; offset 189 gives 199
         // and settles at 0.
         val f = animatable.value + `$slop` / 2.0f
-        val width = SizeUtils.widthOf(`$bounds`.size)
+        val width = `$bounds`.size.width
         val target = if (f < width / 2.0f) 0.0f else `$targetOffset`
         val spec = spring<Float>(dampingRatio = 0.78f)
         // Animate the offset back to target

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.CollectionItemInfo;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class ColumnIndexProperty extends PropertyReference1Impl {
     /**
-     * Property reference to ColumnHolder.columnIndex.
+     * Property reference to CollectionItemInfo.columnIndex.
      */
     public static final ColumnIndexProperty COLUMN_INDEX = new ColumnIndexProperty(
-            ColumnHolder.class, "columnIndex", "getColumnIndex()I", 0);
+            CollectionItemInfo.class, "columnIndex", "getColumnIndex()I", 0);
 
     public ColumnIndexProperty(Class owner,
                         String name,
@@ -18,8 +19,8 @@ public final class ColumnIndexProperty extends PropertyReference1Impl {
 
     @Override
     public Object get(Object receiver) {
-        // Reads the field directly, not through getColumnIndex. A receiver that is not a
-        // ColumnHolder throws ClassCastException.
-        return ((ColumnHolder)receiver).columnIndex;
+        // (R8 had inlined the getter to a read of the now private field.) A receiver that is not a
+        // CollectionItemInfo throws ClassCastException.
+        return ((CollectionItemInfo)receiver).getColumnIndex();
     }
 }

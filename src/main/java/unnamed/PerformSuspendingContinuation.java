@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -21,9 +22,9 @@ public final class PerformSuspendingContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the top bit of label and keeps the lower bits. It then re-enters execute with this
+        // Sets the top bit of label and keeps the lower bits. It then re-enters performSuspending with this
         // continuation and null or false arguments.
         this.label |= Integer.MIN_VALUE;
-        return ChapterTasks.execute(this, null, false, false, null);
+        return DBUtil.performSuspending(null, false, false, null, this);
     }
 }

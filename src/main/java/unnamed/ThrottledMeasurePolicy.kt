@@ -5,13 +5,16 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
+import coil3.size.Dimension
+import coil3.size.Size
+import coil3.size.SizeResolver
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 // 测量时记录布局约束。约束为零时挂起调用方，等测得非零约束后再按最大宽高给出尺寸，
 // 无界的一边视为未定。
-class ThrottledMeasurePolicy : LayoutModifier, ThrottleCallbacks {
+class ThrottledMeasurePolicy : LayoutModifier, SizeResolver {
     private var constraints = Constraints()
     private var jobs = ArrayList<Continuation<Unit>>()
 
@@ -19,7 +22,7 @@ class ThrottledMeasurePolicy : LayoutModifier, ThrottleCallbacks {
         measurable: Measurable,
         constraints: Constraints,
     ): MeasureResult {
-        // The constraints are stored before the child is measured, so waiting run() calls resume
+        // The constraints are stored before the child is measured, so waiting size() calls resume
         // with the new values.
         reset(constraints)
         val placeable = measurable.measure(constraints)
@@ -30,9 +33,9 @@ class ThrottledMeasurePolicy : LayoutModifier, ThrottleCallbacks {
 
     /**
      * Suspends while the constraints are zero. For example, maxWidth 1080 with an unbounded height
-     * yields PixelDimension(1080) and UndefinedDimension.
+     * yields Dimension.Pixels(1080) and Dimension.Undefined.
      */
-    override suspend fun run(): ResolvedSize {
+    override suspend fun size(): Size {
         var job: Continuation<Unit>? = null
         try {
             if (constraints.isZero) {
@@ -49,12 +52,12 @@ class ThrottledMeasurePolicy : LayoutModifier, ThrottleCallbacks {
 
         val constraints = constraints
         val maxWidth = constraints.maxWidth
-        val width: SizeDimension =
-            if (maxWidth != Constraints.Infinity) PixelDimension(maxWidth) else UndefinedDimension
+        val width: Dimension =
+            if (maxWidth != Constraints.Infinity) Dimension.Pixels(maxWidth) else Dimension.Undefined
         val maxHeight = constraints.maxHeight
-        val height: SizeDimension =
-            if (maxHeight != Constraints.Infinity) PixelDimension(maxHeight) else UndefinedDimension
-        return ResolvedSize(width, height)
+        val height: Dimension =
+            if (maxHeight != Constraints.Infinity) Dimension.Pixels(maxHeight) else Dimension.Undefined
+        return Size(width, height)
     }
 
     fun reset(constraints: Constraints) {
