@@ -1,6 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.internal.animateElevation
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableState
@@ -15,7 +23,7 @@ class AnimateToValueAction private constructor(
     val targetValue: Float,
     val animate: Boolean,
     val value: Any,
-    val state: StateEvent?,
+    val state: Interaction?,
 ) {
     /**
      * Variant 2: the previous event is inferred by comparing the animatable's current target with
@@ -25,8 +33,8 @@ class AnimateToValueAction private constructor(
         animatable: Animatable<Dp, AnimationVector1D>,
         targetValue: Float,
         animate: Boolean,
-        value: ElevationSpec,
-        state: StateEvent?,
+        value: ButtonElevation,
+        state: Interaction?,
     ) : this(2, animatable, targetValue, animate, value, state)
 
     /**
@@ -36,8 +44,8 @@ class AnimateToValueAction private constructor(
         animatable: Animatable<Dp, AnimationVector1D>,
         targetValue: Float,
         animate: Boolean,
-        state: StateEvent?,
-        value: MutableState<StateEvent?>,
+        state: Interaction?,
+        value: MutableState<Interaction?>,
         variant: Int,
     ) : this(variant, animatable, targetValue, animate, value, state)
 
@@ -45,7 +53,7 @@ class AnimateToValueAction private constructor(
         when (variant) {
             0, 1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val lastState = value as MutableState<StateEvent?>
+                val lastState = value as MutableState<Interaction?>
                 // If the animatable is already heading to this target, return without touching the
                 // last event, so it still describes the running animation.
                 if ((Dp(animatable.targetValue.value) == Dp(targetValue))) {
@@ -54,30 +62,30 @@ class AnimateToValueAction private constructor(
                 if (!animate) {
                     animatable.snapTo(Dp(targetValue))
                 } else {
-                    animateElevation(animatable, targetValue, lastState.value, state)
+                    animatable.animateElevation(Dp(targetValue), lastState.value, state)
                 }
                 // The event is stored after a snap as well, so the next animation starts from it.
                 lastState.value = state
             }
             else -> {
-                val spec = value as ElevationSpec
+                val spec = value as ButtonElevation
                 if (!(Dp(animatable.targetValue.value) == Dp(targetValue))) {
                     if (!animate) {
                         animatable.snapTo(Dp(targetValue))
                     } else {
                         // 由当前目标值推断上一次的事件
                         val current = animatable.targetValue.value
-                        var previous: StateEvent? = null
+                        var previous: Interaction? = null
                         // A current target of 0 maps to a press event and the hovered elevation to
                         // a hover event. Any other value leaves no previous event.
                         if ((Dp(current) == Dp(0.0f))) {
-                            previous = PressEvent(0L)
+                            previous = PressInteraction.Press(Offset.Zero)
                         } else if ((Dp(current) == Dp(spec.hoveredElevation))) {
-                            previous = HoverEvent()
+                            previous = HoverInteraction.Enter()
                         } else if ((Dp(current) == Dp(0.0f))) {
-                            previous = FocusEvent()
+                            previous = FocusInteraction.Focus()
                         }
-                        animateElevation(animatable, targetValue, previous, state)
+                        animatable.animateElevation(Dp(targetValue), previous, state)
                     }
                 }
             }
