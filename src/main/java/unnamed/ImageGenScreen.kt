@@ -43,7 +43,6 @@ import androidx.navigation.NavHostController
 import com.brimetec.reader.ReaderApplication
 import java.io.File
 import java.util.Locale
-import kotlin.math.roundToInt
 
 /** The image-gen-settings route (RouteBlock kind 2): the image API page over the entry's ImageGenViewModel. */
 @Composable
@@ -121,15 +120,11 @@ fun ImageGenSettingsScreen(onBack: () -> Unit, viewModel: ImageGenViewModel) {
                 OutlinedTextField(settings.sampler, { viewModel.store(12, it) }, Modifier.fillMaxWidth(), singleLine = true)
                 Column(Modifier.fillMaxWidth()) {
                     Text("采样步数：${settings.steps}", style = MaterialTheme.typography.bodySmall)
-                    Slider(settings.steps.toFloat(), { v ->
-                        viewModel.dispatch { ImageSettingsCopy.copy(it, null, null, null, null, null, null, v.roundToInt(), 0f, 191) }
-                    }, valueRange = 10f..50f, steps = 39)
+                    Slider(settings.steps.toFloat(), { SliderCallback(viewModel, 0).invoke(it) }, valueRange = 10f..50f, steps = 39)
                 }
                 Column(Modifier.fillMaxWidth()) {
                     Text("提示词相关度：" + String.format(Locale.ROOT, "%.1f", settings.scale), style = MaterialTheme.typography.bodySmall)
-                    Slider(settings.scale, { v ->
-                        viewModel.dispatch { ImageSettingsCopy.copy(it, null, null, null, null, null, null, 0, (v * 2f).roundToInt() / 2f, 127) }
-                    }, valueRange = 1f..10f)
+                    Slider(settings.scale, { SliderCallback(viewModel, 1).invoke(it) }, valueRange = 1f..10f)
                 }
                 OutlinedTextField(settings.negativePrompt, { viewModel.store(11, it) }, Modifier.fillMaxWidth(), minLines = 2)
             }

@@ -31,7 +31,7 @@ public final class SliderCallback implements Function1 {
            default: {
                floatValue = ((Float) value).floatValue();
                float rounded = (float) MathKt.roundToInt(floatValue * 2.0f) / 2.0f;
-               target.handleEvent(new FloatParamUpdater(rounded, 0));
+               target.handleEvent(new ScaleParamUpdater(rounded, 0));
                return unit;
            }
        }
