@@ -4,7 +4,7 @@ import java.io.File
 
 /** 既存の書籍ファイルから表紙を取り出して保存し、そのパスを書き戻す。済んだらマーカーファイルを作り、以後は何もしない。 */
 class CoverBackfill(
-    private val app: BaseRequestDelegate,
+    private val app: CoverBackfillHost,
 ) {
     suspend fun backfill() {
         val dir = File(app.context.filesDir, "covers").also { it.mkdirs() }
@@ -14,7 +14,7 @@ class CoverBackfill(
         if (marker.isFile) return
 
         app.source.dao.books().forEach { book ->
-            val file = File(book.filePath).takeIf { it.isFile } ?: return@forEach
+            val file = File(book.epubPath).takeIf { it.isFile } ?: return@forEach
             var cover: File? = null
             val result = runCatching {
                 val epub = app.epubReader.open(file)

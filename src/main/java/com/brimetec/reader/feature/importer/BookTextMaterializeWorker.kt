@@ -11,6 +11,8 @@ import java.io.File
 import kotlinx.coroutines.CancellationException
 import unnamed.BookEntity
 import unnamed.BookStorage
+import unnamed.CoverBackfill
+import unnamed.CoverBackfillHost
 import unnamed.EpubPackage
 import unnamed.TextChunk
 
@@ -20,7 +22,7 @@ import unnamed.TextChunk
  * (the TXT import writes one too) by the chapter's href, and BookStorage.writeBookText with
  * replaceExisting = true writes the file, the chapters' byte map and textVersion 2. Enqueued when
  * the app starts ([UNIQUE_WORK_NAME], kept while one runs). MaterializeContinuation is its frame in
- * the first commit.
+ * the first commit. The same pass then runs CoverBackfill (no first-commit caller survives).
  */
 class BookTextMaterializeWorker(
     context: Context,
@@ -42,6 +44,8 @@ class BookTextMaterializeWorker(
                 continue
             }
         }
+        // Then the one-time pass that gives books imported before covers were stored their cover.
+        CoverBackfill(CoverBackfillHost(applicationContext, storage)).backfill()
         return Result.success()
     }
 
