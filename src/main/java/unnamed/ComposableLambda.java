@@ -817,23 +817,21 @@ public final class ComposableLambda implements Function2 {
                             AiModelEntity model = (AiModelEntity) item;
                             AiModelType modelType = model.type;
                             AiModelType wanted;
-                            // The wanted model type is picked by ordinal. Ordinals 0 to 2 want
-                            // CHAT, 3 wants EMBEDDING, 4 TTS and 5 IMAGE. Reordering or inserting
+                            // The wanted model type is picked by ordinal: CHAT, EMBEDDING, TTS
+                            // and IMAGE in EmbeddingTaskType's order. Reordering or inserting
                             // EmbeddingTaskType entries silently changes this mapping, and any
-                            // ordinal past 5 reaches the default.
+                            // ordinal past 3 reaches the default.
                             switch (taskType.ordinal()) {
                                 case 0:
-                                case 1:
-                                case 2:
                                     wanted = AiModelType.CHAT;
                                     break;
-                                case 3:
+                                case 1:
                                     wanted = AiModelType.EMBEDDING;
                                     break;
-                                case 4:
+                                case 2:
                                     wanted = AiModelType.TTS;
                                     break;
-                                case 5:
+                                case 3:
                                     wanted = AiModelType.IMAGE;
                                     break;
                                 default:

@@ -74,11 +74,11 @@ class ProviderTestViewModel(
     }
 
     /** Adds the model [name] to the provider, as a chat model speaking the provider's protocol. */
-    fun addModel(name: String) {
+    fun addModel(name: String, type: AiModelType = AiModelType.CHAT) {
         val provider = providerStore.selection.value.provider ?: return
         if (name.isBlank()) return
         viewModelScope.launch {
-            apiConfig.addModels(provider.id, listOf(AiModelDraft(0L, name.trim(), AiModelType.CHAT, provider.apiFormat, "", "{}")))
+            apiConfig.addModels(provider.id, listOf(AiModelDraft(0L, name.trim(), type, provider.apiFormat, "", "{}")))
         }
     }
 
