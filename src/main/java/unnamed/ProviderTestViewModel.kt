@@ -73,7 +73,7 @@ class ProviderTestViewModel(
         viewModelScope.launch { onSaved(apiConfig.saveProvider(provider, apiKey)) }
     }
 
-    /** Adds the model [name] to the provider, as a chat model speaking the provider's protocol. */
+    /** Adds the model [name] of [type] to the provider, speaking the provider's protocol. */
     fun addModel(name: String, type: AiModelType = AiModelType.CHAT) {
         val provider = providerStore.selection.value.provider ?: return
         if (name.isBlank()) return
