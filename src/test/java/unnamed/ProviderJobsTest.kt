@@ -149,6 +149,13 @@ class ProviderJ19Test : ProviderJobBase() {
         LaunchApp.settle(activity) { repository.apiKey(runBlocking { repository.observeProviders().first().single() }) == "sk-invalid" }
         click("测试连接")
         assertTrue(waitFor("API Key 无效或无权限"))
+
+        // The stand-in answers this key with 429.
+        type(2, "sk-ratelimit")
+        click("保存")
+        LaunchApp.settle(activity) { repository.apiKey(runBlocking { repository.observeProviders().first().single() }) == "sk-ratelimit" }
+        click("测试连接")
+        assertTrue(waitFor("请求过于频繁，请稍后再试"))
     }
 }
 
