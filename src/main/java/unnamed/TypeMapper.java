@@ -9,6 +9,11 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KFunction;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.jvm.internal.PackageReference;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.Objects;
@@ -26,35 +31,35 @@ public class TypeMapper {
         return new ClassReference(c);
     }
 
-    public to2 createClassType(Class c) {
-        return new f24(c);
+    public KDeclarationContainer createClassType(Class c) {
+        return new PackageReference(c, "");
     }
 
     public KType createListType(KClass classifier, List arguments, boolean isArray) {
         // A null classifier or null arguments throws NullPointerException. isArray becomes the
         // flag value 1 or 0.
-        return new u76(Objects.requireNonNull(classifier), Objects.requireNonNull(arguments), isArray ? 1 : 0);
+        return new TypeReference(Objects.requireNonNull(classifier), Objects.requireNonNull(arguments), null, isArray ? 1 : 0);
     }
 
     // Copies the type with flag bit 2 set.
     public KType withFlagsSet(KType type) {
-        // Throws ClassCastException when type is not a u76.
-        u76 reference = (u76) type;
+        // Throws ClassCastException when type is not a TypeReference.
+        TypeReference reference = (TypeReference) type;
         KClassifier owner = type.getClassifier();
         List arguments = type.getArguments();
-        u76 newDescription = new u76(owner, arguments, (reference.l | 2));
+        TypeReference newDescription = new TypeReference(owner, arguments, null, (reference.getFlags$kotlin_stdlib() | 2));
         return newDescription;
     }
 
-    public ep2 mapSequence(au5 au) {
+    public KProperty mapSequence(PropertyReference au) {
         return au;
     }
 
-    public tp2 mapEnum(eg4 eg) {
+    public KProperty mapEnum(PropertyReference eg) {
         return eg;
     }
 
-    public rp2 mapFunctionType(gn1 gn) {
+    public KProperty mapFunctionType(PropertyReference gn) {
         return gn;
     }
 
