@@ -2,6 +2,15 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.jvm.functions.Function0;
+import java.util.ArrayList;
 import kotlin.collections.EmptyList;
 
 import kotlin.Lazy;
@@ -15,24 +24,27 @@ import java.util.List;
  * A captured type with no declaration and no parameters. Its supertypes come from a provider that
  * the constructor builds.
  */
-public final class CapturedType implements TypeConstructorView {
+public final class CapturedType implements CapturedTypeConstructor {
     public final TypeProjection projection;
-    public ValueSupplier lazyHandler;
+    public Function0 lazyHandler;
     public final CapturedType original;
-    public final TypeParameter constructorOwner;
+    public final TypeParameterDescriptor constructorOwner;
     public final Lazy supertypesLazy;
 
-    public CapturedType(TypeProjection projection, ValueSupplier lazyHandler, CapturedType original, TypeParameter constructorOwner) {
+    public CapturedType(TypeProjection projection, Function0 lazyHandler, CapturedType original, TypeParameterDescriptor constructorOwner) {
         this.projection = projection;
         this.lazyHandler = lazyHandler;
         this.original = original;
         this.constructorOwner = constructorOwner;
-        SupertypesProvider provider = new SupertypesProvider(7, this);
+        Function0 provider = () -> {
+            Function0 computation = this.lazyHandler;
+            return computation != null ? computation.invoke() : null;
+        };
         // Supertypes are computed on first access, not when the object is constructed.
         this.supertypesLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider);
     }
 
-    public CapturedType(TypeProjection projection, SupertypesSupplier supplier, TypeParameter constructorOwner, int mask) {
+    public CapturedType(TypeProjection projection, Function0 supplier, TypeParameterDescriptor constructorOwner, int mask) {
         // Mask bit 2 drops the supplier and mask bit 8 drops the owner, so mask 10 drops both. The
         // original is always null in this form.
         this(projection, (mask & 2) != 0 ? null : supplier, null, (mask & 8) != 0 ? null : constructorOwner);
@@ -44,7 +56,7 @@ public final class CapturedType implements TypeConstructorView {
     }
 
     @Override
-    public final Classifier getDeclarationDescriptor() {
+    public final ClassifierDescriptor getDeclarationDescriptor() {
         return null;
     }
 
@@ -89,8 +101,8 @@ public final class CapturedType implements TypeConstructorView {
     }
 
     @Override
-    public final BuiltInTypes getBuiltIns() {
-        TypeValue type = getProjection().getType();
+    public final KotlinBuiltIns getBuiltIns() {
+        KotlinType type = getProjection().getType();
         return TypeUtilsKt.getBuiltIns(type);
     }
 
@@ -100,6 +112,21 @@ public final class CapturedType implements TypeConstructorView {
         sb.append(this.projection);
         sb.append(')');
         return sb.toString();
+    }
+
+    // A copy over the refined projection and supertypes, keeping the original and the owner.
+    @Override
+    public final CapturedType refine(KotlinTypeRefiner refiner) {
+        TypeProjection refined = this.projection.refine(refiner);
+        Function0 supertypes = this.lazyHandler == null ? null : () -> {
+            ArrayList list = new ArrayList();
+            for (Object type : getSupertypes()) {
+                list.add(((UnwrappedType) type).refine(refiner));
+            }
+            return list;
+        };
+        CapturedType original = this.original;
+        return new CapturedType(refined, supertypes, original != null ? original : this, this.constructorOwner);
     }
 
     @Override
