@@ -64,7 +64,7 @@ class ChatSessionsTest : ChatTestBase() {
         settle(activity) { "读书会" in it && "你好 黛玉 今天读什么" !in it }
 
         press(activity, "新会话")
-        texts = settle(activity) { "新会话" in it && "你好  黛玉\n今天读什么" !in it }
+        texts = settle(activity) { "新会话" in it && "你好，我是黛玉。" in it && "你好  黛玉\n今天读什么" !in it }
         assertTrue("a new conversation: $texts", "新会话" in texts && "你好，我是黛玉。" in texts)
 
         press(activity, "会话历史")
