@@ -243,7 +243,7 @@ public final class ChatContentLambda implements Function2 {
                         action = new InputActionLambda(onValue, state, 1);
                         composer.updateRememberedValue(action);
                     }
-                    // The button's enabled flag is the negation of qn5.m0 on the current text
+                    // The button's enabled flag is the negation of StringsKt.isBlank on the current text
                     // state.
                     ButtonKt.TextButton((Function0) action, null, !StringsKt.isBlank((String) state.getValue()), null, null, null, null, null, null,
                             MutableStateOwner.iconContent, composer, 805306368, 506);

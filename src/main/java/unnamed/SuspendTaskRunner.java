@@ -484,7 +484,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     AiProviderEntity aiProviderEntity2 = (AiProviderEntity) thirdArg;
                     ResultKt.throwOnFailure(value);
                     String str4 = (String) this.secondArg;
-                    // A null key, or one rejected by qn5.m0, returns the missing-key failure
+                    // A null key, or one blank by StringsKt.isBlank, returns the missing-key failure
                     // without building or sending any request.
                     if (str4 != null && !StringsKt.isBlank(str4)) {
                         // The request is built inside the try: a Base URL that OkHttp cannot parse
