@@ -69,13 +69,13 @@ import androidx.compose.ui.unit.Density;
 // One function object for many callbacks; kind selects the body that invoke runs.
 public final class ActionFunction implements Function1 {
     /**
-     * Selects the case that F runs. Values 0 to 28 have their own case and any other value runs
+     * Selects the case that invoke runs. Values 0 to 28 have their own case and any other value runs
      * the default case.
      */
     public final int kind;
     /**
      * Each case casts the three captured values to its own types. A constructor call that does not
-     * match its kind fails with ClassCastException only when F runs.
+     * match its kind fails with ClassCastException only when invoke runs.
      */
     public final Object second;
     public final Object first;
@@ -168,7 +168,7 @@ public final class ActionFunction implements Function1 {
                         MutableState state = (MutableState) third;
                         LazyListScope list = (LazyListScope) arg;
                         list.getClass();
-                        // An empty list gets one extra entry first. r0 is still called, with a
+                        // An empty list gets one extra entry first. list.items is still called, with a
                         // size of 0.
                         if (items.isEmpty()) {
                             list.item(null, null, EmptyListItem.content);
@@ -283,7 +283,7 @@ public final class ActionFunction implements Function1 {
                                 long baseColor = color != null ? ColorPacker.unbox(color) : ColorPacker.black;
                                 // The deletion paint is the text color with one component scaled
                                 // to a fifth, so 1.0 becomes 0.2. A text color of 16L falls back
-                                // to yg0.b.
+                                // to ColorPacker.black.
                                 TextFieldDrawing.setColor(paint, ColorPacker.copy(baseColor, ColorPacker.alpha(baseColor) * 0.2F, 0.0F, 0.0F, 0.0F, 14));
                                 int start = offsetMapping.originalToTransformed(TextRanges.min(deletion));
                                 int end = offsetMapping.originalToTransformed(TextRanges.max(deletion));
@@ -299,8 +299,8 @@ public final class ActionFunction implements Function1 {
                                 }
                             }
                             int clip;
-                            // Clipping to the layout size happens only when layout.d() is true and
-                            // input.f is not 3.
+                            // Clipping to the layout size happens only when layout.getHasVisualOverflow() is true and
+                            // TextFieldDrawing.overflow(input) is not 3.
                             if (layout.getHasVisualOverflow() && TextFieldDrawing.overflow(input) != 3) {
                                 clip = 1;
                             } else {
@@ -439,8 +439,8 @@ public final class ActionFunction implements Function1 {
                         boolean lookahead = node.isLookingAhead();
                         androidx.compose.foundation.gestures.AnchoredDraggableState state = scrollNode.anchorState;
                         float offset;
-                        // The lookahead pass reads the offset through state.e() instead of
-                        // state.g().
+                        // The lookahead pass reads the offset through state.getAnchors() instead of
+                        // state.requireOffset().
                         if (lookahead) {
                             offset = state.getAnchors().positionOf(scrollNode.anchorState.getTargetValue());
                         } else {
@@ -629,7 +629,7 @@ public final class ActionFunction implements Function1 {
                         scope.getClass();
                         String text = holder.getText();
                         IntRange range = holder.getRange();
-                        // onSelect runs only when qn5.m0(text) is false and a range exists. The
+                        // onSelect runs only when StringsKt.isBlank(text) is false and a range exists. The
                         // holder is reset in every case.
                         if (!StringsKt.isBlank(text) && range != null) {
                             onSelect.invoke(scope, text, ReaderController.Companion.extractSnippet(controller, range));
@@ -660,7 +660,7 @@ public final class ActionFunction implements Function1 {
                         String headText = chapter.headText;
                         IntRange range = chapter.range;
                         // The save is launched only for a non-empty range when neither text passes
-                        // qn5.m0. savedText is cleared either way.
+                        // StringsKt.isBlank. savedText is cleared either way.
                         if (!range.isEmpty() && !StringsKt.isBlank(headText) && !StringsKt.isBlank(lastSavedText)) {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(library), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderCoroutine(library, chapterIndex, range, headText, lastSavedText, null));
                         }
@@ -802,7 +802,7 @@ public final class ActionFunction implements Function1 {
                     }
             }
         } catch (Throwable thrown) {
-            // Any throwable from a case, checked ones included, leaves F unchanged and unwrapped.
+            // Any throwable from a case, checked ones included, leaves invoke unchanged and unwrapped.
             throw rethrow(thrown);
         }
     }

@@ -18,7 +18,7 @@ public final class BackgroundPainter implements Function1 {
         DrawScope drawScope = (DrawScope) obj;
         drawScope.getClass();
         // Alpha is 0.2 when emphasized, otherwise 0.14. The gradient fades from that tint to
-        // ColorPacker.f.
+        // ColorPacker.transparent.
         float alpha = this.emphasized ? 0.2f : 0.14f;
         Color[] colors = new Color[2];
         colors[0] = ColorPacker.box(ColorPacker.copy(this.color, alpha, 0.0f, 0.0f, 0.0f, 14));

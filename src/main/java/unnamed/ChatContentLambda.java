@@ -52,9 +52,9 @@ import androidx.compose.material.icons.automirrored.outlined.KeyboardArrowRightK
 import androidx.compose.material.icons.Icons;
 
 /**
- * One hv1 implementation serving fifteen different bodies. caseId picks the body, and first and
+ * One Function2 implementation serving fifteen different bodies. caseId picks the body, and first and
  * second hold the two values that body captured. Each case casts them to its own types, so the
- * pair must match the caseId, or B throws ClassCastException.
+ * pair must match the caseId, or invoke throws ClassCastException.
  */
 public final class ChatContentLambda implements Function2 {
     public final int caseId;
@@ -94,7 +94,7 @@ public final class ChatContentLambda implements Function2 {
         Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
         Object empty = Composer.Companion.getEmpty();
         // Every branch returns this shared unit value, except the fallback paths in case 7, which
-        // return null after q80.e().
+        // throw NoWhenBranchMatchedException.
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
@@ -106,8 +106,8 @@ public final class ChatContentLambda implements Function2 {
                 MutableState state = (MutableState) second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                // The body runs only when composer.getInserting() returns true. It gets bit 0 of changed and
-                // whether bits 0 and 1 differ from 2, so changed = 2 passes (0, false). Otherwise
+                // The body runs only when composer.shouldExecute returns true. It gets whether bits 0 and 1 of
+                // changed differ from 2, and bit 0, so changed = 2 passes (false, 0). Otherwise
                 // composer.skipToGroupEnd() is called instead.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean changedViewModel = composer.changedInstance(chatViewModel);
@@ -139,7 +139,7 @@ public final class ChatContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = SizeModifiers.heightIn(Modifier.Companion, 0.0F, 420.0F, 1);
-                    // The non-short-circuit | makes both composer.h and composer.f run on every
+                    // The non-short-circuit | makes both composer.changedInstance and composer.changed run on every
                     // pass. With || the second call would be skipped whenever the first returned
                     // true.
                     boolean invalid = composer.changedInstance(controller) | composer.changed(state);
@@ -198,9 +198,9 @@ public final class ChatContentLambda implements Function2 {
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
-                    // Node sequence: e0 opens the node, then either k(factory) or n0 runs
-                    // depending on composer.getInserting(), then the setters run. The matching p(true) closes
-                    // it, so every e0 here must be paired with exactly one p(true).
+                    // Node sequence: startReusableNode opens the node, then either createNode(factory) or useNode runs
+                    // depending on composer.getInserting(), then the setters run. The matching endNode() closes
+                    // it, so every startReusableNode here must be paired with exactly one endNode().
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -266,7 +266,7 @@ public final class ChatContentLambda implements Function2 {
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
-                    // Opens the outer row node, closed by the p(true) at the end of this case. The
+                    // Opens the outer row node, closed by the endNode() at the end of this case. The
                     // column opened below is nested inside it and closed first.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -298,7 +298,7 @@ public final class ChatContentLambda implements Function2 {
                     int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                    // The column reuses the row's factory and setters. It is closed by the p(true)
+                    // The column reuses the row's factory and setters. It is closed by the endNode()
                     // after the summary text, before the avatar list and arrow are added to the
                     // row.
                     composer.startReusableNode();
@@ -317,7 +317,7 @@ public final class ChatContentLambda implements Function2 {
                     TextComposables.text(providerName, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0,
                             ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 8190);
                     // This group stays open across the summary building and is closed by the
-                    // p(false) just after sb.toString().
+                    // endReplaceGroup() just after sb.toString().
                     composer.startReplaceGroup(-634632788);
                     StringBuilder sb = new StringBuilder(ProviderLabels.typeLabel(providerType));
                     sb.append(" · ");
@@ -332,7 +332,7 @@ public final class ChatContentLambda implements Function2 {
                     List supported;
                     // Dialects each provider ordinal accepts. Ordinal 0 accepts all, 1 accepts
                     // OpenAI, Responses and Claude, 2 accepts OpenAI and Responses, 3 only Claude,
-                    // 4 only Gemini, 5 and 6 only OpenAI. Any other ordinal makes B return null.
+                    // 4 only Gemini, 5 and 6 only OpenAI. Any other ordinal makes invoke throw NoWhenBranchMatchedException.
                     switch (ordinal) {
                         case 0:
                             supported = ModelName.all;
@@ -424,7 +424,7 @@ public final class ChatContentLambda implements Function2 {
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-1077913980, true, new ListContentLambda(5, models), composer, 54), composer, 12582912, 113);
                     // Arrow icon vector is built once and cached
                     ImageVector arrowIcon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Outlined.INSTANCE);
-                    // hc2.b is a static cache, so the path is built on first use and every later
+                    // KeyboardArrowRightKt.getKeyboardArrowRight is a static cache, so the path is built on first use and every later
                     // call reuses the same vector.
                     if (arrowIcon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("AutoMirrored.Outlined.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F,
@@ -510,7 +510,7 @@ public final class ChatContentLambda implements Function2 {
                     androidx.compose.ui.text.input.OffsetMapping density = manager.getOffsetMapping$foundation();
                     // The packed selection keeps the start in the high 32 bits and the end in the
                     // low 32 bits. For example, (3L << 32) | 7 gives 3 and 7. Each half passes
-                    // through density.Y and is repacked by ze2.p.
+                    // through density.originalToTransformed and is repacked by TextRangeKt.TextRange.
                     long converted = androidx.compose.ui.text.TextRangeKt.TextRange(density.originalToTransformed((int) (packed >> 32)), density.originalToTransformed((int) (packed & 0xffffffffL)));
                     range = (androidx.compose.ui.text.TextRange) TextRanges.box(converted);
                 } else {

@@ -5,7 +5,7 @@ public final class ClassInfoHolder {
 	public final PropertyAccessor descriptor;
 
 	/**
-	 * Each instance builds its descriptor from ov3.q and that type's name.
+	 * Each instance builds its descriptor from OffsetIsNegativeProperty.INSTANCE and that type's name.
 	 */
 	public ClassInfoHolder() {
 		OffsetIsNegativeProperty type = OffsetIsNegativeProperty.INSTANCE;

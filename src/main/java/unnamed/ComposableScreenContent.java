@@ -32,7 +32,7 @@ import androidx.compose.material.icons.Icons;
 /** Composable lambda bodies chosen by index; each receives a composer and its change flags. */
 public final class ComposableScreenContent implements Function2 {
     /**
-     * Chooses which branch of B runs; it is fixed at construction, so one instance always renders
+     * Chooses which branch of invoke runs; it is fixed at construction, so one instance always renders
      * the same content.
      */
     public final int index;
@@ -42,7 +42,7 @@ public final class ComposableScreenContent implements Function2 {
     }
 
     /**
-     * Every branch returns na6.a, including branches that emit nothing.
+     * Every branch returns Unit.INSTANCE, including branches that emit nothing.
      */
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
@@ -55,7 +55,7 @@ public final class ComposableScreenContent implements Function2 {
             case 0:
                 // The second argument is false only when the low two bits of changed are exactly
                 // 0b10: changed 2 or 6 gives false, while 0, 1, 3 or 7 gives true. Every case
-                // passes these same two arguments and calls V() whenever S returns false.
+                // passes these same two arguments and calls skipToGroupEnd() whenever shouldExecute returns false.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.icon(androidx.compose.material.icons.outlined.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
@@ -63,7 +63,7 @@ public final class ComposableScreenContent implements Function2 {
                 }
                 return unit;
             case 1:
-                // Cases 1 and 2 emit no content in either branch; only the S check and the V()
+                // Cases 1 and 2 emit no content in either branch; only the shouldExecute check and the skipToGroupEnd()
                 // call remain.
                 if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
@@ -76,24 +76,24 @@ public final class ComposableScreenContent implements Function2 {
                 return unit;
             case 3:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // Cases 3 and 28 share this node sequence; only the content between the W
-                    // calls and p(true) differs.
+                    // Cases 3 and 28 share this node sequence; only the content between the NodeUpdater.set
+                    // calls and endNode() differs.
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    // The key hash, locals and materialized modifier are captured before e0() and
+                    // The key hash, locals and materialized modifier are captured before startReusableNode() and
                     // written after the node step.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    // This branches on the composer's S field, not the S method, and exactly one
-                    // of k(nodeFactory) and n0() runs.
+                    // This branches on composer.getInserting(), not shouldExecute, and exactly one
+                    // of createNode(nodeFactory) and useNode() runs.
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    // The writes go in a fixed order: policy, locals, key hash, U with ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), then
+                    // The writes go in a fixed order: policy, locals, key hash, NodeUpdater.reconcile with ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), then
                     // modifier. Cases 4 and 28 keep the same order.
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
@@ -105,8 +105,8 @@ public final class ComposableScreenContent implements Function2 {
                     // pass 48 and 12, whether or not they pass a string. Keep each pair in step
                     // with its arguments when editing a call.
                     TextComposables.icon(MenuIcons.boxIcon(), null, SizeModifiers.size(modifier, 34.0f), 0L, composer, 432, 8);
-                    // This closes the sequence started at e0(). Each e0() in this class is matched
-                    // by one p(true).
+                    // This closes the sequence started at startReusableNode(). Each startReusableNode() in this class is matched
+                    // by one endNode().
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -115,8 +115,8 @@ public final class ComposableScreenContent implements Function2 {
             case 4:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier base = Modifier.Companion;
-                    // Case 4 nests a column inside a row, so it runs the e0() sequence twice and
-                    // must end with two p(true) calls.
+                    // Case 4 nests a column inside a row, so it runs the startReusableNode() sequence twice and
+                    // must end with two endNode() calls.
                     Modifier rowModifier = PaddingModifiers.padding(base, 24.0f, 19.0f);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(14.0f), alignment, composer, 54);
@@ -167,15 +167,15 @@ public final class ComposableScreenContent implements Function2 {
                     // pass none.
                     TextComposables.text("\u6b63\u5728\u6574\u7406\u4e66\u7c4d", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false,
                             0, 0, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, 6, 0, 8190);
-                    // Typography and color are read through composer.j on every run of this branch
+                    // Typography and color are read through composer.consume on every run of this branch
                     // rather than cached.
                     TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                     long secondaryColor = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     TextComposables.text("\u8bc6\u522b\u683c\u5f0f\u4e0e\u7ae0\u8282\uff0c\u8bf7\u7a0d\u5019\u2026",
                             PaddingModifiers.padding(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), secondaryColor, 0L, null, null, 0L, 0, 0L, 0,
                             false, 0, 0, bodyStyle, composer, 54, 0, 8184);
-                    // The first p(true) closes the column and the second closes the row; removing
-                    // either leaves the e0() calls unbalanced.
+                    // The first endNode() closes the column and the second closes the row; removing
+                    // either leaves the startReusableNode() calls unbalanced.
                     composer.endNode();
                     composer.endNode();
                 } else {
@@ -221,15 +221,15 @@ public final class ComposableScreenContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Outlined.Summarize icon, built once and cached.
                     ImageVector icon = SummarizeKt.getSummarize(Icons.Outlined.INSTANCE);
-                    // vd2.e is static, so the icon is built only while it is still null, and every
+                    // SummarizeKt.getSummarize is static, so the icon is built only while it is still null, and every
                     // later run reuses the stored instance.
                     if (icon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Summarize", 24.0f, 24.0f, 24.0f, 24.0f, false);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidColor fill = SolidBrush.of(ColorPacker.black);
                         PathBuilder path = new PathBuilder();
-                        // The path holds four subpaths, each starting with an n(...) call and
-                        // ending with g(). The last three repeat one shape at y 8, 12 and 16.
+                        // The path holds four subpaths, each starting with a moveTo(...) call and
+                        // ending with close(). The last three repeat one shape at y 8, 12 and 16.
                         path.moveTo(15.0f, 3.0f);
                         path.horizontalLineTo(5.0f);
                         path.curveTo(3.9f, 3.0f, 3.01f, 3.9f, 3.01f, 5.0f);
@@ -268,7 +268,7 @@ public final class ComposableScreenContent implements Function2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
-                        // This is stored only after b() returns, so later runs read a fully built
+                        // This is stored only after build() returns, so later runs read a fully built
                         // icon.
                     }
                     TextComposables.icon(icon, null, null, 0L, composer, 48, 12);
@@ -306,8 +306,8 @@ public final class ComposableScreenContent implements Function2 {
                 return unit;
             case 15:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // The modifier is wrapped by dw4.H first and gg5.k second; swapping them
-                    // changes the chain passed to o72.a.
+                    // The modifier is wrapped by PaddingModifiers.padding first and SizeModifiers.size second; swapping them
+                    // changes the chain passed to TextComposables.icon.
                     TextComposables.icon(androidx.compose.material.icons.outlined.CloseKt.getClose(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u6536\u8d77\u5efa\u8bae", SizeModifiers.size(PaddingModifiers.padding(modifier, 5.0f), 13.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();

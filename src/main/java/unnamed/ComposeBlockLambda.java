@@ -79,10 +79,10 @@ public final class ComposeBlockLambda implements Function3 {
 
    @Override
    public final Object invoke( final Object columnScope, final Object composer, final Object changed ) {
-      // Most cases read changed as an Integer and run their body only when $composer.getInserting() returns
-      // true, otherwise calling V(). (changed & 0x11) != 16 is false only when bit 4 is set and
+      // Most cases read changed as an Integer and run their body only when $composer.shouldExecute returns
+      // true, otherwise calling skipToGroupEnd(). (changed & 0x11) != 16 is false only when bit 4 is set and
       // bit 0 is clear: 16 gives false, 17 and 0 give true. Cases 18 and 20 return a Modifier; all
-      // others return na6.a.
+      // others return Unit.INSTANCE.
       switch ( this.caseIndex ) {
          case 0: {
             AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) columnScope;
@@ -132,7 +132,7 @@ public final class ComposeBlockLambda implements Function3 {
                String str = (String) this.secondArg;
                // A lastReadAt of 0 selects the first label. Otherwise the second label is
                // followed by str, or by a chapter label built from chapterIndex + 1 when
-               // qn5.m0(str) is true, so index 4 passes 5.
+               // StringsKt.isBlank(str) is true, so index 4 passes 5.
                TextComposables.text( book.lastReadAt == 0L ? "\u5f00\u59cb\u9605\u8bfb" : "\u7ee7\u7eed\u9605\u8bfb \u00b7 "
                   + ( StringsKt.isBlank(str) ? FloatUtil.format( book.lastReadChapterIndex + 1, "\u7b2c ", " \u7ae0" ) : str ), null, 0L, 0L,
                   null, null, 0L, 0, 0L, 2, false, 1, 0, null, $composer, 805306368, 48, 13822 );
@@ -153,7 +153,7 @@ public final class ComposeBlockLambda implements Function3 {
             newTitle.getClass();
             newAuthor.getClass();
             tags.getClass();
-            // Only the title goes through qn5.I0; the author and tags are passed on as given.
+            // Only the title goes through StringsKt.trim; the author and tags are passed on as given.
             String trim = StringsKt.trim(newTitle).toString();
             BuildersKt.launch(ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateContinuation( trim, newAuthor, viewModel, tags, null, 1 ));
             // The state is set to false right after the update is launched, without waiting for it
@@ -370,7 +370,7 @@ public final class ComposeBlockLambda implements Function3 {
             int $changed = ( (Integer) changed ).intValue();
             $this$FlowRow.getClass();
             if ( $composer.shouldExecute( ( $changed & 0x11 ) != 16, $changed & 1 ) ) {
-               // b0 here is matched by p(false) after the loop, so the loop's remembered slots sit
+               // startReplaceGroup here is matched by endReplaceGroup() after the loop, so the loop's remembered slots sit
                // between that pair.
                $composer.startReplaceGroup( -423826201 );
                for ( Status option : (List<Status>) AdapterOptions.options ) {
@@ -466,7 +466,7 @@ public final class ComposeBlockLambda implements Function3 {
             Modifier content = (Modifier) columnScope;
             Composer $composer = (Composer) composer;
             ( (Integer) changed ).getClass();
-            // Every path through this case reaches p(false) after this b0; an early return added
+            // Every path through this case reaches endReplaceGroup() after this startReplaceGroup; an early return added
             // between them would leave the pair unmatched.
             $composer.startReplaceGroup( 759876635 );
             Object rememberedValue9 = $composer.rememberedValue();
@@ -476,7 +476,7 @@ public final class ComposeBlockLambda implements Function3 {
             }
             State alphaState = (State) rememberedValue9;
             Object rememberedValue10 = $composer.rememberedValue();
-            // dj is built once from the value alphaState holds at that first pass; later changes
+            // Animatable is built once from the value alphaState holds at that first pass; later changes
             // reach it through the MagnifierPositionEffect, not by rebuilding it.
             if ( rememberedValue10 == Composer.Companion.getEmpty() ) {
                Offset initial = (Offset) alphaState.getValue();
@@ -488,7 +488,7 @@ public final class ComposeBlockLambda implements Function3 {
             Animatable anim = (Animatable) rememberedValue10;
             boolean changedValue = $composer.changedInstance( anim );
             Object rememberedValue11 = $composer.rememberedValue();
-            // The MagnifierPositionEffect is rebuilt whenever anim changes, so it always holds the current dj
+            // The MagnifierPositionEffect is rebuilt whenever anim changes, so it always holds the current Animatable
             // with the same alphaState.
             if ( changedValue || rememberedValue11 == Composer.Companion.getEmpty() ) {
                rememberedValue11 = new MagnifierPositionEffect( alphaState, anim, null, 9 );
@@ -502,8 +502,8 @@ public final class ComposeBlockLambda implements Function3 {
                rememberedValue12 = new StateReader( animatable, 1 );
                $composer.updateRememberedValue( rememberedValue12 );
             }
-            // The result of modifier.F is returned in place of na6.a, so callers of this case get
-            // a zk3.
+            // The result of modifier.invoke is returned in place of Unit.INSTANCE, so callers of this case get
+            // a Modifier.
             Modifier model = (Modifier) modifier.invoke( (Function0) rememberedValue12 );
             $composer.endReplaceGroup();
             return model;
@@ -529,7 +529,7 @@ public final class ComposeBlockLambda implements Function3 {
             Modifier composed = (Modifier) columnScope;
             Composer $composer = (Composer) composer;
             ( (Integer) changed ).getClass();
-            // As in case 18, b0 here is paired with the p(false) before the return.
+            // As in case 18, startReplaceGroup here is paired with the endReplaceGroup() before the return.
             $composer.startReplaceGroup( -102778667 );
             Object scopeState = $composer.rememberedValue();
             // The coroutine scope and the nullable click state are created once and kept for the
@@ -545,12 +545,12 @@ public final class ComposeBlockLambda implements Function3 {
                $composer.updateRememberedValue( clickActionState );
             }
             MutableState updatedLine2KeyState = (MutableState) clickActionState;
-            // jh2.G is called on every pass, so callbackState follows the latest key without
+            // SnapshotStateKt.rememberUpdatedState is called on every pass, so callbackState follows the latest key without
             // rebuilding the remembered objects that hold it.
             State callbackState = SnapshotStateKt.rememberUpdatedState(key, $composer, 0);
             boolean detectDragsChanged = $composer.changed( detectDrags );
             Object stableCallback = $composer.rememberedValue();
-            // The TapPressDisposeEffect callback is rebuilt only when detectDrags changes, and ti4.H is keyed on the
+            // The TapPressDisposeEffect callback is rebuilt only when detectDrags changes, and EffectsKt.DisposableEffect is keyed on the
             // same detectDrags.
             if ( detectDragsChanged || stableCallback == Composer.Companion.getEmpty() ) {
                stableCallback = new TapPressDisposeEffect( 9, updatedLine2KeyState, detectDrags );
@@ -602,7 +602,7 @@ public final class ComposeBlockLambda implements Function3 {
             Composer $composer = (Composer) composer;
             int $changed = ( (Integer) changed ).intValue();
             buttonRow.getClass();
-            // When bits 1 and 2 are both clear, buttonRow is checked with f and bit 2 or bit 1 is
+            // When bits 1 and 2 are both clear, buttonRow is checked with $composer.changed and bit 2 or bit 1 is
             // set.
             if ( ( $changed & 6 ) == 0 ) {
                $changed |= $composer.changed( buttonRow ) ? 4 : 2;
@@ -611,7 +611,7 @@ public final class ComposeBlockLambda implements Function3 {
             // bit 0 or bit 2 makes it true.
             if ( $composer.shouldExecute( ( $changed & 0x13 ) != 18, $changed & 1 ) ) {
                // The SYSTEM button is drawn first with index 0 and the AI button second with index
-               // 1; the SourceSelectAction numbers and the d95.c arguments keep that same order.
+               // 1; the SourceSelectAction numbers and the SegmentedButtonDefaults.itemShape arguments keep that same order.
                boolean isSystem = mode.engineType == TtsEngineType.SYSTEM;
                boolean changedConfig1 = $composer.changedInstance( configStore );
                Object rememberedValue14 = $composer.rememberedValue();

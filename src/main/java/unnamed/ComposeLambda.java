@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 
 /**
- * Holds five untyped slots and a caseIndex. B casts the slots back to the types its case expects,
+ * Holds five untyped slots and a caseIndex. invoke casts the slots back to the types its case expects,
  * so each slot must hold exactly that type or the cast throws ClassCastException.
  */
 public final class ComposeLambda implements Function2 {
@@ -113,8 +113,8 @@ public final class ComposeLambda implements Function2 {
 
     /**
      * Dispatches on caseIndex. Cases 0, 1, 5 and 9 read p2 as an Integer change mask and run their
-     * body only if composer.getInserting() allows it. The other cases ignore p2 and forward a fixed flag word
-     * through ze2.N. Every case returns na6.a.
+     * body only if composer.shouldExecute allows it. The other cases ignore p2 and forward a fixed flag word
+     * through RecomposeScopeImplKt.updateChangedFlags. Every case returns Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object p1, Object p2) {
@@ -128,7 +128,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
 
-                // When composer.getInserting() returns false, the whole body is skipped and composer.skipToGroupEnd() runs
+                // When composer.shouldExecute returns false, the whole body is skipped and composer.skipToGroupEnd() runs
                 // instead.
                 if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
@@ -139,8 +139,8 @@ public final class ComposeLambda implements Function2 {
 
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
-                    // composer.endNode() below closes what e0 opens. Between them, the branch on
-                    // composer.getInserting() picks k(factory) or n0() before the hc2 writes.
+                    // composer.endNode() below closes what startReusableNode opens. Between them, the branch on
+                    // composer.getInserting() picks createNode(factory) or useNode() before the NodeUpdater writes.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -169,7 +169,7 @@ public final class ComposeLambda implements Function2 {
 
                     ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
                             ComposeLambdaParts.firstButtonLabel, composer, 805306368, 510);
-                    // The non-short-circuit | makes both h calls run, even when the first one
+                    // The non-short-circuit | makes both changedInstance calls run, even when the first one
                     // already reports a change.
                     boolean scopeChanged = composer.changedInstance(scope) | composer.changedInstance(controller);
                     Object remembered2 = composer.rememberedValue();
@@ -204,8 +204,8 @@ public final class ComposeLambda implements Function2 {
                 int changed = (Integer) p2;
 
                 if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
-                    // The non-short-circuit | calls f on all five values every time. Any reported
-                    // change rebuilds the rw callback.
+                    // The non-short-circuit | calls changed on all five values every time. Any reported
+                    // change rebuilds the ConfirmButtonAction callback.
                     boolean anyChanged = composer.changed(firstState) |
                             composer.changed(owner) |
                             composer.changed(secondState) |
@@ -221,7 +221,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
 
-                    // The button is enabled only when qn5.m0 is false for the current text of
+                    // The button is enabled only when StringsKt.isBlank is false for the current text of
                     // secondState.
                     boolean enabled = !StringsKt.isBlank((String) secondState.getValue());
                     ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null,
@@ -239,7 +239,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier = (Modifier) fifth;
                 Composer composer = (Composer) p1;
                 // In the forwarding cases the flag constant differs per case and is passed through
-                // ze2.N. p2 is never read.
+                // RecomposeScopeImplKt.updateChangedFlags. p2 is never read.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(28081);
                 ComposeLambdaParts.itemList(list, onSelect, action, action2, modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -369,7 +369,7 @@ public final class ComposeLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    // content is emitted before scope.b, and both go inside the node opened above.
+                    // content is emitted before scope.invoke, and both go inside the node opened above.
                     content.invoke(composer, 0);
                     scope.invoke(action, composer, 6);
                     composer.endNode();
@@ -434,7 +434,7 @@ public final class ComposeLambda implements Function2 {
                                 Iterable items = layout.annotations;
                                 ArrayList list = new ArrayList();
 
-                                // Keeps only the entries whose b equals the current page item's a.
+                                // Keeps only the entries whose chapterIndex equals the current page item's chapterIndex.
                                 for (Object item : items) {
                                     AnnotationEntity entry = (AnnotationEntity) item;
 

@@ -20,7 +20,7 @@ public final class ContentCaptureEvent {
         if (this != other) {
             if (other instanceof ContentCaptureEvent) {
                 ContentCaptureEvent that = (ContentCaptureEvent) other;
-                // type is compared by reference with ==, structureCompat through sg2.i, which
+                // type is compared by reference with ==, structureCompat through Intrinsics.areEqual, which
                 // allows null.
                 return this.id == that.id && this.timestamp == that.timestamp && this.type == that.type && Intrinsics.areEqual(this.structureCompat, that.structureCompat);
             }

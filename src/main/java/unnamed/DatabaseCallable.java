@@ -30,13 +30,13 @@ import androidx.sqlite.SQLiteStatement;
  */
 public final class DatabaseCallable implements Function1 {
     /**
-     * Selects the case in F. There are no bounds: values outside 0 to 28 run the default drawing
+     * Selects the case in invoke. There are no bounds: values outside 0 to 28 run the default drawing
      * case.
      */
     public final int switchIndex;
     /**
      * The single value for the chosen case: the row id or book id bound to the SQL placeholder, or
-     * the value passed to the callback, the handle position, or the input to yg0.b.
+     * the value passed to the callback, the handle position, or the input to ColorPacker.copy.
      */
     public final long targetId;
 
@@ -233,7 +233,7 @@ public final class DatabaseCallable implements Function1 {
         try {
             statement.bindLong(1, illustrationId);
             // The step result is ignored, so deleting an id that has no row is not an error and
-            // still returns na6.a.
+            // still returns Unit.INSTANCE.
             statement.step();
         } finally {
             statement.close();
@@ -371,7 +371,7 @@ public final class DatabaseCallable implements Function1 {
                             int endpointPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endpointPath");
                             int extraJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extraJson");
                             int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
-                            // Only the first row is read. With no row, model stays null and F
+                            // Only the first row is read. With no row, model stays null and invoke
                             // returns null.
                             if (statement.step()) {
                                 long id = statement.getLong(idColumn);
@@ -381,7 +381,7 @@ public final class DatabaseCallable implements Function1 {
                                 // valueOf needs the stored text to match a constant name exactly,
                                 // case included. An unknown value throws IllegalArgumentException;
                                 // the finally block still closes the statement, and the exception
-                                // leaves F.
+                                // leaves invoke.
                                 AiModelType type = AiModelType.valueOf(typeName);
                                 String chatApiFormat = statement.getText(chatApiFormatColumn);
                                 String endpointPath = statement.getText(endpointPathColumn);
@@ -844,8 +844,8 @@ public final class DatabaseCallable implements Function1 {
                                 Object result;
                                 try {
                                     // The callback receives targetId boxed as a Long. Any
-                                    // Throwable, Errors included, is wrapped in fz4 and passed to
-                                    // continuation.j instead of escaping. So when both references
+                                    // Throwable, Errors included, is wrapped by ResultKt.createFailure and passed to
+                                    // continuation.resumeWith instead of escaping. So when both references
                                     // are set, the continuation always gets exactly one result.
                                     result = callback.invoke(value);
                                 } catch (Throwable e) {
@@ -912,7 +912,7 @@ public final class DatabaseCallable implements Function1 {
                 default:
                     {
                         DrawScope drawScope = (DrawScope) object;
-                        // In this case targetId feeds yg0.b together with 0.55F instead of being
+                        // In this case targetId feeds ColorPacker.copy together with 0.55F instead of being
                         // bound to a SQL parameter.
                         long color = ColorPacker.copy(this.targetId, 0.55F, 0.0F, 0.0F, 0.0F, 14);
                         float cornerPx = DrawScopes.toPx(drawScope, 26.0F);
@@ -930,7 +930,7 @@ public final class DatabaseCallable implements Function1 {
                     }
             }
         } catch (Throwable thrown) {
-            // Every Throwable, checked or not, leaves F as it is, without wrapping, even though F
+            // Every Throwable, checked or not, leaves invoke as it is, without wrapping, even though invoke
             // declares no checked exceptions. The helper methods that declare Exception depend on
             // this.
             throw rethrow(thrown);

@@ -3,7 +3,7 @@ import kotlinx.datetime.format.DateFieldContainer;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
- * Property reference for dayOfYear. get reads DateFieldContainer.getDayOfYear() and s writes through DateFieldContainer.setDayOfYear with an Integer.
+ * Property reference for dayOfYear. get reads DateFieldContainer.getDayOfYear() and set writes through DateFieldContainer.setDayOfYear with an Integer.
  */
 public final class DayOfYearReference extends MutablePropertyReference1Impl {
    public static final int FLAGS;

@@ -21,7 +21,7 @@ class DelayedEmitContinuation(
     var label = 0
 
     /**
-     * B starts a fresh copy from w with Unit. Both variants behave the same.
+     * invoke starts a fresh copy from create with Unit. Both variants behave the same.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
@@ -62,8 +62,8 @@ class DelayedEmitContinuation(
         when (variant) {
             0 -> {
                 val label = this.label
-                // Label 1 is the resume after action.A suspended, and the result is Unit. Any
-                // other nonzero label gives null.
+                // Label 1 is the resume after action.invoke suspended, and the result is Unit. Any
+                // other nonzero label throws IllegalStateException.
                 if (label != 0) {
                     if (label == 1) {
                         resumeValue.throwOnFailure()
@@ -74,7 +74,7 @@ class DelayedEmitContinuation(
                 } else {
                     resumeValue.throwOnFailure()
                     val position = request.position.packedValue
-                    // The position from request.c is wrapped in kv3 and passed to action together
+                    // The position from request.position is wrapped in Offset and passed to action together
                     // with channel.
                     val offset = Offset(position)
                     // The label is set before the call, so a resume returns Unit without calling

@@ -231,7 +231,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
         ui.setValue(ChatUiState.copyState(state, null, null, null, null, false, null, null, null, null, 455));
         String service = state.streamingText;
         Long bookId = state.conversationId;
-        // A retry is launched only when a query remains that qn5.m0 accepts and a book id is
+        // A retry is launched only when a query remains that StringsKt.isBlank finds not blank and a book id is
         // known.
         if (service != null && !StringsKt.isBlank(service) && bookId != null) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartialReplyTask(viewModel, bookId, service, null, 1));
@@ -426,7 +426,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
     private static Unit applyCustomRegex(final ImportPreviewViewModel viewModel) {
         MutableStateFlow state = viewModel.uiState;
         String pattern = ((ImportPreviewUiState) state.getValue()).customRegex;
-        // When qn5.m0 rejects the pattern, only the error message is set and nothing is launched.
+        // When StringsKt.isBlank finds the pattern blank, only the error message is set and nothing is launched.
         if (StringsKt.isBlank(pattern)) {
             Object current;
             do {
@@ -498,7 +498,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
 
     private static Unit savePersona(final PersonaEditorViewModel viewModel) {
         PersonaEditorState state = (PersonaEditorState) viewModel.state.getValue();
-        // Name is checked before description. Saving starts only when both pass qn5.m0.
+        // Name is checked before description. Saving starts only when StringsKt.isBlank finds neither blank.
         if (StringsKt.isBlank(state.name)) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CharacterNameValidator(viewModel, null, 1));
         } else if (StringsKt.isBlank(state.personality)) {

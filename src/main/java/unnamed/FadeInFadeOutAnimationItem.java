@@ -15,7 +15,7 @@ public final class FadeInFadeOutAnimationItem
     
     @Override
     public final boolean equals(final Object o) {
-        // key is compared through BrushFactory.i but transition only by reference, so distinct
+        // key is compared through Intrinsics.areEqual but transition only by reference, so distinct
         // transition objects make items unequal.
         return this == o || (o instanceof FadeInFadeOutAnimationItem && Intrinsics.areEqual(this.key, ((FadeInFadeOutAnimationItem)o).key) && this.transition == ((FadeInFadeOutAnimationItem)o).transition);
     }

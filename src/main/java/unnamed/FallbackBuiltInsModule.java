@@ -7,7 +7,7 @@ public final class FallbackBuiltInsModule extends KotlinBuiltIns {
     public static final FallbackBuiltInsModule fallback;
 
     static {
-        // c() runs before the instance is published. Class initialisation runs only once, so every
+        // createBuiltInsModule(true) runs before the instance is published. Class initialisation runs only once, so every
         // reader shares this one prepared module.
         FallbackBuiltInsModule module = new FallbackBuiltInsModule(new LockBasedStorageManager("FallbackBuiltIns"));
         module.createBuiltInsModule(true);

@@ -54,16 +54,16 @@ public final class FontOptionsContent implements Function3 {
                 if ((6 & changed) == 0) {
                     changed |= composer.changed(scope) ? i : 2;
                 }
-                // The second argument is false only when (changed & 19) == 18. When S returns
-                // false, the row is skipped through V and nothing is composed.
+                // The first argument is false only when (changed & 19) == 18. When shouldExecute returns
+                // false, the row is skipped through skipToGroupEnd and nothing is composed.
                 if (composer.shouldExecute((changed & 19) != 18,
                         changed & 1)) {
-                    // The displayed size is settings.fontSize times 17 passed through G0. For
-                    // example, 1.2 gives 20.4 before G0.
+                    // The displayed size is settings.fontSize times 17 passed through MathKt.roundToInt. For
+                    // example, 1.2 gives 20.4 before MathKt.roundToInt.
                     int fontSize = MathKt.roundToInt(settings.fontSize * 17.0f);
                     Modifier modifierA = scope.weight(modifier, 1.0f, true);
                     // The two checks are joined with | rather than ||, so both always run. The
-                    // cached callback is rebuilt when either check reports true or when P yields
+                    // cached callback is rebuilt when either check reports true or when rememberedValue yields
                     // the empty marker; otherwise the stored one is reused.
                     boolean invalidA = composer.changed(listener) | composer.changed(fontSize);
                     Object decrease = composer.rememberedValue();

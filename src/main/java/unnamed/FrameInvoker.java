@@ -32,7 +32,7 @@ public final class FrameInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The lowest bit of changed is always set before the value goes through ze2.N.
+        // The lowest bit of changed is always set before the value goes through RecomposeScopeImplKt.updateChangedFlags.
         TextComposables.icon(this.image, this.description, this.model, this.tint, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
 
     /**
      * Used for labels whose receiver is fixed up front. The other constructor leaves receiver for
-     * w to fill from the incoming object.
+     * create to fill from the incoming object.
      */
     public ImageGenerationContinuation(Object receiver, Object argument, Continuation continuation, int i) {
         super(2, continuation);
@@ -79,7 +79,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        // Each call builds a fresh instance through w and runs it with unit. Labels 7 and 12 to 19
+        // Each call builds a fresh instance through create and runs it with unit. Labels 7 and 12 to 19
         // discard the result and return unit.
         final int label = this.label;
         Unit unit = Unit.INSTANCE;
@@ -421,7 +421,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     LifecycleCoroutineScopeImpl holder = (LifecycleCoroutineScopeImpl) this.argument;
                     Lifecycle lifecycle = holder.getLifecycle$lifecycle_common();
                     // Enum order is used here: the holder is added only when the lifecycle state
-                    // is INITIALIZED or later. Otherwise oc6.s is called on the scope's context.
+                    // is INITIALIZED or later. Otherwise JobKt.cancel is called on the scope's context.
                     boolean isAtLeastInitialized = lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0;
                     if (isAtLeastInitialized) {
                         lifecycle.addObserver(holder);
@@ -481,7 +481,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                             throw new IllegalArgumentException("生成图片超过 30 MB，已取消保存");
                         }
                     } catch (Throwable t) {
-                        // On any failure the response goes to t86.E together with the throwable
+                        // On any failure the response goes to CloseableKt.closeFinally together with the throwable
                         // before it propagates. On success it is closed below.
                         try {
                             throw t;
@@ -697,7 +697,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
                     Object state = holder.getState$kotlinx_coroutines_core();
                     if (!(state instanceof Incomplete)) {
                         // A finished CompletedExceptionally state rethrows its cause. Any other finished state is
-                        // unwrapped through co6.Q.
+                        // unwrapped through JobSupportKt.unboxState.
                         if (state instanceof CompletedExceptionally) {
                             throw ((CompletedExceptionally) state).cause;
                         }
@@ -715,7 +715,7 @@ public final class ImageGenerationContinuation extends SuspendLambda implements 
     }
 
     /**
-     * receiver stays null here. w sets it from its obj argument.
+     * receiver stays null here. create sets it from its obj argument.
      */
     public ImageGenerationContinuation(int i, Continuation continuation, Object argument) {
         super(2, continuation);

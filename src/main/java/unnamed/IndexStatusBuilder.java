@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Reduces book, chapters, settings, models and per-owner statuses into one EmbeddingProgress for
- * ownerId. v fills a fresh instance on each call, so concurrent calls never share these fields.
+ * ownerId. invoke fills a fresh instance on each call, so concurrent calls never share these fields.
  */
 public final class IndexStatusBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final long ownerId;
@@ -84,7 +84,7 @@ public final class IndexStatusBuilder extends SuspendLambda implements Function6
 
             while (chapter.hasNext()) {
                 // Only chapters with positive contentLength are counted. The counter falling below
-                // zero after increment is routed to yd.T().
+                // zero after increment is routed to CollectionsKt.throwCountOverflow().
                 if (((ChapterEntity) chapter.next()).charCount > 0 && ++totalChapters < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;

@@ -239,8 +239,8 @@ abstract class JsonBridge(@JvmField val kind: Int) {
             }
 
         /**
-         * Integer division truncates before q is added: sizes 10 and 11 with q 4 give 21 / 2 + 4 =
-         * 14. An empty list gives 0, without q.
+         * Integer division truncates before mainAxisItemSpacing is added: sizes 10 and 11 with mainAxisItemSpacing 4 give 21 / 2 + 4 =
+         * 14. An empty list gives 0, without mainAxisItemSpacing.
          */
         @JvmStatic
         fun averageItemSize(metrics: androidx.compose.foundation.lazy.LazyListLayoutInfo): Int =
@@ -382,8 +382,8 @@ abstract class JsonBridge(@JvmField val kind: Int) {
 
         @JvmStatic
         fun swapAxes(packed: Long, orientation: LayoutOrientation): Long {
-            // Horizontal keeps the order used by toConstraints; otherwise the (j, h) pair and the
-            // (i, g) pair trade places.
+            // Horizontal keeps the order used by toConstraints; otherwise the (minWidth, maxWidth) pair and the
+            // (minHeight, maxHeight) pair trade places.
             val horizontal = LayoutOrientation.Horizontal
             return androidx.compose.ui.unit.Constraints(if (orientation == horizontal) androidx.compose.ui.unit.Constraints(packed).minWidth else androidx.compose.ui.unit.Constraints(packed).minHeight, if (orientation == horizontal) androidx.compose.ui.unit.Constraints(packed).maxWidth else androidx.compose.ui.unit.Constraints(packed).maxHeight, if (orientation == horizontal) androidx.compose.ui.unit.Constraints(packed).minHeight else androidx.compose.ui.unit.Constraints(packed).minWidth, if (orientation == horizontal) androidx.compose.ui.unit.Constraints(packed).maxHeight else androidx.compose.ui.unit.Constraints(packed).maxWidth).value
         }
@@ -397,7 +397,7 @@ abstract class JsonBridge(@JvmField val kind: Int) {
         fun constrainWidth(constraints: Long, unboundedHorizontally: Boolean, overflow: Int, width: Float): Long {
             val l = constraints
             val bounded = (unboundedHorizontally || overflow == 2 || overflow == 4 || overflow == 5) && androidx.compose.ui.unit.Constraints(l).hasBoundedWidth
-            // The maximum width is taken from the constraints only when uq0.d holds and either
+            // The maximum width is taken from the constraints only when Constraints.hasBoundedWidth holds and either
             // unboundedHorizontally is set or overflow is 2, 4 or 5; otherwise it is
             // Int.MAX_VALUE.
             var newMaxWidth = if (bounded) androidx.compose.ui.unit.Constraints(l).maxWidth else Int.MAX_VALUE

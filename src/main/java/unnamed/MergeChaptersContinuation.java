@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One class serves four merge steps. A and y must agree on what each selector value means and on
+ * One class serves four merge steps. invoke and invokeSuspend must agree on what each selector value means and on
  * what first and second hold for it.
  */
 public final class MergeChaptersContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -73,7 +73,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements Fu
          kotlin.Triple chapterData = (kotlin.Triple)this.second;
          ResultKt.throwOnFailure(result);
          // Book-side fields come from bookData and chapter-side fields from chapterData, each in
-         // j, k, l order.
+         // first, second, third order.
          return new MergedChapterData((BookEntity)bookData.getFirst(), (List)bookData.getSecond(), (List)bookData.getThird(), (List)chapterData.getFirst(), (List)chapterData.getSecond(), (List)chapterData.getThird());
       }
       case 1: {
@@ -109,7 +109,7 @@ public final class MergeChaptersContinuation extends SuspendLambda implements Fu
 
          Persona found = (Persona)match;
          Persona chosen = found;
-         // With no match, the chosen persona comes from sg0.u0 over the whole list.
+         // With no match, the chosen persona comes from CollectionsKt.firstOrNull over the whole list.
          if (found == null) {
             chosen = (Persona)CollectionsKt.firstOrNull(personas);
          }

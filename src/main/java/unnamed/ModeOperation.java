@@ -49,16 +49,16 @@ public final class ModeOperation implements Function2 {
     // Each mode is a separate two-argument body sharing this class.
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
-        // Modes 0 to 18 take a composer and an Integer of flags, and return na6.a. Mode 19 joins
+        // Modes 0 to 18 take a composer and an Integer of flags, and return Unit.INSTANCE. Mode 19 joins
         // context elements. Any mode above 28 falls to default, which requires second to be a
         // SaveableStateRegistry.
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                // The body is emitted only when S returns true; otherwise V() is called. Examples:
-                // changed = 3 passes (1, true), changed = 2 passes (0, false), and changed = 6
-                // also passes (0, false) because 6 & 3 == 2.
+                // The body is emitted only when shouldExecute returns true; otherwise skipToGroupEnd() is called. Examples:
+                // changed = 3 passes (true, 1), changed = 2 passes (false, 0), and changed = 6
+                // also passes (false, 0) because 6 & 3 == 2.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("没有可用模型，先在 Provider 卡里添加", null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16378);
                 } else {
@@ -88,8 +88,8 @@ public final class ModeOperation implements Function2 {
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    // Each e0() must be followed by exactly one of k(nodeFactory) or n0(), chosen
-                    // by the field S. The slot updates below only apply to the node started here.
+                    // Each startReusableNode() must be followed by exactly one of createNode(nodeFactory) or useNode(), chosen
+                    // by getInserting(). The slot updates below only apply to the node started here.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -102,7 +102,7 @@ public final class ModeOperation implements Function2 {
                     NodeUpdater.set(setLocals, composer, rowLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is Long.hashCode(composer.getCompositeKeyHashCode()), which XORs the upper and lower 32
-                    // bits of T.
+                    // bits of getCompositeKeyHashCode().
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
                     Function1 setCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     NodeUpdater.reconcile(composer, setCompositeKeyHash);
@@ -354,7 +354,7 @@ public final class ModeOperation implements Function2 {
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (remaining != empty) {
                     ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                    // When w(ContinuationInterceptor.Key) yields nothing, the pair is (element, remaining). Otherwise
+                    // When remaining.get(ContinuationInterceptor.Key) yields nothing, the pair is (element, remaining). Otherwise
                     // that value is placed first.
                     ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                     if (interceptor == null) {

@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Builds the month summary from per-day reading records and the book list. v binds the five inputs
- * to a new instance, and y computes the result.
+ * Builds the month summary from per-day reading records and the book list. invoke binds the five inputs
+ * to a new instance, and invokeSuspend computes the result.
  */
 public final class MonthlyStatsCalculator extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
    public List records;

@@ -27,7 +27,7 @@ internal  class OffsetElement(
      */
     override fun update(nod: Modifier.Node) {
         nod as OnSizeChangedNode
-        // Every update resets y to the same value set in f, even when offset is unchanged, so the
+        // Every update resets previousSize to the same value set in the constructor, even when offset is unchanged, so the
         // recorded value never survives an update.
         @Suppress("UNCHECKED_CAST")
         nod.update(offset as (IntSize) -> Unit)

@@ -32,7 +32,7 @@ internal class OffsetNodeElement(
 
         // 节点已附加时，把新回调交给其协调器
         if (nod.isAttached) {
-            // When nod.isAttached is false, only x is updated and nothing is passed to the coordinator.
+            // When nod.isAttached is false, only layerBlock is updated and nothing is passed to the coordinator.
             nod.invalidateLayerBlock()
         }
     }

@@ -33,7 +33,7 @@ internal class OffsetPxModifier(
         if (nod.offsetFn !== offset ||
             !nod.rtlAware
         ) {
-            // U(false) runs only when the callback instance changed or y was false. An unchanged
+            // invalidatePlacement() runs only when the callback instance changed or rtlAware was false. An unchanged
             // callback causes no refresh.
             nod.invalidatePlacement()
         }

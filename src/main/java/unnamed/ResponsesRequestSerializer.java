@@ -32,7 +32,7 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
         ResponsesRequestSerializer responsesRequestSerializer = new ResponsesRequestSerializer();
         INSTANCE = responsesRequestSerializer;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brimetec.reader.ai.client.OpenAiResponsesClient.ResponsesRequest", responsesRequestSerializer, 10);
-        // This order fixes the indices used in a(), b(), c() and the seen bits. Reordering means
+        // This order fixes the indices used in childSerializers(), deserialize(), serialize() and the seen bits. Reordering means
         // changing all of them together.
         pluginGeneratedSerialDescriptor.addElement("model", false);
         pluginGeneratedSerialDescriptor.addElement("input", false);
@@ -50,7 +50,7 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = ResponsesRequest.childSerializers;
-        // One serializer per index. Elements 2 to 7 are wrapped with ObjectUtil.y to match their
+        // One serializer per index. Elements 2 to 7 are wrapped with BuiltinSerializersKt.getNullable to match their
         // nullable fields, and stream and store both use BooleanSerializer.INSTANCE.
         return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) childSerializers[1].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[3].getValue()), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ReasoningConfigSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
@@ -86,13 +86,13 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    // model is read with r, not j. Unlike the optional elements, it gets no
+                    // model is read with decodeStringElement, not decodeNullableSerializableElement. Unlike the optional elements, it gets no
                     // previous value.
                     model = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    // input goes through x with the current value, using the element-1 serializer
+                    // input goes through decodeSerializableElement with the current value, using the element-1 serializer
                     // from childSerializers.
                     input = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer) childSerializers[1].getValue(), input);
                     seen |= 2;

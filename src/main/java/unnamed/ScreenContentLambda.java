@@ -32,7 +32,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 
 /**
- * One hv1 shared by several screen pieces. id picks the branch in B, and each branch casts target
+ * One Function2 shared by several screen pieces. id picks the branch in invoke, and each branch casts target
  * to the type it expects.
  */
 public final class ScreenContentLambda implements Function2 {
@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object target;
 
     /**
-     * Fixes id to 5, so B takes the default framed branch. The int argument does not change id.
+     * Fixes id to 5, so invoke takes the default framed branch. The int argument does not change id.
      */
     public ScreenContentLambda(long capture, Function2 target, int i) {
         this.id = 5;
@@ -85,12 +85,12 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier = (Modifier) target;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                // The body runs only when composer.getInserting() admits it; otherwise V() skips the whole
+                // The body runs only when composer.shouldExecute admits it; otherwise skipToGroupEnd() skips the whole
                 // group.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // 0x7FC000007FC00000 marks an unspecified size
                     if (capture != 9205357640488583168L) {
-                        // The two branches open groups with different b0 keys, so switching
+                        // The two branches open groups with different startReplaceGroup keys, so switching
                         // between a sized and an unspecified capture never reuses the other
                         // branch's slots.
                         composer.startReplaceGroup(-1244013944);
@@ -101,7 +101,7 @@ public final class ScreenContentLambda implements Function2 {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        // Every e0 here is closed by a later p(true), and every b0 by p(false).
+                        // Every startReusableNode here is closed by a later endNode(), and every startReplaceGroup by endReplaceGroup().
                         // The node setters must run between them in this order.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -182,7 +182,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // A non-short-circuit | makes both f and e run every time, so each keeps its
+                    // A non-short-circuit | makes both changed calls run every time, so each keeps its
                     // own slot even when the first one already reports a change.
                     boolean invalid = composer.changed(callback) | composer.changed(capture);
                     Object remembered = composer.rememberedValue();
@@ -239,7 +239,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, monthPolicy);
                     NodeUpdater.set(setLocals, composer, monthLocals);
-                    // The month column is nested inside the row node opened above; its p(true)
+                    // The month column is nested inside the row node opened above; its endNode()
                     // comes before the streak column opens.
                     NodeUpdater.set(setCompositeKey, composer, monthKey);
                     NodeUpdater.reconcile(composer, applyCompositeKey);
@@ -259,7 +259,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The cases are checked in order. With no earlier month and some reading this
                     // month, the result is the no-record text. With neither month above zero, it
                     // is the first-minute prompt. Otherwise it shows the signed difference: 90
-                    // this month against 60 last gives "+" and x0(30).
+                    // this month against 60 last gives "+" and StatsViews.formatDuration(30).
                     String comparison = lastMonth <= 0L && thisMonth > 0L ? "上月无记录"
                             : lastMonth <= 0L ? "开始你的第一分钟阅读"
                             : thisMonth >= lastMonth ? "较上月 +".concat(StatsViews.formatDuration(thisMonth - lastMonth))
@@ -300,7 +300,7 @@ public final class ScreenContentLambda implements Function2 {
                     long longestColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     TextComposables.text(longestText, PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), longestColor, 0L, null, null, 0L, 0, 0L, 0, false, 0,
                             0, longestStyle, composer, 48, 0, 8184);
-                    // The first p(true) closes the streak column and the second closes the outer
+                    // The first endNode() closes the streak column and the second closes the outer
                     // row.
                     composer.endNode();
                     composer.endNode();
@@ -315,7 +315,7 @@ public final class ScreenContentLambda implements Function2 {
                 ScreenParts.itemAmount(amount, capture, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            // Every id other than 0 to 4 treats target as hv1 content and frames it using capture.
+            // Every id other than 0 to 4 treats target as Function2 content and frames it using capture.
             default: {
                 Function2 content = (Function2) target;
                 Composer composer = (Composer) obj;

@@ -38,9 +38,9 @@ public final class SectionContentLambda implements Function2 {
             case 0: {
                 final Composer composer = (Composer)value;
                 final int intValue = (int)changed;
-                // Only the low two bits of changed matter here. The first argument is bit 0. The
-                // second is false only when those bits are 0b10: changed 2 gives S(0, false), 3
-                // gives S(1, true) and 0 gives S(0, true). Every branch below repeats this test,
+                // Only the low two bits of changed matter here. The second argument is bit 0. The
+                // first is false only when those bits are 0b10: changed 2 gives shouldExecute(false, 0), 3
+                // gives shouldExecute(true, 1) and 0 gives shouldExecute(true, 0). Every branch below repeats this test,
                 // so a change to it must be made in all of them.
                 if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     // This call passes only the text and the composer. The trailing 6, 0 and
@@ -49,7 +49,7 @@ public final class SectionContentLambda implements Function2 {
                     TextComposables.text("\u4f5c\u8005\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 6, 0, 16382);
                 }
                 else {
-                    // Taken when S returns false: V() is called and nothing is emitted on this
+                    // Taken when shouldExecute returns false: skipToGroupEnd() is called and nothing is emitted on this
                     // pass.
                     composer.skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer2 = (Composer)value;
                 final int intValue2 = (int)changed;
                 if (composer2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
-                    // dw4.H is applied to INSTANCE first and gg5.k wraps its result, so the 9.0f
+                    // PaddingModifiers.padding is applied to INSTANCE first and SizeModifiers.size wraps its result, so the 9.0f
                     // value is applied before the 18.0f one. No text is passed for this icon.
                     TextComposables.icon(MenuIcons.paddedIcon(), null, SizeModifiers.size(PaddingModifiers.padding(INSTANCE, 9.0f), 18.0f), 0L, composer2, 432, 8);
                 }
@@ -199,8 +199,8 @@ public final class SectionContentLambda implements Function2 {
                 final Composer composer14 = (Composer)value;
                 final int intValue14 = (int)changed;
                 if (composer14.shouldExecute((intValue14 & 0x3) != 0x2, intValue14 & 0x1)) {
-                    // The fourth argument is read from the composer through fh0.a, so it follows
-                    // whatever dh0 the composer provides at this point rather than a fixed value.
+                    // The fourth argument is read from the composer through ColorSchemeKt.getLocalColorScheme(), so it follows
+                    // whatever ColorScheme the composer provides at this point rather than a fixed value.
                     TextComposables.icon(androidx.compose.material.icons.outlined.CheckKt.getCheck(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u4fdd\u5b58", null, ColorSchemes.primary((ColorScheme)composer14.consume(ColorSchemeKt.getLocalColorScheme())), composer14, 48, 4);
                 }
                 else {
@@ -214,7 +214,7 @@ public final class SectionContentLambda implements Function2 {
                 if (composer15.shouldExecute((intValue15 & 0x3) != 0x2, intValue15 & 0x1)) {
                     // Icon is built once and cached
                     ImageVector icon = PhotoCameraKt.getPhotoCamera(Icons.Outlined.INSTANCE);
-                    // When bd2.a is already set, the whole path below is skipped and the stored
+                    // When PhotoCameraKt.getPhotoCamera is already set, the whole path below is skipped and the stored
                     // icon is reused. Edits to the coordinates only take effect while the field is
                     // still null.
                     if (icon == null) {
@@ -259,7 +259,7 @@ public final class SectionContentLambda implements Function2 {
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                     }
-                    // Unlike the other icon calls sized with gg5.k, this one passes only
+                    // Unlike the other icon calls sized with SizeModifiers.size, this one passes only
                     // PaddingModifiers.padding(INSTANCE, 6.0f) as its modifier.
                     TextComposables.icon(icon, "\u66f4\u6362\u5934\u50cf", PaddingModifiers.padding(INSTANCE, 6.0f), 0L, composer15, 432, 8);
                 }
@@ -274,7 +274,7 @@ public final class SectionContentLambda implements Function2 {
                 if (composer16.shouldExecute((intValue16 & 0x3) != 0x2, intValue16 & 0x1)) {
                     // This is the only text call that passes a modifier and a style. With those
                     // two non-null arguments it uses 54 and 131068 in place of the usual 6 and
-                    // 262142. The style is read from the composer through x86.a.
+                    // 262142. The style is read from the composer through TypographyKt.getLocalTypography().
                     TextComposables.text("\u5185\u7f6e\u6a21\u677f", PaddingModifiers.padding(INSTANCE, 10.0f, 4.0f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, ((Typography)composer16.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer16, 54, 0, 8188);
                 }
                 else {
@@ -387,7 +387,7 @@ public final class SectionContentLambda implements Function2 {
                 if (composer26.shouldExecute((intValue26 & 0x3) != 0x2, intValue26 & 0x1)) {
                     // Icon is built once and cached
                     ImageVector icon2 = CloudDownloadKt.getCloudDownload(Icons.Outlined.INSTANCE);
-                    // Same one-time build as branch 14, but cached in ed6.N instead of bd2.a. Once
+                    // Same one-time build as branch 14, but cached in CloudDownloadKt.getCloudDownload instead of PhotoCameraKt.getPhotoCamera. Once
                     // the field is set, the path is never rebuilt.
                     if (icon2 == null) {
                         final ImageVector.Builder builder2 = ImageVectorBuilder.create("Outlined.CloudDownload", 24.0f, 24.0f, 24.0f, 24.0f, false);

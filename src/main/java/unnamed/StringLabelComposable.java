@@ -19,7 +19,7 @@ import androidx.compose.material.icons.Icons;
 // Shared composable lambda body: each variant draws one fixed label or icon.
 public final class StringLabelComposable implements Function2 {
     /**
-     * Selects the branch in B. Values 0 to 28 have their own case; any other value, negative ones
+     * Selects the branch in invoke. Values 0 to 28 have their own case; any other value, negative ones
      * included, falls to the default label.
      */
     public final int variant;
@@ -29,7 +29,7 @@ public final class StringLabelComposable implements Function2 {
     }
 
     /**
-     * Either draws this variant's label or icon, or calls V() on the composer instead. Every
+     * Either draws this variant's label or icon, or calls skipToGroupEnd() on the composer instead. Every
      * branch returns the same shared unit value, so the caller never receives anything drawn.
      */
     @Override
@@ -49,14 +49,14 @@ public final class StringLabelComposable implements Function2 {
                     // changedObject must be a boxed Integer. Null fails on unboxing, and any other
                     // type fails on the cast.
                     int intValue = (Integer) changedObject;
-                    // The low bit goes first. The second argument is false only when the low two
+                    // The low bit goes second. The first argument is false only when the low two
                     // bits equal 2: 2 & 3 = 2 and 6 & 3 = 2 give false, while 3 & 3 = 3 and 0 & 3
                     // = 0 give true.
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         TextComposables.text("\u6a21\u578b\u4e13\u7528\u53c2\u6570 JSON", null, 0L, 0L, null, null, 0L, 0, 0L, 0,
                                 false, 0, 0, null, composer, 6, 0, 16382);
                     } else {
-                        // Runs only when S returns false, so no label is emitted on this pass.
+                        // Runs only when shouldExecute returns false, so no label is emitted on this pass.
                         composer.skipToGroupEnd();
                     }
                     return unit;
@@ -104,7 +104,7 @@ public final class StringLabelComposable implements Function2 {
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
                         // Unlike cases 3 and 16, the fourth argument is a colour field read from
-                        // what composer.j returns for fh0.a. The last argument here is 4 rather
+                        // what composer.consume returns for ColorSchemeKt.getLocalColorScheme(). The last argument here is 4 rather
                         // than 12.
                         TextComposables.icon(androidx.compose.material.icons.outlined.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u5220\u9664 Provider", null, ColorSchemes.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
                     } else {
@@ -117,7 +117,7 @@ public final class StringLabelComposable implements Function2 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : otherwise, intValue & 1)) {
-                        // Uses the same lookup as case 4 but reads field a instead of w, again
+                        // Uses the same lookup as case 4 but reads ColorSchemes.primary instead of ColorSchemes.error, again
                         // with 4 as the last argument.
                         TextComposables.icon(androidx.compose.material.icons.outlined.CheckKt.getCheck(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "\u4fdd\u5b58", null, ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
                     } else {
@@ -232,7 +232,7 @@ public final class StringLabelComposable implements Function2 {
                         ImageVector icon = StopKt.getStop(Icons.Outlined.INSTANCE);
                         // The icon sits in a static field. It is built on the first draw, and
                         // every later draw from any instance reuses it; it is rebuilt only while
-                        // jh2.c is null.
+                        // StopKt.getStop is null.
                         if (icon == null) {
                             ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.Stop", 24.0F, 24.0F, 24.0F, 24.0F, false);
                             int fillType = VectorKt.getDefaultFillType();
@@ -249,14 +249,14 @@ public final class StringLabelComposable implements Function2 {
                             path.horizontalLineToRelative(12.0F);
                             path.verticalLineTo(6.0F);
                             path.close();
-                            // The path and fill are added before b() produces the icon, so the
+                            // The path and fill are added before build() produces the icon, so the
                             // cached icon already contains them.
                             ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
-                            // Assigned only after b() returns, so the field goes from null
+                            // Assigned only after build() returns, so the field goes from null
                             // straight to a finished icon.
                         }
-                        // Icons built here go through the same o72.a call as the prebuilt icons,
+                        // Icons built here go through the same TextComposables.icon call as the prebuilt icons,
                         // with 48 and 12 as the trailing ints.
                         TextComposables.icon(icon, "\u505c\u6b62\u751f\u6210", null, 0L, composer, 48, 12);
                     } else {
@@ -271,7 +271,7 @@ public final class StringLabelComposable implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Build the icon once and cache it.
                         ImageVector icon = SendKt.getSend(Icons.AutoMirrored.Outlined.INSTANCE);
-                        // Same caching pattern as case 14, keyed on ad2.c instead of jh2.c.
+                        // Same caching pattern as case 14, keyed on SendKt.getSend instead of StopKt.getStop.
                         if (icon == null) {
                             // The true argument is the only constructor difference from the
                             // builders in cases 14 and 18.
@@ -335,8 +335,8 @@ public final class StringLabelComposable implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Build the icon once and cache it.
                         ImageVector icon = BookmarkAddKt.getBookmarkAdd(Icons.Outlined.INSTANCE);
-                        // Same caching pattern, keyed on u05.Z. This path has two sections, each
-                        // closed by its own g() call before the fill is attached.
+                        // Same caching pattern, keyed on BookmarkAddKt.getBookmarkAdd. This path has two sections, each
+                        // closed by its own close() call before the fill is attached.
                         if (icon == null) {
                             ImageVector.Builder builder = ImageVectorBuilder.create("Outlined.BookmarkAdd", 24.0F, 24.0F, 24.0F, 24.0F, false);
                             int fillType = VectorKt.getDefaultFillType();

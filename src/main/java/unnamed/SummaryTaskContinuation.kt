@@ -34,7 +34,7 @@ class SummaryTaskContinuation(
     var label = 0
 
     /**
-     * B starts a fresh copy made by w with Unit as the resume value.
+     * invoke starts a fresh copy made by create with Unit as the resume value.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScope

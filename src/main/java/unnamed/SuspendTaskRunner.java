@@ -74,7 +74,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
-                // Each call builds a fresh instance through w and runs its body with unit. Cases
+                // Each call builds a fresh instance through create and runs its body with unit. Cases
                 // 1, 4, 6, 9, 14, 15, 16 and the default discard the body's result and return
                 // unit.
                 return ((SuspendTaskRunner) create((CoroutineScope) context, (Continuation) token)).invokeSuspend(unit);
@@ -218,7 +218,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     Uri uri = (Uri) firstArg;
                     if (uri != null) {
                         BookshelfViewModel bookshelfViewModel = (BookshelfViewModel) this.secondArg;
-                        // The chapter coroutine is launched in the owner's scope, and uu1.f() runs
+                        // The chapter coroutine is launched in the owner's scope, and thirdArg.invoke() runs
                         // right after the launch, without waiting for it. A null uri skips both.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(bookshelfViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterCoroutine(bookshelfViewModel, uri, null, 5));
                         ((Function0) thirdArg).invoke();
@@ -422,7 +422,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         try {
                             bytes = ImageDownloader.readAllBytes(byteStream, "生成语音超过 30 MB，已取消缓存");
                         } catch (Throwable th4) {
-                            // On failure the stream is passed to t86.E with the throwable, and
+                            // On failure the stream is passed to CloseableKt.closeFinally with the throwable, and
                             // that throwable is rethrown. On success the stream is closed directly
                             // below, so each path handles the stream exactly once.
                             CloseableKt.closeFinally(byteStream, th4);
@@ -436,7 +436,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         audioResult = new AudioResult(headers.get("Content-Type"), headers.get("X-Generation-Id"), bytes);
                     } catch (Throwable th5) {
                         // The same pattern applies to the response. Any failure from the status
-                        // check, the size check or the read reaches t86.E with the response before
+                        // check, the size check or the read reaches CloseableKt.closeFinally with the response before
                         // it is rethrown.
                         CloseableKt.closeFinally(response, th5);
                         throw th5;
@@ -723,7 +723,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
     }
 
     /**
-     * secondArg stays null here. w assigns it right after construction for the cases that use this
+     * secondArg stays null here. create assigns it right after construction for the cases that use this
      * constructor.
      */
     public SuspendTaskRunner(Object thirdArg, Object firstArg, Continuation completion, int index) {

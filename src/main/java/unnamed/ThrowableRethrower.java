@@ -19,7 +19,7 @@ public final class ThrowableRethrower implements FlowCollector {
     }
 
     /**
-     * The unchecked generic cast lets any Throwable, checked ones included, leave p undeclared. p
+     * The unchecked generic cast lets any Throwable, checked ones included, leave emit undeclared. emit
      * never returns normally.
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {

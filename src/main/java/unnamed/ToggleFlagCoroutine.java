@@ -9,8 +9,8 @@ import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
- * Suspend lambda that writes enabled into preferences: caseIndex 0 sets key N, any other value
- * sets key S.
+ * Suspend lambda that writes enabled into preferences: caseIndex 0 sets key SettingsKeys.KEEP_SCREEN_ON, any other value
+ * sets key SettingsKeys.SUGGESTION_REPLIES.
  */
 public final class ToggleFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;

@@ -52,12 +52,12 @@ public final class ToolCallRenderer implements Function2 {
                 // when unboxed.
                 Composer composer = (Composer) firstValue;
                 int i = (Integer) secondValue;
-                // S receives bit 0 of the flags and a test on the low two bits. When S returns
-                // false, nothing is drawn and V() is called instead.
+                // shouldExecute receives a test on the low two bits and bit 0 of the flags. When shouldExecute returns
+                // false, nothing is drawn and skipToGroupEnd() is called instead.
                 if (composer.shouldExecute((i & 3) != 2, 1 & i)) {
                     TextStyle color = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                    // Cases 0 and 6 are identical: same modifier (10, 5) and the same color slot o
-                    // of the v86 read through x86.a.
+                    // Cases 0 and 6 are identical: same modifier (10, 5) and the same color slot getLabelSmall()
+                    // of the Typography read through TypographyKt.getLocalTypography().
                     Modifier Model = PaddingModifiers.padding(base, 10.0f, 5.0f);
                     TextComposables.text(label, Model, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, color, composer, 48, 0, 8188);
                 } else {
@@ -67,8 +67,8 @@ public final class ToolCallRenderer implements Function2 {
             case 1:
                 Composer composer2 = (Composer) firstValue;
                 ((Integer) secondValue).getClass();
-                // Cases 1, 4, 7 and 12 pass the label straight to another function with ze2.N(1)
-                // and never call S.
+                // Cases 1, 4, 7 and 12 pass the label straight to another function with RecomposeScopeImplKt.updateChangedFlags(1)
+                // and never call shouldExecute.
                 LabelComposables.labelText(label, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit;
             case 2:
@@ -103,7 +103,7 @@ public final class ToolCallRenderer implements Function2 {
                 int i4 = (Integer) secondValue;
                 if (composer6.shouldExecute((i4 & 3) != 2, 1 & i4)) {
                     TextStyle color2 = ((Typography) composer6.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-                    // This is the only branch that nests SizeModifiers.widthIn(base, 0, 250, 1) inside the dw4.I
+                    // This is the only branch that nests SizeModifiers.widthIn(base, 0, 250, 1) inside the PaddingModifiers.padding
                     // modifier.
                     Modifier Model2 = PaddingModifiers.padding(SizeModifiers.widthIn(base, 0.0f, 250.0f, 1), 13.0f, 8.0f);
                     TextComposables.text(label, Model2, 0L, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, color2, composer6, 805306416, 48, 5628);
@@ -150,7 +150,7 @@ public final class ToolCallRenderer implements Function2 {
                 int i8 = (Integer) secondValue;
                 if (composer11.shouldExecute((i8 & 3) != 2, 1 & i8)) {
                     TextStyle color4 = ((Typography) composer11.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-                    // The third argument takes field s of the dh0 read through fh0.a. Every other
+                    // The third argument takes ColorSchemes.onSurfaceVariant of the ColorScheme read through ColorSchemeKt.getLocalColorScheme(). Every other
                     // TextComposables.text call passes 0L there.
                     long duration = ColorSchemes.onSurfaceVariant((ColorScheme) composer11.consume(ColorSchemeKt.getLocalColorScheme()));
                     Modifier Model4 = PaddingModifiers.padding(base, 11.0f, 8.0f);
@@ -296,7 +296,7 @@ public final class ToolCallRenderer implements Function2 {
                                 path.horizontalLineToRelative(2.0f);
                                 path.verticalLineTo(18.0f);
                                 path.close();
-                                // The path and fill are attached to the builder before b() builds
+                                // The path and fill are attached to the builder before build() builds
                                 // the icon.
                                 ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                                 icon = builder.build();
@@ -374,7 +374,7 @@ public final class ToolCallRenderer implements Function2 {
                 Composer composer17 = (Composer) firstValue;
                 int i13 = (Integer) secondValue;
                 if (composer17.shouldExecute((i13 & 3) != 2, 1 & i13)) {
-                    // The qn5.m0 result chooses between a fixed hint and a fixed prefix joined to
+                    // The StringsKt.isBlank result chooses between a fixed hint and a fixed prefix joined to
                     // the label. As in case 13, only the local changes.
                     if (StringsKt.isBlank(label)) {
                         label = "留空使用供应商协议的默认对话端点";
@@ -390,11 +390,11 @@ public final class ToolCallRenderer implements Function2 {
                 Composer composer18 = (Composer) firstValue;
                 int i14 = (Integer) secondValue;
                 if (composer18.shouldExecute((i14 & 3) != 2, 1 & i14)) {
-                    // The inner qn5.B0 runs first with the first marker, then the outer one with
-                    // the second marker. The qn5.I0 result is turned into a String before drawing.
+                    // The inner StringsKt.substringAfter runs first with the first marker, then the outer one with
+                    // the second marker. The StringsKt.trim result is turned into a String before drawing.
                     String text = StringsKt.trim(StringsKt.substringAfter(StringsKt.substringAfter(label, "【问题】\n", label), "【选段】\n", label)).toString();
                     TextStyle colorToken = ((Typography) composer18.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                    // gg5.e with 0.86f wraps the 12/8 modifier.
+                    // SizeKt.fillMaxWidth with 0.86f wraps the 12/8 modifier.
                     TextComposables.text(text, SizeKt.fillMaxWidth(PaddingModifiers.padding(base, 12.0f, 8.0f), 0.86f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, colorToken, composer18, 48, 0, 8188);
                 } else {
                     composer18.skipToGroupEnd();
@@ -405,7 +405,7 @@ public final class ToolCallRenderer implements Function2 {
                 int i15 = (Integer) secondValue;
                 if (composer19.shouldExecute((i15 & 3) != 2, 1 & i15)) {
                     // The ellipsis depends only on length > 300. A 300-char label gets none, and a
-                    // 301-char label gets one after the text from qn5.H0(300, label).
+                    // 301-char label gets one after the text from StringsKt.take(label, 300).
                     boolean truncated = label.length() > 300;
                     // The text is always wrapped in curly quotes, even when the label is empty.
                     String shortened = "“" + StringsKt.take(label, 300) + (truncated ? "…" : empty) + "”";
@@ -449,7 +449,7 @@ public final class ToolCallRenderer implements Function2 {
                 if (composer22.shouldExecute((i18 & 3) != 2, 1 & i18)) {
                     TextStyle textStyle = ((Typography) composer22.consume(TypographyKt.getLocalTypography())).getLabelLarge();
                     Modifier Model6 = PaddingModifiers.padding(base, 0.0f, 8.0f, 1);
-                    // This is the only branch that passes an alignment, built from ms5(3).
+                    // This is the only branch that passes an alignment, built from TextStyles.textAlign(3).
                     TextAlign alignment = (TextAlign) TextStyles.textAlign(3);
                     TextComposables.text(label, Model6, 0L, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, textStyle, composer22, 48, 0, 8060);
                 } else {

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * The shared INSTANCE answers a() with EmptyList.INSTANCE, b() with null and c() with false. Both d and j
+ * The shared INSTANCE answers getParameterTypes() with EmptyList.INSTANCE, getMember() with null and isBoundInstanceCallWithValueClasses() with false. Both call and getReturnType
  * always throw UnsupportedOperationException with the same message.
  */
 public final class UnsupportedCallable implements Caller {

@@ -32,7 +32,7 @@ public abstract class UriWrapper implements Parcelable {
     }
 
     /**
-     * Returns null when the URI has no path or qn5.m0 rejects it. Callers can then treat "no
+     * Returns null when the URI has no path or StringsKt.isBlank finds it blank. Callers can then treat "no
      * usable path" as a single case.
      */
     public final String getPath2() {
@@ -106,7 +106,7 @@ public abstract class UriWrapper implements Parcelable {
         String currentFragment = getUri().getFragment();
         if (currentFragment == null || StringsKt.isBlank(currentFragment)) {currentFragment = null;}
 
-        // With no fragment, or one qn5.m0 rejects, the same instance comes back and nothing is
+        // With no fragment, or one StringsKt.isBlank finds blank, the same instance comes back and nothing is
         // rebuilt.
         if (currentFragment == null) {
             return this;

@@ -3,7 +3,7 @@ import androidx.core.view.ViewStructureCompat;
 
 public final class ValueWrapper {
     /**
-     * Holds one pf5, set only in the constructor.
+     * Holds one ViewStructureCompat, set only in the constructor.
      */
     public final ViewStructureCompat value;
 

@@ -34,11 +34,11 @@ public final class ViewToggleIcon implements Function2 {
       if (this.variant != 0) {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         // When S returns false the body is skipped and composer.skipToGroupEnd() runs instead.
+         // When shouldExecute returns false the body is skipped and composer.skipToGroupEnd() runs instead.
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             int ordinal = this.layout.ordinal();
             String label;
-            // Only ordinals 0 and 1 are handled. Any other ordinal goes to q80.e and returns null.
+            // Only ordinals 0 and 1 are handled. Any other ordinal throws NoWhenBranchMatchedException.
             if (ordinal != 0) {
                if (ordinal != 1) {
                   throw new NoWhenBranchMatchedException();
@@ -61,7 +61,7 @@ public final class ViewToggleIcon implements Function2 {
             // GRID shows the list icon, and every other layout shows the grid icon.
             if (this.layout == ShelfLayout.GRID) {
                icon = ListKt.getList(Icons.AutoMirrored.Outlined.INSTANCE);
-               // Built on first use and cached in hg2.d; later calls reuse the cached icon.
+               // Built on first use and cached in ListKt.getList; later calls reuse the cached icon.
                if (icon == null) {
                   ImageVector.Builder listBuilder = ImageVectorBuilder.create("AutoMirrored.Outlined.List", 24.0F, 24.0F, 24.0F, 24.0F, true);
                   int fillType = VectorKt.getDefaultFillType();
@@ -144,7 +144,7 @@ public final class ViewToggleIcon implements Function2 {
                }
             } else {
                icon = GridViewKt.getGridView(Icons.Outlined.INSTANCE);
-               // Built on first use and cached in oy0.t; later calls reuse the cached icon.
+               // Built on first use and cached in GridViewKt.getGridView; later calls reuse the cached icon.
                if (icon == null) {
                   ImageVector.Builder gridBuilder = ImageVectorBuilder.create("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, false);
                   int fillType = VectorKt.getDefaultFillType();
@@ -210,7 +210,7 @@ public final class ViewToggleIcon implements Function2 {
          }
       }
 
-      // Both variants and both branches return na6.a, except the unhandled-ordinal path above.
+      // Both variants and both branches return Unit.INSTANCE, except the unhandled-ordinal path above.
       return Unit.INSTANCE;
    }
 }

@@ -108,7 +108,7 @@ internal object WebpubMediaSniffer : Sniffer {
         var parsed: Try? = null
         if (stage == 2) {
             val read = outcome as Try
-            // Only Try.Success and Try.Failure are handled. Any other result ends in q80.e and null.
+            // Only Try.Success and Try.Failure are handled. Any other result throws NoWhenBranchMatchedException.
             if (read !is Try.Success) {
                 if (read is Try.Failure) {
                     parsed = Try.Failure(read.value)

@@ -130,7 +130,7 @@ public final class xw2 {
 
                 if (true == (SpannedExtensions_androidKt.hasSpan(spanned, androidx.compose.ui.text.android.style.LetterSpacingSpanPx.class) 
                         || SpannedExtensions_androidKt.hasSpan(spanned, androidx.compose.ui.text.android.style.LetterSpacingSpanEm.class))) {
-                    // A p33 or o33 span adds 0.5 and returns early, so letter spacing can't add a
+                    // A LetterSpacingSpanPx or LetterSpacingSpanEm span adds 0.5 and returns early, so letter spacing can't add a
                     // second 0.5. For example, 13.0 becomes 13.5.
                     desiredWidth = width + 0.5f;
 
