@@ -3,7 +3,8 @@ package unnamed;
 import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 import java.util.Arrays;
 
-public final class iq1 extends PrimitiveArrayBuilder {
+/** A copy of kotlinx-serialization's internal FloatArrayBuilder; nothing in the tree uses it. */
+public final class FloatArrayBuilder extends PrimitiveArrayBuilder {
     public float[] a;
     public int b;
 

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class ir1 {
+/** A copy of kotlinx-coroutines' Merge.kt facade (FlowKt__MergeKt: transformLatest); nothing in the tree uses it. */
+public abstract class FlowMerge {
     public static final int DEFAULT_CONCURRENCY;
 
     static {

@@ -13,9 +13,10 @@ import android.text.style.MetricAffectingSpan;
 
 /**
  * Measures one text with one paint and direction. Each result is computed once per instance and
- * then reused, so later changes to the paint are not picked up.
+ * then reused, so later changes to the paint are not picked up. A copy of Compose ui-text's
+ * LayoutIntrinsics; nothing in the tree uses it.
  */
-public final class xw2 {
+public final class LayoutIntrinsics {
     public float cachedEllipsizedWidth;
     public float cachedWidth;
     public final CharSequence text;
@@ -30,7 +31,7 @@ public final class xw2 {
     public final int textDirection;
     public final TextPaint zTextPaint;
 
-    public xw2(CharSequence text, TextPaint textPaint, int textDirection) {
+    public LayoutIntrinsics(CharSequence text, TextPaint textPaint, int textDirection) {
         this.text = text;
         this.zTextPaint = textPaint;
         this.textDirection = textDirection;
