@@ -1,5 +1,13 @@
 package unnamed;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.ui.autofill.AndroidFillableData;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.TextInputSession;
 
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.collections.CollectionsKt;
@@ -13,59 +21,59 @@ import android.view.autofill.AutofillValue;
 import java.util.List;
 
 public final class AutofillCallback implements Function1 {
-    public final vt0 owner;
+    public final CoreTextFieldSemanticsModifierNode owner;
     public final int kind;
 
-    public AutofillCallback(vt0 owner, int kind) {
+    public AutofillCallback(CoreTextFieldSemanticsModifierNode owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
-    public AutofillCallback(vt0 state, SemanticsPropertyReceiver scope) {
+    public AutofillCallback(CoreTextFieldSemanticsModifierNode state, SemanticsPropertyReceiver scope) {
         this.kind = 3;
         this.owner = state;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        vt0 state = this.owner;
+        CoreTextFieldSemanticsModifierNode state = this.owner;
         switch (kind) {
             case 0: {
-                df request = (df) obj;
-                state.B.t.setValue(Boolean.TRUE);
-                state.B.s.setValue(Boolean.TRUE);
-                m33 fieldState = state.B;
-                AutofillValue value = request.a;
+                AndroidFillableData request = (AndroidFillableData) obj;
+                state.getState().setJustAutofilled(true);
+                state.getState().setAutofillHighlightOn(true);
+                LegacyTextFieldState fieldState = state.getState();
+                AutofillValue value = request.getAutofillValue$ui();
                 CharSequence text = value.isText() ? value.getTextValue() : null;
-                vt0.U0(fieldState, (String) text, state.C, state.D);
+                state.handleTextUpdateFromSemantics(fieldState, (String) text, state.getReadOnly(), state.getEnabled());
                 return Boolean.TRUE;
             }
             case 1: {
                 List values = (List) obj;
-                if (state.B.d() == null) {
+                if (state.getState().getLayoutResult() == null) {
                     return Boolean.FALSE;
                 }
-                uv5 data = state.B.d();
-                values.add(data.a);
+                TextLayoutResultProxy data = state.getState().getLayoutResult();
+                values.add(data.getValue());
                 return Boolean.TRUE;
             }
             case 2: {
                 AnnotatedString text = (AnnotatedString) obj;
-                vt0.U0(state.B, text.getText(), state.C, state.D);
+                state.handleTextUpdateFromSemantics(state.getState(), text.getText(), state.getReadOnly(), state.getEnabled());
                 return Boolean.TRUE;
             }
             default: {
                 AnnotatedString inserted = (AnnotatedString) obj;
-                if (!state.C && state.D) {
-                    nv5 session = state.B.e;
+                if (!state.getReadOnly() && state.getEnabled()) {
+                    TextInputSession session = state.getState().getInputSession();
                     if (session != null) {
-                        TextFieldValue next = state.B.d.J(CollectionsKt.listOf(new pc1[]{new oo1(), new fi0(inserted, 1)}));
-                        session.a(null, next);
-                        state.B.v.invoke(next);
+                        TextFieldValue next = state.getState().getProcessor().apply(CollectionsKt.listOf(new EditCommand[]{new FinishComposingTextCommand(), new CommitTextCommand(inserted, 1)}));
+                        session.updateState(null, next);
+                        state.getState().getOnValueChange().invoke(next);
                     } else {
                         // replace the current selection with the inserted text
-                        TextFieldValue current = state.A;
-                        CharSequence text = current.getAnnotatedString().k;
+                        TextFieldValue current = state.getValue();
+                        CharSequence text = current.getAnnotatedString().getText();
                         long selection = TextFieldValues.selection(current);
                         int start = (int) (selection >> 32);
                         int end = (int) (selection & 0xffffffffL);
@@ -80,9 +88,9 @@ public final class AutofillCallback implements Function1 {
                             throw new IndexOutOfBoundsException(FloatUtil.i(end, start, "End index (", ") is less than start index (", ")."));
                         }
                         String newText = replaced.toString();
-                        int cursor = inserted.getText().length() + (int) (TextFieldValues.selection(state.A) >> 32);
+                        int cursor = inserted.getText().length() + (int) (TextFieldValues.selection(state.getValue()) >> 32);
                         long newSelection = TextRangeKt.TextRange(cursor, cursor);
-                        state.B.v.invoke(TextFieldValues.of(newText, newSelection));
+                        state.getState().getOnValueChange().invoke(TextFieldValues.of(newText, newSelection));
                     }
                     return Boolean.TRUE;
                 }

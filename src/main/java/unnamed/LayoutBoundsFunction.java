@@ -28,12 +28,12 @@ public final class LayoutBoundsFunction implements Function1 {
                 return Unit.INSTANCE;
             default: {
                 rw2 coordinates = (rw2) arg;
-                m33 state = owner.d;
+                androidx.compose.foundation.text.LegacyTextFieldState state = owner.d;
                 ou4 empty = ou4.e;
                 ou4 rect;
                 // rect stays ou4.e when owner.d is null or its p flag is set.
                 if (state != null) {
-                    if (state.p) {
+                    if (state.isLayoutResultStale()) {
                         state = null;
                     }
                     if (state != null) {
@@ -46,31 +46,31 @@ public final class LayoutBoundsFunction implements Function1 {
                         // them.
                         int start = offsetMapping.originalToTransformed((int) (selection >> 32));
                         int end = owner.getOffsetMapping$foundation().originalToTransformed((int) (owner.l().b & 0xffffffffL));
-                        m33 startState = owner.d;
+                        androidx.compose.foundation.text.LegacyTextFieldState startState = owner.d;
                         long endOffset = 0L;
                         rw2 startCoordinates;
                         long startOffset;
                         // Positions pack float bits with x high and y low. Missing coordinates
                         // leave the offset at 0L, which is (0, 0).
-                        if (startState != null && (startCoordinates = startState.c()) != null) {
+                        if (startState != null && (startCoordinates = startState.getLayoutCoordinates()) != null) {
                             startOffset = startCoordinates.M(owner.j(true));
                         } else {
                             startOffset = 0L;
                         }
-                        m33 endState = owner.d;
+                        androidx.compose.foundation.text.LegacyTextFieldState endState = owner.d;
                         if (endState != null) {
-                            rw2 endCoordinates = endState.c();
+                            rw2 endCoordinates = endState.getLayoutCoordinates();
                             if (endCoordinates != null) {
                                 endOffset = endCoordinates.M(owner.j(false));
                             }
                         }
-                        m33 startTopState = owner.d;
+                        androidx.compose.foundation.text.LegacyTextFieldState startTopState = owner.d;
                         float endTop = 0.0F;
                         rw2 startTopCoordinates;
                         float startTop;
-                        if (startTopState != null && (startTopCoordinates = startTopState.c()) != null) {
-                            uv5 layout = state.d();
-                            float lineTop = layout != null ? layout.a.c(start).b : 0.0F;
+                        if (startTopState != null && (startTopCoordinates = startTopState.getLayoutCoordinates()) != null) {
+                            androidx.compose.foundation.text.TextLayoutResultProxy layout = state.getLayoutResult();
+                            float lineTop = layout != null ? layout.getValue().getCursorRect(start).getTop() : 0.0F;
                             // Builds the point with x 0 and y lineTop, maps it through M and keeps
                             // only the y of the result.
                             int zeroBits = Float.floatToRawIntBits(0.0F);
@@ -79,12 +79,12 @@ public final class LayoutBoundsFunction implements Function1 {
                         } else {
                             startTop = 0.0F;
                         }
-                        m33 endTopState = owner.d;
+                        androidx.compose.foundation.text.LegacyTextFieldState endTopState = owner.d;
                         if (endTopState != null) {
-                            rw2 endTopCoordinates = endTopState.c();
+                            rw2 endTopCoordinates = endTopState.getLayoutCoordinates();
                             if (endTopCoordinates != null) {
-                                uv5 layout = state.d();
-                                float lineTop = layout != null ? layout.a.c(end).b : 0.0F;
+                                androidx.compose.foundation.text.TextLayoutResultProxy layout = state.getLayoutResult();
+                                float lineTop = layout != null ? layout.getValue().getCursorRect(end).getTop() : 0.0F;
                                 endTop = Float.intBitsToFloat((int) (endTopCoordinates.M((long) Float.floatToRawIntBits(0.0F) << 32
                                         | Float.floatToRawIntBits(lineTop) & 0xffffffffL) & 0xffffffffL));
                             }
@@ -100,7 +100,7 @@ public final class LayoutBoundsFunction implements Function1 {
                         float top = Math.min(startTop, endTop);
                         float maxY = Math.max(Float.intBitsToFloat((int) (startOffset & 0xffffffffL)),
                                 Float.intBitsToFloat((int) (endOffset & 0xffffffffL)));
-                        float bottom = ((Density) state.a.d).getDensity() * 25.0F + maxY;
+                        float bottom = state.getTextDelegate().getDensity().getDensity() * 25.0F + maxY;
                         rect = new ou4(left, top, right, bottom);
                     } else {
                         rect = empty;
@@ -110,9 +110,9 @@ public final class LayoutBoundsFunction implements Function1 {
                 }
                 // Returns null when owner.d or its coordinates are null. Returns ou4.e unless W()
                 // is true on both the root and the given coordinates.
-                m33 current = owner.d;
+                androidx.compose.foundation.text.LegacyTextFieldState current = owner.d;
                 if (current != null) {
-                    rw2 rootCoordinates = current.c();
+                    rw2 rootCoordinates = current.getLayoutCoordinates();
                     if (rootCoordinates != null) {
                         if (rootCoordinates.W() && coordinates.W()) {
                             long topLeft = rect.d();

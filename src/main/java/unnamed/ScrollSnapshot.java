@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-public final class ScrollSnapshot implements we3 {
+public final class ScrollSnapshot implements androidx.compose.ui.layout.MeasureResult {
 	public final int minWidth;
 	public final int maxWidth;
 	public final Map pages;
@@ -26,15 +26,15 @@ public final class ScrollSnapshot implements we3 {
     }
 
     /**
-     * a() reports maxWidth and b() reports minWidth, which is the reverse of the field order.
+     * getHeight() reports maxWidth and getWidth() reports minWidth, which is the reverse of the field order.
      */
     @Override
-    public int a() {
+    public int getHeight() {
         return maxWidth;
     }
 
     @Override
-    public int b() {
+    public int getWidth() {
         return minWidth;
     }
 
@@ -43,7 +43,7 @@ public final class ScrollSnapshot implements we3 {
      * scroller.s() is true and b0 exists, and state.N.c.u otherwise.
      */
     @Override
-    public void c() {
+    public void placeChildren() {
         ix2 state = body.j;
 
         boolean atEnd = scroller.s();
@@ -60,12 +60,12 @@ public final class ScrollSnapshot implements we3 {
     }
 
     @Override
-    public Map d() {
+    public Map getAlignmentLines() {
         return pages;
     }
 
     @Override
-    public Function1 e() {
+    public Function1 getRulers() {
         return callback;
     }
 }

@@ -171,7 +171,7 @@ public final class VoiceSettingsRenderer implements Function3 {
      */
     private final Object renderModelSelector(final Object modifierArg, final Object composerArg, final Object changedArg) {
         final SolidColor colors = (SolidColor)this.captured1;
-        final m33 manager = (m33)this.captured2;
+        final androidx.compose.foundation.text.LegacyTextFieldState manager = (androidx.compose.foundation.text.LegacyTextFieldState)this.captured2;
         final TextFieldValue textValue = (TextFieldValue)this.captured3;
         final long quoteColor = TextFieldValues.selection(textValue);
         final androidx.compose.ui.text.input.OffsetMapping layoutState = (androidx.compose.ui.text.input.OffsetMapping)this.captured0;
@@ -193,9 +193,9 @@ public final class VoiceSettingsRenderer implements Function3 {
         // 16L is the unspecified colour value
         final int colorSpecified = colors.a == 16L ? 0 : 1;
         Modifier result;
-        // All four must hold: the zo0.u flag, manager.b(), kw5.c on the colour field b of
+        // All four must hold: the zo0.u flag, manager.getHasFocus(), kw5.c on the colour field b of
         // textValue, and a colours value other than 16L.
-        if ((Boolean)((y23)(dh6)composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue() && manager.b() && TextRanges.collapsed(quoteColor) && colorSpecified != 0) {
+        if ((Boolean)((y23)(dh6)composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue() && manager.getHasFocus() && TextRanges.collapsed(quoteColor) && colorSpecified != 0) {
             composer.startReplaceGroup(-707487962);
             final AnnotatedString text = textValue.getAnnotatedString();
             final androidx.compose.ui.text.TextRange range = (androidx.compose.ui.text.TextRange) TextRanges.box(quoteColor);
