@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ClonableWrapper extends gz1 implements yg3 {
-    public ClonableWrapper(pz1 message) {
+public final class ClonableWrapper extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
+    public ClonableWrapper(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 
     @Override
-    public final pz1 a() {
-        return super.j;
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override

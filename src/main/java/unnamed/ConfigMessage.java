@@ -1,8 +1,9 @@
 package unnamed;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.Parser;
 
-public final class ConfigMessage extends pz1 {
+public final class ConfigMessage extends GeneratedMessageLite {
    public static final int KEY_VALUE_FIELD_NUMBER = 3;
    public static final int PARAMS_FIELD_NUMBER = 2;
    private static volatile Parser PARSER;
@@ -27,14 +28,14 @@ public final class ConfigMessage extends pz1 {
    }
 
    @Override
-   public final Object j(int method) {
-      switch (StringFormat.z(method)) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch (method.ordinal()) {
          case 0:
             return (byte)1;
          case 1:
             return null;
          case 2:
-            return new gl4(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
          case 3:
             return new ConfigMessage();
          case 4:
@@ -47,7 +48,7 @@ public final class ConfigMessage extends pz1 {
                synchronized (ConfigMessage.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     PARSER = new jz1();
+                     PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      parser = PARSER;
                   }
                }
@@ -73,7 +74,7 @@ public final class ConfigMessage extends pz1 {
    }
 
    public static o6 newBuilder() {
-      return (o6)DEFAULT_INSTANCE.i();
+      return (o6)DEFAULT_INSTANCE.createBuilder();
    }
 
    public final t6 getParams() {
@@ -91,6 +92,6 @@ public final class ConfigMessage extends pz1 {
 
    static {
       DEFAULT_INSTANCE = new ConfigMessage();
-      pz1.u(ConfigMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
    }
 }

@@ -5,14 +5,14 @@ import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.internal.http1.Http1ExchangeCodec;
 
-public final class ExhaustionTrackingSource extends k52 {
+public final class ExhaustionTrackingSource extends Http1ExchangeCodec.AbstractSource {
    public boolean exhausted;
 
    @Override
    public void close() {
       if (!this.getClosed()) {
          if (!this.exhausted) {
-            this.responseBodyComplete(q52.f);
+            this.responseBodyComplete(Http1ExchangeCodec.TRAILERS_RESPONSE_BODY_TRUNCATED);
          }
 
          this.setClosed(true);
