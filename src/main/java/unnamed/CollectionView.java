@@ -1,10 +1,18 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKeysIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilderKeysIterator;
+import kotlin.collections.AbstractMutableMap;
+import kotlin.collections.AbstractMutableSet;
 
-// Kind 0 is a key view of an i64 map, any other kind a key view of a y64 map.
-public final class CollectionView extends f1 {
-   public final e1 source;
+// Kind 0 is a key view of a PersistentHashMapBuilder, any other kind a key view of a PersistentOrderedMapBuilder.
+public final class CollectionView extends AbstractMutableSet {
+   public final AbstractMutableMap source;
    public final int kind;
 
    @Override
@@ -21,10 +29,10 @@ public final class CollectionView extends f1 {
    public void clear() {
       switch (this.kind) {
          case 0:
-            ((i64)this.source).clear();
+            ((PersistentHashMapBuilder)this.source).clear();
             break;
          default:
-            ((y64)this.source).clear();
+            ((PersistentOrderedMapBuilder)this.source).clear();
       }
    }
 
@@ -32,19 +40,19 @@ public final class CollectionView extends f1 {
    public boolean contains(Object element) {
       switch (this.kind) {
          case 0:
-            return ((i64)this.source).containsKey(element);
+            return ((PersistentHashMapBuilder)this.source).containsKey(element);
          default:
-            return ((y64)this.source).m.containsKey(element);
+            return ((PersistentOrderedMapBuilder)this.source).getHashMapBuilder$runtime().containsKey(element);
       }
    }
 
    @Override
-   public int d() {
+   public int getSize() {
       switch (this.kind) {
          case 0:
-            return ((i64)this.source).o;
+            return ((PersistentHashMapBuilder)this.source).getSize();
          default:
-            return ((y64)this.source).m.b();
+            return ((PersistentOrderedMapBuilder)this.source).getHashMapBuilder$runtime().getSize();
       }
    }
 
@@ -52,16 +60,16 @@ public final class CollectionView extends f1 {
    public Iterator iterator() {
       switch (this.kind) {
          case 0:
-            i64 map = (i64)this.source;
-            k46[] nodes = new k46[8];
+            PersistentHashMapBuilder map = (PersistentHashMapBuilder)this.source;
+            TrieNodeBaseIterator[] nodes = new TrieNodeBaseIterator[8];
 
             for (int index = 0; index < 8; index++) {
-               nodes[index] = new l46(1);
+               nodes[index] = new TrieNodeKeysIterator();
             }
 
-            return new q64(map, nodes);
+            return new PersistentHashMapBuilderBaseIterator(map, nodes);
          default:
-            return new z64((y64)this.source, 1);
+            return new PersistentOrderedMapBuilderKeysIterator((PersistentOrderedMapBuilder)this.source);
       }
    }
 
@@ -70,7 +78,7 @@ public final class CollectionView extends f1 {
       boolean removed = false;
       switch (this.kind) {
          case 0:
-            i64 map = (i64)this.source;
+            PersistentHashMapBuilder map = (PersistentHashMapBuilder)this.source;
             if (map.containsKey(element)) {
                map.remove(element);
                removed = true;
@@ -78,8 +86,8 @@ public final class CollectionView extends f1 {
 
             return removed;
          default:
-            y64 builder = (y64)this.source;
-            if (builder.m.containsKey(element)) {
+            PersistentOrderedMapBuilder builder = (PersistentOrderedMapBuilder)this.source;
+            if (builder.getHashMapBuilder$runtime().containsKey(element)) {
                builder.remove(element);
                removed = true;
             }
@@ -88,8 +96,8 @@ public final class CollectionView extends f1 {
       }
    }
 
-   public CollectionView(e1 source, int kind) {
-      super(0);
+   public CollectionView(AbstractMutableMap source, int kind) {
+      super();
       this.kind = kind;
       this.source = source;
    }
