@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteWrapper extends is2 {
+public final class ByteWrapper extends kotlin.reflect.jvm.internal.impl.km.KmAnnotationArgument.LiteralValue {
 
     public final byte value;
 
@@ -10,11 +10,11 @@ public final class ByteWrapper extends is2 {
     }
 
     /**
-     * Each call returns a new a96 that wraps the same byte.
+     * Each call returns a new kotlin.UByte that wraps the same byte.
      */
     @Override
-    public final Object a() {
-        return new a96(this.value);
+    public final Object getValue() {
+        return new kotlin.UByte(this.value);
     }
 
     /**

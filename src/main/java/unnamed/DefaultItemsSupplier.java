@@ -2,15 +2,19 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorFactory;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.StaticScopeForKotlinEnum;
 
 import kotlin.jvm.functions.Function0;
 
 // Lazily supplies the generated members: two functions, or the optional extra one.
 public final class DefaultItemsSupplier implements Function0 {
     public final int variant;
-    public final gm5 scope;
+    public final StaticScopeForKotlinEnum scope;
 
-    public DefaultItemsSupplier(gm5 scope, int variant) {
+    public DefaultItemsSupplier(StaticScopeForKotlinEnum scope, int variant) {
         this.variant = variant;
         this.scope = scope;
     }
@@ -18,21 +22,21 @@ public final class DefaultItemsSupplier implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        gm5 scope = this.scope;
+        StaticScopeForKotlinEnum scope = this.scope;
         switch (variant) {
-            // Builds a new two-element array on each call, both entries from scope.b, in the order
-            // s then t.
+            // Builds a new two-element array on each call, both entries from scope.containingClass, in the order
+            // valueOf then values.
             case 0:
                 {
-                    df5[] functions = new df5[2];
-                    r51 owner = scope.b;
-                    functions[0] = ed6.s(owner);
-                    functions[1] = ed6.t(owner);
+                    SimpleFunctionDescriptor[] functions = new SimpleFunctionDescriptor[2];
+                    ClassDescriptor owner = scope.containingClass;
+                    functions[0] = DescriptorFactory.createEnumValueOfMethod(owner);
+                    functions[1] = DescriptorFactory.createEnumValuesMethod(owner);
                     return CollectionsKt.listOf(functions);
                 }
             default:
-                // Every non-zero variant lands here. When scope.c is false, ed6.r is never called.
-                return scope.c ? yd.E(ed6.r(scope.b)) : EmptyList.INSTANCE;
+                // Every non-zero variant lands here. When scope.enumEntriesCanBeUsed is false, createEnumEntriesProperty is never called.
+                return scope.enumEntriesCanBeUsed ? CollectionsKt.listOfNotNull(DescriptorFactory.createEnumEntriesProperty(scope.containingClass)) : EmptyList.INSTANCE;
         }
     }
 }

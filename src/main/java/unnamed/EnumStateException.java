@@ -1,11 +1,11 @@
 package unnamed;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
-public final class EnumStateException extends av4 {
+public final class EnumStateException extends kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotationArgument {
     public final Enum enumValue;
 
     /**
-     * Passes source on to av4 and keeps enumValue alongside it.
+     * Passes source on to ReflectJavaAnnotationArgument and keeps enumValue alongside it.
      */
     public EnumStateException(Name source, Enum enumValue) {
         super(source);
