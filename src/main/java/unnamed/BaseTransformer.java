@@ -1,4 +1,4 @@
 package unnamed;
 
-public abstract class BaseTransformer extends nc2 {
+public abstract class BaseTransformer extends androidx.compose.ui.graphics.RenderEffect {
 }

@@ -35,7 +35,7 @@ public final class ChartDrawCommand implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         Composer it = (Composer) composer;
-        // The flag word passed on is always ze2.N(385), whatever the flags argument holds.
+        // The flag word passed on is always RecomposeScopeImplKt.updateChangedFlags(385), whatever the flags argument holds.
         int flags2 = RecomposeScopeImplKt.updateChangedFlags(385);
 
         SharedFunctions.draw(lookup, timeMillis, style, index, x, y, width, it, flags2);

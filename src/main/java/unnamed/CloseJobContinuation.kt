@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // 长按协程：等待长按超时后调用节点回调，再按变体更新节点状态
 class CloseJobContinuation(
-    @JvmField val node: xh0,
+    @JvmField val node: androidx.compose.foundation.CombinedClickableNode,
     completion: Continuation<*>?,
     @JvmField val variant: Int,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -80,8 +80,8 @@ class CloseJobContinuation(
                     }
                 }
                 // This runs whether the wait suspended or returned at once.
-                node.V?.f()
-                if (node.W) {
+                node.onLongClick?.invoke()
+                if (node.hapticFeedbackEnabled) {
                     (node.currentValueOf(androidx.compose.ui.platform.LocalHapticFeedback) as androidx.compose.ui.hapticfeedback.HapticFeedback).performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress)
                 }
                 // 设置状态并取消对应任务
@@ -107,8 +107,8 @@ class CloseJobContinuation(
                         return suspended
                     }
                 }
-                node.V?.f()
-                if (node.W) {
+                node.onLongClick?.invoke()
+                if (node.hapticFeedbackEnabled) {
                     (node.currentValueOf(androidx.compose.ui.platform.LocalHapticFeedback) as androidx.compose.ui.hapticfeedback.HapticFeedback).performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress)
                 }
                 // Variant 1 follows variant 0 but uses k0, i0 and h0 in place of d0, b0 and a0.
@@ -136,7 +136,7 @@ class CloseJobContinuation(
                 }
                 // Variant 2 only calls the callback and leaves the node's flags and jobs
                 // unchanged.
-                node.V?.f()
+                node.onLongClick?.invoke()
                 return unit
             }
         }

@@ -33,7 +33,7 @@ public final class FlagTask implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The flags with bit 0 set, passed through ze2.N, become the changed mask for jq5.b.
+        // The flags with bit 0 set, passed through RecomposeScopeImplKt.updateChangedFlags, become the changed mask for jq5.b.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         jq5.b(this.settings, this.verbose, this.debug, this.scope, this.reporter, this.config, composer, changed);
         return Unit.INSTANCE;
