@@ -51,6 +51,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBarsPadding
 
 import androidx.room.util.getLastInsertedRowId
 import androidx.sqlite.SQLiteConnection
@@ -63,8 +64,8 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
 
     abstract fun encodeValue(statement: SQLiteStatement, content: Any)
 
-    override fun encodeFloatElement(yd1: SerialDescriptor, i: Int, f: Float) {
-        this.beginField(yd1, i)
+    override fun encodeFloatElement(descriptor: SerialDescriptor, i: Int, f: Float) {
+        this.beginField(descriptor, i)
         this.encodeFloat(f)
     }
 
@@ -75,22 +76,22 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
     /**
      * The index is boxed and rejected like a plain Int unless a subclass overrides this.
      */
-    override fun encodeEnum(qb: SerialDescriptor, i: Int) {
+    override fun encodeEnum(descriptor: SerialDescriptor, i: Int) {
         this.unsupportedValue(Integer.valueOf(i))
     }
 
     /**
      * Nothing to close by default; encodeInline() and beginStructure() hand back this same encoder.
      */
-    override fun endStructure(qb: SerialDescriptor) {
+    override fun endStructure(descriptor: SerialDescriptor) {
     }
 
-    override fun beginStructure(qb: SerialDescriptor): CompositeEncoder {
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeEncoder {
         return this
     }
 
-    override fun encodeDoubleElement(yd1: SerialDescriptor, i: Int, d: Double) {
-        this.beginField(yd1, i)
+    override fun encodeDoubleElement(descriptor: SerialDescriptor, i: Int, d: Double) {
+        this.beginField(descriptor, i)
         this.encodeDouble(d)
     }
 
@@ -99,8 +100,8 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         throw SerializationException("'null' is not supported by default")
     }
 
-    override fun encodeShortElement(yd1: SerialDescriptor, i: Int, s: Short) {
-        this.beginField(yd1, i)
+    override fun encodeShortElement(descriptor: SerialDescriptor, i: Int, s: Short) {
+        this.beginField(descriptor, i)
         encodeShort(s)
     }
 
@@ -112,7 +113,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
      * Hook run before each element's value; the default does nothing. Every element method calls
      * it first, so an override sees the descriptor and index before the value is written.
      */
-    open fun beginField(qb: SerialDescriptor, i: Int) {}
+    open fun beginField(descriptor: SerialDescriptor, i: Int) {}
 
     override fun encodeShort(s: Short) {
         unsupportedValue(s)
@@ -131,13 +132,13 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         )
     }
 
-    override fun encodeIntElement(qb: SerialDescriptor, i: Int, i1: Int) {
-        this.beginField(qb, i)
+    override fun encodeIntElement(descriptor: SerialDescriptor, i: Int, i1: Int) {
+        this.beginField(descriptor, i)
         this.encodeInt(i1)
     }
 
-    override fun encodeLongElement(qb: SerialDescriptor, i: Int, l: Long) {
-        this.beginField(qb, i)
+    override fun encodeLongElement(descriptor: SerialDescriptor, i: Int, l: Long) {
+        this.beginField(descriptor, i)
         this.encodeLong(l)
     }
 
@@ -156,7 +157,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         content ?: return
 
         val statement = connection.prepare(getStringValue())
-        // Order matters: encodeValue fills the statement, then step() runs it. i76.h releases the
+        // Order matters: encodeValue fills the statement, then step() runs it. closeFinally releases the
         // statement on both paths and gets the throwable on failure. getLastInsertedRowId(connection) runs only
         // when the whole encode succeeded.
         try {
@@ -174,22 +175,22 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
 
     abstract fun getStringValue(): String
 
-    override fun encodeInline(qb: SerialDescriptor): Encoder {
+    override fun encodeInline(descriptor: SerialDescriptor): Encoder {
         return this
     }
 
-    override fun encodeStringElement(qb: SerialDescriptor, i: Int, s: String) {
-        this.beginField(qb, i)
+    override fun encodeStringElement(descriptor: SerialDescriptor, i: Int, s: String) {
+        this.beginField(descriptor, i)
         this.encodeString(s)
     }
 
-    override fun encodeBooleanElement(qb: SerialDescriptor, i: Int, z: Boolean) {
-        this.beginField(qb, i)
+    override fun encodeBooleanElement(descriptor: SerialDescriptor, i: Int, z: Boolean) {
+        this.beginField(descriptor, i)
         this.encodeBoolean(z)
     }
 
-    override fun encodeCharElement(yd1: SerialDescriptor, i: Int, c: Char) {
-        this.beginField(yd1, i)
+    override fun encodeCharElement(descriptor: SerialDescriptor, i: Int, c: Char) {
+        this.beginField(descriptor, i)
         this.encodeChar(c)
     }
 
@@ -197,9 +198,9 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         this.unsupportedValue(Integer.valueOf(i))
     }
 
-    override fun <T> encodeSerializableElement(qb: SerialDescriptor, i: Int, vp: SerializationStrategy<T>, obj: T) {
-        this.beginField(qb, i)
-        this.encodeSerializableValue(vp, obj)
+    override fun <T> encodeSerializableElement(descriptor: SerialDescriptor, i: Int, serializer: SerializationStrategy<T>, obj: T) {
+        this.beginField(descriptor, i)
+        this.encodeSerializableValue(serializer, obj)
     }
 
     override fun encodeFloat(f: Float) {
@@ -207,18 +208,18 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
     }
 
     /**
-     * When vp.descriptor.isNullable is true, content goes to encodeSerializableValue even if it
+     * When serializer.descriptor.isNullable is true, content goes to encodeSerializableValue even if it
      * is null. Otherwise a null is sent to encodeNull(), which throws unless a subclass overrides it.
      */
-    override fun <T : Any> encodeNullableSerializableElement(qb: SerialDescriptor, i: Int, vp: SerializationStrategy<T>, content: T?) {
-        this.beginField(qb, i)
-        if (vp.descriptor.isNullable) {
+    override fun <T : Any> encodeNullableSerializableElement(descriptor: SerialDescriptor, i: Int, serializer: SerializationStrategy<T>, content: T?) {
+        this.beginField(descriptor, i)
+        if (serializer.descriptor.isNullable) {
             @Suppress("UNCHECKED_CAST")
-            this.encodeSerializableValue(vp as SerializationStrategy<T?>, content)
+            this.encodeSerializableValue(serializer as SerializationStrategy<T?>, content)
         } else if (content == null) {
             this.encodeNull()
         } else {
-            this.encodeSerializableValue(vp, content)
+            this.encodeSerializableValue(serializer, content)
         }
     }
 
@@ -226,8 +227,8 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         this.unsupportedValue(l)
     }
 
-    override fun encodeByteElement(yd1: SerialDescriptor, i: Int, b: Byte) {
-        this.beginField(yd1, i)
+    override fun encodeByteElement(descriptor: SerialDescriptor, i: Int, b: Byte) {
+        this.beginField(descriptor, i)
         this.encodeByte(b)
     }
 
@@ -239,9 +240,9 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
      * The field is opened before the nested encoder is requested. encodeInline() returns this encoder, so
      * nested values are written through the same instance.
      */
-    override fun encodeInlineElement(yd1: SerialDescriptor, i: Int): Encoder {
-        this.beginField(yd1, i)
-        return encodeInline(yd1.getElementDescriptor(i))
+    override fun encodeInlineElement(descriptor: SerialDescriptor, i: Int): Encoder {
+        this.beginField(descriptor, i)
+        return encodeInline(descriptor.getElementDescriptor(i))
     }
 
     companion object {
@@ -644,7 +645,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     path.add(PathNode.LineTo(10.83f, 12.0f))
                     path.add(PathNode.RelativeLineTo(4.58f, -4.59f))
                     path.add(PathNode.Close)
-                    j92.a(builder, path, fill)
+                    ImageVectorBuilder.addPath(builder, path, fill)
                     chevronLeft = builder.build()
                 }
                 // Shifting by 3 moves this function's slots one position right. colorScheme (bits
@@ -656,7 +657,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 ChapterButton(chevronLeft, "\u4e0a\u4e00\u7ae0", colorScheme, onPrevious, composer, buttonFlags or (shifted and 0x1c00))
                 sp5.a(
                     jh2.J(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 10.0f, RoundedShapes.rounded(15.0f), 24), RoundedShapes.rounded(15.0f), colorScheme.panel, 0L, 0.0f, 0.0f,
-                    co6.c(1.0f, colorScheme.outline),
+                    Borders.stroke(1.0f, colorScheme.outline),
                     composableLambda(composer, 233193560, true, yd3(shownProgress, colorScheme, onSeek, dragging, dragPosition)),
                     composer, 12582912, 56
                 )
@@ -789,7 +790,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 sp5.a(
                     jh2.J(SizeModifiers.size(Modifier, 42.0f), 10.0f, RoundedShapes.rounded(15.0f), 24), RoundedShapes.rounded(15.0f), colorScheme.panel, 0L, 0.0f, 0.0f,
-                    co6.c(1.0f, colorScheme.outline), composableLambda(composer, 924303682, true, xm4(onClick, icon, text, colorScheme)),
+                    Borders.stroke(1.0f, colorScheme.outline), composableLambda(composer, 924303682, true, xm4(onClick, icon, text, colorScheme)),
                     composer, 12582912, 56
                 )
             } else {
@@ -853,10 +854,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     composer.updateRememberedValue(cachedLayer)
                 }
                 val scaled = rg2.R(sized, cachedLayer as Function1<Any?, Any?>)
-                val shape = f15.a
+                val shape = androidx.compose.foundation.shape.CircleShape
                 sp5.a(
                     ClickModifiers.clickable(jh2.J(scaled, 10.0f, shape, 24), interactionSource, null, false, null, onClick, 28), shape,
-                    colorScheme.surface, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.outline),
+                    colorScheme.surface, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, colorScheme.outline),
                     composableLambda(composer, -955476010, true, an4(colorScheme, icon, text, 1)), composer, 12582912, 56
                 )
             } else {
@@ -983,7 +984,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // onPrevious, onNext and onSeek, which ChapterNavigation takes in the same order.
                 ChapterNavigation(progress, colorScheme, onPrevious, onNext, onSeek, composer, 0xfffe and dirty)
                 sp5.a(
-                    null, RoundedShapes.rounded(22.0f), colorScheme.panel, 0L, 0.0f, 14.0f, co6.c(1.0f, colorScheme.outline),
+                    null, RoundedShapes.rounded(22.0f), colorScheme.panel, 0L, 0.0f, 14.0f, Borders.stroke(1.0f, colorScheme.outline),
                     composableLambda(composer, 684090336, true, ga2(colorScheme, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction)),
                     composer, 12779520, 25
                 )
@@ -1217,7 +1218,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     (if (composer.changedInstance(onSecondMenuItem)) 1048576 else 524288)
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val modifierCompanion = Modifier
-                val padded = PaddingModifiers.padding(h10.U(modifierCompanion.fillMaxWidth(1.0f)), 14.0f, 8.0f)
+                val padded = PaddingModifiers.padding(modifierCompanion.fillMaxWidth(1.0f).statusBarsPadding(), 14.0f, 8.0f)
                 val rowPolicy = m15.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
@@ -1246,7 +1247,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 ActionButton(backIcon, "\u8fd4\u56de\u4e66\u67b6", colorScheme, onBack, composer, colorBits or 0x30 or (dirty and 0x1c00))
                 sp5.a(
                     ClickModifiers.clickable(jh2.J(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 12.0f, RoundedShapes.rounded(17.0f), 24), false, null, onTitleClick, 15),
-                    RoundedShapes.rounded(17.0f), colorScheme.panel, 0L, 0.0f, 0.0f, co6.c(1.0f, colorScheme.outline),
+                    RoundedShapes.rounded(17.0f), colorScheme.panel, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, colorScheme.outline),
                     composableLambda(composer, -198697625, true, pm4(colorScheme, title, subtitle)), composer, 12582912, 56
                 )
                 val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
@@ -1297,7 +1298,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f)
                     path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
                     path.close()
-                    j92.a(builder, path.nodes, fill)
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill)
                     moreIcon = builder.build()
                 }
                 var cachedOpen = composer.rememberedValue()
@@ -1394,7 +1395,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val background = ColorPacker.fromArgb(custom.backgroundColor)
                 val text = ColorPacker.fromArgb(custom.textColor)
                 val accent = ColorPacker.fromArgb(custom.accentColor)
-                // A background with z70.I below 0.5 counts as dark, and the panel, card and
+                // A background with ColorPacker.luminance below 0.5 counts as dark, and the panel, card and
                 // highlight alphas follow from that.
                 val isDark = ColorPacker.luminance(background) < 0.5f
                 val blendColor = ColorPacker.white
@@ -1539,7 +1540,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 return
             }
             // cp0 nodes recurse into each child. kq0 nodes add nothing. Any type not handled here
-            // goes to q80.e().
+            // goes to throw NoWhenBranchMatchedException().
             if (node !is cp0) {
                 if (node !is kq0) {
                     if (node is af5) {
@@ -1624,7 +1625,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             path.horizontalLineToRelative(11.0f)
             path.verticalLineToRelative(14.0f)
             path.close()
-            j92.a(builder, path.nodes, fill)
+            ImageVectorBuilder.addPath(builder, path.nodes, fill)
             return builder.build().also {
                 contentCopyIcon = it
             }
@@ -1661,7 +1662,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
             path.verticalLineTo(7.0f)
             path.close()
-            j92.a(builder, path.nodes, fill)
+            ImageVectorBuilder.addPath(builder, path.nodes, fill)
             return builder.build().also {
                 deleteIcon = it
             }
