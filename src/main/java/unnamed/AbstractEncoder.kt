@@ -5,6 +5,7 @@ import androidx.compose.material.icons.outlined.MoreVert
 import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.input.pointer.pointerInput
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.composableLambda
@@ -1668,8 +1669,8 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
         }
 
-        fun dragPosition(event: of): Long {
-            val dragEvent = event.k as DragEvent;
+        fun dragPosition(event: androidx.compose.ui.draganddrop.DragAndDropEvent): Long {
+            val dragEvent = event.dragEvent as DragEvent;
             val x = dragEvent.getX();
             val y = dragEvent.getY();
             val xBits = java.lang.Float.floatToRawIntBits(x);
@@ -1679,8 +1680,8 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             return (xBits.toLong() shl 32) or (yBits.toLong() and 0xFFFFFFFFL);
         }
 
-        fun asFlow(channel: BufferedChannel<Any?>): y80 {
-            return y80(channel, false)
+        fun asFlow(channel: BufferedChannel<Any?>): kotlinx.coroutines.flow.Flow<Any?> {
+            return channel.receiveAsFlow()
         }
 
         fun withScrollElement(modifier: Modifier, state: w03, handle: h8, layout: qu5, context: mt0): Modifier {
