@@ -605,13 +605,13 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 if (cachedPosition === empty) {
                     // Created once from the first progress value; later progress values do not
                     // reset it.
-                    cachedPosition = x34(progress)
+                    cachedPosition = androidx.compose.runtime.mutableFloatStateOf(progress)
                     composer.updateRememberedValue(cachedPosition)
                 }
-                val dragPosition = cachedPosition as x34
+                val dragPosition = cachedPosition as androidx.compose.runtime.MutableFloatState
                 // While dragging, the locally held drag position is shown. Otherwise progress is
                 // clamped to 0..1, so 1.3 shows as 1.0 and -0.2 as 0.0.
-                val shownProgress = if (dragging.value as Boolean) dragPosition.e() else progress.coerceIn(0.0f, 1.0f)
+                val shownProgress = if (dragging.value as Boolean) dragPosition.floatValue else progress.coerceIn(0.0f, 1.0f)
                 val fillModifier = Modifier.fillMaxWidth(1.0f)
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy = m15.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), verticalAlignment, composer, 54)
@@ -688,10 +688,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 var cachedPosition = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (cachedPosition === empty) {
-                    cachedPosition = x34(value)
+                    cachedPosition = androidx.compose.runtime.mutableFloatStateOf(value)
                     composer.updateRememberedValue(cachedPosition)
                 }
-                val position = cachedPosition as x34
+                val position = cachedPosition as androidx.compose.runtime.MutableFloatState
                 // onFinished occupies bits 13–15; 16384 in that slot means it changed.
                 val finishedBits = 0xe000 and dirty
                 val finishedChanged = finishedBits == 16384
@@ -1087,14 +1087,14 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // Each enter/exit offset lambda is created once and reused. Both panels keep the
                 // same animation on every composition.
                 if (cachedTopEnterOffset === empty) {
-                    cachedTopEnterOffset = ut3(17)
+                    cachedTopEnterOffset = ActionDispatcher(17)
                     composer.updateRememberedValue(cachedTopEnterOffset)
                 }
                 val topEnter = topEnterFade.plus(androidx.compose.animation.slideInVertically(initialOffsetY = cachedTopEnterOffset as (Int) -> Int))
                 val topExitFade = androidx.compose.animation.fadeOut()
                 var cachedTopExitOffset = composer.rememberedValue()
                 if (cachedTopExitOffset === empty) {
-                    cachedTopExitOffset = ut3(18)
+                    cachedTopExitOffset = ActionDispatcher(18)
                     composer.updateRememberedValue(cachedTopExitOffset)
                 }
                 val topExit = topExitFade.plus(androidx.compose.animation.slideOutVertically(targetOffsetY = cachedTopExitOffset as (Int) -> Int))
@@ -1110,14 +1110,14 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val bottomEnterFade = androidx.compose.animation.fadeIn()
                 var cachedBottomEnterOffset = composer.rememberedValue()
                 if (cachedBottomEnterOffset === empty) {
-                    cachedBottomEnterOffset = ut3(19)
+                    cachedBottomEnterOffset = ActionDispatcher(19)
                     composer.updateRememberedValue(cachedBottomEnterOffset)
                 }
                 val bottomEnter = bottomEnterFade.plus(androidx.compose.animation.slideInVertically(initialOffsetY = cachedBottomEnterOffset as (Int) -> Int))
                 val bottomExitFade = androidx.compose.animation.fadeOut()
                 var cachedBottomExitOffset = composer.rememberedValue()
                 if (cachedBottomExitOffset === empty) {
-                    cachedBottomExitOffset = ut3(20)
+                    cachedBottomExitOffset = ActionDispatcher(20)
                     composer.updateRememberedValue(cachedBottomExitOffset)
                 }
                 val bottomExit = bottomExitFade.plus(androidx.compose.animation.slideOutVertically(targetOffsetY = cachedBottomExitOffset as (Int) -> Int))
