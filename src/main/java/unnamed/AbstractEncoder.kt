@@ -1535,7 +1535,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             return kotlinx.coroutines.CoroutineScope(context)
         }
 
-        fun collectTextParts(target: v53, node: eu1) {
+        fun collectTextParts(target: kotlin.collections.builders.ListBuilder<Any?>, node: eu1) {
             if (node is ws) {
                 target.add(node.a)
                 return
