@@ -6,6 +6,20 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope;
 
 import kotlin.collections.EmptyList;
 
@@ -19,11 +33,11 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class DeclaredMemberScope extends b61 {
+public final class DeclaredMemberScope extends DeserializedMemberScope {
    public final KotlinTypeRefiner source;
-   public final r51 context;
-   public final s93 constructorsCache;
-   public final s93 supertypesCache;
+   public final DeserializedClassDescriptor context;
+   public final NotNullLazyValue constructorsCache;
+   public final NotNullLazyValue supertypesCache;
 
    private static <T> T checkNotNull(T value) {
       if (value == null) {
@@ -33,58 +47,58 @@ public final class DeclaredMemberScope extends b61 {
       }
    }
 
-   private static ArrayList indexedList(zo3 resolver, Iterable indices) {
+   private static ArrayList indexedList(NameResolver resolver, Iterable indices) {
       ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
 
       for (Object index : indices) {
-         result.add(ad2.w(resolver, ((Number)index).intValue()));
+         result.add(NameResolverUtilKt.getName(resolver, ((Number)index).intValue()));
       }
 
       return result;
    }
 
    @Override
-   public ClassifierDescriptor a(Name name, LookupLocation location) {
+   public ClassifierDescriptor getContributedClassifier(Name name, LookupLocation location) {
       name.getClass();
       location.getClass();
-      this.checkAccess(name, location);
-      k enumEntries = this.context.y;
+      this.recordLookup(name, location);
+      DeserializedClassDescriptor.EnumEntryClassDescriptors enumEntries = this.context.enumEntries;
       if (enumEntries != null) {
-         el3 entry = (el3)((t93)enumEntries.l).F(name);
+         ClassDescriptor entry = (ClassDescriptor)((MemoizedFunctionToNullable)enumEntries.enumEntryByName).invoke(name);
          if (entry != null) {
             return entry;
          }
       }
 
-      return super.a(name, location);
+      return super.getContributedClassifier(name, location);
    }
 
    @Override
-   public Collection b(Name name, LookupLocation location) {
+   public Collection getContributedFunctions(Name name, LookupLocation location) {
       name.getClass();
-      this.checkAccess(name, location);
-      return super.b(name, location);
+      this.recordLookup(name, location);
+      return super.getContributedFunctions(name, location);
    }
 
    @Override
-   public Collection c(DescriptorKindFilter kindFilter, Function1 nameFilter) {
+   public Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter) {
       kindFilter.getClass();
-      return (Collection)this.constructorsCache.f();
+      return (Collection)this.constructorsCache.invoke();
    }
 
    @Override
-   public Collection d(Name name, LookupLocation location) {
+   public Collection getContributedVariables(Name name, LookupLocation location) {
       name.getClass();
-      this.checkAccess(name, location);
-      return super.d(name, location);
+      this.recordLookup(name, location);
+      return super.getContributedVariables(name, location);
    }
 
    @Override
-   public void h(ArrayList result, Function1 nameFilter) {
-      k enumEntries = this.context.y;
+   public void addEnumEntryDescriptors(Collection result, Function1 nameFilter) {
+      DeserializedClassDescriptor.EnumEntryClassDescriptors enumEntries = this.context.enumEntries;
       Collection entries;
       if (enumEntries != null) {
-         Iterable names = (Iterable)((LinkedHashMap)enumEntries.k).keySet();
+         Iterable names = (Iterable)((LinkedHashMap)enumEntries.enumEntryProtos).keySet();
          Collection found = new ArrayList();
          Iterator iterator = names.iterator();
 
@@ -96,7 +110,7 @@ public final class DeclaredMemberScope extends b61 {
 
             Name name = (Name)iterator.next();
             name.getClass();
-            el3 entry = (el3)((t93)enumEntries.l).F(name);
+            ClassDescriptor entry = (ClassDescriptor)((MemoizedFunctionToNullable)enumEntries.enumEntryByName).invoke(name);
             if (entry != null) {
                found.add(entry);
             }
@@ -113,44 +127,44 @@ public final class DeclaredMemberScope extends b61 {
    }
 
    @Override
-   public void j(Name name, ArrayList result) {
+   public void computeNonDeclaredFunctions(Name name, java.util.List result) {
       ArrayList fromSupertypes = new ArrayList();
 
-      for (sv2 supertype : (Collection<sv2>)this.supertypesCache.f()) {
-         fromSupertypes.addAll(supertype.j0().b(name, NoLookupLocation.FOR_ALREADY_TRACKED));
+      for (KotlinType supertype : (Collection<KotlinType>)this.supertypesCache.invoke()) {
+         fromSupertypes.addAll(supertype.getMemberScope().getContributedFunctions(name, NoLookupLocation.FOR_ALREADY_TRACKED));
       }
 
-      s03 scopeContext = this.b;
-      result.addAll(((h51)scopeContext.a).n.d(name, this.context));
+      DeserializationContext scopeContext = this.getC();
+      result.addAll(scopeContext.getComponents().getAdditionalClassPartsProvider().getFunctions(name, this.context));
       ArrayList current = new ArrayList(result);
-      r14 overridingUtil = ((zr3)((h51)scopeContext.a).q).d;
+      OverridingUtil overridingUtil = scopeContext.getComponents().getKotlinTypeChecker().getOverridingUtil();
       o51 sink = new o51(result, 0);
-      overridingUtil.h(name, fromSupertypes, current, this.context, sink);
+      overridingUtil.generateOverridesInFunctionGroup(name, fromSupertypes, current, this.context, sink);
    }
 
    @Override
-   public void k(Name name, ArrayList result) {
+   public void computeNonDeclaredProperties(Name name, java.util.List result) {
       ArrayList fromSupertypes = new ArrayList();
 
-      for (sv2 supertype : (Collection<sv2>)this.supertypesCache.f()) {
-         fromSupertypes.addAll(supertype.j0().d(name, NoLookupLocation.FOR_ALREADY_TRACKED));
+      for (KotlinType supertype : (Collection<KotlinType>)this.supertypesCache.invoke()) {
+         fromSupertypes.addAll(supertype.getMemberScope().getContributedVariables(name, NoLookupLocation.FOR_ALREADY_TRACKED));
       }
 
       ArrayList current = new ArrayList(result);
-      r14 overridingUtil = ((zr3)((h51)this.b.a).q).d;
+      OverridingUtil overridingUtil = this.getC().getComponents().getKotlinTypeChecker().getOverridingUtil();
       o51 sink = new o51(result, 0);
-      overridingUtil.h(name, fromSupertypes, current, this.context, sink);
+      overridingUtil.generateOverridesInFunctionGroup(name, fromSupertypes, current, this.context, sink);
    }
 
    @Override
-   public rd0 l(Name name) {
+   public ClassId createClassId(Name name) {
       name.getClass();
-      return this.context.q.d(name);
+      return this.context.classId.createNestedClassId(name);
    }
 
    @Override
-   public Set n() {
-      Iterable supertypes = this.context.w.e();
+   public Set getNonDeclaredClassifierNames() {
+      Iterable supertypes = this.context.getTypeConstructor().getSupertypes();
       LinkedHashSet names = new LinkedHashSet();
       Iterator iterator = supertypes.iterator();
 
@@ -159,71 +173,71 @@ public final class DeclaredMemberScope extends b61 {
             return names;
          }
 
-         sv2 supertype = (sv2)iterator.next();
-         Iterable supertypeNames = (Iterable)supertype.j0().g();
+         KotlinType supertype = (KotlinType)iterator.next();
+         Iterable supertypeNames = (Iterable)supertype.getMemberScope().getClassifierNames();
          if (supertypeNames == null) {
             return null;
          }
 
-         xg0.g0(names, supertypeNames);
+         CollectionsKt.addAll(names, supertypeNames);
       }
    }
 
    @Override
-   public Set o() {
-      r51 owner = this.context;
-      Iterable supertypes = owner.w.e();
+   public Set getNonDeclaredFunctionNames() {
+      DeserializedClassDescriptor owner = this.context;
+      Iterable supertypes = owner.getTypeConstructor().getSupertypes();
       Iterator iterator = supertypes.iterator();
       LinkedHashSet names = new LinkedHashSet();
 
       while (iterator.hasNext()) {
-         xg0.g0(names, (Iterable)((sv2)iterator.next()).j0().e());
+         CollectionsKt.addAll(names, (Iterable)((KotlinType)iterator.next()).getMemberScope().getFunctionNames());
       }
 
-      names.addAll(((h51)this.b.a).n.g(owner));
+      names.addAll(this.getC().getComponents().getAdditionalClassPartsProvider().getFunctionsNames(owner));
       return names;
    }
 
    @Override
-   public Set p() {
-      Iterable supertypes = this.context.w.e();
+   public Set getNonDeclaredVariableNames() {
+      Iterable supertypes = this.context.getTypeConstructor().getSupertypes();
       LinkedHashSet names = new LinkedHashSet();
       Iterator iterator = supertypes.iterator();
 
       while (iterator.hasNext()) {
-         xg0.g0(names, (Iterable)((sv2)iterator.next()).j0().f());
+         CollectionsKt.addAll(names, (Iterable)((KotlinType)iterator.next()).getMemberScope().getVariableNames());
       }
 
       return names;
    }
 
    @Override
-   public boolean r(e61 descriptor) {
-      return ((h51)this.b.a).o.e(this.context, descriptor);
+   public boolean isDeclaredFunctionAvailable(SimpleFunctionDescriptor descriptor) {
+      return this.getC().getComponents().getPlatformDependentDeclarationFilter().isFunctionAvailable(this.context, descriptor);
    }
 
    // Only verifies that the arguments, the lookup tracker and the owner are present.
-   public void checkAccess(Name name, LookupLocation location) {
+   public void recordLookup(Name name, LookupLocation location) {
       name.getClass();
       location.getClass();
-      ((h51)this.b.a).i.getClass();
+      this.getC().getComponents().getLookupTracker().getClass();
       this.context.getClass();
    }
 
-   public DeclaredMemberScope(r51 context, KotlinTypeRefiner source) {
+   public DeclaredMemberScope(DeserializedClassDescriptor context, KotlinTypeRefiner source) {
       this.context = context;
-      s03 scopeContext = context.u;
-      qg4 classProto = context.n;
-      super(scopeContext, checkNotNull(classProto.z), checkNotNull(classProto.A), checkNotNull(classProto.B), new m51(0, indexedList((zo3)context.u.b, checkNotNull(classProto.t))));
-      h51 components = (h51)scopeContext.a;
+      DeserializationContext scopeContext = context.getC();
+      ProtoBuf.Class classProto = context.getClassProto();
+      super(scopeContext, checkNotNull(classProto.getFunctionList()), checkNotNull(classProto.getPropertyList()), checkNotNull(classProto.getTypeAliasList()), new m51(0, indexedList(context.getC().getNameResolver(), checkNotNull(classProto.getNestedClassNameList()))));
+      DeserializationComponents components = scopeContext.getComponents();
       this.source = source;
-      LockBasedStorageManager storage = components.a;
+      LockBasedStorageManager storage = (LockBasedStorageManager) components.getStorageManager();
       n51 computeAll = new n51(this, 0);
       storage.getClass();
-      this.constructorsCache = new s93(storage, computeAll);
-      LockBasedStorageManager supertypeStorage = components.a;
+      this.constructorsCache = storage.createLazyValue(computeAll);
+      LockBasedStorageManager supertypeStorage = (LockBasedStorageManager) components.getStorageManager();
       n51 computeSupertypes = new n51(this, 1);
       supertypeStorage.getClass();
-      this.supertypesCache = new s93(supertypeStorage, computeSupertypes);
+      this.supertypesCache = supertypeStorage.createLazyValue(computeSupertypes);
    }
 }
