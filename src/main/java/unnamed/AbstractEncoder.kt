@@ -526,14 +526,14 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             return ((answers.plus(arrayOf(first.element as String, second.element as String).asList())).plus("回答使用简体中文。")).joinToString("\n\n")
         }
 
-        fun withoutShape(zk: Modifier): Modifier {
+        fun withoutShape(modifier: Modifier): Modifier {
             // The two masks differ only in bit 2048 (520191 − 518143). That bit decides whether
             // the shape argument is taken, which is why this variant can pass null.
-            return zk.graphicsLayer(clip = true)
+            return modifier.graphicsLayer(clip = true)
         }
 
-        fun withShape(zk: Modifier, sd: androidx.compose.ui.graphics.Shape): Modifier {
-            return zk.graphicsLayer(shape = sd, clip = true)
+        fun withShape(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier {
+            return modifier.graphicsLayer(shape = shape, clip = true)
         }
 
         /**
