@@ -1,20 +1,27 @@
 package unnamed;
 
+import org.mozilla.universalchardet.Constants;
+import org.mozilla.universalchardet.prober.CharsetProber;
+import org.mozilla.universalchardet.prober.statemachine.CodingStateMachine;
+import org.mozilla.universalchardet.prober.statemachine.SMModel;
+import org.mozilla.universalchardet.prober.statemachine.UTF8SMModel;
+
 /**
  * Coding scheme prober for multi-byte encodings.
  *
  * Feeds bytes through a coding state machine; confidence grows with
- * the number of multi-byte characters seen.
+ * the number of multi-byte characters seen. juniversalchardet's UTF-8 prober; R8 kept its states as
+ * ints (1 detecting, 2 found it, 3 not me), which getState maps back to the library's ProbingState.
  */
-public final class CodingProber extends ProberBase {
-    public static final ProbeState DEFAULT = new ProbeState(new PackedIntTable(ProbeState.CLASS_TABLE), 16, new PackedIntTable(ProbeState.STATE_TABLE), ProbeState.CHAR_LEN_TABLE, CharsetNames.PROBER_CHARSET);
+public final class CodingProber extends CharsetProber {
+    public static final SMModel DEFAULT = new UTF8SMModel();
     public CodingStateMachine codingStateMachine;
     public int state;
     public int numMbChars;
 
     @Override
-    public final String getName() {
-        return CharsetNames.PROBER_CHARSET;
+    public final String getCharSetName() {
+        return Constants.CHARSET_UTF_8;
     }
 
     @Override
@@ -31,7 +38,6 @@ public final class CodingProber extends ProberBase {
         return 0.99f;
     }
 
-    @Override
     public final int feed(int size, byte[] bArr) {
         CodingStateMachine machine = codingStateMachine;
         for (int i = 0; i < size; i++) {
@@ -44,7 +50,7 @@ public final class CodingProber extends ProberBase {
             } else if (codingState == 2) {
                 state = 2;
                 break;
-            } else if (codingState == 0 && machine.charLength >= 2) {
+            } else if (codingState == 0 && machine.getCurrentCharLen() >= 2) {
                 numMbChars++;
             }
         }
@@ -60,8 +66,23 @@ public final class CodingProber extends ProberBase {
     public final void reset() {
         // Both the machine and the count must reset, or confidence carries over into the next
         // input.
-        codingStateMachine.currentState = 0;
+        codingStateMachine.reset();
         numMbChars = 0;
         state = 1;
+    }
+
+    @Override
+    public final ProbingState handleData(byte[] buf, int offset, int length) {
+        feed(length, java.util.Arrays.copyOfRange(buf, offset, offset + length));
+        return getState();
+    }
+
+    @Override
+    public final ProbingState getState() {
+        return ProbingState.values()[state - 1];
+    }
+
+    @Override
+    public final void setOption() {
     }
 }

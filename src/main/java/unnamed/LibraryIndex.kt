@@ -5,11 +5,10 @@ import android.net.Uri
 import androidx.room.util.performSuspending
 import java.io.File
 import java.io.IOException
-import java.nio.ByteBuffer
-import java.nio.charset.CharacterCodingException
 import java.nio.charset.Charset
-import java.nio.charset.CodingErrorAction
 import java.util.UUID
+import org.mozilla.universalchardet.prober.CharsetProber
+import org.mozilla.universalchardet.prober.statemachine.CodingStateMachine
 
 /**
  * The library's import side: the TXT import sessions ([sessions]) and the helpers for importing
@@ -65,8 +64,8 @@ internal class LibraryIndex(
         )
 
         /**
-         * The text of a TXT file and its charset's name: a BOM's charset, else UTF-8 when every
-         * byte sequence is valid UTF-8 (what the multi-byte prober, CodingProber, tells), else GB18030.
+         * The text of a TXT file and its charset's name: a BOM's charset, else UTF-8 unless the
+         * UTF-8 prober (CodingProber) finds a byte sequence that is not UTF-8, else GB18030.
          */
         fun decodeText(bytes: ByteArray): Pair<String, String> {
             fun bom(vararg head: Int) = bytes.size >= head.size && head.indices.all { bytes[it] == head[it].toByte() }
@@ -74,11 +73,13 @@ internal class LibraryIndex(
                 bom(0xEF, 0xBB, 0xBF) -> Charsets.UTF_8 to 3
                 bom(0xFF, 0xFE) -> Charsets.UTF_16LE to 2
                 bom(0xFE, 0xFF) -> Charsets.UTF_16BE to 2
-                else -> return try {
-                    Charsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPORT)
-                        .onUnmappableCharacter(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(bytes)).toString() to "UTF-8"
-                } catch (_: CharacterCodingException) {
-                    String(bytes, Charset.forName("GB18030")) to "GB18030"
+                else -> {
+                    val prober = CodingProber().apply { codingStateMachine = CodingStateMachine(CodingProber.DEFAULT); reset() }
+                    return if (prober.handleData(bytes, 0, bytes.size) == CharsetProber.ProbingState.NOT_ME) {
+                        String(bytes, Charset.forName("GB18030")) to "GB18030"
+                    } else {
+                        String(bytes, Charsets.UTF_8) to "UTF-8"
+                    }
                 }
             }
             return String(bytes, skip, bytes.size - skip, charset) to charset.name()
