@@ -65,3 +65,13 @@ class TxtImportTest : BookPageTestBase() {
         assertEquals("河水向东流。", runBlocking { storage.loadChapterText(id, chapters[2]) })
     }
 }
+
+/** J2's charset rule: UTF-8 unless CodingProber finds a sequence that is not UTF-8, then GB18030. */
+class TxtCharsetTest {
+    @Test
+    fun readsUtf8AndGb18030() {
+        val text = "第一章 山河\n山很高。"
+        assertEquals(text to "UTF-8", LibraryIndex.decodeText(text.toByteArray(Charsets.UTF_8)))
+        assertEquals(text to "GB18030", LibraryIndex.decodeText(text.toByteArray(charset("GB18030"))))
+    }
+}
