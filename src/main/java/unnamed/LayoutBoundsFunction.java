@@ -27,11 +27,11 @@ public final class LayoutBoundsFunction implements Function1 {
                 owner.s();
                 return Unit.INSTANCE;
             default: {
-                rw2 coordinates = (rw2) arg;
-                androidx.compose.foundation.text.LegacyTextFieldState state = owner.d;
-                ou4 empty = ou4.e;
-                ou4 rect;
-                // rect stays ou4.e when owner.d is null or its p flag is set.
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) arg;
+                androidx.compose.foundation.text.LegacyTextFieldState state = owner.getState$foundation();
+                androidx.compose.ui.geometry.Rect empty = androidx.compose.ui.geometry.Rect.Companion.getZero();
+                androidx.compose.ui.geometry.Rect rect;
+                // rect stays Rect.Zero when owner.getState$foundation() is null or its isLayoutResultStale() flag is set.
                 if (state != null) {
                     if (state.isLayoutResultStale()) {
                         state = null;
@@ -39,16 +39,16 @@ public final class LayoutBoundsFunction implements Function1 {
                     if (state != null) {
                         // Rectangle spanning both selection ends, 25 density units below the lower one.
                         androidx.compose.ui.text.input.OffsetMapping offsetMapping = owner.getOffsetMapping$foundation();
-                        long selection = owner.l().b;
+                        long selection = owner.getValue$foundation().b;
                         int rangeMarker = kw5.c;
                         // The selection packs its start in the high 32 bits and its end in the low
                         // 32 bits. For example, 0x0000000500000009 gives 5 and 9 before Y maps
                         // them.
                         int start = offsetMapping.originalToTransformed((int) (selection >> 32));
-                        int end = owner.getOffsetMapping$foundation().originalToTransformed((int) (owner.l().b & 0xffffffffL));
-                        androidx.compose.foundation.text.LegacyTextFieldState startState = owner.d;
+                        int end = owner.getOffsetMapping$foundation().originalToTransformed((int) (owner.getValue$foundation().b & 0xffffffffL));
+                        androidx.compose.foundation.text.LegacyTextFieldState startState = owner.getState$foundation();
                         long endOffset = 0L;
-                        rw2 startCoordinates;
+                        androidx.compose.ui.layout.LayoutCoordinates startCoordinates;
                         long startOffset;
                         // Positions pack float bits with x high and y low. Missing coordinates
                         // leave the offset at 0L, which is (0, 0).
@@ -57,16 +57,16 @@ public final class LayoutBoundsFunction implements Function1 {
                         } else {
                             startOffset = 0L;
                         }
-                        androidx.compose.foundation.text.LegacyTextFieldState endState = owner.d;
+                        androidx.compose.foundation.text.LegacyTextFieldState endState = owner.getState$foundation();
                         if (endState != null) {
-                            rw2 endCoordinates = endState.getLayoutCoordinates();
+                            androidx.compose.ui.layout.LayoutCoordinates endCoordinates = endState.getLayoutCoordinates();
                             if (endCoordinates != null) {
                                 endOffset = endCoordinates.M(owner.j(false));
                             }
                         }
-                        androidx.compose.foundation.text.LegacyTextFieldState startTopState = owner.d;
+                        androidx.compose.foundation.text.LegacyTextFieldState startTopState = owner.getState$foundation();
                         float endTop = 0.0F;
-                        rw2 startTopCoordinates;
+                        androidx.compose.ui.layout.LayoutCoordinates startTopCoordinates;
                         float startTop;
                         if (startTopState != null && (startTopCoordinates = startTopState.getLayoutCoordinates()) != null) {
                             androidx.compose.foundation.text.TextLayoutResultProxy layout = state.getLayoutResult();
@@ -79,9 +79,9 @@ public final class LayoutBoundsFunction implements Function1 {
                         } else {
                             startTop = 0.0F;
                         }
-                        androidx.compose.foundation.text.LegacyTextFieldState endTopState = owner.d;
+                        androidx.compose.foundation.text.LegacyTextFieldState endTopState = owner.getState$foundation();
                         if (endTopState != null) {
-                            rw2 endTopCoordinates = endTopState.getLayoutCoordinates();
+                            androidx.compose.ui.layout.LayoutCoordinates endTopCoordinates = endTopState.getLayoutCoordinates();
                             if (endTopCoordinates != null) {
                                 androidx.compose.foundation.text.TextLayoutResultProxy layout = state.getLayoutResult();
                                 float lineTop = layout != null ? layout.getValue().getCursorRect(end).getTop() : 0.0F;
@@ -101,24 +101,24 @@ public final class LayoutBoundsFunction implements Function1 {
                         float maxY = Math.max(Float.intBitsToFloat((int) (startOffset & 0xffffffffL)),
                                 Float.intBitsToFloat((int) (endOffset & 0xffffffffL)));
                         float bottom = state.getTextDelegate().getDensity().getDensity() * 25.0F + maxY;
-                        rect = new ou4(left, top, right, bottom);
+                        rect = new androidx.compose.ui.geometry.Rect(left, top, right, bottom);
                     } else {
                         rect = empty;
                     }
                 } else {
                     rect = empty;
                 }
-                // Returns null when owner.d or its coordinates are null. Returns ou4.e unless W()
+                // Returns null when owner.getState$foundation() or its coordinates are null. Returns Rect.Zero unless isAttached()
                 // is true on both the root and the given coordinates.
-                androidx.compose.foundation.text.LegacyTextFieldState current = owner.d;
+                androidx.compose.foundation.text.LegacyTextFieldState current = owner.getState$foundation();
                 if (current != null) {
-                    rw2 rootCoordinates = current.getLayoutCoordinates();
+                    androidx.compose.ui.layout.LayoutCoordinates rootCoordinates = current.getLayoutCoordinates();
                     if (rootCoordinates != null) {
-                        if (rootCoordinates.W() && coordinates.W()) {
+                        if (rootCoordinates.isAttached() && coordinates.isAttached()) {
                             long topLeft = rect.d();
                             // The top left from rect.d() is mapped through r into the given
                             // coordinates, then paired with rect.c() by jh2.d.
-                            empty = jh2.d(coordinates.r(ef2.A(rootCoordinates), topLeft), rect.c());
+                            empty = jh2.d(coordinates.r(androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(rootCoordinates), topLeft), rect.c());
                         }
                         return empty;
                     }

@@ -23,7 +23,7 @@ public final class LineLayout implements MeasureResult {
     public final boolean startsParagraph;
     public final float spacing;
     public final float indent;
-    public final iu0 paint;
+    public final kotlinx.coroutines.CoroutineScope paint;
     public final Density font;
     public final int level;
     public final Function1 startAction;
@@ -33,7 +33,7 @@ public final class LineLayout implements MeasureResult {
     public final int rightEnd;
     public final Orientation measure;
 
-    public LineLayout(SegmentPlan style, int offset, boolean startsParagraph, float spacing, MeasureResult inner, float indent, boolean locked, iu0 paint, Density font, int level, Function1 startAction, Function1 endAction, List items, int leftEnd, int rightEnd, int extraA, Orientation measure, int flagA, int flagB) {
+    public LineLayout(SegmentPlan style, int offset, boolean startsParagraph, float spacing, MeasureResult inner, float indent, boolean locked, kotlinx.coroutines.CoroutineScope paint, Density font, int level, Function1 startAction, Function1 endAction, List items, int leftEnd, int rightEnd, int extraA, Orientation measure, int flagA, int flagB) {
         this.style = style;
         this.offset = offset;
         this.startsParagraph = startsParagraph;

@@ -3,12 +3,12 @@ import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ObservableLongState extends yk3 implements ye3 {
+public final class ObservableLongState extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.LayoutAwareModifierNode {
     public Function1 listener;
     public long value;
 
     @Override
-    public final boolean G0() {
+    public final boolean getShouldAutoInvalidate() {
         return true;
     }
 

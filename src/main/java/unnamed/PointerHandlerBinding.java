@@ -10,9 +10,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerHandlerBinding implements PointerInputEventHandler {
     public final int mode;
-    public final q26 block;
+    public final androidx.compose.material3.TooltipState block;
 
-    public PointerHandlerBinding(q26 block, int mode) {
+    public PointerHandlerBinding(androidx.compose.material3.TooltipState block, int mode) {
         this.mode = mode;
         this.block = block;
     }

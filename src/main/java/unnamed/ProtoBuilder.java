@@ -6,10 +6,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * kind selects the message type: 0 works on kn2, and any other value works on zg4. valueA to
+ * kind selects the message type: 0 works on JvmPropertySignature, and any other value works on Effect. valueA to
  * valueE hold the five fields.
  */
-public final class ProtoBuilder extends hz1 implements xg3 {
+public final class ProtoBuilder extends kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.Builder implements xg3 {
    public final int kind;
    public Serializable valueA;
    public Object valueB;
@@ -18,7 +18,7 @@ public final class ProtoBuilder extends hz1 implements xg3 {
     * builder owns and may change.
     */
    public int presenceBits;
-   public qz1 valueC;
+   public kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite valueC;
    public Serializable valueD;
    public Serializable valueE;
 
@@ -29,8 +29,8 @@ public final class ProtoBuilder extends hz1 implements xg3 {
 
    public static ProtoBuilder newDefault() {
       ProtoBuilder builder = new ProtoBuilder(0);
-      builder.valueA = hn2.p;
-      in2 defaultInstance = in2.p;
+      builder.valueA = kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmFieldSignature.getDefaultInstance();
+      kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature defaultInstance = kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature.getDefaultInstance();
       builder.valueB = defaultInstance;
       builder.valueC = defaultInstance;
       builder.valueD = defaultInstance;
@@ -40,31 +40,31 @@ public final class ProtoBuilder extends hz1 implements xg3 {
 
    public static ProtoBuilder newAlternate() {
       ProtoBuilder builder = new ProtoBuilder(1);
-      builder.valueA = xg4.RETURNS_CONSTANT;
+      builder.valueA = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.EffectType.RETURNS_CONSTANT;
       builder.valueB = Collections.EMPTY_LIST;
-      builder.valueC = eh4.u;
-      builder.valueD = yg4.AT_MOST_ONCE;
-      builder.valueE = wg4.CONCLUSION_CONDITION;
+      builder.valueC = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Expression.getDefaultInstance();
+      builder.valueD = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.InvocationKind.AT_MOST_ONCE;
+      builder.valueE = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.EffectConditionKind.CONCLUSION_CONDITION;
       return builder;
    }
 
    @Override
-   public final b1 c() {
+   public final kotlin.reflect.jvm.internal.impl.protobuf.MessageLite build() {
       switch (this.kind) {
          case 0: {
-            kn2 first = this.buildFirstPartial();
-            // A built message whose b() check fails is rejected with rk0 instead of being
+            kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature first = this.buildFirstPartial();
+            // A built message whose isInitialized() check fails is rejected with UninitializedMessageException instead of being
             // returned.
-            if (!first.b()) {
-               throw new rk0();
+            if (!first.isInitialized()) {
+               throw new kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException();
             }
 
             return first;
          }
          default: {
-            zg4 second = this.buildSecondPartial();
-            if (!second.b()) {
-               throw new rk0();
+            kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect second = this.buildSecondPartial();
+            if (!second.isInitialized()) {
+               throw new kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException();
             }
 
             return second;
@@ -89,17 +89,17 @@ public final class ProtoBuilder extends hz1 implements xg3 {
    }
 
    @Override
-   public final hz1 d(hg0 input, ll1 extensionRegistry) {
+   public final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.Builder mergeFrom(kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream input, kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite extensionRegistry) {
       switch (kind) {
          case 0: {
-            kn2 parsedMsg = null;
+            kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature parsedMsg = null;
             try {
-               kn2.t.getClass();
-               parsedMsg = new kn2(input, extensionRegistry);
+               kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature.PARSER.getClass();
+               parsedMsg = new kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature(input, extensionRegistry);
             } catch (Throwable e) {
                // A parse failure still merges the partially read message.
-               if (e instanceof dh2) {
-                  parsedMsg = (kn2) ((dh2) e).j;
+               if (e instanceof kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException) {
+                  parsedMsg = (kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature) ((kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException) e).getUnfinishedMessage();
                }
                throw rethrow(e);
             } finally {
@@ -110,13 +110,13 @@ public final class ProtoBuilder extends hz1 implements xg3 {
             return this;
          }
          default: {
-            zg4 parsedMsg = null;
+            kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect parsedMsg = null;
             try {
-               zg4.t.getClass();
-               parsedMsg = new zg4(input, extensionRegistry);
+               kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.PARSER.getClass();
+               parsedMsg = new kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect(input, extensionRegistry);
             } catch (Throwable e) {
-               if (e instanceof dh2) {
-                  parsedMsg = (zg4) ((dh2) e).j;
+               if (e instanceof kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException) {
+                  parsedMsg = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect) ((kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException) e).getUnfinishedMessage();
                }
                throw rethrow(e);
             } finally {
@@ -130,54 +130,54 @@ public final class ProtoBuilder extends hz1 implements xg3 {
    }
 
    @Override
-   public final hz1 e(qz1 other) {
+   public final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.Builder mergeFrom(kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite other) {
       switch (kind) {
          case 0:
-            mergeFromFirst((kn2) other);
+            mergeFromFirst((kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature) other);
             return this;
          default:
-            mergeFromSecond((zg4) other);
+            mergeFromSecond((kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect) other);
             return this;
       }
    }
 
-   public kn2 buildFirstPartial() {
-      kn2 result = new kn2(this);
+   public kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature buildFirstPartial() {
+      kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature result = new kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature(this);
       int from_bitField0_ = presenceBits;
       int to_bitField0_ = 0;
       // Presence bits 1 to 16 are copied one to one into the message's k.
       if ((from_bitField0_ & 1) == 1) {
          to_bitField0_ |= 1;
       }
-      result.l = (hn2) valueA;
+      result.l = (kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmFieldSignature) valueA;
       if ((from_bitField0_ & 2) == 2) {
          to_bitField0_ |= 2;
       }
-      result.m = (in2) valueB;
+      result.m = (kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature) valueB;
       if ((from_bitField0_ & 4) == 4) {
          to_bitField0_ |= 4;
       }
-      result.n = (in2) valueC;
+      result.n = (kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature) valueC;
       if ((from_bitField0_ & 8) == 8) {
          to_bitField0_ |= 8;
       }
-      result.o = (in2) valueD;
+      result.o = (kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature) valueD;
       if ((from_bitField0_ & 16) == 16) {
          to_bitField0_ |= 16;
       }
-      result.p = (in2) valueE;
+      result.p = (kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature) valueE;
       result.k = to_bitField0_;
       return result;
    }
 
-   public zg4 buildSecondPartial() {
-      zg4 result = new zg4(this);
+   public kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect buildSecondPartial() {
+      kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect result = new kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect(this);
       int from_bitField0_ = presenceBits;
       int to_bitField0_ = 0;
       if ((from_bitField0_ & 1) == 1) {
          to_bitField0_ |= 1;
       }
-      result.l = (xg4) valueA;
+      result.l = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.EffectType) valueA;
       // The list is frozen and bit 2 is cleared, so the built message and the builder share a list
       // that is never changed in place. A later merge copies the list first.
       if ((from_bitField0_ & 2) == 2) {
@@ -190,28 +190,28 @@ public final class ProtoBuilder extends hz1 implements xg3 {
       if ((from_bitField0_ & 4) == 4) {
          to_bitField0_ |= 2;
       }
-      result.n = (eh4) valueC;
+      result.n = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Expression) valueC;
       if ((from_bitField0_ & 8) == 8) {
          to_bitField0_ |= 4;
       }
-      result.o = (yg4) valueD;
+      result.o = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.InvocationKind) valueD;
       if ((from_bitField0_ & 16) == 16) {
          to_bitField0_ |= 8;
       }
-      result.p = (wg4) valueE;
+      result.p = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.EffectConditionKind) valueE;
       result.k = to_bitField0_;
       return result;
    }
 
-   public void mergeFromFirst(kn2 other) {
+   public void mergeFromFirst(kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature other) {
       // Merging the default instance changes nothing.
-      if (other == kn2.s) return;
+      if (other == kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature.getDefaultInstance()) return;
       if ((other.k & 1) == 1) {
-         hn2 incoming = other.l;
-         hn2 current;
+         kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmFieldSignature incoming = other.l;
+         kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmFieldSignature current;
          // When both sides are set and the current value is not the default, the two are merged
          // field by field. Otherwise the incoming value replaces the current one.
-         if ((presenceBits & 1) == 1 && (current = (hn2) valueA) != hn2.p) {
+         if ((presenceBits & 1) == 1 && (current = (kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmFieldSignature) valueA) != kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmFieldSignature.getDefaultInstance()) {
             gn2 b = new gn2(0);
             b.h(current);
             b.h(incoming);
@@ -223,10 +223,10 @@ public final class ProtoBuilder extends hz1 implements xg3 {
       }
 
       if ((other.k & 2) == 2) {
-         in2 incoming = other.m;
-         in2 current;
-         if ((presenceBits & 2) == 2 && (current = (in2) valueB) != in2.p) {
-            gn2 b = in2.i(current);
+         kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature incoming = other.m;
+         kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature current;
+         if ((presenceBits & 2) == 2 && (current = (kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature) valueB) != kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature.getDefaultInstance()) {
+            gn2 b = kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature.newBuilder(current);
             b.i(incoming);
             valueB = b.g();
          } else {
@@ -235,11 +235,11 @@ public final class ProtoBuilder extends hz1 implements xg3 {
          presenceBits |= 2;
       }
 
-      if (other.i()) {
-         in2 incoming = other.n;
-         in2 current;
-         if ((presenceBits & 4) == 4 && (current = (in2) valueC) != in2.p) {
-            gn2 b = in2.i(current);
+      if (other.hasGetter()) {
+         kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature incoming = other.n;
+         kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature current;
+         if ((presenceBits & 4) == 4 && (current = (kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature) valueC) != kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature.getDefaultInstance()) {
+            gn2 b = kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature.newBuilder(current);
             b.i(incoming);
             valueC = b.g();
          } else {
@@ -249,10 +249,10 @@ public final class ProtoBuilder extends hz1 implements xg3 {
       }
 
       if ((other.k & 8) == 8) {
-         in2 incoming = other.o;
-         in2 current;
-         if ((presenceBits & 8) == 8 && (current = (in2) valueD) != in2.p) {
-            gn2 b = in2.i(current);
+         kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature incoming = other.o;
+         kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature current;
+         if ((presenceBits & 8) == 8 && (current = (kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature) valueD) != kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature.getDefaultInstance()) {
+            gn2 b = kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature.newBuilder(current);
             b.i(incoming);
             valueD = b.g();
          } else {
@@ -262,10 +262,10 @@ public final class ProtoBuilder extends hz1 implements xg3 {
       }
 
       if ((other.k & 16) == 16) {
-         in2 incoming = other.p;
-         in2 current;
-         if ((presenceBits & 16) == 16 && (current = (in2) valueE) != in2.p) {
-            gn2 b = in2.i(current);
+         kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature incoming = other.p;
+         kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature current;
+         if ((presenceBits & 16) == 16 && (current = (kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature) valueE) != kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature.getDefaultInstance()) {
+            gn2 b = kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature.newBuilder(current);
             b.i(incoming);
             valueE = b.g();
          } else {
@@ -277,10 +277,10 @@ public final class ProtoBuilder extends hz1 implements xg3 {
       j = j.f(other.j);
    }
 
-   public void mergeFromSecond(zg4 other) {
-      if (other == zg4.s) return;
+   public void mergeFromSecond(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect other) {
+      if (other == kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.getDefaultInstance()) return;
       if ((other.k & 1) == 1) {
-         xg4 value = other.l;
+         kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.EffectType value = other.l;
          // getClass() throws NullPointerException if the field is null, before any state changes.
          value.getClass();
          this.presenceBits = 1 | this.presenceBits;
@@ -303,26 +303,26 @@ public final class ProtoBuilder extends hz1 implements xg3 {
          }
       }
       if ((other.k & 2) == 2) {
-         eh4 incoming = other.n;
-         eh4 current;
-         if ((this.presenceBits & 4) == 4 && (current = (eh4) this.valueC) != eh4.u) {
-            ch4 b = ch4.g();
-            b.h(current);
-            b.h(incoming);
-            this.valueC = b.f();
+         kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Expression incoming = other.n;
+         kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Expression current;
+         if ((this.presenceBits & 4) == 4 && (current = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Expression) this.valueC) != kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Expression.getDefaultInstance()) {
+            kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Expression.Builder b = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Expression.newBuilder();
+            b.mergeFrom(current);
+            b.mergeFrom(incoming);
+            this.valueC = b.buildPartial();
          } else {
             this.valueC = incoming;
          }
          this.presenceBits |= 4;
       }
       if ((other.k & 4) == 4) {
-         yg4 value = other.o;
+         kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.InvocationKind value = other.o;
          value.getClass();
          this.presenceBits |= 8;
          this.valueD = value;
       }
       if ((other.k & 8) == 8) {
-         wg4 value = other.p;
+         kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.EffectConditionKind value = other.p;
          value.getClass();
          this.presenceBits |= 16;
          this.valueE = value;

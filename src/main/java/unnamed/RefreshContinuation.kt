@@ -14,9 +14,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * @property holder 记录事件的对象（变体 0 写入 P，变体 1 写入 L）
  */
 class RefreshContinuation(
-    @JvmField val sink: fn3,
-    @JvmField val event: rd4,
-    @JvmField val holder: a0,
+    @JvmField val sink: androidx.compose.foundation.interaction.MutableInteractionSource,
+    @JvmField val event: androidx.compose.foundation.interaction.PressInteraction.Press,
+    @JvmField val holder: androidx.compose.foundation.AbstractClickableNode,
     completion: Continuation<*>?,
     @JvmField val variant: Int,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -58,14 +58,14 @@ class RefreshContinuation(
         val event = this.event
         when (variant) {
             0 -> {
-                // Label 0 waits in ml2.C with mf0.a, and label 1 is the resume after that wait.
-                // Label 2 is the resume after sink.a and only records the event.
+                // Label 0 waits in delay(TapIndicationDelay), and label 1 is the resume after that wait.
+                // Label 2 is the resume after sink.emit and only records the event.
                 when (this.label) {
                     0 -> {
                         resumeValue.throwOnFailure()
 
                         this.label = 1
-                        if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(mf0.a, this) === suspended) {
+                        if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(androidx.compose.foundation.TapIndicationDelay, this) === suspended) {
                             return suspended
                         }
                     }
@@ -73,7 +73,7 @@ class RefreshContinuation(
                     1 -> resumeValue.throwOnFailure()
                     2 -> {
                         resumeValue.throwOnFailure()
-                        // P is written only after sink.a completes, so if sink.a throws, the
+                        // P is written only after sink.emit completes, so if sink.emit throws, the
                         // holder keeps its previous event.
                         holder.P = event
                         return unit
@@ -88,7 +88,7 @@ class RefreshContinuation(
                 // The label is set before calling sink, so a resume records the event without
                 // sending it a second time.
                 this.label = 2
-                if (sink.a(event, this) === suspended) {
+                if (sink.emit(event, this) === suspended) {
                     return suspended
                 }
                 holder.P = event
@@ -102,7 +102,7 @@ class RefreshContinuation(
                         resumeValue.throwOnFailure()
 
                         this.label = 1
-                        if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(mf0.a, this) === suspended) {
+                        if ((delayMillis as (Long, Continuation<Any?>) -> Any?)(androidx.compose.foundation.TapIndicationDelay, this) === suspended) {
                             return suspended
                         }
                     }
@@ -121,7 +121,7 @@ class RefreshContinuation(
                 }
 
                 this.label = 2
-                if (sink.a(event, this) === suspended) {
+                if (sink.emit(event, this) === suspended) {
                     return suspended
                 }
                 holder.L = event

@@ -10,82 +10,82 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 /**
- * Child of an {@link io3} that, when applied, merges its changes into that owner.
+ * Child of a {@link androidx.compose.runtime.snapshots.MutableSnapshot} that, when applied, merges its changes into that owner.
  */
-public final class ResumableTask extends io3 {
+public final class ResumableTask extends androidx.compose.runtime.snapshots.MutableSnapshot {
     
-    public final io3 owner;
+    public final androidx.compose.runtime.snapshots.MutableSnapshot owner;
     public boolean released;
 
     /**
-     * Each task calls owner.k() exactly once here. The released flag lets c() or w() call
-     * owner.l() at most once, so each k is matched by a single l.
+     * Each task calls owner.nestedActivated$runtime() exactly once here. The released flag lets dispose() or apply() call
+     * owner.nestedDeactivated$runtime() at most once, so each activation is matched by a single deactivation.
      */
-    public ResumableTask(long time, ri5 environment, Function1 successHandler,
-                         Function1 errorHandler, io3 owner) {
+    public ResumableTask(long time, androidx.compose.runtime.snapshots.SnapshotIdSet environment, Function1 successHandler,
+                         Function1 errorHandler, androidx.compose.runtime.snapshots.MutableSnapshot owner) {
         super(time, environment, successHandler, errorHandler);
         this.owner = owner;
-        owner.k();
+        owner.nestedActivated$runtime();
     }
 
     @Override
-    public final void c() {
-        // A second c() returns here, so super.c() and the release run only once.
-        if (c) {
+    public final void dispose() {
+        // A second dispose() returns here, so super.dispose() and the release run only once.
+        if (getDisposed$runtime()) {
             return;
         }
 
-        super.c();
+        super.dispose();
 
         if (!released) {
             released = true;
-            owner.l();
+            owner.nestedDeactivated$runtime();
         }
     }
 
     @Override
-    public final SnapshotApplyResult w() {
-        // When the owner has m or c set, the task is not merged and an ni5 wrapping this task is
+    public final SnapshotApplyResult apply() {
+        // When the owner is applied or disposed, the task is not merged and a Failure wrapping this task is
         // returned.
-        if (owner.m || owner.c) {
-            return new ni5(this);
+        if (owner.getApplied$runtime() || owner.getDisposed$runtime()) {
+            return new androidx.compose.runtime.snapshots.SnapshotApplyResult.Failure(this);
         }
 
-        MutableScatterSet request = this.h;
-        long time = this.b;
-        HashMap snapshot = (request != null) ? ui5.m(owner.g(), this, owner.d()) : null;
-        Object lock = ui5.c;
+        MutableScatterSet request = getModified$runtime();
+        long time = getSnapshotId();
+        HashMap snapshot = (request != null) ? ui5.m(owner.getSnapshotId(), this, owner.getInvalid$runtime()) : null;
+        Object lock = androidx.compose.runtime.snapshots.SnapshotKt.getLock();
 
         synchronized (lock) {
             ui5.v(this);
 
             if (request != null && request._size != 0) {
-                SnapshotApplyResult result = z(owner.g(), request, snapshot, owner.d());
+                SnapshotApplyResult result = innerApplyLocked$runtime(owner.getSnapshotId(), request, snapshot, owner.getInvalid$runtime());
 
-                // Any result other than oi5.o is returned at once, while the lock is still held.
-                // In that case m is not set and the owner is not released.
-                if (!result.equals(oi5.o)) {
+                // Any result other than Success is returned at once, while the lock is still held.
+                // In that case applied is not set and the owner is not released.
+                if (!result.equals(androidx.compose.runtime.snapshots.SnapshotApplyResult.Success.INSTANCE)) {
                     return result;
                 }
 
-                MutableScatterSet childRequest = owner.x();
+                MutableScatterSet childRequest = owner.getModified$runtime();
                 if (childRequest != null) {
                     childRequest.addAll(request);
                 } else {
-                    owner.B(request);
-                    this.h = null;
+                    owner.setModified$runtime(request);
+                    setModified$runtime(null);
                 }
             } else {
-                a();
+                closeAndReleasePinning$runtime();
             }
 
-            if (Intrinsics.compare(owner.g(), time) < 0) {
-                owner.v();
+            if (Intrinsics.compare(owner.getSnapshotId(), time) < 0) {
+                owner.advance$runtime();
             }
 
-            owner.r(owner.d().f(time).d(this.j));
+            owner.setInvalid$runtime(owner.getInvalid$runtime().clear(time).andNot(getPreviousIds$runtime()));
 
-            owner.A(time);
+            owner.recordPrevious$runtime(time);
 
             // Hand the pending index over to the owner.
             int index = this.d;
@@ -94,26 +94,26 @@ public final class ResumableTask extends io3 {
             this.d = -1;
 
             if (index >= 0) {
-                int[] indices = owner.k;
+                int[] indices = owner.getPreviousPinnedSnapshots$runtime();
                 int length = indices.length;
                 int[] newIndices = Arrays.copyOf(indices, length + 1);
                 newIndices[length] = index;
-                owner.k = newIndices;
+                owner.setPreviousPinnedSnapshots$runtime(newIndices);
             }
 
-            ri5 environment = this.j;
+            androidx.compose.runtime.snapshots.SnapshotIdSet environment = getPreviousIds$runtime();
 
             // The thread already holds this lock. Java monitors are reentrant, so this nested
             // block does not wait.
             synchronized (lock) {
-                owner.j = owner.j.o(environment);
+                owner.setPreviousIds$runtime(owner.getPreviousIds$runtime().or(environment));
             }
 
             // Append this task's indices to the owner's.
-            int[] taskIndices = this.k;
+            int[] taskIndices = getPreviousPinnedSnapshots$runtime();
 
             if (taskIndices.length != 0) {
-                int[] ownerIndices = owner.k;
+                int[] ownerIndices = owner.getPreviousPinnedSnapshots$runtime();
                 // An owner with no indices adopts this task's array itself. Otherwise the arrays
                 // are concatenated: owner [3, 5] plus task [7] gives [3, 5, 7].
                 if (ownerIndices.length != 0) {
@@ -122,19 +122,19 @@ public final class ResumableTask extends io3 {
                     System.arraycopy(taskIndices, 0, newIndices, ownerIndices.length, taskIndices.length);
                     taskIndices = newIndices;
                 }
-                owner.k = taskIndices;
+                owner.setPreviousPinnedSnapshots$runtime(taskIndices);
             }
         }
 
-        m = true;
+        setApplied$runtime(true);
 
-        // The owner is released only after the lock is left. This is skipped if c() already
+        // The owner is released only after the lock is left. This is skipped if dispose() already
         // released it.
         if (!released) {
             released = true;
-            owner.l();
+            owner.nestedDeactivated$runtime();
         }
 
-        return oi5.o;
+        return androidx.compose.runtime.snapshots.SnapshotApplyResult.Success.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 private suspend fun SceneGenerationCoroutine(
     scope: SceneScope,
-    context: iu0,
+    context: kotlinx.coroutines.CoroutineScope,
     sceneSpec: SceneSpec,
     leftLocal: (Any?) -> Any?,
     rightLocal: (Any?) -> Any?,

@@ -10,11 +10,11 @@ public final class ScrollSnapshot implements androidx.compose.ui.layout.MeasureR
 	public final Map pages;
 	public final Function1 callback;
 	public final qx2 scroller;
-	public final wx2 body;
+	public final androidx.compose.ui.layout.LayoutNodeSubcompositionsState body;
 	public final Function1 fallback;
 
     public ScrollSnapshot(int minWidth, int maxWidth, Map pages,
-            Function1 callback, qx2 scroller, wx2 body,
+            Function1 callback, qx2 scroller, androidx.compose.ui.layout.LayoutNodeSubcompositionsState body,
             Function1 fallback) {
         this.minWidth = minWidth;
         this.maxWidth = maxWidth;
@@ -39,24 +39,24 @@ public final class ScrollSnapshot implements androidx.compose.ui.layout.MeasureR
     }
 
     /**
-     * Always reports through fallback and never through callback. It passes the end item's u when
-     * scroller.s() is true and b0 exists, and state.N.c.u otherwise.
+     * Always reports through fallback and never through callback. It passes the lookahead delegate's placement scope when
+     * scroller.isLookingAhead() is true and the lookahead delegate exists, and the inner coordinator's placement scope otherwise.
      */
     @Override
     public void placeChildren() {
-        ix2 state = body.j;
+        androidx.compose.ui.node.LayoutNode state = body.j;
 
-        boolean atEnd = scroller.s();
+        boolean atEnd = scroller.isLookingAhead();
 
         Function1 target = fallback;
         if (atEnd) {
-            xa3 end = state.N.c.b0;
+            androidx.compose.ui.node.LookaheadDelegate end = state.getNodes$ui().getInnerCoordinator$ui().getLookaheadDelegate();
             if (end != null) {
-                target.invoke(end.u);
+                target.invoke(end.getPlacementScope());
                 return;
             }
         }
-        target.invoke(state.N.c.u);
+        target.invoke(state.getNodes$ui().getInnerCoordinator$ui().getPlacementScope());
     }
 
     @Override

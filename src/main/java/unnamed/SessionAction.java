@@ -32,13 +32,13 @@ public final class SessionAction implements Function1 {
             case 0: {
                 List list = (List) obj;
                 n34 layout = session.R0();
-                bh0 shadow = session.shadow;
+                androidx.compose.ui.graphics.ColorProducer shadow = session.shadow;
                 // The second argument comes from the shadow when one is set, otherwise from
                 // ColorPacker.g.
                 TextStyle style = TextStyles.withColor(session.style, shadow != null ? shadow.a() : ColorPacker.g);
                 LayoutDirection source = layout.o;
-                tv5 added = null;
-                tv5 created;
+                androidx.compose.ui.text.TextLayoutResult added = null;
+                androidx.compose.ui.text.TextLayoutResult created;
                 if (source != null) {
                     Density params = layout.i;
                     if (params != null) {
@@ -50,15 +50,15 @@ public final class SessionAction implements Function1 {
                             int f = layout.f;
                             boolean e = layout.e;
                             int d = layout.d;
-                            at1 c = layout.c;
+                            androidx.compose.ui.text.font.FontFamily.Resolver c = layout.c;
                             EmptyList empty = EmptyList.INSTANCE;
-                            sv5 input = new sv5(text, style, empty, f, e, d, params, source, c, constraints);
+                            androidx.compose.ui.text.TextLayoutInput input = new androidx.compose.ui.text.TextLayoutInput(text, style, empty, f, e, d, params, source, c, constraints);
                             MultiParagraphIntrinsics paragraph = new MultiParagraphIntrinsics(text, style, empty, params, c);
                             int f1 = layout.f;
                             int d1 = layout.d;
-                            nm3 measured = new nm3(paragraph, constraints, f1, d1);
+                            androidx.compose.ui.text.MultiParagraph measured = new androidx.compose.ui.text.MultiParagraph(paragraph, constraints, f1, d1);
                             long l = layout.l;
-                            created = new tv5(input, measured, l);
+                            created = new androidx.compose.ui.text.TextLayoutResult(input, measured, l);
                         } else {
                             created = null;
                         }

@@ -19,12 +19,12 @@ public final class SwitchFunction implements Function1 {
         boolean b = true;
         switch (kind) {
             // Covers every kind other than 0 to 4. A null argument is logged and yields null
-            // rather than a Boolean. Otherwise the result is true unless the path equals xk5.y.
+            // rather than a Boolean. Otherwise the result is true unless the path equals StandardNames.FqNames.unsafeVariance.
             default: {
                 final ResourcePath resourcePath = (ResourcePath)o;
                 Boolean value;
                 if (resourcePath != null) {
-                    value = (resourcePath.equals(xk5.y) ^ true);
+                    value = (resourcePath.equals(kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.unsafeVariance) ^ true);
                 }
                 else {
                     Logger3.fail("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/types/TypeSubstitutor$1.invoke must not be null");
@@ -33,14 +33,14 @@ public final class SwitchFunction implements Function1 {
                 return value;
             }
             case 4: {
-                final xe5 builder = (xe5)o;
+                final kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder builder = (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder)o;
                 builder.getClass();
                 final String string = "java/util/".concat("Spliterator");
-                final xi2[] array = new xi2[2];
+                final kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers[] array = new kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers[2];
                 final jc4 element = jc4.b;
                 // Both slots hold the same jc4.b element.
                 array[1] = (array[0] = element);
-                builder.c(string, array);
+                builder.returns(string, array);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
 import kotlinx.coroutines.withTimeout
@@ -29,14 +30,14 @@ class TaskRunner(
             else -> {
                 val continuation = third as androidx.compose.foundation.MutatePriority
                 val node = second as h8
-                val chain = first as q26
-                // After 1500 ms withTimeout throws. The finally block still calls chain.a() unless
+                val chain = first as androidx.compose.material3.TooltipState
+                // After 1500 ms withTimeout throws. The finally block still calls chain.dismiss() unless
                 // continuation is PreventUserInput.
                 try {
                     withTimeout(1500L, p26(0, null, node))
                 } finally {
                     if (continuation != androidx.compose.foundation.MutatePriority.PreventUserInput) {
-                        chain.a()
+                        chain.dismiss()
                     }
                 }
                 return Unit

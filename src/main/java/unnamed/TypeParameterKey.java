@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypeParameterKey extends uc2 {
+public final class TypeParameterKey extends kotlin.reflect.jvm.internal.impl.km.KmClassifier {
     public final int typeId;
 
     public TypeParameterKey(int i2) {

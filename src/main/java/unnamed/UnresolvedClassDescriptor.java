@@ -26,12 +26,12 @@ import java.util.List;
 
 /**
  * Describes a class reported as not found: final, of kind CLASS, with empty scopes and
- * annotations, and with every boolean query false except p().
+ * annotations, and with every boolean query false except isInner().
  */
-public final class UnresolvedClassDescriptor extends ld0 {
+public final class UnresolvedClassDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorBase {
     public final boolean markedNullable;
     public final ArrayList typeParameters;
-    public final zd0 supertypeList;
+    public final kotlin.reflect.jvm.internal.impl.types.ClassTypeConstructorImpl supertypeList;
 
     public UnresolvedClassDescriptor(LockBasedStorageManager storage,
                                      DeclarationDescriptor container, Name name, boolean nullable,
@@ -49,43 +49,43 @@ public final class UnresolvedClassDescriptor extends ld0 {
         while (it.hasNext()) {
             int i = ((kotlin.collections.IntIterator) it).nextInt();
             Name paramName = Name.identifier("T" + i);
-            list.add(n76.I0(this, Variance.INVARIANT, paramName, i, storage));
+            list.add(kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl.createWithDefaultBound(this, Variance.INVARIANT, paramName, i, storage));
         }
         this.typeParameters = list;
 
-        List supertypes = id2.n(this);
+        List supertypes = kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterUtilsKt.computeConstructorTypeParameters(this);
         int ignored = e51.a;
 
-        gl3 module = c51.c(this);
-        Collection anyTypes = (Collection) SetsKt.setOf(module.f().e());
-        this.supertypeList = new zd0(this, supertypes, anyTypes, storage);
+        kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getModule(this);
+        Collection anyTypes = (Collection) SetsKt.setOf(module.getBuiltIns().getAnyType());
+        this.supertypeList = new kotlin.reflect.jvm.internal.impl.types.ClassTypeConstructorImpl(this, supertypes, anyTypes, storage);
     }
 
     @Override
-    public final t66 l() {
+    public final kotlin.reflect.jvm.internal.impl.types.TypeConstructor getTypeConstructor() {
         return supertypeList;
     }
 
     /**
-     * Both scope queries return mf3.b, whatever refiner is given.
+     * Both scope queries return MemberScope.Empty.INSTANCE, whatever refiner is given.
      */
     @Override
-    public final MemberScope p0() {
+    public final MemberScope getStaticScope() {
         return MemberScope.Empty.INSTANCE;
     }
 
     @Override
-    public final List l0() {
+    public final List getDeclaredTypeParameters() {
         return typeParameters;
     }
 
     @Override
-    public final DescriptorVisibility m() {
+    public final DescriptorVisibility getVisibility() {
         return DescriptorVisibilities.PUBLIC;
     }
 
     @Override
-    public final boolean p() {
+    public final boolean isInner() {
         return markedNullable;
     }
 
@@ -96,12 +96,12 @@ public final class UnresolvedClassDescriptor extends ld0 {
     }
 
     @Override
-    public final Collection O() {
+    public final Collection getConstructors() {
         return EmptySet.INSTANCE;
     }
 
     @Override
-    public final ClassKind a0() {
+    public final ClassKind getKind() {
         return ClassKind.CLASS;
     }
 
@@ -111,12 +111,12 @@ public final class UnresolvedClassDescriptor extends ld0 {
     }
 
     @Override
-    public final MemberScope t0(KotlinTypeRefiner refiner) {
+    public final MemberScope getUnsubstitutedMemberScope(KotlinTypeRefiner refiner) {
         return MemberScope.Empty.INSTANCE;
     }
 
     @Override
-    public final Modality z() {
+    public final Modality getModality() {
         return Modality.FINAL;
     }
 

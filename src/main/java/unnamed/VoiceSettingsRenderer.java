@@ -183,25 +183,25 @@ public final class VoiceSettingsRenderer implements Function3 {
         final boolean changed = composer.changed(inspectionMode);
         Object animatableHolder = composer.rememberedValue();
         final Object empty = Composer.Companion.getEmpty();
-        // gv0 is rebuilt whenever the flag read from zo0.x changes, so a flip of that flag starts
+        // CursorAnimationState is rebuilt whenever the flag read from LocalCursorBlinkEnabled changes, so a flip of that flag starts
         // from a new instance.
         if (changed || animatableHolder == empty) {
-            animatableHolder = new gv0(inspectionMode);
+            animatableHolder = new androidx.compose.foundation.text.input.internal.CursorAnimationState(inspectionMode);
             composer.updateRememberedValue(animatableHolder);
         }
-        final gv0 animatable = (gv0)animatableHolder;
+        final androidx.compose.foundation.text.input.internal.CursorAnimationState animatable = (androidx.compose.foundation.text.input.internal.CursorAnimationState)animatableHolder;
         // 16L is the unspecified colour value
         final int colorSpecified = colors.a == 16L ? 0 : 1;
         Modifier result;
-        // All four must hold: the zo0.u flag, manager.getHasFocus(), kw5.c on the colour field b of
+        // All four must hold: the LocalWindowInfo focus flag, manager.getHasFocus(), TextRanges.collapsed on the colour field b of
         // textValue, and a colours value other than 16L.
-        if ((Boolean)((y23)(dh6)composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue() && manager.getHasFocus() && TextRanges.collapsed(quoteColor) && colorSpecified != 0) {
+        if ((Boolean)((androidx.compose.ui.platform.WindowInfoImpl)(androidx.compose.ui.platform.WindowInfo)composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue() && manager.getHasFocus() && TextRanges.collapsed(quoteColor) && colorSpecified != 0) {
             composer.startReplaceGroup(-707487962);
             final AnnotatedString text = textValue.getAnnotatedString();
             final androidx.compose.ui.text.TextRange range = (androidx.compose.ui.text.TextRange) TextRanges.box(quoteColor);
             final boolean animatableChanged = composer.changedInstance(animatable);
             Object effect = composer.rememberedValue();
-            // The m00 effect is keyed only on the animatable; a new gv0 instance gets a new
+            // The m00 effect is keyed only on the animatable; a new CursorAnimationState instance gets a new
             // effect.
             if (animatableChanged || effect == empty) {
                 effect = new m00(26, null, animatable);
@@ -217,7 +217,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 composer.updateRememberedValue(created);
                 factory = created;
             }
-            result = pe3.v0(modifier, (Function1)factory);
+            result = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, (Function1)factory);
             composer.endReplaceGroup();
         }
         else {
@@ -233,7 +233,7 @@ public final class VoiceSettingsRenderer implements Function3 {
     }
     
     /**
-     * Lists format options for providerSettings.kind. The leading entry is marked when qn5.m0
+     * Lists format options for providerSettings.kind. The leading entry is marked when StringsKt.isBlank
      * holds for captured1, and each later option is marked when its enum name equals captured1.
      */
     private final Object resolveModifier(final Object scopeArg, final Object composerArg, final Object changedArg) {
@@ -290,7 +290,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     options = CollectionsKt.listOf(openAi);
                     break;
                 default:
-                    // An ordinal past 6 reaches q80.e() and returns null instead of na6.a.
+                    // An ordinal past 6 reaches the NoWhenBranchMatchedException throw instead of returning Unit.INSTANCE.
                     throw new NoWhenBranchMatchedException();
             }
             for (final ModelName option : (Iterable<ModelName>)options) {
@@ -435,7 +435,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 } while (!((TtsEngineInfo)found).packageName.equals(engineName));
                 final TtsEngineInfo engine = (TtsEngineInfo)found;
                 // The label comes from the matched engine's label first. If there is no match, the
-                // fixed fallback text is used when qn5.m0 holds for engineName; otherwise the raw
+                // fixed fallback text is used when StringsKt.isBlank holds for engineName; otherwise the raw
                 // engineName is shown. For example, an id "abc.tts" that is not installed shows
                 // "abc.tts".
                 final String engineLabel = engine != null ? engine.label : StringsKt.isBlank(engineName) ? "\u7cfb\u7edf\u9ed8\u8ba4\u5f15\u64ce" : engineName;
@@ -527,7 +527,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 }
                 final MutableState apiKeyInput = (MutableState)keyHolder;
                 final String apiKey = (String)apiKeyInput.getValue();
-                // A new x44 is created on every pass; it is not stored.
+                // A new PasswordVisualTransformation is created on every pass; it is not stored.
                 final PasswordVisualTransformation passwordTransformation = new PasswordVisualTransformation();
                 final Modifier keyModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                 Object onKeyChange = composer.rememberedValue();
@@ -581,7 +581,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final Modifier voiceModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                 OutlinedTextFieldKt.OutlinedTextField(aiVoice, (Function1)voiceFunction, voiceModifier, false, false, null, TtsSettingsSingletons.VOICE_LABEL, null, null, null, null, null, TtsSettingsSingletons.VOICE_HINT, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 final float aiSpeed = settings.aiSpeed;
-                // Speed and volume share the range 0.5 to 2.0, each held in its own vf0 instance.
+                // Speed and volume share the range 0.5 to 2.0, each held in its own ClosedFloatingPointRange instance.
                 final ClosedFloatingPointRange speedRange = RangesKt.rangeTo(0.5f, 2.0f);
                 final boolean speedChanged = composer.changedInstance(viewModel);
                 Object speedSetter = composer.rememberedValue();
@@ -1061,30 +1061,30 @@ public final class VoiceSettingsRenderer implements Function3 {
                 }
                 return unit;
             }
-            // Sets up a layout with optional prefetch. u03 and to5 are created once, and the
+            // Sets up a layout with optional prefetch. LazyLayoutItemContentFactory and SubcomposeLayoutState are created once, and the
             // measure block is rebuilt from contentFactory and measurePolicy.
             case 1: {
-                final e13 prefetchState = (e13)captured1;
+                final androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState prefetchState = (androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState)captured1;
                 Modifier layoutModifier = (Modifier)captured2;
-                final oy2 measurePolicy = (oy2)captured3;
+                final androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy measurePolicy = (androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy)captured3;
                 final MutableState itemProviderState = (MutableState)captured0;
-                final h55 stateHolder = (h55)scopeArg;
+                final androidx.compose.runtime.saveable.SaveableStateHolder stateHolder = (androidx.compose.runtime.saveable.SaveableStateHolder)scopeArg;
                 final Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 // Both holders are built only when their slots return Composer.Companion.getEmpty(). A different
-                // stateHolder passed later is not used by the stored u03.
+                // stateHolder passed later is not used by the stored LazyLayoutItemContentFactory.
                 Object factoryHolder = composer.rememberedValue();
                 if (factoryHolder == empty) {
-                    factoryHolder = new u03(stateHolder, new StateAction(itemProviderState, 20));
+                    factoryHolder = new androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory(stateHolder, new StateAction(itemProviderState, 20));
                     composer.updateRememberedValue(factoryHolder);
                 }
-                final u03 contentFactory = (u03)factoryHolder;
+                final androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory contentFactory = (androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory)factoryHolder;
                 Object subcomposeHolder = composer.rememberedValue();
                 if (subcomposeHolder == empty) {
-                    subcomposeHolder = new to5(new w03(contentFactory));
+                    subcomposeHolder = new androidx.compose.ui.layout.SubcomposeLayoutState(new w03(contentFactory));
                     composer.updateRememberedValue(subcomposeHolder);
                 }
-                final to5 subcomposeState = (to5)subcomposeHolder;
+                final androidx.compose.ui.layout.SubcomposeLayoutState subcomposeState = (androidx.compose.ui.layout.SubcomposeLayoutState)subcomposeHolder;
                 // Prefetch scheduling runs only when a prefetch state exists. With null, the else
                 // branch keeps the b0/p pairing and no a46 is added to the modifier.
                 if (prefetchState != null) {
@@ -1092,7 +1092,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     composer.startReplaceGroup(887527095);
                     // A non-null hd4.a is used as the scheduler, and the per-view lookup is
                     // skipped.
-                    fd4 scheduler = hd4.a;
+                    androidx.compose.foundation.lazy.layout.PrefetchScheduler scheduler = hd4.a;
                     if (scheduler != null) {
                         composer.startReplaceGroup(1345554384);
                     }
@@ -1104,23 +1104,23 @@ public final class VoiceSettingsRenderer implements Function3 {
                         if (viewChanged || schedulerHolder == empty) {
                             // One scheduler is kept per view, stored in the view's tag
                             final Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                            // A tag of any other type counts as absent, and a new ih overwrites
+                            // A tag of any other type counts as absent, and a new AndroidPrefetchScheduler overwrites
                             // it.
-                            if (tag instanceof fd4) {
-                                schedulerHolder = (fd4)tag;
+                            if (tag instanceof androidx.compose.foundation.lazy.layout.PrefetchScheduler) {
+                                schedulerHolder = (androidx.compose.foundation.lazy.layout.PrefetchScheduler)tag;
                             }
                             else {
                                 schedulerHolder = null;
                             }
                             if (schedulerHolder == null) {
-                                schedulerHolder = new ih(view);
+                                schedulerHolder = new androidx.compose.foundation.lazy.layout.AndroidPrefetchScheduler(view);
                                 view.setTag(R.id.compose_prefetch_scheduler, schedulerHolder);
                             }
                             // The stored scheduler is replaced only when the view changes; the tag
-                            // keeps later compositions on the same view on one ih.
+                            // keeps later compositions on the same view on one AndroidPrefetchScheduler.
                             composer.updateRememberedValue(schedulerHolder);
                         }
-                        scheduler = (fd4)schedulerHolder;
+                        scheduler = (androidx.compose.foundation.lazy.layout.PrefetchScheduler)schedulerHolder;
                     }
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
@@ -1142,8 +1142,8 @@ public final class VoiceSettingsRenderer implements Function3 {
                 }
                 final int prefetchFlag = f13.a;
                 if (prefetchState != null) {
-                    final Modifier withPrefetch = layoutModifier.e(new a46(prefetchState));
-                    // If e returns null, the original layoutModifier is kept.
+                    final Modifier withPrefetch = layoutModifier.then(new a46(prefetchState));
+                    // If then returns null, the original layoutModifier is kept.
                     if (withPrefetch != null) {
                         layoutModifier = withPrefetch;
                     }
@@ -1154,8 +1154,8 @@ public final class VoiceSettingsRenderer implements Function3 {
                     measureBlock = new CapturedPairLambda(18, contentFactory, measurePolicy);
                     composer.updateRememberedValue(measureBlock);
                 }
-                // The 8 here is the fixed flag value passed to qo5.b in this branch.
-                qo5.b(subcomposeState, layoutModifier, (Function2)measureBlock, composer, 8);
+                // The 8 here is the fixed flag value passed to SubcomposeLayout in this branch.
+                androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeLayout(subcomposeState, layoutModifier, (Function2)measureBlock, composer, 8);
                 return unit;
             }
             case 2: {
@@ -1164,7 +1164,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             // Shows three group counts. The click lambdas are created only when their slots are
             // empty, so each one keeps the MutableState flag it was first built with.
             case 3: {
-                final pl5 groupsState = (pl5)captured1;
+                final androidx.compose.runtime.State groupsState = (androidx.compose.runtime.State)captured1;
                 final MutableState firstFlag = (MutableState)captured0;
                 final MutableState secondFlag = (MutableState)captured2;
                 final MutableState thirdFlag = (MutableState)captured3;
@@ -1207,7 +1207,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final TileStyle style = (TileStyle)captured1;
                 final MutableState selectedState = (MutableState)captured0;
                 final CoroutineScope coroutineScope = (CoroutineScope)captured2;
-                final c23 target = (c23)captured3;
+                final androidx.compose.foundation.lazy.LazyListState target = (androidx.compose.foundation.lazy.LazyListState)captured3;
                 final bk animatedScope = (bk)scopeArg;
                 final Composer composer = (Composer)composerArg;
                 final int change = (Integer)changedArg;
@@ -1231,7 +1231,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             }
             case 5: {
                 final Function2 label = (Function2)captured2;
-                final os0 owner = (os0)captured3;
+                final androidx.compose.foundation.contextmenu.ContextMenuScope owner = (androidx.compose.foundation.contextmenu.ContextMenuScope)captured3;
                 final Function3 content = (Function3)captured0;
                 final Function0 onClick = (Function0)captured1;
                 final ns0 itemScope = (ns0)scopeArg;
@@ -1245,7 +1245,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 // With change 0x12 the test argument is false; with 0x14 or 0x16 it is true.
                 if (composer.shouldExecute((change & 0x13) == 0x12 ? false : shouldRender, change & 0x1)) {
                     final String text = (String)label.invoke(composer, 0);
-                    // A label for which qn5.m0 holds is passed to tc2.c with the message. The call
+                    // A label for which StringsKt.isBlank holds is passed to tc2.c with the message. The call
                     // below runs only if tc2.c returns.
                     if (StringsKt.isBlank(text)) {
                         tc2.c("Label must not be blank");
@@ -1284,8 +1284,8 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final wb3 firstLauncher = (wb3)captured1;
                 final wb3 secondLauncher = (wb3)captured2;
                 final ProfileEditorViewModel viewModel = (ProfileEditorViewModel)captured3;
-                // captured0 is cast to MutableState but used only through the pl5 type.
-                final pl5 editorState = (MutableState)captured0;
+                // captured0 is cast to MutableState but used only through the State type.
+                final androidx.compose.runtime.State editorState = (MutableState)captured0;
                 final AnimatedVisibilityScope itemScope = (AnimatedVisibilityScope)scopeArg;
                 final Composer composer = (Composer)composerArg;
                 final int change = (Integer)changedArg;
@@ -1410,7 +1410,7 @@ public final class VoiceSettingsRenderer implements Function3 {
      * Sets kind to 5 and stores label, owner, content and onClick in captured2, captured3,
      * captured0 and captured1, which is the order case 5 reads them.
      */
-    public VoiceSettingsRenderer(final Function2 label, final os0 owner, final Function3 content, final Function0 onClick) {
+    public VoiceSettingsRenderer(final Function2 label, final androidx.compose.foundation.contextmenu.ContextMenuScope owner, final Function3 content, final Function0 onClick) {
         this.kind = 5;
         this.captured2 = label;
         this.captured3 = owner;
