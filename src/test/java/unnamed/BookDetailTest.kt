@@ -68,16 +68,9 @@ abstract class BookPageTestBase {
     }
 
     /** Every semantics node of every window. */
-    protected fun nodes(): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        roots().forEach { root -> LaunchApp.composeRoot(root)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) } }
-        return all
-    }
+    protected fun nodes(): List<SemanticsNode> = roots().flatMap { LaunchApp.nodes(it) }
 
-    protected fun labelsOf(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap(::labelsOf)
+    protected fun labelsOf(node: SemanticsNode) = LaunchApp.texts(node, descriptions = true)
 
     protected fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 

@@ -21,10 +21,7 @@ import org.junit.Test
 private fun iconNode(activity: MainActivity, description: String): SemanticsNode? {
     fun described(n: SemanticsNode): Boolean =
         description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || n.children.any(::described)
-    val all = mutableListOf<SemanticsNode>()
-    fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-    walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-    return all.lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && described(it) }
+    return LaunchApp.nodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && described(it) }
 }
 
 /** As settle, with time for a loaded machine. */

@@ -16,24 +16,14 @@ import org.junit.Test
  * conversation, the earlier one opened from 会话历史, 清空, and 删除 from the list.
  */
 class ChatSessionsTest : ChatTestBase() {
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
-
-    private fun texts(n: SemanticsNode): List<String> =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-
     /** Clicks the button described [description] (in the row showing [rowText], when given). */
     private fun press(activity: MainActivity, description: String, rowText: String? = null) {
         fun described(n: SemanticsNode): Boolean =
             description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || n.children.any(::described)
         var node: SemanticsNode? = null
         settle(activity) {
-            node = nodes(activity).lastOrNull { n ->
-                n.config.getOrNull(SemanticsActions.OnClick) != null && described(n) && (rowText == null || rowText in texts(n.parent!!))
+            node = LaunchApp.nodes(activity).lastOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null && described(n) && (rowText == null || rowText in LaunchApp.texts(n.parent!!))
             }
             node != null
         }
@@ -44,8 +34,8 @@ class ChatSessionsTest : ChatTestBase() {
     /** Taps the title, types [title] into its field and presses 保存. */
     private fun rename(activity: MainActivity, current: String, title: String) {
         click(activity, current)
-        settle(activity) { nodes(activity).count { n -> n.config.getOrNull(SemanticsActions.SetText) != null } == 2 }
-        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(title))
+        settle(activity) { LaunchApp.nodes(activity).count { n -> n.config.getOrNull(SemanticsActions.SetText) != null } == 2 }
+        LaunchApp.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(title))
         settle(activity) { title in it }
         press(activity, "保存")
     }

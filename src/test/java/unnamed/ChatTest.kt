@@ -50,13 +50,7 @@ abstract class ChatTestBase : ReaderTestBase() {
 
     /** Types [text] into the chat's input and presses 发送. */
     protected fun send(activity: MainActivity, text: String) {
-        fun nodes(): List<SemanticsNode> {
-            val all = mutableListOf<SemanticsNode>()
-            fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-            walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            return all
-        }
-        fun field() = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fun field() = LaunchApp.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle(activity) { text in it }
         fun described(n: SemanticsNode): Boolean =
@@ -66,7 +60,7 @@ abstract class ChatTestBase : ReaderTestBase() {
         // A blank text is never sent: one tap.
         repeat(if (text.isBlank()) 1 else 20) {
             if (!typed()) return
-            nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && described(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            LaunchApp.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && described(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             LaunchApp.settle(activity, 2000) { !typed() }
         }
     }

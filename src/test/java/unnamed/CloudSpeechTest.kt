@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.core.DataStore
@@ -59,25 +58,19 @@ class CloudSpeechTest {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        views.filterIsInstance<View>().forEach { root -> LaunchApp.composeRoot(root)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) } }
-        return all
+        return views.filterIsInstance<View>().flatMap { LaunchApp.nodes(it) }
     }
 
 
     /** Clicks the last clickable node showing [text] (itself or a descendant) or described by it. */
     private fun click(activity: MainActivity, text: String) {
-        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.children.flatMap(::texts)
-        nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+        nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(it, descriptions = true) }
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Types [value] into the text field labelled [label]. */
     private fun type(activity: MainActivity, label: String, value: String) {
-        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && label in texts(it) }
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && label in LaunchApp.texts(it) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
 

@@ -53,12 +53,7 @@ class IllustrationTest : ReaderTestBase() {
             .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        roots().forEach { root -> LaunchApp.composeRoot(root)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) } }
-        return all
-    }
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { LaunchApp.nodes(it) }
 
     private fun frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -66,9 +61,7 @@ class IllustrationTest : ReaderTestBase() {
         Thread.sleep(20)
     }
 
-    private fun labelsOf(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap(::labelsOf)
+    private fun labelsOf(node: SemanticsNode) = LaunchApp.texts(node, descriptions = true)
 
     private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 

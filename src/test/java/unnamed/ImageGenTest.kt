@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.brimetec.reader.LaunchApp
@@ -48,25 +46,9 @@ class ImageGenTest {
         (component.database.get() as MoReadDatabase).close()
     }
 
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
-
-    private fun texts(n: SemanticsNode): List<String> =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-
-    /** Clicks the last clickable node showing [text]. */
-    private fun click(activity: MainActivity, text: String) {
-        nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(n) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /** Types [value] into the field labelled [label]. */
     private fun type(activity: MainActivity, label: String, value: String) {
-        nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && label in texts(n) }
+        LaunchApp.nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && label in LaunchApp.texts(n) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         LaunchApp.settle(activity) { value in it }
     }
@@ -76,13 +58,13 @@ class ImageGenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val start = LaunchApp.settle(activity, 10_000) { "设置" in it }
         assertTrue("the start screen: $start", "设置" in start)
-        click(activity, "设置")
+        LaunchApp.click(activity, "设置")
         LaunchApp.settle(activity) { "生图 API" in it }
-        click(activity, "生图 API")
+        LaunchApp.click(activity, "生图 API")
         assertTrue(LaunchApp.settle(activity) { "测试生成" in it }.contains("OpenAI 兼容 · 生图端点"))
         type(activity, "Base URL", baseUrl)
         type(activity, "API Key", "image-key")
-        click(activity, "保存")
+        LaunchApp.click(activity, "保存")
         type(activity, "模型", model)
         return activity
     }
@@ -90,7 +72,7 @@ class ImageGenTest {
     @Test
     fun j29_testGeneratesAnImageFromTheSettingsPageAndShowsNovelAisNonImageReply() {
         val activity = openAndFill("gradient-image")
-        click(activity, "测试生成")
+        LaunchApp.click(activity, "测试生成")
         val dir = File(activity.cacheDir, "image-api-test")
         LaunchApp.settle(activity, 10_000) { dir.listFiles()?.isNotEmpty() == true && "测试生成" in it }
         val request = services.takeRequest()!!
@@ -112,7 +94,7 @@ class ImageGenTest {
         runBlocking { store.update { it.copy(provider = ImageProvider.NOVELAI) } }
         LaunchApp.settle(activity) { it.any { t -> t.startsWith("采样步数") } }
         type(activity, "模型", "nai-text-model")
-        click(activity, "测试生成")
+        LaunchApp.click(activity, "测试生成")
         val screen = LaunchApp.settle(activity, 10_000) { "nai-text-model does not generate images" in it.joinToString() }
         assertTrue("the JSON reply is the error: $screen", screen.any { "nai-text-model does not generate images" in it })
         assertEquals("/ai/generate-image", services.takeRequest()!!.path)

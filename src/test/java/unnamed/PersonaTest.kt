@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -45,26 +44,12 @@ abstract class PersonaTestBase {
 
     protected fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, done = done)
 
-    protected fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
-
     /** Clicks the clickable node whose own or children's text or description is [label]. */
-    protected fun click(activity: MainActivity, label: String) {
-        fun labels(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        fun subtree(n: SemanticsNode): List<String> = labels(n) + n.children.flatMap(::subtree)
-        // The innermost clickable holding the label.
-        val node = nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && label in subtree(n) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    protected fun click(activity: MainActivity, label: String) = LaunchApp.click(activity, label, descriptions = true)
 
     /** Types [text] into the text field labelled [label]. */
     protected fun type(activity: MainActivity, label: String, text: String) {
-        val field = nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null &&
+        val field = LaunchApp.nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null &&
             (n.config.getOrNull(SemanticsProperties.Text).orEmpty() + n.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() })
                 .any { it.text == label } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

@@ -3,7 +3,6 @@ package unnamed
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.brimetec.reader.LaunchApp
@@ -53,15 +52,7 @@ abstract class ProviderJobBase {
         (component.database.get() as MoReadDatabase).close()
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
-
-    private fun labels(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.children.flatMap(::labels)
+    private fun labels(n: SemanticsNode) = LaunchApp.texts(n, descriptions = true)
 
     protected fun waitFor(text: String): Boolean = text in LaunchApp.settle(activity) { texts -> text in texts }
 
@@ -71,11 +62,11 @@ abstract class ProviderJobBase {
     }
 
     /** Clicks the innermost clickable node showing [text] (text or description). */
-    protected fun click(text: String) = click(nodes().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in labels(n) })
+    protected fun click(text: String) = click(LaunchApp.nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in labels(n) })
 
     /** Types [text] into the screen's [index]th text field (the provider form: name, Base URL, API key; then the model name). */
     protected fun type(index: Int, text: String) {
-        nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        LaunchApp.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -86,7 +77,7 @@ abstract class ProviderJobBase {
         click("设置")
         assertTrue(waitFor("服务商"))
         // The add button beside "服务商" (an icon without a label) opens provider/new.
-        val all = nodes()
+        val all = LaunchApp.nodes(activity)
         click(all.drop(all.indexOfFirst { "服务商" in labels(it) }).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && labels(n).isEmpty() })
         assertTrue(waitFor("保存后可在本页拉取模型目录、管理模型并测试连接。"))
         listOf("Stand-in", baseUrl, key).forEachIndexed(::type)

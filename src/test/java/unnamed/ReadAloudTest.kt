@@ -3,7 +3,6 @@ package unnamed
 import android.media.AudioManager
 import android.speech.tts.TextToSpeech
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.brimetec.reader.LaunchApp
@@ -30,9 +29,7 @@ class ReadAloudTest : ReaderTestBase() {
 
     /** Clicks the node tagged [tag] (the read-aloud bar's sentence buttons have no text). */
     private fun clickTag(activity: MainActivity, tag: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: node.children.firstNotNullOfOrNull(::find)
-        val node = find(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val node = LaunchApp.nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         assertNotNull("no $tag in ${LaunchApp.screenTexts(activity)}", node)
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }

@@ -16,13 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Touches on the reader page and typing into its fields, for the selection tests (J12, J13). */
 object ReaderGestures {
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        LaunchApp.composeRoot(activity.window.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return all
-    }
-
     /** Presses at ([x], [y]) of the window long enough for a long press (Compose waits in real time). */
     fun longPress(activity: MainActivity, x: Float, y: Float) {
         val root = activity.window.decorView
@@ -39,7 +32,7 @@ object ReaderGestures {
     fun tapText(activity: MainActivity, text: String) {
         var node: SemanticsNode? = null
         LaunchApp.settle(activity, 10000) {
-            node = nodes(activity).lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            node = LaunchApp.nodes(activity.window.decorView).lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
             node != null
         }
         assertTrue("no \"$text\" in ${LaunchApp.screenTexts(activity)}", node != null)
@@ -54,7 +47,7 @@ object ReaderGestures {
     fun type(activity: MainActivity, text: String) {
         var field: SemanticsNode? = null
         LaunchApp.settle(activity, 10000) {
-            field = nodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field = LaunchApp.nodes(activity.window.decorView).lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
             field != null
         }
         assertTrue("no text field in ${LaunchApp.screenTexts(activity)}", field != null)
@@ -66,7 +59,7 @@ object ReaderGestures {
     fun select(activity: MainActivity, line: String) {
         var node: SemanticsNode? = null
         LaunchApp.settle(activity, 10000) {
-            node = nodes(activity).lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == line } == true }
+            node = LaunchApp.nodes(activity.window.decorView).lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == line } == true }
             node != null
         }
         assertTrue("no \"$line\" on the page", node != null)

@@ -28,18 +28,8 @@ import org.robolectric.shadows.ShadowDialog
  * ReaderTestBase); the second test is the custom theme's blank name.
  */
 abstract class ReaderSettingsTestBase : ReaderTestBase() {
-    /** Every semantics node under [root], in layout order. */
-    protected fun nodes(root: View): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        LaunchApp.composeRoot(root)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return all
-    }
-
     /** The texts and content descriptions of [node] and its children. */
-    protected fun labels(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap(::labels)
+    protected fun labels(node: SemanticsNode) = LaunchApp.texts(node, descriptions = true)
 
     /** The open dialog's window (the custom theme editor), if any. */
     protected fun dialogRoot(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
@@ -58,12 +48,12 @@ abstract class ReaderSettingsTestBase : ReaderTestBase() {
 
     /** Clicks the innermost clickable node under [root] that shows [label] (a text or a content description). */
     protected fun clickLabel(activity: MainActivity, root: () -> View?, label: String) {
-        fun target() = root()?.let { view -> nodes(view).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label in labels(it) } }
+        fun target() = root()?.let { view -> LaunchApp.nodes(view).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label in labels(it) } }
         assertTrue("no clickable \"$label\"", waitFor(activity) { target() != null })
         target()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    protected fun hasLabel(root: View?, label: String) = root != null && nodes(root).any { label in labels(it) }
+    protected fun hasLabel(root: View?, label: String) = root != null && LaunchApp.nodes(root).any { label in labels(it) }
 
     /** The page count of the chapter shown on the page line ("One  1/N"). */
     protected fun pages(activity: MainActivity): Int =
@@ -90,12 +80,12 @@ class ReaderSettingsTest : ReaderSettingsTestBase() {
         }
         // The theme swatches follow the section title "主题" (the panel's nodes are the column's
         // children): 跟随系统, 日间, 夜间, ...
-        val panel = nodes(activity.window.decorView).first { node -> node.children.any { labels(it) == listOf("主题") } }.children
+        val panel = LaunchApp.nodes(activity.window.decorView).first { node -> node.children.any { labels(it) == listOf("主题") } }.children
         val swatches = panel.drop(panel.indexOfFirst { labels(it) == listOf("主题") }).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         swatches[2].config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue("夜间 is selected", waitFor(activity) { hasLabel(activity.window.decorView, "夜间") })
         // The keep-screen-on switch.
-        val switch = nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        val switch = LaunchApp.nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue("the window keeps the screen on", waitFor(activity) {
             activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
@@ -121,7 +111,7 @@ class ReaderCustomThemeTest : ReaderSettingsTestBase() {
         clickLabel(activity, { activity.window.decorView }, "排版")
         clickLabel(activity, { activity.window.decorView }, "新建自定义主题")
         // The editor's name field, emptied to blanks.
-        fun field() = dialogRoot()?.let { nodes(it).firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null } }
+        fun field() = dialogRoot()?.let { LaunchApp.nodes(it).firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null } }
         assertTrue("the editor opens", waitFor(activity) { field() != null })
         field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("   "))
         clickLabel(activity, ::dialogRoot, "保存")

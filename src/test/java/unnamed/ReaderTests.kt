@@ -6,7 +6,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -74,15 +73,8 @@ abstract class ReaderTestBase {
     protected fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, 20000, done)
 
     protected fun click(activity: MainActivity, text: String) {
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-        fun target(): SemanticsNode? {
-            val all = mutableListOf<SemanticsNode>()
-            fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-            walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            // The innermost clickable node showing the text.
-            return all.lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(n) }
-        }
+        // The innermost clickable node showing the text.
+        fun target() = LaunchApp.nodes(activity).lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(n) }
         var node = target()
         settle(activity) { node = target(); node != null }
         assertTrue("no clickable \"$text\" in ${LaunchApp.screenTexts(activity)}", node != null)
@@ -195,9 +187,7 @@ class ReaderSearchTest : ReaderTestBase() {
         fun type(text: String) {
             var field: SemanticsNode? = null
             settle(activity) {
-                fun walk(node: SemanticsNode): SemanticsNode? =
-                    node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: node.children.firstNotNullOfOrNull(::walk)
-                field = walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode); field != null
+                field = LaunchApp.nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }; field != null
             }
             field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         }

@@ -1,10 +1,6 @@
 package unnamed
 
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.MainActivity
 import com.brimetec.reader.ReaderApplication
@@ -39,25 +35,15 @@ class SettingsTabTest {
 
     private fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, done = done)
 
-    /** Clicks the last clickable node showing [text] (itself or a descendant). */
-    private fun click(activity: MainActivity, text: String) {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-        val node = all.last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(n) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     @Test
     fun j30_changesTheShelfLayoutOnTheSettingsTab() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity) { "设置" in it }
-        click(activity, "设置")
+        LaunchApp.click(activity, "设置")
         val screen = settle(activity) { "外观" in it && "列表" in it }
         assertTrue("the settings sections: $screen", screen.containsAll(listOf("服务商", "模型分配", "外观", "应用", "关于", "网格", "列表")))
 
-        click(activity, "列表")
+        LaunchApp.click(activity, "列表")
         val store = ProviderFactory(component, 23).get() as SettingsStore
         var stored = ShelfLayout.GRID
         val until = System.currentTimeMillis() + 5000

@@ -2,8 +2,6 @@ package unnamed
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.MainActivity
@@ -45,10 +43,6 @@ class StatsTest {
         "INSERT INTO reading_daily (bookId, epochDay, durationMs, lastReadAt) VALUES (?, ?, ?, ?)",
         bookId, day.toEpochDay(), minutes * 60_000L, 5000L)
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun root(activity: MainActivity) = LaunchApp.composeRoot(activity.window.decorView)!!
-
     private fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, done = done)
 
     @Test
@@ -67,10 +61,7 @@ class StatsTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity) { "\u7edf\u8ba1" in it }
-        val tab = nodes(root(activity).semanticsOwner.unmergedRootSemanticsNode).first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                nodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "\u7edf\u8ba1" } }
-        }
+        val tab = LaunchApp.nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "\u7edf\u8ba1" in LaunchApp.texts(n) }
         tab.config[SemanticsActions.OnClick].action!!.invoke()
         var texts = settle(activity) { "\u8fde\u7eed\u9605\u8bfb\u5929\u6570" in it } // 连续阅读天数
         // The month card: this month's time, against last month's, the streak (today and yesterday).
@@ -83,7 +74,7 @@ class StatsTest {
         assertEquals("1", texts[texts.indexOf("\u8bfb\u5b8c\u7684\u4e66") - 1])
 
         // The top books card, last in the list: Walden (most read this month) before Emma.
-        val list = nodes(root(activity).semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        val list = LaunchApp.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
         list.config[SemanticsActions.ScrollToIndex].action!!.invoke(5)
         texts = settle(activity) { "Emma" in it }
         val walden = texts.indexOf("Walden")

@@ -2,8 +2,6 @@ package unnamed
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.MainActivity
@@ -40,30 +38,17 @@ class TtsSettingsTest {
 
     private fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, done = done)
 
-    /** Clicks the last clickable node showing [text] (itself or a descendant). */
-    private fun click(activity: MainActivity, text: String) {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-        val node = all.last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(n) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     @Test
     fun j27_setsTheSystemRateOnTheTtsPage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity) { "设置" in it }
-        click(activity, "设置")
+        LaunchApp.click(activity, "设置")
         settle(activity) { "朗读引擎与音色" in it }
-        click(activity, "朗读引擎与音色")
+        LaunchApp.click(activity, "朗读引擎与音色")
         val page = settle(activity) { "语音朗读" in it && "语速 1.0" in it }
         assertTrue("the read-aloud page: $page", page.containsAll(listOf("系统 TTS", "AI TTS", "系统默认引擎", "语速 1.0", "音调 1.0")))
 
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(LaunchApp.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        all.first { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!.invoke(1.5f)
+        LaunchApp.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!.invoke(1.5f)
 
         @Suppress("UNCHECKED_CAST")
         val store = TtsSettingsStore(component.httpClientProvider.get() as DataStore<Preferences>)

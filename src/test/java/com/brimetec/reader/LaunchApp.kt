@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -63,16 +64,30 @@ class LaunchApp {
             else -> null
         }
 
+        /** [node] and its descendants (the unmerged semantics tree), in layout order. */
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+        /** The semantics nodes of the composition [root] hosts, in layout order; none if it hosts none. */
+        fun nodes(root: View): List<SemanticsNode> = composeRoot(root)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+
+        /** The semantics nodes of the activity's composition (which must exist), in layout order. */
+        fun nodes(activity: Activity): List<SemanticsNode> = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+
+        /** The texts of [node] and its descendants, with their content descriptions if [descriptions]. */
+        fun texts(node: SemanticsNode, descriptions: Boolean = false): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                (if (descriptions) node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() else emptyList()) +
+                node.children.flatMap { texts(it, descriptions) }
+
+        /** Clicks the last (innermost) clickable node whose [texts] hold [text]. */
+        fun click(activity: Activity, text: String, descriptions: Boolean = false) {
+            nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it, descriptions) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
         /** The texts that the activity's composition shows, in layout order. */
-        fun screenTexts(activity: Activity): List<String> {
-            val texts = mutableListOf<String>()
-            fun walk(node: SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-                node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
-                node.children.forEach(::walk)
-            }
-            composeRoot(activity.window.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-            return texts
+        fun screenTexts(activity: Activity): List<String> = nodes(activity.window.decorView).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
         }
 
         /**
