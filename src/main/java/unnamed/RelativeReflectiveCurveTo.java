@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeReflectiveCurveTo extends t54 {
+public final class RelativeReflectiveCurveTo extends androidx.compose.ui.graphics.vector.PathNode {
    public final float dx1;
    public final float dy1;
    public final float dx2;

@@ -31,7 +31,7 @@ public final class SessionAction implements Function1 {
         switch (this.action) {
             case 0: {
                 List list = (List) obj;
-                n34 layout = session.R0();
+                androidx.compose.foundation.text.modifiers.ParagraphLayoutCache layout = session.R0();
                 androidx.compose.ui.graphics.ColorProducer shadow = session.shadow;
                 // The second argument comes from the shadow when one is set, otherwise from
                 // ColorPacker.g.
@@ -84,7 +84,7 @@ public final class SessionAction implements Function1 {
                     // steps below still run.
                     if (!Intrinsics.areEqual(title, record.b)) {
                         record.b = title;
-                        n34 layout = record.d;
+                        androidx.compose.foundation.text.modifiers.ParagraphLayoutCache layout = record.d;
                         if (layout != null) {
                             layout.a = title;
                             layout.b = session.style;
@@ -103,7 +103,7 @@ public final class SessionAction implements Function1 {
                     // The first title creates the record and a layout from the current session
                     // values and R0's params.
                     SessionRecord newRecord = new SessionRecord(session.bookTitle, title);
-                    n34 layout = new n34(title, session.style, session.alignment, session.fontSize, session.bold, session.lineSpacing, session.letterSpacing);
+                    androidx.compose.foundation.text.modifiers.ParagraphLayoutCache layout = new androidx.compose.foundation.text.modifiers.ParagraphLayoutCache(title, session.style, session.alignment, session.fontSize, session.bold, session.lineSpacing, session.letterSpacing);
                     layout.d(session.R0().i);
                     newRecord.d = layout;
                     session.record = newRecord;
