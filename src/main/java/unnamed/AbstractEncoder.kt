@@ -614,7 +614,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val shownProgress = if (dragging.value as Boolean) dragPosition.floatValue else progress.coerceIn(0.0f, 1.0f)
                 val fillModifier = Modifier.fillMaxWidth(1.0f)
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
-                val rowPolicy = m15.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), verticalAlignment, composer, 54)
+                val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), verticalAlignment, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(fillModifier)
@@ -656,7 +656,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // 0x30 fills ChapterButton's text slot, so the fixed label is never compared.
                 val buttonFlags = (shifted and 0x380) or 0x30
                 ChapterButton(chevronLeft, "\u4e0a\u4e00\u7ae0", colorScheme, onPrevious, composer, buttonFlags or (shifted and 0x1c00))
-                sp5.a(
+                Surfaces.surface(
                     jh2.J(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 10.0f, RoundedShapes.rounded(15.0f), 24), RoundedShapes.rounded(15.0f), colorScheme.panel, 0L, 0.0f, 0.0f,
                     Borders.stroke(1.0f, colorScheme.outline),
                     composableLambda(composer, 233193560, true, yd3(shownProgress, colorScheme, onSeek, dragging, dragPosition)),
@@ -789,7 +789,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             // 0x493 covers bit 0 and the low bit of slots 0, 2 and 3. 1170 means all three are
             // unchanged, and only then is the body skipped.
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                sp5.a(
+                Surfaces.surface(
                     jh2.J(SizeModifiers.size(Modifier, 42.0f), 10.0f, RoundedShapes.rounded(15.0f), 24), RoundedShapes.rounded(15.0f), colorScheme.panel, 0L, 0.0f, 0.0f,
                     Borders.stroke(1.0f, colorScheme.outline), composableLambda(composer, 924303682, true, xm4(onClick, icon, text, colorScheme)),
                     composer, 12582912, 56
@@ -856,7 +856,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 }
                 val scaled = rg2.R(sized, cachedLayer as Function1<Any?, Any?>)
                 val shape = androidx.compose.foundation.shape.CircleShape
-                sp5.a(
+                Surfaces.surface(
                     ClickModifiers.clickable(jh2.J(scaled, 10.0f, shape, 24), interactionSource, null, false, null, onClick, 28), shape,
                     colorScheme.surface, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, colorScheme.outline),
                     composableLambda(composer, -955476010, true, an4(colorScheme, icon, text, 1)), composer, 12582912, 56
@@ -965,7 +965,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             // is unchanged.
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 val padded = PaddingModifiers.padding(h10.J(Modifier.fillMaxWidth(1.0f)), 12.0f, 10.0f)
-                val columnPolicy = mh0.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.Start, composer, 6)
+                val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.Start, composer, 6)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(padded)
@@ -984,7 +984,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // 0xfffe keeps bits 1–15. Those are the slots for progress, colorScheme,
                 // onPrevious, onNext and onSeek, which ChapterNavigation takes in the same order.
                 ChapterNavigation(progress, colorScheme, onPrevious, onNext, onSeek, composer, 0xfffe and dirty)
-                sp5.a(
+                Surfaces.surface(
                     null, RoundedShapes.rounded(22.0f), colorScheme.panel, 0L, 0.0f, 14.0f, Borders.stroke(1.0f, colorScheme.outline),
                     composableLambda(composer, 684090336, true, ga2(colorScheme, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction)),
                     composer, 12779520, 25
@@ -1167,7 +1167,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     0.0f, 7.0f, 1
                 )
                 val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
-                val columnPolicy = mh0.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(2.0f)), horizontalAlignment, composer, 54)
+                val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(2.0f)), horizontalAlignment, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(padded)
@@ -1184,9 +1184,9 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
                 val tint = colorScheme.content
-                o72.a(icon, null, SizeModifiers.size(modifierCompanion, 19.0f), tint, composer, (dirty and 0xe) or 0x1b0, 0)
+                TextComposables.icon(icon, null, SizeModifiers.size(modifierCompanion, 19.0f), tint, composer, (dirty and 0xe) or 0x1b0, 0)
                 val labelStyle = composer.consume(androidx.compose.material3.LocalTypography).labelSmall
-                qv5.b(
+                TextComposables.text(
                     text, null, colorScheme.secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
                     6, 0, 131066
                 )
@@ -1220,7 +1220,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val modifierCompanion = Modifier
                 val padded = PaddingModifiers.padding(modifierCompanion.fillMaxWidth(1.0f).statusBarsPadding(), 14.0f, 8.0f)
-                val rowPolicy = m15.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
+                val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(padded)
@@ -1246,7 +1246,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // colorScheme and onBack are already in ActionButton's third and fourth slots, so
                 // they are masked without shifting. 0x30 marks the label as not compared.
                 ActionButton(backIcon, "\u8fd4\u56de\u4e66\u67b6", colorScheme, onBack, composer, colorBits or 0x30 or (dirty and 0x1c00))
-                sp5.a(
+                Surfaces.surface(
                     ClickModifiers.clickable(jh2.J(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 12.0f, RoundedShapes.rounded(17.0f), 24), false, null, onTitleClick, 15),
                     RoundedShapes.rounded(17.0f), colorScheme.panel, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, colorScheme.outline),
                     composableLambda(composer, -198697625, true, pm4(colorScheme, title, subtitle)), composer, 12582912, 56
