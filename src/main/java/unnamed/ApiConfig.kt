@@ -102,16 +102,6 @@ class ApiConfig(
         }
     }
 
-    private fun execute(connection: SQLiteConnection, sql: String, id: Long) {
-        val statement = connection.prepare(sql)
-        try {
-            statement.bindLong(1, id)
-            statement.step()
-        } finally {
-            statement.close()
-        }
-    }
-
     private fun lastInsertId(connection: SQLiteConnection): Long {
         val statement = connection.prepare("SELECT last_insert_rowid()")
         try {
@@ -120,5 +110,16 @@ class ApiConfig(
         } finally {
             statement.close()
         }
+    }
+}
+
+/** Runs [sql], a write whose one parameter is [id], on [connection]. */
+internal fun execute(connection: SQLiteConnection, sql: String, id: Long) {
+    val statement = connection.prepare(sql)
+    try {
+        statement.bindLong(1, id)
+        statement.step()
+    } finally {
+        statement.close()
     }
 }

@@ -43,13 +43,7 @@ class PersonaRepository(val dao: NoteDao, private val localDataStore: LocalDataS
      */
     suspend fun delete(id: Long) {
         performSuspending(dao.database, false, true) { connection ->
-            val statement = connection.prepare("DELETE FROM `personas` WHERE `id` = ?")
-            try {
-                statement.bindLong(1, id)
-                statement.step()
-            } finally {
-                statement.close()
-            }
+            execute(connection, "DELETE FROM `personas` WHERE `id` = ?", id)
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection
 
 /** Creates the chat's conversations and writes the messages the view model adds to them. */
 class SessionApi(@JvmField val dao: MessageDao) {
@@ -83,26 +82,15 @@ class SessionApi(@JvmField val dao: MessageDao) {
     /** Deletes the conversation's messages; its stored system prompt stays, so later replies keep the persona. */
     suspend fun clearMessages(conversationId: Long) {
         performSuspending(dao.database, false, true) { connection ->
-            deleteMessages(connection, "DELETE FROM messages WHERE conversationId = ? AND role != 'system'", conversationId)
+            execute(connection, "DELETE FROM messages WHERE conversationId = ? AND role != 'system'", conversationId)
         }
     }
 
     /** Deletes the conversation's messages, then the conversation (DatabaseCallable case 23). */
     suspend fun deleteConversation(conversationId: Long) {
         performSuspending(dao.database, false, true) { connection ->
-            deleteMessages(connection, "DELETE FROM messages WHERE conversationId = ?", conversationId)
+            execute(connection, "DELETE FROM messages WHERE conversationId = ?", conversationId)
             DatabaseCallable(23, conversationId).invoke(connection)
-        }
-    }
-
-    /** Runs [sql], a delete of conversation [conversationId]'s messages (its one parameter). */
-    private fun deleteMessages(connection: SQLiteConnection, sql: String, conversationId: Long) {
-        val statement = connection.prepare(sql)
-        try {
-            statement.bindLong(1, conversationId)
-            statement.step()
-        } finally {
-            statement.close()
         }
     }
 }
