@@ -19,8 +19,6 @@ import com.brimetec.reader.core.vector.BookChunk_
 import io.objectbox.BoxStore
 import java.io.File
 import java.time.Duration
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,19 +97,13 @@ abstract class BookPageTestBase {
     }
 
     /** A two-chapter EPUB by 某人. */
-    protected fun epub(title: String): File = File(app.cacheDir, "import.epub").apply {
-        ZipOutputStream(outputStream()).use { zip ->
-            fun put(path: String, text: String) { zip.putNextEntry(ZipEntry(path)); zip.write(text.toByteArray()); zip.closeEntry() }
-            put("mimetype", "application/epub+zip")
-            put("META-INF/container.xml", """<?xml version="1.0"?><container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container">
-                <rootfiles><rootfile full-path="content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""")
-            put("content.opf", """<?xml version="1.0"?><package xmlns="http://www.idpf.org/2007/opf" version="3.0">
-                <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>$title</dc:title><dc:creator>某人</dc:creator></metadata>
-                <manifest><item id="c1" href="one.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="two.xhtml" media-type="application/xhtml+xml"/></manifest>
-                <spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
-            put("one.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>第一章</h1><p>开头。</p></body></html>")
-            put("two.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>第二章</h1><p>结尾。</p></body></html>")
-        }
+    protected fun epub(title: String): File = StandInWork.writeEpub(File(app.cacheDir, "import.epub")) {
+        put("content.opf", """<?xml version="1.0"?><package xmlns="http://www.idpf.org/2007/opf" version="3.0">
+            <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>$title</dc:title><dc:creator>某人</dc:creator></metadata>
+            <manifest><item id="c1" href="one.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="two.xhtml" media-type="application/xhtml+xml"/></manifest>
+            <spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+        put("one.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>第一章</h1><p>开头。</p></body></html>")
+        put("two.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>第二章</h1><p>结尾。</p></body></html>")
     }
 
     /** MainActivity; the shelf's import button with an EPUB titled [title]: its page. Returns the book's id. */

@@ -8,8 +8,6 @@ import com.brimetec.reader.core.database.MoReadDatabase
 import com.brimetec.reader.core.vector.BookChunk
 import io.objectbox.BoxStore
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -48,11 +46,7 @@ class BookIndexTest {
     /** An EPUB of two chapters imported as the shelf does (see EpubImportTest). */
     private fun importBook(): BookEntity = runBlocking {
         val file = File(app.cacheDir, "walden.epub")
-        ZipOutputStream(file.outputStream()).use { zip ->
-            fun put(path: String, text: String) { zip.putNextEntry(ZipEntry(path)); zip.write(text.toByteArray()); zip.closeEntry() }
-            put("mimetype", "application/epub+zip")
-            put("META-INF/container.xml", """<?xml version="1.0"?><container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container">
-                <rootfiles><rootfile full-path="content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""")
+        StandInWork.writeEpub(file) {
             put("content.opf", """<?xml version="1.0"?><package xmlns="http://www.idpf.org/2007/opf" version="3.0">
                 <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Walden</dc:title><dc:creator>Thoreau</dc:creator></metadata>
                 <manifest><item id="c1" href="one.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="two.xhtml" media-type="application/xhtml+xml"/></manifest>

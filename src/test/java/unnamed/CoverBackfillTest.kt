@@ -6,8 +6,6 @@ import com.brimetec.reader.core.database.MoReadDatabase
 import com.brimetec.reader.feature.importer.BookTextMaterializeWorker
 import androidx.work.WorkInfo
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -35,11 +33,7 @@ class CoverBackfillTest {
     fun anOldBookGetsItsCoverAtStart() {
         val picture = byteArrayOf(-119, 80, 78, 71, 1, 2, 3)
         val epub = File(app.filesDir, "books/old.epub").also { it.parentFile!!.mkdirs() }
-        ZipOutputStream(epub.outputStream()).use { zip ->
-            fun put(path: String, bytes: ByteArray) { zip.putNextEntry(ZipEntry(path)); zip.write(bytes); zip.closeEntry() }
-            put("mimetype", "application/epub+zip".toByteArray())
-            put("META-INF/container.xml", """<?xml version="1.0"?><container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container">
-                <rootfiles><rootfile full-path="content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""".toByteArray())
+        StandInWork.writeEpub(epub) {
             put("content.opf", """<?xml version="1.0"?><package xmlns="http://www.idpf.org/2007/opf" version="3.0">
                 <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Walden</dc:title></metadata>
                 <manifest><item id="c1" href="one.xhtml" media-type="application/xhtml+xml"/>

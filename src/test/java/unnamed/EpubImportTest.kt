@@ -5,8 +5,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.brimetec.reader.ReaderApplication
 import com.brimetec.reader.core.database.MoReadDatabase
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -39,11 +37,7 @@ class EpubImportTest {
     fun importsAnEpubWithItsChaptersTextAndCover() = runBlocking {
         val cover = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
         val file = File(app.cacheDir, "walden.epub")
-        ZipOutputStream(file.outputStream()).use { zip ->
-            fun put(path: String, bytes: ByteArray) { zip.putNextEntry(ZipEntry(path)); zip.write(bytes); zip.closeEntry() }
-            put("mimetype", "application/epub+zip".toByteArray())
-            put("META-INF/container.xml", """<?xml version="1.0"?><container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container">
-                <rootfiles><rootfile full-path="OEBPS/content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""".toByteArray())
+        StandInWork.writeEpub(file, "OEBPS/content.opf") {
             put("OEBPS/content.opf", """<?xml version="1.0"?><package xmlns="http://www.idpf.org/2007/opf" version="3.0">
                 <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Walden</dc:title><dc:creator>Henry David Thoreau</dc:creator></metadata>
                 <manifest><item id="c1" href="text/one.xhtml" media-type="application/xhtml+xml"/>

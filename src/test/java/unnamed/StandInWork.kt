@@ -6,9 +6,12 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.brimetec.reader.ReaderApplication
 import kotlinx.coroutines.flow.first
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.robolectric.Shadows.shadowOf
 
-/** Shared steps of the index and memory tests: WorkManager's test helper over the app's configuration, the stand-in's models. */
+/** Shared steps of the tests: WorkManager's test helper over the app's configuration, the stand-in's models, EPUB files. */
 object StandInWork {
     /** WorkManager for tests, built on the app's configuration (its WorkerFactory), run synchronously. */
     fun initWorkManager(app: ReaderApplication) = WorkManagerTestInitHelper.initializeTestWorkManager(
@@ -36,5 +39,23 @@ object StandInWork {
             Thread.sleep(20)
         }
         error("$name did not finish")
+    }
+
+    /** Writes an EPUB to [file]: its mimetype, META-INF/container.xml naming [opf] as the package, then what [entries] puts. */
+    fun writeEpub(file: File, opf: String = "content.opf", entries: EpubEntries.() -> Unit): File {
+        ZipOutputStream(file.outputStream()).use { zip ->
+            EpubEntries(zip).apply {
+                put("mimetype", "application/epub+zip")
+                put("META-INF/container.xml", """<?xml version="1.0"?><container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container">
+                    <rootfiles><rootfile full-path="$opf" media-type="application/oebps-package+xml"/></rootfiles></container>""")
+                entries()
+            }
+        }
+        return file
+    }
+
+    class EpubEntries(private val zip: ZipOutputStream) {
+        fun put(path: String, bytes: ByteArray) { zip.putNextEntry(ZipEntry(path)); zip.write(bytes); zip.closeEntry() }
+        fun put(path: String, text: String) = put(path, text.toByteArray())
     }
 }

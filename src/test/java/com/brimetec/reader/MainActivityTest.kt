@@ -4,8 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.StandInWork
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -33,11 +32,7 @@ class MainActivityTest {
     fun importsTheFileItIsOpenedWith() {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.cacheDir, "emma.epub")
-        ZipOutputStream(file.outputStream()).use { zip ->
-            fun put(path: String, text: String) { zip.putNextEntry(ZipEntry(path)); zip.write(text.toByteArray()); zip.closeEntry() }
-            put("mimetype", "application/epub+zip")
-            put("META-INF/container.xml", """<container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container">
-                <rootfiles><rootfile full-path="content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""")
+        StandInWork.writeEpub(file) {
             put("content.opf", """<package xmlns="http://www.idpf.org/2007/opf" version="3.0">
                 <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Emma</dc:title><dc:creator>Jane Austen</dc:creator></metadata>
                 <manifest><item id="c1" href="one.xhtml" media-type="application/xhtml+xml"/></manifest>
