@@ -59,11 +59,7 @@ abstract class BookPageTestBase {
     }
 
     /** The window roots (dialogs have their own). */
-    protected fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        return (global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
-    }
+    protected fun roots(): List<View> = LaunchApp.windowRoots()
 
     /** Every semantics node of every window. */
     protected fun nodes(): List<SemanticsNode> = roots().flatMap { LaunchApp.nodes(it) }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -54,12 +53,7 @@ class CloudSpeechTest {
 
     /** Every semantics node of every window (a dropdown menu has its own). */
     @Suppress("UNUSED_PARAMETER")
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.filterIsInstance<View>().flatMap { LaunchApp.nodes(it) }
-    }
+    private fun nodes(activity: MainActivity): List<SemanticsNode> = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }
 
 
     /** Clicks the last clickable node showing [text] (itself or a descendant) or described by it. */

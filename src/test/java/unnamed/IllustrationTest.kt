@@ -47,11 +47,7 @@ class IllustrationTest : ReaderTestBase() {
     fun tearDown() = services.shutdown()
 
     /** Every semantics node of every window (the image dialog and the book menu have their own). */
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        return (global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
-    }
+    private fun roots(): List<View> = LaunchApp.windowRoots()
 
     private fun nodes(): List<SemanticsNode> = roots().flatMap { LaunchApp.nodes(it) }
 

@@ -73,6 +73,13 @@ class LaunchApp {
         /** The semantics nodes of the activity's composition (which must exist), in layout order. */
         fun nodes(activity: Activity): List<SemanticsNode> = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
 
+        /** Every window's root view (a dialog, a menu and a popup have their own window). */
+        fun windowRoots(): List<View> {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            return (global.getDeclaredField("mViews").apply { isAccessible = true }
+                .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
+        }
+
         /** The texts of [node] and its descendants, with their content descriptions if [descriptions]. */
         fun texts(node: SemanticsNode, descriptions: Boolean = false): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
