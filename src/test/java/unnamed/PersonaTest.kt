@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -95,6 +96,15 @@ class PersonaEditorTest : PersonaTestBase() {
         assertTrue(settle(activity) { "1 位角色" in it }.contains("黛玉"))
         val edited = personas().single()
         assertEquals(listOf(saved.id, "黛玉", "潇湘馆主人"), listOf(edited.id, edited.name, edited.personality))
+
+        // Delete: the row's 删除, then the warning dialog's (its own window).
+        click(activity, "删除")
+        shadowOf(Looper.getMainLooper()).idle()
+        LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }
+            .last { it.config.getOrNull(SemanticsActions.OnClick) != null && "删除" in LaunchApp.texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(settle(activity) { "0 位角色" in it }.contains("0 位角色"))
+        assertTrue(personas().isEmpty())
     }
 }
 
