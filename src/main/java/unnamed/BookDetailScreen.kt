@@ -3,19 +3,21 @@ package unnamed
 import android.content.Intent
 import android.graphics.BitmapFactory
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -23,6 +25,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -36,21 +40,25 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.brimetec.reader.ReaderApplication
 
 /*
- * The book page (route book/{bookId}, RouteBlock kind 3). Its first-commit body (ContentPane and
- * the lambdas around it) does not compile yet, so this is the smallest page showing what
- * BookViewModel gives: the book, its reading time, chapters, bookmarks, notes, annotations and
- * illustrations, with the edit dialog whose save is ComposeBlockLambda case 3 (UpdateContinuation).
+ * The book page (route book/{bookId}, RouteBlock kind 3) runs the first commit's ContentPane in a
+ * box: the list, the floating read button, the edit dialog (BookDialogs), the loading state and
+ * 书籍不存在. Here is what the tree lacks: the route's state and events, the list's items
+ * (ChapterListContent), the button's row (FloatingButtons), the cover picker's action
+ * (ResourceAction), and the page's later parts (bookmarks, notes, plot summary, annotations,
+ * illustrations, the note editor) that BookViewModel gives.
  */
 
 /** The book/{bookId} route: the entry's BookViewModel (its SavedStateHandle carries bookId). */
 @Composable
-fun BookDetailRoute(entry: NavBackStackEntry) {
+fun BookDetailRoute(navController: NavHostController, entry: NavBackStackEntry) {
     val component = (LocalContext.current.applicationContext as ReaderApplication).component
     val viewModel: BookViewModel = viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component))
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     // The chat's view model runs the plot summary request (保存剧情梗概, J17); it is built on the
     // first press only, since it reaches the stored API keys.
     val chat = remember { mutableStateOf<ChatViewModel?>(null) }
@@ -71,22 +79,12 @@ fun BookDetailRoute(entry: NavBackStackEntry) {
         if (uri != null) viewModel.replaceCover(uri)
     }
     val book = state.book
-    if (state.loading || book == null) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            if (state.loading) CircularProgressIndicator()
-        }
-        return
-    }
-    Box(Modifier.fillMaxSize()) {
-    LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
-        item {
-            Text(book.title)
-            Text(book.author)
-            if (book.tags.isNotEmpty()) Text(book.tags)
-            Text("${state.chapters.size} · ${state.totalReadingMs / 60_000} · ${state.readingDays} · ${state.longestStreak}")
-            TextButton(onClick = { editing.value = true }) { Text("编辑书籍信息") }
-        }
-        items(state.chapters) { chapter -> Text(chapter.title, Modifier.padding(vertical = 4.dp)) }
+    // The read button (ReaderComposeLambda case 3: 开始阅读, or 继续阅读 with the chapter read last)
+    // opens the book in the reader.
+    val readButton = ReaderComposeLambda({ read: Any? -> navController.navigate("reader/${(read as BookEntity).id}") },
+        book, book?.let { state.chapters.getOrNull(it.lastReadChapterIndex)?.title }.orEmpty(), 3)
+    val sections: (LazyListScope) -> Unit = { list -> list.apply {
+        if (book == null) return@apply
         if (state.bookmarks.isNotEmpty()) item { Text("书签", Modifier.padding(top = 12.dp)) }
         items(state.bookmarks) { bookmark -> Text(bookmark.toString(), Modifier.padding(vertical = 4.dp)) }
         item {
@@ -107,10 +105,19 @@ fun BookDetailRoute(entry: NavBackStackEntry) {
         items(state.notes.sortedWith(compareBy { it.category != "PLOT_SUMMARY" })) { note ->
             NoteCard(note, Modifier.clickable { noteEditor.value = NoteEditorTarget(note) })
         }
-        items(state.annotations) { annotation -> Text(annotation.toString(), Modifier.padding(vertical = 4.dp)) }
+        items(state.annotations) { annotation ->
+            Column(Modifier.padding(vertical = 4.dp)) {
+                Text(annotation.selectedText)
+                if (annotation.note.isNotBlank()) Text(annotation.note)
+            }
+        }
         illustrationGallery(state.illustrations, viewModel::deleteIllustration)
-    }
-    SnackbarHost(messageHost, Modifier.align(Alignment.BottomCenter))
+    } }
+    Box(Modifier.fillMaxSize()) {
+        // ContentPane's other values go to the list, whose items here use none of them.
+        (ContentPane(null, stateHolder, sections, readButton, picker, viewModel, editing, null, null, null, null, null, null, null)
+            as @Composable BoxScope.() -> Unit)(this)
+        SnackbarHost(messageHost, Modifier.align(Alignment.BottomCenter))
     }
     noteEditor.value?.let { target ->
         NoteEditor(target.note, { noteEditor.value = null }) { title, content ->
@@ -118,18 +125,67 @@ fun BookDetailRoute(entry: NavBackStackEntry) {
             noteEditor.value = null
         }
     }
-    if (editing.value) {
-        BookDialogs.show(
-            book,
-            state.updating,
-            { picker.launch("image/*") },
-            { editing.value = false },
-            ComposeBlockLambda(3, viewModel, editing) as (String, String, List<String>) -> Any?,
-        )
+}
+
+/**
+ * The book page's list (ContentPane builds it with the page's values; the first commit's list body
+ * is not in the tree): the book's title, author (未知作者 when blank), tags and reading time with
+ * 编辑书籍信息 (opens the edit dialog: [editing]), the chapters, then the page's further sections
+ * ([sections]). The other values ContentPane passes are not used here.
+ */
+class ChapterListContent @Suppress("UNUSED_PARAMETER") constructor(
+    scope: ValueSupplier?,
+    private val editing: MutableState<Boolean>,
+    isEmpty: MutableState<*>?,
+    private val book: BookEntity,
+    private val state: State<BookDetailUiState>,
+    hasError: MutableState<*>?,
+    isReady: MutableState<*>?,
+    isRefreshing: MutableState<*>?,
+    isSelected: MutableState<*>?,
+    isFavorite: MutableState<*>?,
+    isVisible: MutableState<*>?,
+    private val sections: (LazyListScope) -> Unit,
+    title: String,
+) : (LazyListScope) -> Unit {
+    override fun invoke(list: LazyListScope) {
+        val page = state.value
+        list.item {
+            Column(Modifier.padding(horizontal = 16.dp)) {
+                Text(book.title)
+                Text(book.author.ifBlank { "未知作者" })
+                if (book.tags.isNotEmpty()) Text(book.tags)
+                Text("${page.chapters.size} · ${page.totalReadingMs / 60_000} · ${page.readingDays} · ${page.longestStreak}")
+                TextButton(onClick = { editing.value = true }) { Text("编辑书籍信息") }
+            }
+        }
+        list.items(page.chapters) { chapter -> Text(chapter.title, Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) }
+        sections(list)
+    }
+}
+
+/** ContentPane's floating button: [content] (the read button) in a row placed by [modifier]. */
+object FloatingButtons {
+    @JvmStatic
+    @Composable
+    fun show(content: @Composable RowScope.() -> Unit, modifier: Modifier, verticalAlignment: Alignment.Vertical?) {
+        Row(modifier, verticalAlignment = verticalAlignment ?: Alignment.CenterVertically, content = content)
+    }
+}
+
+/** The edit dialog's cover action (ContentPane, kind 0): the picker of [launcher] for an image. */
+class ResourceAction(private val launcher: ActivityResultLauncher<String>, @Suppress("unused") private val kind: Int) : ValueSupplier {
+    override fun getValue(): Any {
+        launcher.launch("image/*")
+        return Unit
     }
 }
 
 object BookDialogs {
+    /** The dialog's field texts: BookScreenLambda cases 7 to 11. */
+    @Suppress("UNCHECKED_CAST")
+    private fun label(kind: Int) = BookScreenLambda(kind) as @Composable () -> Unit
+
     /**
      * The book's edit dialog (ContentPane's call): title (not blank: "书名不能为空"), author and
      * comma-separated tags; tapping the cover picks a new one ([onPickCover]) unless one is being
@@ -162,22 +218,22 @@ object BookDialogs {
                     OutlinedTextField(
                         value = title,
                         onValueChange = { title = it },
-                        label = { Text("书名") },
+                        label = label(8),
                         isError = title.isBlank(),
-                        supportingText = if (title.isBlank()) ({ Text("书名不能为空") }) else null,
+                        supportingText = if (title.isBlank()) label(7) else null,
                         singleLine = true,
                     )
                     OutlinedTextField(
                         value = author,
                         onValueChange = { author = it },
-                        label = { Text("作者") },
-                        supportingText = { Text("留空则显示「未知作者」") },
+                        label = label(9),
+                        supportingText = label(10),
                         singleLine = true,
                     )
                     OutlinedTextField(
                         value = tags,
                         onValueChange = { tags = it },
-                        label = { Text("添加标签") },
+                        label = label(11),
                         singleLine = true,
                     )
                 }

@@ -18,6 +18,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Shows the book's chapter list with a floating button and an optional dialog. When no book is
@@ -27,8 +34,8 @@ public final class ContentPane implements Function3 {
     public final ValueSupplier scope;
     public final State dataSource;
     public final Function1 loader;
-    public final PageNavigator navigator;
-    public final ResourceProvider resources;
+    public final Function3 navigator;
+    public final ActivityResultLauncher resources;
     public final BookViewModel actions;
     public final MutableState isLoading;
     public final MutableState isEmpty;
@@ -39,7 +46,7 @@ public final class ContentPane implements Function3 {
     public final MutableState isFavorite;
     public final MutableState isVisible;
 
-    public ContentPane(ValueSupplier scope, State dataSource, Function1 loader, PageNavigator navigator, ResourceProvider resources, BookViewModel actions, MutableState isLoading, MutableState isEmpty, MutableState hasError, MutableState isReady, MutableState isRefreshing, MutableState isSelected, MutableState isFavorite, MutableState isVisible) {
+    public ContentPane(ValueSupplier scope, State dataSource, Function1 loader, Function3 navigator, ActivityResultLauncher resources, BookViewModel actions, MutableState isLoading, MutableState isEmpty, MutableState hasError, MutableState isReady, MutableState isRefreshing, MutableState isSelected, MutableState isFavorite, MutableState isVisible) {
         this.dataSource = dataSource;
         this.loader = loader;
         this.navigator = navigator;
@@ -58,7 +65,7 @@ public final class ContentPane implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ValueTransformer x = (ValueTransformer) obj;
+        BoxScope x = (BoxScope) obj;
         Composer xw = (Composer) obj2;
         int intValue = (Integer) obj3;
         // When neither bit 2 nor bit 4 is set, the flags record whether x changed: 4 if it did, 2
@@ -92,7 +99,7 @@ public final class ContentPane implements Function3 {
                     title = "";
                 }
                 Modifier modifier = Modifier.Companion;
-                FloatSpec padding = LayoutSpecs.padding(0.0F, 0.0F, 24.0F, 7);
+                PaddingValues padding = LayoutSpecs.padding(0.0F, 0.0F, 24.0F, 7);
                 Arrangement.HorizontalOrVertical arrangement = SpacedArrangement.spacedBy(16.0F);
                 ValueSupplier scope = this.scope;
                 // Using | rather than || runs every changed() check, even after an earlier one
@@ -109,15 +116,15 @@ public final class ContentPane implements Function3 {
                     content = new ChapterListContent(scope, isLoading, this.isEmpty, book, dataSource, this.hasError, this.isReady, this.isRefreshing, this.isSelected, this.isFavorite, this.isVisible, loader, title);
                     xw.updateRememberedValue(content);
                 }
-                ReaderHelpers.lazyList(24966, 490, null, null, arrangement, null, (Function1) content, xw, null, modifier, padding, false);
+                LazyDslKt.LazyColumn(modifier, null, padding, false, arrangement, null, null, false, null, (Function1) content, xw, 24966, 490);
                 Alignment alignment = Alignment.Companion.getBottomCenter();
-                Modifier buttonModifier = LayoutSpecs.size(ModifierUtils.fillWidth(x.align(androidx.compose.ui.Modifier.Companion, alignment)), 20.0F, 76.0F);
+                Modifier buttonModifier = SizeModifiers.size(SizeKt.fillMaxWidth(x.align(androidx.compose.ui.Modifier.Companion, alignment), 1.0F), 20.0F, 76.0F);
                 FloatingButtons.show(this.navigator, buttonModifier, null, xw, 6);
                 // The dialog is shown only while isLoading holds true.
                 if ((Boolean) isLoading.getValue()) {
                     xw.startReplaceGroup(2052543350);
                     boolean updating = ((BookDetailUiState) dataSource.getValue()).getUpdating();
-                    ResourceProvider resources = this.resources;
+                    ActivityResultLauncher resources = this.resources;
                     boolean resourcesChanged = xw.changedInstance(resources);
                     // rememberedValue takes no key, so the confirm, dismiss and select slots are
                     // told apart only by call order. Keep that order.
@@ -130,7 +137,7 @@ public final class ContentPane implements Function3 {
                     Object dismiss = xw.rememberedValue();
                     // dismiss depends only on isLoading, so it is created once and never rebuilt.
                     if (dismiss == empty) {
-                        dismiss = new StateToggle(isLoading, 18);
+                        dismiss = new StateAction(isLoading, 18);
                         xw.updateRememberedValue(dismiss);
                     }
                     ValueSupplier onDismiss = (ValueSupplier) dismiss;
@@ -179,8 +186,8 @@ public final class ContentPane implements Function3 {
                 xw.endReplaceGroup();
             } else {
                 xw.startReplaceGroup(-375238479);
-                TextComposables.text("\u4e66\u7c4d\u4e0d\u5b58\u5728", null, ((TypeScale) xw.consume(ThemeLocals.typography)).bodyStyle, 0L, null, null, 0L, 0, 0L, 0,
-                        false, 0, 0, null, xw, 6, 0, 16378);
+                TextComposables.text("\u4e66\u7c4d\u4e0d\u5b58\u5728", null, 0L, 0L, null, null, 0L, 0, 0L, 0,
+                        false, 0, 0, ((Typography) xw.consume(TypographyKt.getLocalTypography())).getBodyMedium(), xw, 6, 0, 8190);
                 xw.endReplaceGroup();
             }
             // Passing true closes the node opened above. The next call closes the outer group.

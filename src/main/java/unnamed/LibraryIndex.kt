@@ -6,6 +6,7 @@ import androidx.room.util.performSuspending
 import java.io.File
 import java.io.IOException
 import java.nio.charset.Charset
+import java.security.MessageDigest
 import java.util.UUID
 import org.mozilla.universalchardet.prober.CharsetProber
 import org.mozilla.universalchardet.prober.statemachine.CodingStateMachine
@@ -87,21 +88,28 @@ internal class LibraryIndex(
     }
 
     /**
-     * Imports the EPUB at [uri]: copies it (read through UriByteSource) to files/books/<uuid>.epub,
-     * sniffs its format (a DRM-protected EPUB is refused), opens it with the EPUB toolkit, inserts the book with one chapter per spine item that has text
+     * Imports the EPUB at [uri]: copies it (read through UriByteSource) to files/books/<sha-256>.epub
+     * (the hex of its bytes' SHA-256, QueryFunction case 9 a byte), unless a stored book (QueryFunction
+     * case 24, oldest first) has that file: then that book is returned as [ImportSkipped]. It then sniffs its format (a DRM-protected EPUB is refused), opens it with the EPUB toolkit, inserts the book with one chapter per spine item that has text
      * (MultiStepCoroutine label 2's steps), stores the chapters' text (BookStorage.writeBookText) and the cover under
      * the book's cover directory. A file that can't be read as an EPUB fails with no message, so
      * the shelf shows its own import error; the copy is deleted then.
      */
     suspend fun importEpub(uri: Uri): ImportResult {
         val booksDirectory = File(context.filesDir, "books").also(File::mkdirs)
-        val epubFile = File(booksDirectory, "${UUID.randomUUID()}.epub")
+        var epubFile: File? = null
         val parsed = try {
             // The toolkit's content resource reads the Uri's bytes (a failed read is its ReadError).
-            when (val read = UriByteSource(uri, context.contentResolver).use { it.read(null) }) {
-                is SourceResult<*> -> epubFile.writeBytes(read.value as ByteArray)
+            val bytes = when (val read = UriByteSource(uri, context.contentResolver).use { it.read(null) }) {
+                is SourceResult<*> -> read.value as ByteArray
                 else -> throw IOException(((read as ErrorResult<*>).error as ErrorInfo).message)
             }
+            val digest = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { QueryFunction(9).invoke(it) as String }
+            epubFile = File(booksDirectory, "$digest.epub")
+            @Suppress("UNCHECKED_CAST")
+            val books = performSuspending(bookStorage.bookDao.database, true, false, QueryFunction(24)) as List<BookEntity>
+            books.firstOrNull { it.epubPath == epubFile.absolutePath }?.let { return ImportSkipped(it) }
+            epubFile.writeBytes(bytes)
             // The toolkit's format sniffing: a DRM-protected EPUB (LCP or Adobe, as LicenseUnlocker tags it) is refused.
             val format = AssetSniffer.sniff(epubFile, context.contentResolver.getType(uri))
             require(format.formats.none { it is ProtectionTrait })
@@ -111,7 +119,7 @@ internal class LibraryIndex(
                 Triple(epub, chapters, epub.coverImage())
             }
         } catch (cause: Exception) {
-            epubFile.delete()
+            epubFile?.delete()
             throw IllegalArgumentException(null as String?, cause)
         }
         val (epub, chapters, cover) = parsed

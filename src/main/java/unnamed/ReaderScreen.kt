@@ -184,6 +184,7 @@ fun ReaderScreen(
             // ends the search (refresh, as ActionFunction case 24) and opens the page it is on.
             3 -> Box(Modifier.weight(1f).fillMaxWidth()) {
                 val onQueryChange = remember(search) { ReaderFunctionAdapter(1, search, SearchViewModel::class.java, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 14) }
+                search.chapterIndex = controller.currentIndex
                 render(searchState, palette, { query -> onQueryChange.invoke(query) }) { hit ->
                     search.refresh()
                     controller.seekTo(controller.currentIndex, (hit as CursorRange).start)

@@ -33,7 +33,7 @@ public final class RouteBlock implements Function4 {
                 ImageGenScreenKt.ImageGenSettingsRoute(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
                 break;
             case 3:
-                BookDetailScreenKt.BookDetailRoute((NavBackStackEntry) entry, (Composer) composer, 0);
+                BookDetailScreenKt.BookDetailRoute(navController, (NavBackStackEntry) entry, (Composer) composer, 0);
                 break;
             case 4:
                 ImportPreviewScreenKt.ImportPreviewRoute(navController, (NavBackStackEntry) entry, (Composer) composer, 0);

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The in-book search (ReaderFunctionAdapter case 14 runs a query on it; ActionFunction case 24
- * resets it when a hit is chosen). targetId is the book searched; searchJob the running search.
+ * resets it when a hit is chosen). targetId is the book searched; chapterIndex the chapter on the
+ * reader's screen (the reader sets it); searchJob the running search.
  */
 class SearchViewModel(savedStateHandle: SavedStateHandle, private val books: BookStorage) : ViewModel() {
 
@@ -22,6 +23,8 @@ class SearchViewModel(savedStateHandle: SavedStateHandle, private val books: Boo
 
     @JvmField var searchJob: Job? = null
 
+    @JvmField var chapterIndex: Int = 0
+
     /** Cancels a running search and returns the panel to its empty state. */
     fun refresh() {
         searchJob?.cancel()
@@ -30,15 +33,14 @@ class SearchViewModel(savedStateHandle: SavedStateHandle, private val books: Boo
     }
 
     /**
-     * Finds [query] (trimmed, not blank; case ignored) in the text of the chapter being read (the
-     * book's lastReadChapterIndex): a hit is a range in that chapter, which ActionFunction case 24
+     * Finds [query] (trimmed, not blank; case ignored) in the text of the chapter on the reader's
+     * screen ([chapterIndex]): a hit is a range in that chapter, which ActionFunction case 24
      * selects on the page, shown with its snippet (ReaderController.extractSnippet: the lines around
      * it). Ends the search with the hits, or with the error's message.
      */
     suspend fun search(query: String) {
         try {
-            val book = books.bookDao.findBook(targetId)
-            val chapter = book?.let { b -> books.bookDao.chapters(targetId).firstOrNull { it.chapterIndex == b.lastReadChapterIndex } }
+            val chapter = books.bookDao.chapters(targetId).firstOrNull { it.chapterIndex == chapterIndex }
             val text = chapter?.let { books.loadChapterText(targetId, it) }.orEmpty()
             val hits = ArrayList<CursorRange>()
             var start = text.indexOf(query, 0, ignoreCase = true)

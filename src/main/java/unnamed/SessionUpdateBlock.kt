@@ -5,7 +5,8 @@ import androidx.sqlite.SQLiteConnection
 /**
  * A write run on a connection by performSuspending, chosen by kind (as DatabaseBlock's
  * switchIndex). Kind 1 (SyncTaskCoroutine.runSession) stores a book's reading position: its
- * chapter index and the character offset in that chapter.
+ * chapter index and the character offset in that chapter, and the time of the write as lastReadAt
+ * (the shelf's order and its continue-reading card).
  */
 class SessionUpdateBlock(
     private val charOffset: Int,
@@ -16,11 +17,12 @@ class SessionUpdateBlock(
     override fun invoke(connection: SQLiteConnection) {
         when (kind) {
             1 -> {
-                val statement = connection.prepare("UPDATE books SET lastReadChapterIndex = ?, lastReadCharOffset = ? WHERE id = ?")
+                val statement = connection.prepare("UPDATE books SET lastReadChapterIndex = ?, lastReadCharOffset = ?, lastReadAt = ? WHERE id = ?")
                 try {
                     statement.bindLong(1, chapterIndex.toLong())
                     statement.bindLong(2, charOffset.toLong())
-                    statement.bindLong(3, bookId)
+                    statement.bindLong(3, System.currentTimeMillis())
+                    statement.bindLong(4, bookId)
                     statement.step()
                 } finally {
                     statement.close()

@@ -9,7 +9,8 @@ import kotlin.Unit;
  * it (the DropdownMenu's dismiss). 13 is the book page's chapter-count row click (ComposeBlockLambda
  * case 1); its state is the one that shows the chapter list, so the click sets it.
  * 5 and 6 are exposed dropdowns' dismiss (ReaderComposeLambda case 16, VoiceSettingsRenderer) and
- * 14 the size menu's dismiss (VoiceSettingsRenderer): they clear the flag. 23 is a collapsible
+ * 14 the size menu's dismiss (VoiceSettingsRenderer) and 18 the book page's edit dialog dismiss
+ * (ContentPane): they clear the flag. 23 is a collapsible
  * card's header click (ReaderComposeLambda case 12): it flips the flag. 11 and 12 (ReaderComposeLambda
  * case 2) open what their state shows.
  */
@@ -28,6 +29,7 @@ public final class StateAction implements ValueSupplier {
             case 5:
             case 6:
             case 14:
+            case 18:
             case 27:
                 this.state.setValue(Boolean.FALSE);
                 break;
