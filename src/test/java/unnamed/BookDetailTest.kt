@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.SavedStateHandle
 import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.MainActivity
 import com.brimetec.reader.ReaderApplication
@@ -131,6 +132,9 @@ class BookDetailTest : BookPageTestBase() {
     fun editsTitleAuthorAndTagsButNotToAnEmptyTitle() {
         val other = addBook("另一本")
         val id = importedBookPage("旧书名")
+        // The page (ContentPane's list and read button), with each annotation's text and note.
+        runBlocking { LibraryState(SavedStateHandle(mapOf("bookId" to id)), ProviderFactory(app.component, 25).get() as AnnotationCreator).addAnnotation(0, 0..2, "开头。", "一条批注") }
+        waitFor("the chapters, the read button and the annotation") { texts().containsAll(listOf("第一章", "第二章", "开始阅读", "开头。", "一条批注")) }
         click("编辑书籍信息")
         waitFor("the edit dialog") { "留空则显示「未知作者」" in texts() }
 
@@ -153,6 +157,13 @@ class BookDetailTest : BookPageTestBase() {
         waitFor("the dialog to close and the page to show the edit") { "留空则显示「未知作者」" !in texts() && "新书名" in texts() }
         assertEquals("另一本", runBlocking { storage.bookDao.findBook(other)!!.title })
 
+        // A blank author shows as 未知作者.
+        click("编辑书籍信息")
+        waitFor("the edit dialog") { "留空则显示「未知作者」" in texts() }
+        type("新作者", "")
+        saveButton().config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the unknown author") { "未知作者" in texts() }
+
         // Replacing the cover (the dialog's cover, then the picker): the picked image is copied under
         // files/covers and the book points at it.
         val before = edited.coverPath
@@ -164,6 +175,14 @@ class BookDetailTest : BookPageTestBase() {
         val cover = File(runBlocking { storage.bookDao.findBook(id)!!.coverPath!! })
         assertEquals(File(app.filesDir, "covers").canonicalPath, cover.parentFile!!.canonicalPath)
         assertEquals(3L, cover.length())
+
+        // The read button opens the reader; back on the page, a book that is gone shows 书籍不存在.
+        click("开始阅读")
+        waitFor("the reader") { "编辑书籍信息" !in texts() && "下一章" in texts() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the page again") { "编辑书籍信息" in texts() }
+        runBlocking { storage.bookDao.deleteBook(id) }
+        waitFor("the missing book") { "书籍不存在" in texts() }
     }
 }
 

@@ -65,6 +65,11 @@ class EpubImportTest {
         assertEquals(listOf("OEBPS/text/one.xhtml", "OEBPS/text/two.xhtml"), chapters.map { it.href })
         assertEquals("Sounds\nBut while we are confined to books.", viewModel.books.loadChapterText(book.id, chapters[1]))
         assertFalse(viewModel.importing.value)
+
+        // The same file again: the stored book, no second book or copy.
+        assertEquals(SkippedEvent(viewModel.books.bookDao.findBook(book.id)!!), importFile(file))
+        assertEquals(1, File(app.filesDir, "books").listFiles()!!.size)
+        assertEquals(1, viewModel.books.observeBooks().first().size)
     }
 
     @Test

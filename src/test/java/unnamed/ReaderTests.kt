@@ -136,6 +136,7 @@ class ReaderPositionTest : ReaderTestBase() {
         }
         assertEquals(0, saved.lastReadChapterIndex)
         assertTrue("the second page's offset is saved", saved.lastReadCharOffset > 0)
+        assertTrue("the time of the write is saved as lastReadAt (the shelf's order)", saved.lastReadAt > 0)
         fun days() = runBlocking {
             androidx.room.util.performSuspending(database, true, false, DatabaseCallable(14, id)) as List<*>
         }
@@ -196,5 +197,14 @@ class ReaderSearchTest : ReaderTestBase() {
         click(activity, "Line 42.")
         val page = settle(activity) { texts -> "Line 42." in texts && texts.count { it.startsWith("Line ") } > 1 }
         assertFalse("the page with the hit is shown: $page", onPage(page, "1"))
+
+        // Right after 下一章 (its position not saved yet) the search is in the chapter on screen.
+        click(activity, "下一章")
+        settle(activity) { "The end." in it }
+        click(activity, "书内搜索")
+        settle(activity) { "The end." !in it }
+        type("the end")
+        val next = settle(activity) { "The end." in it }
+        assertTrue("the hit of the chapter on screen: $next", "The end." in next)
     }
 }
