@@ -90,7 +90,8 @@ internal class LibraryIndex(
     /**
      * Imports the EPUB at [uri]: copies it (read through UriByteSource) to files/books/<sha-256>.epub
      * (the hex of its bytes' SHA-256, QueryFunction case 9 a byte), unless a stored book (QueryFunction
-     * case 24, oldest first) has that file: then that book is returned as [ImportSkipped]. It then sniffs its format (a DRM-protected EPUB is refused), opens it with the EPUB toolkit, inserts the book with one chapter per spine item that has text
+     * case 24, oldest first) has that file: then that book is returned as [ImportSkipped]. It then
+     * sniffs its format (a DRM-protected EPUB is refused), opens it with the EPUB toolkit, inserts the book with one chapter per spine item that has text
      * (MultiStepCoroutine label 2's steps), stores the chapters' text (BookStorage.writeBookText) and the cover under
      * the book's cover directory. A file that can't be read as an EPUB fails with no message, so
      * the shelf shows its own import error; the copy is deleted then.
