@@ -125,10 +125,11 @@ class IllustrationTest : ReaderTestBase() {
         // An image file in the book's folder with no row: the book page imports it.
         val orphan = File(folder, "orphan.png").apply { writeBytes(image.readBytes()) }
 
-        // Back on the shelf, the book's menu (the unlabelled icon button on its cell): 书籍详情.
+        // Back on the shelf, the book's menu (the unlabelled icon button on its cell, after the
+        // continue-reading card): 书籍详情.
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the shelf") { "Long" in texts() && texts().none { it.startsWith("Line ") } }
-        val cell = nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Long" in labelsOf(it) }.boundsInRoot
+        val cell = nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Long" in labelsOf(it) }.boundsInRoot
         nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && labelsOf(it).isEmpty() && cell.contains(it.boundsInRoot.center) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         clickLabel("书籍详情")
