@@ -86,7 +86,7 @@ fun BookDetailRoute(navController: NavHostController, entry: NavBackStackEntry) 
     val sections: (LazyListScope) -> Unit = { list -> list.apply {
         if (book == null) return@apply
         if (state.bookmarks.isNotEmpty()) item { Text("书签", Modifier.padding(top = 12.dp)) }
-        items(state.bookmarks) { bookmark -> Text(bookmark.toString(), Modifier.padding(vertical = 4.dp)) }
+        items(state.bookmarks) { bookmark -> Column(Modifier.padding(vertical = 4.dp)) { Text(bookmark.label); Text(bookmark.excerpt) } }
         item {
             Row(Modifier.padding(top = 12.dp)) {
                 TextButton(onClick = { noteEditor.value = NoteEditorTarget(null) }) { Text("新建读书笔记") }
