@@ -30,7 +30,7 @@ class AudioPlayerViewModel(
     var player: MediaPlayer? = null
     var isPlaying: Boolean = false
 
-    val _uiState = MutableStateFlow(PlayerUiState(null, false, false, null, null))
+    @JvmField val _uiState = MutableStateFlow(PlayerUiState(null, false, false, null, null))
     val uiState: StateFlow<PlayerUiState> = _uiState.asStateFlow()
 
     /**

@@ -102,9 +102,8 @@ fun BookDetailRoute(entry: NavBackStackEntry) {
             }, enabled = chatState?.isStreaming != true) { Text("保存剧情梗概") }
             (chatState?.toolStatus ?: chatState?.error)?.let { Text(it) }
         }
-        // Plot summaries first, otherwise the query's order (SortComparator case 12's rule; that
-        // file does not compile yet).
-        items(state.notes.sortedWith(compareBy { it.category != "PLOT_SUMMARY" })) { note ->
+        // Plot summaries first, otherwise the query's order.
+        items(state.notes.sortedWith(SortComparator(12))) { note ->
             NoteCard(note, Modifier.clickable { noteEditor.value = NoteEditorTarget(note) })
         }
         items(state.annotations) { annotation -> Text(annotation.toString(), Modifier.padding(vertical = 4.dp)) }

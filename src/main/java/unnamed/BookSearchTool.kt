@@ -144,7 +144,7 @@ class BookSearchTool(
                 }
             }
             val terms = grams.filter { it !in KeywordSearch.stopWords }
-                .sortedWith(compareByDescending<String> { it.length })
+                .sortedWith(SortComparator(26))
 
             var keywordHits: List<ChunkHit> = emptyList()
             if (terms.isNotEmpty()) {

@@ -54,7 +54,7 @@ class BookStorage(
         // swallowed.
         runCatching {
             BufferedOutputStream(FileOutputStream(temporary)).use { output ->
-                chunks.sortedBy { it.index }.forEach { chunk ->
+                chunks.sortedWith(SortComparator(13)).forEach { chunk ->
                     val safeText = textEncoder.normalize(chunk.text)
                     val bytes = safeText.toByteArray(Charsets.UTF_8)
                     output.write(bytes)

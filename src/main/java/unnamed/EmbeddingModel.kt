@@ -87,8 +87,9 @@ class ModelBinding(
         val reply = execute(request)
         Json.parseToJsonElement(reply).jsonObject.getValue("data").jsonArray
             .map { it.jsonObject }
-            .sortedBy { it["index"]?.jsonPrimitive?.int ?: 0 }
-            .map { item -> item.getValue("embedding").jsonArray.let { v -> FloatArray(v.size) { v[it].jsonPrimitive.float } } }
+            .map { item -> EmbeddingDatum(3, item["index"]?.jsonPrimitive?.int ?: 0, item.getValue("embedding").jsonArray.map { it.jsonPrimitive.float }) }
+            .sortedWith(SortComparator(23))
+            .map { datum -> FloatArray(datum.embedding.size) { datum.embedding[it] as Float } }
     }
 
     /**

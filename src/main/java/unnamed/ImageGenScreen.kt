@@ -52,10 +52,14 @@ fun ImageGenSettingsRoute(navController: NavHostController, entry: NavBackStackE
     ImageGenSettingsScreen({ navController.popBackStack() }, vm)
 }
 
-/** Stores a field's text: WorkDatabaseTask [kind] (8 model, 9 Base URL, 10 size, 11 negative prompt, 12 sampler). */
+/** Stores a field's text: WorkDatabaseTask [kind] (12 sampler). */
 @Suppress("UNCHECKED_CAST")
 private fun ImageGenViewModel.store(kind: Int, text: String) =
     dispatch(WorkDatabaseTask(text, kind) as (ImageProviderSettings) -> ImageProviderSettings)
+
+/** A field's store as SwitchDispatcher [case] (5 size, 6 negative prompt, 7 Base URL, 8 model): WorkDatabaseTask 10, 11, 9, 8. */
+private fun ImageGenViewModel.field(name: String, case: Int) =
+    SwitchDispatcher(1, this, ImageGenViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, case)
 
 /** The provider's title in the provider menu (LambdaDispatcher case 9). */
 private fun providerTitle(provider: ImageProvider) = when (provider) {
@@ -68,8 +72,8 @@ private fun providerTitle(provider: ImageProvider) = when (provider) {
  * The image API page (the layout of VoiceSettingsRenderer case 0, which does not compile): a header
  * row with the back action and "生图 API", the explanation, the provider menu, the Base URL, API Key
  * (kept with ApiKeyStore; the delete button is DispatchTask 12), model and size fields (stored through
- * WorkDatabaseTask 9, 8 and 10), for NovelAI the sampler (WorkDatabaseTask 12), steps (10-50), scale
- * (1-10 by halves) and negative prompt (WorkDatabaseTask 11); then the test button (DispatchTask 11,
+ * SwitchDispatcher 7, 8 and 5), for NovelAI the sampler (WorkDatabaseTask 12), steps (10-50), scale
+ * (1-10 by halves) and negative prompt (SwitchDispatcher 6); then the test button (DispatchTask 11,
  * ChunkList), the message and the test image.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -101,7 +105,7 @@ fun ImageGenSettingsScreen(onBack: () -> Unit, viewModel: ImageGenViewModel) {
                     })
                 }
             }
-            OutlinedTextField(settings.baseUrl, { viewModel.store(9, it) }, Modifier.fillMaxWidth(), label = { Text("Base URL") }, singleLine = true)
+            OutlinedTextField(settings.baseUrl, { viewModel.field("updateBaseUrl", 7).invoke(it) }, Modifier.fillMaxWidth(), label = { Text("Base URL") }, singleLine = true)
             val key = remember { mutableStateOf("") }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
@@ -114,8 +118,8 @@ fun ImageGenSettingsScreen(onBack: () -> Unit, viewModel: ImageGenViewModel) {
                     Icon(Icons.Outlined.Delete, contentDescription = null)
                 }
             }
-            OutlinedTextField(settings.model, { viewModel.store(8, it) }, Modifier.fillMaxWidth(), label = { Text("模型") }, singleLine = true)
-            OutlinedTextField(settings.size, { viewModel.store(10, it) }, Modifier.fillMaxWidth(), singleLine = true)
+            OutlinedTextField(settings.model, { viewModel.field("updateModel", 8).invoke(it) }, Modifier.fillMaxWidth(), label = { Text("模型") }, singleLine = true)
+            OutlinedTextField(settings.size, { viewModel.field("updateSize", 5).invoke(it) }, Modifier.fillMaxWidth(), singleLine = true)
             if (settings.provider == ImageProvider.NOVELAI) {
                 OutlinedTextField(settings.sampler, { viewModel.store(12, it) }, Modifier.fillMaxWidth(), singleLine = true)
                 Column(Modifier.fillMaxWidth()) {
@@ -126,7 +130,7 @@ fun ImageGenSettingsScreen(onBack: () -> Unit, viewModel: ImageGenViewModel) {
                     Text("提示词相关度：" + String.format(Locale.ROOT, "%.1f", settings.scale), style = MaterialTheme.typography.bodySmall)
                     Slider(settings.scale, { SliderCallback(viewModel, 1).invoke(it) }, valueRange = 1f..10f)
                 }
-                OutlinedTextField(settings.negativePrompt, { viewModel.store(11, it) }, Modifier.fillMaxWidth(), minLines = 2)
+                OutlinedTextField(settings.negativePrompt, { viewModel.field("updateNegativePrompt", 6).invoke(it) }, Modifier.fillMaxWidth(), minLines = 2)
             }
             val image = state.generatedPrompt?.takeIf { it.endsWith(".png") && File(it).isFile }
             val message = state.error ?: state.generatedPrompt?.takeIf { image == null }

@@ -19,7 +19,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -27,15 +26,13 @@ import androidx.work.WorkInfo
 import com.brimetec.reader.ReaderApplication
 import com.brimetec.reader.feature.importer.TxtImportWorker
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /*
  * The TXT import's preview (route import/{sessionId}, RouteBlock kind 4). Its first-commit body is
  * not in the tree; its pieces are: the title and author card (ComposableLambda case 3), the
  * chapter-rule panel (SaveThemeButton kind 0: rule picker, custom regex, apply = DispatchTask 13),
- * the edits of SwitchDispatcher cases 9 to 12 (that file does not compile yet, so they are done
- * here the same way) and the start (DispatchTask 14: the checks, then TxtImportWorker as unique
- * work "txt-import-<sessionId>"). Otherwise the session's own data is shown: charset, chapters.
+ * the edits of SwitchDispatcher cases 9 to 12 and the start (DispatchTask 14: the checks, then
+ * TxtImportWorker as unique work "txt-import-<sessionId>"). Otherwise the session's own data is shown: charset, chapters.
  */
 
 /** The import/{sessionId} route: the entry's ImportPreviewViewModel (its SavedStateHandle carries sessionId). */
@@ -44,10 +41,10 @@ fun ImportPreviewRoute(navController: NavHostController, entry: NavBackStackEntr
     val component = (LocalContext.current.applicationContext as ReaderApplication).component
     val viewModel: ImportPreviewViewModel = viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component))
     val state by viewModel.uiState.collectAsState()
-    // SwitchDispatcher cases 9 to 11: the typed title, author and custom regex (each mask keeps every other field).
-    val edit = { mask: Int -> { text: String ->
-        viewModel.uiState.update { ImportPreviewUiState.copy(it, null, text, text, text, false, null, null, null, mask) }
-    } }
+    // SwitchDispatcher cases 9 to 11: the typed title, author and custom regex; 12 the picked rule.
+    val edit = { signature: String, case: Int ->
+        SwitchDispatcher(1, viewModel, ImportPreviewViewModel::class.java, signature.substringBefore('('), signature, 0, case)
+    }
     // The worker's progress (its message, current, total) while it runs; done: the shelf shows the book.
     LaunchedEffect(viewModel) {
         viewModel.workManager.getWorkInfosForUniqueWorkFlow("txt-import-${viewModel.sessionId}").collect { infos ->
@@ -69,17 +66,15 @@ fun ImportPreviewRoute(navController: NavHostController, entry: NavBackStackEntr
     val expanded = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         @Suppress("UNCHECKED_CAST")
-        (ComposableLambda(state.title, edit(253), state.author, edit(251), 3) as @Composable () -> Unit)()
+        (ComposableLambda(state.title, edit("updateTitle(Ljava/lang/String;)V", 9), state.author, edit("updateAuthor(Ljava/lang/String;)V", 10), 3) as @Composable () -> Unit)()
         val preview = state.preview
         if (preview != null) {
             Text(preview.charsetName, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelMedium)
             // SwitchDispatcher case 12: a picked rule re-splits the session (ImportSessionStep kind 1).
-            val pick: (ParseConfig) -> Unit = { rule ->
-                viewModel.viewModelScope.launch(block = ImportPreviewTask(viewModel, ImportSessionStep(viewModel, rule.id, null, 1), null, 21))
-            }
+            val pick: (ParseConfig) -> Unit = { rule -> edit("selectRule(J)V", 12).invoke(rule.id) }
             val apply = DispatchTask(0, viewModel, ImportPreviewViewModel::class.java, "applyCustomRegex", "applyCustomRegex()V", 0, 13)
             @Suppress("UNCHECKED_CAST")
-            (SaveThemeButton(state.customRegex, edit(247), apply, expanded, preview, pick) as @Composable () -> Unit)()
+            (SaveThemeButton(state.customRegex, edit("updateCustomRegex(Ljava/lang/String;)V", 11), apply, expanded, preview, pick) as @Composable () -> Unit)()
             for (section in preview.document.sections) {
                 Text(section.title, Modifier.padding(horizontal = 16.dp, vertical = 2.dp), style = MaterialTheme.typography.bodyMedium)
             }

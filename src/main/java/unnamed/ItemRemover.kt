@@ -17,14 +17,14 @@ class ItemRemover(
         try {
             for (page in items) {
                 // A null load skips just this page.
-                val item = target.loadPage(page.index, page.name)
+                val item = target.loadChapter(page.index, page.text.orEmpty())
                     ?: continue
 
                 // 버전이 바뀌었으면 중단한다
                 if (key != target.version)
                     break
 
-                page.item = item
+                page.layout = item
                 target.onPageSelected(page.index)
             }
         } finally {

@@ -14,6 +14,9 @@ class ModelEditorViewModel(@JvmField val repository: ApiConfig) : ViewModel() {
     /** The provider whose models are edited; 0 means none, and nothing is submitted. */
     @JvmField val pendingId = MutableStateFlow(0L)
 
+    /** The editor's status; cleared when a selection of models is submitted (SwitchDispatcher's default case). */
+    @JvmField val status = MutableStateFlow<String?>(null)
+
     /** One-off messages for the screen: what was saved, or why saving failed. */
     @JvmField val events = Channel<String>(Channel.BUFFERED)
 }

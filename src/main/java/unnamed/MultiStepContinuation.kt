@@ -8,7 +8,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
-import java.io.File
 
 /**
  * Runs one step chosen by variant. owner and input are cast to a different type in each branch, so
@@ -122,7 +121,7 @@ class MultiStepContinuation(
                         val volume = if (settings.aiVolume == 1.0f) null else settings.aiVolume
                         val pitch = if (settings.aiPitch != 0) settings.aiPitch else null
                         val result = api.synthesize(sessionId, text, voice, speed, volume, pitch, null)
-                        viewModel.startPlayback(File(result.path))
+                        SwitchDispatcher(1, viewModel, AudioPlayerViewModel::class.java, "playFile", "playFile(Ljava/lang/String;)V", 0, 2).invoke(result.path)
                     } catch (e: Throwable) {
                         if (e is CancellationException) throw e
                         uiState.value = uiState.value.copy(statusText = null, isBusy = false, isPlaying = false)

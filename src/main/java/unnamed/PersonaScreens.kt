@@ -131,21 +131,17 @@ fun PersonaListRow(persona: Persona, viewModel: PersonaViewModel, onClick: (Long
 
 /** The form with the given fields changed (PersonaEditorState's constructor keeps id and loading). */
 private fun PersonaEditorState.with(
-    name: String = this.name,
-    subtitle: String = this.subtitle,
-    personality: String = this.personality,
-    speakingStyle: String = this.speakingStyle,
-    greeting: String = this.greeting,
     dialogs: List<*> = this.dialogs,
     worldBook: List<*> = this.worldBook,
-    worldBookEnabled: Boolean = this.worldBookEnabled,
-    isRoleplay: Boolean = this.isRoleplay,
-    enabledTools: Set<*> = this.enabledTools,
     avatarPath: String? = this.avatarPath,
 ) = PersonaEditorState(
     personaId, name, subtitle, personality, speakingStyle, greeting, dialogs, worldBook,
     worldBookEnabled, isRoleplay, enabledTools, avatarPath, avatarUploaded, chatModelId, loading,
 )
+
+/** SwitchDispatcher [case] (20 to 27) on the editor: one field of the form set (20 toggles a tool). */
+private fun PersonaEditorViewModel.field(signature: String, case: Int) =
+    SwitchDispatcher(1, this, PersonaEditorViewModel::class.java, signature.substringBefore('('), signature, 0, case)
 
 private fun PersonaLoreEntry.with(
     name: String = this.name,
@@ -203,15 +199,15 @@ fun PersonaEditorRoute(navController: NavHostController, entry: NavBackStackEntr
             if (avatar != null) Image(avatar.asImageBitmap(), null, Modifier.size(48.dp))
             TextButton(onClick = { avatarPicker.launch("image/*") }) { Text("更换头像") }
         }
-        OutlinedTextField(form.name, { v -> edit { it.with(name = v) } }, Modifier.fillMaxWidth(), label = { Text("名称") })
-        OutlinedTextField(form.subtitle, { v -> edit { it.with(subtitle = v) } }, Modifier.fillMaxWidth(), label = { Text("副标题（如「共情写作者 · 情绪共读」）") })
+        OutlinedTextField(form.name, { v -> viewModel.field("updateName(Ljava/lang/String;)V", 21).invoke(v) }, Modifier.fillMaxWidth(), label = { Text("名称") })
+        OutlinedTextField(form.subtitle, { v -> viewModel.field("updateSubtitle(Ljava/lang/String;)V", 22).invoke(v) }, Modifier.fillMaxWidth(), label = { Text("副标题（如「共情写作者 · 情绪共读」）") })
         Row {
-            FilterChip(form.isRoleplay, { edit { it.with(isRoleplay = true) } }, { Text("角色扮演") }, Modifier.padding(end = 8.dp))
-            FilterChip(!form.isRoleplay, { edit { it.with(isRoleplay = false) } }, { Text("纯工具助手") })
+            FilterChip(form.isRoleplay, { viewModel.field("updateRoleplay(Z)V", 23).invoke(true) }, { Text("角色扮演") }, Modifier.padding(end = 8.dp))
+            FilterChip(!form.isRoleplay, { viewModel.field("updateRoleplay(Z)V", 23).invoke(false) }, { Text("纯工具助手") })
         }
-        OutlinedTextField(form.personality, { v -> edit { it.with(personality = v) } }, Modifier.fillMaxWidth(), label = { Text("人设描述（身份、世界观、性格）") }, minLines = 3)
-        OutlinedTextField(form.speakingStyle, { v -> edit { it.with(speakingStyle = v) } }, Modifier.fillMaxWidth(), label = { Text("说话风格") })
-        OutlinedTextField(form.greeting, { v -> edit { it.with(greeting = v) } }, Modifier.fillMaxWidth(), label = { Text("开场白") })
+        OutlinedTextField(form.personality, { v -> viewModel.field("updatePersonality(Ljava/lang/String;)V", 24).invoke(v) }, Modifier.fillMaxWidth(), label = { Text("人设描述（身份、世界观、性格）") }, minLines = 3)
+        OutlinedTextField(form.speakingStyle, { v -> viewModel.field("updateSpeakingStyle(Ljava/lang/String;)V", 25).invoke(v) }, Modifier.fillMaxWidth(), label = { Text("说话风格") })
+        OutlinedTextField(form.greeting, { v -> viewModel.field("updateGreeting(Ljava/lang/String;)V", 26).invoke(v) }, Modifier.fillMaxWidth(), label = { Text("开场白") })
         // Example dialogs: the user's line and the persona's reply (DispatchTask case 17 adds a blank pair).
         form.dialogs.forEachIndexed { index, item ->
             val pair = item as TextPairEntry
@@ -233,7 +229,7 @@ fun PersonaEditorRoute(navController: NavHostController, entry: NavBackStackEntr
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("启用", Modifier.weight(1f))
-                Switch(form.worldBookEnabled, { on -> edit { it.with(worldBookEnabled = on) } })
+                Switch(form.worldBookEnabled, { on -> viewModel.field("updateWorldBookEnabled(Z)V", 27).invoke(on) })
             }
             form.worldBook.forEachIndexed { index, item ->
                 val lore = item as PersonaLoreEntry
@@ -260,14 +256,14 @@ fun PersonaEditorRoute(navController: NavHostController, entry: NavBackStackEntr
                 Icon(Icons.Outlined.Add, null)
             }
         }
-        // RoleToolsContent: the tools the persona may use (TagOptions: key to label), toggled as
-        // SwitchDispatcher case 20 does.
+        // RoleToolsContent: the tools the persona may use (TagOptions: key to label), toggled by
+        // SwitchDispatcher case 20.
         Text("允许该角色使用的工具", Modifier.padding(top = 12.dp, bottom = 4.dp))
         for (option in TagOptions.options) {
             val (key, label) = option as Pair<*, *>
             FilterChip(
                 form.enabledTools.contains(key),
-                { edit { it.with(enabledTools = if (it.enabledTools.contains(key)) it.enabledTools - key else it.enabledTools + key) } },
+                { viewModel.field("toggleTool(Ljava/lang/String;)V", 20).invoke(key) },
                 { Text(label as String) },
             )
         }

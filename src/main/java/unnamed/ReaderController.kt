@@ -27,16 +27,16 @@ class ReaderController(
      * Chapter indices with a layout in flight, so prefetch and push do not queue the same chapter
      * twice.
      */
-    private val pendingIndices = mutableSetOf<Int>()
+    internal val pendingIndices = mutableSetOf<Int>()
     private var prevItem: PageInfo? = null
     private var currentItem: PageInfo? = null
     private var nextItem: PageInfo? = null
     private var loadJob: Job? = null
     /**
-     * Bumped by setOptions; a push job stores its layouts only while its version is still the
-     * latest.
+     * Bumped by setOptions and relayout; a push job stores its layouts only while its version is
+     * still the latest.
      */
-    private var version = 0
+    internal var version = 0
     private var options: Map<String, Any> = emptyMap()
     var source: TextLineLayout? = null
 
@@ -73,10 +73,11 @@ class ReaderController(
 
     /**
      * Lays the held chapters out again at the current position, for a new [source] (the page's size,
-     * font or spacing changed): their old layouts are dropped, so seekTo's prefetch builds new ones.
+     * font or spacing changed): push drops their old layouts and builds new ones; seekTo's prefetch
+     * builds those of chapters not held yet.
      */
     fun relayout() {
-        listOfNotNull(currentItem, nextItem, prevItem).forEach { it.layout = null }
+        push(++version, listOfNotNull(currentItem, nextItem, prevItem))
         seekTo(currentIndex, currentOffset)
     }
 
@@ -143,13 +144,9 @@ class ReaderController(
         loadJob?.cancel()
         // Only chapters that are not already loading get queued again.
         val pending = items.filter { item -> pendingIndices.add(item.index) }
+        // Layouts from a push superseded by a later setOptions or relayout call are discarded.
         loadJob = scope.launch {
-            for (item in pending) {
-                val layout = loadChapter(item.index, item.text.orEmpty())
-                pendingIndices -= item.index
-                // Layouts from a push superseded by a later setOptions call are discarded.
-                if (version == this@ReaderController.version) item.layout = layout
-            }
+            ItemRemover(pending, this@ReaderController, version, pending).run()
         }
     }
 

@@ -25,7 +25,8 @@ import androidx.lifecycle.ViewModelKt;
 /**
  * One function reference that serves many call sites. caseIndex selects the body, and each case
  * casts receiver and arg to its own types, so a mismatched pairing fails with ClassCastException.
- * The getClass calls are null checks.
+ * The getClass calls are null checks. The library cases (0, 4, 13 to 19) are in
+ * SwitchDispatcherLibrary.
  */
 public final class SwitchDispatcher extends FunctionReferenceImpl implements Function1 {
     public final int caseIndex;
@@ -41,71 +42,6 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
         Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (branch) {
-            case 0: {
-                // true only enables auto turning. false cancels work: when a source is set it
-                // first launches one coroutine per active page and one for the pending page.
-                boolean autoLineTurning = ((Boolean)arg).booleanValue();
-                ReaderViewModel reader = (ReaderViewModel)receiver;
-                in3 activePages = reader.activePages;
-                if (autoLineTurning) {
-                    reader.enableAutoTurning();
-                } else {
-                    if (reader.source != null) {
-                        Object[] values = activePages.c;
-                        long[] metadata = activePages.a;
-                        // Fewer than two metadata words gives a negative lastGroup and skips the
-                        // walk.
-                        int lastGroup = metadata.length - 2;
-                        if (lastGroup >= 0) {
-                            int group = 0;
-                            // walk the map's control bytes, eight slots per group, and visit each occupied slot
-                            while (true) {
-                                long slots = metadata[group];
-                                // The right side equals the mask on the left. A group is skipped
-                                // when every control byte has its high bit set, which means none
-                                // passes the occupied test below.
-                                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-                                    // This is 8 for every group except the last, which gets 7.
-                                    // With lastGroup 2, groups 0 and 1 visit 8 slots and group 2
-                                    // visits 7.
-                                    int count = 8 - (~(group - lastGroup) >>> 31);
-                                    for (int j = 0; j < count; j++) {
-                                        if ((0xffL & slots) < 128L) {
-                                            // Slot index is group * 8 + j.
-                                            MutableState page = (MutableState)values[(group << 3) + j];
-                                            BuildersKt.launch(reader.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionDispatchContinuation(reader, page, null, 0));
-                                        }
-                                        // Moves the next control byte into the low 8 bits, the
-                                        // only bits the test reads.
-                                        slots >>= 8;
-                                    }
-                                    // Only the last group has a count below 8, so this ends the
-                                    // walk after it.
-                                    if (count != 8) {
-                                        break;
-                                    }
-                                }
-                                if (group == lastGroup) {
-                                    break;
-                                }
-                                group++;
-                            }
-                        }
-                        MutableState pendingSlot = reader.pendingPage;
-                        if (pendingSlot != null) {
-                            // The pending page is launched with mode 1; the active pages use mode
-                            // 0.
-                            BuildersKt.launch(reader.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionDispatchContinuation(reader, pendingSlot, null, 1));
-                        }
-                    }
-                    // Clearing runs even when source is null, after any launches have captured
-                    // their pages.
-                    activePages.a();
-                    reader.pendingPage = null;
-                    reader.disableAutoTurning();
-                }
-                return unit;
-            }
             case 1: {
                 long timestamp = ((Number)arg).longValue();
                 BookViewModel book = (BookViewModel)receiver;
@@ -126,11 +62,11 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 } else {
                     // release runs before the UI state update and before the new file is handed
                     // on.
-                    viewModel.release();
-                    MutableStateFlow uiState = viewModel.uiState;
-                    uiState.setValue(PlaybackUiState.copy((PlaybackUiState)uiState.getValue(), "\u6b63\u5728\u8f7d\u5165\u8bed\u97f3\u2026", true, false, null, null, 28)
+                    viewModel.stopAudio();
+                    MutableStateFlow uiState = viewModel._uiState;
+                    uiState.setValue(PlayerUiState.copy((PlayerUiState)uiState.getValue(), "\u6b63\u5728\u8f7d\u5165\u8bed\u97f3\u2026", true, false, null, null, 28)
                     );
-                    viewModel.e(file);
+                    viewModel.startPlayback(file);
                 }
                 return unit;
             }
@@ -139,11 +75,6 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 keyword.getClass();
                 // Cases 3, 4, 15, 16, 17 and 18 return the receiver's result instead of Unit.
                 return ((SearchService)receiver).search(keyword);
-            }
-            case 4: {
-                PageRequest request = (PageRequest)arg;
-                request.getClass();
-                return new ClassMemberCollector((ClassSource)receiver, request);
             }
             case 5: {
                 String source = (String)arg;
@@ -235,56 +166,6 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 BuildersKt.launch(ViewModelKt.getViewModelScope(importViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportPreviewTask(importViewModel, node, (Continuation)null, 21));
                 return unit;
             }
-            case 13: {
-                ((Set)arg).getClass();
-                ChapterCache chapterCache = (ChapterCache)receiver;
-                ReentrantLock lock = chapterCache.lock;
-                lock.lock();
-                Iterable snapshot;
-                try {
-                    // The values are copied while the lock is held, so the iteration below runs
-                    // without it.
-                    snapshot = CollectionsKt.toList((Iterable)chapterCache.cache.values());
-                } finally {
-                    lock.unlock();
-                }
-                Iterator it = snapshot.iterator();
-                if (it.hasNext()) {
-                    Item item = (Item)it.next();
-                    item.getClass();
-                    throw null;
-                }
-                return unit;
-            }
-            case 14: {
-                Throwable error = (Throwable)arg;
-                ((ErrorSink)receiver).report(error);
-                return unit;
-            }
-            case 15: {
-                Name name = (Name)arg;
-                name.getClass();
-                return ((ParameterResolver)receiver).resolve(name);
-            }
-            case 16: {
-                Name parameter = (Name)arg;
-                parameter.getClass();
-                return ((ParameterResolver)receiver).resolveAll(parameter);
-            }
-            case 17: {
-                // arg is passed to the map lookup without a null check.
-                return ((CacheHolder)receiver).map.get(arg);
-            }
-            case 18: {
-                // arg is passed to test without a null check.
-                return ((Predicate)receiver).test(arg);
-            }
-            case 19: {
-                Flag flag = (Flag)receiver;
-                flag.getClass();
-                // arg is ignored. The result is true whenever receiver is non-null.
-                return Boolean.TRUE;
-            }
             case 20: {
                 String source = (String)arg;
                 source.getClass();
@@ -296,7 +177,7 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 do {
                     state = personaState.getValue();
                     current = (PersonaEditorState)state;
-                    Set tools = current.tools;
+                    Set tools = current.enabledTools;
                     // Toggles membership: source is removed when present and added otherwise. The
                     // set is re-read on every retry.
                     current = PersonaEditorState.copyState(current, null, null, null, null, null, null, null, false, false, tools.contains(source) ? SetsKt.minus(tools, source) : SetsKt.plus(tools, source), null, false, null, 31743);
@@ -415,16 +296,16 @@ public final class SwitchDispatcher extends FunctionReferenceImpl implements Fun
                 BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterCoroutine(chatViewModel, chatRequest, (Continuation)null, 14));
                 return unit;
             }
-            // Any caseIndex from 29 upward runs this body.
+            // Any other caseIndex (29 upward) runs this body.
             default: {
                 List attachments = (List)arg;
                 attachments.getClass();
-                ChatViewModel chatViewModel = (ChatViewModel)receiver;
+                ModelEditorViewModel chatViewModel = (ModelEditorViewModel)receiver;
                 chatViewModel.getClass();
                 // status is cleared even when there are no attachments.
                 chatViewModel.status.setValue(null);
                 if (!attachments.isEmpty()) {
-                    Object sessionState = chatViewModel.currentSession.getValue();
+                    Object sessionState = chatViewModel.pendingId.getValue();
                     // a session id of 0 means there is no session yet
                     Long sessionId = (Long)(((Number)sessionState).longValue() == 0L ? null : sessionState);
                     // Nothing is submitted without a session.

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * One chapter's text for BookStorage.writeBookText: its chapter index and its text. The chunks are
- * written in index order (SortComparator case 13 is that sort).
+ * written in index order (SortComparator case 13).
  */
 data class TextChunk(
     @JvmField val index: Int,

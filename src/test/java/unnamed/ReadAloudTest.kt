@@ -5,8 +5,11 @@ import android.speech.tts.TextToSpeech
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -14,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
+import stubs.AiServices
 import stubs.AndroidKeyStoreProvider
 
 /**
@@ -98,5 +103,32 @@ class SelectionSpeechTest : ReaderTestBase() {
         // The engine's start and end of the passage (the shadow reports both) clear the status.
         val after = settle(activity) { "正在启动系统朗读…" !in it && "取消" !in it && "停止" !in it }
         assertFalse("the status is cleared: $after", "正在启动系统朗读…" in after || "停止" in after)
+    }
+
+    /**
+     * J28's selection speech with the cloud engine: the stand-in synthesizes the passage and the file
+     * is played (SwitchDispatcher case 2); the panel then shows 停止.
+     */
+    @Test
+    fun j28_speaksTheSelectedPassageWithTheCloudEngine() {
+        val services = AiServices()
+        val baseUrl = services.start()
+        @Suppress("UNCHECKED_CAST")
+        runBlocking {
+            TtsSettingsStore(app.component.httpClientProvider.get() as DataStore<Preferences>).update {
+                it.copy(engineType = TtsEngineType.AI, apiType = TtsApiType.MINIMAX_CN, aiBaseUrl = baseUrl, aiModel = "tone-speech", aiGroupId = "group-1")
+            }
+        }
+        (app.component.preferenceStore.get() as ApiKeyStore).prefs.edit().putString(AppComponent.SPEECH_KEY, "mm-key").commit()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        importBook()
+        LaunchApp.cancelInfiniteAnimations()
+        val activity = openReader("1")
+        ReaderGestures.select(activity, "Line 3.")
+        click(activity, "语音朗读")
+        val playing = settle(activity) { "停止" in it }
+        assertTrue("the synthesized passage plays: $playing", "停止" in playing)
+        assertEquals(1, services.requests.count { "/t2a" in it.path!! })
+        services.shutdown()
     }
 }
