@@ -57,9 +57,12 @@ fun ImageGenSettingsRoute(navController: NavHostController, entry: NavBackStackE
 private fun ImageGenViewModel.store(kind: Int, text: String) =
     dispatch(WorkDatabaseTask(text, kind) as (ImageProviderSettings) -> ImageProviderSettings)
 
-/** A field's store as SwitchDispatcher [case] (5 size, 6 negative prompt, 7 Base URL, 8 model): WorkDatabaseTask 10, 11, 9, 8. */
-private fun ImageGenViewModel.field(name: String, case: Int) =
-    SwitchDispatcher(1, this, ImageGenViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, case)
+/**
+ * A field's text stored by SwitchDispatcher [case] (5 size, 6 negative prompt, 7 Base URL, 8 model:
+ * WorkDatabaseTask 10, 11, 9, 8).
+ */
+private fun ImageGenViewModel.field(signature: String, case: Int) =
+    SwitchDispatcher(1, this, ImageGenViewModel::class.java, signature.substringBefore('('), signature, 0, case)
 
 /** The provider's title in the provider menu (LambdaDispatcher case 9). */
 private fun providerTitle(provider: ImageProvider) = when (provider) {
@@ -105,7 +108,7 @@ fun ImageGenSettingsScreen(onBack: () -> Unit, viewModel: ImageGenViewModel) {
                     })
                 }
             }
-            OutlinedTextField(settings.baseUrl, { viewModel.field("updateBaseUrl", 7).invoke(it) }, Modifier.fillMaxWidth(), label = { Text("Base URL") }, singleLine = true)
+            OutlinedTextField(settings.baseUrl, { viewModel.field("updateBaseUrl(Ljava/lang/String;)V", 7).invoke(it) }, Modifier.fillMaxWidth(), label = { Text("Base URL") }, singleLine = true)
             val key = remember { mutableStateOf("") }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
@@ -118,8 +121,8 @@ fun ImageGenSettingsScreen(onBack: () -> Unit, viewModel: ImageGenViewModel) {
                     Icon(Icons.Outlined.Delete, contentDescription = null)
                 }
             }
-            OutlinedTextField(settings.model, { viewModel.field("updateModel", 8).invoke(it) }, Modifier.fillMaxWidth(), label = { Text("模型") }, singleLine = true)
-            OutlinedTextField(settings.size, { viewModel.field("updateSize", 5).invoke(it) }, Modifier.fillMaxWidth(), singleLine = true)
+            OutlinedTextField(settings.model, { viewModel.field("updateModel(Ljava/lang/String;)V", 8).invoke(it) }, Modifier.fillMaxWidth(), label = { Text("模型") }, singleLine = true)
+            OutlinedTextField(settings.size, { viewModel.field("updateSize(Ljava/lang/String;)V", 5).invoke(it) }, Modifier.fillMaxWidth(), singleLine = true)
             if (settings.provider == ImageProvider.NOVELAI) {
                 OutlinedTextField(settings.sampler, { viewModel.store(12, it) }, Modifier.fillMaxWidth(), singleLine = true)
                 Column(Modifier.fillMaxWidth()) {
@@ -130,7 +133,7 @@ fun ImageGenSettingsScreen(onBack: () -> Unit, viewModel: ImageGenViewModel) {
                     Text("提示词相关度：" + String.format(Locale.ROOT, "%.1f", settings.scale), style = MaterialTheme.typography.bodySmall)
                     Slider(settings.scale, { SliderCallback(viewModel, 1).invoke(it) }, valueRange = 1f..10f)
                 }
-                OutlinedTextField(settings.negativePrompt, { viewModel.field("updateNegativePrompt", 6).invoke(it) }, Modifier.fillMaxWidth(), minLines = 2)
+                OutlinedTextField(settings.negativePrompt, { viewModel.field("updateNegativePrompt(Ljava/lang/String;)V", 6).invoke(it) }, Modifier.fillMaxWidth(), minLines = 2)
             }
             val image = state.generatedPrompt?.takeIf { it.endsWith(".png") && File(it).isFile }
             val message = state.error ?: state.generatedPrompt?.takeIf { image == null }

@@ -104,11 +104,16 @@ class SelectionSpeechTest : ReaderTestBase() {
         val after = settle(activity) { "正在启动系统朗读…" !in it && "取消" !in it && "停止" !in it }
         assertFalse("the status is cleared: $after", "正在启动系统朗读…" in after || "停止" in after)
     }
+}
 
-    /**
-     * J28's selection speech with the cloud engine: the stand-in synthesizes the passage and the file
-     * is played (SwitchDispatcher case 2); the panel then shows 停止.
-     */
+/**
+ * J28's selection speech with the cloud engine: the stand-in synthesizes the passage and the file
+ * is played (SwitchDispatcher case 2); the panel then shows 停止.
+ */
+class CloudSelectionSpeechTest : ReaderTestBase() {
+    @Before
+    fun keyStore() = AndroidKeyStoreProvider.install()
+
     @Test
     fun j28_speaksTheSelectedPassageWithTheCloudEngine() {
         val services = AiServices()
