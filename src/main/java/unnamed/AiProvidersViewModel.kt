@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -11,6 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -30,6 +33,7 @@ import com.brimetec.reader.ui.theme.ThemeMode
  * assignments, the library's vector-index status, appearance, shelf layout, suggested replies,
  * cache sizes); the set* actions write the preferences, [assignModel] the model_assignments table.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class AiProvidersViewModel(
     val context: Context?,
     val providerRepository: ApiConfig,
@@ -53,34 +57,36 @@ class AiProvidersViewModel(
     val eventFlow = eventChannel.receiveAsFlow()
 
     /** The cover files' and the cache directory's sizes in bytes (null until measured). */
-    val cacheSizes = MutableStateFlow<Pair<Long?, Long?>>(null to null)
+    val cacheSizes = MutableStateFlow<RangeInput?>(null)
 
     val uiState: StateFlow<PrefBackup>
 
     init {
-        val settingsFlow = EntityStatement<Boolean>(preferences.source.data, 2)
-        val settingsState = combine(settingsFlow, preferences.derivedSettings) { replies, appearance -> replies to appearance }
+        val suggestionReplies = EntityStatement<Boolean>(preferences.source.data, 2)
         val providerDao = providerRepository.providerDao
         // This query re-runs whenever the ai_providers table changes.
         val providers = createFlow(providerDao.database, false, arrayOf("ai_providers"), QueryFunction(11, providerDao))
         val defaults = providerDao.observeDefaults()
         val models = providerDao.observeModels()
-        val indexStatus = dataSource.observeBooks()
         val indexProviderDao = configSource.providerDao
-        val indexModels = indexProviderDao.observeModels()
-        val indexDefaults = indexProviderDao.observeDefaults()
-        val progress = configSource.progress
+        // Each book's index status as IndexStatusBuilder gives it (IndexStatusTracker.observe).
+        val bookStatuses = dataSource.observeBooks().flatMapLatest { books ->
+            if (books.isEmpty()) flowOf(emptyList()) else combine(books.map { configSource.observe(it.id) }) { it.toList() }
+        }
         // 索引状态在 IO 线程上合并
-        val indexFlow = combine(indexStatus, indexModels, indexDefaults, progress) { books, models, defaults, statuses ->
-            libraryIndexStatus(books, models, defaults, statuses)
+        val indexFlow = combine(bookStatuses, indexProviderDao.observeModels(), indexProviderDao.observeDefaults()) { statuses, models, defaults ->
+            libraryIndexStatus(statuses, models, defaults)
         }.distinctUntilChanged()
             .flowOn(Dispatchers.IO)
         val providerState = combine(providers, defaults, models, indexFlow) { providerList, assignments, modelList, index ->
-            ProviderState(modelList, providerList as List<AiProviderEntity>, assignments.associate { it.role to it.modelId }, index)
+            ProviderState(modelList, providerList as List<AiProviderEntity>, assignments, index)
         }
-        val combined = combine(providerState, preferences.layoutMode, settingsState, isLoading, cacheSizes) { state, layout, settings, loading, sizes ->
-            PrefBackup(state.models, state.providers, state.assignments, state.embeddingStatus, settings.second, layout, settings.first, loading, sizes.first, sizes.second)
-        }
+        val shelfOptions = combine(preferences.layoutMode, suggestionReplies) { layout, replies -> ConfigInput(layout, replies) }
+        @Suppress("UNCHECKED_CAST")
+        val combined = combine(
+            providerState, preferences.derivedSettings, shelfOptions, isLoading, cacheSizes,
+            ReadingStatsBuilder(null) as suspend (Any?, Any?, Any?, Any?, Any?) -> PrefBackup,
+        )
         // Upstream flows stay active for 5 s after the last subscriber leaves, so a short gap does
         // not restart the database flows. The cached value never expires.
         uiState = combined.stateIn(
@@ -107,7 +113,7 @@ class AiProvidersViewModel(
     suspend fun measureCaches() {
         val covers = dataSource.observeBooks().first().mapNotNull { it.coverPath }.sumOf { File(it).takeIf(File::isFile)?.length() ?: 0L }
         val cache = withContext(Dispatchers.IO) { context?.cacheDir?.walkTopDown()?.filter { it.isFile }?.sumOf { it.length() } }
-        cacheSizes.value = covers to cache
+        cacheSizes.value = RangeInput(covers, cache ?: 0L)
     }
 
     fun assignModel(role: EmbeddingTaskType, modelId: Long?) {
@@ -161,27 +167,32 @@ class AiProvidersViewModel(
     }
 }
 
-/** The database half of the settings state. */
+/** The database half of the settings state (ReadingStatsBuilder maps the assignments by role). */
 class ProviderState(
-    val models: List<AiModelEntity>,
-    val providers: List<AiProviderEntity>,
-    val assignments: Map<EmbeddingTaskType, Long?>,
-    val embeddingStatus: EmbeddingProgress,
+    @JvmField val models: List<AiModelEntity>,
+    @JvmField val providers: List<AiProviderEntity>,
+    @JvmField val assignments: List<ModelAssignment>,
+    @JvmField val embeddingStatus: EmbeddingProgress,
 )
+
+/** The shelf layout and whether suggested replies are offered (ReadingStatsBuilder's third input). */
+class ConfigInput(@JvmField val mode: ShelfLayout, @JvmField val enabled: Boolean)
+
+/** The cover files' size (start) and the cache directory's (end), in bytes (ReadingStatsBuilder's last input). */
+class RangeInput(@JvmField val start: Long, @JvmField val end: Long)
 
 /**
  * The library's vector-index status for the settings: not configured without an EMBEDDING model
- * (IndexStatusBuilder's message), else the most pressing state of the books' statuses (indexing,
- * queued, failed, needs attention) with that book's message, else ready.
+ * (IndexStatusBuilder's message), else the first book's status of the most pressing state among the
+ * books' [statuses] as IndexStatusBuilder gives them (indexing, queued, failed, needs attention),
+ * else ready.
  */
-fun libraryIndexStatus(books: List<BookEntity>, models: List<AiModelEntity>, defaults: List<ModelAssignment>, statuses: Map<Long, IndexEntry>): EmbeddingProgress {
+fun libraryIndexStatus(statuses: List<EmbeddingProgress>, models: List<AiModelEntity>, defaults: List<ModelAssignment>): EmbeddingProgress {
     val modelId = defaults.firstOrNull { it.role == EmbeddingTaskType.EMBEDDING }?.modelId
     val model = models.firstOrNull { it.id == modelId }
         ?: return EmbeddingProgress(0L, IndexState.NOT_CONFIGURED, 0, 0, null, "尚未分配 Embedding 模型")
-    val entries = books.mapNotNull { statuses[it.id] }
     for (state in listOf(IndexState.INDEXING, IndexState.QUEUED, IndexState.FAILED, IndexState.BLOCKED)) {
-        val entry = entries.firstOrNull { it.state == state } ?: continue
-        return EmbeddingProgress(0L, state, 0, 0, model.modelName, entry.message)
+        return statuses.firstOrNull { it.state == state } ?: continue
     }
     return EmbeddingProgress(0L, IndexState.READY, 0, 0, model.modelName, "全文索引已就绪")
 }

@@ -3,12 +3,14 @@ package unnamed
 import android.content.Context
 import android.media.MediaPlayer
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -27,7 +29,7 @@ class AudioPlayerViewModel(
 ) : ViewModel() {
 
     var playDispatchCoroutine: Job? = null
-    var player: MediaPlayer? = null
+    @JvmField var player: MediaPlayer? = null
     var isPlaying: Boolean = false
 
     val _uiState = MutableStateFlow(PlayerUiState(null, false, false, null, null))
@@ -51,7 +53,12 @@ class AudioPlayerViewModel(
         player = null
     }
 
-    fun startPlayback(file: File) {
+    /**
+     * Plays [file]: returns once it has loaded (the listeners report the outcome: playing, or
+     * stopped on an error). Cancelling meanwhile (the panel's 取消) releases the player (Handler
+     * case 13).
+     */
+    suspend fun startPlayback(file: File) {
         val mediaPlayer = MediaPlayer()
         player = mediaPlayer
         // setDataSource can throw IOException for an unreadable file; it propagates to the caller.
@@ -61,6 +68,12 @@ class AudioPlayerViewModel(
         mediaPlayer.setOnErrorListener(PlayerErrorListener(this))
         // Loading happens in the background; the listeners report the outcome.
         mediaPlayer.prepareAsync()
+        try {
+            _uiState.first { !it.isBusy }
+        } catch (e: CancellationException) {
+            Handler(13, mediaPlayer, this).invoke(e)
+            throw e
+        }
     }
 
     fun stopAudio() {

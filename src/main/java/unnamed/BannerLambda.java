@@ -24,8 +24,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 
 /**
- * Draws a progress indicator driven by page, plus two fixed text labels, inside one node padded by
- * 16.
+ * The reading-streak ring of the stats tab: page (the streak in days) of 30 as a ring in the colour
+ * offset, the days in its centre, then the labels 连续阅读 and 天, inside one node padded by 16.
  */
 public final class BannerLambda implements Function2 {
     public final int page;
@@ -73,10 +73,10 @@ public final class BannerLambda implements Function2 {
             long value = offset;
             Modifier sized = SizeModifiers.size(root, 96.0f);
             int lambdaKey = 459920773;
-            uw content = new uw(page, 1);
+            RingCentre content = new RingCentre(page, 1);
             ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(lambdaKey, true, content, composer, 54);
             int flags = 196992;
-            ze2.k(progress, value, sized, 0L, 0.0f, lambda, composer, flags);
+            ProgressIndicators.ring(progress, value, sized, 0L, 0.0f, (Function2) lambda, composer, flags);
 
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             Typography typography = (Typography) composer.consume(typographyLocal);
@@ -100,7 +100,7 @@ public final class BannerLambda implements Function2 {
             TextComposables.text(unit, unitModifier, unitColor, 0L, null, null, 0L, 0, 0L, 0,
                     false, 0, 0, unitStyle, composer, 54, 0, 8184);
 
-            // This closes the node opened by e0 above, so both labels are emitted inside it.
+            // This closes the node opened by startReusableNode above, so both labels are emitted inside it.
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 
-/** renderLabeledField, from JsonBridge's companion (ComposeContentLambda2 case 4 calls it). */
+/** renderLabeledField, from JsonBridge's companion (ComposeContentLambda2Restarts tag 4 calls it). */
 object LabeledField {
     @JvmStatic
     fun renderLabeledField(
@@ -67,7 +67,7 @@ object LabeledField {
         if (scope != null) {
             // The scope stores resolvedModifier together with the original changed and
             // defaults values.
-            scope.updateScope(ComposeContentLambda2(label, value, untrustedMedia, resolvedModifier, changed, defaults))
+            scope.updateScope(ComposeContentLambda2Restarts(label, value, untrustedMedia, resolvedModifier, changed, defaults))
         }
     }
 }

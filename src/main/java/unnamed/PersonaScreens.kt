@@ -21,6 +21,7 @@ import androidx.compose.material.icons.outlined.Add
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.FileOpen
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -34,7 +35,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -147,14 +150,6 @@ private fun PersonaEditorState.with(
     worldBookEnabled, isRoleplay, enabledTools, avatarPath, avatarUploaded, chatModelId, loading,
 )
 
-private fun PersonaLoreEntry.with(
-    name: String = this.name,
-    content: String = this.content,
-    enabled: Boolean = this.enabled,
-    constant: Boolean = this.constant,
-    keys: List<*> = this.keys,
-) = PersonaLoreEntry(31, name, content, enabled, constant, keys)
-
 private fun <T> List<*>.replaced(index: Int, item: T): List<Any?> = mapIndexed { i, it -> if (i == index) item else it }
 
 private fun <T> List<*>.removed(index: Int): List<Any?> = filterIndexed { i, _ -> i != index }
@@ -238,38 +233,20 @@ fun PersonaEditorRoute(navController: NavHostController, entry: NavBackStackEntr
             form.worldBook.forEachIndexed { index, item ->
                 val lore = item as PersonaLoreEntry
                 val change: (PersonaLoreEntry) -> Unit = { updated -> edit { it.with(worldBook = it.worldBook.replaced(index, updated)) } }
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    FilterChip(lore.constant, { change(lore.with(constant = true)) }, { Text("常驻注入") }, Modifier.padding(end = 8.dp))
-                    FilterChip(!lore.constant, { change(lore.with(constant = false)) }, { Text("关键词触发") })
-                    Switch(lore.enabled, { on -> change(lore.with(enabled = on)) }, Modifier.padding(start = 8.dp))
-                    IconButton(onClick = { edit { it.with(worldBook = it.worldBook.removed<Any>(index)) } }) { Icon(Icons.Outlined.Delete, "删除条目") }
+                // ComposeContentLambda2 tag 5: the entry's card, folded until its row is clicked.
+                key(index) {
+                    val open = remember { mutableStateOf(false) }
+                    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                        ComposeContentLambda2(open, lore, change, index, { edit { it.with(worldBook = it.worldBook.removed<Any>(index)) } }).invoke(currentComposer, 0)
+                    }
                 }
-                if (!lore.constant) {
-                    OutlinedTextField(
-                        lore.keys.joinToString("、"),
-                        { v -> change(lore.with(keys = v.split("、").map { it.trim() }.filter { it.isNotEmpty() })) },
-                        Modifier.fillMaxWidth(),
-                        label = { Text("触发词（顿号分隔，命中才注入）") },
-                    )
-                }
-                OutlinedTextField(lore.name, { v -> change(lore.with(name = v)) }, Modifier.fillMaxWidth(), label = { Text("条目名（可选）") })
-                OutlinedTextField(lore.content, { v -> change(lore.with(content = v)) }, Modifier.fillMaxWidth(), label = { Text("设定内容") }, minLines = 2)
             }
             // DispatchTask case 16: a blank entry, enabled and constant.
             IconButton(onClick = { edit { it.with(worldBook = it.worldBook + PersonaLoreEntry(31, "", "", true, true, emptyList<String>())) } }) {
                 Icon(Icons.Outlined.Add, null)
             }
         }
-        // RoleToolsContent: the tools the persona may use (TagOptions: key to label), toggled as
-        // SwitchDispatcher case 20 does.
-        Text("允许该角色使用的工具", Modifier.padding(top = 12.dp, bottom = 4.dp))
-        for (option in TagOptions.options) {
-            val (key, label) = option as Pair<*, *>
-            FilterChip(
-                form.enabledTools.contains(key),
-                { edit { it.with(enabledTools = if (it.enabledTools.contains(key)) it.enabledTools - key else it.enabledTools + key) } },
-                { Text(label as String) },
-            )
-        }
+        // The tools the persona may use (TagOptions: key to label), toggled as SwitchDispatcher case 20 does.
+        RoleToolsScreen.toolsSection(form) { key -> edit { it.with(enabledTools = if (it.enabledTools.contains(key)) it.enabledTools - key else it.enabledTools + key) } }
     }
 }

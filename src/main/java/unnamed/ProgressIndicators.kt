@@ -2,11 +2,14 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
@@ -72,6 +75,27 @@ object ProgressIndicators {
                 )
             },
         )
+    }
+
+    /**
+     * A determinate ring: [progress] (0..1) of it in [color] over [trackColor], [strokeWidth] wide,
+     * with [content] in its centre (the reading-streak ring, BannerLambda). Its one caller passes 0
+     * for the track colour and the width: they stand for material3's determinate track colour and
+     * circular stroke width.
+     */
+    @JvmStatic
+    @Composable
+    fun ring(progress: Float, color: Long, modifier: Modifier, trackColor: Long, strokeWidth: Float, content: @Composable () -> Unit) {
+        Box(modifier, contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(
+                progress = { progress },
+                modifier = Modifier.fillMaxSize(),
+                color = Color(color.toULong()),
+                strokeWidth = if (strokeWidth == 0f) ProgressIndicatorDefaults.CircularStrokeWidth else Dp(strokeWidth),
+                trackColor = if (trackColor == 0L) ProgressIndicatorDefaults.circularDeterminateTrackColor else Color(trackColor.toULong()),
+            )
+            content()
+        }
     }
 
     private fun capValue(cap: StrokeCap): Int = when (cap) {

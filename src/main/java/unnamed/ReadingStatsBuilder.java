@@ -13,13 +13,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.brimetec.reader.core.datastore.ShelfLayout;
+
 /**
- * Combines the latest stats, chat state, config, expanded flag and optional range into one
- * SettingsState. v builds a fresh instance per call.
+ * The settings view model's combine: the providers' state (models, providers, role assignments,
+ * index status), the appearance, the shelf options, the loading flag and the cache sizes (null until
+ * measured) into one PrefBackup. invoke builds a fresh instance per call.
  */
 public final class ReadingStatsBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
-    public StatsInput input;
-    public ChatUiState context;
+    public ProviderState input;
+    public AppearanceSettings context;
     public ConfigInput config;
     public boolean expanded;
     public RangeInput range;
@@ -30,8 +33,8 @@ public final class ReadingStatsBuilder extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
-        StatsInput snapshot = (StatsInput) obj;
-        ChatUiState chatState = (ChatUiState) obj2;
+        ProviderState snapshot = (ProviderState) obj;
+        AppearanceSettings chatState = (AppearanceSettings) obj2;
         ConfigInput configInput = (ConfigInput) obj3;
         boolean charAt = ((Boolean) obj4).booleanValue();
         RangeInput rangeInput = (RangeInput) obj5;
@@ -49,16 +52,16 @@ public final class ReadingStatsBuilder extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        StatsInput stats = this.input;
-        ChatUiState findItem = this.context;
+        ProviderState stats = this.input;
+        AppearanceSettings findItem = this.context;
         ConfigInput snapshot = this.config;
         boolean charAt = this.expanded;
         RangeInput dateRange = this.range;
         ResultKt.throwOnFailure(obj);
 
-        List items = stats.items;
-        List entries = stats.entries;
-        Iterable settings = stats.settings;
+        List items = stats.models;
+        List entries = stats.providers;
+        Iterable settings = stats.assignments;
 
         // Sized from the settings count, with a floor of 16 entries.
         int maxChars = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(settings, 10));
@@ -67,13 +70,13 @@ public final class ReadingStatsBuilder extends SuspendLambda implements Function
         }
         Map settingsByType = new LinkedHashMap<>(maxChars);
         for (Object element : settings) {
-            EmbeddingSetting embeddingSetting = (EmbeddingSetting) element;
+            ModelAssignment embeddingSetting = (ModelAssignment) element;
             // A later setting of the same type overwrites the earlier modelId. A null modelId is
             // stored as a null value.
-            settingsByType.put(embeddingSetting.type, embeddingSetting.modelId);
+            settingsByType.put(embeddingSetting.role, embeddingSetting.modelId);
         }
-        StatsDetail detail = stats.detail;
-        ConfigMode mode = snapshot.mode;
+        EmbeddingProgress detail = stats.embeddingStatus;
+        ShelfLayout mode = snapshot.mode;
         boolean enabled = snapshot.enabled;
         Long mp;
 
@@ -92,6 +95,6 @@ public final class ReadingStatsBuilder extends SuspendLambda implements Function
             valueOf = null;
         }
 
-        return new SettingsState(items, entries, settingsByType, detail, findItem, mode, enabled, charAt, mp, valueOf);
+        return new PrefBackup(items, entries, settingsByType, detail, findItem, mode, enabled, charAt, mp, valueOf);
     }
 }

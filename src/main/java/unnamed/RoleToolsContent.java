@@ -53,7 +53,7 @@ public final class RoleToolsContent implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier paddedModifier2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    UiNodeFactory.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Column node: created on first composition, reused afterwards
                     composer.startReusableNode();
@@ -70,11 +70,11 @@ public final class RoleToolsContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, paddedModifier2);
-                    TextStyle textStyle = ((ThemeTypography) composer.consume(TypographyLocals.current)).textStyle;
+                    TextStyle textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
                     String textValue = "\u5141\u8bb8\u8be5\u89d2\u8272\u4f7f\u7528\u7684\u5de5\u5177";
-                    TextComposables.text(textValue, null, ((ThemeColors) composer.consume(ColorLocals.current)).labelColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 8186);
+                    TextComposables.text(textValue, null, ColorSchemes.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(ColorSchemes.local)), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 8186);
                     Modifier paddedModifier3 = PaddingModifiers.padding(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    FlowLayouts.flowRow(paddedModifier3, SpacedArrangement.spacedBy(8.0f), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-196964901, true, new ComposeBlockLambda(7, state, block), composer, 54), composer, 1572918, 60);
+                    androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(paddedModifier3, SpacedArrangement.spacedBy(8.0f), null, null, 0, 0, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-196964901, true, new ComposeBlockLambda(7, state, block), composer, 54), composer, 1572918, 60);
                     // Closes the node opened by startReusableNode; the two calls must stay paired.
                     composer.endNode();
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -34,18 +35,22 @@ object StatsViews {
     }
 
     /**
-     * The stats list's month summary item (ReaderContentLambdas' default kind): this month's
-     * reading time against last month's and the reading streak, whose body is ScreenContentLambda
-     * kind 3 (its long is the streak number's colour, here the primary colour), on a card like the
-     * list's other cards (full width, 24 dp corners, 6 dp elevation).
+     * The stats list's month summary item (ReaderContentLambdas' default kind): the reading streak's
+     * ring (BannerLambda: the streak of 30 days), then this month's reading time against last month's
+     * and the streak, whose body is ScreenContentLambda kind 3 (its long is the streak number's
+     * colour, here the primary colour, as is the ring's), on a card like the list's other cards (full
+     * width, 24 dp corners, 6 dp elevation).
      */
     @JvmStatic
     @Composable
     fun statsContent(state: StatsUiState) {
         val accent = MaterialTheme.colorScheme.primary.value.toLong()
         @Suppress("UNCHECKED_CAST")
+        val ring = remember(state, accent) { BannerLambda(state.streakDays, accent) as (Composer, Int) -> Any? }
+        @Suppress("UNCHECKED_CAST")
         val body = remember(state, accent) { ScreenContentLambda(state, accent, 3) as (Composer, Int) -> Any? }
         Cards.card(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), elevation = 6f) {
+            Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { ring(currentComposer, 0) }
             body(currentComposer, 0)
         }
     }

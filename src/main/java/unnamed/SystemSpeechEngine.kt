@@ -7,6 +7,7 @@ import android.media.AudioManager
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -177,13 +178,24 @@ class SystemSpeechEngine(
         audioManager.abandonAudioFocusRequest(focusRequest)
     }
 
-    /** Speaks [text] at once, in place of anything queued; false when the engine does not start. */
+    /**
+     * Speaks [text] at once, in place of anything queued, and returns once the engine starts it;
+     * false when the engine does not start.
+     */
     override suspend fun speak(text: String, settings: TtsSettings): Boolean {
         val engine = prepare(settings) ?: return false
         audioManager.requestAudioFocus(focusRequest)
         // A passage still being spoken ends here (its start is the new one's).
         speaking.value = false
-        return engine.speak(text, TextToSpeech.QUEUE_FLUSH, null, PASSAGE) == TextToSpeech.SUCCESS
+        if (engine.speak(text, TextToSpeech.QUEUE_FLUSH, null, PASSAGE) != TextToSpeech.SUCCESS) return false
+        // Until the engine starts the passage, cancelling (the panel's 取消) stops it (Handler case 16).
+        try {
+            speaking.first { it }
+        } catch (e: CancellationException) {
+            Handler(16, engine, this).invoke(e)
+            throw e
+        }
+        return true
     }
 
     /**

@@ -146,5 +146,23 @@ class PersonaCardImportTest : PersonaTestBase() {
         assertEquals(listOf(TextPairEntry("Who are you?", "I am Alice.")), PersonaMapper.exampleDialogue(persona))
         val lore = PersonaMapper.tagText(persona).single()
         assertEquals(listOf("The White Rabbit is late.", false, listOf("rabbit")), listOf(lore.content, lore.constant, lore.keys))
+
+        // The editor: the world book's entry card is folded (its summary) until its row is clicked.
+        click(activity, "Alice")
+        settle(activity) { "世界书" in it }
+        click(activity, "世界书")
+        val folded = settle(activity) { "条目 1" in it }
+        assertTrue(folded.toString(), folded.containsAll(listOf("关键词：rabbit", "启用", "The White Rabbit is late.")) && "设定内容" !in folded)
+        click(activity, "展开条目")
+        assertTrue(settle(activity) { "设定内容" in it }.containsAll(listOf("条目名（可选）", "关键词触发")))
+        click(activity, "收起条目")
+        assertTrue("设定内容" !in settle(activity) { "设定内容" !in it })
+        // An allowed tool switched on its chip is saved with the persona.
+        val tools = PersonaMapper.traitList(persona).toSet()
+        click(activity, "检索书中原文")
+        settle(activity) { true }
+        click(activity, "保存")
+        settle(activity) { "1 位角色" in it }
+        assertEquals(if ("search_book" in tools) tools - "search_book" else tools + "search_book", PersonaMapper.traitList(personas().single()).toSet())
     }
 }

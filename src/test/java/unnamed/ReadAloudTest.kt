@@ -100,3 +100,27 @@ class SelectionSpeechTest : ReaderTestBase() {
         assertFalse("the status is cleared: $after", "正在启动系统朗读…" in after || "停止" in after)
     }
 }
+
+/** J14: 取消 while the engine has the selected passage but has not started it stops the engine (Handler case 16). */
+class SelectionSpeechCancelTest : ReaderTestBase() {
+    @Before
+    fun keyStore() = AndroidKeyStoreProvider.install()
+
+    @Test
+    fun j14_cancelStopsThePassageNotYetStarted() {
+        importBook()
+        LaunchApp.cancelInfiniteAnimations()
+        val activity = openReader("1")
+        ReaderGestures.select(activity, "Line 3.")
+        click(activity, "语音朗读")
+        var tts: TextToSpeech? = null
+        settle(activity) { tts = ShadowTextToSpeech.getLastTextToSpeechInstance(); tts != null && "取消" in it }
+        val engine = shadowOf(tts)
+        // The engine starts and is handed the passage at once; its start reaches the app through the main looper.
+        engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals(listOf("Line 3."), engine.spokenTextList)
+        click(activity, "取消")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue("the engine is stopped", engine.isStopped)
+    }
+}

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.MainActivity
@@ -70,11 +71,16 @@ class StatsTest {
         assertTrue(texts.toString(), "\u8f83\u4e0a\u6708 +" + StatsViews.formatDuration((month - lastMonth) * 60_000L) in texts)
         assertEquals("2", texts[texts.indexOf("\u8fde\u7eed\u9605\u8bfb\u5929\u6570") - 1])
         assertTrue(texts.toString(), "\u6700\u957f\u7eaa\u5f55 2 \u5929" in texts) // 最长纪录 2 天
-        // The figures: Walden is read to its last chapter (读完的书 1).
+        // The streak ring: 2 days of 30, the days in it over 连续阅读 / 天.
+        assertTrue(LaunchApp.nodes(activity).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 2f / 30 })
+        assertEquals(listOf("2", "连续阅读", "天"), texts.subList(texts.indexOf("连续阅读") - 1, texts.indexOf("连续阅读") + 2))
+        // The figures, below: Walden is read to its last chapter (读完的书 1).
+        val list = LaunchApp.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        texts = settle(activity) { "\u8bfb\u5b8c\u7684\u4e66" in it }
         assertEquals("1", texts[texts.indexOf("\u8bfb\u5b8c\u7684\u4e66") - 1])
 
         // The top books card, last in the list: Walden (most read this month) before Emma.
-        val list = LaunchApp.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
         list.config[SemanticsActions.ScrollToIndex].action!!.invoke(5)
         texts = settle(activity) { "Emma" in it }
         val walden = texts.indexOf("Walden")
