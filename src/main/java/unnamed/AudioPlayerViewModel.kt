@@ -54,11 +54,11 @@ class AudioPlayerViewModel(
     }
 
     /**
-     * Plays [file]: returns once it has loaded (the listeners report the outcome: playing, or
-     * stopped on an error). Cancelling meanwhile (the panel's 取消) releases the player (Handler
-     * case 13).
+     * Plays [file] (SwitchDispatcher case 2): the listeners report the outcome (playing, or stopped
+     * on an error). Until it has loaded, the panel's 取消 (cancelOperation) releases the player
+     * (Handler case 13).
      */
-    suspend fun startPlayback(file: File) {
+    fun startPlayback(file: File) {
         val mediaPlayer = MediaPlayer()
         player = mediaPlayer
         // setDataSource can throw IOException for an unreadable file; it propagates to the caller.
@@ -68,11 +68,13 @@ class AudioPlayerViewModel(
         mediaPlayer.setOnErrorListener(PlayerErrorListener(this))
         // Loading happens in the background; the listeners report the outcome.
         mediaPlayer.prepareAsync()
-        try {
-            _uiState.first { !it.isBusy }
-        } catch (e: CancellationException) {
-            Handler(13, mediaPlayer, this).invoke(e)
-            throw e
+        playDispatchCoroutine = viewModelScope.launch {
+            try {
+                _uiState.first { !it.isBusy }
+            } catch (e: CancellationException) {
+                Handler(13, mediaPlayer, this@AudioPlayerViewModel).invoke(e)
+                throw e
+            }
         }
     }
 
