@@ -23,6 +23,13 @@ import androidx.compose.material.icons.outlined.HistoryKt;
 import androidx.compose.material.icons.outlined.MyLocationKt;
 import androidx.compose.material.icons.outlined.StopCircleKt;
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.AddKt;
+import androidx.compose.material.icons.outlined.CancelKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Each index is a separate composable content lambda drawing one icon tinted from palette. Indexes
@@ -31,20 +38,20 @@ import androidx.compose.material.icons.Icons;
  */
 public final class ActionIconLambda implements Function2 {
     public final int index;
-    public final ColorSchemeLarge palette;
+    public final ArcSpec palette;
 
-    public ActionIconLambda(ColorSchemeLarge palette, int id) {
+    public ActionIconLambda(ArcSpec palette, int id) {
         this.index = id;
         this.palette = palette;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        // scheme is only read by cases 6 and 7 for the ripple.
-        ColorScheme scheme = Theme.defaultScheme;
+        // scheme is only read by cases 6 and 7 for their rows.
+        Arrangement.Horizontal scheme = Arrangement.INSTANCE.getStart();
         Modifier modifier = Modifier.Companion;
         Object unit = Unit.INSTANCE;
-        ColorSchemeLarge palette = this.palette;
+        ArcSpec palette = this.palette;
         switch (this.index) {
             case 0: {
                 Composer composer = (Composer) p0;
@@ -100,7 +107,7 @@ public final class ActionIconLambda implements Function2 {
                     // The last two arguments follow the call shape. Calls passing a size modifier
                     // use 432 and 0, calls passing null use 48 and 4; keep them paired if the
                     // arguments change.
-                    TextComposables.icon(icon, "更多输入", SizeModifiers.size(modifier, 20.0f), palette.accentColor, composer, 432, 0);
+                    TextComposables.icon(icon, "更多输入", SizeModifiers.size(modifier, 20.0f), palette.accent, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -114,9 +121,9 @@ public final class ActionIconLambda implements Function2 {
                     z = true;
                 }
                 if (composer.shouldExecute(z, flags & 1)) {
-                    // Shares HistoryIcons.dismissIcon with the default case, drawn here at 14
+                    // Shares the Cancel icon with the default case, drawn here at 14
                     // rather than 18 in the muted color.
-                    TextComposables.icon(HistoryIcons.dismissIcon(), "移除附件", SizeModifiers.size(modifier, 14.0f), palette.mutedColor, composer, 432, 0);
+                    TextComposables.icon(CancelKt.getCancel(Icons.Outlined.INSTANCE), "移除附件", SizeModifiers.size(modifier, 14.0f), palette.secondaryContent, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -157,7 +164,7 @@ public final class ActionIconLambda implements Function2 {
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                     }
-                    TextComposables.icon(icon, "停止", SizeModifiers.size(modifier, 16.0f), palette.accentColor, composer, 432, 0);
+                    TextComposables.icon(icon, "停止", SizeModifiers.size(modifier, 16.0f), palette.accent, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -173,7 +180,7 @@ public final class ActionIconLambda implements Function2 {
                 if (composer.shouldExecute(z, flags & 1)) {
                     // A null modifier leaves the icon at its default size, unlike the sized icons
                     // above.
-                    TextComposables.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Outlined.INSTANCE), "返回", null, palette.contentColor, composer, 48, 4);
+                    TextComposables.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Outlined.INSTANCE), "返回", null, palette.content, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -187,7 +194,7 @@ public final class ActionIconLambda implements Function2 {
                     z = true;
                 }
                 if (composer.shouldExecute(z, flags & 1)) {
-                    TextComposables.icon(SessionIcons.newSession(), "新会话", null, palette.accentColor, composer, 48, 4);
+                    TextComposables.icon(AddKt.getAdd(Icons.Outlined.INSTANCE), "新会话", null, palette.accent, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -233,7 +240,7 @@ public final class ActionIconLambda implements Function2 {
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                     }
-                    TextComposables.icon(icon, "会话历史", null, palette.contentColor, composer, 48, 4);
+                    TextComposables.icon(icon, "会话历史", null, palette.content, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -249,8 +256,8 @@ public final class ActionIconLambda implements Function2 {
                 if (composer.shouldExecute(z, flags & 1)) {
                     // Case 7 uses 11 instead of 12 for the first value; the two rows are otherwise
                     // built the same way.
-                    Modifier rounded = SpringSpec.dpRounded(modifier, 12.0f, 7.0f);
-                    MeasurePolicy policy = MaterialRipple.rememberRipple(scheme, ArrowIcons.alignment, composer, 48);
+                    Modifier rounded = PaddingModifiers.padding(modifier, 12.0f, 7.0f);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(scheme, Alignment.Companion.getCenterVertically(), composer, 48);
                     // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)).
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -295,11 +302,11 @@ public final class ActionIconLambda implements Function2 {
                     }
                     // The content description is null because the Text beside it carries the
                     // label.
-                    TextComposables.icon(icon, null, SizeModifiers.size(modifier, 15.0f), palette.accentColor, composer, 432, 0);
-                    TextStyle textStyle = ((CompositionHolder) composer.consume(LocalHolders.holder)).textStyle;
+                    TextComposables.icon(icon, null, SizeModifiers.size(modifier, 15.0f), palette.accent, composer, 432, 0);
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                     // Color is passed explicitly here, and the last argument is 131064. Case 7
                     // passes 0L and uses 131068, so change both together.
-                    TextComposables.text("回到底部", SpringSpec.padded(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), palette.accentColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 8184);
+                    TextComposables.text("回到底部", PaddingModifiers.padding(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), palette.accent, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 8184);
                     // Closes the node opened by createNode or useNode above.
                     composer.endNode();
                 } else {
@@ -315,8 +322,8 @@ public final class ActionIconLambda implements Function2 {
                     z = true;
                 }
                 if (composer.shouldExecute(z, flags & 1)) {
-                    Modifier rounded = SpringSpec.dpRounded(modifier, 11.0f, 7.0f);
-                    MeasurePolicy policy = MaterialRipple.rememberRipple(scheme, ArrowIcons.alignment, composer, 48);
+                    Modifier rounded = PaddingModifiers.padding(modifier, 11.0f, 7.0f);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(scheme, Alignment.Companion.getCenterVertically(), composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier clickable = ComposedModifierKt.materializeModifier(composer, rounded);
@@ -371,11 +378,11 @@ public final class ActionIconLambda implements Function2 {
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                     }
-                    TextComposables.icon(icon, null, SizeModifiers.size(modifier, 14.0f), palette.accentColor, composer, 432, 0);
-                    TextStyle textStyle = ((CompositionHolder) composer.consume(LocalHolders.holder)).textStyle;
+                    TextComposables.icon(icon, null, SizeModifiers.size(modifier, 14.0f), palette.accent, composer, 432, 0);
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                     // Color 0L leaves the text color to its default rather than
-                    // palette.accentColor.
-                    TextComposables.text("定位", SpringSpec.padded(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 8188);
+                    // palette.accent.
+                    TextComposables.text("定位", PaddingModifiers.padding(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 8188);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -390,7 +397,7 @@ public final class ActionIconLambda implements Function2 {
                     z = true;
                 }
                 if (composer.shouldExecute(z, flags & 1)) {
-                    TextComposables.icon(CloseKt.getClose(Icons.Outlined.INSTANCE), null, null, palette.mutedColor, composer, 48, 4);
+                    TextComposables.icon(CloseKt.getClose(Icons.Outlined.INSTANCE), null, null, palette.secondaryContent, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -405,7 +412,7 @@ public final class ActionIconLambda implements Function2 {
                 }
                 if (composer.shouldExecute(z, flags & 1)) {
                     // Any index not matched above, including negatives, draws this clear icon.
-                    TextComposables.icon(HistoryIcons.dismissIcon(), "清空", SizeModifiers.size(modifier, 18.0f), palette.mutedColor, composer, 432, 0);
+                    TextComposables.icon(CancelKt.getCancel(Icons.Outlined.INSTANCE), "清空", SizeModifiers.size(modifier, 18.0f), palette.secondaryContent, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.jsonObject
 
 /**
  * Where the chat loop (continueLoop) sends what the reply's collector shows: the streamed chunks,
- * [ToolCallStarted] / [ToolCallFinished] around each tool call, and a [ChatNotice].
+ * [ToolCallStarted] / [ToolCallFinished] around each tool call (a notice goes as a text chunk).
  */
 typealias ChatEventSink = ProducerScope<Any>
 
@@ -29,9 +29,6 @@ data class ToolCallFinished(
     @JvmField val success: Boolean,
     @JvmField val summary: String,
 )
-
-/** A notice shown in place of a reply (the tool-call round limit). */
-data class ChatNotice(@JvmField val text: String)
 
 /** The tool call's arguments (the JSON text the model streamed) as the object a tool reads; blank is {}. */
 internal fun parseArguments(call: ToolCallInfo): JsonObject =

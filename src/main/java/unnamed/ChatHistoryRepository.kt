@@ -39,18 +39,20 @@ class ChatHistoryRepository(private val dao: MessageDao) {
         }
 
     /**
-     * The book's companion conversations, last updated first (the chat's 会话历史; TaskEventCollector
-     * kind 1 puts the list in ChatUiState.conversations), read again whenever the table changes.
+     * The book's companion conversations with the persona, last updated first (the chat's 会话历史;
+     * TaskEventCollector kind 1 puts the list in ChatUiState.conversations), read again whenever the
+     * table changes.
      */
-    fun observeConversations(bookId: Long): Flow<List<ConversationEntity>> =
+    fun observeConversations(bookId: Long, personaId: Long): Flow<List<ConversationEntity>> =
         createFlow(dao.database, false, arrayOf("conversations")) { connection ->
             val statement = connection.prepare(
                 "SELECT id, bookId, personaId, title, type, parentConversationId, branchedFromMessageId, " +
                     "memoryConsolidatedThroughMessageId, createdAt, updatedAt FROM conversations " +
-                    "WHERE bookId = ? AND type = 'COMPANION' ORDER BY updatedAt DESC, id DESC",
+                    "WHERE bookId = ? AND personaId = ? AND type = 'COMPANION' ORDER BY updatedAt DESC, id DESC",
             )
             try {
                 statement.bindLong(1, bookId)
+                statement.bindLong(2, personaId)
                 val list = ArrayList<ConversationEntity>()
                 fun long(i: Int) = if (statement.isNull(i)) null else statement.getLong(i)
                 while (statement.step()) {

@@ -130,7 +130,7 @@ suspend fun ChatEventSink.continueLoop(
         // notice stands as the reply.
         if (round == 7) {
             val notice = "（已达到单轮工具调用上限，回复基于目前掌握的信息）"
-            send(ChatNotice(notice))
+            send(ChatChunk(notice, null))
             build.sendMessage(convId, notice, emptyList())
         }
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChatViewModel(
     personaRepository: PersonaRepository,
-    private val repo: ChatHistoryRepository,
+    @JvmField val repo: ChatHistoryRepository,
     @JvmField val sessionApi: SessionApi,
     @JvmField val dataStore: ChatDataStore,
     @JvmField val settingsStore: SettingsStore,
@@ -45,6 +46,9 @@ class ChatViewModel(
 
     @JvmField val sessionIdFlow = MutableStateFlow<Long?>(null)
 
+    /** The book the chat is about (the route's book id, set by the chat screen). */
+    @JvmField val bookIdState = MutableStateFlow<Long?>(null)
+
     @JvmField val uiState = MutableStateFlow(ChatUiState())
 
     // personas 表变化时重新查询，并与仓库的选择状态合并
@@ -65,13 +69,13 @@ class ChatViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SessionHeader("", ""))
 
     /**
-     * combine waits for all three sources, so this keeps its all-empty initial value until a
-     * session is open and its RAG config has emitted.
+     * combine waits for all three sources, so this keeps its all-empty initial value until the
+     * chat's book is set and its index progress has emitted.
      */
-    val companionScreenState = combine(
+    @JvmField val companionScreenState = combine(
         personaFlow,
         uiState,
-        sessionIdFlow.filterNotNull().flatMapLatest { id -> indexer.observe(id) },
+        bookIdState.filterNotNull().flatMapLatest { id -> indexer.observe(id) },
     ) { personaState, uiState, ragConfig ->
         buildCompanionChatUiState(personaState, uiState, ragConfig)
     }.stateIn(
@@ -91,12 +95,11 @@ class ChatViewModel(
         viewModelScope.launch {
             sessionIdFlow.collect { id -> connection.updateActiveSession(id) }
         }
-        // The open conversation's stored messages, system messages left out (as TaskEventCollector
-        // kind 2 shows them).
+        // The chat's book with the active persona: TaskEventCollector kind 0 opens their latest
+        // conversation and keeps their conversation list.
         viewModelScope.launch {
-            sessionIdFlow.filterNotNull().flatMapLatest { id -> repo.observeMessages(id) }.collect { messages ->
-                uiState.value = uiState.value.copy(messages = messages.filter { it.role != "system" })
-            }
+            combine(bookIdState.filterNotNull(), settingsStore.activePersona) { book, persona -> book to persona }
+                .distinctUntilChanged().collect(TaskEventCollector(this@ChatViewModel, 0))
         }
     }
 
@@ -133,9 +136,7 @@ class ChatViewModel(
             toolStatus = null,
         )
         loadSessionJob?.cancel()
-        loadSessionJob = viewModelScope.launch {
-            sessionIdFlow.value = sessionId
-        }
+        loadSessionJob = viewModelScope.launch(block = ConversationLoadTask(this, sessionId, null, 0))
     }
 
     /**
@@ -162,8 +163,11 @@ class ChatViewModel(
             val persona = companionScreenState.value.activePersona
             if (persona != null && !uiState.value.isStreaming) {
                 viewModelScope.launch {
-                    // The last reply is dropped, then its question is answered again.
-                    val question = sessionApi.regenerate(sessionId, persona) ?: return@launch
+                    // The last reply is dropped (MultiStepCoroutine label 1: the messages after the
+                    // last user message), then its question is answered again.
+                    val messages = sessionApi.dao.loadMessages(sessionId)
+                    val question = messages.lastOrNull { it.role == "user" } ?: return@launch
+                    MultiStepCoroutine(1, messages.last(), question, dataStore, System.currentTimeMillis()).invoke()
                     val bookId = sessionApi.dao.getConversation(sessionId)?.bookId ?: 0L
                     requestReply(bookId, persona, sessionId, "", question.content, emptySet())
                 }
@@ -172,36 +176,18 @@ class ChatViewModel(
     }
 
     /**
-     * Edit and resend: [message] takes [text] (SessionTitleUpdate.refineTitle); an edited user message is
-     * answered again, its later messages being dropped. Ignored while a reply streams or for a blank
-     * text.
-     */
-    fun editMessage(message: MessageEntity, text: String) {
-        val trimmed = text.trim()
-        val persona = companionScreenState.value.activePersona
-        if (trimmed.isEmpty() || uiState.value.isStreaming || persona == null) return
-        viewModelScope.launch {
-            SessionTitleUpdate(dataStore, message.id, trimmed, System.currentTimeMillis(), message).refineTitle()
-            if (message.role == "user") {
-                val bookId = sessionApi.dao.getConversation(message.conversationId)?.bookId ?: 0L
-                requestReply(bookId, persona, message.conversationId, "", trimmed, emptySet())
-            }
-        }
-    }
-
-    /**
      * A message with [attachments] picked by the user: AttachmentFetchCoroutine imports them into
      * the conversation (of the book [contextId] when none is open), stores the message and requests
-     * the reply. Ignored while a reply streams or with no persona.
+     * the reply with the input's [style] and [tags]. Ignored while a reply streams or with no persona.
      */
-    fun sendAttachments(contextId: Long, text: String, attachments: List<PendingAttachment>) {
+    fun sendAttachments(contextId: Long, text: String, attachments: List<PendingAttachment>, style: String, tags: Set<String>) {
         val persona = companionScreenState.value.activePersona
         if (persona == null || uiState.value.isStreaming) return
         sendJob?.cancel()
         sendJob = viewModelScope.launch {
             val bookId = uiState.value.conversationId?.let { sessionApi.dao.getConversation(it)?.bookId } ?: contextId
             // The reply then runs as its own job: requestReply puts it in sendJob in place of this one.
-            AttachmentFetchCoroutine(this@ChatViewModel, bookId, persona, attachments, text.trim(), "", emptySet()).invoke(this)
+            AttachmentFetchCoroutine(this@ChatViewModel, bookId, persona, attachments, text.trim(), style, tags).invoke(this)
         }
     }
 
@@ -286,30 +272,8 @@ class ChatViewModel(
         }
     }
 
-    // Conversations of the book (J22): the list, open an earlier one, rename, clear, delete.
-
-    private var conversationsJob: Job? = null
-
-    /** Keeps ChatUiState.conversations on the book's conversations (as TaskEventCollector kind 1 sets it). */
-    fun loadConversations(bookId: Long) {
-        if (conversationsJob != null) return
-        conversationsJob = viewModelScope.launch {
-            repo.observeConversations(bookId).collect { uiState.value = uiState.value.copy(conversations = it) }
-        }
-    }
-
-    /**
-     * As DispatchTask2 case 3: switches to [conversation] only when it is not the open one, no
-     * reply is streaming and it is in the list; the previous conversation gets memory
-     * consolidation queued first.
-     */
-    fun switchSession(conversation: ConversationEntity) {
-        val state = uiState.value
-        if (conversation.id == state.conversationId || state.isStreaming) return
-        if (state.conversations.none { it.id == conversation.id }) return
-        state.conversationId?.let { JsonBridge.enqueueMemoryConsolidation(prefs.context, it, true) }
-        openSession(conversation.id)
-    }
+    // Conversations of the book (J22): rename, clear, delete (the list is TaskEventCollector's,
+    // opening an earlier one DispatchTask2 case 3).
 
     /** A blank title is ignored. */
     fun renameSession(conversationId: Long, title: String) {
@@ -322,6 +286,16 @@ class ChatViewModel(
         val id = uiState.value.conversationId ?: return
         if (uiState.value.isStreaming) return
         viewModelScope.launch { sessionApi.clearMessages(id) }
+    }
+
+    /**
+     * Deletes [message] (MultiStepCoroutine label 0): a user message with the rest of its turn (up
+     * to the next user message), another message alone.
+     */
+    fun deleteMessage(message: MessageEntity) {
+        viewModelScope.launch {
+            MultiStepCoroutine(0, message, uiState.value.messages, dataStore, System.currentTimeMillis()).invoke()
+        }
     }
 
     /** Deletes a conversation; the open one is closed first (its reply cancelled). */

@@ -15,7 +15,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
-import java.util.WeakHashMap;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -33,9 +37,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 
 /**
- * Two composable bodies in one class: kind 0 draws the chat input bar, and kind 1 forwards its
- * captures to ScreenComposables.screen. Fields are cast per kind, so constructors and cases must
- * agree on which slot holds what.
+ * The chat input bar's content (kind 0): the attachment chips, the 更多输入 menu with the reply
+ * style and tags option lists, and the input. Kind 1 (a screen's restart lambda) is
+ * ComposeDispatcherLibrary's.
  */
 public final class ComposeDispatcher implements Function2 {
     public final int kind;
@@ -78,7 +82,8 @@ public final class ComposeDispatcher implements Function2 {
         Object third = this.captured3;
         Object first = this.captured1;
         switch (this.kind) {
-            case 0:
+            // Kind 0 (kind 1, a screen's restart lambda, is ComposeDispatcherLibrary's, left out).
+            default:
                 MutableState chipsState = (MutableState) first;
                 ArcSpec palette = (ArcSpec) sixth;
                 long borderColor = palette.outline;
@@ -93,12 +98,12 @@ public final class ComposeDispatcher implements Function2 {
                 // The low bits of the changed flags decide whether this body runs; when it does
                 // not, the whole group is skipped.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    WaveKind base = WaveKind.EMPTY;
+                    Modifier base = Modifier.Companion;
                     Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0f);
-                    WeakHashMap holders = InsetsRegistry.HOLDERS;
-                    Tint primaryTint = ReaderHelpers.colors(composer).primaryTint;
-                    Tint secondaryTint = ReaderHelpers.colors(composer).secondaryTint;
-                    Modifier padded = PaddingModifiers.padding(Exceptions.chain(fullWidth, new TintedBackground(primaryTint, secondaryTint)), 12.0f, 8.0f);
+                    WindowInsetsHolder.Companion holders = WindowInsetsHolder.Companion;
+                    WindowInsets primaryTint = holders.current(composer, 0).getIme();
+                    WindowInsets secondaryTint = holders.current(composer, 0).getNavigationBars();
+                    Modifier padded = PaddingModifiers.padding(WindowInsetsPaddingKt.windowInsetsPadding(fullWidth, WindowInsetsKt.union(primaryTint, secondaryTint)), 12.0f, 8.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -129,7 +134,7 @@ public final class ComposeDispatcher implements Function2 {
                     // either way. The empty branch closes its group at once.
                     if (!((List) chipsState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(1544300766);
-                        Modifier chipRowModel = PaddingModifiers.padding(ScrollModels.scrollable(SizeKt.fillMaxWidth(base, 1.0f), ScrollModels.rememberScroll(composer), false), 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                        Modifier chipRowModel = PaddingModifiers.padding(ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(base, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0f, 0.0f, 0.0f, 6.0f, 7);
                         MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(6.0f), Alignment.Companion.getCenterVertically(), composer, 6);
                         int chipRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
@@ -155,7 +160,7 @@ public final class ComposeDispatcher implements Function2 {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            ChipItem chip = (ChipItem) item;
+                            PendingAttachment chip = (PendingAttachment) item;
                             long surfaceColor = palette.surface;
                             Surfaces.surface(null, RoundedShapes.rounded(10.0f), surfaceColor, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, borderColor), (Function2) ComposableLambdaKt.rememberComposableLambda(-458091445, true, new ChipContent(chip, palette, index, chipsState), composer, 54), composer, 12582912, 57);
                             index = nextIndex;
@@ -223,7 +228,7 @@ public final class ComposeDispatcher implements Function2 {
                         openAction = new StateAction(menuExpanded, 26);
                         composer.updateRememberedValue(openAction);
                     }
-                    IconButtonKt.IconButton((ValueSupplier) openAction, SizeModifiers.size(base, 38.0f), false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-415899564, true, new IconContent(palette, 0), composer, 54), composer, 1572918, 60);
+                    IconButtonKt.IconButton((ValueSupplier) openAction, SizeModifiers.size(base, 38.0f), false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-415899564, true, new ActionIconLambda(palette, 0), composer, 54), composer, 1572918, 60);
                     boolean expanded = (Boolean) menuExpanded.getValue();
                     Object dismissAction = composer.rememberedValue();
                     if (dismissAction == empty) {
@@ -249,34 +254,6 @@ public final class ComposeDispatcher implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 return unit;
-            default:
-                AppNavigator navigator = (AppNavigator) first;
-                Modifier model = (Modifier) third;
-                ScreenConfig screenConfig = (ScreenConfig) fourth;
-                Function1 unaryFunction1 = (Function1) fifth;
-                Function1 unaryFunction2 = (Function1) sixth;
-                Function1 unaryFunction3 = (Function1) seventh;
-                Function1 unaryFunction4 = (Function1) eighth;
-                Function1 unaryFunction5 = (Function1) ninth;
-                Composer composer2 = (Composer) argument;
-                ((Integer) argument2).intValue();
-                // Kind 1 passes its captures through unchanged. Its changed flags come from a
-                // fixed value, not from the second argument.
-                ScreenComposables.screen(navigator, this.tag, model, screenConfig, unaryFunction1, unaryFunction2, unaryFunction3, unaryFunction4, unaryFunction5, composer2, RecomposeScopeImplKt.updateChangedFlags(433));
-                return unit;
         }
-    }
-
-    public ComposeDispatcher(AppNavigator navigator, String str, Modifier model, ScreenConfig screenConfig, Function1 unaryFunction1, Function1 unaryFunction2, Function1 unaryFunction3, Function1 unaryFunction4, Function1 unaryFunction5, int i) {
-        this.kind = 1;
-        this.captured1 = navigator;
-        this.tag = str;
-        this.captured3 = model;
-        this.captured4 = screenConfig;
-        this.captured5 = unaryFunction1;
-        this.captured6 = unaryFunction2;
-        this.captured7 = unaryFunction3;
-        this.captured8 = unaryFunction4;
-        this.captured9 = unaryFunction5;
     }
 }

@@ -34,3 +34,22 @@ internal class ConversationEntityInsertAdapter : EntityInsertAdapter<Conversatio
         statement.bindLong(10, entity.updatedAt)
     }
 }
+
+/**
+ * Kind 1 of the chat DAO's conversation queries (TaskEventCollector's switch): the latest companion
+ * conversation of book [bookId] with persona [personaId], or null (read as DatabaseCallable case 21).
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ConversationQuery(bookId: Long, kind: Int, personaId: Long): (SQLiteConnection) -> ConversationEntity? = { connection ->
+    val statement = connection.prepare(
+        "SELECT id FROM conversations WHERE bookId = ? AND personaId = ? AND type = 'COMPANION' ORDER BY updatedAt DESC, id DESC LIMIT 1",
+    )
+    val id = try {
+        statement.bindLong(1, bookId)
+        statement.bindLong(2, personaId)
+        if (statement.step()) statement.getLong(0) else null
+    } finally {
+        statement.close()
+    }
+    id?.let { DatabaseCallable(21, it).invoke(connection) as ConversationEntity? }
+}

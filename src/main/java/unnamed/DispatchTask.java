@@ -191,7 +191,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
 
     private static Unit queueIndexing(final ChatViewModel viewModel) {
         // With no book selected nothing is queued or scheduled.
-        Number bookId = (Long) viewModel.sessionIdFlow.getValue();
+        Number bookId = (Long) viewModel.bookIdState.getValue();
         if (bookId != null) {
             IndexStatusTracker indexer = viewModel.indexer;
             long id = bookId.longValue();

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import androidx.room.util.performSuspending
 import java.io.File
 import java.io.IOException
 import java.nio.charset.Charset
@@ -89,7 +88,7 @@ internal class LibraryIndex(
     /**
      * Imports the EPUB at [uri]: copies it (read through UriByteSource) to files/books/<uuid>.epub,
      * sniffs its format (a DRM-protected EPUB is refused), opens it with the EPUB toolkit, inserts the book with one chapter per spine item that has text
-     * (MultiStepCoroutine label 2's steps), stores the chapters' text (BookStorage.writeBookText) and the cover under
+     * (MultiStepCoroutine label 2), stores the chapters' text (BookStorage.writeBookText) and the cover under
      * the book's cover directory. A file that can't be read as an EPUB fails with no message, so
      * the shelf shows its own import error; the copy is deleted then.
      */
@@ -123,11 +122,9 @@ internal class LibraryIndex(
         val rows = chapters.mapIndexed { index, chapter ->
             ParsedChapter(index, chapter.title ?: chapter.path.substringAfterLast('/'), chapter.path, chapter.text.length)
         }
-        // MultiStepCoroutine label 2: the book first, since its id is every chapter row's bookId.
+        // MultiStepCoroutine label 2: the book, then its chapter rows under the new id.
         val dao = bookStorage.bookDao
-        val bookId = (performSuspending(dao.database, false, true, DaoArgBlock(8, dao, book)) as Number).toLong()
-        val entities = rows.map { ChapterEntity(0L, bookId, it.index, it.title, it.href, it.charCount, -1L, 0) }
-        performSuspending(dao.database, false, true, DaoArgBlock(9, dao, entities))
+        val bookId = MultiStepCoroutine(2, bookStorage, book, ArrayList(rows), 0L).invoke() as Long
         bookStorage.writeBookText(bookId, chapters.mapIndexed { index, chapter -> TextChunk(index, chapter.text) }, true)
         if (cover != null) {
             val extension = epub.coverPath!!.substringAfterLast('.', "img")

@@ -23,7 +23,7 @@ class MultiStepCoroutine(
      */
     suspend fun invoke(): Any? = when (label) {
         0 -> {
-            val config = tertiary as SyncPlanConfig
+            val config = tertiary as ChatDataStore
             val e = primary as MessageEntity
             val messages = secondary as List<MessageEntity>
             if (e.role == "user") {
@@ -51,12 +51,12 @@ class MultiStepCoroutine(
         }
 
         1 -> {
-            val config = tertiary as SyncPlanConfig
+            val config = tertiary as ChatDataStore
             val e = primary as MessageEntity
             val other = secondary as MessageEntity
             performSuspending(
                 config.messageDao.database, false, true,
-                LongPairBlock(e.conversationId, 4, other.id)
+                MessageStatement(e.conversationId, 4, other.id)
             )
             config.messageDao.updateTimestamp(e.conversationId, value)
             Unit
@@ -86,7 +86,7 @@ class MultiStepCoroutine(
         }
 
         else -> {
-                val session = primary as SyncSession
+                val session = primary as ImageSession
                 val source = secondary as ImageSource
                 val req = tertiary as ImageRequest
                 val params = req.params as ImageParams

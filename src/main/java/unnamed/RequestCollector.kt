@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shows a reader AI reply's events in [viewModel]'s state while the chat loop runs: streamed text
- * and a [ChatNotice] are appended to streamingText; a [ToolCallStarted] sets the tool status
+ * (and the loop's notice) is appended to streamingText; a [ToolCallStarted] sets the tool status
  * ("正在<title>…") and moves its call to the end of executionSteps; a [ToolCallFinished] takes the
  * place of its call's entry there.
  */
@@ -14,7 +14,6 @@ class RequestCollector(private val viewModel: RequestViewModel) : FlowCollector<
         val current = state.value
         when (value) {
             is ChatChunk -> value.text?.let { appendText(it) }
-            is ChatNotice -> appendText(value.text)
             is ToolCallStarted -> {
                 val steps = current.executionSteps.filterNot { it is ToolCallStarted && it.id == value.id || it is ToolCallFinished && it.id == value.id } + value
                 // Bits 2, 4, 8, 16 and 128 keep conversationId, messages, streamingText, isStreaming and error.

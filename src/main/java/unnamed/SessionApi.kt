@@ -60,20 +60,6 @@ class SessionApi(@JvmField val dao: MessageDao) {
         if (!label.isNullOrBlank()) append("\n\n").append(label)
     }
 
-    /**
-     * Drops the conversation's last reply: every message after its last user message (the reply and
-     * the tool calls and results that led to it, as MultiStepCoroutine label 1 deletes the messages
-     * after a message) and returns that user message for the view model to answer again; null (and
-     * nothing dropped) when the conversation has no user message.
-     */
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun regenerate(conversationId: Long, persona: Persona): MessageEntity? {
-        val question = dao.loadMessages(conversationId).lastOrNull { it.role == "user" } ?: return null
-        performSuspending(dao.database, false, true, MessageStatement(conversationId, 4, question.id))
-        dao.updateTimestamp(conversationId, System.currentTimeMillis())
-        return question
-    }
-
     /** Renames the conversation (ConversationStatement kind 0: title and updatedAt), cut to 60 characters as a new one. */
     suspend fun renameConversation(conversationId: Long, title: String) {
         performSuspending(dao.database, false, true, ConversationStatement(title.take(60), System.currentTimeMillis(), conversationId, 0))

@@ -138,7 +138,7 @@ class SummaryTaskContinuation(
                     null
                 )
                 val chatFlow = channelFlow(chatLoopContinuation)
-                val collector = ChatReplyCollector(viewModel.uiState)
+                val collector = TaskEventCollector(viewModel, 3)
                 // result is cleared before the flow runs because the steps are not read again at
                 // label 2.
                 this.result = null
@@ -154,8 +154,8 @@ class SummaryTaskContinuation(
             if (tags.contains("save_plot_summary")) {
                 val toolResults = (mutableMessageSummary.value as ChatUiState).executionSteps
                 if (!toolResults.any {
-                        val record = it as? ToolCallFinished
-                        record != null && record.name == "save_plot_summary" && record.success
+                        val record = it as StepEntry
+                        record.name == "save_plot_summary" && record.status == StepStatus.SUCCEEDED
                     }
                 ) {
                     throw IllegalStateException("模型没有调用保存工具，剧情梗概尚未入库；可重试或换用支持工具调用的模型")

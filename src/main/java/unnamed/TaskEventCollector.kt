@@ -14,8 +14,9 @@ class TaskEventCollector(
     val kind: Int,
 ) : FlowCollector<Any?> {
     /**
-     * kind selects the payload: 0 is a pair of ids, 1 is a list, 2 is chat messages, and anything
-     * else is a TaskEvent chunk. A payload of another type throws ClassCastException.
+     * kind selects the payload: 0 is a pair of ids (the book, the active persona), 1 is the
+     * conversation list, 2 is chat messages, and anything else is an event of the reply's chat loop
+     * (a ChatChunk, ToolCallStarted or ToolCallFinished). A payload of another type throws.
      */
     override suspend fun emit(value: Any?) {
         val viewModel = this.viewModel
@@ -33,24 +34,24 @@ class TaskEventCollector(
                 val list = ArrayList<Any?>()
                 for (o1 in iterable) {
                     // System-role messages are left out of the displayed list.
-                    if ((o1 as ChatMessageEntity).role != "system") {
+                    if ((o1 as MessageEntity).role != "system") {
                         list.add(o1)
                     }
                 }
                 m.value = ChatUiState.copyState(current, null, null, list, null, false, null, null, null, null, 507)
             }
             else -> {
-                val c = value as TaskEvent
+                val c = value as Any
                 val m = viewModel.uiState
-                if (c is TextChunk) {
+                if (c is ChatChunk) {
                     val current = m.value
                     val d = m.value.streamingText
                     // Chunks are appended in arrival order. A null streaming text counts as empty.
                     m.value = ChatUiState.copyState(current, null, null, null, (d ?: "").plus(c.text), false, null, null, null, null, 471)
-                } else if (c is ProgressChunk) {
+                } else if (c is ToolCallStarted) {
                     val current = m.value
                     val a1 = c.id
-                    val c1 = c.action
+                    val c1 = c.title
                     val s = "正在$c1…"
                     val g = m.value.executionSteps
                     val list = ArrayList<Any?>()
@@ -63,14 +64,14 @@ class TaskEventCollector(
                         }
                     }
                     m.value = ChatUiState.copyState(current, null, null, null, null, false, s, list + StepEntry(a1, c.name, c1), null, null, 415)
-                } else if (c is DoneChunk) {
+                } else if (c is ToolCallFinished) {
                     val current = m.value
                     val g = m.value.executionSteps
                     // Only the step with a matching id gets a status. If no id matches, the list
                     // is unchanged.
                     val list = g.map { d ->
-                        if (d.id == c.id) {
-                            StepEntry.withResult(d, if (c.success) StepStatus.SUCCEEDED else StepStatus.FAILED, c.detail)
+                        if ((d as StepEntry).id == c.id) {
+                            StepEntry.withResult(d, if (c.success) StepStatus.SUCCEEDED else StepStatus.FAILED, c.summary)
                         } else {
                             d
                         }
@@ -85,6 +86,8 @@ class TaskEventCollector(
 
     /**
      * 切换到新的一对 id：停止旧任务、重置状态，再加载对应的会话。
+     * The pair is (book id, persona id): the chat opens the book's latest conversation with the
+     * active persona, and the book's conversations with it (ContextLoadTask).
      */
     suspend fun handleRange(range: Pair<*, *>) {
         val viewModel = this.viewModel
@@ -95,11 +98,11 @@ class TaskEventCollector(
         // The old conversation's stream is released before the jobs are cancelled and the state is
         // reset.
         if (previousId != null) {
-            RegistryOps.release(viewModel.streamRegistry.entries, previousId.toLong(), true)
+            JsonBridge.enqueueMemoryConsolidation(viewModel.prefs.context, previousId.toLong(), true)
         }
-        viewModel.requestJob?.cancel()
-        viewModel.conversationJob?.cancel()
-        viewModel.contextJob?.cancel()
+        viewModel.sendJob?.cancel()
+        viewModel.loadSessionJob?.cancel()
+        viewModel.secondaryJob?.cancel()
         viewModel.pendingJob?.cancel()
         // The state is reset before the lookup, so old data is not shown while the new pair loads.
         m.value = ChatUiState(null, 511)
@@ -108,7 +111,7 @@ class TaskEventCollector(
             return
         }
         val conversation = performSuspending(
-            viewModel.databaseHolder.dao.database,
+            viewModel.dataStore.messageDao.database,
             true,
             false,
             ConversationQuery(firstId, 1, secondId),
@@ -117,11 +120,11 @@ class TaskEventCollector(
         m.value = ChatUiState(conversation?.id, 510)
         if (conversation != null) {
             val id = conversation.id
-            viewModel.conversationJob?.cancel()
-            viewModel.conversationJob = viewModel.viewModelScope.launch(block = ConversationLoadTask(viewModel, id, null, 0))
+            viewModel.loadSessionJob?.cancel()
+            viewModel.loadSessionJob = viewModel.viewModelScope.launch(block = ConversationLoadTask(viewModel, id, null, 0))
         }
         // Context is loaded for the pair even when no conversation exists.
-        viewModel.contextJob?.cancel()
-        viewModel.contextJob = viewModel.viewModelScope.launch(block = ContextLoadTask(viewModel, firstId, secondId, null, 1))
+        viewModel.secondaryJob?.cancel()
+        viewModel.secondaryJob = viewModel.viewModelScope.launch(block = ConversationLoadTask(viewModel, firstId, secondId, null, 1))
     }
 }
