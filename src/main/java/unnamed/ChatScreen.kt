@@ -100,8 +100,8 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
         viewModel.selectPersona(persona)
         if (bookId != null) scope.launch { viewModel.createSession(bookId, persona) }
     }
-    // A new message or more of the streamed reply brings the list's end into view.
-    LaunchedEffect(state.messages.size, screen.streamingText) {
+    // A new message, more of the streamed reply or new suggestions bring the list's end into view.
+    LaunchedEffect(state.messages.size, screen.streamingText, state.suggestions) {
         if (list.layoutInfo.totalItemsCount > 0) list.scrollToItem(list.layoutInfo.totalItemsCount - 1)
     }
     CompositionLocalProvider(LocalContentColor provides Color(palette.content.toULong())) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -55,11 +56,16 @@ class ChatReplyTest : ChatTestBase() {
         assertTrue("a new reply row", messages().last().id != first.id)
         assertEquals(texts.toString(), 1, texts.count { it == "Echo: hello" })
 
-        // Edit and resend: a tap on the question opens it in the input; 发送 stores it edited and
-        // the reply to the old text gives way to one to the new text.
-        await(activity) { iconNode(activity, "停止生成") == null }
+        // Edit and resend: a tap on the question, 编辑 opens it in the editor; 保存 stores it edited
+        // and the reply to the old text gives way to one to the new text.
+        await(activity) { iconNode(activity, "停止") == null }
         ReaderGestures.tapText(activity, "hello")
-        send(activity, "hello again")
+        click(activity, "编辑")
+        fun fields() = LaunchApp.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        await(activity) { fields().size == 2 }
+        fields().first().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hello again"))
+        await(activity) { "hello again" in it }
+        click(activity, "保存")
         texts = await(activity) { "Echo: hello again" in it && "Echo: hello" !in it }
         assertTrue(texts.toString(), "Echo: hello again" in texts && "已编辑" in texts && "Echo: hello" !in texts)
         assertEquals(listOf("hello again", "Echo: hello again"), messages().drop(1).map { it.content })
@@ -73,13 +79,13 @@ class ChatReplyTest : ChatTestBase() {
         await(activity) { messages().any { it.role == "user" && it.content == chip } }
         texts = await(activity) { "Echo: $chip" in it }
         assertTrue(texts.toString(), "Echo: $chip" in texts)
-        await(activity) { iconNode(activity, "停止生成") == null }
+        await(activity) { iconNode(activity, "停止") == null }
 
-        // 停止生成 while a slow reply streams: what came so far is kept as the reply.
+        // 停止 while a slow reply streams: what came so far is kept as the reply.
         services.streamBytesPerTick = 200
         send(activity, "tell me a long story about the two chapters of this book")
         await(activity) { t -> t.any { it.startsWith("Echo: tell") } }
-        clickIcon(activity, "停止生成")
+        clickIcon(activity, "停止")
         texts = await(activity) { messages().last().role == "assistant" && messages().last().content.startsWith("Echo: tell") }
         val kept = messages().last().content
         assertTrue("a part of the reply is kept: $kept", kept.length < "Echo: tell me a long story about the two chapters of this book".length)
@@ -98,7 +104,7 @@ class ChatAttachmentTest : ChatTestBase() {
         }
         val notes = File(app.cacheDir, "notes.txt").apply { writeText("The secret word is plum.") }
         for (file in listOf(image, notes)) {
-            clickIcon(activity, "更多输入")
+            clickIcon(activity, "添加附件")
             val picker = shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
             await(activity) { file.name in it }

@@ -116,3 +116,76 @@ class ChatErrorTest : ChatTestBase() {
         assertTrue("the error: $texts", texts.any { it.startsWith("请求失败：") })
     }
 }
+
+class ChatInputBarTest : ChatTestBase() {
+    /** Clicks the last clickable node of any window (更多输入's menu is a popup) showing or described by [text]. */
+    private fun tap(activity: MainActivity, text: String) {
+        fun target() = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }
+            .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(it, descriptions = true) }
+        var node: SemanticsNode? = null
+        settle(activity) { node = target(); node != null }
+        assertTrue("no \"$text\" in ${LaunchApp.screenTexts(activity)}", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun scrollToTop(activity: MainActivity) =
+        LaunchApp.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+
+    /**
+     * The index banner of the chat's book and its 重试; then, in a second conversation, a reply style
+     * and two tags from the input bar's 更多输入 reach both requests; 回到底部; deleting the first
+     * question takes its reply with it.
+     */
+    @Test
+    fun j22_theInputBarsStyleAndTagsReachTheRequests() {
+        LaunchApp.cancelInfiniteAnimations()
+        val activity = openChat()
+        settle(activity) { "全文检索未配置" in it }
+        runBlocking {
+            api.addModels(provider.id, listOf(AiModelDraft(0, "hash-embedding", AiModelType.EMBEDDING, "OPENAI", "", "{}")))
+            api.assignModel(EmbeddingTaskType.EMBEDDING, api.providerDao.observeModels().first().single { it.modelName == "hash-embedding" }.id)
+        }
+        settle(activity) { "全文索引等待中" in it }
+        // A second conversation, so that its id (2) is not the book's (1): 重试 queues the book.
+        tap(activity, "新会话")
+        val dao = database.getMessageDao()
+        settle(activity) { runBlocking { dao.getConversation(2) } != null && "你好，我是黛玉。" in it }
+        tap(activity, "重试")
+        val tracker = app.component.indexStatusTracker.get() as IndexStatusTracker
+        settle(activity) { tracker.progress.value.isNotEmpty() }
+        assertEquals(setOf(1L), tracker.progress.value.keys)
+
+        tap(activity, "更多输入")
+        tap(activity, "回忆过往交流")
+        tap(activity, "写读书笔记")
+        tap(activity, "简短")
+        val asked = services.requests.size
+        val lines = (1..14).joinToString("\n") { "line $it" }
+        for (text in listOf("message one\n$lines", "message two\n$lines")) {
+            send(activity, text)
+            settle(activity) { t -> t.any { it.startsWith("Echo: 请替我写出") } && runBlocking { dao.loadMessages(2) }.last().content == "Echo: $text" }
+        }
+        // The replies' requests (the suggestions' asks aside).
+        val bodies = services.requests.drop(asked).filter { it.path!!.endsWith("/chat/completions") }
+            .map { it.body.clone().readUtf8() }.filter { "请替我写出" !in it }
+        assertEquals(2, bodies.size)
+        for (body in bodies) {
+            assertTrue(body, "回复风格：简短，不超过三句话。" in body && "\"recall_memory\"" in body && "\"write_note\"" in body)
+        }
+
+        scrollToTop(activity)
+        settle(activity) { "你好，我是黛玉。" in it && "回到底部" in it }
+        assertTrue("the newest reply is out of view", "Echo: message two\n$lines" !in LaunchApp.screenTexts(activity))
+        click(activity, "回到底部")
+        val texts = settle(activity) { "Echo: message two\n$lines" in it && "回到底部" !in it }
+        assertTrue(texts.toString(), "Echo: message two\n$lines" in texts)
+
+        scrollToTop(activity)
+        settle(activity) { "你好，我是黛玉。" in it }
+        click(activity, "message one\n$lines")
+        click(activity, "删除")
+        settle(activity) { "message one\n$lines" !in it }
+        assertEquals(listOf("你好，我是黛玉。", "message two\n$lines", "Echo: message two\n$lines"),
+            runBlocking { dao.loadMessages(2) }.filter { it.role != "system" }.map { it.content })
+    }
+}
