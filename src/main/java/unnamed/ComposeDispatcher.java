@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -101,9 +100,9 @@ public final class ComposeDispatcher implements Function2 {
                     Modifier base = Modifier.Companion;
                     Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0f);
                     WindowInsetsHolder.Companion holders = WindowInsetsHolder.Companion;
-                    WindowInsets primaryTint = holders.current(composer, 0).getIme();
-                    WindowInsets secondaryTint = holders.current(composer, 0).getNavigationBars();
-                    Modifier padded = PaddingModifiers.padding(WindowInsetsPaddingKt.windowInsetsPadding(fullWidth, WindowInsetsKt.union(primaryTint, secondaryTint)), 12.0f, 8.0f);
+                    WindowInsets imeInsets = holders.current(composer, 0).getIme();
+                    WindowInsets barInsets = holders.current(composer, 0).getNavigationBars();
+                    Modifier padded = PaddingModifiers.padding(WindowInsetsPaddingKt.windowInsetsPadding(fullWidth, WindowInsetsKt.union(imeInsets, barInsets)), 12.0f, 8.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
