@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.room.util.performSuspending
 import java.io.File
 import java.io.IOException
 import java.nio.charset.Charset
