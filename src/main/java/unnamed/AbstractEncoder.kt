@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 import androidx.compose.material.icons.outlined.MoreVert
+import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.input.pointer.pointerInput
 import kotlinx.coroutines.flow.FlowCollector
@@ -53,6 +54,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.draw.shadow
 
 import androidx.room.util.getLastInsertedRowId
 import androidx.sqlite.SQLiteConnection
@@ -61,224 +64,10 @@ import androidx.compose.material.icons.outlined.ChevronLeft
 import androidx.compose.material.icons.outlined.ChevronRight
 import com.brimetec.reader.core.datastore.ReaderTheme
 import com.brimetec.reader.core.datastore.CustomReaderTheme
-abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
-
-    abstract fun encodeValue(statement: SQLiteStatement, content: Any)
-
-    override fun encodeFloatElement(descriptor: SerialDescriptor, i: Int, f: Float) {
-        this.beginField(descriptor, i)
-        this.encodeFloat(f)
-    }
-
-    override fun encodeString(s: String) {
-        this.unsupportedValue(s)
-    }
-
-    /**
-     * The index is boxed and rejected like a plain Int unless a subclass overrides this.
-     */
-    override fun encodeEnum(descriptor: SerialDescriptor, i: Int) {
-        this.unsupportedValue(Integer.valueOf(i))
-    }
-
-    /**
-     * Nothing to close by default; encodeInline() and beginStructure() hand back this same encoder.
-     */
-    override fun endStructure(descriptor: SerialDescriptor) {
-    }
-
-    override fun beginStructure(descriptor: SerialDescriptor): CompositeEncoder {
-        return this
-    }
-
-    override fun encodeDoubleElement(descriptor: SerialDescriptor, i: Int, d: Double) {
-        this.beginField(descriptor, i)
-        this.encodeDouble(d)
-    }
-
-    override fun encodeNull() {
-        // Null is rejected by default. Subclasses that can write null must override this.
-        throw SerializationException("'null' is not supported by default")
-    }
-
-    override fun encodeShortElement(descriptor: SerialDescriptor, i: Int, s: Short) {
-        this.beginField(descriptor, i)
-        encodeShort(s)
-    }
-
-    override fun encodeDouble(d: Double) {
-        unsupportedValue(d)
-    }
-
-    /**
-     * Hook run before each element's value; the default does nothing. Every element method calls
-     * it first, so an override sees the descriptor and index before the value is written.
-     */
-    open fun beginField(descriptor: SerialDescriptor, i: Int) {}
-
-    override fun encodeShort(s: Short) {
-        unsupportedValue(s)
-    }
-
-    /**
-     * Every primitive hook ends here unless overridden. A subclass overrides only the value types
-     * it can write, and any other type fails with a message naming both the value's class and this
-     * encoder's class.
-     */
-    open fun unsupportedValue(o: Any) {
-        throw SerializationException(
-            "Non-serializable " + o.javaClass.kotlin + " is not supported by " + (
-                this.javaClass
-            ).kotlin + " encoder"
-        )
-    }
-
-    override fun encodeIntElement(descriptor: SerialDescriptor, i: Int, i1: Int) {
-        this.beginField(descriptor, i)
-        this.encodeInt(i1)
-    }
-
-    override fun encodeLongElement(descriptor: SerialDescriptor, i: Int, l: Long) {
-        this.beginField(descriptor, i)
-        this.encodeLong(l)
-    }
-
-    override fun encodeByte(b: Byte) {
-        unsupportedValue(b)
-    }
-
-    override fun encodeBoolean(z: Boolean) {
-        unsupportedValue(z)
-    }
-
-    /**
-     * A null content returns before the statement is opened, so nothing is sent to the connection.
-     */
-    open fun encodeTo(connection: SQLiteConnection, content: Any?) {
-        content ?: return
-
-        val statement = connection.prepare(getStringValue())
-        // Order matters: encodeValue fills the statement, then step() runs it. closeFinally releases the
-        // statement on both paths and gets the throwable on failure. getLastInsertedRowId(connection) runs only
-        // when the whole encode succeeded.
-        try {
-            encodeValue(statement, content)
-            statement.step()
-        } catch (th: Throwable) {
-            (statement as AutoCloseable?).closeFinally(th)
-            // The original throwable is rethrown after release, so callers see the real failure
-            // rather than one raised during cleanup.
-            throw th
-        }
-        (statement as AutoCloseable?).closeFinally(null)
-        getLastInsertedRowId(connection)
-    }
-
-    abstract fun getStringValue(): String
-
-    override fun encodeInline(descriptor: SerialDescriptor): Encoder {
-        return this
-    }
-
-    override fun encodeStringElement(descriptor: SerialDescriptor, i: Int, s: String) {
-        this.beginField(descriptor, i)
-        this.encodeString(s)
-    }
-
-    override fun encodeBooleanElement(descriptor: SerialDescriptor, i: Int, z: Boolean) {
-        this.beginField(descriptor, i)
-        this.encodeBoolean(z)
-    }
-
-    override fun encodeCharElement(descriptor: SerialDescriptor, i: Int, c: Char) {
-        this.beginField(descriptor, i)
-        this.encodeChar(c)
-    }
-
-    override fun encodeInt(i: Int) {
-        this.unsupportedValue(Integer.valueOf(i))
-    }
-
-    override fun <T> encodeSerializableElement(descriptor: SerialDescriptor, i: Int, serializer: SerializationStrategy<T>, obj: T) {
-        this.beginField(descriptor, i)
-        this.encodeSerializableValue(serializer, obj)
-    }
-
-    override fun encodeFloat(f: Float) {
-        this.unsupportedValue(f)
-    }
-
-    /**
-     * When serializer.descriptor.isNullable is true, content goes to encodeSerializableValue even if it
-     * is null. Otherwise a null is sent to encodeNull(), which throws unless a subclass overrides it.
-     */
-    override fun <T : Any> encodeNullableSerializableElement(descriptor: SerialDescriptor, i: Int, serializer: SerializationStrategy<T>, content: T?) {
-        this.beginField(descriptor, i)
-        if (serializer.descriptor.isNullable) {
-            @Suppress("UNCHECKED_CAST")
-            this.encodeSerializableValue(serializer as SerializationStrategy<T?>, content)
-        } else if (content == null) {
-            this.encodeNull()
-        } else {
-            this.encodeSerializableValue(serializer, content)
-        }
-    }
-
-    override fun encodeLong(l: Long) {
-        this.unsupportedValue(l)
-    }
-
-    override fun encodeByteElement(descriptor: SerialDescriptor, i: Int, b: Byte) {
-        this.beginField(descriptor, i)
-        this.encodeByte(b)
-    }
-
-    override fun encodeChar(c: Char) {
-        this.unsupportedValue(Character.valueOf(c))
-    }
-
-    /**
-     * The field is opened before the nested encoder is requested. encodeInline() returns this encoder, so
-     * nested values are written through the same instance.
-     */
-    override fun encodeInlineElement(descriptor: SerialDescriptor, i: Int): Encoder {
-        this.beginField(descriptor, i)
-        return encodeInline(descriptor.getElementDescriptor(i))
-    }
-
-    companion object {
+object AbstractEncoder {
         const val DEFAULT_ZERO = 0
 
-        var cachedIcon: ImageVector? = null
-        var contentCopyIcon: ImageVector? = null
-        var deleteIcon: ImageVector? = null
-        var contentDescriptorIcon: ImageVector? = null
-
-        val firstInstance = hn(0)
-        val secondInstance = hn(1)
-        val composableLambda1 = composableLambdaInstance(1540793135, false, z3(28))
-        val composableLambda2 = composableLambdaInstance(961164120, false, pl0(16))
-        val composableLambda3 = composableLambdaInstance(-1948736082, false, pl0(17))
-        val composableLambda4 = composableLambdaInstance(-273354580, false, em0(22))
-        val composableLambda5 = composableLambdaInstance(-649015531, false, jm0(4))
-        val composableLambda6 = composableLambdaInstance(-921070125, false, em0(23))
-        val composableLambda7 = composableLambdaInstance(-1465179313, false, em0(24))
-        val composableLambda8 = composableLambdaInstance(1202591891, false, em0(25))
-        val composableLambda9 = composableLambdaInstance(930537297, false, em0(26))
-        val composableLambda10 = composableLambdaInstance(658482703, false, em0(27))
-        val composableLambda11 = composableLambdaInstance(522455406, false, em0(28))
-        val composableLambda12 = composableLambdaInstance(121119754, false, fm0(29))
-        val composableLambda13 = composableLambdaInstance(1633470949, false, im0(0))
-        val composableLambda14 = composableLambdaInstance(-797472769, false, em0(29))
-        val composableLambda15 = composableLambdaInstance(-972429898, false, jm0(0))
-        val composableLambda16 = composableLambdaInstance(1356866805, false, jm0(1))
-        val composableLambda17 = composableLambdaInstance(-779016397, false, jm0(2))
-        val composableLambda18 = composableLambdaInstance(1787711566, false, im0(1))
-        val composableLambda19 = composableLambdaInstance(1017276040, false, jm0(3))
-        val composableLambda20 = composableLambdaInstance(-1267789482, false, im0(2))
-        val composableLambda21 = composableLambdaInstance(1912817968, false, im0(3))
         val defaultEntry = androidx.compose.runtime.DisposableEffectScope()
-        val enabledFlag = vl1(java.lang.Boolean.TRUE)
         val marker = Any()
         val primaryColor = androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary
         val extraSmallCornerShape = androidx.compose.material3.tokens.ShapeKeyTokens.CornerExtraSmall
@@ -325,64 +114,6 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
         const val MEDIUM_SIZE = 16.0f
         const val SMALL_SIZE_ALT = 4.0f
 
-        /**
-         * Walks the ContextWrapper chain until it reaches an Activity, InputMethodService or
-         * Application. That host is used to measure the window. If no host is found, the size
-         * comes from the screen configuration instead.
-         */
-        fun windowSize(view: View): z21 {
-            val context = view.getContext()
-            var ctx: Context? = context
-            while (true) {
-                if (ctx is ContextWrapper) {
-                    if (ctx is Activity || ctx is InputMethodService || ctx is Application) {
-                        break
-                    }
-                    val wrapper = ctx
-                    if (wrapper.getBaseContext() != null) {
-                        ctx = wrapper.getBaseContext()
-                        continue
-                    }
-                }
-                // Reached for a context that is not a ContextWrapper, or a wrapper whose base
-                // context is null. Either way no window host exists.
-                ctx = null
-                break
-            }
-
-            if (ctx != null) {
-                val provider = androidx.window.layout.WindowMetricsCalculator.getOrCreate()
-                val wrapper = ctx as ContextWrapper
-                val sdk = Build.VERSION.SDK_INT
-                // The calculator is chosen by platform level: one for 34 and up, one for 30 to 33,
-                // and a third for anything older.
-                val windowMetricsCalculator = if (sdk >= 34)
-                    androidx.window.layout.util.WindowMetricsCompatHelperApi34Impl
-                else if (sdk >= 30)
-                    androidx.window.layout.util.WindowMetricsCompatHelperApi30Impl
-                else
-                    androidx.window.layout.util.WindowMetricsCompatHelperBaseImpl
-                val computeMaximumWindowMetrics = windowMetricsCalculator.maximumWindowMetrics(wrapper, androidx.window.layout.util.DensityCompatHelper.getInstance())
-                val width = computeMaximumWindowMetrics.bounds.width()
-                // Width goes in the high 32 bits and height in the low 32. For example, 1080×2400
-                // becomes (1080 shl 32) or 2400. The mask keeps a negative height from
-                // sign-extending over the width bits.
-                val size = (0xffffffffL and computeMaximumWindowMetrics.bounds.height().toLong()) or (width.toLong() shl 32)
-                val dpSize = with(androidx.compose.ui.unit.Density(ctx)) { androidx.compose.ui.unit.IntSize((size ushr 32).toInt(), size.toInt()).toSize().toDpSize() }.packedValue
-                return z21(size, dpSize)
-            }
-            val configuration = context.getResources().getConfiguration()
-            val density = androidx.compose.ui.unit.Density(context)
-            val dpSize = androidx.compose.ui.unit.DpSize(androidx.compose.ui.unit.Dp((configuration.screenWidthDp).toFloat()), androidx.compose.ui.unit.Dp((configuration.screenHeightDp).toFloat())).packedValue
-            val pxSize = with(density) { androidx.compose.ui.unit.DpSize(dpSize).toSize() }.packedValue
-            // pxSize holds two float bit patterns, width high and height low. Each is turned back
-            // into a Float and cut to Int before being repacked in the same layout as above.
-            val width = java.lang.Float.intBitsToFloat((pxSize shr 32).toInt()).toInt()
-            val size = (java.lang.Float.intBitsToFloat((pxSize and 0xffffffffL).toInt()).toInt().toLong() and 0xffffffffL) or
-                    (width.toLong() shl 32)
-            return z21(size, dpSize)
-        }
-
         // Renders the text; when it contains markup, unsafe elements are removed and the HTML is flattened to plain text.
         fun HtmlText(
             text: String,
@@ -417,35 +148,26 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // The flattened text is remembered across recompositions. It is rebuilt only when
                 // the text slot reports a change or nothing is stored yet.
                 if (textChanged || cached === Composer.Empty) {
-                    // Text that does not match the pattern in ta.a.j is shown unchanged and is
+                    // Text that does not match HtmlTextRules.markup is shown unchanged and is
                     // never parsed.
-                    if (!ta.a.j.matcher(text).find()) {
+                    if (!HtmlTextRules.markup.matcher(text).find()) {
                         cached = source
                     } else {
                         // A fresh html/head/body document is built, and the parsed fragment goes
                         // into its body.
-                        val document = q81()
-                        val html = document.Q("html")
-                        html.Q("head")
-                        html.Q("body")
-                        val body = document.e0()
-                        val parser = k42()
-                        parser.i(StringReader(text), "", m44(parser))
-                        parser.j(body)
-                        parser.p()
-                        body.Z(parser.a())
+                        val document = org.jsoup.parser.Parser.parseBodyFragment(text, "")
                         org.jsoup.helper.Validate.notEmpty("script,style,iframe,object,embed,form,input,button,svg,canvas")
                         // The listed elements are removed from the document before any text is
                         // collected, so their content never reaches the output.
-                        jh2.I(org.jsoup.select.QueryParser.parse("script,style,iframe,object,embed,form,input,button,svg,canvas"), document).d()
+                        org.jsoup.select.Selector.select(org.jsoup.select.QueryParser.parse("script,style,iframe,object,embed,form,input,button,svg,canvas"), document).remove()
                         val builder = StringBuilder()
-                        val children = document.e0().t()
+                        val children = document.body().childNodes()
                         for (node in children as Iterable<org.jsoup.nodes.Node>) {
-                            ta.c(node, builder)
+                            HtmlTextRules.appendText(node, builder)
                         }
                         // Non-breaking spaces become plain spaces before the final pass.
                         val normalized = builder.toString().replace("\u00a0", " ", false)
-                        cached = (ta.b.f(normalized, "\n\n")).trim().toString()
+                        cached = (HtmlTextRules.blankLines.replace(normalized, "\n\n")).trim().toString()
                     }
                     // The result is stored even when it is the raw text, so the next composition
                     // reads it without parsing again.
@@ -453,34 +175,13 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 }
                 val displayText = cached as String
                 val textColor = colorScheme.content
-                val linkColors = ef2.L(
-                    textColor, ColorPacker.copy(textColor, 0.08f, 0.0f, 0.0f, 0.0f, 14), colorScheme.outline,
-                    ColorPacker.copy(colorScheme.content, 0.04f, 0.0f, 0.0f, 0.0f, 14), composer, 4
-                )
-                val headingStyle = composer.consume(androidx.compose.material3.LocalTypography).titleMedium
-                val headingStyle2 = composer.consume(androidx.compose.material3.LocalTypography).titleMedium
-                val subheadingStyle = composer.consume(androidx.compose.material3.LocalTypography).titleSmall
-                val subheadingStyle2 = composer.consume(androidx.compose.material3.LocalTypography).titleSmall
-                val subheadingStyle3 = composer.consume(androidx.compose.material3.LocalTypography).titleSmall
-                val subheadingStyle4 = composer.consume(androidx.compose.material3.LocalTypography).titleSmall
                 val bodyStyle = composer.consume(androidx.compose.material3.LocalTypography).bodyMedium
-                val bodyStyle2 = composer.consume(androidx.compose.material3.LocalTypography).bodyMedium
-                val bodyStyle3 = composer.consume(androidx.compose.material3.LocalTypography).bodyMedium
-                val bodyStyle4 = composer.consume(androidx.compose.material3.LocalTypography).bodyMedium
-                val bodyStyle5 = composer.consume(androidx.compose.material3.LocalTypography).bodyMedium
-                u05.k(
-                    displayText, linkColors,
-                    vd2.y(
-                        headingStyle, headingStyle2, subheadingStyle, subheadingStyle2, subheadingStyle3,
-                        subheadingStyle4, bodyStyle, composer.consume(androidx.compose.material3.LocalTypography).bodyMedium, bodyStyle2, bodyStyle3, bodyStyle4, bodyStyle5,
-                        androidx.compose.ui.text.TextLinkStyles(
-                            tw5.a(composer.consume(androidx.compose.material3.LocalTypography).bodyMedium, colorScheme.accent, 0L, null, null, 0L, 0L, 0L, null, 16773118).a,
-                            null, null, null
-                        ),
-                        composer, 33152
-                    ),
-                    resolvedModifier, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    composer, (dirty shl 3) and 0x1c00, 262128
+                // The markdown renderer the text went to (link colours and a type scale from the
+                // palette) is not served here: the text is shown as it is, in the palette's text
+                // colour and the body style.
+                ComposerCalls.text(
+                    displayText, resolvedModifier, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, bodyStyle,
+                    composer, (dirty shr 3) and 0x70, 0, 8184
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -489,25 +190,8 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if (scope != null) {
                 // Registers a restart lambda with the original changed and defaults values, so the
                 // function can recompose by itself.
-                scope.updateScope(sa(text, colorScheme, resolvedModifier, changed, defaults))
+                scope.updateScope { c, _ -> HtmlText(text, colorScheme, resolvedModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
-        }
-
-        fun toPainter(thumbnail: a82, context: Context): androidx.compose.ui.graphics.painter.Painter {
-            if (thumbnail is su) {
-                val bitmap = thumbnail.a
-                val imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap(bitmap)
-                // Same width-high, height-low packing as windowSize: 200×100 becomes (200 shl 32)
-                // or 100.
-                val size = (bitmap.getWidth().toLong() shl 32) or (bitmap.getHeight().toLong() and 0xffffffffL)
-                val painter = tu(imageBitmap, size)
-                painter.q = 1
-                return painter
-            }
-            if (thumbnail is fb1) {
-                return hb1(u05.m(thumbnail, context.getResources()).mutate())
-            }
-            return z82(thumbnail)
         }
 
         fun buildContextPrompt(limit: Int, excerpt: String?): String? {
@@ -614,7 +298,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val shownProgress = if (dragging.value as Boolean) dragPosition.floatValue else progress.coerceIn(0.0f, 1.0f)
                 val fillModifier = Modifier.fillMaxWidth(1.0f)
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
-                val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), verticalAlignment, composer, 54)
+                val rowPolicy = ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), verticalAlignment, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(fillModifier)
@@ -637,7 +321,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 if (chevronLeft == null) {
                     val builder = ImageVector.Builder("Outlined.ChevronLeft", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
                     val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
-                    val path = ArrayList<Any>(32)
+                    val path = ArrayList<PathNode>(32)
                     path.add(PathNode.MoveTo(15.41f, 7.41f))
                     path.add(PathNode.LineTo(14.0f, 6.0f))
                     path.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
@@ -656,10 +340,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // 0x30 fills ChapterButton's text slot, so the fixed label is never compared.
                 val buttonFlags = (shifted and 0x380) or 0x30
                 ChapterButton(chevronLeft, "\u4e0a\u4e00\u7ae0", colorScheme, onPrevious, composer, buttonFlags or (shifted and 0x1c00))
-                Surfaces.surface(
-                    jh2.J(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 10.0f, RoundedShapes.rounded(15.0f), 24), RoundedShapes.rounded(15.0f), colorScheme.panel, 0L, 0.0f, 0.0f,
+                ComposerCalls.surface(
+                    androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true).shadow(androidx.compose.ui.unit.Dp(10.0f), RoundedShapes.rounded(15.0f)), RoundedShapes.rounded(15.0f), colorScheme.panel, 0L, 0.0f, 0.0f,
                     Borders.stroke(1.0f, colorScheme.outline),
-                    composableLambda(composer, 233193560, true, yd3(shownProgress, colorScheme, onSeek, dragging, dragPosition)),
+                    composableLambda(composer, 233193560, true, ReaderOverlayParts.sliderContent(shownProgress, colorScheme, onSeek, dragging, dragPosition)),
                     composer, 12582912, 56
                 )
                 // onNext already sits in bits 10–12, which is ChapterButton's fourth slot, so it
@@ -672,7 +356,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(yd3(progress, colorScheme, onPrevious, onNext, onSeek, changed, 3))
+                scope.updateScope { c, _ -> ChapterNavigation(progress, colorScheme, onPrevious, onNext, onSeek, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -699,7 +383,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // The tap handler is rebuilt only when the onFinished slot reports a change or
                 // nothing is stored yet.
                 if (finishedChanged || cachedTapHandler === empty) {
-                    cachedTapHandler = ze(3, onFinished)
+                    cachedTapHandler = ReaderOverlayParts.sliderTaps(onFinished)
                     composer.updateRememberedValue(cachedTapHandler)
                 }
                 val tapHandler = cachedTapHandler as PointerInputEventHandler
@@ -709,7 +393,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 var cachedDragHandler = composer.rememberedValue()
                 // The drag handler is keyed on the same onFinished slot as the tap handler.
                 if (finishedChangedAgain || cachedDragHandler === empty) {
-                    cachedDragHandler = fn4(onDrag, position, onFinished)
+                    cachedDragHandler = ReaderOverlayParts.sliderDrags(onDrag, position, onFinished)
                     composer.updateRememberedValue(cachedDragHandler)
                 }
                 val dragModifier = (tapModifier).pointerInput(unitKey, cachedDragHandler as PointerInputEventHandler)
@@ -718,16 +402,16 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val drawChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                 var cachedDraw = composer.rememberedValue()
                 if (drawChanged || cachedDraw === empty) {
-                    cachedDraw = qm4(colorScheme, value, 1)
+                    cachedDraw = ReaderOverlayParts.sliderTrack(colorScheme, value)
                     composer.updateRememberedValue(cachedDraw)
                 }
-                h10.a(dragModifier, cachedDraw as Function1<Any?, Any?>, composer, 0)
+                ComposerCalls.canvas(dragModifier, cachedDraw as Function1<Any?, Any?>, composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(yd3(value, colorScheme, modifier, onDrag, onFinished, changed, 4))
+                scope.updateScope { c, _ -> DraggableSlider(value, colorScheme, modifier, onDrag, onFinished, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -789,9 +473,9 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             // 0x493 covers bit 0 and the low bit of slots 0, 2 and 3. 1170 means all three are
             // unchanged, and only then is the body skipped.
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                Surfaces.surface(
-                    jh2.J(SizeModifiers.size(Modifier, 42.0f), 10.0f, RoundedShapes.rounded(15.0f), 24), RoundedShapes.rounded(15.0f), colorScheme.panel, 0L, 0.0f, 0.0f,
-                    Borders.stroke(1.0f, colorScheme.outline), composableLambda(composer, 924303682, true, xm4(onClick, icon, text, colorScheme)),
+                ComposerCalls.surface(
+                    SizeModifiers.size(Modifier, 42.0f).shadow(androidx.compose.ui.unit.Dp(10.0f), RoundedShapes.rounded(15.0f)), RoundedShapes.rounded(15.0f), colorScheme.panel, 0L, 0.0f, 0.0f,
+                    Borders.stroke(1.0f, colorScheme.outline), composableLambda(composer, 924303682, true, ReaderOverlayParts.clickableIcon(onClick, icon, text, colorScheme)),
                     composer, 12582912, 56
                 )
             } else {
@@ -799,7 +483,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ym4(icon, text, colorScheme, onClick, changed, 0))
+                scope.updateScope { c, _ -> ActionButton(icon, text, colorScheme, onClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -840,33 +524,33 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val pressed = cachedPressed as MutableState<Any?>
                 var cachedCollector = composer.rememberedValue()
                 if (cachedCollector === empty) {
-                    cachedCollector = hs1(interactionSource, pressed, null, 1)
+                    cachedCollector = ReaderOverlayParts.pressTracker(interactionSource, pressed)
                     composer.updateRememberedValue(cachedCollector)
                 }
                 LaunchedEffect(cachedCollector as Function2<Any?, Any?, Any?>, composer, interactionSource)
                 // The button scales to 0.88 while pressed and back to 1.0 when released.
-                val scale = fj.a(if (pressed.value as Boolean) 0.88f else 1.0f, null, "helm-orb-scale", composer, 3072, 22)
+                val scale = ComposerCalls.animateFloat(if (pressed.value as Boolean) 0.88f else 1.0f, null, "helm-orb-scale", composer, 3072, 22)
                 val sized = SizeModifiers.size(Modifier, 36.0f)
                 val scaleChanged = composer.changed(scale)
                 var cachedLayer = composer.rememberedValue()
                 // The layer lambda captures scale, so it is rebuilt whenever scale changes.
                 if (scaleChanged || cachedLayer === empty) {
-                    cachedLayer = tj0(scale, 1)
+                    cachedLayer = ReaderOverlayParts.scaleLayer(scale)
                     composer.updateRememberedValue(cachedLayer)
                 }
-                val scaled = rg2.R(sized, cachedLayer as Function1<Any?, Any?>)
+                val scaled = sized.graphicsLayer(cachedLayer as Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Unit>)
                 val shape = androidx.compose.foundation.shape.CircleShape
-                Surfaces.surface(
-                    ClickModifiers.clickable(jh2.J(scaled, 10.0f, shape, 24), interactionSource, null, false, null, onClick, 28), shape,
+                ComposerCalls.surface(
+                    ClickModifiers.clickable(scaled.shadow(androidx.compose.ui.unit.Dp(10.0f), shape), interactionSource, null, false, null, onClick, 28), shape,
                     colorScheme.surface, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, colorScheme.outline),
-                    composableLambda(composer, -955476010, true, an4(colorScheme, icon, text, 1)), composer, 12582912, 56
+                    composableLambda(composer, -955476010, true, ReaderOverlayParts.centeredIcon(colorScheme, icon, text)), composer, 12582912, 56
                 )
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ym4(icon, text, colorScheme, onClick, changed, 1))
+                scope.updateScope { c, _ -> ChapterButton(icon, text, colorScheme, onClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -912,33 +596,6 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             composer.updateRememberedValue(LaunchedEffectImpl(context, block as suspend CoroutineScope.() -> Unit))
         }
 
-        fun AndroidViewContainer(
-            content: Function0<Any?>,
-            composer: Composer,
-            changed: Int
-        ) {
-            composer.startRestartGroup(-1646555525)
-            val dirty = if ((changed and 6) == 0) {
-                (if (composer.changedInstance(content)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            // 3 masks bit 0 and the low bit of the content slot. The value 2 means content is
-            // unchanged.
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                ViewCallbackEffect(
-                    composer.consume(androidx.compose.ui.platform.LocalView) as View, composer.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density, content, composer,
-                    (dirty shl 6) and 0x380
-                )
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(dl1(changed, 0, content))
-            }
-        }
-
         fun SettingsPanel(
             progress: Float,
             colorScheme: ArcSpec,
@@ -964,8 +621,8 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             // 0x12492493 covers bit 0 and the low bit of all ten slots. 306783378 means every one
             // is unchanged.
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
-                val padded = PaddingModifiers.padding(h10.J(Modifier.fillMaxWidth(1.0f)), 12.0f, 10.0f)
-                val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.Start, composer, 6)
+                val padded = PaddingModifiers.padding(Modifier.fillMaxWidth(1.0f).navigationBarsPadding(), 12.0f, 10.0f)
+                val columnPolicy = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.Start, composer, 6)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(padded)
@@ -984,9 +641,9 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // 0xfffe keeps bits 1–15. Those are the slots for progress, colorScheme,
                 // onPrevious, onNext and onSeek, which ChapterNavigation takes in the same order.
                 ChapterNavigation(progress, colorScheme, onPrevious, onNext, onSeek, composer, 0xfffe and dirty)
-                Surfaces.surface(
+                ComposerCalls.surface(
                     null, RoundedShapes.rounded(22.0f), colorScheme.panel, 0L, 0.0f, 14.0f, Borders.stroke(1.0f, colorScheme.outline),
-                    composableLambda(composer, 684090336, true, ga2(colorScheme, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction)),
+                    composableLambda(composer, 684090336, true, SaveThemeButton(colorScheme, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction)),
                     composer, 12779520, 25
                 )
                 composer.endNode()
@@ -995,10 +652,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(wm4(
+                scope.updateScope { c, _ -> SettingsPanel(
                     progress, colorScheme, onPrevious, onNext, onSeek, onFirstAction, onSecondAction,
-                    onThirdAction, onFourthAction, onFifthAction, changed
-                ))
+                    onThirdAction, onFourthAction, onFifthAction, c, androidx.compose.runtime.updateChangedFlags(changed or 1)
+                ) }
             }
         }
 
@@ -1102,11 +759,11 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
                 val modifierCompanion = Modifier
                 val topModifier = with(boxScope) { modifierCompanion.align(topAlignment) }
-                val topContent = composableLambda(composer, -428001551, true, pj4(title, subtitle, colorScheme, onBack, onTitleClick, onFirstMenuItem, onSecondMenuItem))
+                val topContent = composableLambda(composer, -428001551, true, ReaderOverlayParts.topBar(title, subtitle, colorScheme, onBack, onTitleClick, onFirstMenuItem, onSecondMenuItem))
                 // The visible slot is passed through, and the remaining slots are filled with
                 // fixed bits.
                 val visibilityFlags = (dirty and 0xe) or 0x30d80
-                ml2.d(visible, topModifier, topEnter, topExit, null, topContent, composer, visibilityFlags, 16)
+                ComposerCalls.animatedVisibility(visible, topModifier, topEnter, topExit, null, topContent, composer, visibilityFlags, 16)
                 val bottomEnterFade = androidx.compose.animation.fadeIn()
                 var cachedBottomEnterOffset = composer.rememberedValue()
                 if (cachedBottomEnterOffset === empty) {
@@ -1121,9 +778,9 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     composer.updateRememberedValue(cachedBottomExitOffset)
                 }
                 val bottomExit = bottomExitFade.plus(androidx.compose.animation.slideOutVertically(targetOffsetY = cachedBottomExitOffset as (Int) -> Int))
-                ml2.d(
+                ComposerCalls.animatedVisibility(
                     visible, with(boxScope) { modifierCompanion.align(androidx.compose.ui.Alignment.BottomCenter) }.fillMaxWidth(1.0f), bottomEnter, bottomExit, null,
-                    composableLambda(composer, 292699802, true, cn4(
+                    composableLambda(composer, 292699802, true, ReaderOverlayParts.bottomPanel(
                             progress, colorScheme, onPrevious, onNext, onSeek, onFirstAction, onSecondAction,
                             onThirdAction, onFourthAction, onFifthAction
                         )),
@@ -1135,11 +792,11 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(dn4(
+                scope.updateScope { c, _ -> ReaderOverlay(
                     visible, title, subtitle, progress, colorScheme, onBack, onTitleClick, onFirstMenuItem,
                     onPrevious, onNext, onSeek, onFirstAction, onSecondAction, onThirdAction, onFourthAction,
-                    onFifthAction, onSecondMenuItem, changed
-                ))
+                    onFifthAction, onSecondMenuItem, c, androidx.compose.runtime.updateChangedFlags(changed or 1)
+                ) }
             }
         }
 
@@ -1161,13 +818,13 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val modifierCompanion = Modifier
                 val padded = PaddingModifiers.padding(
                     ClickModifiers.clickable(
-                        Backgrounds.background(SizeModifiers.width(modifierCompanion, 62.0f), yg0.f, RoundedShapes.rounded(16.0f)), interactionSource, null, false,
+                        Backgrounds.background(SizeModifiers.width(modifierCompanion, 62.0f), ColorPacker.transparent, RoundedShapes.rounded(16.0f)), interactionSource, null, false,
                         null, onClick, 28
                     ),
                     0.0f, 7.0f, 1
                 )
                 val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
-                val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(2.0f)), horizontalAlignment, composer, 54)
+                val columnPolicy = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(2.0f)), horizontalAlignment, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(padded)
@@ -1184,10 +841,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
                 val tint = colorScheme.content
-                TextComposables.icon(icon, null, SizeModifiers.size(modifierCompanion, 19.0f), tint, composer, (dirty and 0xe) or 0x1b0, 0)
+                ComposerCalls.icon(icon, null, SizeModifiers.size(modifierCompanion, 19.0f), tint, composer, (dirty and 0xe) or 0x1b0, 0)
                 val labelStyle = composer.consume(androidx.compose.material3.LocalTypography).labelSmall
-                TextComposables.text(
-                    text, null, colorScheme.secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
+                ComposerCalls.text(
+                    text, null, colorScheme.secondaryContent, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, labelStyle, composer,
                     6, 0, 131066
                 )
                 composer.endNode()
@@ -1196,7 +853,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(xm4(icon, text, colorScheme, onClick, changed, 1))
+                scope.updateScope { c, _ -> IconTextColumn(icon, text, colorScheme, onClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1220,7 +877,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val modifierCompanion = Modifier
                 val padded = PaddingModifiers.padding(modifierCompanion.fillMaxWidth(1.0f).statusBarsPadding(), 14.0f, 8.0f)
-                val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
+                val rowPolicy = ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f)), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(padded)
@@ -1246,10 +903,10 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 // colorScheme and onBack are already in ActionButton's third and fourth slots, so
                 // they are masked without shifting. 0x30 marks the label as not compared.
                 ActionButton(backIcon, "\u8fd4\u56de\u4e66\u67b6", colorScheme, onBack, composer, colorBits or 0x30 or (dirty and 0x1c00))
-                Surfaces.surface(
-                    ClickModifiers.clickable(jh2.J(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 12.0f, RoundedShapes.rounded(17.0f), 24), false, null, onTitleClick, 15),
+                ComposerCalls.surface(
+                    ClickModifiers.clickable(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true).shadow(androidx.compose.ui.unit.Dp(12.0f), RoundedShapes.rounded(17.0f)), false, null, onTitleClick, 15),
                     RoundedShapes.rounded(17.0f), colorScheme.panel, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, colorScheme.outline),
-                    composableLambda(composer, -198697625, true, pm4(colorScheme, title, subtitle)), composer, 12582912, 56
+                    composableLambda(composer, -198697625, true, TitledCardContent(colorScheme, title, subtitle)), composer, 12582912, 56
                 )
                 val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val boxKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -1304,7 +961,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 }
                 var cachedOpen = composer.rememberedValue()
                 if (cachedOpen === empty) {
-                    cachedOpen = e84(expanded, 10)
+                    cachedOpen = { expanded.value = true }
                     composer.updateRememberedValue(cachedOpen)
                 }
                 // 0xc30 fills both the text slot and the onClick slot, because the open lambda is
@@ -1313,12 +970,12 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val isExpanded = expanded.value as Boolean
                 var cachedDismiss = composer.rememberedValue()
                 if (cachedDismiss === empty) {
-                    cachedDismiss = e84(expanded, 11)
+                    cachedDismiss = { expanded.value = false }
                     composer.updateRememberedValue(cachedDismiss)
                 }
-                dg.a(
+                ComposerCalls.dropdown(
                     isExpanded, cachedDismiss as Function0<Any?>, null, 0L, null, null, null, 0L, 0.0f,
-                    composableLambda(composer, 1818155287, true, fi3(onFirstMenuItem, onSecondMenuItem, expanded, 14)),
+                    composableLambda(composer, 1818155287, true, ReaderComposeLambda(cachedDismiss as Function0<Any?>, onFirstMenuItem, onSecondMenuItem, 4)),
                     composer, 48, 2044
                 )
                 // Two end calls, one for each node opened: first the inner box, then the row.
@@ -1329,46 +986,12 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(vz(title, subtitle, colorScheme, onBack, onTitleClick, onFirstMenuItem, onSecondMenuItem, changed))
+                scope.updateScope { c, _ -> OverflowMenuBar(title, subtitle, colorScheme, onBack, onTitleClick, onFirstMenuItem, onSecondMenuItem, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
         fun SideEffect(effect: Function0<Any?>, composer: Composer) {
-            composer.recordSideEffect(effect)
-        }
-
-        fun ViewCallbackEffect(view: View, density: androidx.compose.ui.unit.Density, callback: Function0<Any?>, composer: Composer, changed: Int) {
-            composer.startRestartGroup(-1319522472)
-            var dirty = if ((changed and 6) == 0) {
-                (if (composer.changedInstance(view)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(density)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInstance(callback)) 256 else 128)
-            }
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                // The cached callback wrapper is rebuilt when the view changes or the callback
-                // slot reports a change.
-                val invalid = composer.changedInstance(view) or ((dirty and 0x380) == 256)
-                var cached = composer.rememberedValue()
-                if (invalid || cached === Composer.Empty) {
-                    cached = unnamed.r(26, view, callback)
-                    composer.updateRememberedValue(cached)
-                }
-                // The effect is keyed on view and density, so it is torn down and rerun when
-                // either one changes.
-                DisposableEffect(view, density, cached as Function1<Any?, Any?>, composer)
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(mh(view, density, callback, changed, 9))
-            }
+            composer.recordSideEffect(effect as () -> Unit)
         }
 
         fun resolveColors(settings: ReaderPreferences, systemDark: Boolean, composer: Composer): ArcSpec {
@@ -1408,7 +1031,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                     ColorPacker.copy(card, if (isDark) 0.95f else 0.97f, 0.0f, 0.0f, 0.0f, 14),
                     ColorPacker.copy(text, 0.13f, 0.0f, 0.0f, 0.0f, 14), accent,
                     ColorPacker.compositeOver(ColorPacker.copy(accent, if (isDark) 0.26f else 0.16f, 0.0f, 0.0f, 0.0f, 14), background),
-                    h61.b(accent), ColorPacker.copy(ColorPacker.black, if (isDark) 0.6f else 0.42f, 0.0f, 0.0f, 0.0f, 14), isDark
+                    AccentColors.onAccent(accent), ColorPacker.copy(ColorPacker.black, if (isDark) 0.6f else 0.42f, 0.0f, 0.0f, 0.0f, 14), isDark
                 )
             }
             composer.startReplaceGroup(382579486)
@@ -1423,8 +1046,8 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             } else {
                 darkAccent = systemDark
             }
-            val palette = composer.consume(h61.a) as ji3
-            val colors = themeColors(theme, systemDark, if (darkAccent) palette.c else palette.b)
+            val palette = composer.consume(LocalAccentColors) as AccentColors
+            val colors = themeColors(theme, systemDark, if (darkAccent) palette.dark else palette.light)
             composer.endReplaceGroup()
             return colors
         }
@@ -1437,7 +1060,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 val colors = ArcSpec(
                     ColorPacker.fromArgb(4278190080L), ColorPacker.fromArgb(4290295992L), ColorPacker.fromArgb(4285427310L), ColorPacker.fromArgb(3860338712L),
                     ColorPacker.fromArgb(4061665304L), ColorPacker.fromArgb(536870911), accent,
-                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.24f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4279900698L)), h61.b(accent),
+                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.24f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4279900698L)), AccentColors.onAccent(accent),
                     ColorPacker.fromArgb(2566914048L), true
                 )
                 return colors
@@ -1446,7 +1069,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 return ArcSpec(
                     ColorPacker.fromArgb(4279505940L), ColorPacker.fromArgb(4291611852L), ColorPacker.fromArgb(4287335307L), ColorPacker.fromArgb(3676644645L),
                     ColorPacker.fromArgb(4062586406L), ColorPacker.fromArgb(620756991), accent,
-                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.26f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4280690214L)), h61.b(accent),
+                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.26f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4280690214L)), AccentColors.onAccent(accent),
                     ColorPacker.fromArgb(2567506185L), true
                 )
             }
@@ -1454,7 +1077,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 return ArcSpec(
                     ColorPacker.fromArgb(4294047465L), ColorPacker.fromArgb(4281086250L), ColorPacker.fromArgb(4285625965L), ColorPacker.fromArgb(3656710383L),
                     ColorPacker.fromArgb(4294047468L), ColorPacker.fromArgb(573847601), accent,
-                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4294047465L)), h61.b(accent),
+                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4294047465L)), AccentColors.onAccent(accent),
                     ColorPacker.fromArgb(1713842725), false
                 )
             }
@@ -1462,7 +1085,7 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 return ArcSpec(
                     ColorPacker.fromArgb(4294636518L), ColorPacker.fromArgb(4281479210L), ColorPacker.fromArgb(4286939247L), ColorPacker.fromArgb(3875140841L),
                     ColorPacker.fromArgb(4294504933L), ColorPacker.fromArgb(525025589), accent,
-                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4294636518L)), h61.b(accent),
+                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4294636518L)), AccentColors.onAccent(accent),
                     ColorPacker.fromArgb(1715484718), false
                 )
             }
@@ -1470,14 +1093,14 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
                 return ArcSpec(
                     ColorPacker.fromArgb(4293587180L), ColorPacker.fromArgb(4280954926L), ColorPacker.fromArgb(4285231984L), ColorPacker.fromArgb(3874288366L),
                     ColorPacker.fromArgb(4293718766L), ColorPacker.fromArgb(523385143), accent,
-                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4293587180L)), h61.b(accent),
+                    ColorPacker.compositeOver(ColorPacker.copy(accent, 0.16f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4293587180L)), AccentColors.onAccent(accent),
                     ColorPacker.fromArgb(1714040878), false
                 )
             }
             return ArcSpec(
                 ColorPacker.fromArgb(4294769914L), ColorPacker.fromArgb(4280953386L), ColorPacker.fromArgb(4286085240L), ColorPacker.fromArgb(3858496505L),
                 ColorPacker.fromArgb(4294506742L), ColorPacker.fromArgb(523514932), accent,
-                ColorPacker.compositeOver(ColorPacker.copy(accent, 0.14f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4294769914L)), h61.b(accent),
+                ColorPacker.compositeOver(ColorPacker.copy(accent, 0.14f, 0.0f, 0.0f, 0.0f, 14), ColorPacker.fromArgb(4294769914L)), AccentColors.onAccent(accent),
                 ColorPacker.fromArgb(1545938213), false
             )
         }
@@ -1515,57 +1138,9 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             }
         }
 
-        suspend fun loadBitmap(loader: jk4, size: Size): Bitmap? {
-            val decoderType = ry4::class.java.kotlin
-            val components = loader.l
-            // The first component of type ry4 is used. With none, the result is null.
-            val decoder = (components.j.filterIsInstance(decoderType.java)).firstOrNull() as ry4?
-            if (decoder == null) {
-                return null
-            }
-            val bitmap = ry4.a(decoder, size) as Bitmap?
-            if (bitmap != null) {
-                return bitmap
-            }
-            return null
-        }
-
         fun compositionScope(composer: Composer): CoroutineScope {
             val context = composer.applyCoroutineContext
             return kotlinx.coroutines.CoroutineScope(context)
-        }
-
-        fun collectTextParts(target: kotlin.collections.builders.ListBuilder<Any?>, node: eu1) {
-            if (node is ws) {
-                target.add(node.a)
-                return
-            }
-            // cp0 nodes recurse into each child. kq0 nodes add nothing. Any type not handled here
-            // goes to throw NoWhenBranchMatchedException().
-            if (node !is cp0) {
-                if (node !is kq0) {
-                    if (node is af5) {
-                        collectTextParts(target, node.a)
-                        return
-                    }
-                    if (node is nb) {
-                        collectTextParts(target, node.a)
-                        for (child in node.b as ArrayList<eu1>) {
-                            collectTextParts(target, child)
-                        }
-                        return
-                    }
-                    if (node is v04) {
-                        collectTextParts(target, node.b)
-                        return
-                    }
-                    throw NoWhenBranchMatchedException()
-                }
-                return
-            }
-            for (child in node.a as ArrayList<ct3>) {
-                collectTextParts(target, child)
-            }
         }
 
         @Throws(IOException::class)
@@ -1593,82 +1168,6 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             return baos.toByteArray();
         }
 
-        fun getContentCopyIcon(): ImageVector {
-            // Built on the first call and reused through the companion field afterwards.
-            contentCopyIcon?.let {
-                return it
-            }
-            val builder = ImageVector.Builder("Outlined.ContentCopy", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
-            val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
-            val path = PathBuilder()
-            path.moveTo(16.0f, 1.0f)
-            path.lineTo(4.0f, 1.0f)
-            path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-            path.verticalLineToRelative(14.0f)
-            path.horizontalLineToRelative(2.0f)
-            path.lineTo(4.0f, 3.0f)
-            path.horizontalLineToRelative(12.0f)
-            path.lineTo(16.0f, 1.0f)
-            path.close()
-            path.moveTo(19.0f, 5.0f)
-            path.lineTo(8.0f, 5.0f)
-            path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-            path.verticalLineToRelative(14.0f)
-            path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-            path.horizontalLineToRelative(11.0f)
-            path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-            path.lineTo(21.0f, 7.0f)
-            path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-            path.close()
-            path.moveTo(19.0f, 21.0f)
-            path.lineTo(8.0f, 21.0f)
-            path.lineTo(8.0f, 7.0f)
-            path.horizontalLineToRelative(11.0f)
-            path.verticalLineToRelative(14.0f)
-            path.close()
-            ImageVectorBuilder.addPath(builder, path.nodes, fill)
-            return builder.build().also {
-                contentCopyIcon = it
-            }
-        }
-
-        fun getDeleteIcon(): ImageVector {
-            // Built on the first call and reused through the companion field afterwards.
-            deleteIcon?.let {
-                return it
-            }
-            val builder = ImageVector.Builder("Outlined.Delete", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, autoMirror = false)
-            val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
-            val path = PathBuilder()
-            path.moveTo(16.0f, 9.0f)
-            path.verticalLineToRelative(10.0f)
-            path.horizontalLineTo(8.0f)
-            path.verticalLineTo(9.0f)
-            path.horizontalLineToRelative(8.0f)
-            path.moveToRelative(-1.5f, -6.0f)
-            path.horizontalLineToRelative(-5.0f)
-            path.lineToRelative(-1.0f, 1.0f)
-            path.horizontalLineTo(5.0f)
-            path.verticalLineToRelative(2.0f)
-            path.horizontalLineToRelative(14.0f)
-            path.verticalLineTo(4.0f)
-            path.horizontalLineToRelative(-3.5f)
-            path.lineToRelative(-1.0f, -1.0f)
-            path.close()
-            path.moveTo(18.0f, 7.0f)
-            path.horizontalLineTo(6.0f)
-            path.verticalLineToRelative(12.0f)
-            path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-            path.horizontalLineToRelative(8.0f)
-            path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-            path.verticalLineTo(7.0f)
-            path.close()
-            ImageVectorBuilder.addPath(builder, path.nodes, fill)
-            return builder.build().also {
-                deleteIcon = it
-            }
-        }
-
         fun dragPosition(event: androidx.compose.ui.draganddrop.DragAndDropEvent): Long {
             val dragEvent = event.dragEvent as DragEvent;
             val x = dragEvent.getX();
@@ -1684,9 +1183,4 @@ abstract class AbstractEncoder : wb5, Encoder, CompositeEncoder {
             return channel.receiveAsFlow()
         }
 
-        fun withScrollElement(modifier: Modifier, state: w03, handle: h8, layout: qu5, context: mt0): Modifier {
-            return modifier.e(pt5(state, handle, layout, context))
-        }
-
-    }
 }

@@ -3,8 +3,8 @@ package unnamed
 /**
  * The reader's colours for one theme (the reader page, its bars and panels, its settings panel, its
  * chat and progress parts draw with it). All colours are packed Color longs (as ColorPacker makes
- * them). Built by [AbstractEncoder.Companion.resolveColors] / [AbstractEncoder.Companion.themeColors]
- * and [Palettes.paletteFor]; the fields are in the constructor's order those builders pass them.
+ * them). Built by [AbstractEncoder.resolveColors] / [AbstractEncoder.themeColors]; the fields are
+ * in the constructor's order those builders pass them.
  * The palette parameters of the reader's composables are this type.
  */
 class ArcSpec(

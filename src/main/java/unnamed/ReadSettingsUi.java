@@ -402,8 +402,8 @@ public abstract class ReadSettingsUi {
                     {
                         // Half light, half dark swatch with a hard stop in the middle.
                         Pair[] stops = new Pair[4];
-                        long light = Palettes.paletteFor(ReaderTheme.LIGHT, false, accent).background;
-                        long dark = Palettes.paletteFor(ReaderTheme.DARK, true, accent).background;
+                        long light = AbstractEncoder.INSTANCE.themeColors(ReaderTheme.LIGHT, false, accent).background;
+                        long dark = AbstractEncoder.INSTANCE.themeColors(ReaderTheme.DARK, true, accent).background;
                         Float start = 0.0F;
                         Color yg = ColorPacker.box(light);
                         stops[0] = new Pair(start, yg);
@@ -432,7 +432,7 @@ public abstract class ReadSettingsUi {
                 default:
                     {
                         Color[] colorValues = new Color[2];
-                        long color = Palettes.paletteFor(theme, false, accent).background;
+                        long color = AbstractEncoder.INSTANCE.themeColors(theme, false, accent).background;
                         colorValues[0] = ColorPacker.box(color);
                         colorValues[1] = ColorPacker.box(color);
                         List colorList = CollectionsKt.listOf(colorValues);

@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
@@ -26,7 +25,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -84,13 +82,16 @@ import kotlinx.coroutines.flow.map
  * A long press selects a line (SelectionBar, annotations and the passage question: ReaderSelection.kt).
  * The reading settings ("排版", SaveThemeButton's reader bar) are ReaderComposeLambda case 15
  * (ReadSettingsUi.showReadSettingsPage over ReaderFunctionAdapter's settings references); the page
- * takes the settings' palette (Palettes.resolve), font and sizes; keep-screen-on is
+ * takes the settings' palette (AbstractEncoder.resolveColors), font and sizes; keep-screen-on is
  * DispatchingFunction case 26; the status line's clock and battery come from ActionFunction case 18.
+ * Over the page, AbstractEncoder.ReaderOverlay (a tap in the page's middle shows or hides it): 返回书架,
+ * the book and chapter title (a tap opens the contents), 更多操作 (添加书签, 书内搜索), 上一章 / 下一章
+ * around the chapter's progress slider, and the five actions (目录, 书签, 排版, 听书, 伴读).
  */
 
 /**
  * reader/{bookId}: the reader of the route's book (bookId from the entry's SavedStateHandle); its
- * 伴读 button (SaveThemeButton's toolbar) opens companion-chat/{bookId}.
+ * 伴读 button (SaveThemeButton's toolbar) opens companion-chat/{bookId}, 返回书架 goes back to the shelf.
  */
 @Composable
 fun ReaderRouteScreen(navController: NavHostController, entry: NavBackStackEntry) {
@@ -103,6 +104,7 @@ fun ReaderRouteScreen(navController: NavHostController, entry: NavBackStackEntry
         // The read-aloud view model (and the services it holds) is made once reading aloud is asked for.
         if (listening.value) viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component)) else null,
         onCompanion = { bookId -> navController.navigate("companion-chat/$bookId") },
+        onBack = { navController.popBackStack(Route.Bookshelf.path, false) },
         onListen = { listening.value = true },
         selectionAudio = { ViewModelProvider(entry, ViewModelFactory(component))[AudioPlayerViewModel::class.java] },
     )
@@ -117,6 +119,7 @@ fun ReaderScreen(
     onCompanion: ((Long) -> Unit)? = null,
     onListen: () -> Unit = {},
     selectionAudio: (() -> AudioPlayerViewModel)? = null,
+    onBack: () -> Unit = {},
 ) {
     val stateHolder = viewModel.uiState.collectAsState()
     val state by stateHolder
@@ -135,8 +138,12 @@ fun ReaderScreen(
     // The selection's speech and illustration view model, once made (its panel: ReaderAudioPanel).
     val selectionVm = remember { mutableStateOf<AudioPlayerViewModel?>(null) }
     val controller = viewModel.controller
-    val palette = state.settings?.let { Palettes.resolve(it, isSystemInDarkTheme(), MaterialTheme.colorScheme.primary.value.toLong()) }
-        ?: Palettes.paletteFor(ReaderTheme.SYSTEM, isSystemInDarkTheme(), MaterialTheme.colorScheme.primary.value.toLong())
+    val systemDark = isSystemInDarkTheme()
+    val palette = state.settings?.let { AbstractEncoder.resolveColors(it, systemDark, currentComposer) }
+        ?: LocalAccentColors.current.let { AbstractEncoder.themeColors(ReaderTheme.SYSTEM, systemDark, if (systemDark) it.dark else it.light) }
+    val overlay = rememberSaveable { mutableStateOf(true) }
+    // "听书" reads from this chapter and offset once the engine is there.
+    val listenAt = remember { mutableStateOf<Pair<Int, Int>?>(null) }
     val context = LocalContext.current
     // Keeps the screen on while the setting is (DisposableEffect of DispatchingFunction case 26).
     if (state.settings != null) {
@@ -149,7 +156,8 @@ fun ReaderScreen(
     val statusTicks = remember { mutableIntStateOf(0) }
     DisposableEffect(context) { ActionFunction(context, status, statusTicks, 18).invoke(this) as DisposableEffectResult }
     CompositionLocalProvider(LocalContentColor provides Color(palette.content.toULong())) {
-    Column(Modifier.fillMaxSize().background(Color(palette.background.toULong())).padding(padding ?: PaddingValues(0.dp))) {
+    Box(Modifier.fillMaxSize().background(Color(palette.background.toULong())).padding(padding ?: PaddingValues(0.dp))) {
+    Column(Modifier.fillMaxSize()) {
         if (state.isLoading || state.message != null) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 val message = state.message
@@ -191,13 +199,13 @@ fun ReaderScreen(
                 }
             }
             4 -> AnnotationComments(viewModel, commentHits.value, { panel.intValue = 0 }, Modifier.weight(1f).fillMaxWidth())
-            5 -> askRequest.value?.let { AskPanel(it, { panel.intValue = 0 }, Modifier.weight(1f).fillMaxWidth()) }
+            5 -> askRequest.value?.let { AskPanel(it, palette, { panel.intValue = 0 }, Modifier.weight(1f).fillMaxWidth()) }
             6 -> Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
                 if (state.settings != null) {
                     remember(palette, viewModel, stateHolder) { ReaderComposeLambda(palette, viewModel, stateHolder, 15) }.invoke(this, currentComposer, 0)
                 }
             }
-            else -> PageArea(viewModel, state, palette, library.selection, selected, Modifier.weight(1f).fillMaxWidth()) { hits ->
+            else -> PageArea(viewModel, state, palette, library.selection, selected, Modifier.weight(1f).fillMaxWidth(), { overlay.value = !overlay.value }) { hits ->
                 commentHits.value = hits
                 panel.intValue = 4
             }
@@ -229,8 +237,6 @@ fun ReaderScreen(
         }
         (selectionVm.value ?: audio)?.let { ReaderAudioPanel(it, palette) }
         val speech = audio?.playback as? SystemSpeechEngine
-        // "听书" reads from this chapter and offset once the engine is there.
-        val listenAt = remember { mutableStateOf<Pair<Int, Int>?>(null) }
         LaunchedEffect(speech, listenAt.value) {
             val at = listenAt.value
             if (speech != null && at != null) {
@@ -246,30 +252,32 @@ fun ReaderScreen(
             val time = java.time.Instant.ofEpochMilli(status.time).atZone(java.time.ZoneId.systemDefault()).toLocalTime()
             Text("%02d:%02d".format(time.hour, time.minute) + if (status.batteryPercent >= 0) "  ${status.batteryPercent}%" else "")
         }
-        Slider(
-            value = state.chapterProgress,
-            onValueChange = { fraction ->
-                val pages = controller.currentPage?.pages.orEmpty()
-                val target = pages.getOrNull((fraction * pages.size).toInt().coerceIn(0, (pages.size - 1).coerceAtLeast(0)))
-                if (target != null) controller.seekTo(controller.currentIndex, target.startOffset)
-            },
-            modifier = Modifier.padding(horizontal = 16.dp),
-        )
-        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
-            TextButton({ if (controller.currentIndex > 0) controller.seekTo(controller.currentIndex - 1, 0) else viewModel.onBoundaryHit(PageTurnDirection.PREVIOUS) }) { Text("上一章") }
-            TextButton({ if (controller.currentIndex + 1 < controller.items.size) controller.seekTo(controller.currentIndex + 1, 0) else viewModel.onBoundaryHit(PageTurnDirection.NEXT) }) { Text("下一章") }
-            TextButton({ panel.intValue = if (panel.intValue == 1) 0 else 1 }) { Text("目录") }
-            TextButton({ panel.intValue = if (panel.intValue == 2) 0 else 2 }) { Text("书签") }
-            TextButton({ viewModel.addBookmark() }) { Text("添加书签") }
-            TextButton({ panel.intValue = if (panel.intValue == 3) 0 else 3 }) { Text("书内搜索") }
-            if (onCompanion != null) TextButton({ onCompanion(viewModel.bookId) }) { Text("伴读") }
-            // Reads aloud from the start of the page shown (SaveThemeButton's "听书").
-            TextButton({
-                listenAt.value = controller.currentIndex to (controller.currentPage?.pages?.getOrNull(controller.selectedIndex)?.startOffset ?: controller.currentOffset)
-                onListen()
-            }) { Text("听书") }
-            TextButton({ panel.intValue = if (panel.intValue == 6) 0 else 6 }) { Text("排版") }
-        }
+    }
+    val chapterTitle = controller.currentItemUi.chapterTitle
+    AbstractEncoder.ReaderOverlay(
+        overlay.value, state.book?.title.orEmpty(), chapterTitle, state.chapterProgress, palette,
+        onBack,
+        { panel.intValue = if (panel.intValue == 1) 0 else 1 },
+        { viewModel.addBookmark() },
+        { if (controller.currentIndex > 0) controller.seekTo(controller.currentIndex - 1, 0) else viewModel.onBoundaryHit(PageTurnDirection.PREVIOUS) },
+        { if (controller.currentIndex + 1 < controller.items.size) controller.seekTo(controller.currentIndex + 1, 0) else viewModel.onBoundaryHit(PageTurnDirection.NEXT) },
+        { fraction: Any? ->
+            val pages = controller.currentPage?.pages.orEmpty()
+            val target = pages.getOrNull(((fraction as Float) * pages.size).toInt().coerceIn(0, (pages.size - 1).coerceAtLeast(0)))
+            if (target != null) controller.seekTo(controller.currentIndex, target.startOffset)
+        },
+        { panel.intValue = if (panel.intValue == 1) 0 else 1 },
+        { panel.intValue = if (panel.intValue == 2) 0 else 2 },
+        { panel.intValue = if (panel.intValue == 6) 0 else 6 },
+        // Reads aloud from the start of the page shown (SaveThemeButton's "听书").
+        {
+            listenAt.value = controller.currentIndex to (controller.currentPage?.pages?.getOrNull(controller.selectedIndex)?.startOffset ?: controller.currentOffset)
+            onListen()
+        },
+        { onCompanion?.invoke(viewModel.bookId) },
+        { panel.intValue = if (panel.intValue == 3) 0 else 3 },
+        currentComposer, 0,
+    )
     }
     }
 }
@@ -281,7 +289,7 @@ fun ReaderScreen(
  * chosen font, and draws each line of the page at its place. Taps go to ComposeLambda case 11.
  */
 @Composable
-private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: ArcSpec, selection: TextSelection, selected: MutableState<ChapterState?>, modifier: Modifier, onMarker: (List<AnnotationEntity>) -> Unit) {
+private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: ArcSpec, selection: TextSelection, selected: MutableState<ChapterState?>, modifier: Modifier, onTap: () -> Unit, onMarker: (List<AnnotationEntity>) -> Unit) {
     val controller = viewModel.controller
     val density = LocalDensity.current
     val settings = state.settings
@@ -326,7 +334,8 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: 
                 selection,
                 { hits: Any? -> @Suppress("UNCHECKED_CAST") onMarker(hits as List<AnnotationEntity>) },
                 PageTurner(viewModel::turnPage),
-                { Unit },
+                // A tap in the middle band shows or hides the overlay.
+                { onTap() },
                 11,
             )
         }

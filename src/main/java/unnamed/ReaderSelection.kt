@@ -13,6 +13,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -121,11 +122,12 @@ fun startAsk(ask: RequestViewModel, request: ReaderAiRequest) {
 
 /**
  * The answer panel of a passage question ([request], started once on the screen's RequestViewModel): the conversation's messages (a question shown by its text
- * after the "【问题】"/"【选段】" markers, as ToolCallRenderer case 17 does), the streamed text, the
+ * after the "【问题】"/"【选段】" markers, as ToolCallRenderer case 17 does), the replies and the
+ * streamed text (AbstractEncoder.HtmlText in the reader's [palette]: markup read as plain text), the
  * tool status, the error with "重试", and the question field.
  */
 @Composable
-fun AskPanel(request: ReaderAiRequest, onClose: () -> Unit, modifier: Modifier) {
+fun AskPanel(request: ReaderAiRequest, palette: ArcSpec, onClose: () -> Unit, modifier: Modifier) {
     // Made when first asked: its chat services need the key store.
     val component = (LocalContext.current.applicationContext as ReaderApplication).component
     val ask: RequestViewModel = viewModel(factory = ViewModelFactory(component))
@@ -137,10 +139,13 @@ fun AskPanel(request: ReaderAiRequest, onClose: () -> Unit, modifier: Modifier) 
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
             state.request?.let { request -> item { Text(request.selection, style = MaterialTheme.typography.labelSmall) } }
             items(state.messages.filterIsInstance<MessageEntity>().filter { (it.role == "user" || it.role == "assistant") && it.content.isNotBlank() }) { message ->
-                val text = if (message.role == "user") message.content.substringAfter("【问题】\n").substringAfter("【选段】\n").trim() else message.content
-                Text(text, Modifier.padding(vertical = 6.dp))
+                if (message.role == "user") {
+                    Text(message.content.substringAfter("【问题】\n").substringAfter("【选段】\n").trim(), Modifier.padding(vertical = 6.dp))
+                } else {
+                    AbstractEncoder.HtmlText(message.content, palette, Modifier.padding(vertical = 6.dp), currentComposer, 0, 0)
+                }
             }
-            state.streamingText?.takeIf { it.isNotEmpty() }?.let { item { Text(it, Modifier.padding(vertical = 6.dp)) } }
+            state.streamingText?.takeIf { it.isNotEmpty() }?.let { item { AbstractEncoder.HtmlText(it, palette, Modifier.padding(vertical = 6.dp), currentComposer, 0, 0) } }
             state.toolStatus?.let { item { Text(it) } }
             state.error?.let { error ->
                 item {

@@ -498,11 +498,11 @@ public final class SaveThemeButton implements Function2 {
                     // and onBookmarks from captureL, so the on-screen button order does not follow
                     // the field letters.
                     ArcSpec arcSpec = (ArcSpec) captureK;
-                    ValueSupplier onContents = (ValueSupplier) captureN;
-                    ValueSupplier onBookmarks = (ValueSupplier) captureL;
-                    ValueSupplier onLayout = (ValueSupplier) captureM;
-                    ValueSupplier onListen = (ValueSupplier) captureO;
-                    ValueSupplier onCompanion = (ValueSupplier) captureP;
+                    Function0 onContents = (Function0) captureN;
+                    Function0 onBookmarks = (Function0) captureL;
+                    Function0 onLayout = (Function0) captureM;
+                    Function0 onListen = (Function0) captureO;
+                    Function0 onCompanion = (Function0) captureP;
                     Composer composer = (Composer) input;
                     int flags = (Integer) changed;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -524,8 +524,8 @@ public final class SaveThemeButton implements Function2 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
                         NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, model1);
-                        IconsKt.ActionButton(BookshelfIcons.library(), "目录", arcSpec, onContents, composer, 48);
-                        IconsKt.ActionButton(BookmarkKt.getBookmark(Icons.Outlined.INSTANCE), "书签", arcSpec, onBookmarks, composer, 48);
+                        AbstractEncoder.INSTANCE.IconTextColumn(BookshelfIcons.library(), "目录", arcSpec, onContents, composer, 48);
+                        AbstractEncoder.INSTANCE.IconTextColumn(BookmarkKt.getBookmark(Icons.Outlined.INSTANCE), "书签", arcSpec, onBookmarks, composer, 48);
                         // The format-size icon is built once and cached.
                         ImageVector icon = FormatSizeKt.getFormatSize(Icons.Outlined.INSTANCE);
                         if (icon == null) {
@@ -562,9 +562,9 @@ public final class SaveThemeButton implements Function2 {
                             ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
                         }
-                        IconsKt.ActionButton(icon, "排版", arcSpec, onLayout, composer, 48);
-                        IconsKt.ActionButton(HeadphonesKt.getHeadphones(Icons.Outlined.INSTANCE), "听书", arcSpec, onListen, composer, 48);
-                        IconsKt.ActionButton(BookshelfIcons.reading(), "伴读", arcSpec, onCompanion, composer, 48);
+                        AbstractEncoder.INSTANCE.IconTextColumn(icon, "排版", arcSpec, onLayout, composer, 48);
+                        AbstractEncoder.INSTANCE.IconTextColumn(HeadphonesKt.getHeadphones(Icons.Outlined.INSTANCE), "听书", arcSpec, onListen, composer, 48);
+                        AbstractEncoder.INSTANCE.IconTextColumn(BookshelfIcons.reading(), "伴读", arcSpec, onCompanion, composer, 48);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -627,7 +627,7 @@ public final class SaveThemeButton implements Function2 {
         this.captureP = captureP;
     }
 
-    public SaveThemeButton(ArcSpec captureK, ValueSupplier captureN, ValueSupplier captureL, ValueSupplier captureM, ValueSupplier captureO, ValueSupplier captureP) {
+    public SaveThemeButton(ArcSpec captureK, Function0 captureN, Function0 captureL, Function0 captureM, Function0 captureO, Function0 captureP) {
         this.lambdaId = 4;
         this.captureK = captureK;
         this.captureN = captureN;

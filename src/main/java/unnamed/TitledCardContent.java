@@ -14,6 +14,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
 
 /**
  * Renders a title and subtitle card. kind 0 gives a padded column; kind 1 gives a row holding a
@@ -46,8 +53,8 @@ public final class TitledCardContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        NoValue unit = NoValue.INSTANCE;
-        Spacing arrangement = Spacings.COLUMN_SPACING;
+        Unit unit = Unit.INSTANCE;
+        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
         long b;
 
         switch (kind) {
@@ -60,7 +67,7 @@ public final class TitledCardContent implements Function2 {
                 boolean z = (i & 3) != 2;
 
                 if (composer.shouldExecute(z, i & 1)) {
-                    EmptyModel shape = EmptyModel.INSTANCE;
+                    Modifier shape = Modifier.Companion;
                     Modifier modifier = PaddingModifiers.padding(shape, 5.0f, 12.0f);
 
                     MeasurePolicy rowAlignment = ColumnKt.columnMeasurePolicy(arrangement, FontResolver.TOP_BIAS, composer, 48);
@@ -98,13 +105,13 @@ public final class TitledCardContent implements Function2 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, alignedModifier);
 
-                    WeightStyle titleWeight = WeightStyle.STRONG;
+                    FontWeight titleWeight = FontWeight.Companion.getSemiBold();
 
                     // The title uses strong weight and the accent typeface, with no color
                     // override.
-                    TextComposables.text(title, null, 0L, 0L, titleWeight, TypefaceStyle.ACCENT, 0L, 0, 0L, 0, false, 1, 0, null, composer, 24576, 48, 14286);
+                    TextComposables.text(title, null, 0L, 0L, titleWeight, FontFamily.Companion.getSerif(), 0L, 0, 0L, 0, false, 1, 0, null, composer, 24576, 48, 14286);
 
-                    TextStyle subtitleTextStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).smallText;
+                    TextStyle subtitleTextStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
 
                     b = colors.secondaryContent;
 
@@ -128,12 +135,12 @@ public final class TitledCardContent implements Function2 {
                 int code = (Integer) obj2;
                 boolean aa = (code & 3) != 2;
                 if (c.shouldExecute(aa, code & 1)) {
-                    EmptyModel shapeN = EmptyModel.INSTANCE;
+                    Modifier shapeN = Modifier.Companion;
                     Modifier modifier1 = PaddingModifiers.padding(shapeN, 14.0f, 9.0f);
 
                     Alignment.Vertical horizontalBias = FontResolver.CENTER_HORIZONTAL_BIAS;
 
-                    MeasurePolicy rowAlignment1 = RowKt.rowMeasurePolicy(Spacings.ROW_SPACING, horizontalBias, c, 54);
+                    MeasurePolicy rowAlignment1 = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0f), horizontalBias, c, 54);
                     long l1 = c.getCompositeKeyHashCode();
                     int l2 = Long.hashCode(l1);
                     CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
@@ -161,7 +168,7 @@ public final class TitledCardContent implements Function2 {
 
                     Function2 pathNode = ComposeUiNode.Companion.getSetModifier();
                     // The result of applyWeight with 1.0 becomes the inner column's modifier.
-                    ScaleFadeElement scaleFadeElement = StringFormat.applyWeight(c, modifier2, pathNode, 1.0f, true);
+                    LayoutWeightElement scaleFadeElement = StringFormat.e(c, modifier2, pathNode, 1.0f, true);
 
                     MeasurePolicy rowAlignmentCopy = ColumnKt.columnMeasurePolicy(arrangement, FontResolver.TOP_BIAS, c, 48);
                     long tagHash2 = c.getCompositeKeyHashCode();
@@ -186,23 +193,23 @@ public final class TitledCardContent implements Function2 {
 
                     NodeUpdater.set(pathNode, c, alignedModifier);
 
-                    CompositionLocal typeScaleKey = TypeScaleLocals.LOCAL_TYPE_SCALE;
+                    CompositionLocal typeScaleKey = TypographyKt.getLocalTypography();
 
-                    TextStyle titleStyle = ((TypeScale) c.consume(typeScaleKey)).mediumText;
+                    TextStyle titleStyle = ((Typography) c.consume(typeScaleKey)).getBodyMedium();
                     long l5 = colors.content;
                     Modifier nullModel = null;
                     // Title and subtitle share the same trailing arguments and differ only in
                     // text, style and color.
                     TextComposables.text(title, nullModel, l5, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, titleStyle, c, 805306368, 48, 5626);
-                    TextStyle inline = ((TypeScale) c.consume(typeScaleKey)).smallText;
+                    TextStyle inline = ((Typography) c.consume(typeScaleKey)).getBodySmall();
                     long colorLong = colors.secondaryContent;
                     TextComposables.text(subtitle, nullModel, colorLong, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, inline, c, 805306368, 48, 5626);
                     // Closes the inner column, so the icon below belongs to the row.
                     c.endNode();
 
-                    ImageVector imagevector = RoomFlows.trailingIcon();
+                    ImageVector imagevector = MenuIcons.rowChevron();
                     b = colors.secondaryContent;
-                    EmptyModel modif = shapeN;
+                    Modifier modif = shapeN;
                     Modifier filler = SizeModifiers.size(modif, 16.0F);
 
                     TextComposables.icon(imagevector, null, filler, b, c, 432, 0);

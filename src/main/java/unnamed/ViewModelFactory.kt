@@ -78,7 +78,7 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
             }
             ChatViewModel::class.java -> (component.database.get() as com.brimetec.reader.core.database.MoReadDatabase).getMessageDao().let { dao ->
                 ChatViewModel(
-                    provide(29), ChatHistoryRepository(dao), SessionApi(dao), ChatDataStore(dao), provide(23),
+                    provide(29), ChatHistoryRepository(dao), SessionApi(dao, component.bookStorage.get() as BookStorage), ChatDataStore(dao), provide(23),
                     SessionManager(provide(35), provide(36)), AppPrefs(component.applicationHolder.context),
                     component.indexStatusTracker.get() as IndexStatusTracker, ProgressTimelineHolder(), GlobalRagSourceHolder(),
                     ConnectionNotificationHolder(),

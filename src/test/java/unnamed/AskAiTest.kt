@@ -48,13 +48,15 @@ abstract class AskAiTestBase : ReaderTestBase() {
 class AskAiTest : AskAiTestBase() {
     @Test
     fun j13_asksAboutASelectedPassageAndShowsTheStreamedReply() {
-        val activity = ask("What happens here?")
+        val question = "What <b>happens</b> here?<script>alert(1)</script>"
+        val activity = ask(question)
         // Streamed first, then stored with the question in the conversation.
-        val texts = settle(activity) { texts -> texts.any { it.startsWith("Echo: ") } && "What happens here?" in texts }
-        // The question is shown by its own text; the reply (from the stand-in) carries the passage and the question.
-        assertTrue("the question: $texts", "What happens here?" in texts)
+        val texts = settle(activity) { texts -> texts.any { it.startsWith("Echo: ") } && question in texts }
+        // The question is shown by its own text; the reply (from the stand-in) carries the passage and
+        // the question, its markup read as plain text (HtmlText: tags dropped, the script left out).
+        assertTrue("the question: $texts", question in texts)
         val reply = texts.first { it.startsWith("Echo: ") }
-        assertTrue("the reply: $reply", "【选段】\nLine 3." in reply && "What happens here?" in reply)
+        assertTrue("the reply: $reply", "【选段】\nLine 3." in reply && "What happens here?" in reply && "alert" !in reply)
         assertTrue("a follow-up can be asked: $texts", "继续追问…" in texts)
     }
 }

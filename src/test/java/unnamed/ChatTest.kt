@@ -83,9 +83,11 @@ class ChatTest : ChatTestBase() {
             paths += services.requests.last().requestUrl!!.encodedPath
         }
         assertEquals(listOf("/chat/completions", "/responses", "/v1/messages", "/v1beta/models/echo-chat:streamGenerateContent"), paths)
-        // The persona's prompt went first in the last request, with the whole conversation after it.
+        // The persona's prompt went first in the last request, with the whole conversation after it;
+        // the prompt holds the text at the reading position and ends with the language rule.
         val body = services.requests.last().body.clone().readUtf8()
         assertTrue(body, "林黛玉，爱读书。" in body && "hello OPENAI" in body && "Echo: hello CLAUDE" in body)
+        assertTrue(body, "【当前场景】用户所读位置附近的原文：" in body && "Line 1." in body && "回答使用简体中文。" in body)
     }
 }
 

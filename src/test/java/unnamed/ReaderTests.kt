@@ -85,11 +85,24 @@ abstract class ReaderTestBase {
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** Opens 更多操作 and picks [item] from its menu (a popup window of its own). */
+    protected fun menu(activity: MainActivity, item: String) {
+        LaunchApp.click(activity, "更多操作", descriptions = true)
+        fun target() = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }
+            .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && item in LaunchApp.texts(it) }
+        var node = target()
+        settle(activity) { node = target(); node != null }
+        assertTrue("no \"$item\" in the menu", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Whether the page line (chapter title, page / pages) shows [page]. */
     protected fun onPage(texts: List<String>, page: String) = texts.any { Regex(".+  $page/\\d+").matches(it) }
 
     /** MainActivity with the book opened from the shelf (reader/{bookId}) at [page] of the first chapter. */
     protected fun openReader(page: String): MainActivity {
+        // The overlay's 更多操作 menu is a popup, which polls its position in an infinite animation.
+        LaunchApp.cancelInfiniteAnimations()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity) { "Long" in it }
         click(activity, "Long")
@@ -114,6 +127,32 @@ class ReaderPagingTest : ReaderTestBase() {
         assertTrue("a tap on the right shows page 2: $second", onPage(second, "2"))
         assertFalse("Line 1. is on the first page only", "Line 1." in second)
         assertTrue(second.any { it.startsWith("Line ") })
+
+        // The overlay: back to the shelf, the book and chapter title, the menu, the chapter row.
+        fun described() = LaunchApp.nodes(activity).flatMap { LaunchApp.texts(it, descriptions = true) }.toSet()
+        val bars = listOf("返回书架", "Long", "One", "更多操作", "上一章", "下一章")
+        assertTrue("the overlay: ${described()}", described().containsAll(bars))
+        // A tap in the middle hides it, another shows it again.
+        tap(activity, 0.5f)
+        settle(activity) { "更多操作" !in described() }
+        assertFalse("hidden by a tap in the middle", "更多操作" in described())
+        tap(activity, 0.5f)
+        settle(activity) { described().containsAll(bars) }
+        // A tap near the end of the slider (between 上一章 and 下一章) opens the chapter's last page.
+        fun bounds(label: String) = LaunchApp.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && label in LaunchApp.texts(it, true) }.boundsInWindow
+        val left = bounds("上一章")
+        val right = bounds("下一章")
+        val x = left.right + (right.left - left.right) * 0.85f
+        val time = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, left.center.y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, x, left.center.y, 0))
+        val last = settle(activity) { texts -> texts.any { Regex("One  (\\d+)/\\1").matches(it) } }
+        assertTrue("the slider opens the last page: $last", last.any { Regex("One  (\\d+)/\\1").matches(it) })
+        LaunchApp.click(activity, "下一章", descriptions = true)
+        assertTrue("下一章 opens chapter Two", settle(activity) { "Two  1/1" in it }.contains("Two  1/1"))
+        LaunchApp.click(activity, "返回书架", descriptions = true)
+        val shelf = settle(activity) { texts -> "Bookshelf" in texts && texts.none { it.startsWith("Two  ") } }
+        assertTrue("返回书架 shows the shelf: $shelf", "Long" in shelf && shelf.none { it.startsWith("Two  ") })
     }
 }
 
@@ -159,7 +198,7 @@ class ReaderBookmarkTest : ReaderTestBase() {
     fun j9_addsListsAndDeletesABookmark() {
         importBook()
         val activity = openReader("1")
-        click(activity, "添加书签")
+        menu(activity, "添加书签")
         click(activity, "书签")
         // Listed with its label (the chapter title) and excerpt (the page's first line: the title).
         val listed = settle(activity) { "删除书签" in it }
@@ -175,7 +214,7 @@ class ReaderSearchTest : ReaderTestBase() {
     fun j10_findsAHitWithItsSnippetAndLeavesABlankQueryUnsearched() {
         importBook()
         val activity = openReader("1")
-        click(activity, "书内搜索")
+        menu(activity, "书内搜索")
         settle(activity) { texts -> texts.none { it.startsWith("Line ") } }
         // Typed into the query field as a user would.
         fun type(text: String) {
