@@ -260,7 +260,7 @@ object AbstractEncoder {
                     return ConflatedBufferedChannel<Any?>(1, BufferOverflow.DROP_OLDEST)
                 }
                 throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
-                // Reached only if oc.c returns; callers then get null rather than a channel.
+                // Never reached: the throw above always leaves, so callers never get null.
                 return null
             }
             if (overflow == suspend) {
@@ -428,7 +428,7 @@ object AbstractEncoder {
         }
 
         fun DisposableEffect(key1: Any?, key2: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
-            // Plain `or` is used instead of `||` so both keys are always compared. Each composer.f
+            // Plain `or` is used instead of `||` so both keys are always compared. Each composer.changed
             // call reads a slot, and skipping the second would shift later reads.
             val changed = composer.changed(key1) or composer.changed(key2)
             var cached = composer.rememberedValue()
@@ -443,7 +443,7 @@ object AbstractEncoder {
             val copy = Arrays.copyOf(keys, keys.size)
             var changed = false
             for (key in copy) {
-                // Boolean `or` does not short-circuit, so composer.f runs for every key; each call
+                // Boolean `or` does not short-circuit, so composer.changed runs for every key; each call
                 // reads its own slot, and skipping one would misalign the slots read after it.
                 changed = changed or composer.changed(key)
             }
@@ -569,7 +569,7 @@ object AbstractEncoder {
 
         fun LaunchedEffect(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
             val context = composer.applyCoroutineContext
-            // Plain `or` keeps both composer.f calls. Each one reads a slot, so both must run on
+            // Plain `or` keeps both composer.changed calls. Each one reads a slot, so both must run on
             // every composition.
             val changed = composer.changed(key1) or composer.changed(key2)
             var cached = composer.rememberedValue()

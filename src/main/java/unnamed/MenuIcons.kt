@@ -26,7 +26,8 @@ object MenuIcons {
 
     /**
      * ModeOperation cases 2 and 3: the trailing icon of a settings row (title, subtitle, then this icon
-     * in onSurfaceVariant). Original unknown; stand-in: the row's chevron, AutoMirrored.Outlined.KeyboardArrowRight.
+     * in onSurfaceVariant); TitledCardContent kind 1's, after the reader's title and subtitle, is the
+     * same shape. Original unknown; stand-in: the row's chevron, AutoMirrored.Outlined.KeyboardArrowRight.
      */
     @JvmStatic
     fun rowChevron(): ImageVector = Icons.AutoMirrored.Outlined.KeyboardArrowRight

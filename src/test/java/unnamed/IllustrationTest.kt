@@ -127,7 +127,8 @@ class IllustrationTest : ReaderTestBase() {
 
         // Back on the shelf, the book's menu (the unlabelled icon button on its cell): 书籍详情.
         activity.onBackPressedDispatcher.onBackPressed()
-        waitFor("the shelf") { "Long" in texts() && texts().none { it.startsWith("Line ") } }
+        // (The reader, overlay and all, is gone: its title card also shows "Long".)
+        waitFor("the shelf") { "Long" in texts() && texts().none { it.startsWith("Line ") } && nodes().none { "返回书架" in labelsOf(it) } }
         val cell = nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Long" in labelsOf(it) }.boundsInRoot
         nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && labelsOf(it).isEmpty() && cell.contains(it.boundsInRoot.center) }
             .config[SemanticsActions.OnClick].action!!.invoke()
