@@ -621,7 +621,7 @@ public final class ComposeBlockLambda implements Function3 {
                }
                // $changed & 14 passes bits 1 to 3 on unchanged, which includes the bit set above
                // for buttonRow.
-               SegmentedButtonKt.SegmentedButton( buttonRow, isSystem, (Function0) rememberedValue14, SegmentedButtonDefaults.INSTANCE.itemShape( 0, 2, null, $composer, 0, 4 ), null, false, null, null, null, null, null, TtsEngineLabels.system, $composer, $changed & 14, 0, 2032 );
+               SegmentedButtonKt.SegmentedButton( buttonRow, isSystem, (Function0) rememberedValue14, SegmentedButtonDefaults.INSTANCE.itemShape( 0, 2, null, $composer, 0, 4 ), Modifier.Companion, false, null, null, null, null, null, TtsEngineLabels.system, $composer, $changed & 14, 0, 2032 );
                boolean isAi = mode.engineType == TtsEngineType.AI;
                boolean changedConfig2 = $composer.changedInstance( configStore );
                Object rememberedValue15 = $composer.rememberedValue();
@@ -629,7 +629,7 @@ public final class ComposeBlockLambda implements Function3 {
                   rememberedValue15 = new SourceSelectAction( configStore, 1 );
                   $composer.updateRememberedValue( rememberedValue15 );
                }
-               SegmentedButtonKt.SegmentedButton( buttonRow, isAi, (Function0) rememberedValue15, SegmentedButtonDefaults.INSTANCE.itemShape( 1, 2, null, $composer, 0, 4 ), null, false, null, null, null, null, null, TtsEngineLabels.ai, $composer, $changed & 14, 0, 2032 );
+               SegmentedButtonKt.SegmentedButton( buttonRow, isAi, (Function0) rememberedValue15, SegmentedButtonDefaults.INSTANCE.itemShape( 1, 2, null, $composer, 0, 4 ), Modifier.Companion, false, null, null, null, null, null, TtsEngineLabels.ai, $composer, $changed & 14, 0, 2032 );
             }
             else {
                $composer.skipToGroupEnd();

@@ -7,16 +7,18 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * A single Function3 whose lambdaId picks which composable body runs. Each branch casts
- * stateHolder's value to its own type: a List of String, a String, GenerationUiState, AiModelType,
+ * stateHolder's value to its own type: a List of String, a String, ImageGenState, AiModelType,
  * a Set or TtsSettingsUiState. Every case except 4 takes a Composer and a flags int and returns
  * Unit.
  */
@@ -48,7 +50,7 @@ public final class ComposeContentLambda implements Function3 {
                     // The list is read once per pass. An empty list emits no buttons.
                     List<String> list = (List<String>) stateHolder.getValue();
                     for (String str : list) {
-                        ShapeValue shapeValue = ColorTokens.CornerRadius;
+                        RoundedCornerShape shapeValue = ColorTokens.CornerRadius;
                         // The non-short-circuit | makes both changed() calls run on every pass.
                         // This keeps the composer reading the same slots each time. The action is
                         // rebuilt when the holder or the current string changes.
@@ -60,7 +62,7 @@ public final class ComposeContentLambda implements Function3 {
                             rememberedValue = new ItemAction(10, str, stateHolder);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ActionButton.show((ValueSupplier) rememberedValue, ComposableLambdaKt.rememberComposableLambda(292650889, true, new ToolCallRenderer(str, 2), composer, 54), null, false, ComposableLambdaKt.rememberComposableLambda(-1741763740, true, new ToolCallRenderer(str, 3), composer, 54), shapeValue, null, null, null, composer, 12583302);
+                        ActionButton.show((ValueSupplier) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(292650889, true, new ToolCallRenderer(str, 2), composer, 54), null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1741763740, true, new ToolCallRenderer(str, 3), composer, 54), shapeValue, null, null, null, composer, 12583302);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -80,7 +82,7 @@ public final class ComposeContentLambda implements Function3 {
                         rememberedValue2 = new StateCallback(stateHolder, 9);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) rememberedValue2, modelFillMaxWidth, false, false, null, DelayUtils.DEFAULT, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+                    OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) rememberedValue2, modelFillMaxWidth, false, false, null, ModelFormLabels.modelName, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -97,7 +99,7 @@ public final class ComposeContentLambda implements Function3 {
                         rememberedValue3 = new StateCallback(stateHolder, 8);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(str3, (Function1) rememberedValue3, modelFillMaxWidth2, false, false, null, DelayUtils.LONG_DEFAULT, null, null, null, null, null, null, false, null, null, null, false, 0, 9, null, null, null, composer3, 1573248, 805306368, 0, 7864248);
+                    OutlinedTextFieldKt.OutlinedTextField(str3, (Function1) rememberedValue3, modelFillMaxWidth2, false, false, null, ModelFormLabels.extraJson, null, null, null, null, null, null, false, null, null, null, false, 0, 9, null, null, null, composer3, 1573248, 805306368, 0, 7864248);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -106,23 +108,23 @@ public final class ComposeContentLambda implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
-                    boolean isGenerating = ((GenerationUiState) stateHolder.getValue()).isGenerating;
+                    boolean isGenerating = ((ImageGenState) stateHolder.getValue()).isGenerating;
                     if (isGenerating) {
                         // Each branch uses its own replaceable group key. This lets the composer
                         // swap between the spinner and the icon plus spacer without mixing their
                         // slots.
                         composer4.startReplaceableGroup(504331376);
-                        ProgressIndicators.circular(Sizing.sizeIn(Sizing.fixedSize(PaddingModifiers.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 16.0f), 0.0f, 16.0f, 1), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
+                        ProgressIndicators.circular(SizeModifiers.heightIn(SizeModifiers.size(PaddingModifiers.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 16.0f), 0.0f, 16.0f, 1), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceableGroup(504682079);
-                        TextComposables.icon(Padding.generateIcon(), null, null, 0L, composer4, 48, 12);
-                        SpacerHost.show(composer4, Sizing.fixedSize(modifier, 4.0f));
+                        TextComposables.icon(MenuIcons.generateIcon(), null, null, 0L, composer4, 48, 12);
+                        SpacerHost.show(composer4, SizeModifiers.size(modifier, 4.0f));
                         composer4.endReplaceGroup();
                     }
                     // isGenerating is read again here, so the label matches the branch chosen
                     // above within the same pass.
-                    TextComposables.text(((GenerationUiState) stateHolder.getValue()).isGenerating ? "正在生成…" : "测试生成", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer4, 0, 0, 16382);
+                    TextComposables.text(((ImageGenState) stateHolder.getValue()).isGenerating ? "正在生成…" : "测试生成", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer4, 0, 0, 16382);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -136,16 +138,16 @@ public final class ComposeContentLambda implements Function3 {
                 composer5.startReplaceableGroup(1611092719);
                 Object rememberedValue5 = composer5.rememberedValue();
                 if (rememberedValue5 == emptyMarker) {
-                    rememberedValue5 = new DefaultHandler(3);
+                    rememberedValue5 = new SchemaFunction(3);
                     composer5.updateRememberedValue(rememberedValue5);
                 }
-                Modifier modelClickable = Clickable.clickable(model, false, (Function1) rememberedValue5);
+                Modifier modelClickable = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(model, false, (Function1) rememberedValue5);
                 Object rememberedValue6 = composer5.rememberedValue();
                 if (rememberedValue6 == emptyMarker) {
                     rememberedValue6 = new StateCallback(stateHolder, 24);
                     composer5.updateRememberedValue(rememberedValue6);
                 }
-                Modifier modelDecorate2 = BrushFactory.decorate(modelClickable, (Function1) rememberedValue6);
+                Modifier modelDecorate2 = SettingsSectionBodies.attachCallback(modelClickable, (Function1) rememberedValue6);
                 // This must pair with the startReplaceableGroup above on every path before the
                 // return.
                 composer5.endReplaceGroup();
@@ -159,10 +161,10 @@ public final class ComposeContentLambda implements Function3 {
                     // There is no changed() check here. The handler holding stateHolder is built
                     // only on the first composition of this slot.
                     if (rememberedValue7 == emptyMarker) {
-                        rememberedValue7 = new ChildSerializingHandler(stateHolder, 26);
+                        rememberedValue7 = new StateAction(stateHolder, 26);
                         composer6.updateRememberedValue(rememberedValue7);
                     }
-                    ButtonKt.TextButton((ValueSupplier) rememberedValue7, PaddingModifiers.padding(modelFillMaxWidth3, 20.0f, 0.0f, 2), false, null, null, null, null, null, null, RoomFlows.defaultContent, composer6, 805306422, 508);
+                    ButtonKt.TextButton((ValueSupplier) rememberedValue7, PaddingModifiers.padding(modelFillMaxWidth3, 20.0f, 0.0f, 2), false, null, null, null, null, null, null, ModelFormLabels.addManually, composer6, 805306422, 508);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -200,7 +202,7 @@ public final class ComposeContentLambda implements Function3 {
                 Composer composer9 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 if (composer9.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
-                    TextComposables.icon(Icons.defaultIcon(), null, null, 0L, composer9, 48, 12);
+                    TextComposables.icon(MenuIcons.previewIcon(), null, null, 0L, composer9, 48, 12);
                     TextComposables.text(((TtsSettingsUiState) stateHolder.getValue()).isPreviewing ? "正在试听…" : "试听", null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer9, 0, 0, 16382);
                 } else {
                     composer9.skipToGroupEnd();

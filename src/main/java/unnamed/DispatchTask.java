@@ -418,7 +418,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
         editor.apply();
         MutableStateFlow standaloneMode = viewModel.standaloneMode;
         standaloneMode.setValue(Boolean.FALSE);
-        MutableStateFlow result = viewModel.result;
+        MutableStateFlow result = viewModel.message;
         result.setValue("已删除 API Key");
         return Unit.INSTANCE;
     }

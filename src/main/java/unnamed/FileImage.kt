@@ -10,20 +10,21 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import java.io.File
 
-/** An image shown from a file of the app's storage (a chat message's image attachment). */
+/** An image shown from a file of the app's storage (a chat message's image attachment, the image page's test image). */
 object FileImage {
     /**
-     * Decodes [file] once per path and draws it with [contentScale]; a file that is missing or
-     * can't be decoded leaves the (sized, backgrounded) modifier's box empty.
+     * Decodes [model] (a File or a path) once per path and draws it with [contentScale]; a file that
+     * is missing or can't be decoded leaves the (sized, backgrounded) modifier's box empty.
      */
     @JvmStatic
     @Composable
     fun render(
-        file: File,
+        model: Any,
         contentDescription: String?,
         modifier: Modifier = Modifier,
         contentScale: ContentScale = ContentScale.Fit,
     ) {
+        val file = model as? File ?: File(model.toString())
         val bitmap = remember(file.path) {
             if (file.isFile) BitmapFactory.decodeFile(file.path)?.asImageBitmap() else null
         }

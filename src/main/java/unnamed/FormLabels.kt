@@ -1,7 +1,13 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The fixed labels of the model form (ComposeBlockLambda cases 9, 11 and 13). The field labels are
@@ -17,6 +23,17 @@ object ModelFormLabels {
     /** Label of the model's own endpoint field (case 11). */
     @JvmField
     val endpoint: @Composable () -> Unit = { Text("专用端点（可选）") }
+
+    /** Label of the model's extra JSON field (ComposeContentLambda case 2): StringLabelComposable kind 0's "模型专用参数 JSON". */
+    @JvmField
+    val extraJson = composableLambdaInstance(-1418130270, false, StringLabelComposable(0)) as (Composer, Int) -> Unit
+
+    /** The "手动添加" button's content (ComposeContentLambda case 5): SectionContentLambda kinds 27 (its icon) and 26 (its text). */
+    @JvmField
+    val addManually: @Composable RowScope.() -> Unit = {
+        (SectionContentLambda(27) as (Composer, Int) -> Unit).invoke(currentComposer, 0)
+        (SectionContentLambda(26) as (Composer, Int) -> Unit).invoke(currentComposer, 0)
+    }
 
     /** The custom adapter chip after the presets (case 13): no text for it is in the tree, so it shows the adapter itself. */
     @JvmField

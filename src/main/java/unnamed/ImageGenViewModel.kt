@@ -33,8 +33,8 @@ class ImageGenViewModel(
 
     // current image request state
     @JvmField val loading = MutableStateFlow(false)
-    @JvmField val error = MutableStateFlow<String?>(null)
-    @JvmField val result = MutableStateFlow<String?>(null)
+    @JvmField val imagePath = MutableStateFlow<String?>(null)
+    @JvmField val message = MutableStateFlow<String?>(null)
 
     /**
      * With five flows, combine hands over an array, so the indexes below must follow the argument
@@ -45,15 +45,15 @@ class ImageGenViewModel(
         config.settings,
         standaloneMode,
         loading,
-        error,
-        result
+        imagePath,
+        message
     ) { w ->
         ImageGenState(
             config = w[0] as ImageProviderSettings,
-            isStandalone = w[1] as Boolean,
-            isLoading = w[2] as Boolean,
-            error = w[3] as String?,
-            generatedPrompt = w[4] as String?
+            hasApiKey = w[1] as Boolean,
+            isGenerating = w[2] as Boolean,
+            imagePath = w[3] as String?,
+            message = w[4] as String?
         )
     }.stateIn(
         viewModelScope,
@@ -67,12 +67,10 @@ class ImageGenViewModel(
         )
     )
 
-    // runs the event in the view model's scope
-    fun handleEvent(event: (ImageGenViewModel) -> Unit) {
-        viewModelScope.launch { event.invoke(this@ImageGenViewModel) }
-    }
-
-    /** Stores what [transform] makes of the settings (the page's fields: WorkDatabaseTask 8-12, ImageSettingsCopy). */
+    /**
+     * Stores what [transform] makes of the settings (the page's fields: WorkDatabaseTask 8-12,
+     * ImageSettingsCopy; the sliders: SliderCallback's IntParamUpdater and FloatParamUpdater).
+     */
     fun dispatch(transform: (ImageProviderSettings) -> ImageProviderSettings) {
         viewModelScope.launch { config.update(transform) }
     }

@@ -12,6 +12,11 @@ import kotlin.Unit;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnScope;
 
+/**
+ * The image API page's menus (ImageGenContentLambda's boxes): 0 NovelAI's samplers, each stored as
+ * the sampler; 1 the providers, each with its title (LambdaDispatcher case 9). A choice closes the
+ * menu (TripleActionLambda kinds 0 and 14).
+ */
 public final class ListSectionContent implements Function3 {
     public final ImageGenViewModel state;
     public final int id;
@@ -35,15 +40,15 @@ public final class ListSectionContent implements Function3 {
                 int flags = ((Integer) obj3).intValue();
                 columnScope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    for (String s : (List<String>) ImageGenDefaults.PROVIDER_NAMES) {
-                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(2015155121, true, new TextContent(s, 8), composer, 54);
+                    for (String s : (List<String>) ImageGenDefaults.SAMPLERS) {
+                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(2015155121, true, new ToolCallRenderer(s, 8), composer, 54);
                         boolean changed = composer.changed(state) | composer.changedInstance(s);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {
-                            onClick = new ModelSection(state, s, scope, 0);
+                            onClick = new TripleActionLambda(state, s, scope, 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (ValueSupplier) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (kotlin.jvm.functions.Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -56,15 +61,15 @@ public final class ListSectionContent implements Function3 {
                 int flags = ((Integer) obj3).intValue();
                 columnScope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    for (ApiAdapter type : (Iterable<ApiAdapter>) ApiAdapter.entries) {
-                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1917608994, true, new ItemContent(9, type), composer, 54);
+                    for (ImageProvider type : (Iterable<ImageProvider>) ImageProvider.getEntries()) {
+                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1917608994, true, new LambdaDispatcher(9, type), composer, 54);
                         boolean changed = composer.changed(state) | composer.changed(type.ordinal());
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {
-                            onClick = new ProviderSection(state, type, scope, 14);
+                            onClick = new TripleActionLambda(state, type, scope, 14);
                             composer.updateRememberedValue(onClick);
                         }
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (ValueSupplier) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (kotlin.jvm.functions.Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();

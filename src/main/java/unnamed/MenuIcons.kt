@@ -5,8 +5,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.KeyboardArrowRight
 import androidx.compose.material.icons.outlined.Add
 import androidx.compose.material.icons.outlined.AspectRatio
+import androidx.compose.material.icons.outlined.AutoAwesome
 import androidx.compose.material.icons.outlined.Image
 import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.PlayArrow
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -45,4 +47,12 @@ object MenuIcons {
      */
     @JvmStatic
     fun defaultGridSpan(): Any = GridItemSpan(1)
+
+    /** ComposeContentLambda case 3: the icon before 测试生成 (the image page's test). Original unknown; stand-in: Outlined.AutoAwesome. */
+    @JvmStatic
+    fun generateIcon(): ImageVector = Icons.Outlined.AutoAwesome
+
+    /** ComposeContentLambda's last case: the icon before 试听 (the read-aloud preview). Original unknown; stand-in: Outlined.PlayArrow. */
+    @JvmStatic
+    fun previewIcon(): ImageVector = Icons.Outlined.PlayArrow
 }

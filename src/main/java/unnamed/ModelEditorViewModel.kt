@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The model editor: it adds or edits the models of one provider ([pendingId], 0 while none is
  * open) through [repository], and reports the outcome as a message in [events]. DispatchingFunction
- * case 23 submits a draft ([SubmitTask]); ModelTaskCoroutine.saveModels is the same save.
+ * case 23 and the provider page's 添加所选 submit drafts ([SubmitTask], ModelTaskCoroutine.saveModels).
  */
 class ModelEditorViewModel(@JvmField val repository: ApiConfig) : ViewModel() {
 

@@ -1,21 +1,12 @@
 package unnamed
 
-import kotlinx.coroutines.withContext
-
 internal class ModelTaskCoroutine {
 
-	// unnamed.ModelTaskCoroutine.runSetup
-	suspend fun runSetup(scope: SessionScope, controller: SessionController, source: SessionSource, input: SessionInput, value: Long, callback: SessionCallback) {
-		controller.current = source.resolve(input, value)
-		val action: ActionFunction = ActionFunction(source, controller, callback, scope)
-		val completion: SessionCompletion = SessionCompletion(source, controller, input, 12)
-		controller.run(action, completion)
-	}
 	// unnamed.ModelTaskCoroutine.saveModels
 	/**
 	 * 保存模型
 	 */
-	suspend fun saveModels(draft: AiModelDraft, list: ArrayList<String>, viewModel: ChatViewModel, targetId: Long) {
+	suspend fun saveModels(draft: AiModelDraft, list: ArrayList<String>, viewModel: ModelEditorViewModel, targetId: Long) {
 		val id = draft.id
 		val events = viewModel.events
 		val api = viewModel.repository
@@ -39,40 +30,9 @@ internal class ModelTaskCoroutine {
 			} else {
 				"\u6a21\u578b\u914d\u7f6e\u5df2\u4fdd\u5b58"
 			}
-			events.send(UiEvent(message))
+			events.send(message)
 		} else {
-			events.send(UiEvent(error.message ?: "\u4fdd\u5b58\u5931\u8d25"))
-		}
-	}
-	// unnamed.ModelTaskCoroutine.suggestSelection
-	/**
-	 * 建议选中文本
-	 */
-	suspend fun suggestSelection(owner: SelectionBehaviors, text: String, range: Long, selection: androidx.compose.ui.text.TextRange, controller: TextSelectionController, mapper: OffsetMapper) {
-		val behaviors = owner as DefaultSelectionBehaviors
-		val suggested: androidx.compose.ui.text.TextRange? = if (text.length == 0 || TextRanges.collapsed(range))
-			null
-		else {
-			val task: SuggestSelectionCoroutine = SuggestSelectionCoroutine(range, null, behaviors, text)
-			withContext(behaviors.context, SuggestSelectionBlock(behaviors, task, null)) as androidx.compose.ui.text.TextRange?
-		}
-		if (suggested != null) {
-			val packed = TextRanges.packed(suggested)
-			// The range is packed with start in the high 32 bits and end in the low 32. For
-			// example, 0x0000000300000007 gives start 3 and end 7, and each is mapped before
-			// repacking.
-			val mapped = RangeUtil.packRange(
-				mapper.mapOffset((packed shr 32).toInt()),
-				mapper.mapOffset((packed and 0xFFFFFFFF).toInt())
-			)
-			if (!TextRanges.sameAs(mapped, selection)) {
-				// Apply only if the text and mapper are still the ones the suggestion was computed
-				// for. Otherwise the range would land on changed text.
-				if (controller.currentValue().annotatedText.text == text && mapper === controller.offsetMapper) {
-					controller.onValueChange.invoke(TextSelectionController.createValue(controller.currentValue().annotatedText, mapped))
-					controller.suggestedSelection = TextRanges.of(mapped)
-				}
-			}
+			events.send(error.message ?: "\u4fdd\u5b58\u5931\u8d25")
 		}
 	}
 }

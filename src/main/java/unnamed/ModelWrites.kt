@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement
 
 /*
  * The model writes of the provider/model repository (ai_models rows of one provider), used by the
- * model editor's save (SubmitTask, ModelTaskCoroutine.saveModels).
+ * model editor's save (ModelTaskCoroutine.saveModels).
  */
 
 /** Inserts one ai_models row per draft under [providerId], in one transaction. */

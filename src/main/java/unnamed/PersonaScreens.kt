@@ -1,9 +1,9 @@
 package unnamed
 
-import android.graphics.BitmapFactory
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.Image
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -32,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -40,7 +41,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -198,17 +198,9 @@ fun PersonaEditorRoute(navController: NavHostController, entry: NavBackStackEntr
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(8.dp)) {
         ReaderComposeParts.editorTopBar(if (form.isNewPersona()) "新建角色" else "编辑角色", { navController.popBackStack() }, viewModel::save)
         message.value?.let { Text(it, Modifier.padding(8.dp), color = MaterialTheme.colorScheme.error) }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            val avatar = remember(form.avatarPath) { form.avatarPath?.let { BitmapFactory.decodeFile(it) } }
-            if (avatar != null) Image(avatar.asImageBitmap(), null, Modifier.size(48.dp))
-            TextButton(onClick = { avatarPicker.launch("image/*") }) { Text("更换头像") }
-        }
-        OutlinedTextField(form.name, { v -> edit { it.with(name = v) } }, Modifier.fillMaxWidth(), label = { Text("名称") })
-        OutlinedTextField(form.subtitle, { v -> edit { it.with(subtitle = v) } }, Modifier.fillMaxWidth(), label = { Text("副标题（如「共情写作者 · 情绪共读」）") })
-        Row {
-            FilterChip(form.isRoleplay, { edit { it.with(isRoleplay = true) } }, { Text("角色扮演") }, Modifier.padding(end = 8.dp))
-            FilterChip(!form.isRoleplay, { edit { it.with(isRoleplay = false) } }, { Text("纯工具助手") })
-        }
+        // VoiceSettingsRenderer case 7: the header (avatar and its pickers, name, subtitle, roleplay).
+        @Suppress("UNCHECKED_CAST")
+        AnimatedVisibility(!form.loading, content = VoiceSettingsRenderer(7, formState as MutableState<*>, avatarPicker, avatarPicker, viewModel) as @Composable AnimatedVisibilityScope.() -> Unit)
         OutlinedTextField(form.personality, { v -> edit { it.with(personality = v) } }, Modifier.fillMaxWidth(), label = { Text("人设描述（身份、世界观、性格）") }, minLines = 3)
         OutlinedTextField(form.speakingStyle, { v -> edit { it.with(speakingStyle = v) } }, Modifier.fillMaxWidth(), label = { Text("说话风格") })
         OutlinedTextField(form.greeting, { v -> edit { it.with(greeting = v) } }, Modifier.fillMaxWidth(), label = { Text("开场白") })

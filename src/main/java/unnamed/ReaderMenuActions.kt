@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 
 /**
  * Menu item clicks that act on the item and then close the menu ([menu] is its expanded flag),
- * merged into one class; [kind] picks the action (ReaderComposeLambda's menus):
- * 8 makes the persona the chat's active one, 15 hands the voice to the selection callback,
+ * merged into one class; [kind] picks the action (ReaderComposeLambda's and ListSectionContent's menus):
+ * 0 stores NovelAI's sampler, 14 the image provider (the image API page), 8 makes the persona the chat's active one, 15 hands the voice to the selection callback,
  * 28 stores the system engine (null: the "系统默认引擎" item, an empty engine name).
  */
 class TripleActionLambda(
@@ -17,7 +17,9 @@ class TripleActionLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
+            0 -> (owner as ImageGenViewModel).dispatch(WorkDatabaseTask(item as String, 12) as (ImageProviderSettings) -> ImageProviderSettings)
             8 -> (owner as ChatViewModel).selectPersona(item as Persona)
+            14 -> (owner as ImageGenViewModel).dispatch { ImageSettingsCopy.copy(it, item as ImageProvider, null, null, null, null, null, 0, 0f, 254) }
             15 -> (owner as (Any?) -> Any?).invoke(item)
             28 -> (owner as TtsSettingsViewModel).setEngineName((item as TtsEngineInfo?)?.packageName ?: "")
             else -> throw IllegalStateException("TripleActionLambda kind $kind")

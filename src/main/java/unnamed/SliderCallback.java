@@ -25,13 +25,13 @@ public final class SliderCallback implements Function1 {
            case 0: {
                floatValue = (Float) value;
                int rounded = MathKt.roundToInt(floatValue);
-               target.handleEvent(new IntParamUpdater(rounded, 0));
+               target.dispatch(new IntParamUpdater(rounded, 0));
                return unit;
            }
            default: {
                floatValue = ((Float) value).floatValue();
                float rounded = (float) MathKt.roundToInt(floatValue * 2.0f) / 2.0f;
-               target.handleEvent(new ScaleParamUpdater(rounded, 0));
+               target.dispatch(new FloatParamUpdater(rounded, 0));
                return unit;
            }
        }

@@ -1,19 +1,10 @@
 package unnamed
 
 /**
- * SliderCallback's events for ImageGenViewModel.handleEvent: the NovelAI steps slider's rounded
- * value stored in the image settings (the same copy as WorkDatabaseTask's field edits).
- * SliderCallback passes mode 0 only.
+ * SliderCallback's mode 0: the NovelAI steps slider's rounded value stored in the image settings
+ * (the same copy as WorkDatabaseTask's field edits). The scale slider's is FloatParamUpdater mode 0.
  */
-class IntParamUpdater(private val value: Int, private val mode: Int) : (ImageGenViewModel) -> Unit {
-    override fun invoke(viewModel: ImageGenViewModel) {
-        viewModel.dispatch { ImageSettingsCopy.copy(it, null, null, null, null, null, null, value, 0f, 191) }
-    }
-}
-
-/** SliderCallback's prompt-guidance scale (rounded to halves) stored in the image settings; mode 0 only. */
-class ScaleParamUpdater(private val value: Float, private val mode: Int) : (ImageGenViewModel) -> Unit {
-    override fun invoke(viewModel: ImageGenViewModel) {
-        viewModel.dispatch { ImageSettingsCopy.copy(it, null, null, null, null, null, null, 0, value, 127) }
-    }
+class IntParamUpdater(private val value: Int, @Suppress("unused") private val mode: Int) : (ImageProviderSettings) -> ImageProviderSettings {
+    override fun invoke(settings: ImageProviderSettings): ImageProviderSettings =
+        ImageSettingsCopy.copy(settings, null, null, null, null, null, null, value, 0f, 191)
 }

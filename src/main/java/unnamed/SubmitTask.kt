@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Saves a model draft under the names typed into its model-name field (DispatchingFunction case
- * 23 launches it in the editor's scope); the body is ModelTaskCoroutine.saveModels.
+ * Saves a model draft under the given names (DispatchingFunction case 23 and the provider page's
+ * 添加所选 launch it in the editor's scope): ModelTaskCoroutine.saveModels as a launchable lambda.
  */
 class SubmitTask(
     private val draft: AiModelDraft,
@@ -15,30 +15,5 @@ class SubmitTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        val id = draft.id
-        val events = viewModel.events
-        val api = viewModel.repository
-        val result = runCatching {
-            // Batch add only for a new draft (id 0) with several names. Otherwise only the first
-            // name is saved, so an empty list throws here and is reported as a failure.
-            if (id == 0L && names.size > 1) {
-                api.addModels(targetId, names.map { AiModelDraft.withModelName(draft, it) })
-            } else {
-                api.saveModel(targetId, AiModelDraft.withModelName(draft, names.first()))
-            }
-        }
-        val error = result.exceptionOrNull()
-        if (error == null) {
-            // New drafts get a count message built from names.size; edits get a fixed message.
-            val message = if (id == 0L) {
-                FloatUtil.format(names.size, "\u5df2\u6dfb\u52a0 ", " \u4e2a\u6a21\u578b")
-            } else {
-                "\u6a21\u578b\u914d\u7f6e\u5df2\u4fdd\u5b58"
-            }
-            events.send(message)
-        } else {
-            events.send(error.message ?: "\u4fdd\u5b58\u5931\u8d25")
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = ModelTaskCoroutine().saveModels(draft, ArrayList(names), viewModel, targetId)
 }

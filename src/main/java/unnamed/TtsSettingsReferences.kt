@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // The read-aloud page's bound references to TtsSettingsViewModel (VoiceSettingsRenderer case 2 remembers
@@ -36,4 +41,27 @@ class ViewModelCallbackLambda(@Suppress("unused") private val id: Int, private v
         viewModel.setAiPitch((value as Number).toFloat())
         return Unit
     }
+}
+
+/**
+ * The cloud fields' hints (from the API type): 0 the Base URL's (the endpoint the synthesis posts
+ * to, as AppComponent builds it); 1 (the model's) has no text the code keeps, so it shows nothing.
+ */
+class TtsHintLambda(private val settings: TtsSettings, private val kind: Int) : (Composer, Int) -> Unit {
+    private val content: @Composable () -> Unit = {
+        if (kind == 0) Text(if (settings.apiType == TtsApiType.OPENAI_COMPAT) "/audio/speech" else "/v1/t2a_v2")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/** The cloud key field's trailing action (kind 15): stores the typed key ("保存") and empties the field. */
+class ApiKeyActionLambda(@Suppress("unused") private val kind: Int, private val viewModel: TtsSettingsViewModel, private val key: MutableState<String>) : (Composer, Int) -> Unit {
+    private val content: @Composable () -> Unit = {
+        TextButton({ viewModel.saveApiKey(key.value); key.value = "" }) { Text("保存") }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

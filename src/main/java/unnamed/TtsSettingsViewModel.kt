@@ -54,6 +54,10 @@ class TtsSettingsViewModel(
         viewModelScope.launch { settingsSource.update(transform) }
     }
 
+    /** The sliders' updates (FloatParamUpdater modes 1-4). */
+    @Suppress("UNCHECKED_CAST")
+    private fun update(slider: FloatParamUpdater) = update(slider as (TtsSettings) -> TtsSettings)
+
     fun setEngineType(type: TtsEngineType) = update { it.copy(engineType = type) }
 
     fun setApiType(type: TtsApiType) = update { it.copy(apiType = type) }
@@ -63,9 +67,9 @@ class TtsSettingsViewModel(
 
     fun setSystemLanguage(language: String) = update { it.copy(systemLanguage = language.trim()) }
 
-    fun setSystemRate(rate: Float) = update { it.copy(systemRate = rate) }
+    fun setSystemRate(rate: Float) = update(FloatParamUpdater(rate, 2))
 
-    fun setSystemPitch(pitch: Float) = update { it.copy(systemPitch = pitch) }
+    fun setSystemPitch(pitch: Float) = update(FloatParamUpdater(pitch, 4))
 
     fun setAiBaseUrl(url: String) = update { it.copy(aiBaseUrl = url.trim()) }
 
@@ -75,9 +79,9 @@ class TtsSettingsViewModel(
 
     fun setAiVoice(voice: String) = update { it.copy(aiVoice = voice.trim()) }
 
-    fun setAiSpeed(speed: Float) = update { it.copy(aiSpeed = speed) }
+    fun setAiSpeed(speed: Float) = update(FloatParamUpdater(speed, 1))
 
-    fun setAiVolume(volume: Float) = update { it.copy(aiVolume = volume) }
+    fun setAiVolume(volume: Float) = update(FloatParamUpdater(volume, 3))
 
     /** The MiniMax pitch slider's value (-12 to 12 in whole steps). */
     fun setAiPitch(pitch: Float) = update { it.copy(aiPitch = pitch.roundToInt()) }

@@ -63,14 +63,18 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Composable lambda bodies shared by several settings screens; {@link #kind} selects the body that runs.
  */
 public final class VoiceSettingsRenderer implements Function3 {
     /**
-     * Values 0 to 12 select a case in A; any other value, including the 13 used for the engine
-     * dropdown, runs the default branch.
+     * Values 0, 2 to 4 and 6 to 11 select a case in invoke (1, 5 and 12, library code, are in
+     * VoiceSettingsRendererLibrary); any other value, including the 13 used for the engine dropdown,
+     * runs the default branch.
      */
     public final int kind;
     /**
@@ -112,7 +116,7 @@ public final class VoiceSettingsRenderer implements Function3 {
         // change 0x10 gives false, while 0x11 or 0x00 give true. When S returns false, the else
         // branch only calls V.
         if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
-            vk6.d(PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), RoundedShapes.rounded(24.0f), 0L, 0L, 4.0f, ComposableLambdaKt.rememberComposableLambda(1958038907, true, new CardContentLambda(lastFetched, captured1, before, after), composer, 54), composer, 221190, 12);
+            Cards.card(PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), RoundedShapes.rounded(24.0f), 0L, 0L, 4.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(1958038907, true, new CardContentLambda(lastFetched, captured1, before, after), composer, 54), composer, 221190, 12);
         }
         else {
             composer.skipToGroupEnd();
@@ -146,90 +150,23 @@ public final class VoiceSettingsRenderer implements Function3 {
                 // The click lambda is rebuilt when onActionSelected or this action changes, or
                 // when the slot returned Composer.Companion.getEmpty(). Otherwise the stored lambda is reused.
                 if (changed || onClick == Composer.Companion.getEmpty()) {
-                    onClick = new MenuActionClickLambda(8, onActionSelected, action);
+                    onClick = new ItemCallback(8, onActionSelected, action);
                     composer.updateRememberedValue(onClick);
                 }
-                ad0.f((Function0)onClick, ComposableLambdaKt.rememberComposableLambda(-711836106, true, new MenuActionContentLambda(action, 1), composer, 54), null, false, ComposableLambdaKt.rememberComposableLambda(446506449, true, new MenuActionContentLambda(action, 2), composer, 54), shape, null, null, null, composer, 12583302);
+                ActionButton.show((Function0)onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(-711836106, true, new MenuActionContentLambda(action, 1), composer, 54), null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(446506449, true, new MenuActionContentLambda(action, 2), composer, 54), shape, null, null, null, composer, 12583302);
             }
             // Pairs with the b0 call made before the loop, and runs whether or not the list was
             // empty.
             composer.endReplaceGroup();
             final RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
             // Both fixed entries share the RoundedCornerShapeKt.getCircleShape() shape with the list items.
-            ad0.b(firstAction, z70.u, null, false, z70.v, shape, null, null, null, composer, 24624);
-            ad0.b(secondAction, z70.w, null, false, z70.x, shape, null, null, null, composer, 24624);
+            ActionButton.show(firstAction, ActionChipSingletons.FIRST_TEXT, null, false, ActionChipSingletons.FIRST_ICON, shape, null, null, null, composer, 24624);
+            ActionButton.show(secondAction, ActionChipSingletons.SECOND_TEXT, null, false, ActionChipSingletons.SECOND_ICON, shape, null, null, null, composer, 24624);
         }
         else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
-    }
-    
-    /**
-     * Returns a modifier chained from modifierArg only when all four conditions hold. Otherwise
-     * the result is Modifier.Companion and modifierArg is not used.
-     */
-    private final Object renderModelSelector(final Object modifierArg, final Object composerArg, final Object changedArg) {
-        final SolidColor colors = (SolidColor)this.captured1;
-        final androidx.compose.foundation.text.LegacyTextFieldState manager = (androidx.compose.foundation.text.LegacyTextFieldState)this.captured2;
-        final TextFieldValue textValue = (TextFieldValue)this.captured3;
-        final long quoteColor = TextFieldValues.selection(textValue);
-        final androidx.compose.ui.text.input.OffsetMapping layoutState = (androidx.compose.ui.text.input.OffsetMapping)this.captured0;
-        final Modifier modifier = (Modifier)modifierArg;
-        final Composer composer = (Composer)composerArg;
-        ((Integer)changedArg).getClass();
-        composer.startReplaceGroup(-84507373);
-        final boolean inspectionMode = (Boolean)composer.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
-        final boolean changed = composer.changed(inspectionMode);
-        Object animatableHolder = composer.rememberedValue();
-        final Object empty = Composer.Companion.getEmpty();
-        // CursorAnimationState is rebuilt whenever the flag read from LocalCursorBlinkEnabled changes, so a flip of that flag starts
-        // from a new instance.
-        if (changed || animatableHolder == empty) {
-            animatableHolder = new androidx.compose.foundation.text.input.internal.CursorAnimationState(inspectionMode);
-            composer.updateRememberedValue(animatableHolder);
-        }
-        final androidx.compose.foundation.text.input.internal.CursorAnimationState animatable = (androidx.compose.foundation.text.input.internal.CursorAnimationState)animatableHolder;
-        // 16L is the unspecified colour value
-        final int colorSpecified = colors.a == 16L ? 0 : 1;
-        Modifier result;
-        // All four must hold: the LocalWindowInfo focus flag, manager.getHasFocus(), TextRanges.collapsed on the colour field b of
-        // textValue, and a colours value other than 16L.
-        if ((Boolean)((androidx.compose.ui.platform.WindowInfoImpl)(androidx.compose.ui.platform.WindowInfo)composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue() && manager.getHasFocus() && TextRanges.collapsed(quoteColor) && colorSpecified != 0) {
-            composer.startReplaceGroup(-707487962);
-            final AnnotatedString text = textValue.getAnnotatedString();
-            final androidx.compose.ui.text.TextRange range = (androidx.compose.ui.text.TextRange) TextRanges.box(quoteColor);
-            final boolean animatableChanged = composer.changedInstance(animatable);
-            Object effect = composer.rememberedValue();
-            // The m00 effect is keyed only on the animatable; a new CursorAnimationState instance gets a new
-            // effect.
-            if (animatableChanged || effect == empty) {
-                effect = new m00(26, null, animatable);
-                composer.updateRememberedValue(effect);
-            }
-            EffectsKt.LaunchedEffect(text, range, (Function2)effect, composer, 0);
-            // If any of these five inputs changes, y4 is rebuilt, so the modifier closes over the
-            // current animatable, layout state, text, manager and colours.
-            final boolean inputsChanged = composer.changedInstance(animatable) | composer.changedInstance(layoutState) | composer.changed(textValue) | composer.changedInstance(manager) | composer.changed(colors);
-            Object factory = composer.rememberedValue();
-            if (inputsChanged || factory == empty) {
-                final y4 created = new y4(animatable, layoutState, textValue, manager, colors, 6);
-                composer.updateRememberedValue(created);
-                factory = created;
-            }
-            result = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, (Function1)factory);
-            composer.endReplaceGroup();
-        }
-        else {
-            // This branch still calls b0 and p, with a key distinct from the true branch, so both
-            // paths leave the same b0/p pairing.
-            composer.startReplaceGroup(-705473241);
-            composer.endReplaceGroup();
-            result = Modifier.Companion;
-        }
-        // Closes the b0(-84507373) opened at the top. It must run on both paths.
-        composer.endReplaceGroup();
-        return result;
     }
     
     /**
@@ -253,7 +190,7 @@ public final class VoiceSettingsRenderer implements Function3 {
             if (changed || onReset == empty) {
                 // Rebuilt only when onSelect changes, so the leading entry always resets through
                 // the current callback.
-                onReset = new SelectionResetLambda(onSelect, 4);
+                onReset = new CustomAdapterAction(onSelect, 4);
                 composer.updateRememberedValue(onReset);
             }
             ChipKt.FilterChip(isBlank, (Function0)onReset, (Function2) ComposableLambdaKt.rememberComposableLambda(335751128, true, new OptionLabelLambda(captured0, 1), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
@@ -325,7 +262,7 @@ public final class VoiceSettingsRenderer implements Function3 {
         final TtsSettings settings = (TtsSettings)this.captured2;
         final TtsSettingsViewModel viewModel = (TtsSettingsViewModel)this.captured3;
         final MutableState uiState = (MutableState)this.captured0;
-        final x10 scope = (x10)scopeArg;
+        final BoxScope scope = (BoxScope)scopeArg;
         final Composer composer = (Composer)composerArg;
         final int change = (Integer)changedArg;
         final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -516,7 +453,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 }
                 final KFunction baseUrlFunction = (KFunction)baseUrlSetter;
                 final Modifier baseUrlModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-                OutlinedTextFieldKt.OutlinedTextField(aiBaseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, TtsSettingsSingletons.BASE_URL_LABEL, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-753862466, true, new TtsHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
+                OutlinedTextFieldKt.OutlinedTextField(aiBaseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, TtsSettingsSingletons.BASE_URL_LABEL, null, null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-753862466, true, new TtsHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 // The key field starts as "" and is not seeded from settings. It shows only text
                 // typed since this state was created. The stored key is handled through
                 // ApiKeyActionLambda and the uiState content passed beside it.
@@ -535,7 +472,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     onKeyChange = new LayoutStateWriter(apiKeyInput);
                     composer.updateRememberedValue(onKeyChange);
                 }
-                OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, TtsSettingsSingletons.API_KEY_LABEL, null, null, ComposableLambdaKt.rememberComposableLambda(-1127400617, true, new ApiKeyActionLambda(15, viewModel, apiKeyInput), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(579756967, true, new StateContentLambda(uiState, 21), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
+                OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, TtsSettingsSingletons.API_KEY_LABEL, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1127400617, true, new ApiKeyActionLambda(15, viewModel, apiKeyInput), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(579756967, true, new StateContentLambda(uiState, 21), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
                 // The group id field appears only for API types other than
                 // TtsApiType.OPENAI_COMPAT. The else branch keeps the b0/p pairing under its own
                 // key.
@@ -568,7 +505,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 }
                 final KFunction modelFunction = (KFunction)modelSetter;
                 final Modifier modelModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-                OutlinedTextFieldKt.OutlinedTextField(aiModel, (Function1)modelFunction, modelModifier, false, false, null, TtsSettingsSingletons.MODEL_LABEL, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2038187002, true, new TtsHintLambda(settings, 1), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
+                OutlinedTextFieldKt.OutlinedTextField(aiModel, (Function1)modelFunction, modelModifier, false, false, null, TtsSettingsSingletons.MODEL_LABEL, null, null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2038187002, true, new TtsHintLambda(settings, 1), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 final String aiVoice = settings.aiVoice;
                 final boolean voiceChanged = composer.changedInstance(viewModel);
                 Object voiceSetter = composer.rememberedValue();
@@ -701,7 +638,7 @@ public final class VoiceSettingsRenderer implements Function3 {
         final Object captured2 = this.captured2;
         final Object captured0 = this.captured0;
         final Object captured1 = this.captured1;
-        // Always true, so in case 5 and in the default case the second test argument reduces to
+        // Always true, so in the default case the second test argument reduces to
         // whether the masked bits differ from 0x12.
         final boolean shouldRender = true;
         switch (kind) {
@@ -713,7 +650,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final ImageProviderSettings settings = (ImageProviderSettings)captured2;
                 final ImageGenViewModel viewModel = (ImageGenViewModel)captured3;
                 final MutableState uiState = (MutableState)captured0;
-                final x10 scope = (x10)scopeArg;
+                final BoxScope scope = (BoxScope)scopeArg;
                 final Composer composer = (Composer)composerArg;
                 final int change = (Integer)changedArg;
                 scope.getClass();
@@ -766,7 +703,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     NodeUpdater.set(setKeyHash, composer, rowKeyHash);
                     NodeUpdater.reconcile(composer, setCompositeKey);
                     NodeUpdater.set(setModifier, composer, rowModifier);
-                    IconButtonKt.IconButton(onBack, null, false, null, null, null, TtsSettingsSingletons.BACK_ICON, composer, 1572864, 62);
+                    IconButtonKt.IconButton(onBack, null, false, null, null, null, ImageGenSingletons.BACK_ICON, composer, 1572864, 62);
                     final ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                     final TextStyle titleStyle = ((Typography)composer.consume(localTypography)).getTitleLarge();
                     TextComposables.text("\u751f\u56fe API", null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0, 0L, 0, false, 0, 0, titleStyle, composer, 24582, 0, 8174);
@@ -814,7 +751,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     final KFunction baseUrlFunction = (KFunction)baseUrlSetter;
                     final Modifier baseUrlModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
-                    OutlinedTextFieldKt.OutlinedTextField(baseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, TtsSettingsSingletons.BASE_URL_LABEL, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2069275570, true, new ImageGenHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
+                    OutlinedTextFieldKt.OutlinedTextField(baseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, ImageGenSingletons.BASE_URL_LABEL, null, null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2069275570, true, new ImageGenHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                     // As on the speech page, the key field starts as "" and is not seeded from
                     // settings.
                     Object keyHolder = composer.rememberedValue();
@@ -831,10 +768,10 @@ public final class VoiceSettingsRenderer implements Function3 {
                         onKeyChange = new LayoutStateWriter(apiKeyInput);
                         composer.updateRememberedValue(onKeyChange);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, TtsSettingsSingletons.API_KEY_LABEL, null, null, ComposableLambdaKt.rememberComposableLambda(-1992297735, true, new CapturedPairLambda(15, viewModel, apiKeyInput), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-37760855, true, new StateContentLambda(uiState, 10), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
+                    OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, ImageGenSingletons.API_KEY_LABEL, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1992297735, true, new CapturedPairLambda(15, viewModel, apiKeyInput), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-37760855, true, new StateContentLambda(uiState, 10), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
                     // The clear-key button is added only while hasApiKey is true. The else path
                     // keeps the b0/p pairing under its own key.
-                    if (((GenerationUiState)uiState.getValue()).hasApiKey) {
+                    if (((ImageGenState)uiState.getValue()).hasApiKey) {
                         composer.startReplaceGroup(-771161972);
                         final boolean clearChanged = composer.changedInstance(viewModel);
                         Object onClear = composer.rememberedValue();
@@ -842,7 +779,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                             onClear = new DispatchTask(0, viewModel, ImageGenViewModel.class, "clearApiKey", "clearApiKey()V", 0, 12);
                             composer.updateRememberedValue(onClear);
                         }
-                        ButtonKt.TextButton((Function0)(KFunction)onClear, null, false, null, null, null, null, null, null, i76.f, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0)(KFunction)onClear, null, false, null, null, null, null, null, null, ImageGenSingletons.CLEAR_KEY, composer, 805306368, 510);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -858,7 +795,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     final KFunction modelFunction = (KFunction)modelSetter;
                     final Modifier modelModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
-                    OutlinedTextFieldKt.OutlinedTextField(model, (Function1)modelFunction, modelModifier, false, false, null, TtsSettingsSingletons.MODEL_LABEL, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(539434858, true, new ImageGenHintLambda(settings, 1), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
+                    OutlinedTextFieldKt.OutlinedTextField(model, (Function1)modelFunction, modelModifier, false, false, null, ImageGenSingletons.MODEL_LABEL, null, null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(539434858, true, new ImageGenHintLambda(settings, 1), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                     // The size menu flag lives outside the box so that the size field and dg.a
                     // read the same state.
                     Object sizeMenuHolder = composer.rememberedValue();
@@ -892,7 +829,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     final KFunction sizeFunction = (KFunction)sizeSetter;
                     final Modifier sizeModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
-                    OutlinedTextFieldKt.OutlinedTextField(size, (Function1)sizeFunction, sizeModifier, false, false, null, i76.h, ComposableLambdaKt.rememberComposableLambda(1342435082, true, new ImageGenHintLambda(settings, 2), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-920091960, true, new StateContentLambda(sizeMenuExpanded, 11), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-778659720, true, new ImageGenHintLambda(settings, 3), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 819462528, 12583296, 0, 8252728);
+                    OutlinedTextFieldKt.OutlinedTextField(size, (Function1)sizeFunction, sizeModifier, false, false, null, ImageGenSingletons.SIZE_LABEL, (Function2) ComposableLambdaKt.rememberComposableLambda(1342435082, true, new ImageGenHintLambda(settings, 2), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-920091960, true, new StateContentLambda(sizeMenuExpanded, 11), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-778659720, true, new ImageGenHintLambda(settings, 3), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 819462528, 12583296, 0, 8252728);
                     final boolean isSizeMenuExpanded = (Boolean)sizeMenuExpanded.getValue();
                     Object onSizeMenuDismiss = composer.rememberedValue();
                     if (onSizeMenuDismiss == empty) {
@@ -942,7 +879,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         final boolean stepsChanged = composer.changedInstance(viewModel);
                         Object onStepsChange = composer.rememberedValue();
                         if (stepsChanged || onStepsChange == empty) {
-                            onStepsChange = new ImageGenSliderLambda(viewModel, 0);
+                            onStepsChange = new SliderCallback(viewModel, 0);
                             composer.updateRememberedValue(onStepsChange);
                         }
                         SliderKt.Slider(stepsValue, (Function1)onStepsChange, null, false, RangesKt.rangeTo(10.0f, 50.0f), 39, null, null, null, composer, 196608, 460);
@@ -975,7 +912,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         final boolean scaleChanged = composer.changedInstance(viewModel);
                         Object onScaleChange = composer.rememberedValue();
                         if (scaleChanged || onScaleChange == empty) {
-                            onScaleChange = new ImageGenSliderLambda(viewModel, 1);
+                            onScaleChange = new SliderCallback(viewModel, 1);
                             composer.updateRememberedValue(onScaleChange);
                         }
                         SliderKt.Slider(scale, (Function1)onScaleChange, null, false, RangesKt.rangeTo(1.0f, 10.0f), 0, null, null, null, composer, 0, 492);
@@ -990,7 +927,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                         }
                         final KFunction negativeFunction = (KFunction)negativeSetter;
                         final Modifier negativeModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
-                        OutlinedTextFieldKt.OutlinedTextField(negativePrompt, (Function1)negativeFunction, negativeModifier, false, false, null, i76.k, null, null, null, null, null, i76.l, false, null, null, null, false, 0, 2, null, null, null, composer, 1573248, 805306752, 0, 7860152);
+                        OutlinedTextFieldKt.OutlinedTextField(negativePrompt, (Function1)negativeFunction, negativeModifier, false, false, null, ImageGenSingletons.NEGATIVE_LABEL, null, null, null, null, null, ImageGenSingletons.NEGATIVE_HINT, false, null, null, null, false, 0, 2, null, null, null, composer, 1573248, 805306752, 0, 7860152);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -1021,8 +958,8 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     // Enabled only while generating is false. generating is read from uiState on
                     // every pass.
-                    ButtonKt.TextButton((Function0)(KFunction)onTest, null, !((GenerationUiState)uiState.getValue()).isGenerating, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1090518508, true, new ComposeContentLambda(uiState, 3), composer, 54), composer, 805306368, 506);
-                    final String message = ((GenerationUiState)uiState.getValue()).message;
+                    ButtonKt.TextButton((Function0)(KFunction)onTest, null, !((ImageGenState)uiState.getValue()).isGenerating, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1090518508, true, new ComposeContentLambda(uiState, 3), composer, 54), composer, 805306368, 506);
+                    final String message = ((ImageGenState)uiState.getValue()).message;
                     // The null path and the non-null path pass b0 keys that differ by one; keep
                     // them distinct.
                     if (message == null) {
@@ -1039,7 +976,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     // Pairs with the e0 call of the button row, so the message sits inside that
                     // row.
                     composer.endNode();
-                    final String imagePath = ((GenerationUiState)uiState.getValue()).imagePath;
+                    final String imagePath = ((ImageGenState)uiState.getValue()).imagePath;
                     // The image is added only while imagePath is non-null, and it comes after the
                     // button row.
                     if (imagePath == null) {
@@ -1048,7 +985,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     }
                     else {
                         composer.startReplaceGroup(-764000662);
-                        bd2.a(imagePath, "\u6d4b\u8bd5\u751f\u6210\u7684\u56fe\u7247", PaddingModifiers.padding(SizeModifiers.heightIn(SizeKt.fillMaxWidth(baseModifier, 1.0f), 0.0f, 320.0f, 1), 0.0f, 0.0f, 0.0f, 24.0f, 7), ds0.b, composer, 1573296, 1976);
+                        FileImage.render(imagePath, "\u6d4b\u8bd5\u751f\u6210\u7684\u56fe\u7247", PaddingModifiers.padding(SizeModifiers.heightIn(SizeKt.fillMaxWidth(baseModifier, 1.0f), 0.0f, 320.0f, 1), 0.0f, 0.0f, 0.0f, 24.0f, 7), ContentScale.Companion.getFit(), composer, 1573296, 1976);
                         composer.endReplaceGroup();
                     }
                     // These two p(true) calls pair with the e0 calls of the scrolling column and
@@ -1059,103 +996,6 @@ public final class VoiceSettingsRenderer implements Function3 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
-            }
-            // Sets up a layout with optional prefetch. LazyLayoutItemContentFactory and SubcomposeLayoutState are created once, and the
-            // measure block is rebuilt from contentFactory and measurePolicy.
-            case 1: {
-                final androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState prefetchState = (androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState)captured1;
-                Modifier layoutModifier = (Modifier)captured2;
-                final androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy measurePolicy = (androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy)captured3;
-                final MutableState itemProviderState = (MutableState)captured0;
-                final androidx.compose.runtime.saveable.SaveableStateHolder stateHolder = (androidx.compose.runtime.saveable.SaveableStateHolder)scopeArg;
-                final Composer composer = (Composer)composerArg;
-                ((Integer)changedArg).getClass();
-                // Both holders are built only when their slots return Composer.Companion.getEmpty(). A different
-                // stateHolder passed later is not used by the stored LazyLayoutItemContentFactory.
-                Object factoryHolder = composer.rememberedValue();
-                if (factoryHolder == empty) {
-                    factoryHolder = new androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory(stateHolder, new StateAction(itemProviderState, 20));
-                    composer.updateRememberedValue(factoryHolder);
-                }
-                final androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory contentFactory = (androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory)factoryHolder;
-                Object subcomposeHolder = composer.rememberedValue();
-                if (subcomposeHolder == empty) {
-                    subcomposeHolder = new androidx.compose.ui.layout.SubcomposeLayoutState(new w03(contentFactory));
-                    composer.updateRememberedValue(subcomposeHolder);
-                }
-                final androidx.compose.ui.layout.SubcomposeLayoutState subcomposeState = (androidx.compose.ui.layout.SubcomposeLayoutState)subcomposeHolder;
-                // Prefetch scheduling runs only when a prefetch state exists. With null, the else
-                // branch keeps the b0/p pairing and no a46 is added to the modifier.
-                if (prefetchState != null) {
-                    composer.startReplaceGroup(1743490539);
-                    composer.startReplaceGroup(887527095);
-                    // A non-null hd4.a is used as the scheduler, and the per-view lookup is
-                    // skipped.
-                    androidx.compose.foundation.lazy.layout.PrefetchScheduler scheduler = hd4.a;
-                    if (scheduler != null) {
-                        composer.startReplaceGroup(1345554384);
-                    }
-                    else {
-                        composer.startReplaceGroup(1345603457);
-                        final View view = (View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-                        final boolean viewChanged = composer.changed(view);
-                        Object schedulerHolder = composer.rememberedValue();
-                        if (viewChanged || schedulerHolder == empty) {
-                            // One scheduler is kept per view, stored in the view's tag
-                            final Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                            // A tag of any other type counts as absent, and a new AndroidPrefetchScheduler overwrites
-                            // it.
-                            if (tag instanceof androidx.compose.foundation.lazy.layout.PrefetchScheduler) {
-                                schedulerHolder = (androidx.compose.foundation.lazy.layout.PrefetchScheduler)tag;
-                            }
-                            else {
-                                schedulerHolder = null;
-                            }
-                            if (schedulerHolder == null) {
-                                schedulerHolder = new androidx.compose.foundation.lazy.layout.AndroidPrefetchScheduler(view);
-                                view.setTag(R.id.compose_prefetch_scheduler, schedulerHolder);
-                            }
-                            // The stored scheduler is replaced only when the view changes; the tag
-                            // keeps later compositions on the same view on one AndroidPrefetchScheduler.
-                            composer.updateRememberedValue(schedulerHolder);
-                        }
-                        scheduler = (androidx.compose.foundation.lazy.layout.PrefetchScheduler)schedulerHolder;
-                    }
-                    composer.endReplaceGroup();
-                    composer.endReplaceGroup();
-                    // The array and the changed flags name the same four objects. Add or remove a
-                    // key in both places.
-                    final Object[] keys = { prefetchState, contentFactory, subcomposeState, scheduler };
-                    final boolean keysChanged = composer.changed(prefetchState) | composer.changedInstance(contentFactory) | composer.changedInstance(subcomposeState) | composer.changedInstance(scheduler);
-                    Object effect = composer.rememberedValue();
-                    if (keysChanged || effect == empty) {
-                        effect = new aj(prefetchState, contentFactory, subcomposeState, scheduler, 6);
-                        composer.updateRememberedValue(effect);
-                    }
-                    EffectsKt.DisposableEffect(keys, (Function1)effect, composer, 0);
-                    composer.endReplaceGroup();
-                }
-                else {
-                    composer.startReplaceGroup(1744076749);
-                    composer.endReplaceGroup();
-                }
-                final int prefetchFlag = f13.a;
-                if (prefetchState != null) {
-                    final Modifier withPrefetch = layoutModifier.then(new a46(prefetchState));
-                    // If then returns null, the original layoutModifier is kept.
-                    if (withPrefetch != null) {
-                        layoutModifier = withPrefetch;
-                    }
-                }
-                final boolean policyChanged = composer.changed(contentFactory) | composer.changed(measurePolicy);
-                Object measureBlock = composer.rememberedValue();
-                if (policyChanged || measureBlock == empty) {
-                    measureBlock = new CapturedPairLambda(18, contentFactory, measurePolicy);
-                    composer.updateRememberedValue(measureBlock);
-                }
-                // The 8 here is the fixed flag value passed to SubcomposeLayout in this branch.
-                androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeLayout(subcomposeState, layoutModifier, (Function2)measureBlock, composer, 8);
                 return unit;
             }
             case 2: {
@@ -1179,22 +1019,22 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final int thirdCount = ((ListGroups)groupsState.getValue()).thirdGroup.size();
                     Object onFirst = composer.rememberedValue();
                     if (onFirst == empty) {
-                        onFirst = new StateFlagLambda(firstFlag, 15);
+                        onFirst = new StateAction(firstFlag, 15);
                         composer.updateRememberedValue(onFirst);
                     }
                     final Function0 onFirstClick = (Function0)onFirst;
                     Object onSecond = composer.rememberedValue();
                     if (onSecond == empty) {
-                        onSecond = new StateFlagLambda(secondFlag, 16);
+                        onSecond = new StateAction(secondFlag, 16);
                         composer.updateRememberedValue(onSecond);
                     }
                     final Function0 onSecondClick = (Function0)onSecond;
                     Object onThird = composer.rememberedValue();
                     if (onThird == empty) {
-                        onThird = new StateFlagLambda(thirdFlag, 17);
+                        onThird = new StateAction(thirdFlag, 17);
                         composer.updateRememberedValue(onThird);
                     }
-                    pe3.d0(firstCount, secondCount, thirdCount, onFirstClick, onSecondClick, (Function0)onThird, PaddingModifiers.padding(modifier, 20.0f, 0.0f, 2), composer, 1797120);
+                    SettingsCards.groupCounts(firstCount, secondCount, thirdCount, onFirstClick, onSecondClick, (Function0)onThird, PaddingModifiers.padding(modifier, 20.0f, 0.0f, 2), composer, 1797120);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -1208,14 +1048,14 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final MutableState selectedState = (MutableState)captured0;
                 final CoroutineScope coroutineScope = (CoroutineScope)captured2;
                 final androidx.compose.foundation.lazy.LazyListState target = (androidx.compose.foundation.lazy.LazyListState)captured3;
-                final bk animatedScope = (bk)scopeArg;
+                final androidx.compose.foundation.lazy.LazyItemScope animatedScope = (androidx.compose.foundation.lazy.LazyItemScope)scopeArg;
                 final Composer composer = (Composer)composerArg;
                 final int change = (Integer)changedArg;
                 animatedScope.getClass();
                 if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
                     final long containerColor = style.containerColor;
                     final RoundedCornerShape shape = RoundedShapes.rounded(18.0f);
-                    final BorderStroke border = co6.c(1.0f, style.borderColor);
+                    final BorderStroke border = Borders.stroke(1.0f, style.borderColor);
                     final boolean clickChanged = composer.changed(selectedState) | composer.changedInstance(coroutineScope) | composer.changed(target);
                     Object onClick = composer.rememberedValue();
                     if (clickChanged || onClick == empty) {
@@ -1223,37 +1063,6 @@ public final class VoiceSettingsRenderer implements Function3 {
                         composer.updateRememberedValue(onClick);
                     }
                     Surfaces.surface(ClickModifiers.clickable(modifier, false, null, (Function0)onClick, 15), shape, containerColor, 0L, 0.0f, 0.0f, border, (Function2) ComposableLambdaKt.rememberComposableLambda(-1905359568, true, new TileContentLambda(style, 6), composer, 54), composer, 12582912, 56);
-                }
-                else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 5: {
-                final Function2 label = (Function2)captured2;
-                final androidx.compose.foundation.contextmenu.ContextMenuScope owner = (androidx.compose.foundation.contextmenu.ContextMenuScope)captured3;
-                final Function3 content = (Function3)captured0;
-                final Function0 onClick = (Function0)captured1;
-                final ns0 itemScope = (ns0)scopeArg;
-                final Composer composer = (Composer)composerArg;
-                int change = (Integer)changedArg;
-                // The low bits are filled in only when bits 0x6 are unset. For example, change 0
-                // becomes 4 when f(itemScope) is true and 2 otherwise.
-                if ((change & 0x6) == 0x0) {
-                    change |= composer.changed(itemScope) ? 4 : 2;
-                }
-                // With change 0x12 the test argument is false; with 0x14 or 0x16 it is true.
-                if (composer.shouldExecute((change & 0x13) == 0x12 ? false : shouldRender, change & 0x1)) {
-                    final String text = (String)label.invoke(composer, 0);
-                    // A label for which StringsKt.isBlank holds is passed to tc2.c with the message. The call
-                    // below runs only if tc2.c returns.
-                    if (StringsKt.isBlank(text)) {
-                        tc2.c("Label must not be blank");
-                    }
-                    owner.getClass();
-                    // For example, change 4 shifted left by 9 gives 0x800, and masking with 0x1C00
-                    // keeps 0x800. Only bits 0x7 of change reach the callee.
-                    dw4.a.n(text, Boolean.TRUE, itemScope, content, onClick, composer, change << 9 & 0x1C00);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -1273,7 +1082,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final int change = (Integer)changedArg;
                 itemScope.getClass();
                 if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
-                    vk6.d(SizeKt.fillMaxWidth(modifier, 1.0f), RoundedShapes.rounded(30.0f), 0L, 0L, 10.0f, ComposableLambdaKt.rememberComposableLambda(1486250759, true, new CardContentLambda(firstText, firstAction, secondText, secondAction, 3), composer, 54), composer, 221190, 12);
+                    Cards.card(SizeKt.fillMaxWidth(modifier, 1.0f), RoundedShapes.rounded(30.0f), 0L, 0L, 10.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(1486250759, true, new CardContentLambda(firstText, firstAction, secondText, secondAction, 3), composer, 54), composer, 221190, 12);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -1281,9 +1090,9 @@ public final class VoiceSettingsRenderer implements Function3 {
                 return unit;
             }
             case 7: {
-                final wb3 firstLauncher = (wb3)captured1;
-                final wb3 secondLauncher = (wb3)captured2;
-                final ProfileEditorViewModel viewModel = (ProfileEditorViewModel)captured3;
+                final ManagedActivityResultLauncher firstLauncher = (ManagedActivityResultLauncher)captured1;
+                final ManagedActivityResultLauncher secondLauncher = (ManagedActivityResultLauncher)captured2;
+                final PersonaEditorViewModel viewModel = (PersonaEditorViewModel)captured3;
                 // captured0 is cast to MutableState but used only through the State type.
                 final androidx.compose.runtime.State editorState = (MutableState)captured0;
                 final AnimatedVisibilityScope itemScope = (AnimatedVisibilityScope)scopeArg;
@@ -1291,7 +1100,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final int change = (Integer)changedArg;
                 itemScope.getClass();
                 if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
-                    final ProfileEditorState state = (ProfileEditorState)editorState.getValue();
+                    final PersonaEditorState state = (PersonaEditorState)editorState.getValue();
                     final boolean firstChanged = composer.changedInstance(firstLauncher);
                     Object onFirst = composer.rememberedValue();
                     if (firstChanged || onFirst == empty) {
@@ -1309,24 +1118,24 @@ public final class VoiceSettingsRenderer implements Function3 {
                     final boolean nameChanged = composer.changedInstance(viewModel);
                     Object nameSetter = composer.rememberedValue();
                     if (nameChanged || nameSetter == empty) {
-                        nameSetter = new BoundMethodReference(1, viewModel, ProfileEditorViewModel.class, "setName", "setName(Ljava/lang/String;)V", 0, 21);
+                        nameSetter = new BoundMethodReference(1, viewModel, PersonaEditorViewModel.class, "setName", "setName(Ljava/lang/String;)V", 0, 21);
                         composer.updateRememberedValue(nameSetter);
                     }
                     final Function1 onNameChange = (Function1)(KFunction)nameSetter;
                     final boolean subtitleChanged = composer.changedInstance(viewModel);
                     Object subtitleSetter = composer.rememberedValue();
                     if (subtitleChanged || subtitleSetter == empty) {
-                        subtitleSetter = new BoundMethodReference(1, viewModel, ProfileEditorViewModel.class, "setSubtitle", "setSubtitle(Ljava/lang/String;)V", 0, 22);
+                        subtitleSetter = new BoundMethodReference(1, viewModel, PersonaEditorViewModel.class, "setSubtitle", "setSubtitle(Ljava/lang/String;)V", 0, 22);
                         composer.updateRememberedValue(subtitleSetter);
                     }
                     final Function1 onSubtitleChange = (Function1)(KFunction)subtitleSetter;
                     final boolean roleplayChanged = composer.changedInstance(viewModel);
                     Object roleplaySetter = composer.rememberedValue();
                     if (roleplayChanged || roleplaySetter == empty) {
-                        roleplaySetter = new BoundMethodReference(1, viewModel, ProfileEditorViewModel.class, "setRoleplay", "setRoleplay(Z)V", 0, 23);
+                        roleplaySetter = new BoundMethodReference(1, viewModel, PersonaEditorViewModel.class, "setRoleplay", "setRoleplay(Z)V", 0, 23);
                         composer.updateRememberedValue(roleplaySetter);
                     }
-                    nc2.d(state, onFirstClick, onSecondClick, onNameChange, onSubtitleChange, (Function1)(KFunction)roleplaySetter, composer, 0);
+                    SettingsCards.personaHeader(state, onFirstClick, onSecondClick, onNameChange, onSubtitleChange, (Function1)(KFunction)roleplaySetter, composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -1348,7 +1157,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 final int change = (Integer)changedArg;
                 itemScope.getClass();
                 if (composer.shouldExecute((change & 0x11) != 0x10, change & 0x1)) {
-                    ro2.j(model.item, firstAction, secondAction, onChange, composer, 0);
+                    SettingsCards.listItem(model.item, firstAction, secondAction, onChange, composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -1360,9 +1169,6 @@ public final class VoiceSettingsRenderer implements Function3 {
             }
             case 11: {
                 return this.resolveModifier(scopeArg, composerArg, changedArg);
-            }
-            case 12: {
-                return this.renderModelSelector(scopeArg, composerArg, changedArg);
             }
             default: {
                 final String currentLabel = (String)captured1;
@@ -1404,18 +1210,6 @@ public final class VoiceSettingsRenderer implements Function3 {
                 return unit;
             }
         }
-    }
-
-    /**
-     * Sets kind to 5 and stores label, owner, content and onClick in captured2, captured3,
-     * captured0 and captured1, which is the order case 5 reads them.
-     */
-    public VoiceSettingsRenderer(final Function2 label, final androidx.compose.foundation.contextmenu.ContextMenuScope owner, final Function3 content, final Function0 onClick) {
-        this.kind = 5;
-        this.captured2 = label;
-        this.captured3 = owner;
-        this.captured0 = content;
-        this.captured1 = onClick;
     }
 
     /**

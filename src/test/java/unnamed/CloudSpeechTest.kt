@@ -89,7 +89,7 @@ class CloudSpeechTest {
         LaunchApp.settle(activity) { "nova" in it }
         type(activity, "API Key", "sk-speech")
         LaunchApp.settle(activity) { true }
-        click(activity, "API Key")
+        click(activity, "保存")
         LaunchApp.settle(activity) { true }
 
         click(activity, "试听")

@@ -11,6 +11,8 @@ import java.io.File
 import java.nio.ByteBuffer
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.AiServices
 import stubs.AndroidKeyStoreProvider
 
-/** J29: the image API page from the settings tab: test generate against the stand-in, and NovelAI's non-image reply. */
+/** J29: the image API page from the settings tab: test generate against the stand-in, the scale kept within 10, and NovelAI's non-image reply. */
 @RunWith(RobolectricTestRunner::class)
 class ImageGenTest {
     private val component = (RuntimeEnvironment.getApplication() as ReaderApplication).component
@@ -81,10 +83,12 @@ class ImageGenTest {
         val body = Json.parseToJsonElement(request.body.readUtf8()).jsonObject
         assertEquals("gradient-image", body["model"]!!.jsonPrimitive.content)
         assertEquals("测试生成", body["prompt"]!!.jsonPrimitive.content)
-        // The saved test image is the stand-in's PNG of the default size.
+        // The saved test image is the stand-in's PNG of the default size, shown under the button.
         val png = dir.listFiles()!!.single().readBytes()
         assertEquals("PNG", String(png, 1, 3))
         assertEquals(1024, ByteBuffer.wrap(png, 16, 4).int)
+        LaunchApp.settle(activity) { LaunchApp.nodes(activity).any { "测试生成的图片" in LaunchApp.texts(it, descriptions = true) } }
+        assertTrue(LaunchApp.nodes(activity).any { "测试生成的图片" in LaunchApp.texts(it, descriptions = true) })
 
         // NovelAI with a model that answers JSON instead of an image: its body is the error shown.
         // (The provider menu is a popup window outside the activity's tree, so NovelAI is chosen
@@ -93,6 +97,10 @@ class ImageGenTest {
         val store = ImageSettingsStore(component.httpClientProvider.get() as DataStore<Preferences>)
         runBlocking { store.update { it.copy(provider = ImageProvider.NOVELAI) } }
         LaunchApp.settle(activity) { it.any { t -> t.startsWith("采样步数") } }
+        // The scale slider's callback keeps a guidance scale past 10 at 10 (FloatParamUpdater mode 0).
+        SliderCallback(ViewModelFactory(component).create(ImageGenViewModel::class.java, MutableCreationExtras()), 1).invoke(12.3f)
+        assertTrue(LaunchApp.settle(activity) { "提示词相关度：10.0" in it }.contains("提示词相关度：10.0"))
+        assertEquals(10f, runBlocking { store.settings.first() }.scale)
         type(activity, "模型", "nai-text-model")
         LaunchApp.click(activity, "测试生成")
         val screen = LaunchApp.settle(activity, 10_000) { "nai-text-model does not generate images" in it.joinToString() }

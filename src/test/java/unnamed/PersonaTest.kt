@@ -77,15 +77,18 @@ class PersonaEditorTest : PersonaTestBase() {
         assertTrue(settle(activity) { "新建角色" in it }.contains("0 位角色"))
         click(activity, "新建角色")
         settle(activity) { "名称" in it }
+        // The header (VoiceSettingsRenderer case 7): name, subtitle and the roleplay choice.
         type(activity, "名称", "林黛玉")
+        type(activity, "副标题（如「共情写作者 · 情绪共读」）", "潇湘妃子")
+        click(activity, "角色扮演")
         type(activity, "人设描述（身份、世界观、性格）", "潇湘馆主人")
         type(activity, "开场白", "你来了。")
-        settle(activity) { "林黛玉" in it }
+        settle(activity) { "林黛玉" in it && "潇湘妃子" in it }
         click(activity, "保存")
         val list = settle(activity) { "1 位角色" in it }
         assertTrue(list.toString(), "林黛玉" in list)
         val saved = personas().single()
-        assertEquals(listOf("林黛玉", "潇湘馆主人", "你来了。"), listOf(saved.name, saved.personality, saved.greeting))
+        assertEquals(listOf("林黛玉", "潇湘妃子", "潇湘馆主人", "你来了。", true), listOf(saved.name, saved.subtitle, saved.personality, saved.greeting, saved.isRoleplay))
 
         // Edit: the row opens persona/{id} with the stored fields.
         click(activity, "林黛玉")

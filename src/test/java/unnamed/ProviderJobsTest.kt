@@ -86,15 +86,16 @@ abstract class ProviderJobBase {
         return runBlocking { repository.observeProviders().first().single() }
     }
 
-    /** Fetches the model list on the provider's route and adds each of [models] under its type's chip. */
-    protected fun addFetched(vararg models: Pair<String, String>) {
-        click("拉取模型目录")
-        assertTrue(waitFor("tone-speech"))
-        for ((name, typeLabel) in models) {
-            click(typeLabel)
-            click(name)
-            LaunchApp.settle(activity) { runBlocking { repository.providerDao.observeModels().first() }.any { it.modelName == name } }
+    /** Fetches the model list on the provider's route (once), selects [names] under [typeLabel]'s chip and adds them with 添加所选（n）. */
+    protected fun addFetched(typeLabel: String, vararg names: String) {
+        if ("tone-speech" !in LaunchApp.screenTexts(activity)) {
+            click("拉取模型目录")
+            assertTrue(waitFor("tone-speech"))
         }
+        click(typeLabel)
+        for (name in names) click(name)
+        click("添加所选（${names.size}）")
+        LaunchApp.settle(activity) { models().map { it.modelName }.containsAll(names.toList()) }
     }
 
     protected fun models() = runBlocking { repository.providerDao.observeModels().first() }
@@ -150,17 +151,20 @@ class ProviderJ19Test : ProviderJobBase() {
     }
 }
 
-/** J20: fetch the model list, add models from it and one by hand. */
+/** J20: fetch the model list, add two selected from it at once and one by hand. */
 class ProviderJ20Test : ProviderJobBase() {
     @Test
     fun j20_fetchesTheModelListAndAddsModels() {
         addProvider("sk-good")
-        addFetched("echo-chat" to "对话", "hash-embedding" to "向量")
+        // Two selected at once (ModelTaskCoroutine.saveModels' batch), then one by hand under another type.
+        addFetched("对话", "echo-chat", "gradient-image")
+        assertTrue(waitFor("已添加 2 个模型"))
+        click("向量")
         type(3, "by-hand-model")
         click("by-hand-model")
         LaunchApp.settle(activity) { "by-hand-model" in models().map { it.modelName } }
-        assertEquals(listOf("echo-chat" to AiModelType.CHAT, "hash-embedding" to AiModelType.EMBEDDING, "by-hand-model" to AiModelType.EMBEDDING),
-            models().map { it.modelName to it.type })
+        assertEquals(setOf("echo-chat" to AiModelType.CHAT, "gradient-image" to AiModelType.CHAT, "by-hand-model" to AiModelType.EMBEDDING),
+            models().map { it.modelName to it.type }.toSet())
     }
 }
 
@@ -171,7 +175,7 @@ class ProviderJ21Test : ProviderJobBase() {
         addProvider("sk-good")
         val byRole = mapOf(EmbeddingTaskType.CHAT to ("echo-chat" to "对话"), EmbeddingTaskType.EMBEDDING to ("hash-embedding" to "向量"),
             EmbeddingTaskType.TTS to ("tone-speech" to "语音"), EmbeddingTaskType.IMAGE to ("gradient-image" to "生图"))
-        addFetched(*byRole.values.toTypedArray())
+        for ((name, typeLabel) in byRole.values) addFetched(typeLabel, name)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor("echo-chat · Stand-in"))
         for ((name, _) in byRole.values) click("$name · Stand-in")
