@@ -3,7 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The custom adapter chip's click (kind 5): hands no preset (null) to the callback, which selects CUSTOM. */
+/**
+ * A leading chip's click that hands the callback "no choice": kind 5 the custom adapter chip (null:
+ * no preset, which selects CUSTOM); kind 4 the protocol chips' first (VoiceSettingsRenderer case 11:
+ * "", the provider's own protocol).
+ */
 public final class CustomAdapterAction implements ValueSupplier {
     public final Function1 onSelect;
     public final int kind;
@@ -15,7 +19,7 @@ public final class CustomAdapterAction implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        this.onSelect.invoke(null);
+        this.onSelect.invoke(this.kind == 4 ? "" : null);
         return Unit.INSTANCE;
     }
 }

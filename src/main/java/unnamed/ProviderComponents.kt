@@ -3,8 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
@@ -12,30 +11,17 @@ import androidx.compose.ui.unit.dp
 object ProviderComponents {
     /**
      * The model's chat protocol (ComposeBlockLambda case 10, under "聊天协议"): [value] is the
-     * stored ModelName constant name, blank for the provider's own protocol. The first chip picks
-     * that default (it shows the provider's format, OPENAI when none is stored) and hands "" to
-     * [onSelect]; then one chip per protocol, handing its name. The same row is VoiceSettingsRenderer
-     * kind 11, which narrows the protocols by a provider kind the entity does not store, so every
-     * protocol is offered.
+     * stored ModelName constant name, blank for the provider's own protocol (the first chip, showing
+     * the provider's format, OPENAI when none is stored); the chips are VoiceSettingsRenderer case 11,
+     * which offers the protocols of the provider's adapter.
      */
+    @Suppress("UNCHECKED_CAST")
     @OptIn(ExperimentalLayoutApi::class)
     @JvmStatic
     @Composable
     fun ProtocolSelector(provider: AiProviderEntity, value: String, onSelect: (String) -> Unit) {
         val default = ModelName.fromName(provider.apiFormat) ?: ModelName.OPENAI
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            FilterChip(
-                selected = value.isBlank(),
-                onClick = { onSelect("") },
-                label = { Text(default.name) },
-            )
-            for (protocol in ModelName.all) {
-                FilterChip(
-                    selected = value == protocol.name,
-                    onClick = { onSelect(protocol.name) },
-                    label = { Text(protocol.name) },
-                )
-            }
-        }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp),
+            content = VoiceSettingsRenderer(value, onSelect, provider, default, 11) as @Composable FlowRowScope.() -> Unit)
     }
 }

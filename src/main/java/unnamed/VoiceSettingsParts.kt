@@ -44,8 +44,9 @@ import kotlinx.coroutines.launch
  * The pieces VoiceSettingsRenderer and ComposeContentLambda name that are in no file. Their bodies
  * are written from the calls: the smallest material3 body showing what the call passes, texts
  * being the data itself or words the tree already uses. The persona header (case 7), the model
- * capability chips and the state writers run in the app; the list cards of cases 3, 4, 6, 8, 9
- * and 10 and the protocol chips of case 11 have no caller in the tree.
+ * capability chips and the state writers run in the app; the protocol chips of case 11 run in the
+ * model form (ProviderComponents.ProtocolSelector); the list cards of cases 3, 4, 6, 8, 9 and 10
+ * have no caller in the tree.
  */
 
 /** A state writer (ComposeContentLambda kinds 8, 9: a text field's text; 24 a layout; 27 the model type). */
@@ -162,9 +163,9 @@ class OptionLabelLambda(private val option: ModelName?, private val kind: Int) :
     override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }
 
-/** A protocol chip's click (case 11, kind 1): the protocol to the callback (the leading chip hands null: CustomAdapterAction). */
-class OptionSelectLambda(private val onSelect: (Any?) -> Unit, private val option: ModelName, @Suppress("unused") private val kind: Int) : () -> Unit {
-    override fun invoke() = onSelect(option)
+/** A protocol chip's click (case 11, kind 1): the protocol's name to the callback (the leading chip hands "": CustomAdapterAction). */
+class OptionSelectLambda(private val onSelect: (String) -> Unit, private val option: ModelName, @Suppress("unused") private val kind: Int) : () -> Unit {
+    override fun invoke() = onSelect(option.name)
 }
 
 /** The persona header's avatar pickers (case 7): 1 the "更换头像" button's, 2 the avatar's own click; both pick an image. */
