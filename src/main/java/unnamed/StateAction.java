@@ -11,7 +11,8 @@ import kotlin.Unit;
  * 5 and 6 are exposed dropdowns' dismiss (ReaderComposeLambda case 16, VoiceSettingsRenderer) and
  * 14 the size menu's dismiss (VoiceSettingsRenderer): they clear the flag. 23 is a collapsible
  * card's header click (ReaderComposeLambda case 12): it flips the flag. 11 and 12 (ReaderComposeLambda
- * case 2) open what their state shows.
+ * case 2) open what their state shows, as do 15, 16 and 17 (VoiceSettingsRenderer case 3's three
+ * lists) and 26 where ComposeContentLambda case 5's "手动添加" opens its form.
  */
 public final class StateAction implements ValueSupplier {
     public final MutableState state;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // The read-aloud page's bound references to TtsSettingsViewModel (VoiceSettingsRenderer case 2 remembers
 // them as `viewModel::setSystemLanguage` ...): [id] picks the method the constructor names. The cloud
-// setters 25-29 are ReaderFunctionAdapter's.
+// setters 25-29 are ReaderFunctionAdapter's. Then the page's hint and key-action slots.
 
 /** One-argument setters: 0 setSystemLanguage, 1 setSystemRate, 2 setSystemPitch, 3 setAiBaseUrl. */
 class TtsSetterReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val id: Int) :
