@@ -178,7 +178,7 @@ class BookDetailTest : BookPageTestBase() {
 
         // The read button opens the reader; back on the page, a book that is gone shows 书籍不存在.
         click("开始阅读")
-        waitFor("the reader") { "编辑书籍信息" !in texts() && "下一章" in texts() }
+        waitFor("the reader") { "编辑书籍信息" !in texts() && "目录" in texts() }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the page again") { "编辑书籍信息" in texts() }
         runBlocking { storage.bookDao.deleteBook(id) }

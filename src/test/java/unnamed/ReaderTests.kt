@@ -238,9 +238,9 @@ class ReaderSearchTest : ReaderTestBase() {
         assertFalse("the page with the hit is shown: $page", onPage(page, "1"))
 
         // Right after 下一章 (its position not saved yet) the search is in the chapter on screen.
-        click(activity, "下一章")
+        LaunchApp.click(activity, "下一章", descriptions = true)
         settle(activity) { "The end." in it }
-        click(activity, "书内搜索")
+        menu(activity, "书内搜索")
         settle(activity) { "The end." !in it }
         type("the end")
         val next = settle(activity) { "The end." in it }
