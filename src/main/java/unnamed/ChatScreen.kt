@@ -82,9 +82,9 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
     val personas by viewModel.personaFlow.collectAsState(emptyList<Persona>() to null)
     val header by viewModel.headerState.collectAsState()
     val settings by viewModel.settingsStore.settings.collectAsState(null)
-    val accent = MaterialTheme.colorScheme.primary.value.toLong()
-    val palette = settings?.let { Palettes.resolve(it, isSystemInDarkTheme(), accent) }
-        ?: Palettes.paletteFor(ReaderTheme.SYSTEM, isSystemInDarkTheme(), accent)
+    val systemDark = isSystemInDarkTheme()
+    val palette = settings?.let { AbstractEncoder.resolveColors(it, systemDark, currentComposer) }
+        ?: LocalAccentColors.current.let { AbstractEncoder.themeColors(ReaderTheme.SYSTEM, systemDark, if (systemDark) it.dark else it.light) }
     val input = remember { mutableStateOf("") }
     val style = remember { mutableStateOf("") }
     val tags = remember { mutableStateOf(emptySet<String>()) }
