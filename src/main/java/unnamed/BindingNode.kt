@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class BindingNode(
     val value: Function2<Value, ValueTarget, Double>,
-) : BindingBase<ValueNode>() {
+) : ModifierNodeElement<ValueNode>() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

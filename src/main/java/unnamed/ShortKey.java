@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue;
+
 public final class ShortKey extends ValueFactory2 {
     public final short value;
 

@@ -1,0 +1,6 @@
+// The size that Sizes reads.
+package unnamed;
+
+final class DelayUtils {
+    public static float BASE_SIZE;
+}

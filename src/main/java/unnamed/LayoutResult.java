@@ -1,0 +1,4 @@
+// What TextLayoutSpec.createLayout returns.
+package unnamed;
+
+interface LayoutResult {}

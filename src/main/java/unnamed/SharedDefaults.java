@@ -1,0 +1,6 @@
+// The field that ConstantsHolder reads.
+package unnamed;
+
+final class SharedDefaults {
+    public static Object transformScope;
+}

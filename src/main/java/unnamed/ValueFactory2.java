@@ -1,0 +1,6 @@
+// ShortKey's base.
+package unnamed;
+
+abstract class ValueFactory2 {
+    public abstract Object create();
+}
