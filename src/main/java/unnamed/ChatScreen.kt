@@ -83,8 +83,8 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
     val header by viewModel.headerState.collectAsState()
     val settings by viewModel.settingsStore.settings.collectAsState(null)
     val accent = MaterialTheme.colorScheme.primary.value.toLong()
-    val palette = settings?.let { Palettes.resolve(it, isSystemInDarkTheme(), accent) }
-        ?: Palettes.paletteFor(ReaderTheme.SYSTEM, isSystemInDarkTheme(), accent)
+    val palette = settings?.let { AbstractEncoder.resolveColors(it, isSystemInDarkTheme(), currentComposer) }
+        ?: AbstractEncoder.themeColors(ReaderTheme.SYSTEM, isSystemInDarkTheme(), accent)
     val input = remember { mutableStateOf("") }
     val style = remember { mutableStateOf("") }
     val tags = remember { mutableStateOf(emptySet<String>()) }
