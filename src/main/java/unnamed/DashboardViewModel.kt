@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel
 class DashboardViewModel(
     bookStorage: BookStorage,
     messageDao: MessageDao,
-    stateHolder: NoteDao,
+    stateHolder: ServiceBundle,
     annotationDao: BookmarkDao,
 ) : ViewModel() {
     /**

@@ -4,7 +4,7 @@ import androidx.room.util.getLastInsertedRowId
 import androidx.room.util.performSuspending
 
 /** The personas repository; its callers query the personas table through dao.database. */
-class PersonaRepository(val dao: NoteDao, private val localDataStore: LocalDataStore) {
+class PersonaRepository(val dao: ServiceBundle, private val localDataStore: LocalDataStore) {
     /**
      * Writes a personas row: id 0 inserts a new one (SQLite assigns the id), another id replaces
      * that row. Returns the row id.

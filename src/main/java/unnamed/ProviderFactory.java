@@ -329,7 +329,7 @@ public final class ProviderFactory implements Provider {
             case 29: {
                 MoReadDatabase database = (MoReadDatabase) component.database.get();
                 database.getClass();
-                NoteDao serviceBundle = database.getNoteDao();
+                ServiceBundle serviceBundle = database.getNoteDao();
                 Intrinsics.checkNotNull(serviceBundle);
                 LocalDataStore localDataStore = (LocalDataStore) component.localDataStore.get();
                 return new PersonaRepository(serviceBundle, localDataStore);

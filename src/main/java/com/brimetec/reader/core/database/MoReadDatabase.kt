@@ -5,7 +5,7 @@ import unnamed.ConversationDao
 import unnamed.DatabaseHolder
 import unnamed.IllustrationDao
 import unnamed.ModelDao
-import unnamed.NoteDao
+import unnamed.ServiceBundle
 import unnamed.MessageDao
 import androidx.room.RoomDatabase
 /**
@@ -18,6 +18,6 @@ abstract class MoReadDatabase : RoomDatabase() {
     abstract fun getConversationDao(): ConversationDao
     abstract fun getMessageDao(): MessageDao
     abstract fun getPersonaDao(): IllustrationDao
-    abstract fun getNoteDao(): NoteDao
+    abstract fun getNoteDao(): ServiceBundle
 
 }

@@ -12,8 +12,7 @@ import unnamed.IllustrationDao_Impl
 import unnamed.ModelDao
 import unnamed.ModelDao_Impl
 import unnamed.MoReadOpenDelegate
-import unnamed.NoteDao
-import unnamed.NoteDao_Impl
+import unnamed.ServiceBundle
 import unnamed.MessageDao
 import unnamed.MessageDao_Impl
 import androidx.room.migration.AutoMigrationSpec
@@ -37,8 +36,8 @@ class MoReadDatabase_Impl : MoReadDatabase() {
         ConversationDao_Impl(this)
     }
 
-    private val _noteDao: Lazy<NoteDao> = lazy {
-        NoteDao_Impl(this)
+    private val _noteDao: Lazy<ServiceBundle> = lazy {
+        ServiceBundle(this)
     }
 
     private val _bookmarkDao: Lazy<BookmarkDao> = lazy {
@@ -105,7 +104,7 @@ class MoReadDatabase_Impl : MoReadDatabase() {
         queryBuildingPrefs.put(DatabaseHolder::class, emptyList())
         queryBuildingPrefs.put(ModelDao::class, emptyList())
         queryBuildingPrefs.put(ConversationDao::class, emptyList())
-        queryBuildingPrefs.put(NoteDao::class, emptyList())
+        queryBuildingPrefs.put(ServiceBundle::class, emptyList())
         queryBuildingPrefs.put(BookmarkDao::class, emptyList())
         queryBuildingPrefs.put(MessageDao::class, emptyList())
         queryBuildingPrefs.put(IllustrationDao::class, emptyList())
@@ -124,5 +123,5 @@ class MoReadDatabase_Impl : MoReadDatabase() {
 
     public override fun getMessageDao(): MessageDao = _messageDao.value
 
-    public override fun getNoteDao(): NoteDao = _noteDao.value
+    public override fun getNoteDao(): ServiceBundle = _noteDao.value
 }
