@@ -18,4 +18,7 @@ interface ReadableResource : Closeable {
 
     /** The bytes in [range] (inclusive), or all of them when [range] is null, as an [Outcome]. */
     suspend fun read(range: LongRange?): Any?
+
+    /** Closes it (redeclared so that Java callers need not catch IOException). */
+    override fun close()
 }

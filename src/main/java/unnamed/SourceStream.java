@@ -2,13 +2,13 @@ package unnamed;
 
 public final class SourceStream extends no {
     public final PublicationType context;
-    public final py4 source;
+    public final ReadableResource source;
 
     /**
      * Both arguments must be non-null, and getClass() throws before any field is set. close()
      * closes only source.
      */
-    public SourceStream(PublicationType context, py4 source) {
+    public SourceStream(PublicationType context, ReadableResource source) {
         context.getClass();
         source.getClass();
         this.context = context;

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class Title {
     public final String type;
-    public final k93 value;
-    public final k93 fileAs;
+    public final LocalizedString value;
+    public final LocalizedString fileAs;
     public final Integer displaySeq;
 
-    public Title(k93 value, k93 fileAs, String type, Integer displaySeq) {
+    public Title(LocalizedString value, LocalizedString fileAs, String type, Integer displaySeq) {
         this.value = value;
         this.fileAs = fileAs;
         this.type = type;
@@ -33,11 +33,12 @@ public final class Title {
 
     @Override
     public final int hashCode() {
-        // The hash reads j from value and fileAs, while equals compares the k93 objects. Equal k93
-        // values must therefore share equal j for hashes to match.
-        int valueHash = this.value.j.hashCode() * 31;
-        k93 fileAs = this.fileAs;
-        int fileAsHash = (valueHash + (fileAs == null ? 0 : fileAs.j.hashCode())) * 31;
+        // The hash reads the translations of value and fileAs, while equals compares the
+        // LocalizedString objects. Equal LocalizedString values must therefore share equal
+        // translations for hashes to match.
+        int valueHash = this.value.translations.hashCode() * 31;
+        LocalizedString fileAs = this.fileAs;
+        int fileAsHash = (valueHash + (fileAs == null ? 0 : fileAs.translations.hashCode())) * 31;
         String type = this.type;
         int typeHash = (fileAsHash + (type == null ? 0 : type.hashCode())) * 31;
         Integer num = this.displaySeq;
