@@ -100,9 +100,13 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
         viewModel.selectPersona(persona)
         if (bookId != null) scope.launch { viewModel.createSession(bookId, persona) }
     }
-    // A new message, more of the streamed reply or new suggestions bring the list's end into view.
-    LaunchedEffect(state.messages.size, screen.streamingText, state.suggestions) {
-        if (list.layoutInfo.totalItemsCount > 0) list.scrollToItem(list.layoutInfo.totalItemsCount - 1)
+    // A new message, more of the streamed reply, a tool step or new suggestions bring the list's end
+    // into view: the last item (reply, steps, actions), counted from the state, as the list's layout
+    // info is still the previous frame's.
+    val lastItem = (if (history.value) state.conversations.size else 0) +
+        (if (state.conversationId == null) personas.first.size else 0) + state.messages.size
+    LaunchedEffect(state.messages.size, screen.streamingText, state.executionSteps, state.suggestions) {
+        list.scrollToItem(lastItem)
     }
     CompositionLocalProvider(LocalContentColor provides Color(palette.content.toULong())) {
     Column(Modifier.fillMaxSize().background(Color(palette.background.toULong()))) {

@@ -1,4 +1,4 @@
-// Types that ResultMapper, ScopedMarker, ValueFactory, ScrollMetrics, ReaderState, TextMessage, ServiceLocator and SizeConstraints name or construct, using none of their members.
+// Types that ResultMapper, ScopedMarker, ValueFactory, ScrollMetrics, ReaderState, TextMessage and SizeConstraints name or construct, using none of their members.
 package unnamed
 
 interface o60
@@ -18,11 +18,5 @@ interface to0
 interface v54
 
 interface r74
-
-class ab2
-
-class cb2
-
-class bb2(first: ab2, second: cb2)
 
 class Bound(first: Int, second: Int, third: Int)

@@ -1,0 +1,6 @@
+// What VoiceTrialActions.kt's runHandler calls.
+package unnamed
+
+interface TaskHandler {
+    suspend fun handle()
+}
