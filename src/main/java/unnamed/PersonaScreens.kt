@@ -59,8 +59,9 @@ import kotlinx.coroutines.withContext
 /*
  * The personas (J24): the list (the settings tab, SettingsRoute kind 0, over StateDispatcher
  * case 1's rows: the "伴读 · N 位角色" header, a row per persona, footer, empty block) and the
- * persona/{personaId} editor (RouteBlock kind 7; ReaderComposeLambda cases 11 and 12 are its top
- * bar and world-book card, but that file is still out of the build, so its pieces are called here).
+ * persona/{personaId} editor (RouteBlock kind 7; ReaderComposeLambda case 11 is its top bar; case 12's
+ * world-book card holds WorldBookContentLambda, whose first-commit body is in no file, so the card's
+ * entries are drawn here with ComposeContentLambda2 tag 5).
  * Texts are the tree's own for these places (SectionContentLambda, EntryCardSlots,
  * ComposeContentLambda2, RoleToolsContent, ContentRenderer case 0).
  */
@@ -187,7 +188,8 @@ fun PersonaEditorRoute(navController: NavHostController, entry: NavBackStackEntr
         }
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(8.dp)) {
-        ReaderComposeParts.editorTopBar(if (form.isNewPersona()) "新建角色" else "编辑角色", { navController.popBackStack() }, viewModel::save)
+        // ReaderComposeLambda case 11: the top bar (新建角色 / 编辑角色, back, save).
+        Row { remember(viewModel) { ReaderComposeLambda(viewModel, formState, { navController.popBackStack() }, 11) }.invoke(this, currentComposer, 0) }
         message.value?.let { Text(it, Modifier.padding(8.dp), color = MaterialTheme.colorScheme.error) }
         // VoiceSettingsRenderer case 7: the header (avatar and its pickers, name, subtitle, roleplay).
         @Suppress("UNCHECKED_CAST")
