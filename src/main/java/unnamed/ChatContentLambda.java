@@ -421,7 +421,7 @@ public final class ChatContentLambda implements Function2 {
                     composer.endNode();
                     Surfaces.surface(null, RoundedCornerShapeKt.getCircleShape(), ColorPacker.copy(ColorSchemes.surfaceContainerHigh((ColorScheme) composer.consume(localColors)), 0.8F, 0.0F, 0.0F, 0.0F, 14),
                             ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(localColors)), 0.0F, 0.0F, null,
-                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1077913980, true, new ListContentLambda(5, models), composer, 54), composer, 12582912, 113);
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1077913980, true, new SettingsScreenLambda(5, models), composer, 54), composer, 12582912, 113);
                     // Arrow icon vector is built once and cached
                     ImageVector arrowIcon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Outlined.INSTANCE);
                     // KeyboardArrowRightKt.getKeyboardArrowRight is a static cache, so the path is built on first use and every later

@@ -9,6 +9,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -38,13 +41,23 @@ val ModelBinding.client: ChatStreamClient
 val ModelBinding.config: ChatOptions
     get() = ChatOptions.create(model)
 
-/** What a chat request takes from the model row: the model name and the endpoint path (blank = /chat/completions). */
-class ChatOptions(@JvmField val modelName: String, @JvmField val endpointPath: String, @JvmField val apiFormat: String) {
+/**
+ * What a chat request takes from the model row: the model name, the endpoint path (blank = the
+ * protocol's default), the chat API format (blank = the provider's) and its own JSON (模型专用参数 JSON).
+ */
+class ChatOptions(@JvmField val modelName: String, @JvmField val endpointPath: String, @JvmField val apiFormat: String, @JvmField val extraJson: String) {
     companion object {
         @JvmStatic
-        fun create(model: AiModelEntity): ChatOptions = ChatOptions(model.modelName, model.endpointPath, model.chatApiFormat)
+        fun create(model: AiModelEntity): ChatOptions = ChatOptions(model.modelName, model.endpointPath, model.chatApiFormat, model.extraJson)
     }
 }
+
+/** The JSON object in [text]; an empty one when it is blank, malformed or no object. */
+fun jsonObjectOf(text: String?): JsonObject =
+    runCatching { Json.parseToJsonElement(text.orEmpty()) as? JsonObject }.getOrNull() ?: JsonObject(emptyMap())
+
+/** The string value of [key] in [options], if it holds one. */
+private fun option(options: JsonObject, key: String): String? = (options[key] as? JsonPrimitive)?.contentOrNull
 
 /**
  * One streamed piece of a reply: some [text], or the [toolCalls] the model asked for (sent once,
@@ -77,6 +90,9 @@ class ChatStreamClient(
 
     fun streamChat(messages: List<ChatMessage>, tools: List<ToolDefinition>, options: ChatOptions): Flow<ChatChunk> = callbackFlow {
         val format = ModelName.fromName(options.apiFormat.ifBlank { provider.apiFormat }) ?: ModelName.OPENAI
+        // The request options: the provider's (请求选项, as ChatRequestFactory saved them), the model's own over them.
+        val extra = JsonObject(jsonObjectOf(provider.extraJson) + jsonObjectOf(options.extraJson))
+        val effort = option(extra, "reasoning")
         val sink = StreamSink(this)
         val baseUrl = provider.baseUrl.trimEnd('/')
         val builder = okhttp3.Request.Builder().header("Accept", "text/event-stream")
@@ -89,7 +105,7 @@ class ChatStreamClient(
                 builder.url(baseUrl + "/" + options.endpointPath.ifBlank { "/chat/completions" }.trimStart('/'))
                 if (!apiKey.isNullOrBlank()) builder.header("Authorization", "Bearer $apiKey")
                 val request = ChatCompletionRequest(
-                    options.modelName, ArrayList(messages.map { toWire(it) }), null, null, null,
+                    options.modelName, ArrayList(messages.map { toWire(it) }), null, null, effort,
                     if (tools.isEmpty()) null else ArrayList(tools.map { toWire(it) }), true,
                 )
                 @Suppress("UNCHECKED_CAST")
@@ -100,7 +116,9 @@ class ChatStreamClient(
                 builder.url(baseUrl.removeSuffix("/v1") + "/v1/messages")
                 if (!apiKey.isNullOrBlank()) builder.header("x-api-key", apiKey)
                 builder.header("anthropic-version", "2023-06-01")
-                body = claudeBody(messages, tools, options.modelName).toString()
+                // 提示词缓存: on unless cache_prompt is false; cache_ttl ("1h") when longer than the default.
+                val cache = (extra["cache_prompt"] as? JsonPrimitive)?.booleanOrNull != false
+                body = claudeBody(messages, tools, options.modelName, if (cache) option(extra, "cache_ttl") ?: "" else null).toString()
                 listener = StreamEventHandler(sink, StreamState(), 0)
             }
             ModelName.GEMINI -> {
@@ -115,7 +133,7 @@ class ChatStreamClient(
                 val system = messages.filter { it.role == ChatRole.SYSTEM }.joinToString("\n\n") { it.content }
                 val request = ResponsesRequest(
                     options.modelName, ArrayList(responsesInput(messages)), system.ifEmpty { null },
-                    if (tools.isEmpty()) null else ArrayList(tools.map { responsesTool(it) }), null, null, null, null, true,
+                    if (tools.isEmpty()) null else ArrayList(tools.map { responsesTool(it) }), null, null, null, effort?.let { ReasoningConfig(it) }, true,
                 )
                 @Suppress("UNCHECKED_CAST")
                 body = Json.encodeToString(ResponsesRequestSerializer.INSTANCE as KSerializer<Any>, request)
@@ -194,9 +212,11 @@ class ChatStreamClient(
          * A Messages request: the system messages joined as system; user and assistant turns as
          * content blocks (text, base64 images, an assistant's tool_use blocks); tool results as
          * tool_result blocks, a round's results in one user turn; tools as {name, description,
-         * input_schema}. The API requires max_tokens and nothing in the tree sets one: 4096.
+         * input_schema}. The API requires max_tokens and nothing in the tree sets one: 4096. With a
+         * [cacheTtl] (blank: the default five minutes) the system prompt, and so the tools before it,
+         * is cached (cache_control).
          */
-        private fun claudeBody(messages: List<ChatMessage>, tools: List<ToolDefinition>, model: String): JsonObject {
+        private fun claudeBody(messages: List<ChatMessage>, tools: List<ToolDefinition>, model: String, cacheTtl: String?): JsonObject {
             val turns = mutableListOf<Pair<String, MutableList<JsonObject>>>()
             for (message in messages) {
                 if (message.role == ChatRole.SYSTEM) continue
@@ -237,7 +257,14 @@ class ChatStreamClient(
             return buildJsonObject {
                 put("model", model)
                 put("max_tokens", 4096)
-                if (system.isNotEmpty()) put("system", system)
+                if (system.isNotEmpty() && cacheTtl == null) put("system", system)
+                if (system.isNotEmpty() && cacheTtl != null) put("system", buildJsonArray {
+                    add(buildJsonObject {
+                        put("type", "text")
+                        put("text", system)
+                        putJsonObject("cache_control") { put("type", "ephemeral"); if (cacheTtl.isNotEmpty()) put("ttl", cacheTtl) }
+                    })
+                })
                 put("messages", JsonArray(turns.map { (role, blocks) -> buildJsonObject { put("role", role); put("content", JsonArray(blocks)) } }))
                 if (tools.isNotEmpty()) {
                     put("tools", JsonArray(tools.map { tool ->

@@ -10,19 +10,17 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * The fixed labels of the model form (ComposeBlockLambda cases 9, 11 and 13). The field labels are
- * the texts SectionContentLambda keeps for these fields (kind 28 "模型名", the default kind
- * "专用端点（可选）", whose supporting text is ToolCallRenderer kind 16's "留空自动使用 …"); that
- * class does not compile yet, so the texts are repeated here.
+ * The fixed labels of the model form (ComposeBlockLambda cases 9, 11 and 13, ComposeContentLambda
+ * cases 1, 2 and 5): SectionContentLambda kind 28 "模型名" and its default kind "专用端点（可选）".
  */
 object ModelFormLabels {
     /** Label of the model name field (case 9). */
     @JvmField
-    val modelName: @Composable () -> Unit = { Text("模型名") }
+    val modelName = composableLambdaInstance(1170470712, false, SectionContentLambda(28)) as (Composer, Int) -> Unit
 
     /** Label of the model's own endpoint field (case 11). */
     @JvmField
-    val endpoint: @Composable () -> Unit = { Text("专用端点（可选）") }
+    val endpoint = composableLambdaInstance(1170470713, false, SectionContentLambda(29)) as (Composer, Int) -> Unit
 
     /** Label of the model's extra JSON field (ComposeContentLambda case 2): StringLabelComposable kind 0's "模型专用参数 JSON". */
     @JvmField

@@ -13,13 +13,14 @@ object ProviderNames {
     fun displayName(adapter: ApiAdapter): String = adapter.name
 }
 
-/** The provider form's field labels (SaveThemeButton kind 3), texts as the tree's other forms use. */
+/** The provider form's field labels (SaveThemeButton kind 3): StringLabelComposable 6 (名称) and 7 (Base URL). */
+@Suppress("UNCHECKED_CAST")
 object ProviderFieldLabels {
     @JvmField
-    val nameLabel: @Composable () -> Unit = { Text("名称") }
+    val nameLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1521030006, false, StringLabelComposable(6)) as (Composer, Int) -> Unit
 
     @JvmField
-    val urlLabel: @Composable () -> Unit = { Text("Base URL") }
+    val urlLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1521030007, false, StringLabelComposable(7)) as (Composer, Int) -> Unit
 }
 
 /**

@@ -53,33 +53,24 @@ class ProviderTestViewModel(
     val messages = Channel<String>(Channel.BUFFERED)
 
     /**
-     * Saves the form: a new provider (none selected) gets a fresh key alias; an edited one keeps its
-     * alias, extra JSON and creation time. A blank [apiKey] keeps the stored key. [onSaved] gets the
-     * provider's id.
+     * Saves the form's [request] (ChatRequestFactory's, 保存并应用): a new provider (id 0) gets a fresh
+     * key alias; an edited one keeps its alias and creation time. A blank API key keeps the stored
+     * key. [onSaved] gets the provider's id.
      */
-    fun save(name: String, baseUrl: String, apiKey: String, adapter: ApiAdapter, protocol: ModelName?, onSaved: (Long) -> Unit) {
+    fun save(request: ChatRequest, onSaved: (Long) -> Unit) {
         val current = providerStore.selection.value.provider
         val provider = AiProviderEntity(
-            current?.id ?: 0L,
-            name.trim(),
-            baseUrl.trim(),
+            request.id,
+            request.name.orEmpty().trim(),
+            request.baseUrl.orEmpty().trim(),
             current?.apiKeyAlias ?: "provider-" + UUID.randomUUID(),
-            current?.type ?: ModelKind.CHAT,
-            current?.extraJson ?: "{}",
-            (protocol ?: ModelName.OPENAI).name,
-            adapter,
+            request.type,
+            request.extraJson,
+            request.apiFormat,
+            request.adapter ?: ApiAdapter.CUSTOM,
             current?.createdAt ?: System.currentTimeMillis(),
         )
-        viewModelScope.launch { onSaved(apiConfig.saveProvider(provider, apiKey)) }
-    }
-
-    /** Adds the model [name] of [type] to the provider, speaking the provider's protocol. */
-    fun addModel(name: String, type: AiModelType = AiModelType.CHAT) {
-        val provider = providerStore.selection.value.provider ?: return
-        if (name.isBlank()) return
-        viewModelScope.launch {
-            apiConfig.addModels(provider.id, listOf(AiModelDraft(0L, name.trim(), type, provider.apiFormat, "", "{}")))
-        }
+        viewModelScope.launch { onSaved(apiConfig.saveProvider(provider, request.apiKey)) }
     }
 
     fun deleteModel(id: Long) {

@@ -1,4 +1,5 @@
 @file:JvmName("SettingsLambdas")
+@file:Suppress("UNCHECKED_CAST")
 
 package unnamed
 
@@ -6,28 +7,24 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 
-// Chip and field labels ComposableLambda passes (cases 3 and 6); their own texts are nowhere, so
+// Chip and field labels ComposableLambda passes (cases 3 and 6); where their own texts are nowhere,
 // these use the words the tree has for the same things.
 
 /** The reasoning-effort chip for "no level" (the provider's default). */
 @JvmField val noEffortLabel: @Composable () -> Unit = { Text("默认") }
 
-/** The prompt-cache chip for no cache policy (caching off). */
-@JvmField val noCacheLabel: @Composable () -> Unit = { Text("已关闭") }
+/** The prompt-cache chips (StringLabelComposable 8-10): no cache policy (关闭, caching off), CachePolicy.FIVE_MINUTES, ONE_HOUR. */
+@JvmField val noCacheLabel = composableLambdaInstance(-1521030008, false, StringLabelComposable(8)) as (Composer, Int) -> Unit
+@JvmField val fiveMinutesLabel = composableLambdaInstance(-1521030009, false, StringLabelComposable(9)) as (Composer, Int) -> Unit
+@JvmField val oneHourLabel = composableLambdaInstance(-1521030010, false, StringLabelComposable(10)) as (Composer, Int) -> Unit
 
-/** The prompt-cache chip for CachePolicy.FIVE_MINUTES. */
-@JvmField val fiveMinutesLabel: @Composable () -> Unit = { Text("5 分钟") }
-
-/** The prompt-cache chip for CachePolicy.ONE_HOUR. */
-@JvmField val oneHourLabel: @Composable () -> Unit = { Text("1 小时") }
-
-/** The prompt field's label. */
-@JvmField val fieldLabel: @Composable () -> Unit = { Text("提示词") }
-
-/** The prompt field's placeholder: none is known, so it shows nothing. */
-@JvmField val fieldPlaceholder: @Composable () -> Unit = {}
+/** The extra JSON field's label (厂商附加参数 JSON) and supporting text (StringLabelComposable 11, 12). */
+@JvmField val fieldLabel = composableLambdaInstance(-1521030011, false, StringLabelComposable(11)) as (Composer, Int) -> Unit
+@JvmField val fieldPlaceholder = composableLambdaInstance(-1521030012, false, StringLabelComposable(12)) as (Composer, Int) -> Unit
 
 /** The book card's cover area (case 3): an empty surface. */
 @JvmField val SURFACE_CONTENT: @Composable () -> Unit = { Box(Modifier.fillMaxSize()) }

@@ -49,23 +49,31 @@ fun renderEntry(entry: SettingsEntry, onChange: (Any?) -> Unit, onClick: () -> U
 }
 
 /**
- * One model role's row (case 12): the role and one chip per model that can serve it (model name and
- * its provider's name); the chip of the assigned model ([value], a model id) is selected, a tap
- * assigns that model through [onSelect].
+ * One model role's row (case 12): the role, then 不分配 (StringLabelComposable's default: no model)
+ * and the models that can serve it grouped by provider (LambdaDispatcher 22: "name · N 个模型"), the
+ * assigned one ([value], a model id) checked (ChatContentLambda 8); a tap assigns through [onSelect].
+ * With no model: ModeOperation 0 (没有可用模型，先在 Provider 卡里添加).
  */
 @Composable
 fun renderTaskRow(taskType: EmbeddingTaskType, models: List<*>, providers: Map<*, *>, value: Long?, onSelect: (Long?) -> Unit) {
     Column(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(taskType.name, style = MaterialTheme.typography.titleSmall)
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (item in models) {
-                val model = item as AiModelEntity
-                val provider = providers[model.providerId] as AiProviderEntity?
-                FilterChip(
-                    selected = model.id == value,
-                    onClick = { onSelect(model.id) },
-                    label = { Text(if (provider != null) "${model.modelName} · ${provider.name}" else model.modelName) },
-                )
+        if (models.isEmpty()) {
+            ModeOperation(0).invoke(currentComposer, 0)
+            return@Column
+        }
+        FilterChip(selected = value == null, onClick = { onSelect(null) }, label = { StringLabelComposable(29).invoke(currentComposer, 0) })
+        for ((providerId, group) in models.map { it as AiModelEntity }.groupBy { it.providerId }) {
+            LambdaDispatcher(22, ModelGroup(providers[providerId] as AiProviderEntity, group)).invoke(currentComposer, 0)
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (model in group) {
+                    FilterChip(
+                        selected = model.id == value,
+                        onClick = { onSelect(model.id) },
+                        label = { Text(model.modelName) },
+                        leadingIcon = { ChatContentLambda(8, model, value).invoke(currentComposer, 0) },
+                    )
+                }
             }
         }
     }

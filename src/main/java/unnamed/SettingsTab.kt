@@ -33,7 +33,7 @@ import com.brimetec.reader.ReaderApplication
 
 /**
  * The settings routes' screen (SettingsRoute kinds 0 and 1) over AiProvidersViewModel: title "设置"
- * (ContentRenderer case 22), the providers under "服务商" (a tap opens provider/{id}, the add button
+ * (ContentRenderer case 22), the providers' cards under "服务商" (a tap opens provider/{id}, the add button
  * provider/new), then the sections SettingsActionFunction draws under ContentRenderer's headers
  * (cases 23, 25, 26): model assignment and the vector index, appearance, the app (suggested replies,
  * shelf layout and storage); then about (cases 27, 28). Under "语音与生图" (case 24) the row of
@@ -53,9 +53,9 @@ fun SettingsTabScreen(padding: PaddingValues?, navController: NavHostController,
             IconButton(onClick = { navController.navigate("provider/new") }) { Icon(Icons.Outlined.Add, contentDescription = null) }
         }
         for (provider in state.value.providers) {
-            Column(Modifier.fillMaxWidth().clickable { navController.navigate("provider/${provider.id}") }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                Text(provider.name, style = MaterialTheme.typography.bodyLarge)
-                Text(provider.baseUrl, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            // The provider's card (ChatContentLambda 7: name, summary, its models' count).
+            Box(Modifier.fillMaxWidth().clickable { navController.navigate("provider/${provider.id}") }) {
+                ChatContentLambda(7, provider, ArrayList(state.value.models.filter { it.providerId == provider.id })).invoke(currentComposer, 0)
             }
         }
         SettingsSection(23, sections[0], sections[1])

@@ -72,7 +72,7 @@ object ThemeEditorParts {
                 onValueChange = { nameState.value = it },
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = true,
-                label = { Text("名称") },
+                label = { StringLabelComposable(28).invoke(currentComposer, 0) },
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (mode in ColorMode.entries) {

@@ -80,14 +80,12 @@ object ActionButton {
     }
 }
 
-/** 模型能力 (ComposeContentLambda case 6): a chip for each model type, [type] selected; the label is ModelLabels'. */
+/** 模型能力 (ComposeContentLambda case 6): a chip for each model type, [type] selected (ComposeBlockLambda case 12). */
 object ChipGroup {
     @JvmStatic
     @Composable
     fun showChips(type: AiModelType, onSelect: (AiModelType) -> Unit) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (item in AiModelType.entries) FilterChip(type == item, { onSelect(item) }, { Text(ModelLabels.toDisplayName(item)) })
-        }
+        androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { ComposeBlockLambda(12, type, onSelect).invoke(this, androidx.compose.runtime.currentComposer, 0) }
     }
 }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.brimetec.reader.LaunchApp
@@ -52,21 +53,33 @@ abstract class ProviderJobBase {
         (component.database.get() as MoReadDatabase).close()
     }
 
-    private fun labels(n: SemanticsNode) = LaunchApp.texts(n, descriptions = true)
+    private fun labels(n: SemanticsNode, descriptions: Boolean = true) = LaunchApp.texts(n, descriptions)
 
-    protected fun waitFor(text: String): Boolean = text in LaunchApp.settle(activity) { texts -> text in texts }
+    /** Every window's nodes (a dialog has its own window). */
+    private fun nodes() = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }
+
+    protected fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    protected fun waitFor(text: String): Boolean = settle { text in texts() }
+
+    protected fun settle(done: () -> Boolean): Boolean {
+        LaunchApp.settle(activity) { LaunchApp.windowRoots().forEach { LaunchApp.composeRoot(it)?.measureAndLayoutForTest() }; done() }
+        return done()
+    }
 
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Clicks the innermost clickable node showing [text] (text or description). */
-    protected fun click(text: String) = click(LaunchApp.nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in labels(n) })
+    /** Clicks the innermost clickable node showing [text] (text, or description if [descriptions]). */
+    protected fun click(text: String, descriptions: Boolean = true) =
+        click(nodes().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in labels(n, descriptions) })
 
-    /** Types [text] into the screen's [index]th text field (the provider form: name, Base URL, API key; then the model name). */
-    protected fun type(index: Int, text: String) {
-        LaunchApp.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    /** Types [text] into the [index]th text field (the provider form: name, Base URL, API key), or the last one labelled [label]. */
+    protected fun type(index: Int, text: String, label: String? = null) {
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        (if (label == null) fields[index] else fields.last { label in labels(it) }).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -80,16 +93,16 @@ abstract class ProviderJobBase {
         val all = LaunchApp.nodes(activity)
         click(all.drop(all.indexOfFirst { "服务商" in labels(it) }).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && labels(n).isEmpty() })
         assertTrue(waitFor("保存后可在本页拉取模型目录、管理模型并测试连接。"))
-        listOf("Stand-in", baseUrl, key).forEachIndexed(::type)
-        click("保存")
+        listOf("Stand-in", baseUrl, key).forEachIndexed { index, text -> type(index, text) }
+        click("保存并应用")
         assertTrue("the saved provider's route offers the test", waitFor("测试连接"))
         return runBlocking { repository.observeProviders().first().single() }
     }
 
-    /** Fetches the model list on the provider's route (once), selects [names] under [typeLabel]'s chip and adds them with 添加所选（n）. */
+    /** Fetches the model list on the provider's route (拉取模型, once), selects [names] under [typeLabel]'s chip and adds them with 添加所选（n）. */
     protected fun addFetched(typeLabel: String, vararg names: String) {
         if ("tone-speech" !in LaunchApp.screenTexts(activity)) {
-            click("拉取模型目录")
+            click("拉取模型")
             assertTrue(waitFor("tone-speech"))
         }
         click(typeLabel)
@@ -113,13 +126,20 @@ class ProviderJ18Test : ProviderJobBase() {
 
         // Edit: a new name, the key field left empty keeps the key.
         type(0, "Renamed")
-        click("保存")
-        assertTrue(waitFor("添加模型到 Renamed"))
-        assertEquals("Renamed", runBlocking { repository.getProvider(saved.id) }!!.name)
+        click("保存并应用")
+        assertTrue(settle { runBlocking { repository.getProvider(saved.id) }!!.name == "Renamed" })
         assertEquals("sk-stand-in-1", repository.apiKey(saved))
 
-        // Delete (the icon described by the provider's name): back on the settings tab, without it.
-        click("Renamed")
+        // 删除 Provider asks first: 取消 keeps it; 删除 deletes it, back on the settings tab, without it.
+        val warning = "对应的加密 API Key、模型与分配也会清除。"
+        click("删除 Provider")
+        assertTrue(waitFor(warning))
+        click("取消")
+        assertTrue(settle { warning !in texts() })
+        assertEquals("Renamed", runBlocking { repository.getProvider(saved.id) }!!.name)
+        click("删除 Provider")
+        assertTrue(waitFor(warning))
+        click("删除")
         assertTrue(waitFor("服务商"))
         assertNull(runBlocking { repository.getProvider(saved.id) })
         assertNull(repository.apiKey(saved))
@@ -137,34 +157,60 @@ class ProviderJ19Test : ProviderJobBase() {
         assertEquals("Bearer sk-good", services.requests.last().getHeader("Authorization"))
 
         type(2, "sk-invalid")
-        click("保存")
+        click("保存并应用")
         LaunchApp.settle(activity) { repository.apiKey(runBlocking { repository.observeProviders().first().single() }) == "sk-invalid" }
         click("测试连接")
         assertTrue(waitFor("API Key 无效或无权限"))
 
         // The stand-in answers this key with 429.
         type(2, "sk-ratelimit")
-        click("保存")
+        click("保存并应用")
         LaunchApp.settle(activity) { repository.apiKey(runBlocking { repository.observeProviders().first().single() }) == "sk-ratelimit" }
         click("测试连接")
         assertTrue(waitFor("请求过于频繁，请稍后再试"))
     }
 }
 
-/** J20: fetch the model list, add two selected from it at once and one by hand. */
+/**
+ * J20: fetch the model list and add two selected from it at once; in the model dialog add two by
+ * hand in one field, then configure one; the provider's 思考等级 reaches the next chat request to it.
+ */
 class ProviderJ20Test : ProviderJobBase() {
     @Test
-    fun j20_fetchesTheModelListAndAddsModels() {
-        addProvider("sk-good")
-        // Two selected at once (ModelTaskCoroutine.saveModels' batch), then one by hand under another type.
+    fun j20_fetchesAddsAndConfiguresModels() {
+        val provider = addProvider("sk-good")
         addFetched("对话", "echo-chat", "gradient-image")
         assertTrue(waitFor("已添加 2 个模型"))
+        // 手动添加: two names in one field, as 向量 models.
+        click("手动添加")
+        assertTrue(waitFor("添加模型到 Stand-in"))
         click("向量")
-        type(3, "by-hand-model")
-        click("by-hand-model")
-        LaunchApp.settle(activity) { "by-hand-model" in models().map { it.modelName } }
-        assertEquals(setOf("echo-chat" to AiModelType.CHAT, "gradient-image" to AiModelType.CHAT, "by-hand-model" to AiModelType.EMBEDDING),
-            models().map { it.modelName to it.type }.toSet())
+        type(0, "hash-a，hash-b", label = "模型名")
+        click("保存")
+        assertTrue(settle { models().map { it.modelName to it.type }.containsAll(listOf("hash-a" to AiModelType.EMBEDDING, "hash-b" to AiModelType.EMBEDDING)) })
+        // A tap on hash-b's row: 配置模型; made a chat model over the Responses protocol.
+        click("hash-b", descriptions = false)
+        assertTrue(waitFor("配置模型"))
+        click("对话")
+        click("OPENAI_RESPONSES")
+        click("保存")
+        assertTrue(waitFor("模型配置已保存"))
+        assertEquals(4, models().size)
+        // 请求选项: 思考等级 高, saved with 保存并应用.
+        click("高")
+        click("保存并应用")
+        assertTrue(settle { "\"reasoning\":\"high\"" in runBlocking { repository.getProvider(provider.id) }!!.extraJson })
+
+        // The next chat request to hash-b (the CHAT model) carries it.
+        runBlocking {
+            repository.assignModel(EmbeddingTaskType.CHAT, models().single { it.modelName == "hash-b" }.id)
+            val binding = (component.embeddingModel.get() as EmbeddingModel).embed(EmbeddingTaskType.CHAT)
+            binding.client.chat(listOf(ChatMessage(ChatRole.USER, "hi")), binding.config)
+        }
+        val request = services.requests.last()
+        val body = request.body.clone().readUtf8()
+        assertEquals("/responses", request.requestUrl!!.encodedPath)
+        assertTrue(body, "\"model\":\"hash-b\"" in body && "\"reasoning\":{\"effort\":\"high\"}" in body)
     }
 }
 
@@ -177,11 +223,15 @@ class ProviderJ21Test : ProviderJobBase() {
             EmbeddingTaskType.TTS to ("tone-speech" to "语音"), EmbeddingTaskType.IMAGE to ("gradient-image" to "生图"))
         for ((name, typeLabel) in byRole.values) addFetched(typeLabel, name)
         activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(waitFor("echo-chat · Stand-in"))
-        for ((name, _) in byRole.values) click("$name · Stand-in")
+        assertTrue(waitFor("Stand-in · 1 个模型"))
+        for ((name, _) in byRole.values) click(name)
         fun assigned() = runBlocking { repository.providerDao.observeDefaults().first() }.filter { it.modelId != null }.associate { it.role to it.modelId }
-        LaunchApp.settle(activity) { assigned().size == byRole.size }
+        settle { assigned().size == byRole.size }
         val names = models().associate { it.id to it.modelName }
         assertEquals(byRole.mapValues { it.value.first }, assigned().mapValues { names[it.value] })
+        // 不分配 (the last role's, IMAGE) leaves the role without a model.
+        click("不分配")
+        settle { assigned().size == byRole.size - 1 }
+        assertEquals(byRole.filterKeys { it != EmbeddingTaskType.IMAGE }.mapValues { it.value.first }, assigned().mapValues { names[it.value] })
     }
 }
