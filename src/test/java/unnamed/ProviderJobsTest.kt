@@ -189,9 +189,11 @@ class ProviderJ20Test : ProviderJobBase() {
         click("保存")
         assertTrue(settle { models().map { it.modelName to it.type }.containsAll(listOf("hash-a" to AiModelType.EMBEDDING, "hash-b" to AiModelType.EMBEDDING)) })
         // A tap on hash-b's row: 配置模型; made a chat model over the Responses protocol.
+        assertTrue(waitFor("hash-b"))
         click("hash-b", descriptions = false)
         assertTrue(waitFor("配置模型"))
         click("对话")
+        assertTrue(waitFor("OPENAI_RESPONSES"))
         click("OPENAI_RESPONSES")
         click("保存")
         assertTrue(waitFor("模型配置已保存"))
