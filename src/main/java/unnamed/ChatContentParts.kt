@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.core.graphics.drawable.toBitmap
 
 /*
- * The pieces ChatContentLambda's cases construct that exist nowhere else in the tree. ChatContentLambda
- * itself has no caller, so what each does is known only from its case: where the case shows nothing
- * more, the piece is the smallest with that shape, and its comment says what is known.
+ * The pieces ChatContentLambda's cases construct that exist nowhere else in the tree. What each does
+ * is known only from its case: where the case shows nothing more, the piece is the smallest with that
+ * shape, and its comment says what is known.
  */
 
 /** Provider labels in the provider list's summary (case 7); no label texts survive, so the constants' names. */

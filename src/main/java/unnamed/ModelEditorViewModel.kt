@@ -6,8 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The model editor: it adds or edits the models of one provider ([pendingId], 0 while none is
- * open) through [repository], and reports the outcome as a message in [events]. DispatchingFunction
- * case 23 and the provider page's 添加所选 submit drafts ([SubmitTask], ModelTaskCoroutine.saveModels).
+ * open) through [repository], and reports the outcome as a message in [events]. The model dialog's
+ * DispatchingFunction case 23 submits drafts ([SubmitTask], ModelTaskCoroutine.saveModels), the
+ * provider page's 添加所选 SwitchDispatcher's default case ([ChatSubmitContinuation]).
  */
 class ModelEditorViewModel(@JvmField val repository: ApiConfig) : ViewModel() {
 

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Saves a model draft under the given names (DispatchingFunction case 23 and the provider page's
- * 添加所选 launch it in the editor's scope): ModelTaskCoroutine.saveModels as a launchable lambda.
+ * Saves a model draft under the given names (the model dialog's DispatchingFunction case 23 launches
+ * it in the editor's scope): ModelTaskCoroutine.saveModels as a launchable lambda.
  */
 class SubmitTask(
     private val draft: AiModelDraft,
