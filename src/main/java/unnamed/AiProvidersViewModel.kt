@@ -24,14 +24,13 @@ import java.io.File
 import androidx.lifecycle.ViewModel
 import com.brimetec.reader.core.datastore.ShelfLayout
 import com.brimetec.reader.core.vector.BookChunk
-import com.brimetec.reader.ui.theme.AccentPreset
-import com.brimetec.reader.ui.theme.ThemeMode
 /**
  * 服务商列表管理。
  *
  * The settings tab's view model: [uiState] is the screen's [PrefBackup] (models, providers, role
  * assignments, the library's vector-index status, appearance, shelf layout, suggested replies,
- * cache sizes); the set* actions write the preferences, [assignModel] the model_assignments table.
+ * cache sizes); [assignModel] writes the model_assignments table, and the settings' setters are
+ * ReaderFunctionAdapter cases 17-21 (their tasks in AppSettingTasks write the preferences).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class AiProvidersViewModel(
@@ -144,26 +143,6 @@ class AiProvidersViewModel(
             }
             measureCaches()
         }
-    }
-
-    fun setShelfLayout(layout: ShelfLayout) {
-        viewModelScope.launch { preferences.putValue(layout) }
-    }
-
-    fun setSuggestionReplies(enabled: Boolean) {
-        viewModelScope.launch { preferences.setBoolean(enabled) }
-    }
-
-    fun setThemeMode(mode: ThemeMode) {
-        viewModelScope.launch { preferences.putSet(mode) }
-    }
-
-    fun setAccentPreset(preset: AccentPreset) {
-        viewModelScope.launch { preferences.update(preset) }
-    }
-
-    fun setCustomAccent(argb: Int) {
-        viewModelScope.launch { preferences.write(argb) }
     }
 }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /*
  * The coroutine bodies ReaderFunctionAdapter launches for the settings references on
- * AiProvidersViewModel (the settings tab; SettingsActionFunction binds them by name) and for
+ * AiProvidersViewModel (the settings tab; SettingsActionFunction remembers them) and for
  * ReaderViewModel's setKeepScreenOn; each writes one setting through SettingsStore.
  */
 

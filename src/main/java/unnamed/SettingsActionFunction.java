@@ -56,7 +56,7 @@ public final class SettingsActionFunction implements Function3 {
                     // An EMPTY slot means the first composition, so the reference is built even if
                     // the view model was not reported as changed.
                     if (changed || assignModel == empty) {
-                        // The first argument is the arity: 2 here, 1 for UnaryMethodReference and
+                        // The first argument is the arity: 2 here, 1 for ReaderFunctionAdapter and
                         // 0 for NullaryMethodReference. It must match the parameter count in the
                         // signature string.
                         BinaryMethodReference reference = new BinaryMethodReference(2, settingsViewModel, AiProvidersViewModel.class, "assignModel",
@@ -118,7 +118,7 @@ public final class SettingsActionFunction implements Function3 {
                     boolean changed = composer.changed(settingsViewModel);
                     Object setSuggestionReplies = composer.rememberedValue();
                     if (changed || setSuggestionReplies == empty) {
-                        UnaryMethodReference reference = new UnaryMethodReference(1, settingsViewModel, AiProvidersViewModel.class, "setSuggestionReplies", "setSuggestionReplies(Z)V", 0, 18);
+                        ReaderFunctionAdapter reference = new ReaderFunctionAdapter(1, settingsViewModel, AiProvidersViewModel.class, "setSuggestionReplies", "setSuggestionReplies(Z)V", 0, 18);
                         composer.updateRememberedValue(reference);
                         setSuggestionReplies = reference;
                     }
@@ -139,7 +139,7 @@ public final class SettingsActionFunction implements Function3 {
                     boolean changed = composer.changed(settingsViewModel);
                     Object setThemeMode = composer.rememberedValue();
                     if (changed || setThemeMode == empty) {
-                        UnaryMethodReference reference = new UnaryMethodReference(1, settingsViewModel, AiProvidersViewModel.class, "setThemeMode",
+                        ReaderFunctionAdapter reference = new ReaderFunctionAdapter(1, settingsViewModel, AiProvidersViewModel.class, "setThemeMode",
                                 "setThemeMode(Lcom/brimetec/reader/ui/theme/ThemeMode;)V", 0, 19);
                         composer.updateRememberedValue(reference);
                         setThemeMode = reference;
@@ -148,7 +148,7 @@ public final class SettingsActionFunction implements Function3 {
                     boolean changedAccent = composer.changed(settingsViewModel);
                     Object setAccentPreset = composer.rememberedValue();
                     if (changedAccent || setAccentPreset == empty) {
-                        UnaryMethodReference reference = new UnaryMethodReference(1, settingsViewModel, AiProvidersViewModel.class, "setAccentPreset",
+                        ReaderFunctionAdapter reference = new ReaderFunctionAdapter(1, settingsViewModel, AiProvidersViewModel.class, "setAccentPreset",
                                 "setAccentPreset(Lcom/brimetec/reader/ui/theme/AccentPreset;)V", 0, 20);
                         composer.updateRememberedValue(reference);
                         setAccentPreset = reference;
@@ -159,7 +159,7 @@ public final class SettingsActionFunction implements Function3 {
                     boolean changedCustom = composer.changed(settingsViewModel);
                     Object setCustomAccent = composer.rememberedValue();
                     if (changedCustom || setCustomAccent == empty) {
-                        UnaryMethodReference reference = new UnaryMethodReference(1, settingsViewModel, AiProvidersViewModel.class, "setCustomAccent", "setCustomAccent(I)V", 0, 21);
+                        ReaderFunctionAdapter reference = new ReaderFunctionAdapter(1, settingsViewModel, AiProvidersViewModel.class, "setCustomAccent", "setCustomAccent(I)V", 0, 21);
                         composer.updateRememberedValue(reference);
                         setCustomAccent = reference;
                     }
@@ -185,7 +185,7 @@ public final class SettingsActionFunction implements Function3 {
                     boolean changed = composer.changed(settingsViewModel);
                     Object setShelfLayout = composer.rememberedValue();
                     if (changed || setShelfLayout == empty) {
-                        UnaryMethodReference reference = new UnaryMethodReference(1, settingsViewModel, AiProvidersViewModel.class, "setShelfLayout",
+                        ReaderFunctionAdapter reference = new ReaderFunctionAdapter(1, settingsViewModel, AiProvidersViewModel.class, "setShelfLayout",
                                 "setShelfLayout(Lcom/brimetec/reader/core/datastore/ShelfLayout;)V", 0, 17);
                         composer.updateRememberedValue(reference);
                         setShelfLayout = reference;

@@ -1,12 +1,10 @@
 package unnamed
 
-import com.brimetec.reader.core.datastore.ShelfLayout
-import com.brimetec.reader.ui.theme.AccentPreset
-import com.brimetec.reader.ui.theme.ThemeMode
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // The settings tab's bound references to AiProvidersViewModel's actions, as SettingsActionFunction
-// remembers them (`vm::clearCoverCache` ...): [id] picks the method the constructor names.
+// remembers them (`vm::clearCoverCache` ...): [id] picks the method the constructor names. The
+// one-argument setters (17-21) are ReaderFunctionAdapter's.
 
 /** No-argument actions: 8 clearCoverCache, 9 retryEmbedding, 10 rebuildEmbedding. */
 class NullaryMethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val id: Int) :
@@ -17,22 +15,6 @@ class NullaryMethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: 
             8 -> vm.clearCoverCache()
             9 -> vm.retryEmbedding()
             else -> vm.rebuildEmbedding()
-        }
-        return Unit
-    }
-}
-
-/** One-argument setters: 17 setShelfLayout, 18 setSuggestionReplies, 19 setThemeMode, 20 setAccentPreset, 21 setCustomAccent. */
-class UnaryMethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val id: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
-    override fun invoke(value: Any?): Any {
-        val vm = boundReceiver as AiProvidersViewModel
-        when (id) {
-            17 -> vm.setShelfLayout(value as ShelfLayout)
-            18 -> vm.setSuggestionReplies(value as Boolean)
-            19 -> vm.setThemeMode(value as ThemeMode)
-            20 -> vm.setAccentPreset(value as AccentPreset)
-            else -> vm.setCustomAccent((value as Number).toInt())
         }
         return Unit
     }
