@@ -11,8 +11,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -36,16 +38,23 @@ fun colorSwatch(color: Long, label: String, selected: Boolean, onSelect: ValueSu
 
 /**
  * The custom accent: a circle of the custom [color] (an empty outlined circle while there is none),
- * outlined when [selected]; a tap opens the custom colour picker.
+ * outlined when [selected], over 自定义 (StringLabelComposable 13); a tap opens the custom colour picker.
  */
 // The JVM name would carry a value-class suffix (Color); Java calls it by this name.
 @JvmName("customColorSwatch")
 @Composable
 fun customColorSwatch(color: Color?, selected: Boolean, onSelect: ValueSupplier) {
-    Box(Modifier.clickable(onClick = { onSelect.invoke() })) {
+    Column(
+        modifier = Modifier.clickable(onClick = { onSelect.invoke() }),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
         SwatchCircle(color ?: Color.Transparent, selected)
+        ProvideTextStyle(MaterialTheme.typography.labelSmall) { CUSTOM_LABEL() }
     }
 }
+
+private val CUSTOM_LABEL = composableLambdaInstance(-1405377013, false, StringLabelComposable(13)) as @Composable () -> Unit
 
 @Composable
 private fun SwatchCircle(color: Color, selected: Boolean) {

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 // Chip and field labels ComposableLambda passes (cases 3 and 6); their own texts are nowhere, so
 // these use the words the tree has for the same things.
 
-/** The reasoning-effort chip for "no level" (the provider's default). */
-@JvmField val noEffortLabel: @Composable () -> Unit = { Text("默认") }
+/** The reasoning-effort chip for "no level" (the provider's default): 默认, StringLabelComposable 1. */
+@JvmField val noEffortLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1405376745, false, StringLabelComposable(1)) as @Composable () -> Unit
 
 /** The prompt-cache chip for no cache policy (caching off). */
 @JvmField val noCacheLabel: @Composable () -> Unit = { Text("已关闭") }

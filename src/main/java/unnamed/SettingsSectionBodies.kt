@@ -1,4 +1,5 @@
 @file:JvmName("SettingsSectionBodies")
+@file:Suppress("UNCHECKED_CAST")
 
 package unnamed
 
@@ -19,6 +20,8 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -72,25 +75,30 @@ fun renderTaskRow(taskType: EmbeddingTaskType, models: List<*>, providers: Map<*
 }
 
 /**
- * The model-assignment section (case 13): one row per role (ComposableLambda case 12) over
- * [models], with [providers] by id; [assignments] maps a role to its model id, [onAssign] gets
- * (role, model id).
+ * The model-assignment section: one row per role (ComposableLambda case 12) over [models], with
+ * [providers] by id; [assignments] maps a role to its model id, [onAssign] gets (role, model id).
+ * Its restart group recomposes through ComposableLambda case 13.
  */
 @Composable
+@NonRestartableComposable
 fun renderTaskSettings(models: List<*>, providers: List<*>, assignments: Map<*, *>, onAssign: (EmbeddingTaskType, Long?) -> Unit) {
+    currentComposer.startRestartGroup(-1279457613)
     val byId = remember(providers) {
         LinkedHashMap<Long, AiProviderEntity>().also { map -> providers.forEach { map[(it as AiProviderEntity).id] = it } }
     }
     ComposableLambda(models, byId, assignments, onAssign, 12).invoke(currentComposer, 0)
+    currentComposer.endRestartGroup()?.updateScope(ComposableLambda(models, providers, assignments, onAssign, 13) as (Composer, Int) -> Unit)
 }
 
 /**
- * The appearance settings (default case): theme mode, accent presets and the custom accent
- * (ComposableLambda case 14); the custom swatch opens a hue picker whose colour goes to [onCustomColor]
- * as ARGB.
+ * The appearance settings: theme mode, accent presets and the custom accent (ComposableLambda case
+ * 14); the custom swatch opens a hue picker (自定义强调色, ModeOperation 1) whose colour goes to
+ * [onCustomColor] as ARGB. Its restart group recomposes through ComposableLambda's default case.
  */
 @Composable
+@NonRestartableComposable
 fun renderAppearance(settings: AppearanceSettings, onModeSelect: (Any?) -> Unit, onAccentSelect: (Any?) -> Unit, onCustomColor: (Int) -> Unit) {
+    currentComposer.startRestartGroup(-1279457614)
     val pickerOpen = remember { mutableStateOf(false) }
     ComposableLambda(settings, pickerOpen, onModeSelect, onAccentSelect, 14).invoke(currentComposer, 0)
     if (pickerOpen.value) {
@@ -102,9 +110,10 @@ fun renderAppearance(settings: AppearanceSettings, onModeSelect: (Any?) -> Unit,
                 TextButton(onClick = {
                     onCustomColor(color.toArgb())
                     pickerOpen.value = false
-                }) { Text("保存") }
+                }, content = DialogLabels.ACCENT_SAVE)
             },
-            dismissButton = { TextButton(onClick = { pickerOpen.value = false }) { Text("取消") } },
+            dismissButton = { TextButton(onClick = { pickerOpen.value = false }, content = DialogLabels.ACCENT_CANCEL) },
+            title = DialogLabels.ACCENT_TITLE,
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     Box(Modifier.fillMaxWidth().height(36.dp).background(color, RoundedCornerShape(8.dp)))
@@ -113,6 +122,7 @@ fun renderAppearance(settings: AppearanceSettings, onModeSelect: (Any?) -> Unit,
             },
         )
     }
+    currentComposer.endRestartGroup()?.updateScope(ComposableLambda(settings, onModeSelect, onAccentSelect, onCustomColor, 15) as (Composer, Int) -> Unit)
 }
 
 /** A list in the reader's colours (case 7): one row per item, showing the item; a tap hands it to [onSelect]. */

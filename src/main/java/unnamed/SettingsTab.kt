@@ -37,7 +37,7 @@ import com.brimetec.reader.ReaderApplication
  * provider/new), then the sections SettingsActionFunction draws under ContentRenderer's headers
  * (cases 23, 25, 26): model assignment and the vector index, appearance, the app (suggested replies,
  * shelf layout and storage); then about (cases 27, 28). Under "语音与生图" (case 24) the row of
- * ModeOperation case 2 ("朗读引擎与音色") opens tts-settings, the row of its image case ("生图 API")
+ * ModeOperation case 2 ("朗读引擎与音色") opens tts-settings, the row of its case 3 ("生图 API")
  * image-gen-settings.
  */
 @Composable
@@ -60,19 +60,20 @@ fun SettingsTabScreen(padding: PaddingValues?, navController: NavHostController,
         }
         SettingsSection(23, sections[0], sections[1])
         Fixed(24)
-        Column(Modifier.fillMaxWidth().clickable { navController.navigate("tts-settings") }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            Text("朗读引擎与音色", style = MaterialTheme.typography.bodyLarge)
-            Text("系统 TTS（如 Multi TTS）或云端 AI 语音，音色、语速、音调在此配置", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-        Column(Modifier.fillMaxWidth().clickable { navController.navigate("image-gen-settings") }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            Text("生图 API", style = MaterialTheme.typography.bodyLarge)
-            Text("gpt-image（生图/聊天两种端点）或 NovelAI，独立于对话模型配置", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
+        Box(Modifier.fillMaxWidth().clickable { navController.navigate("tts-settings") }) { LinkRow(2) }
+        Box(Modifier.fillMaxWidth().clickable { navController.navigate("image-gen-settings") }) { LinkRow(3) }
         SettingsSection(25, sections[3])
         SettingsSection(26, sections[2], sections[4])
         Fixed(27)
         Fixed(28)
     }
+}
+
+/** ModeOperation's settings row [mode] (2 the read-aloud page's, 3 the image API page's): title, subtitle and chevron. */
+@Composable
+private fun LinkRow(mode: Int) {
+    @Suppress("UNCHECKED_CAST")
+    (remember(mode) { ModeOperation(mode) } as (Composer, Int) -> Unit).invoke(currentComposer, 0)
 }
 
 /** ContentRenderer's fixed content [variant] (22 the title, 23-27 the section headers, 28 the about section). */

@@ -43,15 +43,15 @@ object ThemeEditorParts {
         )
     }
 
-    /** The editor's dismiss buttons: delete (stored themes only, [onDelete] non-null) and cancel. */
+    /** The editor's dismiss buttons (DialogLabels): delete (stored themes only, [onDelete] non-null) and cancel. */
     @JvmStatic
     @Composable
     fun dismissButtons(onDelete: (() -> Unit)?, onDismiss: () -> Unit) {
         Row {
             if (onDelete != null) {
-                TextButton(onClick = onDelete) { Text("删除") }
+                TextButton(onClick = onDelete, content = DialogLabels.THEME_DELETE)
             }
-            TextButton(onClick = onDismiss) { Text("取消") }
+            TextButton(onClick = onDismiss, content = DialogLabels.THEME_CANCEL)
         }
     }
 
