@@ -13,6 +13,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -100,12 +103,15 @@ object ScreenParts {
     }
 
     /**
-     * One most-read book row (ScreenContentLambda kind 4 restarts it): the title, and the reading
-     * time in [color] (a packed Color, as ScreenContentLambda's long is in its stats row).
+     * One most-read book row: the title, and the reading time in [color] (a packed Color, as
+     * ScreenContentLambda's long is in its stats row). Its restart group recomposes through
+     * ScreenContentLambda kind 4.
      */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
     fun itemAmount(amount: ItemAmount, color: Long) {
+        currentComposer.startRestartGroup(-1763041829)
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(amount.book.title, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium, maxLines = 1)
             Text(
@@ -114,5 +120,7 @@ object ScreenParts {
                 style = MaterialTheme.typography.labelMedium,
             )
         }
+        @Suppress("UNCHECKED_CAST")
+        currentComposer.endRestartGroup()?.updateScope(ScreenContentLambda(amount, color, 4) as (Composer, Int) -> Unit)
     }
 }

@@ -64,7 +64,8 @@ class StatsTest {
         settle(activity) { "\u7edf\u8ba1" in it }
         val tab = LaunchApp.nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "\u7edf\u8ba1" in LaunchApp.texts(n) }
         tab.config[SemanticsActions.OnClick].action!!.invoke()
-        var texts = settle(activity) { "\u8fde\u7eed\u9605\u8bfb\u5929\u6570" in it } // 连续阅读天数
+        // 连续阅读天数 shows from the first frame; the month label once the month's rows are read.
+        var texts = settle(activity) { "\u8fde\u7eed\u9605\u8bfb\u5929\u6570" in it && "${today.monthValue}\u6708" in it }
         // The month card: this month's time, against last month's, the streak (today and yesterday).
         assertTrue(texts.toString(), "${today.monthValue}\u6708" in texts)
         assertTrue(texts.toString(), StatsViews.formatDuration(month * 60_000L) in texts)
