@@ -33,7 +33,7 @@ internal class BookTool : ConfigProvider {
             1 -> {
                 val schema = buildJsonObject {
                     put("type", "object")
-                    putJsonObject("properties") {}
+                    putJsonObject("properties", ActionDispatcher(14) as kotlinx.serialization.json.JsonObjectBuilder.() -> Unit)
                     putJsonArray("required") { add(JsonPrimitive("from_chapter")) }
                 }
                 definition = ToolDefinition(

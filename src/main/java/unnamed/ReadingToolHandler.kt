@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -41,9 +42,9 @@ internal class ReadingToolHandler private constructor(
                 LinkedHashMap<String, JsonElement>().apply {
                     put("type", JsonPrimitive("object"))
                     put("properties", buildJsonObject {
-                        putJsonObject("quote") { put("type", "string") }
-                        putJsonObject("comment") { put("type", "string") }
-                        putJsonObject("chapter_number") { put("type", "integer") }
+                        putJsonObject("quote", QueryFunction(4) as JsonObjectBuilder.() -> Unit)
+                        putJsonObject("comment", QueryFunction(5) as JsonObjectBuilder.() -> Unit)
+                        putJsonObject("chapter_number", QueryFunction(6) as JsonObjectBuilder.() -> Unit)
                     })
                     put("required", JsonArray(listOf(JsonPrimitive("quote"), JsonPrimitive("comment"))))
                 }

@@ -71,6 +71,9 @@ class ChatToolsTest : ChatTestBase() {
         }
 
         val section = ask("read_book_section from_chapter: 1", "read_book_section", "读取指定已读章节：已完成", "【第 1 章")
+        // The tools' parameters as the model sees them (ActionDispatcher 14, QueryFunction 4-6).
+        val offered = services.requests.map { it.body.clone().readUtf8() }.last { "\"tools\"" in it }
+        assertTrue(offered, "起始章节号，从 1 开始" in offered && "要批注的原文连续引文" in offered)
         assertTrue(section, "Line 3." in section && "Line 80." !in section)
         ask("read_book_section from_chapter: 2", "read_book_section",
             "读取指定已读章节：超出已读范围：用户只读到第 1 章，不能读取第 2 章。", "超出已读范围")
