@@ -53,13 +53,20 @@ class InputActionLambda(
     }
 }
 
-/** A settings text dialog's confirm (ChatContentLambda's default case, kind 1, enabled for non-blank text); which view-model call it makes did not survive. */
+/**
+ * The read-aloud page's API key 保存 (ChatContentLambda's default case, the key field's trailing
+ * button, kind 1, enabled for a non-blank key): stores the typed key and empties the field.
+ */
 class SettingsActionLambda(
     @JvmField val viewModel: TtsSettingsViewModel,
     @JvmField val state: MutableState<*>,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : () -> Unit {
-    override fun invoke() {}
+    override fun invoke() {
+        viewModel.saveApiKey(state.value as String)
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableState<String>).value = ""
+    }
 }
 
 /** The dialog's list (case 2, kind 22, a LazyColumn up to 420 dp high) over [controller] and [state]; its items did not survive. */
@@ -86,7 +93,7 @@ object MutableStateOwner {
     val iconContent: @Composable RowScope.() -> Unit = { Text("\u4fdd\u5b58") }
 }
 
-/** The settings text dialog's confirm label (default case): "保存", the tree's text for a form's confirm button. */
+/** The read-aloud page's key button label (default case): "保存", the tree's text for a form's confirm button. */
 object SettingsIcons {
     @JvmField
     val iconContent: @Composable RowScope.() -> Unit = { Text("\u4fdd\u5b58") }

@@ -1,15 +1,13 @@
 package unnamed
 
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // The read-aloud page's bound references to TtsSettingsViewModel (VoiceSettingsRenderer case 2 remembers
 // them as `viewModel::setSystemLanguage` ...): [id] picks the method the constructor names. The cloud
-// setters 25-29 are ReaderFunctionAdapter's. Then the page's hint and key-action slots.
+// setters 25-29 are ReaderFunctionAdapter's. Then the page's hint slot (its key button is ChatContentLambda's default case).
 
 /** One-argument setters: 0 setSystemLanguage, 1 setSystemRate, 2 setSystemPitch, 3 setAiBaseUrl. */
 class TtsSetterReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val id: Int) :
@@ -50,16 +48,6 @@ class ViewModelCallbackLambda(@Suppress("unused") private val id: Int, private v
 class TtsHintLambda(private val settings: TtsSettings, private val kind: Int) : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = {
         if (kind == 0) Text(if (settings.apiType == TtsApiType.OPENAI_COMPAT) "/audio/speech" else "/v1/t2a_v2")
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}
-
-/** The cloud key field's trailing action (kind 15): stores the typed key ("保存") and empties the field. */
-class ApiKeyActionLambda(@Suppress("unused") private val kind: Int, private val viewModel: TtsSettingsViewModel, private val key: MutableState<String>) : (Composer, Int) -> Unit {
-    private val content: @Composable () -> Unit = {
-        TextButton({ viewModel.saveApiKey(key.value); key.value = "" }) { Text("保存") }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -456,7 +456,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                 OutlinedTextFieldKt.OutlinedTextField(aiBaseUrl, (Function1)baseUrlFunction, baseUrlModifier, false, false, null, TtsSettingsSingletons.BASE_URL_LABEL, null, null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-753862466, true, new TtsHintLambda(settings, 0), composer, 54), false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368);
                 // The key field starts as "" and is not seeded from settings. It shows only text
                 // typed since this state was created. The stored key is handled through
-                // ApiKeyActionLambda and the uiState content passed beside it.
+                // ChatContentLambda and the uiState content passed beside it.
                 Object keyHolder = composer.rememberedValue();
                 if (keyHolder == empty) {
                     keyHolder = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -472,7 +472,7 @@ public final class VoiceSettingsRenderer implements Function3 {
                     onKeyChange = new LayoutStateWriter(apiKeyInput);
                     composer.updateRememberedValue(onKeyChange);
                 }
-                OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, TtsSettingsSingletons.API_KEY_LABEL, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1127400617, true, new ApiKeyActionLambda(15, viewModel, apiKeyInput), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(579756967, true, new StateContentLambda(uiState, 21), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
+                OutlinedTextFieldKt.OutlinedTextField(apiKey, (Function1)onKeyChange, keyModifier, false, false, null, TtsSettingsSingletons.API_KEY_LABEL, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1127400617, true, new ChatContentLambda(15, viewModel, apiKeyInput), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(579756967, true, new StateContentLambda(uiState, 21), composer, 54), false, passwordTransformation, null, null, true, 0, 0, null, null, null, composer, 806879664, 12583296, 0, 8236472);
                 // The group id field appears only for API types other than
                 // TtsApiType.OPENAI_COMPAT. The else branch keeps the b0/p pairing under its own
                 // key.
