@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
@@ -11,12 +13,17 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * shelf's delete dialog's 取消 (ContentRenderer 5).
  */
 object DialogLabels {
-    private fun button(key: Int, case: Int) = composableLambdaInstance(key, false, ContentRenderer(case)) as @Composable RowScope.() -> Unit
+    // A TextButton's content is a three-argument composable; a Kotlin cast of composableLambdaInstance
+    // to it fails (the instance's arity is two), so each label runs in a Kotlin lambda of its own.
+    @Suppress("UNCHECKED_CAST")
+    private fun button(case: Int): @Composable RowScope.() -> Unit = {
+        (ContentRenderer(case) as (Any?, Composer, Int) -> Unit).invoke(this, currentComposer, 0)
+    }
 
     @JvmField val ACCENT_TITLE = composableLambdaInstance(-1405377001, false, ModeOperation(1)) as @Composable () -> Unit
-    @JvmField val ACCENT_SAVE = button(-1405377017, 17)
-    @JvmField val ACCENT_CANCEL = button(-1405377018, 18)
-    @JvmField val THEME_DELETE = button(-1405377020, 20)
-    @JvmField val THEME_CANCEL = button(-1405377021, 21)
-    @JvmField val SHELF_CANCEL = button(-1405377005, 5)
+    @JvmField val ACCENT_SAVE = button(17)
+    @JvmField val ACCENT_CANCEL = button(18)
+    @JvmField val THEME_DELETE = button(20)
+    @JvmField val THEME_CANCEL = button(21)
+    @JvmField val SHELF_CANCEL = button(5)
 }
