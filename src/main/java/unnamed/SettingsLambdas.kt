@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 // Chip and field labels ComposableLambda passes (cases 3 and 6); where their own texts are nowhere,
 // these use the words the tree has for the same things.
 
-/** The reasoning-effort chip for "no level" (the provider's default). */
-@JvmField val noEffortLabel: @Composable () -> Unit = { Text("默认") }
+/** The reasoning-effort chip for "no level" (the provider's default): 默认, StringLabelComposable 1. */
+@JvmField val noEffortLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1405376745, false, StringLabelComposable(1)) as @Composable () -> Unit
 
 /** The prompt-cache chips (StringLabelComposable 8-10): no cache policy (关闭, caching off), CachePolicy.FIVE_MINUTES, ONE_HOUR. */
 @JvmField val noCacheLabel = composableLambdaInstance(-1521030008, false, StringLabelComposable(8)) as (Composer, Int) -> Unit
