@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -13,11 +15,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -28,10 +33,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
@@ -80,18 +87,26 @@ fun BookDetailRoute(navController: NavHostController, entry: NavBackStackEntry) 
     }
     val book = state.book
     // The read button (ReaderComposeLambda case 3: 开始阅读, or 继续阅读 with the chapter read last)
-    // opens the book in the reader.
-    val readButton = ReaderComposeLambda({ read: Any? -> navController.navigate("reader/${(read as BookEntity).id}") },
-        book, book?.let { state.chapters.getOrNull(it.lastReadChapterIndex)?.title }.orEmpty(), 3)
+    // opens the book in the reader. ContentPane passes it on as static, so it is one composable
+    // lambda kept across compositions, redrawn when the book or its chapter changes.
+    val lastTitle = book?.let { state.chapters.getOrNull(it.lastReadChapterIndex)?.title }.orEmpty()
+    val readButton = rememberComposableLambda(-1120385618, true, remember(navController, book, lastTitle) {
+        ReaderComposeLambda({ read: Any? -> navController.navigate("reader/${(read as BookEntity).id}") }, book, lastTitle, 3)
+    })
+    // The chapter action (SwitchDispatcher case 1): the position moves to the tapped chapter.
+    val openChapter = remember(viewModel) { SwitchDispatcher(1, viewModel, BookViewModel::class.java, "openChapter", "openChapter(J)V", 0, 1) }
+    // The notes' export and share (DispatchTask cases 1 and 2: NoteExportAction).
+    val exportNotes = remember(viewModel) { DispatchTask(0, viewModel, BookViewModel::class.java, "exportNotes", "exportNotes()V", 0, 1) }
+    val shareNotes = remember(viewModel) { DispatchTask(0, viewModel, BookViewModel::class.java, "shareNotes", "shareNotes()V", 0, 2) }
     val sections: (LazyListScope) -> Unit = { list -> list.apply {
         if (book == null) return@apply
-        if (state.bookmarks.isNotEmpty()) item { Text("书签", Modifier.padding(top = 12.dp)) }
+        if (state.bookmarks.isNotEmpty()) item { Box(Modifier.padding(top = 12.dp)) { label(15)() } }
         items(state.bookmarks) { bookmark -> Column(Modifier.padding(vertical = 4.dp)) { Text(bookmark.label); Text(bookmark.excerpt) } }
         item {
             Row(Modifier.padding(top = 12.dp)) {
                 TextButton(onClick = { noteEditor.value = NoteEditorTarget(null) }) { Text("新建读书笔记") }
-                TextButton(onClick = { viewModel.exportNotes(0) }) { Text("导出笔记") }
-                TextButton(onClick = { viewModel.exportNotes(1) }) { Text("分享笔记") }
+                IconButton(onClick = { exportNotes.invoke() }) { label(6)() }
+                IconButton(onClick = { shareNotes.invoke() }) { label(16)() }
             }
             TextButton(onClick = {
                 val summary = chat.value ?: ViewModelProvider(entry, ViewModelFactory(component))[ChatViewModel::class.java]
@@ -112,9 +127,11 @@ fun BookDetailRoute(navController: NavHostController, entry: NavBackStackEntry) 
         }
         illustrationGallery(state.illustrations, viewModel::deleteIllustration)
     } }
+    // The page's later sections reach the list through its last state slot, clear of `loader`.
+    val sectionsState = remember { mutableStateOf(sections) }.apply { value = sections }
     Box(Modifier.fillMaxSize()) {
         // ContentPane's other values go to the list, whose items here use none of them.
-        (ContentPane(null, stateHolder, sections, readButton, picker, viewModel, editing, null, null, null, null, null, null, null)
+        (ContentPane(null, stateHolder, openChapter, readButton, picker, viewModel, editing, null, null, null, null, null, null, sectionsState)
             as @Composable BoxScope.() -> Unit)(this)
         SnackbarHost(messageHost, Modifier.align(Alignment.BottomCenter))
     }
@@ -128,9 +145,11 @@ fun BookDetailRoute(navController: NavHostController, entry: NavBackStackEntry) 
 
 /**
  * The book page's list (ContentPane builds it with the page's values; the first commit's list body
- * is not in the tree): the book's title, author (未知作者 when blank), tags and reading time with
- * 编辑书籍信息 (opens the edit dialog: [editing]), the chapters, then the page's further sections
- * ([sections]). The other values ContentPane passes are not used here.
+ * is not in the tree): the book's title, author (未知作者 when blank) and tags with 编辑书籍信息
+ * (opens the edit dialog: [editing]), the reading stats row and its card (ReaderContentLambdas
+ * cases 0 and 1 over the page's ReadingSummary), the reading progress once the book is read
+ * (ComposeBlockLambda case 0), the chapters (a tap runs [loader] with the chapter's id), then the
+ * page's further sections ([sections]). The other values ContentPane passes are not used here.
  */
 class ChapterListContent @Suppress("UNUSED_PARAMETER") constructor(
     scope: ValueSupplier?,
@@ -143,10 +162,13 @@ class ChapterListContent @Suppress("UNUSED_PARAMETER") constructor(
     isRefreshing: MutableState<*>?,
     isSelected: MutableState<*>?,
     isFavorite: MutableState<*>?,
-    isVisible: MutableState<*>?,
-    private val sections: (LazyListScope) -> Unit,
+    private val sections: MutableState<(LazyListScope) -> Unit>?,
+    private val loader: (Long) -> Any?,
     title: String,
 ) : (LazyListScope) -> Unit {
+    private val summary = derivedStateOf { state.value.let { ReadingSummary(it.totalReadingMs, it.readingDays, it.bookmarks, it.notes) } }
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(list: LazyListScope) {
         val page = state.value
         list.item {
@@ -154,12 +176,16 @@ class ChapterListContent @Suppress("UNUSED_PARAMETER") constructor(
                 Text(book.title)
                 Text(book.author.ifBlank { "未知作者" })
                 if (book.tags.isNotEmpty()) Text(book.tags)
-                Text("${page.chapters.size} · ${page.totalReadingMs / 60_000} · ${page.readingDays} · ${page.longestStreak}")
-                TextButton(onClick = { editing.value = true }) { Text("编辑书籍信息") }
+                TextButton(onClick = { editing.value = true }) { label(5)() }
             }
         }
-        list.items(page.chapters) { chapter -> Text(chapter.title, Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) }
-        sections(list)
+        list.item(content = ReaderContentLambdas(summary, 0) as @Composable LazyItemScope.() -> Unit)
+        list.item(content = ReaderContentLambdas(summary, 1) as @Composable LazyItemScope.() -> Unit)
+        list.item { AnimatedVisibility(book.lastReadAt != 0L, content = ComposeBlockLambda(0, book, state) as @Composable AnimatedVisibilityScope.() -> Unit) }
+        list.items(page.chapters) { chapter ->
+            Text(chapter.title, Modifier.fillMaxWidth().clickable { loader(chapter.id) }.padding(horizontal = 16.dp, vertical = 4.dp))
+        }
+        sections?.value?.invoke(list)
     }
 }
 
@@ -180,11 +206,11 @@ class ResourceAction(private val launcher: ActivityResultLauncher<String>, @Supp
     }
 }
 
-object BookDialogs {
-    /** The dialog's field texts: BookScreenLambda cases 7 to 11. */
-    @Suppress("UNCHECKED_CAST")
-    private fun label(kind: Int) = BookScreenLambda(kind) as @Composable () -> Unit
+/** The page's texts and icons: BookScreenLambda cases (the dialog's field texts are 7 to 12). */
+@Suppress("UNCHECKED_CAST")
+private fun label(kind: Int) = BookScreenLambda(kind) as @Composable () -> Unit
 
+object BookDialogs {
     /**
      * The book's edit dialog (ContentPane's call): title (not blank: "书名不能为空"), author and
      * comma-separated tags; tapping the cover picks a new one ([onPickCover]) unless one is being
@@ -204,7 +230,7 @@ object BookDialogs {
         var tags by remember(book.id) { mutableStateOf(book.tags) }
         AlertDialog(
             onDismissRequest = { onDismiss() },
-            title = { Text("编辑书籍信息") },
+            title = label(5),
             text = {
                 Column {
                     val cover = book.coverPath?.let { BitmapFactory.decodeFile(it) }
@@ -233,6 +259,7 @@ object BookDialogs {
                         value = tags,
                         onValueChange = { tags = it },
                         label = label(11),
+                        trailingIcon = label(12),
                         singleLine = true,
                     )
                 }

@@ -117,11 +117,6 @@ class BookViewModel internal constructor(
         viewModelScope.launch(Dispatchers.IO) { illustrationSource.deleteIllustrationFile(illustration) }
     }
 
-    /** Exports the notes to a file (variant 0) or shares them (1): NoteExportAction (DispatchTask's launches). */
-    fun exportNotes(variant: Int) {
-        viewModelScope.launch(block = NoteExportAction(this, variant))
-    }
-
     /**
      * The picked image [uri] becomes the book's cover: SuspendTaskRunner case 0 copies it
      * (DocumentParser.load, null when that fails), then BookStorage.replaceCoverPath points the

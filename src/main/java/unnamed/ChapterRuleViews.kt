@@ -25,13 +25,15 @@ object ChapterRuleViews {
         Icon(Icons.Outlined.FormatListNumbered, contentDescription = null, modifier = Modifier.padding(10.dp))
     }
 
-    /** The regex field's label. */
+    /** The regex field's label: SectionContentLambda case 2. */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val patternLabel: @Composable () -> Unit = { Text("正则") }
+    val patternLabel = SectionContentLambda(2) as @Composable () -> Unit
 
-    /** The regex field's supporting text. */
+    /** The regex field's supporting text: SectionContentLambda case 3. */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val patternHint: @Composable () -> Unit = { Text("匹配标题行") }
+    val patternHint = SectionContentLambda(3) as @Composable () -> Unit
 
     /** The apply button's label (runs the regex). */
     @JvmField

@@ -50,7 +50,7 @@ fun LazyListScope.illustrationGallery(illustrations: List<IllustrationEntity>, o
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(illustration.prompt, Modifier.weight(1f), style = MaterialTheme.typography.bodySmall, maxLines = 3)
-                IconButton({ onDelete(illustration) }) { Icon(Icons.Outlined.Delete, "删除插图") }
+                IconButton({ onDelete(illustration) }) { (BookScreenLambda(21) as @androidx.compose.runtime.Composable () -> Unit)() }
             }
         }
     }

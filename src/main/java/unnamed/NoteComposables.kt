@@ -25,8 +25,10 @@ fun NoteCard(note: ReadingNote, modifier: Modifier) {
 
 /**
  * The note editor: NoteCardContent kind 2's heading ("新建读书笔记" / "编辑读书笔记"), the title and the
- * Markdown body; [onSave] gets them as typed once the body is not blank.
+ * Markdown body (their labels are BookScreenLambda cases 18 and 19); [onSave] gets them as typed
+ * once the body is not blank.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun NoteEditor(note: ReadingNote?, onDismiss: () -> Unit, onSave: (String, String) -> Unit) {
     var title by remember(note) { mutableStateOf(note?.title ?: "") }
@@ -36,8 +38,8 @@ fun NoteEditor(note: ReadingNote?, onDismiss: () -> Unit, onSave: (String, Strin
         title = { NoteCardContent(note, 2).invoke(currentComposer, 0) },
         text = {
             Column {
-                OutlinedTextField(value = title, onValueChange = { title = it }, label = { Text("标题") }, singleLine = true)
-                OutlinedTextField(value = content, onValueChange = { content = it }, label = { Text("笔记正文（支持 Markdown）") }, minLines = 4)
+                OutlinedTextField(value = title, onValueChange = { title = it }, label = BookScreenLambda(18) as @Composable () -> Unit, singleLine = true)
+                OutlinedTextField(value = content, onValueChange = { content = it }, label = BookScreenLambda(19) as @Composable () -> Unit, minLines = 4)
             }
         },
         confirmButton = { TextButton(onClick = { onSave(title, content) }, enabled = content.isNotBlank()) { Text("保存") } },

@@ -102,7 +102,7 @@ object ReaderComposeParts {
     @Composable
     fun editorTopBar(title: String, onBack: () -> Unit, onSave: () -> Unit) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Outlined.ArrowBack, "返回") }
+            IconButton(onClick = onBack) { (BookScreenLambda(13) as @Composable () -> Unit)() }
             Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
             IconButton(onClick = onSave) { Icon(Icons.Outlined.Check, "保存") }
         }

@@ -32,8 +32,10 @@ import androidx.compose.ui.Modifier
 /** The book card's cover area (case 3): an empty surface. */
 @JvmField val SURFACE_CONTENT: @Composable () -> Unit = { Box(Modifier.fillMaxSize()) }
 
-/** The book card's first field. */
-@JvmField val FIRST_FIELD_LABEL: @Composable () -> Unit = { Text("书名") }
+/** The book card's first field: BookScreenLambda case 8 (书名). */
+@Suppress("UNCHECKED_CAST")
+@JvmField val FIRST_FIELD_LABEL = BookScreenLambda(8) as @Composable () -> Unit
 
-/** The book card's second field. */
-@JvmField val SECOND_FIELD_LABEL: @Composable () -> Unit = { Text("作者") }
+/** The book card's second field: SectionContentLambda case 0 (作者（可选）). */
+@Suppress("UNCHECKED_CAST")
+@JvmField val SECOND_FIELD_LABEL = SectionContentLambda(0) as @Composable () -> Unit

@@ -114,7 +114,7 @@ abstract class BookPageTestBase {
     }
 }
 
-/** J5: edit a book's title, author and tags on its page, and its cover. */
+/** J5: the page's stats, read button and chapters; edit a book's title, author and tags on its page, and its cover. */
 class BookDetailTest : BookPageTestBase() {
     private fun field(text: String) = nodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
 
@@ -132,9 +132,11 @@ class BookDetailTest : BookPageTestBase() {
     fun editsTitleAuthorAndTagsButNotToAnEmptyTitle() {
         val other = addBook("另一本")
         val id = importedBookPage("旧书名")
-        // The page (ContentPane's list and read button), with each annotation's text and note.
+        // The page (ContentPane's list and read button), the stats' captions, each annotation's text and note.
         runBlocking { LibraryState(SavedStateHandle(mapOf("bookId" to id)), ProviderFactory(app.component, 25).get() as AnnotationCreator).addAnnotation(0, 0..2, "开头。", "一条批注") }
-        waitFor("the chapters, the read button and the annotation") { texts().containsAll(listOf("第一章", "第二章", "开始阅读", "开头。", "一条批注")) }
+        waitFor("the chapters, the read button, the stats and the annotation") {
+            texts().containsAll(listOf("第一章", "第二章", "开始阅读", "阅读时长", "阅读天数", "书签", "笔记", "开头。", "一条批注"))
+        }
         click("编辑书籍信息")
         waitFor("the edit dialog") { "留空则显示「未知作者」" in texts() }
 
@@ -176,11 +178,23 @@ class BookDetailTest : BookPageTestBase() {
         assertEquals(File(app.filesDir, "covers").canonicalPath, cover.parentFile!!.canonicalPath)
         assertEquals(3L, cover.length())
 
-        // The read button opens the reader; back on the page, a book that is gone shows 书籍不存在.
+        // The read button opens the reader; back on the page it names the chapter read there.
         click("开始阅读")
         waitFor("the reader") { "编辑书籍信息" !in texts() && "目录" in texts() }
+        click("目录")
+        waitFor("the table of contents") { "第二章" in texts() }
+        click("第二章")
+        waitFor("the position stored") { runBlocking { storage.bookDao.findBook(id)!!.lastReadChapterIndex } == 1 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the page again, read") { "继续阅读 · 第二章" in texts() }
+        // A chapter tap on the page moves the position there, and the button opens it.
+        click("第一章")
+        waitFor("the tapped chapter on the button") { "继续阅读 · 第一章" in texts() }
+        click("继续阅读 · 第一章")
+        waitFor("the reader at the first chapter") { "编辑书籍信息" !in texts() && texts().any { it.startsWith("第一章 ") } }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the page again") { "编辑书籍信息" in texts() }
+        // A book that is gone shows 书籍不存在.
         runBlocking { storage.bookDao.deleteBook(id) }
         waitFor("the missing book") { "书籍不存在" in texts() }
     }

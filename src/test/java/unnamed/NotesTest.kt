@@ -32,7 +32,7 @@ class NotesTest : BookPageTestBase() {
         waitFor("the book page") { "新建读书笔记" in texts() }
 
         // No notes yet: exporting says so.
-        click("导出笔记")
+        click("导出到文档")
         waitFor("the message") { "还没有可导出的笔记" in texts() }
 
         // A plot summary (as save_plot_summary stores it).

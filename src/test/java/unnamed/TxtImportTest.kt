@@ -46,7 +46,7 @@ class TxtImportTest : BookPageTestBase() {
         waitFor("the preview") { "章节识别" in texts() && "正文" in texts() && descriptions().count { it == "导入书籍" } == 1 }
         assertTrue("UTF-8" in texts() && nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "山河" })
 
-        type("正则", "^【.+】$")
+        type("自定义章节正则", "^【.+】$")
         click("识别")
         waitFor("the regex's chapters") { "【山】" in texts() && "【河】" in texts() && "正文" !in texts() }
 
