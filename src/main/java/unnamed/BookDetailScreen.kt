@@ -146,8 +146,9 @@ fun BookDetailRoute(navController: NavHostController, entry: NavBackStackEntry) 
 /**
  * The book page's list (ContentPane builds it with the page's values; the first commit's list body
  * is not in the tree): the book's title, author (未知作者 when blank) and tags with 编辑书籍信息
- * (opens the edit dialog: [editing]), the reading stats row and its card (ReaderContentLambdas
- * cases 0 and 1 over the page's ReadingSummary), the reading progress once the book is read
+ * (opens the edit dialog: [editing]), the reading stats row (ReaderContentLambdas case 0 over the
+ * page's ReadingSummary; its card, case 1, is left out: the card's body is in no file, and the
+ * one written for it repeats the row), the reading progress once the book is read
  * (ComposeBlockLambda case 0), the chapters (a tap runs [loader] with the chapter's id), then the
  * page's further sections ([sections]). The other values ContentPane passes are not used here.
  */
@@ -180,7 +181,6 @@ class ChapterListContent @Suppress("UNUSED_PARAMETER") constructor(
             }
         }
         list.item(content = ReaderContentLambdas(summary, 0) as @Composable LazyItemScope.() -> Unit)
-        list.item(content = ReaderContentLambdas(summary, 1) as @Composable LazyItemScope.() -> Unit)
         list.item { AnimatedVisibility(book.lastReadAt != 0L, content = ComposeBlockLambda(0, book, state) as @Composable AnimatedVisibilityScope.() -> Unit) }
         list.items(page.chapters) { chapter ->
             Text(chapter.title, Modifier.fillMaxWidth().clickable { loader(chapter.id) }.padding(horizontal = 16.dp, vertical = 4.dp))
