@@ -37,7 +37,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -59,10 +58,6 @@ fun BookDetailRoute(navController: NavHostController, entry: NavBackStackEntry) 
     val viewModel: BookViewModel = viewModel(viewModelStoreOwner = entry, factory = ViewModelFactory(component))
     val stateHolder = viewModel.uiState.collectAsState()
     val state by stateHolder
-    // The chat's view model runs the plot summary request (保存剧情梗概, J17); it is built on the
-    // first press only, since it reaches the stored API keys.
-    val chat = remember { mutableStateOf<ChatViewModel?>(null) }
-    val chatState = chat.value?.let { it.uiState.collectAsState().value }
     val editing = remember { mutableStateOf(false) }
     val noteEditor = remember { mutableStateOf<NoteEditorTarget?>(null) }
     val messageHost = remember { SnackbarHostState() }
@@ -93,12 +88,6 @@ fun BookDetailRoute(navController: NavHostController, entry: NavBackStackEntry) 
                 TextButton(onClick = { viewModel.exportNotes(0) }) { Text("导出笔记") }
                 TextButton(onClick = { viewModel.exportNotes(1) }) { Text("分享笔记") }
             }
-            TextButton(onClick = {
-                val summary = chat.value ?: ViewModelProvider(entry, ViewModelFactory(component))[ChatViewModel::class.java]
-                chat.value = summary
-                summary.summarizePlot(book.id)
-            }, enabled = chatState?.isStreaming != true) { Text("保存剧情梗概") }
-            (chatState?.toolStatus ?: chatState?.error)?.let { Text(it) }
         }
         // Plot summaries first, otherwise the query's order.
         items(state.notes.sortedWith(SortComparator(12))) { note ->

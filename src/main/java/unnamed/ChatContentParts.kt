@@ -4,16 +4,20 @@ import android.graphics.drawable.Drawable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.core.graphics.drawable.toBitmap
 
 /*
- * The pieces ChatContentLambda's cases construct that exist nowhere else in the tree. ChatContentLambda
- * itself has no caller, so what each does is known only from its case: where the case shows nothing
- * more, the piece is the smallest with that shape, and its comment says what is known.
+ * The pieces ChatContentLambda's cases construct that exist nowhere else in the tree. The chat runs
+ * cases 0, 2 and 6 (its conversation dialogs, ChatScreen) and 5 (a message's attachment card,
+ * ContentRenderer2 kind 2); the others' callers are not in the tree, so what each does is known only
+ * from its case: where the case shows nothing more, the piece is the smallest with that shape, and
+ * its comment says what is known.
  */
 
 /** Provider labels in the provider list's summary (case 7); no label texts survive, so the constants' names. */
@@ -33,13 +37,19 @@ class LabelLambda(private val caseId: Int) : (Any?) -> Any? {
     }
 }
 
-/** The view-model action of a chat dialog's button (case 0, kind 10); which view-model call it makes did not survive. */
+/**
+ * The delete-conversation dialog's confirm (case 0, kind 10): deletes the conversation [state] holds
+ * (ChatViewModel.deleteSession) and closes the dialog (the state back to null).
+ */
 class ViewModelActionLambda(
     @Suppress("UNUSED_PARAMETER") caseId: Int,
     @JvmField val viewModel: ChatViewModel,
-    @JvmField val state: MutableState<*>,
+    @JvmField val state: MutableState<ConversationEntity?>,
 ) : () -> Unit {
-    override fun invoke() {}
+    override fun invoke() {
+        state.value?.let { viewModel.deleteSession(it.id) }
+        state.value = null
+    }
 }
 
 /** A text dialog's confirm (case 6, kind 1): hands the entered text to [onValue]. */
@@ -62,22 +72,35 @@ class SettingsActionLambda(
     override fun invoke() {}
 }
 
-/** The dialog's list (case 2, kind 22, a LazyColumn up to 420 dp high) over [controller] and [state]; its items did not survive. */
+/**
+ * The conversations dialog's list (case 2, kind 22, a LazyColumn up to 420 dp high): a row for each
+ * of [controller]'s conversations; opening one closes the dialog ([state], its shown flag).
+ */
 class DialogItemsLambda(
     @Suppress("UNUSED_PARAMETER") caseId: Int,
     @JvmField val controller: DialogController,
-    @JvmField val state: MutableState<*>,
+    @JvmField val state: MutableState<Boolean>,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) {}
+    override fun invoke(scope: LazyListScope) {
+        scope.items(controller.state.value.conversations) { ConversationRow(controller, it, state) }
+    }
 }
 
-/** What case 2's dialog lists; only its identity is used there (the list is rebuilt when it changes). */
-class DialogController
+/**
+ * What case 2's dialog lists and does: the book's conversations ([state]'s), the chat's [viewModel]
+ * that opens one, and the conversation being renamed or deleted (the two dialogs' states).
+ */
+class DialogController(
+    @JvmField val viewModel: ChatViewModel,
+    @JvmField val state: State<ChatUiState>,
+    @JvmField val renaming: MutableState<ConversationEntity?>,
+    @JvmField val deleting: MutableState<ConversationEntity?>,
+)
 
-/** The chat dialog button's label (case 0); its text did not survive. */
+/** The delete dialog's confirm label (case 0): "删除", the tree's text for a delete confirm. */
 object CoroutineBuilders {
     @JvmField
-    val iconContent: @Composable RowScope.() -> Unit = {}
+    val iconContent: @Composable RowScope.() -> Unit = { Text("\u5220\u9664") }
 }
 
 /** The text dialog's confirm label (case 6): "保存", the tree's text for a form's confirm button. */

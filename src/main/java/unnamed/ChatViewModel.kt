@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -203,10 +202,10 @@ class ChatViewModel(
 
     /**
      * The close button of the suggestions' header row (ReaderComposeLambda case 9, which passes
-     * the row's [key]): the suggestions shown are cleared.
+     * the row's [key]): DispatchTask kind 6 (cancelSync) stops the suggestions' refresh and clears them.
      */
     fun dismissSuggestions(key: String) {
-        uiState.value = uiState.value.copy(suggestions = emptyList())
+        DispatchTask(0, this, ChatViewModel::class.java, "cancelSync", "cancelSync()V", 0, 6).value
     }
 
     /**
@@ -254,23 +253,10 @@ class ChatViewModel(
     }
 
     /**
-     * The book page's 保存剧情梗概 (J17): a new conversation with the active persona (else the first)
-     * whose user message is that request, answered by the reply task with save_plot_summary
-     * enabled, so it fails unless the model saved the summary. Ignored while a reply runs.
+     * 生成剧情梗概 (the input bar's menu, J17): the request goes to the open conversation's persona
+     * with save_plot_summary enabled, so the reply task fails unless the model saved the summary.
      */
-    fun summarizePlot(bookId: Long) {
-        if (uiState.value.isStreaming) return
-        sendJob?.cancel()
-        sendJob = viewModelScope.launch {
-            val (personas, activeId) = personaFlow.first()
-            val persona = personas.firstOrNull { it.id == activeId } ?: personas.firstOrNull() ?: return@launch
-            val request = "保存剧情梗概"
-            val conversationId = sessionApi.createSession(bookId, request, "COMPANION", "", request, persona.id)
-            uiState.value = uiState.value.copy(conversationId = conversationId)
-            // The reply runs as its own job: requestReply puts it in sendJob in place of this one.
-            requestReply(bookId, persona, conversationId, "", request, setOf("save_plot_summary"))
-        }
-    }
+    fun summarizePlot() = sendMessage("生成剧情梗概", "", setOf("save_plot_summary"), emptyList())
 
     // Conversations of the book (J22): rename, clear, delete (the list is TaskEventCollector's,
     // opening an earlier one DispatchTask2 case 3).
@@ -281,10 +267,11 @@ class ChatViewModel(
         viewModelScope.launch { sessionApi.renameConversation(conversationId, title.trim()) }
     }
 
-    /** Clears the open conversation's messages; ignored while a reply streams. */
+    /** Clears the open conversation's messages and the suggestions (cancelSync); ignored while a reply streams. */
     fun clearSession() {
         val id = uiState.value.conversationId ?: return
         if (uiState.value.isStreaming) return
+        dismissSuggestions("")
         viewModelScope.launch { sessionApi.clearMessages(id) }
     }
 

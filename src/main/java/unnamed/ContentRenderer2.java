@@ -220,7 +220,7 @@ public final class ContentRenderer2 implements Function2 {
                             } else {
                                 composer.startReplaceGroup(734936203);
                                 long surface = colors.surface;
-                                Surfaces.surface(null, RoundedShapes.rounded(10.0F), surface, 0L, 0.0F, 0.0F, Borders.stroke(1.0F, colors.outline), (Function2) ComposableLambdaKt.rememberComposableLambda(360548176, true, new AttachmentCard(5, colors, attachment), composer, 54), composer, 12582912, 57);
+                                Surfaces.surface(null, RoundedShapes.rounded(10.0F), surface, 0L, 0.0F, 0.0F, Borders.stroke(1.0F, colors.outline), (Function2) ComposableLambdaKt.rememberComposableLambda(360548176, true, new ChatContentLambda(5, colors, attachment), composer, 54), composer, 12582912, 57);
                                 composer.endReplaceGroup();
                             }
                         }

@@ -31,7 +31,7 @@ public final class MenuContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        ChatInputParts.menu(this.styles, this.tags, this.styleState, this.tagsState, this.expanded, (Composer) composer, 0);
+        ChatInputParts.menu(this.styles, this.tags, this.styleState, this.tagsState, this.expanded, this.viewModel, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

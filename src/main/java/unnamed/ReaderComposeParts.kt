@@ -10,9 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.outlined.ArrowBack
-import androidx.compose.material.icons.outlined.Check
-import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material.icons.outlined.ExpandLess
 import androidx.compose.material.icons.outlined.ExpandMore
 import androidx.compose.material3.Card
@@ -27,6 +24,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -93,20 +91,25 @@ object ReaderComposeParts {
         }
     }
 
-    /** A TextButton's content: the close icon. */
+    /** A TextButton's content: the suggestions' close icon (ComposableScreenContent 15, 收起建议). */
     @JvmField
-    val CLOSE_ICON: @Composable RowScope.() -> Unit = { Icon(Icons.Outlined.Close, "关闭") }
+    val CLOSE_ICON: @Composable RowScope.() -> Unit = { slot(ComposableScreenContent(15)) }
 
-    /** The persona editor's top row: back, the title, save. */
+    /** The persona editor's top row: back, the title, save (their icons SectionContentLambda 12 and 13). */
     @JvmStatic
     @Composable
     fun editorTopBar(title: String, onBack: () -> Unit, onSave: () -> Unit) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Outlined.ArrowBack, "返回") }
+            IconButton(onClick = onBack) { slot(SectionContentLambda(12)) }
             Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            IconButton(onClick = onSave) { Icon(Icons.Outlined.Check, "保存") }
+            IconButton(onClick = onSave) { slot(SectionContentLambda(13)) }
         }
     }
+
+    /** Runs a first-commit content body (composer, changed) here. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun slot(body: Any) = (body as (Composer, Int) -> Unit).invoke(currentComposer, 0)
 
     /** A card whose header (title, summary) toggles [expanded]; [content] shows while expanded. */
     @JvmStatic

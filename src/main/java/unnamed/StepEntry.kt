@@ -15,6 +15,9 @@ data class StepEntry(
     @JvmField val status: StepStatus? = null,
     @JvmField val detail: String? = null,
 ) {
+    /** The step as the chat lists it (ComposeBlockLambda case 5): "<action>：<detail>" once it ended, "正在<action>…" before. */
+    override fun toString() = detail?.let { "$action：$it" } ?: "正在$action…"
+
     companion object {
         /** [entry] ended with [status] and [detail]. */
         fun withResult(entry: StepEntry, status: StepStatus, detail: String): StepEntry = entry.copy(status = status, detail = detail)

@@ -36,7 +36,7 @@ private fun clickIcon(activity: MainActivity, description: String) {
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-/** J22: regenerate, edit and resend, and stop, in one conversation of the book's chat. */
+/** J22: regenerate, edit and resend, a suggestion, and 停止生成, in one conversation of the book's chat. */
 class ChatReplyTest : ChatTestBase() {
     private fun messages() = runBlocking { database.getMessageDao().loadMessages(1).filter { it.role != "system" } }
 
@@ -81,11 +81,11 @@ class ChatReplyTest : ChatTestBase() {
         assertTrue(texts.toString(), "Echo: $chip" in texts)
         await(activity) { iconNode(activity, "停止") == null }
 
-        // 停止 while a slow reply streams: what came so far is kept as the reply.
+        // 停止生成 while a slow reply streams: what came so far is kept as the reply.
         services.streamBytesPerTick = 200
         send(activity, "tell me a long story about the two chapters of this book")
         await(activity) { t -> t.any { it.startsWith("Echo: tell") } }
-        clickIcon(activity, "停止")
+        clickIcon(activity, "停止生成")
         texts = await(activity) { messages().last().role == "assistant" && messages().last().content.startsWith("Echo: tell") }
         val kept = messages().last().content
         assertTrue("a part of the reply is kept: $kept", kept.length < "Echo: tell me a long story about the two chapters of this book".length)
@@ -98,13 +98,15 @@ class ChatReplyTest : ChatTestBase() {
 class ChatAttachmentTest : ChatTestBase() {
     @Test
     fun j22_attachmentsReachTheReply() {
+        LaunchApp.cancelInfiniteAnimations()
         val activity = openChat()
         val image = File(app.cacheDir, "dot.png").apply {
             outputStream().use { Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val notes = File(app.cacheDir, "notes.txt").apply { writeText("The secret word is plum.") }
-        for (file in listOf(image, notes)) {
+        for ((file, kind) in listOf(image to "图片", notes to "文本文件")) {
             clickIcon(activity, "添加附件")
+            tap(activity, kind)
             val picker = shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
             await(activity) { file.name in it }
@@ -112,7 +114,7 @@ class ChatAttachmentTest : ChatTestBase() {
         send(activity, "what is the secret?")
         val reply = "Echo: [image 3x2]\n【附件 notes.txt】\nThe secret word is plum.\n\nwhat is the secret?"
         val texts = await(activity) { reply in it }
-        assertTrue(texts.toString(), reply in texts && "[图片] [文件：notes.txt]" in texts)
+        assertTrue(texts.toString(), reply in texts && "notes.txt" in texts && iconNode(activity, "图片附件") != null)
         val stored = Attachment.parseList(runBlocking { database.getMessageDao().loadMessages(1) }.last { it.role == "user" }.attachmentsJson)
         assertEquals(listOf("image", "text_file"), stored.map { it.type })
         assertEquals("The secret word is plum.", File(app.filesDir, stored[1].path).readText())

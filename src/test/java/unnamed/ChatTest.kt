@@ -48,6 +48,21 @@ abstract class ChatTestBase : ReaderTestBase() {
         return activity
     }
 
+    /**
+     * Clicks the last clickable node of any window (a menu or a dialog has its own) showing or
+     * described by [text], in the row showing [rowText] when given.
+     */
+    protected fun tap(activity: MainActivity, text: String, rowText: String? = null) {
+        fun target() = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }.lastOrNull {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(it, descriptions = true) &&
+                (rowText == null || rowText in LaunchApp.texts(it.parent!!))
+        }
+        var node: SemanticsNode? = null
+        settle(activity) { node = target(); node != null }
+        assertTrue("no \"$text\" in ${LaunchApp.screenTexts(activity)}", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Types [text] into the chat's input and presses 发送. */
     protected fun send(activity: MainActivity, text: String) {
         fun field() = LaunchApp.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -120,16 +135,6 @@ class ChatErrorTest : ChatTestBase() {
 }
 
 class ChatInputBarTest : ChatTestBase() {
-    /** Clicks the last clickable node of any window (更多输入's menu is a popup) showing or described by [text]. */
-    private fun tap(activity: MainActivity, text: String) {
-        fun target() = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }
-            .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(it, descriptions = true) }
-        var node: SemanticsNode? = null
-        settle(activity) { node = target(); node != null }
-        assertTrue("no \"$text\" in ${LaunchApp.screenTexts(activity)}", node != null)
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     private fun scrollToTop(activity: MainActivity) =
         LaunchApp.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.brimetec.reader.LaunchApp
 import com.brimetec.reader.core.vector.MemoryEntry
 import io.objectbox.BoxStore
 import java.io.File
@@ -10,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.Shadows.shadowOf
 import stubs.AndroidKeyStoreProvider
 
@@ -97,5 +101,13 @@ class ChatToolsTest : ChatTestBase() {
         val cached = File(app.cacheDir, "agent-speech/$bookId").listFiles().orEmpty()
         assertTrue(cached.toList().toString(), cached.size == 1 && cached[0].length() > 0)
         assertTrue(services.requests.any { it.requestUrl!!.encodedPath == "/audio/speech" })
+        // 播放生成语音, on the tool's result above the reply, plays it (Robolectric's player: every
+        // file is half a second of audio).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        settle(activity) { t -> t.any { it.startsWith("Echo: 请替我写出") } }
+        val index = runBlocking { database.getMessageDao().loadMessages(1) }.filter { it.role != "system" }.indexOfLast { it.role == "tool" }
+        LaunchApp.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        tap(activity, "播放生成语音")
+        assertTrue(settle(activity) { "停止" in it }.contains("停止"))
     }
 }
