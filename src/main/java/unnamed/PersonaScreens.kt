@@ -8,10 +8,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
@@ -19,7 +19,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Add
 import androidx.compose.material.icons.outlined.Delete
-import androidx.compose.material.icons.outlined.FileOpen
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
@@ -58,12 +57,11 @@ import kotlinx.coroutines.withContext
 
 /*
  * The personas (J24): the list (the settings tab, SettingsRoute kind 0, over StateDispatcher
- * case 1's rows: the "伴读 · N 位角色" header, a row per persona, footer, empty block) and the
- * persona/{personaId} editor (RouteBlock kind 7; ReaderComposeLambda case 11 is its top bar; case 12's
- * world-book card holds WorldBookContentLambda, whose first-commit body is in no file, so the card's
- * entries are drawn here with ComposeContentLambda2 tag 5).
- * Texts are the tree's own for these places (SectionContentLambda, EntryCardSlots,
- * ComposeContentLambda2, RoleToolsContent, ContentRenderer case 0).
+ * case 1's rows: the "伴读 · N 位角色" header, a row per persona, footer, empty block; the import
+ * button ContentRenderer case 0) and the persona/{personaId} editor (RouteBlock kind 7;
+ * ReaderComposeLambda case 11 is its top bar, case 12 the world-book card, whose content
+ * WorldBookContentLambda's body is in no file, so the card's entries are drawn here with
+ * ComposeContentLambda2 tag 5). The labels and icons are SectionContentLambda 10 to 23's.
  */
 
 /** The persona list with "新建角色" and the card import; a row opens persona/{id}. */
@@ -78,8 +76,9 @@ fun PersonaListScreen(padding: PaddingValues, navController: NavHostController) 
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             scope.launch {
+                // The card reader's own message (a file over 20 MB), else the import's.
                 importError.value = runCatching { viewModel.importCard(ContentReader(context), uri) }
-                    .exceptionOrNull()?.let { it.message ?: "导入失败，请检查文件" }
+                    .exceptionOrNull()?.let { (it as? IllegalStateException)?.message ?: "导入失败，请检查文件" }
             }
         }
     }
@@ -92,10 +91,9 @@ fun PersonaListScreen(padding: PaddingValues, navController: NavHostController) 
         item {
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { onOpen(0L) }) { Text("新建角色") }
-                TextButton(onClick = { picker.launch("*/*") }) {
-                    Icon(Icons.Outlined.FileOpen, null, Modifier.size(18.dp))
-                    Text("导入 SillyTavern 角色卡", Modifier.padding(start = 6.dp))
-                }
+                // ContentRenderer case 0: the button's icon and 导入 SillyTavern 角色卡.
+                @Suppress("UNCHECKED_CAST")
+                TextButton(onClick = { picker.launch("*/*") }, content = ContentRenderer(0) as @Composable RowScope.() -> Unit)
             }
             importError.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
         }
@@ -105,7 +103,8 @@ fun PersonaListScreen(padding: PaddingValues, navController: NavHostController) 
 
 /**
  * A persona row of the list (ListItemLambda kind 0): the active mark (selecting it makes the persona
- * active), name and subtitle (a click calls [onClick] with the id), and delete with its warning.
+ * active), name and subtitle (a click calls [onClick] with the id), 编辑角色 (ComposableScreenContent
+ * 17, the same), and delete with its warning (SectionContentLambda 10).
  */
 @Composable
 fun PersonaListRow(persona: Persona, viewModel: PersonaViewModel, onClick: (Long) -> Unit, state: State<PersonaUiState>) {
@@ -119,12 +118,13 @@ fun PersonaListRow(persona: Persona, viewModel: PersonaViewModel, onClick: (Long
             Text(persona.name)
             if (persona.subtitle.isNotEmpty()) Text(persona.subtitle, style = MaterialTheme.typography.bodySmall)
         }
+        IconButton(onClick = { onClick(persona.id) }, content = slot(ComposableScreenContent(17)))
         IconButton(onClick = { confirming.value = true }) { Icon(Icons.Outlined.Delete, "删除") }
     }
     if (confirming.value) {
         AlertDialog(
             onDismissRequest = { confirming.value = false },
-            text = { Text("角色卡会被移除；它写下的批注、笔记与会话会保留，显示为「已删除角色」。") },
+            text = slot(SectionContentLambda(10)),
             confirmButton = {
                 TextButton(onClick = { confirming.value = false; viewModel.delete(persona) }) { Text("删除") }
             },
@@ -138,6 +138,7 @@ private fun PersonaEditorState.with(
     dialogs: List<*> = this.dialogs,
     worldBook: List<*> = this.worldBook,
     avatarPath: String? = this.avatarPath,
+    avatarUploaded: Boolean = this.avatarUploaded,
 ) = PersonaEditorState(
     personaId, name, subtitle, personality, speakingStyle, greeting, dialogs, worldBook,
     worldBookEnabled, isRoleplay, enabledTools, avatarPath, avatarUploaded, chatModelId, loading,
@@ -146,6 +147,14 @@ private fun PersonaEditorState.with(
 /** SwitchDispatcher [case] (20 to 27) on the editor: one field of the form set (20 toggles a tool). */
 private fun PersonaEditorViewModel.field(signature: String, case: Int) =
     SwitchDispatcher(1, this, PersonaEditorViewModel::class.java, signature.substringBefore('('), signature, 0, case)
+
+/** A first-commit content body (composer, changed) as a slot. */
+@Suppress("UNCHECKED_CAST")
+private fun slot(body: Any) = body as @Composable () -> Unit
+
+/** DispatchTask [case] (16, 17) on the editor: a blank entry added to the form. */
+private fun PersonaEditorViewModel.task(name: String, case: Int) =
+    DispatchTask(0, this, PersonaEditorViewModel::class.java, name, "$name()V", 0, case).value
 
 private fun <T> List<*>.replaced(index: Int, item: T): List<Any?> = mapIndexed { i, it -> if (i == index) item else it }
 
@@ -183,7 +192,7 @@ fun PersonaEditorRoute(navController: NavHostController, entry: NavBackStackEntr
                         file.absolutePath
                     }.getOrNull()
                 }
-                if (path != null) edit { it.with(avatarPath = path) }
+                if (path != null) edit { it.with(avatarPath = path, avatarUploaded = true) }
             }
         }
     }
@@ -194,49 +203,50 @@ fun PersonaEditorRoute(navController: NavHostController, entry: NavBackStackEntr
         // VoiceSettingsRenderer case 7: the header (avatar and its pickers, name, subtitle, roleplay).
         @Suppress("UNCHECKED_CAST")
         AnimatedVisibility(!form.loading, content = VoiceSettingsRenderer(7, formState as MutableState<*>, avatarPicker, avatarPicker, viewModel) as @Composable AnimatedVisibilityScope.() -> Unit)
-        OutlinedTextField(form.personality, { v -> viewModel.field("updatePersonality(Ljava/lang/String;)V", 24).invoke(v) }, Modifier.fillMaxWidth(), label = { Text("人设描述（身份、世界观、性格）") }, minLines = 3)
-        OutlinedTextField(form.speakingStyle, { v -> viewModel.field("updateSpeakingStyle(Ljava/lang/String;)V", 25).invoke(v) }, Modifier.fillMaxWidth(), label = { Text("说话风格") })
-        OutlinedTextField(form.greeting, { v -> viewModel.field("updateGreeting(Ljava/lang/String;)V", 26).invoke(v) }, Modifier.fillMaxWidth(), label = { Text("开场白") })
-        // Example dialogs: the user's line and the persona's reply (DispatchTask case 17 adds a blank pair).
+        OutlinedTextField(form.personality, { v -> viewModel.field("updatePersonality(Ljava/lang/String;)V", 24).invoke(v) }, Modifier.fillMaxWidth(), label = slot(SectionContentLambda(19)), minLines = 3)
+        OutlinedTextField(form.speakingStyle, { v -> viewModel.field("updateSpeakingStyle(Ljava/lang/String;)V", 25).invoke(v) }, Modifier.fillMaxWidth(), label = slot(SectionContentLambda(20)))
+        OutlinedTextField(form.greeting, { v -> viewModel.field("updateGreeting(Ljava/lang/String;)V", 26).invoke(v) }, Modifier.fillMaxWidth(), label = slot(SectionContentLambda(21)))
+        // Example dialogs: the user's line (SectionContentLambda 23, 用户) and the persona's reply,
+        // 删除示例 (22); DispatchTask case 17 adds a blank pair.
         form.dialogs.forEachIndexed { index, item ->
             val pair = item as TextPairEntry
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {
-                    OutlinedTextField(pair.name, { v -> edit { it.with(dialogs = it.dialogs.replaced(index, TextPairEntry(v, pair.value))) } }, Modifier.fillMaxWidth(), label = { Text("用户") })
+                    OutlinedTextField(pair.name, { v -> edit { it.with(dialogs = it.dialogs.replaced(index, TextPairEntry(v, pair.value))) } }, Modifier.fillMaxWidth(), label = slot(SectionContentLambda(23)))
                     OutlinedTextField(pair.value, { v -> edit { it.with(dialogs = it.dialogs.replaced(index, TextPairEntry(pair.name, v))) } }, Modifier.fillMaxWidth(), label = { Text(form.name) })
                 }
-                IconButton(onClick = { edit { it.with(dialogs = it.dialogs.removed<Any>(index)) } }) { Icon(Icons.Outlined.Delete, "删除示例") }
+                IconButton(onClick = { edit { it.with(dialogs = it.dialogs.removed<Any>(index)) } }, content = slot(SectionContentLambda(22)))
             }
         }
-        IconButton(onClick = { edit { it.with(dialogs = it.dialogs + TextPairEntry("", "")) } }) { Icon(Icons.Outlined.Add, null) }
-        // ReaderComposeLambda case 12: the world book card, "N 条 · 已启用/已关闭".
-        ReaderComposeParts.collapsibleCard(
-            "世界书",
-            "${form.worldBook.size} 条 · " + if (form.worldBookEnabled) "已启用" else "已关闭",
-            worldBookOpen.value,
-            { worldBookOpen.value = !worldBookOpen.value },
-        ) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("启用", Modifier.weight(1f))
-                Switch(form.worldBookEnabled, { on -> viewModel.field("updateWorldBookEnabled(Z)V", 27).invoke(on) })
-            }
-            form.worldBook.forEachIndexed { index, item ->
-                val lore = item as PersonaLoreEntry
-                val change: (PersonaLoreEntry) -> Unit = { updated -> edit { it.with(worldBook = it.worldBook.replaced(index, updated)) } }
-                // ComposeContentLambda2 tag 5: the entry's card, folded until its row is clicked.
-                key(index) {
-                    val open = remember { mutableStateOf(false) }
-                    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-                        ComposeContentLambda2(open, lore, change, index, { edit { it.with(worldBook = it.worldBook.removed<Any>(index)) } }).invoke(currentComposer, 0)
-                    }
-                }
-            }
-            // DispatchTask case 16: a blank entry, enabled and constant.
-            IconButton(onClick = { edit { it.with(worldBook = it.worldBook + PersonaLoreEntry(31, "", "", true, true, emptyList<String>())) } }) {
-                Icon(Icons.Outlined.Add, null)
-            }
-        }
+        IconButton(onClick = { viewModel.task("addTextPairEntry", 17) }) { Icon(Icons.Outlined.Add, null) }
+        // ReaderComposeLambda case 12: the world book card, "N 条 · 已启用/已关闭" (its entries WorldBookContentLambda's).
+        Row { remember(viewModel) { ReaderComposeLambda(worldBookOpen, formState, viewModel, 12) }.invoke(this, currentComposer, 0) }
         // The tools the persona may use (TagOptions: key to label), toggled by SwitchDispatcher case 20.
         RoleToolsScreen.toolsSection(form) { key -> viewModel.field("toggleTool(Ljava/lang/String;)V", 20).invoke(key) }
     }
+}
+
+/**
+ * The world book card's content (WorldBookContentLambda, ReaderComposeLambda case 12): 启用 (SwitchDispatcher
+ * case 27), each entry's card (ComposeContentLambda2 tag 5, folded until its row is clicked) and a
+ * blank entry, enabled and constant (DispatchTask case 16).
+ */
+@Composable
+fun PersonaWorldBook(viewModel: PersonaEditorViewModel, form: PersonaEditorState) {
+    val edit: ((PersonaEditorState) -> PersonaEditorState) -> Unit = { change -> viewModel.state.update(change) }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text("启用", Modifier.weight(1f))
+        Switch(form.worldBookEnabled, { on -> viewModel.field("updateWorldBookEnabled(Z)V", 27).invoke(on) })
+    }
+    form.worldBook.forEachIndexed { index, item ->
+        val lore = item as PersonaLoreEntry
+        val change: (PersonaLoreEntry) -> Unit = { updated -> edit { it.with(worldBook = it.worldBook.replaced(index, updated)) } }
+        key(index) {
+            val open = remember { mutableStateOf(false) }
+            Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                ComposeContentLambda2(open, lore, change, index, { edit { it.with(worldBook = it.worldBook.removed<Any>(index)) } }).invoke(currentComposer, 0)
+            }
+        }
+    }
+    IconButton(onClick = { viewModel.task("addToggleEntry", 16) }) { Icon(Icons.Outlined.Add, null) }
 }

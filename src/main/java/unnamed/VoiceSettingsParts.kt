@@ -43,10 +43,10 @@ import kotlinx.coroutines.launch
 /*
  * The pieces VoiceSettingsRenderer and ComposeContentLambda name that are in no file. Their bodies
  * are written from the calls: the smallest material3 body showing what the call passes, texts
- * being the data itself or words the tree already uses. The persona header (case 7), the model
- * capability chips and the state writers run in the app; the protocol chips of case 11 run in the
- * model form (ProviderComponents.ProtocolSelector); the list cards of cases 3, 4, 6, 8, 9 and 10
- * have no caller in the tree.
+ * being the data itself or words the tree already uses (the persona header's SectionContentLambda's).
+ * The persona header (case 7), the model capability chips and the state writers run in the app;
+ * the protocol chips of case 11 run in the model form (ProviderComponents.ProtocolSelector); the
+ * list cards of cases 3, 4, 6, 8, 9 and 10 have no caller in the tree.
  */
 
 /** A state writer (ComposeContentLambda kinds 8, 9: a text field's text; 24 a layout; 27 the model type). */
@@ -198,8 +198,9 @@ object SettingsCards {
     }
 
     /**
-     * Case 7: the persona form's header: the avatar (a click picks another) and "更换头像", name,
-     * subtitle and the roleplay choice, with the labels the editor's fields have.
+     * Case 7: the persona form's header: the avatar, an uploaded image or else the built-in one
+     * (SectionContentLambda 15, 内置模板), whose click picks another, and 更换头像 (14); name (11),
+     * subtitle (16) and the roleplay choice (17 角色扮演, 18 纯工具助手).
      */
     @JvmStatic
     @Composable
@@ -209,18 +210,25 @@ object SettingsCards {
     ) {
         androidx.compose.foundation.layout.Column {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                val avatar = remember(state.avatarPath) { state.avatarPath?.let { android.graphics.BitmapFactory.decodeFile(it) } }
-                if (avatar != null) Image(avatar.asImageBitmap(), null, Modifier.size(48.dp).clickable(onClick = onAvatarClick))
-                TextButton(onPickAvatar) { Text("更换头像") }
+                val avatar = remember(state.avatarPath) { state.avatarPath?.takeIf { state.avatarUploaded }?.let { android.graphics.BitmapFactory.decodeFile(it) } }
+                if (avatar != null) {
+                    Image(avatar.asImageBitmap(), null, Modifier.size(48.dp).clickable(onClick = onAvatarClick))
+                } else {
+                    androidx.compose.material3.Surface(onAvatarClick, shape = MaterialTheme.shapes.small, color = MaterialTheme.colorScheme.secondaryContainer, content = slot(SectionContentLambda(15)))
+                }
+                androidx.compose.material3.IconButton(onPickAvatar, content = slot(SectionContentLambda(14)))
             }
-            OutlinedTextField(state.name, onName, Modifier.fillMaxWidth(), label = { Text("名称") })
-            OutlinedTextField(state.subtitle, onSubtitle, Modifier.fillMaxWidth(), label = { Text("副标题（如「共情写作者 · 情绪共读」）") })
+            OutlinedTextField(state.name, onName, Modifier.fillMaxWidth(), label = slot(SectionContentLambda(11)))
+            OutlinedTextField(state.subtitle, onSubtitle, Modifier.fillMaxWidth(), label = slot(SectionContentLambda(16)))
             Row {
-                FilterChip(state.isRoleplay, { onRoleplay(true) }, { Text("角色扮演") }, Modifier.padding(end = 8.dp))
-                FilterChip(!state.isRoleplay, { onRoleplay(false) }, { Text("纯工具助手") })
+                FilterChip(state.isRoleplay, { onRoleplay(true) }, slot(SectionContentLambda(17)), Modifier.padding(end = 8.dp))
+                FilterChip(!state.isRoleplay, { onRoleplay(false) }, slot(SectionContentLambda(18)))
             }
         }
     }
+
+    /** A first-commit content body (composer, changed) as a slot. */
+    private fun slot(body: Any) = body as @Composable () -> Unit
 
     /** Case 9: the item with its two actions; [onChange] is handed the item's text when it is edited. */
     @JvmStatic

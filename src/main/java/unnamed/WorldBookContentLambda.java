@@ -3,13 +3,13 @@ package unnamed;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The world book card's content in the persona editor (ReaderComposeLambda case 12): each entry of
- * the form's world book, its name over its content. The view model is captured with the form.
+ * The world book card's content in the persona editor (ReaderComposeLambda case 12): the form's
+ * world book as PersonaScreens.PersonaWorldBook edits it (启用, the entries, a new entry). The view
+ * model is captured with the form.
  */
 public final class WorldBookContentLambda implements Function3 {
     public final PersonaEditorViewModel viewModel;
@@ -29,10 +29,7 @@ public final class WorldBookContentLambda implements Function3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            for (PersonaLoreEntry entry : (List<PersonaLoreEntry>) ((PersonaEditorState) this.form.getValue()).worldBook) {
-                TextComposables.text(entry.name, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 0, 0, 16382);
-                TextComposables.text(entry.content, null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, composer, 0, 0, 16382);
-            }
+            PersonaScreensKt.PersonaWorldBook(this.viewModel, (PersonaEditorState) this.form.getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -76,8 +76,8 @@ class PersonaEditorTest : PersonaTestBase() {
         val activity = personaList()
         assertTrue(settle(activity) { "新建角色" in it }.contains("0 位角色"))
         click(activity, "新建角色")
-        settle(activity) { "名称" in it }
-        // The header (VoiceSettingsRenderer case 7): name, subtitle and the roleplay choice.
+        // The header (VoiceSettingsRenderer case 7): the built-in avatar, name, subtitle and the roleplay choice.
+        assertTrue(settle(activity) { "名称" in it }.contains("内置模板"))
         type(activity, "名称", "林黛玉")
         type(activity, "副标题（如「共情写作者 · 情绪共读」）", "潇湘妃子")
         click(activity, "角色扮演")
@@ -139,10 +139,15 @@ class PersonaCardImportTest : PersonaTestBase() {
             "character_book":{"entries":[{"keys":["rabbit"],"content":"The White Rabbit is late.","enabled":true,"constant":false}]}}}"""
         )
         val activity = personaList()
-        click(activity, "导入 SillyTavern 角色卡")
-        // The picker's answer: the card file.
-        val picked = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(card)))
+        // The picker's answer: a file that is no card, then the card file.
+        fun import(file: File) {
+            click(activity, "导入 SillyTavern 角色卡")
+            val picked = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        import(File(app.cacheDir, "bad.json").apply { writeText("{\"spec\": [") })
+        assertTrue(settle(activity) { "导入失败，请检查文件" in it }.contains("0 位角色"))
+        import(card)
         assertTrue(settle(activity) { "1 位角色" in it }.contains("Alice"))
         val persona = personas().single()
         assertEquals(listOf("Alice", "A curious girl.\n\nBrave", "Hello!"), listOf(persona.name, persona.personality, persona.greeting))
