@@ -13,6 +13,7 @@ import kotlinx.serialization.json.putJsonObject
 
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
 
 /**
  * 阅读中书籍工具集合（聊天用）。
@@ -56,14 +57,15 @@ internal class BookTool : ConfigProvider {
         }
     }
 
-    /** synthesize_speech */
+    /** synthesize_speech; its properties are SchemaFunction case 5's (text, voice_id, speed, volume, pitch, format). */
     constructor(bookId: Long, bookUseCase: AppComponent) {
         this.kind = 2
         this.bookId = bookId
         this.service = bookUseCase
         val schema = buildJsonObject {
             put("type", "object")
-            putJsonObject("properties") {}
+            @Suppress("UNCHECKED_CAST")
+            putJsonObject("properties", SchemaFunction(5) as JsonObjectBuilder.() -> Unit)
             putJsonArray("required") { add(JsonPrimitive("text")) }
         }
         definition = ToolDefinition(

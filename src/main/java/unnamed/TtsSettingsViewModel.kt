@@ -58,26 +58,30 @@ class TtsSettingsViewModel(
     @Suppress("UNCHECKED_CAST")
     private fun update(slider: FloatParamUpdater) = update(slider as (TtsSettings) -> TtsSettings)
 
+    /** The text fields' updates (WorkDatabaseTask kinds 18-23: the engine as given, the others trimmed). */
+    @Suppress("UNCHECKED_CAST")
+    private fun update(field: WorkDatabaseTask) = update(field as (TtsSettings) -> TtsSettings)
+
     fun setEngineType(type: TtsEngineType) = update { it.copy(engineType = type) }
 
     fun setApiType(type: TtsApiType) = update { it.copy(apiType = type) }
 
     /** The system engine menu's choice: the engine's package name, "" for the system default. */
-    fun setEngineName(name: String) = update { it.copy(engineName = name) }
+    fun setEngineName(name: String) = update(WorkDatabaseTask(name, 18))
 
-    fun setSystemLanguage(language: String) = update { it.copy(systemLanguage = language.trim()) }
+    fun setSystemLanguage(language: String) = update(WorkDatabaseTask(language, 21))
 
     fun setSystemRate(rate: Float) = update(FloatParamUpdater(rate, 2))
 
     fun setSystemPitch(pitch: Float) = update(FloatParamUpdater(pitch, 4))
 
-    fun setAiBaseUrl(url: String) = update { it.copy(aiBaseUrl = url.trim()) }
+    fun setAiBaseUrl(url: String) = update(WorkDatabaseTask(url, 19))
 
-    fun setAiGroupId(groupId: String) = update { it.copy(aiGroupId = groupId.trim()) }
+    fun setAiGroupId(groupId: String) = update(WorkDatabaseTask(groupId, 23))
 
-    fun setAiModel(model: String) = update { it.copy(aiModel = model.trim()) }
+    fun setAiModel(model: String) = update(WorkDatabaseTask(model, 22))
 
-    fun setAiVoice(voice: String) = update { it.copy(aiVoice = voice.trim()) }
+    fun setAiVoice(voice: String) = update(WorkDatabaseTask(voice, 20))
 
     fun setAiSpeed(speed: Float) = update(FloatParamUpdater(speed, 1))
 

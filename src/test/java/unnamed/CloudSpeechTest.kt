@@ -139,6 +139,8 @@ class CloudSpeechCacheTest {
         }
         (component.preferenceStore.get() as ApiKeyStore).prefs.edit().putString(AppComponent.SPEECH_KEY, "mm-key").commit()
         val tool = BookTool(7L, component.appComponent.get() as AppComponent)
+        // The schema offered to the model (SchemaFunction case 5) names the arguments read below.
+        assertEquals(listOf("text", "voice_id", "speed", "volume", "pitch", "format"), tool.handler.parameters["properties"]!!.jsonObject.keys.toList())
         val args = JsonObject(mapOf("text" to JsonPrimitive("第一章 风起"), "voice_id" to JsonPrimitive("narrator"), "format" to JsonPrimitive("wav")))
 
         val first = Json.parseToJsonElement(tool.provide(args) as String).jsonObject
