@@ -9,15 +9,15 @@ import androidx.compose.ui.graphics.Color
 
 // Only ComposeBlockLambda's calls survive; the smallest composables showing what they pass.
 
-/** The persona's [name] above its list (ComposeBlockLambda case 4), in the palette's text colour. */
+/** The persona's [name] above its reply while it streams (ComposeBlockLambda case 4), in the palette's text colour. */
 @Composable
 fun NameHeader(name: String, palette: ArcSpec) {
     Text(name, color = Color(palette.content.toULong()))
 }
 
 /**
- * A list of [items] in the palette's text colour, one line each (ComposeBlockLambda case 5, and
- * case 14: the reader AI's tool-execution steps). The item type is not recorded; each shows as text.
+ * A list of [items] in the palette's text colour, one line each (ComposeBlockLambda case 5: the
+ * chat's tool steps, StepEntry's text; case 14: the reader AI's tool-execution steps).
  */
 @Composable
 fun ItemList(items: List<*>, palette: ArcSpec) {
