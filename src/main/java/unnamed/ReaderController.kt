@@ -142,6 +142,9 @@ class ReaderController(
             item.layout = null
         }
         loadJob?.cancel()
+        // The cancelled job lays none of these out any more, so they leave pendingIndices (its
+        // finally removes them again later) and are all queued below.
+        items.forEach { item -> pendingIndices.remove(item.index) }
         // Only chapters that are not already loading get queued again.
         val pending = items.filter { item -> pendingIndices.add(item.index) }
         // Layouts from a push superseded by a later setOptions or relayout call are discarded.

@@ -16,12 +16,15 @@ import org.robolectric.Shadows.shadowOf
 
 /** Touches on the reader page and typing into its fields, for the selection tests (J12, J13). */
 object ReaderGestures {
-    /** Presses at ([x], [y]) of the window long enough for a long press (Compose waits in real time). */
-    fun longPress(activity: MainActivity, x: Float, y: Float) {
+    /**
+     * Presses at ([x], [y]) of the window long enough for a long press (Compose waits in real time),
+     * or while [whileHeld] runs (it waits for what the press shows).
+     */
+    fun longPress(activity: MainActivity, x: Float, y: Float, whileHeld: (() -> Unit)? = null) {
         val root = activity.window.decorView
         val time = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        repeat(20) {
+        if (whileHeld != null) whileHeld() else repeat(20) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
@@ -55,8 +58,8 @@ object ReaderGestures {
         LaunchApp.settle(activity, 10000) { text in it }
     }
 
-    /** Selects the page line [line] (e.g. "Line 3.") by a long press on it. */
-    fun select(activity: MainActivity, line: String) {
+    /** Selects the page line [line] (e.g. "Line 3.") by a long press on it ([whileHeld]: see [longPress]). */
+    fun select(activity: MainActivity, line: String, whileHeld: (() -> Unit)? = null) {
         var node: SemanticsNode? = null
         LaunchApp.settle(activity, 10000) {
             node = LaunchApp.nodes(activity.window.decorView).lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == line } == true }
@@ -64,6 +67,6 @@ object ReaderGestures {
         }
         assertTrue("no \"$line\" on the page", node != null)
         val center = node!!.boundsInWindow.center
-        longPress(activity, center.x, center.y)
+        longPress(activity, center.x, center.y, whileHeld)
     }
 }

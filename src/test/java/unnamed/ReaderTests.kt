@@ -20,6 +20,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.AndroidKeyStoreProvider
 
 /**
  * J7-J10: a book imported through the app, read on the reader tab of MainActivity. One class a job:
@@ -245,5 +247,37 @@ class ReaderSearchTest : ReaderTestBase() {
         type("the end")
         val next = settle(activity) { "The end." in it }
         assertTrue("the hit of the chapter on screen: $next", "The end." in next)
+    }
+}
+
+class ReaderRelayoutTest : ReaderTestBase() {
+    // 听书 makes the read-aloud view model, whose speech services keep API keys in the keystore.
+    @Before
+    fun keyStore() = AndroidKeyStoreProvider.install()
+
+    @Test
+    fun j7_showsThePageAgainAfterTwoLayoutsCloseTogether() {
+        importBook()
+        val activity = openReader("1")
+        // Pressed as soon as it shows and the screen is laid out around it (the page's new layout started).
+        fun press(text: String) {
+            settle(activity) { text in it }
+            shadowOf(Looper.getMainLooper()).idle()
+            click(activity, text)
+        }
+        // The page's lines, once the screen shows [shown].
+        fun lines(shown: (List<String>) -> Boolean) = settle(activity) { texts -> shown(texts) && texts.any { it.startsWith("Line ") } }
+        // The selection bar, then none: the page area changes height twice, one layout upon the other.
+        ReaderGestures.select(activity, "Line 3.") { press("关闭") }
+        val closed = lines { "关闭" !in it }
+        assertTrue("the page's lines after 关闭: $closed", closed.any { it.startsWith("Line ") })
+        // The read-aloud bar comes, goes with 停止 and comes again.
+        press("听书")
+        press("停止")
+        val stopped = lines { "停止" !in it }
+        assertTrue("the page's lines after 停止: $stopped", stopped.any { it.startsWith("Line ") })
+        press("听书")
+        val reading = lines { "停止" in it }
+        assertTrue("the page's lines after 听书 following 停止: $reading", reading.any { it.startsWith("Line ") })
     }
 }
