@@ -402,7 +402,7 @@ object AbstractEncoder {
                 val drawChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                 var cachedDraw = composer.rememberedValue()
                 if (drawChanged || cachedDraw === empty) {
-                    cachedDraw = ReaderOverlayParts.sliderTrack(colorScheme, value)
+                    cachedDraw = ProgressDrawAction(colorScheme, value, 1)
                     composer.updateRememberedValue(cachedDraw)
                 }
                 ComposerCalls.canvas(dragModifier, cachedDraw as Function1<Any?, Any?>, composer, 0)

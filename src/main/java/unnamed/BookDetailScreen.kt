@@ -110,7 +110,7 @@ fun BookDetailRoute(navController: NavHostController, entry: NavBackStackEntry) 
                 if (annotation.note.isNotBlank()) Text(annotation.note)
             }
         }
-        illustrationGallery(state.illustrations, viewModel::deleteIllustration)
+        illustrationGallery(stateHolder, viewModel)
     } }
     Box(Modifier.fillMaxSize()) {
         // ContentPane's other values go to the list, whose items here use none of them.

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The error row of the reader AI message list (StateDispatcher case 11): the error text in the
- * palette's accent colour; retry is the callback passed with it.
+ * The error row of the reader AI message list (StateDispatcher case 11): the ask panel's AskError,
+ * the error text in the palette's accent colour and "重试", which calls retry.
  */
 public final class ErrorBlock implements Function3 {
     public final String error;
@@ -21,7 +21,7 @@ public final class ErrorBlock implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        RouteScreensKt.ListRow(this.error, this.palette.accent, (Composer) composer, 0);
+        ReaderSelectionKt.AskError(this.error, this.palette, this.retry, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

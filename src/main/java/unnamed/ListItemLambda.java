@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Row content of StateDispatcher's lazy lists (LazyItemScope, index): kind 0 a persona of the
- * persona list (case 1), kind 2 an entry of case 12's list, kind 3 an entry of the default case's
- * list (with the selected entries). The rows' own composables exist nowhere in the tree, so each
- * row shows its item.
+ * persona list (case 1), kind 2 a bookmark of the reader's list (case 12: BookmarkRow, open and
+ * delete), kind 3 an annotation of the reader's comment area (the default case: AnnotationRow, with
+ * the marker's own annotations as the selected entries, which the row does not mark).
  */
 public final class ListItemLambda implements Function4 {
     public final int kind;
@@ -50,8 +50,10 @@ public final class ListItemLambda implements Function4 {
         Object item = this.items.get(((Number) index).intValue());
         if (this.kind == 0) {
             PersonaScreensKt.PersonaListRow((Persona) item, (PersonaViewModel) this.second, (Function1) this.third, (State) this.fourth, composer, 0);
+        } else if (this.kind == 2) {
+            ReaderScreenKt.BookmarkRow((BookmarkEntity) item, (Function1) this.third, (Function1) this.fourth, composer, 0);
         } else {
-            RouteScreensKt.ListRow(String.valueOf(item), ((ArcSpec) this.second).content, composer, 0);
+            ReaderSelectionKt.AnnotationRow((AnnotationEntity) item, (Function1) this.fourth, composer, 0);
         }
         return Unit.INSTANCE;
     }

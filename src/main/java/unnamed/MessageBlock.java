@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * A message row of the reader AI message list (StateDispatcher case 11, kind 0): the message at the
- * row's index, in the palette's content colour. The message composable exists nowhere in the tree.
+ * row's index, as the ask panel's AskMessage shows it. What onAction does is in no file; it is not
+ * called.
  */
 public final class MessageBlock implements Function4 {
     public final int kind;
@@ -26,7 +27,9 @@ public final class MessageBlock implements Function4 {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         Object message = this.messages.get(((Number) index).intValue());
-        RouteScreensKt.ListRow(String.valueOf(message), this.palette.content, (Composer) composer, 0);
+        if (message instanceof MessageEntity) {
+            ReaderSelectionKt.AskMessage((MessageEntity) message, this.palette, (Composer) composer, 0);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.FastForward
 import androidx.compose.material.icons.outlined.FastRewind
-import androidx.compose.material.icons.outlined.Pause
-import androidx.compose.material.icons.outlined.PlayArrow
 import androidx.compose.material.icons.outlined.SkipNext
 import androidx.compose.material.icons.outlined.SkipPrevious
 import androidx.compose.material3.Icon
@@ -28,8 +26,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The reader's read-aloud bar (J14), shown while [engine] reads: the sentence being read, pause /
- * continue (its icon and "暂停"/"继续" as LambdaDispatcher case 24 draws them), previous / next
- * sentence, previous / next chapter and "停止" (ComposeBlockLambda case 17's stop label). The
+ * continue (its icon and "暂停"/"继续": LambdaDispatcher case 24 over the engine's playing state),
+ * previous / next sentence, previous / next chapter and "停止" (ComposeBlockLambda case 17's stop label). The
  * buttons are DispatchTask kinds 24-29 bound to a SourceHolder of the engine. The tree has no text
  * for the sentence buttons; they carry their action's name as test tag only.
  */
@@ -44,7 +42,9 @@ fun ReadAloudBar(engine: SystemSpeechEngine) {
         val text = engine.sentences.firstOrNull { it.start == current.sentenceStart }
         if (text != null) Text(engine.sentenceText(text), style = MaterialTheme.typography.bodySmall, maxLines = 2)
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ActionIcon(if (paused) Icons.Outlined.PlayArrow else Icons.Outlined.Pause, if (paused) "继续" else "暂停", "toggle", actions[0])
+            IconButton({ actions[0].invoke() }, Modifier.testTag("toggle")) {
+                (LambdaDispatcher(24, PlayerUiState(null, false, !paused, null, null)) as @Composable () -> Unit)()
+            }
             ActionIcon(Icons.Outlined.FastRewind, null, "prevSentence", actions[1])
             ActionIcon(Icons.Outlined.FastForward, null, "nextSentence", actions[2])
             ActionIcon(Icons.Outlined.SkipPrevious, "上一章", "prevChapter", actions[3])

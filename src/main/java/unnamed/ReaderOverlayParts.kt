@@ -21,11 +21,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.unit.dp
@@ -35,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
  * The lambdas the reader overlay (AbstractEncoder's ReaderOverlay, OverflowMenuBar, SettingsPanel,
  * ChapterNavigation, ChapterButton, ActionButton, DraggableSlider) hands to its composables. In the
  * first commit they are merged lambda classes whose bodies are in no file; these do what their call
- * sites give them to do. The sizes inside them (icon 20 dp, slider track) are not in the tree.
+ * sites give them to do. The icon size inside them (20 dp) is not in the tree.
  */
 object ReaderOverlayParts {
     /**
@@ -99,17 +96,6 @@ object ReaderOverlayParts {
         ) { _, dragAmount ->
             position.floatValue = (position.floatValue + dragAmount / size.width).coerceIn(0f, 1f)
             onDrag.invoke(position.floatValue)
-        }
-    }
-
-    /** The slider's drawing: the track in the outline colour, the part up to [value] and the thumb in the accent. */
-    fun sliderTrack(colors: ArcSpec, value: Float): Function1<DrawScope, Unit> = { scope ->
-        with(scope) {
-            val y = size.height / 2
-            val x = size.width * value
-            drawLine(Color(colors.outline.toULong()), Offset(0f, y), Offset(size.width, y), 4.dp.toPx(), StrokeCap.Round)
-            drawLine(Color(colors.accent.toULong()), Offset(0f, y), Offset(x, y), 4.dp.toPx(), StrokeCap.Round)
-            drawCircle(Color(colors.accent.toULong()), 7.dp.toPx(), Offset(x, y))
         }
     }
 

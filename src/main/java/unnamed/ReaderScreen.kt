@@ -8,7 +8,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -17,7 +16,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.rememberScrollState
@@ -70,6 +68,18 @@ import com.brimetec.reader.ReaderApplication
 import com.brimetec.reader.core.datastore.ReaderFont
 import com.brimetec.reader.core.datastore.ReaderTheme
 import com.brimetec.reader.MainActivity
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.map
 
 /*
@@ -86,7 +96,8 @@ import kotlinx.coroutines.flow.map
  * DispatchingFunction case 26; the status line's clock and battery come from ActionFunction case 18.
  * Over the page, AbstractEncoder.ReaderOverlay (a tap in the page's middle shows or hides it): 返回书架,
  * the book and chapter title (a tap opens the contents), 更多操作 (添加书签, 书内搜索), 上一章 / 下一章
- * around the chapter's progress slider, and the five actions (目录, 书签, 排版, 听书, 伴读).
+ * around the chapter's progress slider (DispatchTask kinds 21-23, ReaderFunctionAdapter case 0), and
+ * the five actions (目录, 书签, 排版, 听书, 伴读).
  */
 
 /**
@@ -144,6 +155,10 @@ fun ReaderScreen(
     val overlay = rememberSaveable { mutableStateOf(true) }
     // "听书" reads from this chapter and offset once the engine is there.
     val listenAt = remember { mutableStateOf<Pair<Int, Int>?>(null) }
+    // Whether 听书's question (ListenDialog) shows.
+    val listenAsked = remember { mutableStateOf(false) }
+    // The selected text and its range for the question on it (ActionFunction cases 17 and 20).
+    val holder = remember { PageHolder() }
     val context = LocalContext.current
     // Keeps the screen on while the setting is (DisposableEffect of DispatchingFunction case 26).
     if (state.settings != null) {
@@ -154,6 +169,8 @@ fun ReaderScreen(
     // The clock and battery of the status line (ActionFunction case 18); the counter redraws it.
     val status = remember { PageAdapter() }
     val statusTicks = remember { mutableIntStateOf(0) }
+    // The page area's size, which ActionFunction case 19 sets only when it differs from status's.
+    val pageSize = remember { mutableStateOf(IntSize.Zero) }
     DisposableEffect(context) { ActionFunction(context, status, statusTicks, 18).invoke(this) as DisposableEffectResult }
     CompositionLocalProvider(LocalContentColor provides Color(palette.content.toULong())) {
     Box(Modifier.fillMaxSize().background(Color(palette.background.toULong())).padding(padding ?: PaddingValues(0.dp))) {
@@ -161,7 +178,11 @@ fun ReaderScreen(
         if (state.isLoading || state.message != null) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 val message = state.message
-                if (message != null) Text(message) else CircularProgressIndicator()
+                // A book that can't be read offers the way back (ContentRenderer case 14's 返回书架).
+                if (message != null) Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(message)
+                    TextButton(onBack, content = ContentRenderer(14) as @Composable RowScope.() -> Unit)
+                } else CircularProgressIndicator()
             }
             return@Column
         }
@@ -174,20 +195,11 @@ fun ReaderScreen(
                     }.padding(16.dp))
                 }
             }
-            2 -> LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-                items(bookmarks, key = { it.id }) { bookmark ->
-                    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Column(Modifier.weight(1f).clickable {
-                            controller.seekTo(bookmark.chapterIndex, bookmark.charOffset)
-                            panel.intValue = 0
-                        }.padding(vertical = 8.dp)) {
-                            Text(bookmark.label)
-                            Text(bookmark.excerpt)
-                        }
-                        TextButton({ viewModel.deleteBookmark(bookmark.id) }) { Text("删除书签") }
-                    }
-                }
-            }
+            // The bookmarks (StateDispatcher case 12: BookmarkRow each): a tap opens one, 删除书签 deletes it.
+            2 -> LazyColumn(Modifier.weight(1f).fillMaxWidth(), content = StateDispatcher(bookmarks, palette, { bookmark: Any? ->
+                controller.seekTo((bookmark as BookmarkEntity).chapterIndex, bookmark.charOffset)
+                panel.intValue = 0
+            }, { bookmark: Any? -> viewModel.deleteBookmark((bookmark as BookmarkEntity).id) }, 12) as LazyListScope.() -> Unit)
             // The query goes to ReaderFunctionAdapter case 14 (a blank one is not searched); a hit
             // ends the search (refresh, as ActionFunction case 24) and opens the page it is on.
             3 -> Box(Modifier.weight(1f).fillMaxWidth()) {
@@ -199,14 +211,14 @@ fun ReaderScreen(
                     panel.intValue = 0
                 }
             }
-            4 -> AnnotationComments(viewModel, commentHits.value, { panel.intValue = 0 }, Modifier.weight(1f).fillMaxWidth())
+            4 -> AnnotationComments(viewModel, commentHits.value, palette, { panel.intValue = 0 }, Modifier.weight(1f).fillMaxWidth())
             5 -> askRequest.value?.let { AskPanel(it, palette, { panel.intValue = 0 }, Modifier.weight(1f).fillMaxWidth()) }
             6 -> Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
                 if (state.settings != null) {
                     remember(palette, viewModel, stateHolder) { ReaderComposeLambda(palette, viewModel, stateHolder, 15) }.invoke(this, currentComposer, 0)
                 }
             }
-            else -> PageArea(viewModel, state, palette, library.selection, selected, Modifier.weight(1f).fillMaxWidth(), { overlay.value = !overlay.value }) { hits ->
+            else -> PageArea(viewModel, state, palette, library.selection, selected, holder, status, statusTicks, pageSize, Modifier.weight(1f).fillMaxWidth(), { overlay.value = !overlay.value }) { hits ->
                 commentHits.value = hits
                 panel.intValue = 4
             }
@@ -217,12 +229,17 @@ fun ReaderScreen(
                 AnnotationEditor(annotationDraft) { note -> ActionFunction(library, selection, annotationDraft, 22).invoke(note) }
             } else {
                 SelectionBar(selection, { library.selection.clear() }) {
-                    TextButton({ annotationDraft.value = "" }) { Text("添加段落批注") }
+                    TextButton({ annotationDraft.value = "" }) { (StringLabelComposable(22) as @Composable () -> Unit)() }
+                    // The question on the selection (ActionFunction case 20): the selected text with the lines
+                    // around it (ReaderController.extractSnippet); the session it closes is the selection's.
                     TextButton({
-                        val context = (controller.currentItemUi as? LoadedPage)?.page?.runs?.joinToString("") { if (it.isLast) it.text + "\n" else it.text }?.trim().orEmpty()
-                        askRequest.value = ReaderAiRequest(viewModel.bookId, ReaderAiMode.ASK, it.headText, context)
-                        library.selection.clear()
-                        panel.intValue = 5
+                        ActionFunction(holder, { session: Any?, text: Any?, snippet: Any? ->
+                            askRequest.value = ReaderAiRequest(viewModel.bookId, ReaderAiMode.ASK, text as String, snippet as String)
+                            (session as TextContextMenuSession).close()
+                            panel.intValue = 5
+                        }, controller, 20).invoke(object : TextContextMenuSession {
+                            override fun close() = library.selection.clear()
+                        })
                     }) { Text("就这段文字提问…") }
                     if (selectionAudio != null) {
                         // Selection speech (MultiStepContinuation variant 4) and an illustration of the passage.
@@ -247,9 +264,12 @@ fun ReaderScreen(
         }
         if (speech != null) ReadAloudBar(speech)
         val page = controller.currentItemUi
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-            Text("${page.chapterTitle}  ${state.selectedIndex + 1}/${state.totalPages}", Modifier.weight(1f))
+        // The status line: the chapter and the page PageArea selected (ActionFunction case 17), the
+        // book's progress as a ring (ProgressDrawAction case 0), the clock and the battery (case 18).
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             statusTicks.intValue
+            Text("${page.chapterTitle}  ${status.selectedPage + 1}/${state.totalPages}", Modifier.weight(1f))
+            Canvas(Modifier.padding(end = 8.dp).size(16.dp), ProgressDrawAction(palette, state.progress, 0) as DrawScope.() -> Unit)
             val time = java.time.Instant.ofEpochMilli(status.time).atZone(java.time.ZoneId.systemDefault()).toLocalTime()
             Text("%02d:%02d".format(time.hour, time.minute) + if (status.batteryPercent >= 0) "  ${status.batteryPercent}%" else "")
         }
@@ -259,46 +279,81 @@ fun ReaderScreen(
         overlay.value, state.book?.title.orEmpty(), chapterTitle, state.chapterProgress, palette,
         onBack,
         { panel.intValue = if (panel.intValue == 1) 0 else 1 },
-        { viewModel.addBookmark() },
-        { if (controller.currentIndex > 0) controller.seekTo(controller.currentIndex - 1, 0) else viewModel.onBoundaryHit(PageTurnDirection.PREVIOUS) },
-        { if (controller.currentIndex + 1 < controller.items.size) controller.seekTo(controller.currentIndex + 1, 0) else viewModel.onBoundaryHit(PageTurnDirection.NEXT) },
-        { fraction: Any? ->
-            val pages = controller.currentPage?.pages.orEmpty()
-            val target = pages.getOrNull(((fraction as Float) * pages.size).toInt().coerceIn(0, (pages.size - 1).coerceAtLeast(0)))
-            if (target != null) controller.seekTo(controller.currentIndex, target.startOffset)
-        },
+        // 添加书签, 上一章 and 下一章 (DispatchTask kinds 21-23), the slider (ReaderFunctionAdapter case 0).
+        remember(viewModel) { DispatchTask(viewModel, 21) as Function0<Any?> },
+        remember(viewModel) { DispatchTask(viewModel, 22) as Function0<Any?> },
+        remember(viewModel) { DispatchTask(viewModel, 23) as Function0<Any?> },
+        remember(viewModel) { ReaderFunctionAdapter(viewModel, 0) as Function1<Any?, Any?> },
         { panel.intValue = if (panel.intValue == 1) 0 else 1 },
         { panel.intValue = if (panel.intValue == 2) 0 else 2 },
         { panel.intValue = if (panel.intValue == 6) 0 else 6 },
-        // Reads aloud from the start of the page shown (SaveThemeButton's "听书").
-        {
-            listenAt.value = controller.currentIndex to (controller.currentPage?.pages?.getOrNull(controller.selectedIndex)?.startOffset ?: controller.currentOffset)
-            onListen()
-        },
+        // SaveThemeButton's "听书" asks first (ListenDialog).
+        { listenAsked.value = true },
         { onCompanion?.invoke(viewModel.bookId) },
         { panel.intValue = if (panel.intValue == 3) 0 else 3 },
         currentComposer, 0,
     )
     }
     }
+    if (listenAsked.value) ListenDialog(controller, { listenAsked.value = false }) {
+        listenAsked.value = false
+        listenAt.value = controller.currentIndex to (controller.currentPage?.pages?.getOrNull(controller.selectedIndex)?.startOffset ?: controller.currentOffset)
+        onListen()
+    }
 }
 
 /**
- * The current page: lays out the chapters for this area's size (font size 17 sp times the font scale,
- * as the settings' size row shows it (FontOptionsContent: round(scale × 17)); line height times the
- * line spacing, a 16 dp margin times the margin setting, the tree keeps no base for these two), in the
- * chosen font, and draws each line of the page at its place. Taps go to ComposeLambda case 11.
+ * 听书's question: ToolCallRenderer case 20 (the page's text is read aloud, about N characters; the
+ * engine and voice are in the settings), 开始朗读 ([onStart], ContentRenderer case 11) and 取消 (case 15).
  */
 @Composable
-private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: ArcSpec, selection: TextSelection, selected: MutableState<ChapterState?>, modifier: Modifier, onTap: () -> Unit, onMarker: (List<AnnotationEntity>) -> Unit) {
+private fun ListenDialog(controller: ReaderController, onDismiss: () -> Unit, onStart: () -> Unit) {
+    val text = (controller.currentItemUi as? LoadedPage)?.page?.runs?.joinToString("") { if (it.isLast) it.text + "\n" else it.text }?.trim().orEmpty()
+    AlertDialog(
+        onDismiss,
+        { TextButton(onStart, content = ContentRenderer(11) as @Composable RowScope.() -> Unit) },
+        dismissButton = { TextButton(onDismiss, content = ContentRenderer(15) as @Composable RowScope.() -> Unit) },
+        text = ToolCallRenderer(text, 20) as @Composable () -> Unit,
+    )
+}
+
+/**
+ * A bookmark of the reader's list (StateDispatcher case 12, ListItemLambda kind 2): its label and
+ * excerpt ([onOpen]), 删除书签 ([onDelete]).
+ */
+@Composable
+fun BookmarkRow(bookmark: BookmarkEntity, onOpen: (Any?) -> Any?, onDelete: (Any?) -> Any?) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f).clickable { onOpen(bookmark) }.padding(vertical = 8.dp)) {
+            Text(bookmark.label)
+            Text(bookmark.excerpt)
+        }
+        TextButton({ onDelete(bookmark) }) { Text("删除书签") }
+    }
+}
+
+/**
+ * The current page: lays out the chapters for this area's size (ActionFunction case 19 keeps it in
+ * [status] and [size]; font size 17 sp times the font scale, as the settings' size row shows it
+ * (FontOptionsContent: round(scale × 17)); line height times the line spacing, a 16 dp margin times
+ * the margin setting, the tree keeps no base for these two), in the chosen font, and draws each line
+ * of the page at its place. Taps go to ComposeLambda case 11.
+ */
+@Composable
+private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: ArcSpec, selection: TextSelection, selected: MutableState<ChapterState?>, holder: PageHolder, status: PageAdapter, statusTicks: MutableIntState, size: MutableState<IntSize>, modifier: Modifier, onTap: () -> Unit, onMarker: (List<AnnotationEntity>) -> Unit) {
     val controller = viewModel.controller
     val density = LocalDensity.current
     val settings = state.settings
     val annotations by viewModel.annotations.collectAsState()
     val range by selection.range.collectAsState()
-    BoxWithConstraints(modifier) {
-        val width = constraints.maxWidth
-        val height = constraints.maxHeight
+    val resize = remember { ActionFunction(status, SizeListener(), size, 19) }
+    // The page shown goes to the status line (ActionFunction case 17; its first page also drops the
+    // selected text of [holder]).
+    val pageSelected = remember { ActionFunction(holder, status, statusTicks, 17) }
+    LaunchedEffect(state.currentIndex, state.selectedIndex) { pageSelected.invoke(state.selectedIndex) }
+    run {
+        val width = size.value.width
+        val height = size.value.height
         val fontPx = with(density) { (17 * (settings?.fontSize ?: 1f)).dp.toPx() }
         val marginPx = with(density) { (16 * (settings?.margin ?: 1f)).dp.toPx() }
         val lineHeight = fontPx * (settings?.lineSpacing ?: 1.7f)
@@ -310,6 +365,8 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: 
             else -> Typeface.DEFAULT
         }
         LaunchedEffect(width, height, fontPx, marginPx, lineHeight, typeface) {
+            // Not measured yet.
+            if (width <= 0 || height <= 0) return@LaunchedEffect
             // Back from a panel with nothing changed, the chapters keep their layout (laying them out
             // again would show no page for a moment and cancel a page turn started meanwhile).
             val laidOutFor = listOf(width, height, fontPx, marginPx, lineHeight, typeface)
@@ -334,7 +391,8 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: 
                 area,
                 selection,
                 { hits: Any? -> @Suppress("UNCHECKED_CAST") onMarker(hits as List<AnnotationEntity>) },
-                PageTurner(viewModel::turnPage),
+                // Past the chapter's first or last page, ReaderFunctionAdapter case 2 (onBoundaryHit).
+                PageTurner { direction -> viewModel.turnPage(direction, ReaderFunctionAdapter(viewModel, 2)) },
                 // A tap in the middle band shows or hides the overlay.
                 { onTap() },
                 11,
@@ -344,6 +402,8 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: 
         val onLongPress = { offset: Offset ->
             area.lineAt(offset)?.let { (page, run) ->
                 selected.value = ChapterState(page.chapterIndex, run.text.trim(), run.index until run.index + run.length)
+                holder.text = run.text.trim()
+                holder.range = run.index until run.index + run.length
                 selection.select(run.index, run.index + run.length)
             }
             Unit
@@ -414,7 +474,7 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: 
                 turn.direction.value = null
             }
         }
-        Box(Modifier.fillMaxSize().clipToBounds()
+        PageBox(modifier.onSizeChanged { resize.invoke(it) }.clipToBounds()
             .drawWithContent { drawer?.invoke(this); if (drawer == null || !turn.enabled.value) drawContent() }
             .pointerInput(tap) { detectTapGestures(onLongPress = onLongPress) { offset -> tap.invoke(offset, false) } }) {
             page?.page?.runs?.forEach { run ->
@@ -443,6 +503,15 @@ private fun PageArea(viewModel: ReaderViewModel, state: ReaderUiState, palette: 
             }
         }
     }
+}
+
+/** The page's box: its lines and markers at their offsets, placed as a Box places them (PageCurlDrawer case 0). */
+@Composable
+private fun PageBox(modifier: Modifier, content: @Composable () -> Unit) = Layout(content, modifier) { measurables, constraints ->
+    val placeables = measurables.map { it.measure(constraints.copy(minWidth = 0, minHeight = 0)) }.toTypedArray()
+    val width = Ref.IntRef().apply { element = constraints.maxWidth }
+    val height = Ref.IntRef().apply { element = constraints.maxHeight }
+    layout(width.element, height.element) { PageCurlDrawer(placeables, measurables, this@Layout, width, height, Alignment.TopStart, 0).invoke(this) }
 }
 
 /** The page's text paint: the body size, or 1.3 times it in bold for titles. */

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
@@ -28,18 +27,25 @@ import com.brimetec.reader.ReaderApplication
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
 
 /*
  * The reader's selection and what is done with it: a long press selects the line under it (hit-tested
  * as ComposeLambda case 11 does, through PageTapArea.toLocal and the page's runs); while a selection
- * is active, SelectionBar offers its actions. Annotations (J12): "添加段落批注" opens the note editor
- * ("你的批注", "保存"), saved by ActionFunction case 22 through LibraryState and AnnotationCreator; a
- * marker in the margin (AnnotationMarkers, tapped through case 11) opens its comment area, where the
- * reader replies ("参与这段讨论…", "发送": DispatchingFunction case 27) and deletes ("删除批注").
- * Asking the AI (J13): "就这段文字提问…" starts a ReaderAiRequest on RequestViewModel
- * (ImageGenerationContinuation case 12); the question goes through ReaderFunctionAdapter case 16 and
- * the streamed reply through MultiStepContinuation; an error offers "重试".
+ * is active, SelectionBar offers its actions. Annotations (J12): "添加段落批注" (StringLabelComposable
+ * case 22) opens the note editor ("你的批注", case 23; "保存"), saved by ActionFunction case 22 through
+ * LibraryState and AnnotationCreator; a marker in the margin (AnnotationMarkers, tapped through case
+ * 11) opens its comment area, StateDispatcher's default case, where the reader replies ("参与这段讨论…",
+ * case 24; "发表", ContentRenderer case 13: DispatchingFunction case 27) and deletes ("删除批注").
+ * Asking the AI (J13): "就这段文字提问…" (ActionFunction case 20) starts a ReaderAiRequest on
+ * RequestViewModel (ImageGenerationContinuation case 12); its conversation is StateDispatcher case 11,
+ * the question goes through ReaderFunctionAdapter case 16 and the streamed reply through
+ * MultiStepContinuation; an error offers "重试" (CommentActionComposable case 0). Both panels go back
+ * to the page with 返回阅读 (StringLabelComposable case 16).
  */
 
 /** The line with text under [position] (the page area's coordinates) on the current page. */
@@ -73,7 +79,7 @@ fun AnnotationEditor(draft: MutableState<String?>, onSave: (String) -> Unit) {
     val text = draft.value ?: return
     Surface(tonalElevation = 3.dp) {
         Column(Modifier.fillMaxWidth().padding(8.dp)) {
-            OutlinedTextField(text, { draft.value = it }, Modifier.fillMaxWidth(), label = { Text("你的批注") })
+            OutlinedTextField(text, { draft.value = it }, Modifier.fillMaxWidth(), label = { (StringLabelComposable(23) as @Composable () -> Unit)() })
             Row {
                 TextButton({ onSave(draft.value.orEmpty()) }) { Text("保存") }
                 TextButton({ draft.value = null }) { Text("关闭") }
@@ -84,33 +90,35 @@ fun AnnotationEditor(draft: MutableState<String?>, onSave: (String) -> Unit) {
 
 /**
  * The comment area of one marker: the annotations on its passages (live, so replies and deletions
- * show), each with "删除批注"; "这段批注已删除。" once none is left; a reply field.
+ * show; [hits] are the marker's own), each an AnnotationRow; "这段批注已删除。" once none is left; a
+ * reply field.
  */
 @Composable
-fun AnnotationComments(viewModel: ReaderViewModel, hits: List<AnnotationEntity>, onClose: () -> Unit, modifier: Modifier) {
+fun AnnotationComments(viewModel: ReaderViewModel, hits: List<AnnotationEntity>, palette: ArcSpec, onClose: () -> Unit, modifier: Modifier) {
     val all by viewModel.annotations.collectAsState()
     val passages = hits.map { Triple(it.chapterIndex, it.startCharOffset, it.endCharOffset) }.toSet()
     val shown = all.filter { Triple(it.chapterIndex, it.startCharOffset, it.endCharOffset) in passages }
     val reply = remember { mutableStateOf("") }
     Column(modifier.padding(horizontal = 16.dp)) {
-        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-            if (shown.isEmpty()) item { Text("这段批注已删除。", Modifier.padding(12.dp)) }
-            items(shown, key = { it.id }) { annotation ->
-                Column(Modifier.padding(vertical = 6.dp)) {
-                    Text(annotation.selectedText, style = MaterialTheme.typography.labelSmall)
-                    Text(annotation.note)
-                    TextButton({ viewModel.deleteAnnotation(annotation.id) }) { Text("删除批注") }
-                }
-            }
-        }
-        OutlinedTextField(reply.value, { reply.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("参与这段讨论…") })
-        Row {
-            TextButton({
-                DispatchingFunction(27, shown, viewModel).invoke(reply.value)
-                reply.value = ""
-            }) { Text("发送") }
-            TextButton(onClose) { Text("返回阅读") }
-        }
+        IconButton(onClose) { (StringLabelComposable(16) as @Composable () -> Unit)() }
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), content = StateDispatcher(shown, palette, hits, { annotation: Any? ->
+            viewModel.deleteAnnotation((annotation as AnnotationEntity).id)
+        }) as LazyListScope.() -> Unit)
+        OutlinedTextField(reply.value, { reply.value = it }, Modifier.fillMaxWidth(), placeholder = { (StringLabelComposable(24) as @Composable () -> Unit)() })
+        TextButton({
+            DispatchingFunction(27, shown, viewModel).invoke(reply.value)
+            reply.value = ""
+        }, content = ContentRenderer(13) as @Composable RowScope.() -> Unit)
+    }
+}
+
+/** An annotation of the comment area (ListItemLambda kind 3): the passage, the note and "删除批注" ([onDelete]). */
+@Composable
+fun AnnotationRow(annotation: AnnotationEntity, onDelete: (Any?) -> Any?) {
+    Column(Modifier.padding(vertical = 6.dp)) {
+        Text(annotation.selectedText, style = MaterialTheme.typography.labelSmall)
+        Text(annotation.note)
+        TextButton({ onDelete(annotation) }) { Text("删除批注") }
     }
 }
 
@@ -121,10 +129,10 @@ fun startAsk(ask: RequestViewModel, request: ReaderAiRequest) {
 }
 
 /**
- * The answer panel of a passage question ([request], started once on the screen's RequestViewModel): the conversation's messages (a question shown by its text
- * after the "【问题】"/"【选段】" markers, as ToolCallRenderer case 17 does), the replies and the
- * streamed text (AbstractEncoder.HtmlText in the reader's [palette]: markup read as plain text), the
- * tool status, the error with "重试", and the question field.
+ * The answer panel of a passage question ([request], started once on the screen's RequestViewModel):
+ * the passage, the conversation (StateDispatcher case 11: AskMessage rows, the streamed text, the tool
+ * steps or status, the error with "重试"), and the question field (ChatContentLambda case 4's
+ * placeholder) with "发送" (StringLabelComposable case 15).
  */
 @Composable
 fun AskPanel(request: ReaderAiRequest, palette: ArcSpec, onClose: () -> Unit, modifier: Modifier) {
@@ -135,35 +143,42 @@ fun AskPanel(request: ReaderAiRequest, palette: ArcSpec, onClose: () -> Unit, mo
     val state by ask.flow.collectAsState()
     val question = remember { mutableStateOf("") }
     val send = remember(ask) { ReaderFunctionAdapter(1, ask, RequestViewModel::class.java, "sendMessage", "sendMessage(Ljava/lang/String;)V", 0, 16) }
+    val retry = remember(ask) { ValueSupplier { ask.flow.value.conversationId?.let(ask::refresh) } }
     Column(modifier.padding(horizontal = 16.dp)) {
-        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-            state.request?.let { request -> item { Text(request.selection, style = MaterialTheme.typography.labelSmall) } }
-            items(state.messages.filterIsInstance<MessageEntity>().filter { (it.role == "user" || it.role == "assistant") && it.content.isNotBlank() }) { message ->
-                if (message.role == "user") {
-                    Text(message.content.substringAfter("【问题】\n").substringAfter("【选段】\n").trim(), Modifier.padding(vertical = 6.dp))
-                } else {
-                    AbstractEncoder.HtmlText(message.content, palette, Modifier.padding(vertical = 6.dp), currentComposer, 0, 0)
-                }
-            }
-            state.streamingText?.takeIf { it.isNotEmpty() }?.let { item { AbstractEncoder.HtmlText(it, palette, Modifier.padding(vertical = 6.dp), currentComposer, 0, 0) } }
-            state.toolStatus?.let { item { Text(it) } }
-            state.error?.let { error ->
-                item {
-                    Text(error, color = MaterialTheme.colorScheme.error)
-                    TextButton({ state.conversationId?.let(ask::refresh) }) { Text("重试") }
-                }
-            }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClose) { (StringLabelComposable(16) as @Composable () -> Unit)() }
+            state.request?.let { Text(it.selection, style = MaterialTheme.typography.labelSmall) }
         }
-        OutlinedTextField(
-            question.value, { question.value = it }, Modifier.fillMaxWidth(),
-            placeholder = { Text(if (state.messages.isEmpty()) "就这段文字提问…" else "继续追问…") },
-        )
-        Row {
-            TextButton({
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), content = StateDispatcher(state, palette, null, retry, 11) as LazyListScope.() -> Unit)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(question.value, { question.value = it }, Modifier.weight(1f), placeholder = { (ChatContentLambda(4, state, palette) as @Composable () -> Unit)() })
+            IconButton({
                 send.invoke(question.value)
                 question.value = ""
-            }) { Text("发送") }
-            TextButton(onClose) { Text("返回阅读") }
+            }) { (StringLabelComposable(15) as @Composable () -> Unit)() }
         }
+    }
+}
+
+/**
+ * A message of the ask panel (MessageBlock): a question by its own text after the "【问题】"/"【选段】"
+ * markers (ToolCallRenderer case 17), a reply as AbstractEncoder.HtmlText in the reader's [palette]
+ * (markup read as plain text); tool messages and empty ones show nothing.
+ */
+@Composable
+fun AskMessage(message: MessageEntity, palette: ArcSpec) {
+    if (message.content.isBlank()) return
+    when (message.role) {
+        "user" -> (ToolCallRenderer(message.content, 17) as @Composable () -> Unit)()
+        "assistant" -> AbstractEncoder.HtmlText(message.content, palette, Modifier.padding(vertical = 6.dp), currentComposer, 0, 0)
+    }
+}
+
+/** The ask panel's error (ErrorBlock) in the accent colour, and "重试" ([retry]). */
+@Composable
+fun AskError(error: String, palette: ArcSpec, retry: ValueSupplier) {
+    Column(Modifier.padding(vertical = 6.dp)) {
+        Text(error, color = Color(palette.accent.toULong()))
+        TextButton({ retry.invoke() }, content = CommentActionComposable(palette, 0) as @Composable RowScope.() -> Unit)
     }
 }

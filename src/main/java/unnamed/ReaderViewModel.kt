@@ -149,14 +149,14 @@ class ReaderViewModel(
 
     /**
      * Turns the page (the side tap zones): within the current chapter by its laid-out pages, past
-     * its first or last page through [onBoundaryHit].
+     * its first or last page through [onBoundary] (the reader passes onBoundaryHit's reference).
      */
-    fun turnPage(direction: PageTurnDirection) {
+    fun turnPage(direction: PageTurnDirection, onBoundary: (PageTurnDirection) -> Any?) {
         turnAsked = direction
         val pages = controller.currentPage?.pages ?: return
         val target = controller.selectedIndex + if (direction == PageTurnDirection.NEXT) 1 else -1
         val page = pages.getOrNull(target)
-        if (page != null) controller.seekTo(controller.currentIndex, page.startOffset) else onBoundaryHit(direction)
+        if (page != null) controller.seekTo(controller.currentIndex, page.startOffset) else onBoundary(direction)
     }
 
     /** Adds the time read since the last call to today's reading_daily row of the book. */
@@ -182,18 +182,7 @@ class ReaderViewModel(
         }
     }
 
-    /**
-     * Bookmarks the current page: its chapter and start offset, the first 48 characters of its first
-     * line with text, and the chapter title as label ("阅读书签" without one), as DispatchTask.addBookmark.
-     */
-    fun addBookmark() {
-        val page = controller.currentItemUi as? LoadedPage ?: return
-        val excerpt = page.page.runs.firstOrNull { it.length > 0 && !it.whitespace }?.text?.trim()?.take(48).orEmpty()
-        val label = chapters.getOrNull(page.chapterIndex)?.title ?: "阅读书签"
-        viewModelScope.launch { insertBookmark(page.chapterIndex, page.page.startOffset, excerpt, label) }
-    }
-
-    /** Stores a bookmark at [chapterIndex]/[charOffset] (its locatorJson holds the same two values; nothing in the tree reads it). */
+    /** Stores a bookmark (AddBookmarkTask: 添加书签, DispatchTask kind 21) at [chapterIndex]/[charOffset] (its locatorJson holds the same two values; nothing in the tree reads it). */
     suspend fun insertBookmark(chapterIndex: Int, charOffset: Int, excerpt: String, label: String) {
         performSuspending(books.bookDao.database, false, true) { connection: SQLiteConnection ->
             val statement = connection.prepare(

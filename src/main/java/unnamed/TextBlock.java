@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * A text row of the reader AI message list (StateDispatcher case 11): kind 3 the reply being
- * streamed (content colour), kind 2 the tool status line (secondary colour).
+ * streamed (as the replies: AbstractEncoder.HtmlText), kind 2 the tool status line (secondary colour).
  */
 public final class TextBlock implements Function3 {
     public final int kind;
@@ -25,8 +25,11 @@ public final class TextBlock implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        long color = this.kind == 2 ? this.palette.secondaryContent : this.palette.content;
-        RouteScreensKt.ListRow(this.text, color, (Composer) composer, 0);
+        if (this.kind == 2) {
+            RouteScreensKt.ListRow(this.text, this.palette.secondaryContent, (Composer) composer, 0);
+        } else {
+            AbstractEncoder.INSTANCE.HtmlText(this.text, this.palette, PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 6.0f), (Composer) composer, 0, 0);
+        }
         return Unit.INSTANCE;
     }
 }

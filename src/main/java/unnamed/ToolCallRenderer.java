@@ -391,8 +391,11 @@ public final class ToolCallRenderer implements Function2 {
                 int i14 = (Integer) secondValue;
                 if (composer18.shouldExecute((i14 & 3) != 2, 1 & i14)) {
                     // The inner StringsKt.substringAfter runs first with the first marker, then the outer one with
-                    // the second marker. The StringsKt.trim result is turned into a String before drawing.
-                    String text = StringsKt.trim(StringsKt.substringAfter(StringsKt.substringAfter(label, "【问题】\n", label), "【选段】\n", label)).toString();
+                    // the second marker; each keeps its own input when its marker is missing, so a first question
+                    // (the passage, then "【问题】" and the question) shows the question alone. The StringsKt.trim
+                    // result is turned into a String before drawing.
+                    String question = StringsKt.substringAfter(label, "【问题】\n", label);
+                    String text = StringsKt.trim(StringsKt.substringAfter(question, "【选段】\n", question)).toString();
                     TextStyle colorToken = ((Typography) composer18.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     // SizeKt.fillMaxWidth with 0.86f wraps the 12/8 modifier.
                     TextComposables.text(text, SizeKt.fillMaxWidth(PaddingModifiers.padding(base, 12.0f, 8.0f), 0.86f), 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, colorToken, composer18, 48, 0, 8188);

@@ -33,7 +33,7 @@ class AnnotationTest : ReaderTestBase() {
         ReaderGestures.tapText(activity, "1")
         settle(activity) { "A quiet line" in it && "删除批注" in it }
         ReaderGestures.type(activity, "I agree")
-        click(activity, "发送")
+        click(activity, "发表")
         val both = settle(activity) { "I agree" in it }
         assertTrue("the reply is shown: $both", "I agree" in both && "A quiet line" in both)
         assertEquals(listOf(saved.startCharOffset to saved.endCharOffset), stored(id).map { it.startCharOffset to it.endCharOffset }.distinct())

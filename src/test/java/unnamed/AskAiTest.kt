@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brimetec.reader.LaunchApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,9 +40,9 @@ abstract class AskAiTestBase : ReaderTestBase() {
     protected fun ask(question: String) = importBook().let { openReader("1") }.also { activity ->
         ReaderGestures.select(activity, "Line 3.")
         click(activity, "就这段文字提问…")
-        settle(activity) { "Line 3." in it && "发送" in it }
+        settle(activity) { "Line 3." in it && "就这段文字提问…" in it }
         ReaderGestures.type(activity, question)
-        click(activity, "发送")
+        LaunchApp.click(activity, "发送", descriptions = true)
     }
 }
 

@@ -30,7 +30,7 @@ import stubs.AndroidKeyStoreProvider
  * J15: a passage of the reader page illustrated from its selection bar ("选段插图", with the image
  * page's settings stored for the AI stand-in): the reader's panel shows the work's status, then the
  * image with the prompt sent in a dialog that "关闭" closes; back on the shelf, the book's page (its
- * menu's 书籍详情) lists it in the gallery with an orphaned image file that the page imports, and
+ * menu's 书籍详情) shows it in the gallery with an orphaned image file that the page imports, and
  * deletes it there.
  */
 class IllustrationTest : ReaderTestBase() {
@@ -136,18 +136,15 @@ class IllustrationTest : ReaderTestBase() {
         clickLabel("书籍详情")
         waitFor("the book page") { "编辑书籍信息" in texts() }
         find("书籍插图廊")
-        find("旧版本生成的书籍插图")
-        val text = find(prompt)
-
-        // The delete button on the prompt's row: its row and its file go, the orphan stays.
-        nodes().filter { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                n.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("删除插图") == true }
-        }.minBy { kotlin.math.abs(it.boundsInRoot.center.y - text.boundsInRoot.center.y) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        // The gallery's grid: each image described by its prompt; a tap opens it with 删除插图, which
+        // deletes its row and its file; the orphan stays.
+        fun shown(description: String) = nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        waitFor("the orphan's image") { shown("旧版本生成的书籍插图") && shown(prompt) }
+        clickLabel(prompt)
+        clickLabel("删除插图")
         waitFor("the file to go") { !image.exists() }
-        find("旧版本生成的书籍插图")
-        assertFalse(prompt in texts())
+        waitFor("its image to go") { !shown(prompt) }
+        assertTrue(shown("旧版本生成的书籍插图"))
         assertTrue(orphan.isFile)
     }
 }

@@ -44,6 +44,7 @@ class ReadAloudTest : ReaderTestBase() {
         importBook()
         val activity = openReader("1")
         click(activity, "听书")
+        click(activity, "开始朗读")
         var tts: TextToSpeech? = null
         settle(activity) { texts -> tts = ShadowTextToSpeech.getLastTextToSpeechInstance(); tts != null && "停止" in texts }
         val engine = shadowOf(tts)

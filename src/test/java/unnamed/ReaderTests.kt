@@ -69,8 +69,8 @@ abstract class ReaderTestBase {
     protected fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, 20000, done)
 
     protected fun click(activity: MainActivity, text: String) {
-        // The innermost clickable node showing the text.
-        fun target() = LaunchApp.nodes(activity).lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(n) }
+        // The innermost clickable node showing the text, in any window (a dialog has its own).
+        fun target() = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }.lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(n) }
         var node = target()
         settle(activity) { node = target(); node != null }
         assertTrue("no clickable \"$text\" in ${LaunchApp.screenTexts(activity)}", node != null)
@@ -273,10 +273,12 @@ class ReaderRelayoutTest : ReaderTestBase() {
         assertTrue("the page's lines after 关闭: $closed", closed.any { it.startsWith("Line ") })
         // The read-aloud bar comes, goes with 停止 and comes again.
         press("听书")
+        click(activity, "开始朗读")
         press("停止")
         val stopped = lines { "停止" !in it }
         assertTrue("the page's lines after 停止: $stopped", stopped.any { it.startsWith("Line ") })
         press("听书")
+        click(activity, "开始朗读")
         val reading = lines { "停止" in it }
         assertTrue("the page's lines after 听书 following 停止: $reading", reading.any { it.startsWith("Line ") })
     }
