@@ -69,8 +69,9 @@ abstract class ReaderTestBase {
     protected fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, 20000, done)
 
     protected fun click(activity: MainActivity, text: String) {
-        // The innermost clickable node showing the text, in any window (a dialog has its own).
-        fun target() = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }.lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(n) }
+        // The innermost clickable node showing the text, in the activity, else in a dialog's window.
+        fun showing(nodes: List<SemanticsNode>) = nodes.lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(n) }
+        fun target() = showing(LaunchApp.nodes(activity)) ?: showing(LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) })
         var node = target()
         settle(activity) { node = target(); node != null }
         assertTrue("no clickable \"$text\" in ${LaunchApp.screenTexts(activity)}", node != null)
