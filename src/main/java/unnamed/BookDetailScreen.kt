@@ -114,7 +114,7 @@ fun BookDetailRoute(navController: NavHostController, entry: NavBackStackEntry) 
                 if (annotation.note.isNotBlank()) Text(annotation.note)
             }
         }
-        illustrationGallery(state.illustrations, viewModel::deleteIllustration)
+        illustrationGallery(stateHolder, viewModel)
     } }
     // The page's later sections reach the list through its last state slot, clear of `loader`.
     val sectionsState = remember { mutableStateOf(sections) }.apply { value = sections }

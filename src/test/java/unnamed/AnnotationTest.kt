@@ -31,16 +31,16 @@ class AnnotationTest : ReaderTestBase() {
 
         // Its comment area: a reply is one more annotation on the same passage.
         ReaderGestures.tapText(activity, "1")
-        settle(activity) { "A quiet line" in it && "删除批注" in it }
+        settle(activity) { "A quiet line" in it && "这段批注已删除。" !in it }
         ReaderGestures.type(activity, "I agree")
-        click(activity, "发送")
+        click(activity, "发表")
         val both = settle(activity) { "I agree" in it }
         assertTrue("the reply is shown: $both", "I agree" in both && "A quiet line" in both)
         assertEquals(listOf(saved.startCharOffset to saved.endCharOffset), stored(id).map { it.startCharOffset to it.endCharOffset }.distinct())
 
-        click(activity, "删除批注")
+        LaunchApp.click(activity, "删除批注", descriptions = true)
         settle(activity) { "A quiet line" !in it || "I agree" !in it }
-        click(activity, "删除批注")
+        LaunchApp.click(activity, "删除批注", descriptions = true)
         val after = settle(activity) { "这段批注已删除。" in it }
         assertTrue("both are deleted: $after", "这段批注已删除。" in after)
         assertTrue(stored(id).isEmpty())

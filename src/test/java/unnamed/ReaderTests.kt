@@ -20,6 +20,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.AndroidKeyStoreProvider
 
 /**
  * J7-J10: a book imported through the app, read on the reader tab of MainActivity. One class a job:
@@ -67,8 +69,9 @@ abstract class ReaderTestBase {
     protected fun settle(activity: MainActivity, done: (List<String>) -> Boolean) = LaunchApp.settle(activity, 20000, done)
 
     protected fun click(activity: MainActivity, text: String) {
-        // The innermost clickable node showing the text.
-        fun target() = LaunchApp.nodes(activity).lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(n) }
+        // The innermost clickable node showing the text, in the activity, else in a dialog's window.
+        fun showing(nodes: List<SemanticsNode>) = nodes.lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(n) }
+        fun target() = showing(LaunchApp.nodes(activity)) ?: showing(LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) })
         var node = target()
         settle(activity) { node = target(); node != null }
         assertTrue("no clickable \"$text\" in ${LaunchApp.screenTexts(activity)}", node != null)
@@ -202,11 +205,12 @@ class ReaderBookmarkTest : ReaderTestBase() {
         menu(activity, "添加书签")
         click(activity, "书签")
         // Listed with its label (the chapter title) and excerpt (the page's first line: the title).
-        val listed = settle(activity) { "删除书签" in it }
-        assertEquals(listOf("One", "One", "删除书签"), listed.take(3))
-        click(activity, "删除书签")
-        val after = settle(activity) { "删除书签" !in it }
-        assertFalse("the bookmark is deleted: $after", "删除书签" in after)
+        fun deleteIcon() = LaunchApp.nodes(activity).any { "删除书签" in LaunchApp.texts(it, descriptions = true) }
+        val listed = settle(activity) { deleteIcon() }
+        assertEquals(listOf("One", "One"), listed.take(2))
+        LaunchApp.click(activity, "删除书签", descriptions = true)
+        settle(activity) { !deleteIcon() }
+        assertFalse("the bookmark is deleted: ${LaunchApp.screenTexts(activity)}", deleteIcon())
     }
 }
 
@@ -245,5 +249,39 @@ class ReaderSearchTest : ReaderTestBase() {
         type("the end")
         val next = settle(activity) { "The end." in it }
         assertTrue("the hit of the chapter on screen: $next", "The end." in next)
+    }
+}
+
+class ReaderRelayoutTest : ReaderTestBase() {
+    // 听书 makes the read-aloud view model, whose speech services keep API keys in the keystore.
+    @Before
+    fun keyStore() = AndroidKeyStoreProvider.install()
+
+    @Test
+    fun j7_showsThePageAgainAfterTwoLayoutsCloseTogether() {
+        importBook()
+        val activity = openReader("1")
+        // Pressed as soon as it shows and the screen is laid out around it (the page's new layout started).
+        fun press(text: String) {
+            settle(activity) { text in it }
+            shadowOf(Looper.getMainLooper()).idle()
+            click(activity, text)
+        }
+        // The page's lines, once the screen shows [shown].
+        fun lines(shown: (List<String>) -> Boolean) = settle(activity) { texts -> shown(texts) && texts.any { it.startsWith("Line ") } }
+        // The selection bar, then none: the page area changes height twice, one layout upon the other.
+        ReaderGestures.select(activity, "Line 3.") { press("关闭") }
+        val closed = lines { "关闭" !in it }
+        assertTrue("the page's lines after 关闭: $closed", closed.any { it.startsWith("Line ") })
+        // The read-aloud bar comes, goes with 停止 and comes again.
+        press("听书")
+        click(activity, "开始朗读")
+        press("停止")
+        val stopped = lines { "停止" !in it }
+        assertTrue("the page's lines after 停止: $stopped", stopped.any { it.startsWith("Line ") })
+        press("听书")
+        click(activity, "开始朗读")
+        val reading = lines { "停止" in it }
+        assertTrue("the page's lines after 听书 following 停止: $reading", reading.any { it.startsWith("Line ") })
     }
 }
