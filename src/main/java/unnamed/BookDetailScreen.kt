@@ -257,9 +257,10 @@ object BookDialogs {
                 TextButton(
                     onClick = { onSave(title, author, tags.split(',', '，').map { it.trim() }.filter { it.isNotEmpty() }) },
                     enabled = title.isNotBlank() && !updating,
-                ) { Text("保存") }
+                    content = ContentRenderer(17) as @Composable RowScope.() -> Unit,
+                )
             },
-            dismissButton = { TextButton(onClick = { onDismiss() }) { Text("取消") } },
+            dismissButton = { TextButton(onClick = { onDismiss() }, content = ContentRenderer(18) as @Composable RowScope.() -> Unit) },
         )
     }
 }

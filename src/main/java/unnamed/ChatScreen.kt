@@ -8,6 +8,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -264,7 +265,7 @@ private fun MessageItem(
     if (selected.value?.id == message.id) {
         Row(Modifier.padding(horizontal = 8.dp)) {
             TextButton({ DispatchTask2(MessageRef(message), editing, editText, 1).value; selected.value = null }) { Text("编辑") }
-            TextButton({ viewModel.deleteMessage(message); selected.value = null }) { Text("删除") }
+            TextButton({ viewModel.deleteMessage(message); selected.value = null }, content = ContentRenderer(3) as @Composable RowScope.() -> Unit)
         }
     }
 }
@@ -299,7 +300,7 @@ private fun ConversationDialogs(
     renaming: MutableState<ConversationEntity?>,
     deleting: MutableState<ConversationEntity?>,
 ) {
-    val cancel: (MutableState<ConversationEntity?>) -> @Composable () -> Unit = { shown -> { TextButton({ shown.value = null }) { Text("取消") } } }
+    val cancel: (MutableState<ConversationEntity?>) -> @Composable () -> Unit = { shown -> { TextButton({ shown.value = null }, content = ContentRenderer(4) as @Composable RowScope.() -> Unit) } }
     if (history.value) {
         val controller = remember(viewModel) { DialogController(viewModel, state, renaming, deleting) }
         AlertDialog({ history.value = false }, {}, text = content(remember(controller) { ChatContentLambda(2, controller, history) }))

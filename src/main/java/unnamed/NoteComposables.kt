@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -42,7 +43,7 @@ fun NoteEditor(note: ReadingNote?, onDismiss: () -> Unit, onSave: (String, Strin
                 OutlinedTextField(value = content, onValueChange = { content = it }, label = BookScreenLambda(19) as @Composable () -> Unit, minLines = 4)
             }
         },
-        confirmButton = { TextButton(onClick = { onSave(title, content) }, enabled = content.isNotBlank()) { Text("保存") } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
+        confirmButton = { TextButton(onClick = { onSave(title, content) }, enabled = content.isNotBlank(), content = ContentRenderer(17) as @Composable RowScope.() -> Unit) },
+        dismissButton = { TextButton(onClick = onDismiss, content = ContentRenderer(18) as @Composable RowScope.() -> Unit) },
     )
 }

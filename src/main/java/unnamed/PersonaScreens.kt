@@ -126,9 +126,9 @@ fun PersonaListRow(persona: Persona, viewModel: PersonaViewModel, onClick: (Long
             onDismissRequest = { confirming.value = false },
             text = slot(SectionContentLambda(10)),
             confirmButton = {
-                TextButton(onClick = { confirming.value = false; viewModel.delete(persona) }) { Text("删除") }
+                TextButton(onClick = { confirming.value = false; viewModel.delete(persona) }, content = ContentRenderer(1) as @Composable RowScope.() -> Unit)
             },
-            dismissButton = { TextButton(onClick = { confirming.value = false }) { Text("取消") } },
+            dismissButton = { TextButton(onClick = { confirming.value = false }, content = ContentRenderer(2) as @Composable RowScope.() -> Unit) },
         )
     }
 }

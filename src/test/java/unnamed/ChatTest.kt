@@ -95,7 +95,8 @@ class ChatTest : ChatTestBase() {
             send(activity, "hello $format")
             val texts = settle(activity) { "Echo: hello $format" in it }
             assertTrue("the reply over $format: $texts", "Echo: hello $format" in texts)
-            paths += services.requests.last().requestUrl!!.encodedPath
+            // The reply's request (the suggested replies' request after it may come first or last).
+            paths += services.requests.last { "hello $format" in it.body.clone().readUtf8() && "请替我写出" !in it.body.clone().readUtf8() }.requestUrl!!.encodedPath
         }
         assertEquals(listOf("/chat/completions", "/responses", "/v1/messages", "/v1beta/models/echo-chat:streamGenerateContent"), paths)
         // The persona's prompt went first in the last request, with the whole conversation after it;
