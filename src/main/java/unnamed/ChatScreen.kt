@@ -83,9 +83,6 @@ fun ChatScreen(onBack: () -> Unit, viewModel: ChatViewModel) = ChatContent(onBac
 @Suppress("UNCHECKED_CAST")
 private fun icon(palette: ArcSpec, index: Int) = ActionIconLambda(palette, index) as @Composable () -> Unit
 
-@Suppress("UNCHECKED_CAST")
-private fun content(body: Any) = body as @Composable () -> Unit
-
 @Composable
 private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Long?) {
     // The chat's book: the index banner and the conversation follow it.
@@ -166,7 +163,7 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             remember(active, palette) { ReaderComposeLambda(active, palette, screenState, 7) }.invoke(this, currentComposer, 0)
                             IconButton({ DispatchTask(0, viewModel, ChatViewModel::class.java, "stopGeneration", "stopGeneration()V", 0, 7).value },
-                                content = content(StringLabelComposable(14)))
+                                content = slot(StringLabelComposable(14)))
                         }
                     }
                     AnimatedVisibility(state.executionSteps.isNotEmpty(),
@@ -210,7 +207,7 @@ private fun PersonaMenu(viewModel: ChatViewModel, screenState: State<CompanionCh
         Row(Modifier.clickable { open.value = true }.padding(horizontal = 6.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(active.name)
             Surface(Modifier.padding(start = 4.dp), RoundedCornerShape(10.dp), Color(palette.accent.toULong()), Color(palette.onAccent.toULong()),
-                content = content(ComposableScreenContent(16)))
+                content = slot(ComposableScreenContent(16)))
         }
         DropdownMenu(open.value, { open.value = false }) {
             remember(viewModel) { ReaderComposeLambda(screenState, viewModel, open, 8) }.invoke(this, currentComposer, 0)
@@ -247,7 +244,7 @@ private fun MessageItem(
     if (speech != null) {
         Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(speech.message, Modifier.weight(1f))
-            IconButton({ play(speech.path) }, content = content(StringLabelComposable(21)))
+            IconButton({ play(speech.path) }, content = slot(StringLabelComposable(21)))
         }
         return
     }
@@ -303,22 +300,22 @@ private fun ConversationDialogs(
     val cancel: (MutableState<ConversationEntity?>) -> @Composable () -> Unit = { shown -> { TextButton({ shown.value = null }, content = ContentRenderer(4) as @Composable RowScope.() -> Unit) } }
     if (history.value) {
         val controller = remember(viewModel) { DialogController(viewModel, state, renaming, deleting) }
-        AlertDialog({ history.value = false }, {}, text = content(remember(controller) { ChatContentLambda(2, controller, history) }))
+        AlertDialog({ history.value = false }, {}, text = slot(remember(controller) { ChatContentLambda(2, controller, history) }))
     }
     renaming.value?.let { conversation ->
         val title = remember(conversation.id) { mutableStateOf(conversation.title) }
         val rename: (Any?) -> Unit = { text -> viewModel.renameSession(conversation.id, text as String); renaming.value = null }
         AlertDialog(
             { renaming.value = null },
-            content(remember(conversation.id) { ChatContentLambda(6, rename, title) }),
+            slot(remember(conversation.id) { ChatContentLambda(6, rename, title) }),
             dismissButton = cancel(renaming),
-            title = content(ComposableScreenContent(13)),
+            title = slot(ComposableScreenContent(13)),
             text = { OutlinedTextField(title.value, { title.value = it }, singleLine = true) },
         )
     }
     if (deleting.value != null) {
-        AlertDialog({ deleting.value = null }, content(remember(viewModel) { ChatContentLambda(0, viewModel, deleting) }),
-            dismissButton = cancel(deleting), title = content(ComposableScreenContent(14)))
+        AlertDialog({ deleting.value = null }, slot(remember(viewModel) { ChatContentLambda(0, viewModel, deleting) }),
+            dismissButton = cancel(deleting), title = slot(ComposableScreenContent(14)))
     }
 }
 
@@ -335,7 +332,7 @@ fun ConversationRow(controller: DialogController, conversation: ConversationEnti
             Modifier.weight(1f).clickable { DispatchTask2(controller.viewModel, conversation, shown).value }.padding(vertical = 8.dp),
             color = if (conversation.id == controller.state.value.conversationId) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
         )
-        IconButton({ controller.renaming.value = conversation }, content = content(ComposableScreenContent(11)))
-        IconButton({ controller.deleting.value = conversation }, content = content(ComposableScreenContent(12)))
+        IconButton({ controller.renaming.value = conversation }, content = slot(ComposableScreenContent(11)))
+        IconButton({ controller.deleting.value = conversation }, content = slot(ComposableScreenContent(12)))
     }
 }

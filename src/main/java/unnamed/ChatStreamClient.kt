@@ -57,7 +57,7 @@ fun jsonObjectOf(text: String?): JsonObject =
     runCatching { Json.parseToJsonElement(text.orEmpty()) as? JsonObject }.getOrNull() ?: JsonObject(emptyMap())
 
 /** The string value of [key] in [options], if it holds one. */
-private fun option(options: JsonObject, key: String): String? = (options[key] as? JsonPrimitive)?.contentOrNull
+fun option(options: JsonObject, key: String): String? = (options[key] as? JsonPrimitive)?.contentOrNull
 
 /**
  * One streamed piece of a reply: some [text], or the [toolCalls] the model asked for (sent once,
@@ -204,10 +204,6 @@ class ChatStreamClient(
             }
         }
 
-        /** The arguments JSON text of a call as an object (empty when it is not one). */
-        private fun argumentsObject(arguments: String): JsonObject =
-            runCatching { Json.parseToJsonElement(arguments) as? JsonObject }.getOrNull() ?: JsonObject(emptyMap())
-
         /**
          * A Messages request: the system messages joined as system; user and assistant turns as
          * content blocks (text, base64 images, an assistant's tool_use blocks); tool results as
@@ -246,7 +242,7 @@ class ChatStreamClient(
                         put("type", "tool_use")
                         put("id", call.id)
                         put("name", call.name)
-                        put("input", argumentsObject(call.arguments))
+                        put("input", jsonObjectOf(call.arguments))
                     }
                 }
                 if (blocks.isEmpty()) continue
@@ -301,7 +297,7 @@ class ChatStreamClient(
                         is MessageContent.ImageContent ->
                             parts += Part(null, InlineData(part.mimeType ?: "image/jpeg", Base64.encodeToString(part.data, Base64.NO_WRAP)), null, null, 0)
                     }
-                    for (call in message.toolCalls) parts += Part(null, null, FunctionCall(argumentsObject(call.arguments), call.name), null, 0)
+                    for (call in message.toolCalls) parts += Part(null, null, FunctionCall(jsonObjectOf(call.arguments), call.name), null, 0)
                 }
                 if (parts.isEmpty()) continue
                 val role = if (message.role == ChatRole.ASSISTANT) "model" else "user"

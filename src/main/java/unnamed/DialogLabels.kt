@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
@@ -13,12 +11,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * shelf's delete dialog's 取消 (ContentRenderer 5).
  */
 object DialogLabels {
-    // A TextButton's content is a three-argument composable; a Kotlin cast of composableLambdaInstance
-    // to it fails (the instance's arity is two), so each label runs in a Kotlin lambda of its own.
     @Suppress("UNCHECKED_CAST")
-    private fun button(case: Int): @Composable RowScope.() -> Unit = {
-        (ContentRenderer(case) as (Any?, Composer, Int) -> Unit).invoke(this, currentComposer, 0)
-    }
+    private fun button(case: Int) = ContentRenderer(case) as @Composable RowScope.() -> Unit
 
     @JvmField val ACCENT_TITLE = composableLambdaInstance(-1405377001, false, ModeOperation(1)) as @Composable () -> Unit
     @JvmField val ACCENT_SAVE = button(17)

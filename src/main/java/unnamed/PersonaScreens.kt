@@ -148,10 +148,6 @@ private fun PersonaEditorState.with(
 private fun PersonaEditorViewModel.field(signature: String, case: Int) =
     SwitchDispatcher(1, this, PersonaEditorViewModel::class.java, signature.substringBefore('('), signature, 0, case)
 
-/** A first-commit content body (composer, changed) as a slot. */
-@Suppress("UNCHECKED_CAST")
-private fun slot(body: Any) = body as @Composable () -> Unit
-
 /** DispatchTask [case] (16, 17) on the editor: a blank entry added to the form. */
 private fun PersonaEditorViewModel.task(name: String, case: Int) =
     DispatchTask(0, this, PersonaEditorViewModel::class.java, name, "$name()V", 0, case).value

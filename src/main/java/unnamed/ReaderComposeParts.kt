@@ -24,7 +24,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -93,23 +92,18 @@ object ReaderComposeParts {
 
     /** A TextButton's content: the suggestions' close icon (ComposableScreenContent 15, 收起建议). */
     @JvmField
-    val CLOSE_ICON: @Composable RowScope.() -> Unit = { slot(ComposableScreenContent(15)) }
+    val CLOSE_ICON: @Composable RowScope.() -> Unit = { slot(ComposableScreenContent(15))() }
 
     /** The persona editor's top row: back, the title, save (their icons SectionContentLambda 12 and 13). */
     @JvmStatic
     @Composable
     fun editorTopBar(title: String, onBack: () -> Unit, onSave: () -> Unit) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { slot(SectionContentLambda(12)) }
+            IconButton(onClick = onBack, content = slot(SectionContentLambda(12)))
             Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            IconButton(onClick = onSave) { slot(SectionContentLambda(13)) }
+            IconButton(onClick = onSave, content = slot(SectionContentLambda(13)))
         }
     }
-
-    /** Runs a first-commit content body (composer, changed) here. */
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    fun slot(body: Any) = (body as (Composer, Int) -> Unit).invoke(currentComposer, 0)
 
     /** A card whose header (title, summary) toggles [expanded]; [content] shows while expanded. */
     @JvmStatic
@@ -138,6 +132,10 @@ object ReaderComposeParts {
         }
     }
 }
+
+/** A first-commit content body (composer, changed) as a slot. */
+@Suppress("UNCHECKED_CAST")
+fun slot(body: Any) = body as @Composable () -> Unit
 
 /**
  * The chat's index banner: a panel-coloured card around ContentRenderer2's kind 3 content (the

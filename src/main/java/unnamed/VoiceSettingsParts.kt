@@ -225,9 +225,6 @@ object SettingsCards {
         }
     }
 
-    /** A first-commit content body (composer, changed) as a slot. */
-    private fun slot(body: Any) = body as @Composable () -> Unit
-
     /** Case 9: the item with its two actions; [onChange] is handed the item's text when it is edited. */
     @JvmStatic
     @Composable

@@ -17,7 +17,7 @@ import org.junit.Test
  */
 class ChatSessionsTest : ChatTestBase() {
     /** Every window's nodes (the dialogs have their own). */
-    private fun nodes() = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }
+    private fun nodes() = LaunchApp.windowNodes()
 
     /** Whether a dialog (a window other than [activity]'s) shows [text]. */
     private fun dialogShows(activity: MainActivity, text: String) =

@@ -53,7 +53,7 @@ abstract class ChatTestBase : ReaderTestBase() {
      * described by [text], in the row showing [rowText] when given.
      */
     protected fun tap(activity: MainActivity, text: String, rowText: String? = null) {
-        fun target() = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }.lastOrNull {
+        fun target() = LaunchApp.windowNodes().lastOrNull {
             it.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(it, descriptions = true) &&
                 (rowText == null || rowText in LaunchApp.texts(it.parent!!))
         }

@@ -53,7 +53,7 @@ class CloudSpeechTest {
 
     /** Every semantics node of every window (a dropdown menu has its own). */
     @Suppress("UNUSED_PARAMETER")
-    private fun nodes(activity: MainActivity): List<SemanticsNode> = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }
+    private fun nodes(activity: MainActivity): List<SemanticsNode> = LaunchApp.windowNodes()
 
 
     /** Clicks the last clickable node showing [text] (itself or a descendant) or described by it. */

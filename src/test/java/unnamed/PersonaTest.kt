@@ -103,7 +103,7 @@ class PersonaEditorTest : PersonaTestBase() {
         // Delete: the row's 删除, then the warning dialog's (its own window).
         click(activity, "删除")
         shadowOf(Looper.getMainLooper()).idle()
-        LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }
+        LaunchApp.windowNodes()
             .last { it.config.getOrNull(SemanticsActions.OnClick) != null && "删除" in LaunchApp.texts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(settle(activity) { "0 位角色" in it }.contains("0 位角色"))

@@ -56,7 +56,7 @@ abstract class ProviderJobBase {
     private fun labels(n: SemanticsNode, descriptions: Boolean = true) = LaunchApp.texts(n, descriptions)
 
     /** Every window's nodes (a dialog has its own window). */
-    private fun nodes() = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }
+    private fun nodes() = LaunchApp.windowNodes()
 
     protected fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 

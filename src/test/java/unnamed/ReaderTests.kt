@@ -71,7 +71,7 @@ abstract class ReaderTestBase {
     protected fun click(activity: MainActivity, text: String) {
         // The innermost clickable node showing the text, in the activity, else in a dialog's window.
         fun showing(nodes: List<SemanticsNode>) = nodes.lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in LaunchApp.texts(n) }
-        fun target() = showing(LaunchApp.nodes(activity)) ?: showing(LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) })
+        fun target() = showing(LaunchApp.nodes(activity)) ?: showing(LaunchApp.windowNodes())
         var node = target()
         settle(activity) { node = target(); node != null }
         assertTrue("no clickable \"$text\" in ${LaunchApp.screenTexts(activity)}", node != null)
@@ -91,7 +91,7 @@ abstract class ReaderTestBase {
     /** Opens 更多操作 and picks [item] from its menu (a popup window of its own). */
     protected fun menu(activity: MainActivity, item: String) {
         LaunchApp.click(activity, "更多操作", descriptions = true)
-        fun target() = LaunchApp.windowRoots().flatMap { LaunchApp.nodes(it) }
+        fun target() = LaunchApp.windowNodes()
             .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && item in LaunchApp.texts(it) }
         var node = target()
         settle(activity) { node = target(); node != null }

@@ -80,6 +80,9 @@ class LaunchApp {
                 .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
         }
 
+        /** The semantics nodes of every window's composition (the activity's, a dialog's, a menu's), in window order. */
+        fun windowNodes(): List<SemanticsNode> = windowRoots().flatMap { nodes(it) }
+
         /** The texts of [node] and its descendants, with their content descriptions if [descriptions]. */
         fun texts(node: SemanticsNode, descriptions: Boolean = false): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
