@@ -44,13 +44,13 @@ class EmbeddingModel(
     @JvmName("process")
     suspend fun embed(taskType: EmbeddingTaskType): ModelBinding {
         val modelId = modelDao.observeDefaults().first().firstOrNull { it.role == taskType }?.modelId
-            ?: throw IllegalStateException("No model is assigned to $taskType")
+            ?: throw IllegalStateException("尚未分配 $taskType 模型")
         val model = modelDao.observeModels().first().firstOrNull { it.id == modelId }
-            ?: throw IllegalStateException("Model $modelId no longer exists")
+            ?: throw IllegalStateException("分配给 $taskType 的模型已不存在")
         @Suppress("UNCHECKED_CAST")
         val providers = performSuspending(modelDao.database, true, false, QueryFunction(11, modelDao) as (SQLiteConnection) -> List<AiProviderEntity>)
         val provider = providers.firstOrNull { it.id == model.providerId }
-            ?: throw IllegalStateException("Provider ${model.providerId} no longer exists")
+            ?: throw IllegalStateException("$taskType 模型的供应商已不存在")
         return ModelBinding(provider, model, keyStore.prefs.getString(provider.apiKeyAlias, null), httpClient)
     }
 }

@@ -23,4 +23,10 @@ data class ReaderUiState(
     @JvmField val progress: Float = 0f,
     /** Position in the current chapter, 0..1. */
     @JvmField val chapterProgress: Float = 0f,
-)
+) {
+    // Compared by identity, so that every published state redraws the page: a one-page chapter's
+    // layout arrives with the same values as its placeholder had, and the screen reads the page
+    // from the controller.
+    override fun equals(other: Any?) = this === other
+    override fun hashCode() = System.identityHashCode(this)
+}

@@ -48,18 +48,23 @@ abstract class ReaderTestBase {
     @After
     fun close() = database.close()
 
-    /** Imports an EPUB of two chapters, the first of 80 paragraphs (several pages), as the shelf does. */
-    protected fun importBook(): Long = runBlocking {
+    /**
+     * Imports an EPUB of two chapters, the first of 80 paragraphs (several pages), as the shelf does;
+     * with [third], a third chapter of one line, so titled.
+     */
+    protected fun importBook(third: String? = null): Long = runBlocking {
         val shelf = ViewModelFactory(app.component).create(BookshelfViewModel::class.java, CreationExtras.Empty)
         val file = File(app.cacheDir, "long.epub")
         StandInWork.writeEpub(file) {
             put("content.opf", """<?xml version="1.0"?><package xmlns="http://www.idpf.org/2007/opf" version="3.0">
                 <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Long</dc:title><dc:creator>Writer</dc:creator></metadata>
-                <manifest><item id="c1" href="one.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="two.xhtml" media-type="application/xhtml+xml"/></manifest>
-                <spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+                <manifest><item id="c1" href="one.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="two.xhtml" media-type="application/xhtml+xml"/>
+                ${if (third != null) "<item id=\"c3\" href=\"three.xhtml\" media-type=\"application/xhtml+xml\"/>" else ""}</manifest>
+                <spine><itemref idref="c1"/><itemref idref="c2"/>${if (third != null) "<itemref idref=\"c3\"/>" else ""}</spine></package>""")
             put("one.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>One</h1>" +
                 (1..80).joinToString("") { "<p>Line $it.</p>" } + "</body></html>")
             put("two.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>Two</h1><p>The end.</p></body></html>")
+            if (third != null) put("three.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>$third</h1><p>Home at last.</p></body></html>")
         }
         val event = async(start = CoroutineStart.UNDISPATCHED) { shelf.effects.first() }
         ChapterCoroutine(shelf, Uri.fromFile(file), null, 5).invoke(this)
@@ -249,6 +254,20 @@ class ReaderSearchTest : ReaderTestBase() {
         type("the end")
         val next = settle(activity) { "The end." in it }
         assertTrue("the hit of the chapter on screen: $next", "The end." in next)
+    }
+}
+
+class ReaderContentsTest : ReaderTestBase() {
+    @Test
+    fun j7_aOnePageChapterOpenedFromTheContentsShowsItsText() {
+        importBook("Way Home")
+        val activity = openReader("1")
+        click(activity, "目录")
+        // Not a neighbour of the first chapter, so not laid out yet: its layout comes with the same
+        // page line as its placeholder (1/1), and no page turn follows.
+        click(activity, "Way Home")
+        val texts = settle(activity) { "Home at last." in it }
+        assertTrue("the one-page chapter's text: $texts", "Home at last." in texts && onPage(texts, "1"))
     }
 }
 
