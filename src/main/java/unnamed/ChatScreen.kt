@@ -158,7 +158,7 @@ private fun ChatContent(onBack: () -> Unit, viewModel: ChatViewModel, bookId: Lo
                 item { Column {
                     AnimatedVisibility(state.isStreaming,
                         content = remember(active, palette) { ComposeBlockLambda(4, active, palette) } as @Composable AnimatedVisibilityScope.() -> Unit)
-                    state.streamingText?.takeIf { it.isNotEmpty() }?.let { Text(it, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
+                    state.streamingText?.takeIf { state.isStreaming && it.isNotEmpty() }?.let { Text(it, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
                     if (state.isStreaming) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             remember(active, palette) { ReaderComposeLambda(active, palette, screenState, 7) }.invoke(this, currentComposer, 0)

@@ -215,16 +215,16 @@ class ChatViewModel(
     fun sendMessage(text: String, style: String, tags: Set<String>, attachments: List<String>) {
         val trimmed = text.trim()
         if ((trimmed.length != 0 || !attachments.isEmpty()) && !uiState.value.isStreaming) {
-            val sessionId = sessionIdFlow.value
-            if (sessionId != null) {
-                val persona = companionScreenState.value.activePersona
-                if (persona != null) {
-                    viewModelScope.launch {
-                        // The user message is stored first so the reply can refer to its id.
-                        val messageId = dataStore.insertUserMessage(sessionId, trimmed, attachments)
-                        val bookId = sessionApi.dao.getConversation(sessionId)?.bookId ?: 0L
-                        requestReply(bookId, persona, sessionId, style, trimmed, tags)
-                    }
+            val persona = companionScreenState.value.activePersona
+            if (persona != null) {
+                viewModelScope.launch {
+                    // The open conversation, else a new one of the persona for the chat's book (as
+                    // AttachmentFetchCoroutine sends).
+                    val sessionId = uiState.value.conversationId ?: createSession(bookIdState.value ?: 0L, persona)
+                    // The user message is stored first so the reply can refer to its id.
+                    val messageId = dataStore.insertUserMessage(sessionId, trimmed, attachments)
+                    val bookId = sessionApi.dao.getConversation(sessionId)?.bookId ?: 0L
+                    requestReply(bookId, persona, sessionId, style, trimmed, tags)
                 }
             }
         }

@@ -119,6 +119,29 @@ class ChatToolTest : ChatTestBase() {
     }
 }
 
+class ChatPersonaSwitchTest : ChatTestBase() {
+    /** A message sent after the persona menu picks one with no conversation for the book goes to a new one of hers. */
+    @Test
+    fun j22_aMessageAfterASwitchGoesToTheChosenPersonasConversation() {
+        val ferryman = runBlocking {
+            (ProviderFactory(app.component, 29).get() as PersonaRepository).save(
+                Persona(0, "老船夫", null, "", "撑船的老人。", "", "老船夫在此。", "[]", false, "[]", "[]", false, null, false, System.currentTimeMillis()),
+            )
+        }
+        val activity = openChat()
+        tap(activity, "黛玉")
+        tap(activity, "老船夫")
+        send(activity, "谁在听我说话？")
+        val texts = settle(activity) { "Echo: 谁在听我说话？" in it }
+        assertTrue("the message and its reply, after her greeting: $texts", listOf("老船夫在此。", "谁在听我说话？", "Echo: 谁在听我说话？").all { it in texts })
+        val messages = database.getMessageDao()
+        val conversation = runBlocking { messages.getConversation(2) }
+        assertEquals(ferryman, conversation?.personaId)
+        assertTrue(runBlocking { messages.loadMessages(2) }.any { it.content == "谁在听我说话？" })
+        assertTrue(runBlocking { messages.loadMessages(1) }.none { it.content == "谁在听我说话？" })
+    }
+}
+
 class ChatErrorTest : ChatTestBase() {
     /** A blank message is not sent; a reply that fails shows 请求失败：…. */
     @Test
