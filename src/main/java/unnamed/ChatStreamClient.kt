@@ -93,6 +93,7 @@ class ChatStreamClient(
         // The request options: the provider's (请求选项, as ChatRequestFactory saved them), the model's own over them.
         val extra = JsonObject(jsonObjectOf(provider.extraJson) + jsonObjectOf(options.extraJson))
         val effort = option(extra, "reasoning")
+        val budget = ReasoningEffort.entries.firstOrNull { it.apiValue == effort }?.budgetTokens
         val sink = StreamSink(this)
         val baseUrl = provider.baseUrl.trimEnd('/')
         val builder = okhttp3.Request.Builder().header("Accept", "text/event-stream")
@@ -118,13 +119,13 @@ class ChatStreamClient(
                 builder.header("anthropic-version", "2023-06-01")
                 // 提示词缓存: on unless cache_prompt is false; cache_ttl ("1h") when longer than the default.
                 val cache = (extra["cache_prompt"] as? JsonPrimitive)?.booleanOrNull != false
-                body = claudeBody(messages, tools, options.modelName, if (cache) option(extra, "cache_ttl") ?: "" else null).toString()
+                body = claudeBody(messages, tools, options.modelName, if (cache) option(extra, "cache_ttl") ?: "" else null, budget).toString()
                 listener = StreamEventHandler(sink, StreamState(), 0)
             }
             ModelName.GEMINI -> {
                 builder.url(baseUrl.removeSuffix("/v1beta").removeSuffix("/v1") + "/v1beta/models/" + options.modelName + ":streamGenerateContent?alt=sse")
                 if (!apiKey.isNullOrBlank()) builder.header("x-goog-api-key", apiKey)
-                body = geminiBody(messages, tools).toString()
+                body = geminiBody(messages, tools, budget).toString()
                 listener = StreamEventHandler(sink, ArrayList<ToolCallInfo>(), 1)
             }
             ModelName.OPENAI_RESPONSES -> {
@@ -210,9 +211,10 @@ class ChatStreamClient(
          * tool_result blocks, a round's results in one user turn; tools as {name, description,
          * input_schema}. The API requires max_tokens and nothing in the tree sets one: 4096. With a
          * [cacheTtl] (blank: the default five minutes) the system prompt, and so the tools before it,
-         * is cached (cache_control).
+         * is cached (cache_control). A thinking [budget] is sent as thinking.budget_tokens, with
+         * max_tokens raised above it.
          */
-        private fun claudeBody(messages: List<ChatMessage>, tools: List<ToolDefinition>, model: String, cacheTtl: String?): JsonObject {
+        private fun claudeBody(messages: List<ChatMessage>, tools: List<ToolDefinition>, model: String, cacheTtl: String?, budget: Int?): JsonObject {
             val turns = mutableListOf<Pair<String, MutableList<JsonObject>>>()
             for (message in messages) {
                 if (message.role == ChatRole.SYSTEM) continue
@@ -252,7 +254,8 @@ class ChatStreamClient(
             val system = messages.filter { it.role == ChatRole.SYSTEM }.joinToString("\n\n") { it.content }
             return buildJsonObject {
                 put("model", model)
-                put("max_tokens", 4096)
+                put("max_tokens", 4096 + (budget ?: 0))
+                if (budget != null) putJsonObject("thinking") { put("type", "enabled"); put("budget_tokens", budget) }
                 if (system.isNotEmpty() && cacheTtl == null) put("system", system)
                 if (system.isNotEmpty() && cacheTtl != null) put("system", buildJsonArray {
                     add(buildJsonObject {
@@ -279,9 +282,10 @@ class ChatStreamClient(
          * A generateContent request: user turns and tool results as "user" contents, assistant
          * turns as "model" ones (text and functionCall parts), the system messages as
          * systemInstruction, the tools as one WireTool's function declarations. A tool result is a
-         * functionResponse named after the call it answers, the result text under "result".
+         * functionResponse named after the call it answers, the result text under "result". A
+         * thinking [budget] goes to generationConfig.thinkingConfig.thinkingBudget.
          */
-        private fun geminiBody(messages: List<ChatMessage>, tools: List<ToolDefinition>): JsonObject {
+        private fun geminiBody(messages: List<ChatMessage>, tools: List<ToolDefinition>, budget: Int?): JsonObject {
             val callNames = messages.flatMap { it.toolCalls }.associate { it.id to it.name }
             val contents = mutableListOf<Content>()
             for (message in messages) {
@@ -309,6 +313,7 @@ class ChatStreamClient(
             return buildJsonObject {
                 put("contents", JsonArray(contents.map { it.toJson() }))
                 if (system.isNotEmpty()) put("systemInstruction", Content(null, listOf(Part(system, null, null, null, 0))).toJson())
+                if (budget != null) putJsonObject("generationConfig") { putJsonObject("thinkingConfig") { put("thinkingBudget", budget) } }
                 if (tools.isNotEmpty()) {
                     val declarations = tools.map { tool ->
                         buildJsonObject {

@@ -83,8 +83,11 @@ abstract class ProviderJobBase {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Starts MainActivity, adds the provider "Stand-in" at the stand-in with [key] and returns it, on its route. */
-    protected fun addProvider(key: String): AiProviderEntity {
+    /**
+     * Starts MainActivity, adds the provider "Stand-in" (or the [preset] chip's, named after it) at
+     * the stand-in with [key] and returns it, on its route.
+     */
+    protected fun addProvider(key: String, preset: String? = null): AiProviderEntity {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(waitFor("设置"))
         click("设置")
@@ -93,7 +96,8 @@ abstract class ProviderJobBase {
         val all = LaunchApp.nodes(activity)
         click(all.drop(all.indexOfFirst { "服务商" in labels(it) }).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && labels(n).isEmpty() })
         assertTrue(waitFor("保存后可在本页拉取模型目录、管理模型并测试连接。"))
-        listOf("Stand-in", baseUrl, key).forEachIndexed { index, text -> type(index, text) }
+        if (preset != null) click(preset)
+        listOf(preset ?: "Stand-in", baseUrl, key).forEachIndexed { index, text -> type(index, text) }
         click("保存并应用")
         assertTrue("the saved provider's route offers the test", waitFor("测试连接"))
         return runBlocking { repository.observeProviders().first().single() }
@@ -198,21 +202,39 @@ class ProviderJ20Test : ProviderJobBase() {
         click("保存")
         assertTrue(waitFor("模型配置已保存"))
         assertEquals(4, models().size)
+        // A chat request to the model [name], made the CHAT model; the request's body.
+        fun chat(name: String): String = runBlocking {
+            repository.assignModel(EmbeddingTaskType.CHAT, models().single { it.modelName == name }.id)
+            val binding = (component.embeddingModel.get() as EmbeddingModel).embed(EmbeddingTaskType.CHAT)
+            binding.client.chat(listOf(ChatMessage(ChatRole.USER, "hi")), binding.config)
+            services.requests.last().body.clone().readUtf8()
+        }
+        runBlocking { repository.addModels(provider.id, listOf(AiModelDraft(0, "claude-x", AiModelType.CHAT, "CLAUDE", "", "{}"))) }
+        assertFalse("no thinking without a level", "\"thinking\"" in chat("claude-x"))
         // 请求选项: 思考等级 高, saved with 保存并应用.
         click("高")
         click("保存并应用")
         assertTrue(settle { "\"reasoning\":\"high\"" in runBlocking { repository.getProvider(provider.id) }!!.extraJson })
 
-        // The next chat request to hash-b (the CHAT model) carries it.
-        runBlocking {
-            repository.assignModel(EmbeddingTaskType.CHAT, models().single { it.modelName == "hash-b" }.id)
-            val binding = (component.embeddingModel.get() as EmbeddingModel).embed(EmbeddingTaskType.CHAT)
-            binding.client.chat(listOf(ChatMessage(ChatRole.USER, "hi")), binding.config)
-        }
-        val request = services.requests.last()
-        val body = request.body.clone().readUtf8()
-        assertEquals("/responses", request.requestUrl!!.encodedPath)
+        // The next chat request to hash-b carries it; Claude gets its token budget, under max_tokens.
+        val body = chat("hash-b")
+        assertEquals("/responses", services.requests.last().requestUrl!!.encodedPath)
         assertTrue(body, "\"model\":\"hash-b\"" in body && "\"reasoning\":{\"effort\":\"high\"}" in body)
+        val claude = chat("claude-x")
+        assertTrue(claude, "\"max_tokens\":20480" in claude && "\"thinking\":{\"type\":\"enabled\",\"budget_tokens\":16384}" in claude)
+    }
+}
+
+/** J18/J20: the OpenRouter preset, at the stand-in: its models are fetched as OpenRouter's are. */
+class ProviderOpenRouterTest : ProviderJobBase() {
+    @Test
+    fun j20_theOpenRouterPresetFetchesItsModelList() {
+        val saved = addProvider("sk-good", "OpenRouter")
+        assertEquals(ApiAdapter.OPENROUTER, saved.adapter)
+        assertTrue(waitFor("只影响对话模型；向量、生图与语音始终按 OpenRouter 专用端点路由"))
+        click("拉取模型")
+        assertTrue(waitFor("tone-speech"))
+        assertEquals("output_modalities=all", services.requests.last().requestUrl!!.encodedQuery)
     }
 }
 
