@@ -212,9 +212,11 @@ class ChatStreamClient(
          * input_schema}. The API requires max_tokens and nothing in the tree sets one: 4096. With a
          * [cacheTtl] (blank: the default five minutes) the system prompt, and so the tools before it,
          * is cached (cache_control). A thinking [budget] is sent as thinking.budget_tokens, with
-         * max_tokens raised above it.
+         * max_tokens raised above it, on a reply's first request only: a follow-up after tool results
+         * goes without, as the API wants thinking blocks (not kept) before the tool calls then.
          */
-        private fun claudeBody(messages: List<ChatMessage>, tools: List<ToolDefinition>, model: String, cacheTtl: String?, budget: Int?): JsonObject {
+        private fun claudeBody(messages: List<ChatMessage>, tools: List<ToolDefinition>, model: String, cacheTtl: String?, replyBudget: Int?): JsonObject {
+            val budget = replyBudget.takeIf { messages.lastOrNull()?.role != ChatRole.TOOL }
             val turns = mutableListOf<Pair<String, MutableList<JsonObject>>>()
             for (message in messages) {
                 if (message.role == ChatRole.SYSTEM) continue

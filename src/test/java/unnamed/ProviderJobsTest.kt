@@ -225,6 +225,24 @@ class ProviderJ20Test : ProviderJobBase() {
     }
 }
 
+/** J20/J23: a Claude model at 思考等级 高 that calls a tool ends in its reply (no 400); the request after the tool result does not think. */
+class ProviderClaudeThinkingToolTest : ChatTestBase() {
+    @Test
+    fun j20_aToolRoundOfAThinkingClaudeModelEndsInTheReply() {
+        val activity = openChat()
+        runBlocking {
+            api.addModels(provider.id, listOf(AiModelDraft(0, "echo-chat", AiModelType.CHAT, "CLAUDE", "", "{\"reasoning\":\"high\"}")))
+            api.assignModel(EmbeddingTaskType.CHAT, api.providerDao.observeModels().first().last().id)
+        }
+        send(activity, "get_reading_progress")
+        val texts = settle(activity) { t -> t.any { it.startsWith("Tool get_reading_progress returned:") || it.startsWith("HTTP 400") } }
+        assertTrue(texts.toString(), texts.any { it.startsWith("Tool get_reading_progress returned: 《Long》") } && texts.none { it.startsWith("HTTP 400") })
+        val bodies = services.requests.map { it.body.clone().readUtf8() }.filter { "get_reading_progress" in it && "请替我写出" !in it }
+        assertTrue("the reply's first request thinks", "\"thinking\"" in bodies.first { "tool_result" !in it })
+        assertFalse("the follow-up does not", "\"thinking\"" in bodies.single { "tool_result" in it })
+    }
+}
+
 /** J18/J20: the OpenRouter preset, at the stand-in: its models are fetched as OpenRouter's are. */
 class ProviderOpenRouterTest : ProviderJobBase() {
     @Test

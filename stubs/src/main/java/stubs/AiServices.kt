@@ -5,7 +5,8 @@
  * - OpenAI style: GET /models, POST /chat/completions (SSE chunks ending in [DONE], or one JSON
  *   reply; tool calls; images in the message when "modalities" asks for them), /responses (SSE
  *   events or one JSON reply), /embeddings, /images/generations, /audio/speech;
- * - Anthropic: POST /v1/messages (SSE events or one JSON reply), GET /v1/models;
+ * - Anthropic: POST /v1/messages (SSE events or one JSON reply; 400 for tool results with thinking
+ *   on after an assistant turn not opened by a thinking block), GET /v1/models;
  * - Gemini: GET /v1beta/models, POST models/{model}:generateContent, :streamGenerateContent
  *   (alt=sse), :embedContent, :batchEmbedContents;
  * - MiniMax speech: POST /v1/t2a_v2 (hex audio in JSON); NovelAI: POST /ai/generate-image (a zip of
@@ -328,6 +329,11 @@ class AiServices {
         val blocks = messages.flatMap { (it["content"] as? JsonArray).orEmpty() }.map { it as JsonObject }
         val result = (messages.lastOrNull()?.get("content") as? JsonArray)?.map { it as JsonObject }
             ?.lastOrNull { it.str("type") == "tool_result" }
+        // With thinking on, the assistant turn before tool results must begin with its thinking block.
+        val turn = messages.size - 2
+        val opening = (messages.getOrNull(turn)?.get("content") as? JsonArray)?.firstOrNull() as? JsonObject
+        if (result != null && req.obj("thinking")?.str("type") == "enabled" && opening?.str("type") !in setOf("thinking", "redacted_thinking"))
+            return error(400, "invalid_request_error", "messages.$turn.content.0.type: Expected `thinking` or `redacted_thinking`, but found `${opening?.str("type")}`")
         val ask = if (result != null) {
             Ask("", blocks.firstOrNull { it.str("type") == "tool_use" && it.str("id") == result.str("tool_use_id") }?.str("name"), textOf(result["content"]))
         } else Ask(textOf(messages.lastOrNull { it.str("role") == "user" }?.get("content")))
