@@ -331,7 +331,7 @@ class AiServices {
             ?.lastOrNull { it.str("type") == "tool_result" }
         // With thinking on, the assistant turn before tool results must begin with its thinking block.
         val turn = messages.size - 2
-        val opening = (messages.getOrNull(turn)?.get("content") as? JsonArray)?.firstOrNull() as? JsonObject
+        val opening = messages.getOrNull(turn)?.arr("content")?.firstOrNull() as? JsonObject
         if (result != null && req.obj("thinking")?.str("type") == "enabled" && opening?.str("type") !in setOf("thinking", "redacted_thinking"))
             return error(400, "invalid_request_error", "messages.$turn.content.0.type: Expected `thinking` or `redacted_thinking`, but found `${opening?.str("type")}`")
         val ask = if (result != null) {
