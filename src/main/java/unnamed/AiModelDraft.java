@@ -62,7 +62,7 @@ public final class AiModelDraft {
 			if (this.id != w.id || !Intrinsics.areEqual(this.modelName, w.modelName) || this.type != w.type) {
 				return false;
 			}
-			if (!this.chatApiFormat.equals(w.chatApiFormat)
+			if (!Intrinsics.areEqual(this.chatApiFormat, w.chatApiFormat)
 					|| !Intrinsics.areEqual(this.endpointPath, w.endpointPath)
 					|| !Intrinsics.areEqual(this.extraJson, w.extraJson)) {
 				return false;
