@@ -76,13 +76,14 @@ class AnimateToValueAction private constructor(
                         // 由当前目标值推断上一次的事件
                         val current = animatable.targetValue.value
                         var previous: Interaction? = null
-                        // A current target of 0 maps to a press event and the hovered elevation to
-                        // a hover event. Any other value leaves no previous event.
-                        if ((Dp(current) == Dp(0.0f))) {
+                        // The pressed elevation maps to a press event, the hovered elevation to a
+                        // hover event and the focused elevation to a focus event. Any other value
+                        // leaves no previous event.
+                        if ((Dp(current) == Dp(spec.pressedElevation))) {
                             previous = PressInteraction.Press(Offset.Zero)
                         } else if ((Dp(current) == Dp(spec.hoveredElevation))) {
                             previous = HoverInteraction.Enter()
-                        } else if ((Dp(current) == Dp(0.0f))) {
+                        } else if ((Dp(current) == Dp(spec.focusedElevation))) {
                             previous = FocusInteraction.Focus()
                         }
                         animatable.animateElevation(Dp(targetValue), previous, state)
