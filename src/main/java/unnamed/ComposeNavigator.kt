@@ -39,13 +39,12 @@ class AndroidNavigatorLoader : Navigator<NavDestination>() {
     }
 
     /**
-     * Marks [entry] as transitioning and moves it to STARTED; the entry must be on the back stack.
+     * Marks the transition of [entry] as complete.
      */
     fun onTransitionComplete(entry: NavBackStackEntry) {
-        // The controller's navigator state (NavControllerNavigatorState.prepareForTransition) adds
-        // the entry to the transitions and, if the entry is in the controller's back queue, moves
-        // it to STARTED; otherwise it throws IllegalStateException("Cannot transition entry that
-        // is not in the back stack"). The back queue is private to navigation.
-        state.prepareForTransition(entry)
+        // The controller's navigator state (NavControllerNavigatorState.markTransitionComplete)
+        // removes the entry from the transitions and updates its lifecycle to match the
+        // controller's back queue. The back queue is private to navigation.
+        state.markTransitionComplete(entry)
     }
 }
