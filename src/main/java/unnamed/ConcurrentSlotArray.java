@@ -24,7 +24,7 @@ public final class ConcurrentSlotArray {
     }
 
     // Grows to at least twice the current length when the index is out of range.
-    public final void putSlot(int index, Object value) {
+    public final synchronized void putSlot(int index, Object value) {
         AtomicReferenceArray<Object> current = this.slots;
         int length = current.length();
         if (index < length) {
