@@ -37,10 +37,11 @@ object CubicCurves {
             composer.updateRememberedValue(remembered)
         }
         val cubicCurve = remembered as cc2
-        val keyChanged = composer.changedInstance(uvKey)
+        val keyChanged = composer.changedInstance(uvKey) or composer.changed(lensWidth) or
+            composer.changed(glassThickness)
         var updater = composer.rememberedValue()
-        // The updater is rebuilt only when uvKey changes, so a new lensWidth or glassThickness
-        // on its own keeps the old updater and the values it captured.
+        // The updater is rebuilt when uvKey, lensWidth or glassThickness changes, so it always
+        // carries the current values.
         if (keyChanged || updater === empty) {
             updater = qv(lensWidth, cubicCurve, glassThickness, uvKey, 1)
             composer.updateRememberedValue(updater)
