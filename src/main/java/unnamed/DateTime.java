@@ -34,6 +34,17 @@ public final class DateTime {
         if (trimmed.endsWith("Z")) {
             trimmed = trimmed.substring(0, trimmed.length() - 1) + "+00:00";
         }
+        int dot = trimmed.indexOf('.');
+        if (dot >= 0) {
+            int end = dot + 1;
+            while (end < trimmed.length() && Character.isDigit(trimmed.charAt(end))) {
+                end++;
+            }
+            if (end > dot + 1) {
+                String millis = (trimmed.substring(dot + 1, end) + "000").substring(0, 3);
+                trimmed = trimmed.substring(0, dot + 1) + millis + trimmed.substring(end);
+            }
+        }
         for (String pattern : PATTERNS) {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ROOT);
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
