@@ -185,7 +185,7 @@ public final class DispatchTask extends FunctionReference implements ValueSuppli
     }
 
     private static Unit resetAllGenreAdjustments(final GenreAdjustmentViewModel viewModel) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetGenreAdjustmentsTask(0, null, viewModel));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetGenreAdjustmentsTask(1, null, viewModel));
         return Unit.INSTANCE;
     }
 

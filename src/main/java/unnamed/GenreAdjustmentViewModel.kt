@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 class GenreAdjustmentViewModel : ViewModel()
 
 /**
- * The coroutine DispatchTask kinds 3 and 4 launch on a [GenreAdjustmentViewModel] (kind 0 both
- * times). What it did is not known: the view model holds nothing it could reset.
+ * The coroutine DispatchTask kinds 3 and 4 launch on a [GenreAdjustmentViewModel] (kind 0 and
+ * kind 1). What it did is not known: the view model holds nothing it could reset.
  */
 class ResetGenreAdjustmentsTask(
     @Suppress("UNUSED_PARAMETER") kind: Int,
