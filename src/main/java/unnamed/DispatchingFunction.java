@@ -469,14 +469,14 @@ public final class DispatchingFunction implements Function1 {
                     int position = 0;
                     while (true) {
                         position = StringsKt.indexOf(lowerCase, term, position, false);
-                        if (position < 0) {
+                        if (position < 0 || term.isEmpty()) {
                             break;
                         }
                         // Every occurrence adds the term length squared, so longer terms weigh
                         // more, e.g. "cat" found twice adds 18.
                         score += term.length() * term.length();
-                        // The search moves past each match, and by at least 1 so an empty term
-                        // still ends the loop.
+                        // The search moves past each match, and by at least 1; an empty term
+                        // adds nothing and ends the loop above.
                         int step = term.length();
                         if (step < 1) {
                             step = 1;
