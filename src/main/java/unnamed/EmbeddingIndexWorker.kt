@@ -56,7 +56,7 @@ internal class EmbeddingIndexWorker(
                 } else null
                 if (message != null) {
                     indexStatusTracker.report(documentId, message)
-                    return ErrorResult2(result.error.message ?: "")
+                    return ErrorResult2(message)
                 }
             }
 
