@@ -100,7 +100,7 @@ public final class FileResource implements ReadableResource {
         // This reference exists only to inspect the lazy delegate behind randomAccessFile.
         PropertyReference0Impl propertyRef = new PropertyReference0Impl(this, FileResource.class, "randomAccessFile", "getRandomAccessFile()Lorg/readium/r2/shared/util/Try;", 0);
         // Checks whether the lazy delegate behind the randomAccessFile property has been initialized.
-        boolean isLazyInitialized = true;
+        boolean isLazyInitialized = this.lazyFile.isInitialized();
         if ((Object) propertyRef instanceof Lazy) {
             boolean wasAccessible = KCallablesJvm.isAccessible(propertyRef);
             KCallablesJvm.setAccessible(propertyRef, true);
