@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 internal class ModelTaskCoroutine {
 
 	// unnamed.ModelTaskCoroutine.saveModels
@@ -32,6 +34,7 @@ internal class ModelTaskCoroutine {
 			}
 			events.send(message)
 		} else {
+			if (error is CancellationException) throw error
 			events.send(error.message ?: "\u4fdd\u5b58\u5931\u8d25")
 		}
 	}
