@@ -49,12 +49,13 @@ public final class NullableSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        return decoder.decodeNotNullMark() ? decoder.decodeSerializableValue(this.delegate) : null;
+        return decoder.decodeNotNullMark() ? decoder.decodeSerializableValue(this.delegate) : decoder.decodeNull();
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         if (obj != null) {
+            encoder.encodeNotNullMark();
             encoder.encodeSerializableValue(this.delegate, obj);
         } else {
             encoder.encodeNull();
