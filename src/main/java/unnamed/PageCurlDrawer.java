@@ -517,7 +517,7 @@ public final class PageCurlDrawer implements Function1 {
                             }
                             // The segments mark the left edge of the first rectangle and the right
                             // edge of the last. A null first skips both.
-                            final ArcPoint first = (ArcPoint) CollectionsKt.first(points);
+                            final ArcPoint first = (ArcPoint) CollectionsKt.firstOrNull(points);
                             if (first != null) {
                                 final ArcPoint last = (ArcPoint) CollectionsKt.last(points);
                                 final int xBits = (int) (offset >> 32);
