@@ -184,11 +184,12 @@ fun PersonaEditorRoute(navController: NavHostController, entry: NavBackStackEntr
                     runCatching {
                         val dir = File(context.filesDir, "avatars").apply { mkdirs() }
                         val file = File(dir, "persona-${System.currentTimeMillis()}.img")
-                        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+                        runCatching { context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } } }
+                            .onFailure { file.delete() }.getOrThrow()
                         file.absolutePath
                     }.getOrNull()
                 }
-                if (path != null) edit { it.with(avatarPath = path, avatarUploaded = true) }
+                if (path != null) edit { it.with(avatarPath = path, avatarUploaded = true) } else message.value = "头像导入失败，请检查文件"
             }
         }
     }
