@@ -108,12 +108,15 @@ class ReaderController(
         if (target?.layout == null && index !in pendingIndices) {
             pendingIndices += index
             scope.launch {
-                // A chapter not held yet is read from the book first and held beside the current one.
-                val item = target ?: PageInfo(index, stateHolder.loadChapterText(index))
-                val layout = loadChapter(index, item.text.orEmpty())
-                item.layout = layout
-                pendingIndices -= index
-                hold(item)
+                try {
+                    // A chapter not held yet is read from the book first and held beside the current one.
+                    val item = target ?: PageInfo(index, stateHolder.loadChapterText(index))
+                    val layout = loadChapter(index, item.text.orEmpty())
+                    item.layout = layout
+                    hold(item)
+                } finally {
+                    pendingIndices -= index
+                }
             }
         }
     }
