@@ -93,6 +93,7 @@ object ReaderOverlayParts {
                 onDrag.invoke(position.floatValue)
             },
             onDragEnd = { onFinished.invoke(position.floatValue) },
+            onDragCancel = { onFinished.invoke(position.floatValue) },
         ) { _, dragAmount ->
             position.floatValue = (position.floatValue + dragAmount / size.width).coerceIn(0f, 1f)
             onDrag.invoke(position.floatValue)
