@@ -40,7 +40,7 @@ class RequestViewModel(
         // If the input is blank or there is no conversation, the result is only cleared and
         // nothing is re-sent.
         if (!currentInput.isNullOrBlank() && conversationId != null) {
-            viewModelScope.launch { MultiStepContinuation(2, this@RequestViewModel, conversationId, currentInput).run(this) }
+            searchJob = viewModelScope.launch { MultiStepContinuation(2, this@RequestViewModel, conversationId, currentInput).run(this) }
         }
     }
 
