@@ -17,9 +17,8 @@ public final class RetryContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters the block with this continuation. This method always reports suspension,
-        // whatever the block does.
-        block.run(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Re-enters the block with this continuation. This method returns whatever the block
+        // returns, either its value or suspension.
+        return block.run(null, this);
     }
 }
