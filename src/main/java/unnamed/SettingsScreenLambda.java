@@ -496,7 +496,7 @@ public final class SettingsScreenLambda implements Function2 {
                     if (current == null) {
                         collection = (Collection) set2;
                     } else if (current instanceof Set) {
-                        collection = SetsKt.setOf(new Set[]{(Set) current, set2});
+                        collection = CollectionsKt.listOf(new Set[]{(Set) current, set2});
                     } else {
                         // A pending value that is neither a Set nor a List is a broken state. The
                         // method warns, fails and returns null.
