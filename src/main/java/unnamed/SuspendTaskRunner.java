@@ -448,10 +448,12 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(value);
                     TempFileFactory imageStore = (TempFileFactory) thirdArg;
                     Object path;
+                    File file = null;
                     try {
-                        File file = imageStore.createTempFile("img");
+                        file = imageStore.createTempFile("img");
                         InputStream openInputStream = imageStore.context.getContentResolver().openInputStream((Uri) firstArg);
                         if (openInputStream == null) {
+                            file.delete();
                             path = null;
                         } else {
                             try {
@@ -473,6 +475,9 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             path = file.getAbsolutePath();
                         }
                     } catch (Throwable th8) {
+                        if (file != null) {
+                            file.delete();
+                        }
                         path = ResultKt.createFailure(th8);
                     }
                     // Any failure resolving the directory, opening the input or copying the bytes
