@@ -59,6 +59,9 @@ class SystemSpeechEngine(
     /** The passage of [speak] is being spoken (its utterance's start to its end, error or stop). */
     override val speaking = MutableStateFlow(false)
 
+    /** Completed when the engine starts the passage of [speak] (true) or reports an error for it (false). */
+    @Volatile private var passageStarted: CompletableDeferred<Boolean>? = null
+
     // Set on the main thread, one message a change, so a short passage's start is not lost in its end.
     private val main = android.os.Handler(android.os.Looper.getMainLooper())
     private fun passage(utteranceId: String, on: Boolean) {
@@ -83,6 +86,7 @@ class SystemSpeechEngine(
     private val progress = object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String) {
             passage(utteranceId, true)
+            if (utteranceId == PASSAGE) passageStarted?.complete(true)
             val (token, chapter, index) = parse(utteranceId) ?: return
             val spans = sentences
             if (token != generation || index >= spans.size) return
@@ -100,6 +104,7 @@ class SystemSpeechEngine(
         @Deprecated("Deprecated in Java")
         override fun onError(utteranceId: String) {
             passage(utteranceId, false)
+            if (utteranceId == PASSAGE) passageStarted?.complete(false)
             if (parse(utteranceId)?.first == generation) stop()
         }
 
@@ -187,10 +192,11 @@ class SystemSpeechEngine(
         audioManager.requestAudioFocus(focusRequest)
         // A passage still being spoken ends here (its start is the new one's).
         speaking.value = false
+        val started = CompletableDeferred<Boolean>().also { passageStarted = it }
         if (engine.speak(text, TextToSpeech.QUEUE_FLUSH, null, PASSAGE) != TextToSpeech.SUCCESS) return false
         // Until the engine starts the passage, cancelling (the panel's 取消) stops it (Handler case 16).
         try {
-            speaking.first { it }
+            if (!started.await()) return false
         } catch (e: CancellationException) {
             Handler(16, engine, this).invoke(e)
             throw e

@@ -161,4 +161,21 @@ class SelectionSpeechCancelTest : ReaderTestBase() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue("the engine is stopped", engine.isStopped)
     }
+
+    @Test
+    fun j14_anEngineErrorForThePassageEndsTheWait() {
+        importBook()
+        LaunchApp.cancelInfiniteAnimations()
+        val activity = openReader("1")
+        ReaderGestures.select(activity, "Line 3.")
+        click(activity, "语音朗读")
+        var tts: TextToSpeech? = null
+        settle(activity) { tts = ShadowTextToSpeech.getLastTextToSpeechInstance(); tts != null && "取消" in it }
+        val engine = shadowOf(tts)
+        engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        // The engine reports an error for the passage instead of starting it.
+        engine.utteranceProgressListener.onError("passage", TextToSpeech.ERROR_SYNTHESIS)
+        val texts = settle(activity) { texts -> texts.any { it.startsWith("系统 TTS 启动失败") } && "取消" !in texts }
+        assertTrue("the failure is told: $texts", texts.any { it.startsWith("系统 TTS 启动失败") } && "取消" !in texts)
+    }
 }
