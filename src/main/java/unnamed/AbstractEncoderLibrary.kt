@@ -227,6 +227,7 @@ abstract class AbstractEncoderLibrary : wb5, Encoder, CompositeEncoder {
         } else if (content == null) {
             this.encodeNull()
         } else {
+            this.encodeNotNullMark()
             this.encodeSerializableValue(serializer, content)
         }
     }
