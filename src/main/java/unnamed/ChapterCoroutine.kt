@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.concurrent.withLock
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -150,6 +151,7 @@ class ChapterCoroutine(
             }
         }
         val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         if (error != null) {
             messages.emit(ErrorEvent(error.message ?: "\u5bfc\u5165\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u6587\u4ef6"))
         }
@@ -320,6 +322,7 @@ class ChapterCoroutine(
             viewModel.uiEvent.send(UiEvent.Saved)
         }
         val error = result.exceptionOrNull() ?: return
+        if (error is CancellationException) throw error
         viewModel.uiEvent.send(UiEvent.Error(error.message ?: "\u4fdd\u5b58\u5931\u8d25"))
     }
 
@@ -359,6 +362,7 @@ class ChapterCoroutine(
             viewModel.events.emit(MessageEvent("\u5df2\u4fdd\u5b58"))
         }
         val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         if (error != null) {
             viewModel.events.emit(MessageEvent(error.message ?: "\u4fdd\u5b58\u5931\u8d25"))
         }
