@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -33,6 +34,7 @@ class ChatSubmitContinuation(
         @Suppress("UNCHECKED_CAST")
         val result = runCatching { viewModel.repository.addModels(targetId, drafts as List<AiModelDraft>) }
         val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         viewModel.events.send(
             if (error == null) FloatUtil.format(drafts.size, "\u5df2\u6dfb\u52a0 ", " \u4e2a\u6a21\u578b")
             else error.message ?: "\u4fdd\u5b58\u5931\u8d25"
