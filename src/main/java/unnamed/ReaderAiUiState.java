@@ -33,26 +33,26 @@ public final class ReaderAiUiState {
     }
 
     /**
-     * Each set bit of i keeps the current value instead of the argument: 2 conversationId, 4
+     * Each set bit of keepMask keeps the current value instead of the argument: 2 conversationId, 4
      * messages, 8 streamingText, 16 isStreaming, 32 toolStatus, 64 executionSteps, 128 error.
-     * request is always taken from the source state. For example, i = 6 keeps conversationId and
+     * request is always taken from the source state. For example, keepMask = 6 keeps conversationId and
      * messages and takes every other field from the arguments.
      */
-    public static ReaderAiUiState copyWith(ReaderAiUiState readerAiUiState, Long l, ArrayList arrayList, String str, boolean z, String str2, List list, String str3, int i) {
-        ReaderAiRequest readerAiRequest = readerAiUiState.request;
-        Long l2 = (i & 2) != 0 ? readerAiUiState.conversationId : l;
-        List list2 = (i & 4) != 0 ? readerAiUiState.messages : arrayList;
-        String str4 = (i & 8) != 0 ? readerAiUiState.streamingText : str;
-        boolean z2 = (i & 16) != 0 ? readerAiUiState.isStreaming : z;
-        String str5 = (i & 32) != 0 ? readerAiUiState.toolStatus : str2;
-        List list3 = (i & 64) != 0 ? readerAiUiState.executionSteps : list;
-        String str6 = (i & 128) != 0 ? readerAiUiState.error : str3;
+    public static ReaderAiUiState copyWith(ReaderAiUiState source, Long conversationId, ArrayList messages, String streamingText, boolean isStreaming, String toolStatus, List executionSteps, String error, int keepMask) {
+        ReaderAiRequest request = source.request;
+        Long newConversationId = (keepMask & 2) != 0 ? source.conversationId : conversationId;
+        List newMessages = (keepMask & 4) != 0 ? source.messages : messages;
+        String newStreamingText = (keepMask & 8) != 0 ? source.streamingText : streamingText;
+        boolean newIsStreaming = (keepMask & 16) != 0 ? source.isStreaming : isStreaming;
+        String newToolStatus = (keepMask & 32) != 0 ? source.toolStatus : toolStatus;
+        List newExecutionSteps = (keepMask & 64) != 0 ? source.executionSteps : executionSteps;
+        String newError = (keepMask & 128) != 0 ? source.error : error;
         // These getClass calls are null checks. A null source state, messages list or
         // executionSteps list throws NullPointerException before anything is built.
-        readerAiUiState.getClass();
-        list2.getClass();
-        list3.getClass();
-        return new ReaderAiUiState(readerAiRequest, l2, list2, str4, z2, str5, list3, str6);
+        source.getClass();
+        newMessages.getClass();
+        newExecutionSteps.getClass();
+        return new ReaderAiUiState(request, newConversationId, newMessages, newStreamingText, newIsStreaming, newToolStatus, newExecutionSteps, newError);
     }
 
     public final boolean equals(Object obj) {
