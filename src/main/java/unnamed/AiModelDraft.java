@@ -35,15 +35,15 @@ public final class AiModelDraft {
 	}
 
 	/**
-	 * Copies every field of w except modelName, which is replaced; the null checks run here and
+	 * Copies every field of draft except modelName, which is replaced; the null checks run here and
 	 * again in the constructor.
 	 */
-	public static AiModelDraft withModelName(AiModelDraft w, String modelName) {
-		long id = w.id;
-		AiModelType type = w.type;
-		String chatApiFormat = w.chatApiFormat;
-		String endpointPath = w.endpointPath;
-		String extraJson = w.extraJson;
+	public static AiModelDraft withModelName(AiModelDraft draft, String modelName) {
+		long id = draft.id;
+		AiModelType type = draft.type;
+		String chatApiFormat = draft.chatApiFormat;
+		String endpointPath = draft.endpointPath;
+		String extraJson = draft.extraJson;
 		modelName.getClass();
 		type.getClass();
 		endpointPath.getClass();
@@ -58,13 +58,13 @@ public final class AiModelDraft {
 			if (!(o instanceof AiModelDraft)) {
 				return false;
 			}
-			AiModelDraft w = (AiModelDraft) o;
-			if (this.id != w.id || !Intrinsics.areEqual(this.modelName, w.modelName) || this.type != w.type) {
+			AiModelDraft other = (AiModelDraft) o;
+			if (this.id != other.id || !Intrinsics.areEqual(this.modelName, other.modelName) || this.type != other.type) {
 				return false;
 			}
-			if (!Intrinsics.areEqual(this.chatApiFormat, w.chatApiFormat)
-					|| !Intrinsics.areEqual(this.endpointPath, w.endpointPath)
-					|| !Intrinsics.areEqual(this.extraJson, w.extraJson)) {
+			if (!Intrinsics.areEqual(this.chatApiFormat, other.chatApiFormat)
+					|| !Intrinsics.areEqual(this.endpointPath, other.endpointPath)
+					|| !Intrinsics.areEqual(this.extraJson, other.extraJson)) {
 				return false;
 			}
 		}
