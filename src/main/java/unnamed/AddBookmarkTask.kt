@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The reader's add-bookmark action (DispatchTask kind 21, J9): stores a bookmark of the book at
+ * The reader's add-bookmark action (DispatchTask kind 21): stores a bookmark of the book at
  * [chapterIndex]/[charOffset] with the page's first words as [excerpt] and the chapter title as
  * [label]. The bookmark lists (DatabaseCallable 8 and 12) read the row back.
  */

@@ -253,12 +253,12 @@ class ChatViewModel(
     }
 
     /**
-     * 生成剧情梗概 (the input bar's menu, J17): the request goes to the open conversation's persona
+     * 生成剧情梗概 (the input bar's menu): the request goes to the open conversation's persona
      * with save_plot_summary enabled, so the reply task fails unless the model saved the summary.
      */
     fun summarizePlot() = sendMessage("生成剧情梗概", "", setOf("save_plot_summary"), emptyList())
 
-    // Conversations of the book (J22): rename, clear, delete (the list is TaskEventCollector's,
+    // Conversations of the book: rename, clear, delete (the list is TaskEventCollector's,
     // opening an earlier one DispatchTask2 case 3).
 
     /** A blank title is ignored. */

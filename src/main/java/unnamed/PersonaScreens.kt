@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /*
- * The personas (J24): the list (the settings tab, SettingsRoute kind 0, over StateDispatcher
+ * The personas: the list (the settings tab, SettingsRoute kind 0, over StateDispatcher
  * case 1's rows: the "伴读 · N 位角色" header, a row per persona, footer, empty block; the import
  * button ContentRenderer case 0) and the persona/{personaId} editor (RouteBlock kind 7;
  * ReaderComposeLambda case 11 is its top bar, case 12 the world-book card, whose content

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * What the read-aloud controls (J14) act on: DispatchTask kinds 24-29 are bound references to
+ * What the read-aloud controls act on: DispatchTask kinds 24-29 are bound references to
  * toggle, prevSentence, nextSentence, prevChapter, nextChapter and stop on a holder's [source].
  * The reader's read-aloud bar (ReadAloudBar) builds one over the system engine, SystemSpeechEngine.
  */

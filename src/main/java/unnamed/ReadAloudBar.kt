@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
 /**
- * The reader's read-aloud bar (J14), shown while [engine] reads: the sentence being read, pause /
+ * The reader's read-aloud bar, shown while [engine] reads: the sentence being read, pause /
  * continue (its icon and "暂停"/"继续": LambdaDispatcher case 24 over the engine's playing state),
  * previous / next sentence, previous / next chapter and "停止" (ComposeBlockLambda case 17's stop label). The
  * buttons are DispatchTask kinds 24-29 bound to a SourceHolder of the engine. The tree has no text

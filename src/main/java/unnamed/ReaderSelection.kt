@@ -36,12 +36,12 @@ import kotlinx.coroutines.launch
 /*
  * The reader's selection and what is done with it: a long press selects the line under it (hit-tested
  * as ComposeLambda case 11 does, through PageTapArea.toLocal and the page's runs); while a selection
- * is active, SelectionBar offers its actions. Annotations (J12): "添加段落批注" (StringLabelComposable
+ * is active, SelectionBar offers its actions. Annotations: "添加段落批注" (StringLabelComposable
  * case 22) opens the note editor ("你的批注", case 23; "保存"), saved by ActionFunction case 22 through
  * LibraryState and AnnotationCreator; a marker in the margin (AnnotationMarkers, tapped through case
  * 11) opens its comment area, StateDispatcher's default case, where the reader replies ("参与这段讨论…",
  * case 24; "发表", ContentRenderer case 13: DispatchingFunction case 27) and deletes ("删除批注").
- * Asking the AI (J13): "就这段文字提问…" (ActionFunction case 20) starts a ReaderAiRequest on
+ * Asking the AI: "就这段文字提问…" (ActionFunction case 20) starts a ReaderAiRequest on
  * RequestViewModel (ImageGenerationContinuation case 12); its conversation is StateDispatcher case 11,
  * the question goes through ReaderFunctionAdapter case 16 and the streamed reply through
  * MultiStepContinuation; an error offers "重试" (CommentActionComposable case 0). Both panels go back

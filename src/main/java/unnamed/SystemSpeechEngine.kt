@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The system read-aloud engine (J14) over the device's TextToSpeech, with the system engine,
+ * The system read-aloud engine over the device's TextToSpeech, with the system engine,
  * language, rate and pitch of the stored read-aloud settings ([settingsStore]).
  *
  * As [SpeechController] (what DispatchTask kinds 24-29 drive) it reads book [bookId] sentence by

@@ -84,7 +84,7 @@ class ViewModelFactory(private val component: AppComponentImpl) : ViewModelProvi
                     ConnectionNotificationHolder(),
                 )
             }
-            // The reader's read-aloud: the system engine reads the route's book (J14).
+            // The reader's read-aloud: the system engine reads the route's book.
             AudioPlayerViewModel::class.java -> {
                 val context = component.applicationHolder.context
                 @Suppress("UNCHECKED_CAST")
