@@ -139,13 +139,16 @@ class CloudSelectionSpeechTest : ReaderTestBase() {
     }
 }
 
-/** J14: 取消 while the engine has the selected passage but has not started it stops the engine (Handler case 16). */
+/**
+ * J14: 取消 while the engine has the selected passage but has not started it stops the engine
+ * (Handler case 16); an error the engine reports for the passage ends the wait with a message.
+ */
 class SelectionSpeechCancelTest : ReaderTestBase() {
     @Before
     fun keyStore() = AndroidKeyStoreProvider.install()
 
-    @Test
-    fun j14_cancelStopsThePassageNotYetStarted() {
+    /** Selects "Line 3.", taps 语音朗读 and starts the engine, which is handed the passage at once. */
+    private fun handPassage(): Pair<MainActivity, ShadowTextToSpeech> {
         importBook()
         LaunchApp.cancelInfiniteAnimations()
         val activity = openReader("1")
@@ -154,8 +157,14 @@ class SelectionSpeechCancelTest : ReaderTestBase() {
         var tts: TextToSpeech? = null
         settle(activity) { tts = ShadowTextToSpeech.getLastTextToSpeechInstance(); tts != null && "取消" in it }
         val engine = shadowOf(tts)
-        // The engine starts and is handed the passage at once; its start reaches the app through the main looper.
+        // Its start reaches the app through the main looper.
         engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        return activity to engine
+    }
+
+    @Test
+    fun j14_cancelStopsThePassageNotYetStarted() {
+        val (activity, engine) = handPassage()
         assertEquals(listOf("Line 3."), engine.spokenTextList)
         click(activity, "取消")
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -164,18 +173,11 @@ class SelectionSpeechCancelTest : ReaderTestBase() {
 
     @Test
     fun j14_anEngineErrorForThePassageEndsTheWait() {
-        importBook()
-        LaunchApp.cancelInfiniteAnimations()
-        val activity = openReader("1")
-        ReaderGestures.select(activity, "Line 3.")
-        click(activity, "语音朗读")
-        var tts: TextToSpeech? = null
-        settle(activity) { tts = ShadowTextToSpeech.getLastTextToSpeechInstance(); tts != null && "取消" in it }
-        val engine = shadowOf(tts)
-        engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        val (activity, engine) = handPassage()
         // The engine reports an error for the passage instead of starting it.
         engine.utteranceProgressListener.onError("passage", TextToSpeech.ERROR_SYNTHESIS)
-        val texts = settle(activity) { texts -> texts.any { it.startsWith("系统 TTS 启动失败") } && "取消" !in texts }
-        assertTrue("the failure is told: $texts", texts.any { it.startsWith("系统 TTS 启动失败") } && "取消" !in texts)
+        val told: (List<String>) -> Boolean = { texts -> texts.any { it.startsWith("系统 TTS 启动失败") } && "取消" !in texts }
+        val texts = settle(activity, told)
+        assertTrue("the failure is told: $texts", told(texts))
     }
 }
