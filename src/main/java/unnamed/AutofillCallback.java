@@ -45,7 +45,7 @@ public final class AutofillCallback implements Function1 {
                 LegacyTextFieldState fieldState = state.getState();
                 AutofillValue value = request.getAutofillValue$ui();
                 CharSequence text = value.isText() ? value.getTextValue() : null;
-                state.handleTextUpdateFromSemantics(fieldState, (String) text, state.getReadOnly(), state.getEnabled());
+                state.handleTextUpdateFromSemantics(fieldState, text != null ? text.toString() : null, state.getReadOnly(), state.getEnabled());
                 return Boolean.TRUE;
             }
             case 1: {
