@@ -115,9 +115,9 @@ public final class DrawableCache {
                // colors.
                int[] state = drawable.getState();
                if (state != null && state.length != 0) {
-                  drawable.setState(StateSets.ENABLED);
-               } else {
                   drawable.setState(StateSets.EMPTY);
+               } else {
+                  drawable.setState(StateSets.ENABLED);
                }
 
                drawable.setState(state);
