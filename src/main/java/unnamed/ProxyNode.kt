@@ -5,4 +5,4 @@ import androidx.compose.ui.Modifier
 
 interface ProxyTarget
 
-class ProxyNode(target: ProxyTarget) : Modifier.Node()
+class ProxyNode(var target: ProxyTarget) : Modifier.Node()

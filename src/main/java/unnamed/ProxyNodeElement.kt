@@ -11,8 +11,7 @@ class ProxyNodeElement(
     override fun create(): Modifier.Node = ProxyNode(target)
 
     override fun update(node: Modifier.Node) {
-        // This only checks the node type. The node keeps the target it was created with.
-        node as ProxyNode
+        (node as ProxyNode).target = target
     }
 
     override fun hashCode(): Int = target.hashCode()
