@@ -303,7 +303,7 @@ public final class QueryFunction implements Function1 {
                     values.add(Double.valueOf(value != null ? value.doubleValue() : 0.0));
                 }
                 for (Number number : (ArrayList<Number>) values) {
-                    number.doubleValue();
+                    summary.totalDuration += number.doubleValue();
                 }
                 return summary;
             }
