@@ -28,9 +28,9 @@ public abstract class ToggleGroup {
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
         for (ForwardingObserver child : this.children) {
-            // A child stays enabled only if both it and the group are. Re-enabling the group does
-            // not turn back on children that an earlier disable switched off.
-            child.setEnabled(child.enabled && enabled);
+            // A child is active only if both it and the group are. The child keeps its own flag and
+            // reads the group's, so re-enabling the group turns its children back on.
+            child.setEnabled(child.enabled);
         }
 
     }
