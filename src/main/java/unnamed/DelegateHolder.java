@@ -7,10 +7,8 @@ public final class DelegateHolder extends DelegateBase implements DelegateSource
     public final int variant;
 
     public DelegateHolder(DelegateTarget target, int i) {
-        this.variant = i;
-        // variant is assigned before the superclass constructor runs, so it is already set during
-        // that call.
         super(target);
+        this.variant = i;
     }
 
     @Override

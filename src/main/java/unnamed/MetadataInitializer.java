@@ -9,6 +9,7 @@ import kotlin.Metadata;
 
 public final class MetadataInitializer extends ClassMetadata {
     public MetadataInitializer(Metadata metadata) {
+        super();
         String[] names = metadata.d1();
         // An empty d1 array is treated as absent data, so no parsing or class reading happens.
         if (names.length == 0) {
@@ -29,7 +30,6 @@ public final class MetadataInitializer extends ClassMetadata {
         }
         new MetadataVersion(metadata.mv());
         metadata.xi();
-        super();
     }
 
     public MetadataInitializer() {
