@@ -12,8 +12,8 @@ import kotlin.coroutines.Continuation
  * No body survives in the tree, so this is the smallest one: with suggested replies on in the
  * settings (SettingsKeys.SUGGESTION_REPLIES, EntityStatement kind 2) the CHAT model is asked, after
  * the conversation (its system prompt and last turns), for three short replies the user might send
- * next, one a line; they become uiState.suggestions. A failure only leaves none (they are an offer,
- * not the reply).
+ * next, one a line; they become uiState.suggestions unless the next reply already streams. A failure
+ * only leaves none (they are an offer, not the reply).
  */
 class SummaryRefreshTask(
     private val viewModel: ChatViewModel,
@@ -38,6 +38,7 @@ class SummaryRefreshTask(
         } catch (e: Exception) {
             emptyList()
         }
-        viewModel.uiState.value = viewModel.uiState.value.copy(suggestions = suggestions)
+        // A reply that started meanwhile cleared them for its own turn: these are for the one before.
+        if (!viewModel.uiState.value.isStreaming) viewModel.uiState.value = viewModel.uiState.value.copy(suggestions = suggestions)
     }
 }
